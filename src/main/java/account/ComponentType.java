@@ -1,0 +1,9 @@
+package account;
+
+/**
+ * SEGMENT is the sole constant, so values() returns a one-element array.
+ */
+public enum ComponentType{
+
+    SEGMENT
+    }

@@ -1,0 +1,13 @@
+package actions
+
+import actiontypes.ActionType
+
+/**
+ * Base type for all actions; subclasses carry their own fields and override toString.
+ */
+abstract class Action(@JvmField
+                      val actionType: ActionType) {
+    override fun toString(): String {
+        return "Action{actionType=$actionType}"
+    }
+}

@@ -1,0 +1,21 @@
+package app.actions;
+
+import actions.Action;
+
+import actiontype.ActionType;
+
+/**
+ * Action with no data beyond its type.
+ */
+public class DismissAction extends Action {
+    public DismissAction(ActionType actionType) {
+        super(actionType);
+    }
+
+    @Override
+    public String toString() {
+        return "DismissAction{" +
+                "actionType=" + actionType +
+                '}';
+    }
+}

@@ -1,0 +1,90 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.BaseBindingAdapter
+import com.prinelix.novel.app.AnalyticsConfig
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.wallet.model.WalletMoney
+import com.prinelix.novel.model.NudgeModel
+import com.prinelix.novel.resources.R
+import app.databinding.ItemWalletMoneyBinding
+import eventbus.MessageBus
+import app.events.CheckoutEvent
+import app.listener.WalletListener
+import app.nudge.NudgeBinder
+import share.hide
+import share.setTextIf
+import share.show
+import ui.ImageLoader
+
+/**
+ * Binds a selectable wallet balance row with an optional nudge; enhancedCheckout may be null,
+ * which counts as off.
+ */
+class WalletMoneyDelegate(
+    private val listener: WalletListener?,
+    private val enhancedCheckout: Boolean?
+) : BaseBindingAdapter<ItemWalletMoneyBinding, WalletMoney>() {
+
+    override fun getItemLayoutId(): Int {
+        return 20
+    }
+
+    override fun bindItem(binding: ItemWalletMoneyBinding, data: WalletMoney, position: Int) {
+        data.apply {
+            binding.selectCheckBox.isChecked = checked
+            // The checkbox is disabled for amounts below 9, but a row click still reports the
+            // toggled state.
+            binding.selectCheckBox.isEnabled = amount >= 9
+            binding.detailText.text = balance
+            ImageLoader.loadImage(binding.ivWallet, walletIcon, R.drawable.wallet_color)
+            binding.bindNudge(nudge)
+            // Shows the info text only when it is non-empty; null is passed on as an empty string.
+            binding.textViewInfo.setTextIf(inputText = infoText ?: "") { !infoText.isNullOrEmpty() }
+            binding.root.setOnClickListener {
+                // Passes the state the checkbox would switch to; the checkbox itself is not
+                // toggled here.
+                listener?.onProgress(!binding.selectCheckBox.isChecked, amount)
+            }
+            if (enhancedCheckout == true) {
+                val checkoutFlow = AnalyticsConfig.launchConfig?.checkoutFlow
+                // In the ENHANCED and SINGLE_PAGE checkout flows the detail text drops all its
+                // compound drawables.
+                if (checkoutFlow == "ENHANCED" || checkoutFlow =="SINGLE_PAGE") {
+                    binding.detailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                }
+            }
+        }
+    }
+
+    private fun ItemWalletMoneyBinding.bindNudge(nudgeData: NudgeModel?) {
+        if (nudgeData != null) {
+            viewNudge.root.show()
+            NudgeBinder.bindNudge(
+                viewNudge,
+                nudgeData
+            )
+            viewNudge.actionButton.setOnClickListener {
+                // Without a cta the button only records the shown time and hides the nudge.
+                if (!nudgeData.cta.isNullOrEmpty()) {
+                    MessageBus.getDefault().post(CheckoutEvent(nudgeData.cta))
+                    nudgeData.ctaText?.let { listener?.onError(it) }
+                }
+                // Stores when the nudge was dismissed, for use in deciding when it next appears.
+                CommonLib.setLastShownTimeMyStoreNudge(System.currentTimeMillis())
+                viewNudge.root.hide()
+            }
+            // onCancel is called on every bind with a nudge, not only when the button is pressed.
+            listener?.onCancel()
+        } else {
+            viewNudge.root.hide()
+        }
+    }
+
+    override fun createBinding(parent: ViewGroup): ItemWalletMoneyBinding {
+        return ItemWalletMoneyBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    }
+}

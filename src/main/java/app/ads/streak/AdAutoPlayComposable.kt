@@ -1,0 +1,122 @@
+package app.ads.streak
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.prinelix.novel.resources.R
+import components.NovelIcon
+import components.NovelProgressBar
+import components.NovelVerticalSpacer
+import components.PlainNovelText
+import extensions.orZero
+import novel.design.AppTheme
+import theme.appFontFamily
+import theme.buttonTextStyle
+import timer.AdTimer
+import widgets.NovelSecondaryButton
+import widgets.TextViewCountDown
+
+/**
+ * Auto-play dialog: a progress ring with a play icon, the title with a countdown, an AdTimer and a
+ * cancel button. Text and timings all come from the caller.
+ */
+@Composable
+fun AdAutoPlayComposable(
+    modifier: Modifier = Modifier,
+    title: String,
+    duration: Int,
+    progress: Int?,
+    elapsed: Int,
+    total: Int,
+    closeRvStreak: () -> Unit,
+) {
+    val dimens = AppTheme.dimens
+    val colors = AppTheme.colors
+    val textSizes = AppTheme.textSizes
+    // The caller's modifier comes first, so its settings apply before the full width, background
+    // and padding added here.
+    val dialogModifier = modifier.fillMaxWidth()
+        .background(color = colors.background)
+        .padding(dimens.contentPadding)
+    Column(
+        modifier = dialogModifier
+    ) {
+        // circular progress with the play icon in its center
+        Box(
+            modifier = Modifier.size(dimens.progressSize).align(Alignment.CenterHorizontally)
+        ) {
+            // The ring fills progress / duration. Converting to Float first keeps integer division
+            // from cutting the result to 0. For example, progress 3 with duration 5 fills 0.6. A
+            // null progress draws an empty ring.
+            NovelProgressBar(
+                modifier = Modifier.fillMaxSize(),
+                progress = progress?.toFloat().orZero() / duration,
+                color = colors.content,
+                trackColor = colors.progressTrack,
+                strokeWidth = dimens.progressStrokeWidth,
+            )
+            NovelIcon(
+                painter = painterResource(R.drawable.play_cta),
+                modifier = Modifier.size(dimens.iconSize).align(Alignment.Center),
+                tint = colors.content,
+            )
+        }
+        NovelVerticalSpacer(size = dimens.contentPadding)
+        Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            PlainNovelText(
+                text = title,
+                style = TextStyle(
+                    color = colors.content,
+                    fontSize = textSizes.titleSize,
+                    fontWeight = FontWeight.e(),
+                    fontFamily = appFontFamily,
+                    lineHeight = textSizes.titleLineHeight,
+                ),
+            )
+            // The countdown text shows only while progress is known; otherwise the title stands
+            // alone.
+            if (progress != null) {
+                TextViewCountDown(
+                    currentValue = progress,
+                    style = TextStyle(
+                        color = colors.content,
+                        fontSize = textSizes.titleSize,
+                        fontWeight = FontWeight.e(),
+                        fontFamily = appFontFamily,
+                        lineHeight = textSizes.titleLineHeight,
+                    ),
+                )
+            }
+        }
+        NovelVerticalSpacer(size = dimens.iconSize)
+        // elapsed and total drive AdTimer on their own, apart from progress and duration.
+        AdTimer(elapsed = elapsed, total = total)
+        NovelVerticalSpacer(size = dimens.buttonSpacing)
+        // Cancel only calls closeRvStreak; dismissing the dialog is up to the caller.
+        NovelSecondaryButton(
+            text = stringResource(R.string.cancel),
+            backgroundColor = colors.buttonSecondary,
+            shape = RoundedCornerShape(dimens.buttonCornerRadius),
+            textStyle = buttonTextStyle(
+                color = colors.onButtonSecondary,
+                fontSize = textSizes.bodySize,
+                lineHeight = textSizes.bodyLineHeight,
+            ).copy(textAlign = TextAlign.a()),
+            onClick = closeRvStreak,
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.analytics2
+
+import android.content.Context
+import android.os.Bundle
+import app.analytics.AnalyticsManager
+import app.analytics.EventParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppsFlyerBundleLogger(private val context: Context) {
+
+    /**
+     * This runs on the IO dispatcher, while the bundle is copied on the caller's dispatcher.
+     */
+    private suspend fun logEventInternal(eventName: String, params: EventParams) =
+        withContext(Dispatchers.IO) {
+            AnalyticsManager.logEvent(context, eventName, params)
+        }
+
+    suspend fun logEvent(eventName: String, bundle: Bundle) {
+        val eventParams = EventParams()
+        // Only String, Int and Boolean values are copied. Null values and values of any other
+        // type, such as Long or Double, are dropped without notice.
+        bundle.keySet().forEach { key ->
+            val value = bundle.get(key) ?: return@forEach
+            when (value) {
+                is String -> eventParams.put(key, bundle.getString(key))
+                is Int -> eventParams.put(key, bundle.getInt(key))
+                is Boolean -> eventParams.put(key, bundle.getBoolean(key))
+            }
+        }
+        logEventInternal(eventName, eventParams)
+    }
+}

@@ -1,0 +1,17 @@
+package app.book.ui
+
+import android.view.View
+import app.events.OpenReadAllCommentsNovelFragment
+import app.ui.OnClickCallback
+import com.prinelix.novel.model.BookModel
+import m10.c_2
+
+/**
+ * Posts an event that opens the full comments screen for the book given at construction; the view
+ * clicked is ignored.
+ */
+class BookClickListener(private val bookModel: BookModel) : OnClickCallback() {
+    override fun onClick(view: View) {
+        c_2.c().l(OpenReadAllCommentsNovelFragment(bookModel))
+    }
+}

@@ -1,0 +1,260 @@
+package app.data.local;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.prinelix.novel.app.models.StoryModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import converter.ShowMinConverter;
+import converter.SourceConverter;
+import converter.StoryModelConverter;
+import download.DownloadEntity;
+import app.model2.AudioBookEntity;
+import entity.ShowEntity;
+import app.model2.StoryEntity;
+
+/**
+ * Room DAO that writes shows and downloads, reads audio stories, and deletes shows by type.
+ */
+public final class ShowDaoImpl2 implements ShowDao2 {
+    private final RoomDatabase database;
+
+    private final EntityInsertionAdapter<ShowEntity> showInsertAdapter;
+
+    private final EntityInsertionAdapter<DownloadEntity> downloadInsertAdapter;
+
+    private final EntityInsertionAdapter audioBookInsertAdapter;
+
+    private final ShowMinConverter showMinConverter = new ShowMinConverter();
+
+    private final SourceConverter sourceConverter = new SourceConverter();
+
+    private final StoryModelConverter storyConverter = new StoryModelConverter();
+
+    private final SharedSQLiteStatement deleteStoryStatement;
+
+    private final SharedSQLiteStatement deleteDownloadStatement;
+
+    
+    public ShowDaoImpl2(RoomDatabase __db) {
+        this.database = __db;
+        // `show_table` rows are replaced on key conflict. Bind indexes 1 to 7 must match the
+        // column list in order.
+        this.showInsertAdapter = new EntityInsertionAdapter<ShowEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `show_table` (`show_min_model`,`show_id`,`available_offline`,`recent_episode_count`,`time`,`first_top_source`,`first_source_saved`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, ShowEntity entity) {
+                final String _tmp = ShowDaoImpl2.this.showMinConverter.fromShowMinModel(entity.showMinModel);
+                if (_tmp == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, _tmp);
+                }
+
+                final String _tmpShowId = entity.showId;
+                if (_tmpShowId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, _tmpShowId);
+                }
+
+                statement.bindLong(3, entity.getAvailableOffline());
+                statement.bindLong(4, entity.getRecentEpisodeCount());
+                statement.bindLong(5, entity.getTime());
+                // The first top source is stored as converter text, and a null result becomes SQL
+                // NULL.
+                final String _tmp_1 = ShowDaoImpl2.this.sourceConverter.fromSource(entity.getFirstTopSource());
+                if (_tmp_1 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, _tmp_1);
+                }
+
+                // SQLite has no boolean type, so the flag is stored as 1 or 0.
+                statement.bindLong(7, entity.isFirstSourceSaved() ? 1L : 0L);
+            }
+        };
+        // `download_table` rows are replaced on key conflict, so a re-queued download with the
+        // same id overwrites its progress fields. Bind indexes 1 to 12 follow the column list.
+        this.downloadInsertAdapter = new EntityInsertionAdapter<DownloadEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `download_table` (`id`,`show_id`,`url`,`etag`,`dir_path`,`status`,`file_name`,`total_bytes`,`downloaded_bytes`,`last_modified_at`,`time`,`story`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, DownloadEntity entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getId());
+                }
+
+                if (entity.getShowId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getShowId());
+                }
+
+                if (entity.getUrl() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getUrl());
+                }
+
+                if (entity.getEtag() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getEtag());
+                }
+
+                if (entity.getDirPath() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.getDirPath());
+                }
+
+                statement.bindLong(6, entity.getStatus());
+                if (entity.getFileName() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, entity.getFileName());
+                }
+
+                // Byte counts, the modification time and `time` are primitives and are always
+                // bound.
+                statement.bindLong(8, entity.getTotalBytes());
+                statement.bindLong(9, entity.getDownloadedBytes());
+                statement.bindLong(10, entity.getLastModifiedAt());
+                statement.bindLong(11, entity.getTime());
+                final String _tmp = ShowDaoImpl2.this.storyConverter.fromStoryModel(entity.getStory());
+                if (_tmp == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, _tmp);
+                }
+
+            }
+        };
+        this.audioBookInsertAdapter = new EntityInsertionAdapter(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `audio_book_table` (`shown_state`,`show_id`,`image_url`,`is_event_sent`,`is_activate_event_sent`,`is_4hours_event_sent`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Object entity) {
+                android.support.v4.media.session.c_2.a(entity);
+                bindAudioBook(statement, null);
+            }
+
+            // Audio book rows are never bound through this adapter; this always throws.
+            public void bindAudioBook(SupportSQLiteStatement statement, AudioBookEntity entity) {
+                throw null;
+            }
+        };
+        this.deleteStoryStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM story_table WHERE story_id =?";
+            }
+        };
+        this.deleteDownloadStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                // Deletes a download by its id only. Its `story_table` row is untouched.
+                return "DELETE FROM download_table WHERE id =?";
+            }
+        };
+    }
+
+    public static List emptyList() {
+        return Collections.EMPTY_LIST;
+    }
+
+    /**
+     * Runs the interface's default deletion inside one transaction, so all of its statements
+     * commit together. If it throws, `endTransaction` is reached without
+     * `setTransactionSuccessful`, and everything rolls back.
+     */
+    @Override
+    public void deleteShowsByType(int type) {
+        this.database.beginTransaction();
+
+        try {
+            ShowDao2.super.deleteShowsByType(type);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+
+    }
+
+    @Override
+    public List<StoryEntity> getAudioStories() {
+        // Selects only `type = 1` stories, the complement of the `type = 0` queries elsewhere.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM story_table WHERE type = 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
+
+        final List<StoryEntity> _result;
+        try {
+            final int _cursorIndexOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "story");
+            final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfDId = CursorUtil.getColumnIndexOrThrow(_cursor, "d_id");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "show_id");
+            _result = new ArrayList<StoryEntity>(_cursor.getCount());
+
+            while (_cursor.moveToNext()) {
+                final String _tmp = _cursor.isNull(_cursorIndexOfStory) ? null : _cursor.getString(_cursorIndexOfStory);
+                final StoryModel _tmpStory = this.storyConverter.toStoryModel(_tmp);
+                final String _tmpStoryId = _cursor.isNull(_cursorIndexOfStoryId) ? null : _cursor.getString(_cursorIndexOfStoryId);
+                final int _tmpType = _cursor.getInt(_cursorIndexOfType);
+                final long _tmpDId = _cursor.getLong(_cursorIndexOfDId);
+                final String _tmpTime = _cursor.isNull(_cursorIndexOfTime) ? null : _cursor.getString(_cursorIndexOfTime);
+                final String _tmpShowId = _cursor.isNull(_cursorIndexOfShowId) ? null : _cursor.getString(_cursorIndexOfShowId);
+                _result.add(new StoryEntity(_tmpStory, _tmpStoryId, _tmpType, _tmpDId, _tmpTime, _tmpShowId));
+            }
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return _result;
+    }
+
+    @Override
+    public void insertDownload(DownloadEntity obj) {
+        // This check must come before `beginTransaction`, so a blocking write is refused inside a
+        // suspending transaction.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+
+        try {
+            // The insert happens inside a transaction. A failure in binding or executing rolls it
+            // back, so no partial row is left.
+            this.downloadInsertAdapter.insert(obj);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.prinelix.novel.R;
+
+/**
+ * Binding for activity_row_sign_up. It includes a Material text input field and a submit button.
+ */
+public abstract class ActivityRowSignUpBinding extends ViewDataBinding {
+    public final ImageView avatarImage;
+    public final TextInputEditText inputField;
+    public final LinearLayout containerLayout;
+    public final ProgressBar progressBar;
+    public final TextView titleText;
+    public final Button submitButton;
+    public final TextView errorText;
+    public final FrameLayout frameContainer;
+    public final LinearLayout footerLayout;
+
+    /**
+     * The order of the views is fixed by the caller. Note that mainContentView fills footerLayout
+     * rather than containerLayout.
+     */
+    protected ActivityRowSignUpBinding(Object component, View data, int dataLength, ImageView avatarImageview, TextInputEditText emailInput, LinearLayout containerView, ProgressBar progressIndicator,
+                                    TextView titleTextView, Button submitButtonView, TextView errorTextView, FrameLayout frameLayoutView, LinearLayout mainContentView) {
+        super(component, data, dataLength);
+        this.avatarImage = avatarImageview;
+        this.inputField = emailInput;
+        this.containerLayout = containerView;
+        this.progressBar = progressIndicator;
+        this.titleText = titleTextView;
+        this.submitButton = submitButtonView;
+        this.errorText = errorTextView;
+        this.frameContainer = frameLayoutView;
+        this.footerLayout = mainContentView;
+    }
+
+    /**
+     * The default component result is ignored, and inflation gets a null component.
+     */
+    public static ActivityRowSignUpBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean bl) {
+        // the default component is looked up, but inflation runs without a component
+        DataBindingUtil.getDefaultComponent();
+        return ActivityRowSignUpBinding.inflate(inflater, viewGroup, bl, null);
+    }
+
+
+    /**
+     * Inflates activity_row_sign_up into root. It attaches there only if attachToRoot is true.
+     */
+    public static ActivityRowSignUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_row_sign_up, root, attachToRoot, component);
+    }
+}

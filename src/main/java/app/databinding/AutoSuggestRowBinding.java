@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the auto_suggest_row layout: a leading icon, the suggestion text and a trailing
+ * arrow, each set once in the constructor.
+ */
+public abstract class AutoSuggestRowBinding extends g_2 {
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final AppCompatTextView suggestionText;
+
+  @NonNull
+  public final AppCompatImageView arrowImage;
+
+  protected AutoSuggestRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconImage, AppCompatTextView suggestionText, AppCompatImageView arrowImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.suggestionText = suggestionText;
+    this.arrowImage = arrowImage;
+  }
+
+  /**
+   * Inflates R.layout.auto_suggest_row through g_2.p. The parent and attach flag pass through
+   * unchanged, and the component may be null.
+   */
+  @NonNull
+  public static AutoSuggestRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent, @Nullable Object dataBindingComponent) {
+    return g_2.p(inflater, R.layout.auto_suggest_row, parent, attachToParent, dataBindingComponent);
+  }
+
+  @NonNull
+  public static AutoSuggestRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // f_2.d() is called first, then the call delegates with a null binding component.
+    f_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the three views of an avatar card. There is no inflate method here, so subclasses or their
+ * callers create it.
+ */
+public abstract class AvatarCardBinding extends ViewDataBinding {
+
+    public final RoundedImageView coverImage;
+    public final CardView flRoot;
+    public final FrameLayout progressCover;
+
+    protected AvatarCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , RoundedImageView coverImage
+            , CardView flRoot
+            , FrameLayout progressCover
+    ) {
+        // References are fixed once stored, because the fields are final.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.flRoot = flRoot;
+        this.progressCover = progressCover;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that exposes one Button and one ImageView from its layout.
+ */
+public abstract class ButtonImageBinding extends ViewDataBinding {
+    public final Button actionButton;
+
+    public final ImageView iconView;
+
+    /**
+     * Views are matched by position. Both are distinct types, so a swap would not compile.
+     */
+    protected ButtonImageBinding(Object bindingComponent, View root, int localFieldCount,
+                                 Button actionButton, ImageView iconView) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.iconView = iconView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.prinelix.novel.R;
+
+/**
+ * Base binding for a checkout option footer holding one text view.
+ */
+public abstract class CheckoutOptionFooterBinding extends androidx.databinding.g_2 {
+
+    @NonNull
+    public final TextView footerText;
+    protected CheckoutOptionFooterBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            TextView footerText
+                                         ) {
+        super(bindingComponent, root, localFieldCount);
+        this.footerText = footerText;
+    }
+    @NonNull
+    public static CheckoutOptionFooterBinding inflateWithComponent(
+            @NonNull LayoutInflater inflater,
+            Object bindingComponent) {
+        // Inflates with no parent, so the caller attaches the view and sets its layout params.
+        return (CheckoutOptionFooterBinding)androidx.databinding.g_2.p(
+                inflater,
+                R.layout.checkout_option_footer,
+                null,
+                false,
+                bindingComponent);
+    }
+    @NonNull
+    public static CheckoutOptionFooterBinding inflate(@NonNull LayoutInflater inflater) {
+        // f_2.d() runs before inflating with a null component.
+        androidx.databinding.f_2.d();
+        return inflateWithComponent(inflater, null);
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the checkout_options_frag layout: a close icon, an options layout, a container
+ * frame, a WebView and a title.
+ */
+public abstract class CheckoutOptionsFragBinding extends g_2 {
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final LinearLayout optionsLayout;
+
+  @NonNull
+  public final FrameLayout containerFrame;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final TextView titleText;
+
+  protected CheckoutOptionsFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeImage, LinearLayout optionsLayout, FrameLayout containerFrame, WebView webView,
+      TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeImage = closeImage;
+    this.optionsLayout = optionsLayout;
+    this.containerFrame = containerFrame;
+    this.webView = webView;
+    this.titleText = titleText;
+  }
+
+  /**
+   * The layout is always inflated detached: the parent is null and attachToParent is false.
+   * Attaching the root is left to the caller.
+   */
+  @NonNull
+  public static CheckoutOptionsFragBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object dataBindingComponent) {
+    return g_2.p(inflater, R.layout.checkout_options_frag, null, false, dataBindingComponent);
+  }
+
+  @NonNull
+  public static CheckoutOptionsFragBinding inflate(@NonNull LayoutInflater inflater) {
+    // f_2.d() is called first, then the call delegates with a null binding component.
+    f_2.d();
+    return inflate(inflater, null);
+  }
+}

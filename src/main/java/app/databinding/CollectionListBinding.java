@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the collection list layout. It has a single mapped view, the list in slot 1.
+ */
+public class CollectionListBinding extends SearchCollectionBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static  {
+    sViewsWithIds.put(R.ViewIds.collection_list_rv, 1);
+  }
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  public CollectionListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // The count of 2 is one id plus the root in slot 0. Adding an id without raising it overflows
+    // the array.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private CollectionListBinding(DataBindingComponent bindingComponent, View root,
+      
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+      );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    // This clears the root's layout tag after the lookup.
+    this.rootLayout.setTag(null);
+    y(root);
+    q();
+  }
+
+  /**
+   * The flags start at -1, so o() reports pending changes until g() clears them.
+   */
+  private long mDirtyFlags = -1L;
+  @Override
+  protected void g() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean o() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void q() {
+    // Writes 1 rather than OR-ing in a bit, then continues with w().
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    w();
+  }
+}

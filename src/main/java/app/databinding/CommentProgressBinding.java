@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for a LinearLayout root holding only a progress bar; no expressions.
+ */
+public class CommentProgressBinding extends LoaderBinding {
+
+    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        // Index 1 matches the ProgressBar cast below; index 0 is the root.
+        viewsWithIds.put(R.id.generic_comment_progressbar, 1);
+    }
+    // views
+    private final android.widget.LinearLayout root;
+
+    public CommentProgressBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // The count 2 covers the root and the one mapped view.
+        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    }
+    private CommentProgressBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[1]
+            );
+        this.root = (android.widget.LinearLayout) bindings[0];
+        // Clears the root tag after the views are collected.
+        this.root.setTag(null);
+        y(root);
+        q();
+    }
+
+    // marks the bindings dirty and schedules a rebind
+    @Override
+    public void q() {
+        synchronized(this) {
+                // One flag bit suffices because there is nothing to bind.
+                mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    // true while a rebind is pending
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // runs the pending bindings; this layout binds no expressions
+    @Override
+    protected void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for a single button inside a container.
+ */
+public class CtaBinding extends ButtonContainerBinding {
+
+    @Nullable
+    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 1 is the button; slot 0 is the container root.
+        sViewsWithIds.put(R.id.cta, 1);
+    }
+    /**
+     * -1 keeps o() true until g() runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public CtaBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Two slots: the root plus one view.
+        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private CtaBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The parent takes the button first and the root second, the reverse of slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        // The root reaches this class as buttonContainer, which is why that field gets the tag
+        // reset.
+        this.buttonContainer.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the daily_schedule_home_feed_view layout. It holds seventeen views, including three
+ * CardViews, play, pause and check icons, a progress bar and a Lottie animation.
+ */
+public abstract class DailyScheduleHomeFeedViewBinding extends g_2 {
+  @NonNull
+  public final ImageView thumbnailImage;
+
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
+  @NonNull
+  public final TextView dayText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final FrameLayout scheduleFrame;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout leftFrame;
+
+  @NonNull
+  public final FrameLayout rightFrame;
+
+  @NonNull
+  public final ImageView playIcon;
+
+  @NonNull
+  public final ImageView pauseIcon;
+
+  @NonNull
+  public final ImageView checkIcon;
+
+  @NonNull
+  public final CardView topCard;
+
+  @NonNull
+  public final CardView middleCard;
+
+  @NonNull
+  public final CardView bottomCard;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * The constructor arguments map one to one onto the fields in declaration order. Any caller that
+   * passes views by position has to keep this same order.
+   */
+  protected DailyScheduleHomeFeedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView thumbnailImage, LottieAnimationView loadingAnimation, TextView dayText, TextView timeText,
+      TextView titleText, FrameLayout scheduleFrame, TextView statusText, ProgressBar progressBar,
+      FrameLayout leftFrame, FrameLayout rightFrame, ImageView playIcon, ImageView pauseIcon, ImageView checkIcon,
+      CardView topCard, CardView middleCard, CardView bottomCard, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnailImage = thumbnailImage;
+    this.loadingAnimation = loadingAnimation;
+    this.dayText = dayText;
+    this.timeText = timeText;
+    this.titleText = titleText;
+    this.scheduleFrame = scheduleFrame;
+    this.statusText = statusText;
+    this.progressBar = progressBar;
+    this.leftFrame = leftFrame;
+    this.rightFrame = rightFrame;
+    this.playIcon = playIcon;
+    this.pauseIcon = pauseIcon;
+    this.checkIcon = checkIcon;
+    this.topCard = topCard;
+    this.middleCard = middleCard;
+    this.bottomCard = bottomCard;
+    this.divider = divider;
+  }
+
+  /**
+   * Inflates R.layout.daily_schedule_home_feed_view through g_2.p. The parent and attachToParent
+   * arguments are forwarded unchanged.
+   */
+  @NonNull
+  public static DailyScheduleHomeFeedViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
+    return g_2.p(inflater, R.layout.daily_schedule_home_feed_view, parent, attachToParent, dataBindingComponent);
+  }
+
+  @NonNull
+  public static DailyScheduleHomeFeedViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // f_2.d() is called first, then the call delegates with a null binding component.
+    f_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+}

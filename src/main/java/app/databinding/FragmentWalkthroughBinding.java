@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the walkthrough layout, exposing its root frame, progress bar and content frame.
+ */
+public abstract class FragmentWalkthroughBinding extends g_2 {
+  public final FrameLayout rootFrame;
+
+  public final ProgressBar loadingBar;
+
+  public final FrameLayout contentFrame;
+
+  protected FragmentWalkthroughBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout rootFrame, ProgressBar loadingBar, FrameLayout contentFrame) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootFrame = rootFrame;
+    this.loadingBar = loadingBar;
+    this.contentFrame = contentFrame;
+  }
+
+  /**
+   * This form has no parent, so layout params from a container are never applied to the root.
+   */
+  public static FragmentWalkthroughBinding inflate(LayoutInflater inflater) {
+    f_2.d();
+    return inflate(inflater, null);
+  }
+
+  public static FragmentWalkthroughBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // Always passes a null parent and false for attach, so the caller must add the returned root
+    // view itself.
+    return (FragmentWalkthroughBinding) g_2.p(inflater, R.layout.fragment_walkthrough, null, false, component);
+  }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base for an icon-and-title binding. The views are fixed at construction, and subclasses supply
+ * them in this parameter order.
+ */
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
+
+    public final ImageView icon;
+    public final TextView title;
+
+    protected ImageTextBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView icon
+        , TextView title
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the implicit_playlist_bottom_sheet layout. The divider is typed as a plain View, so
+ * only View methods are available on it.
+ */
+public abstract class ImplicitPlaylistBottomSheetBinding extends ViewDataBinding {
+    public final TextView titleText;
+
+    public final LinearLayout headerContainer;
+
+    public final TextView subtitleText;
+
+    public final TextView countText;
+
+    public final AppCompatImageView closeIcon;
+
+    public final View divider;
+
+    public final ImageView coverImage;
+
+    public final LinearLayout listContainer;
+
+    /**
+     * The parameter order must match the order in which subclasses pass views. Several TextView
+     * and LinearLayout slots are adjacent, so swapping any of them still compiles.
+     */
+    protected ImplicitPlaylistBottomSheetBinding(Object bindingComponent, View root,
+                                                 int localFieldCount, TextView titleText,
+                                                 LinearLayout headerContainer, TextView subtitleText,
+                                                 TextView countText, AppCompatImageView closeIcon,
+                                                 View divider, ImageView coverImage,
+                                                 LinearLayout listContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.headerContainer = headerContainer;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.closeIcon = closeIcon;
+        this.divider = divider;
+        this.coverImage = coverImage;
+        this.listContainer = listContainer;
+    }
+
+    /**
+     * The container is forwarded to inflation. If attachToParent is true, the inflated root is
+     * added to the container during this call.
+     */
+    public static ImplicitPlaylistBottomSheetBinding inflate(LayoutInflater inflater,
+                                                             ViewGroup container, boolean attachToParent,
+                                                             Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(
+                inflater,
+                R.layout.implicit_playlist_bottom_sheet,
+                container,
+                attachToParent,
+                bindingComponent
+        );
+    }
+
+    /**
+     * Delegates with a null binding component after calling f_2.d().
+     */
+    public static ImplicitPlaylistBottomSheetBinding inflate(LayoutInflater inflater,
+                                                             ViewGroup container,
+                                                             boolean attachToParent) {
+        f_2.d();
+        return inflate(inflater, container, attachToParent, null);
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for one store plan row; the buy button and the texts sit inside planLayout, and each
+ * field is fixed at construction.
+ */
+public abstract class ItemStorePlanBinding extends g_2 {
+  public final Button buyButton;
+
+  public final ConstraintLayout planLayout;
+
+  public final ImageView planIcon;
+
+  public final TextView priceText;
+
+  public final TextView durationText;
+
+  public final TextView badgeText;
+
+  protected ItemStorePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buyButton, ConstraintLayout planLayout, ImageView planIcon, TextView priceText,
+      TextView durationText, TextView badgeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buyButton = buyButton;
+    this.planLayout = planLayout;
+    this.planIcon = planIcon;
+    this.priceText = priceText;
+    this.durationText = durationText;
+    this.badgeText = badgeText;
+  }
+
+  /**
+   * Delegates with a null component, matching the other bindings in this package.
+   */
+  public static ItemStorePlanBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    f_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * Inflates the store plan layout; passing true for attachToRoot inside an adapter adds the row
+   * twice once the list attaches it.
+   */
+  public static ItemStorePlanBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (ItemStorePlanBinding) g_2.p(inflater, R.layout.item_store_plan, root, attachToRoot, component);
+  }
+}

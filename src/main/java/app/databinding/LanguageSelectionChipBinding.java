@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the language_selection_chip layout. It exposes the chip's single TextView.
+ */
+public abstract class LanguageSelectionChipBinding extends g_2 {
+  @NonNull
+  public final TextView chipText;
+
+  protected LanguageSelectionChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView chipText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chipText = chipText;
+  }
+
+  /**
+   * Inflates R.layout.language_selection_chip through g_2.p, forwarding the parent, the attach
+   * flag and the optional component.
+   */
+  @NonNull
+  public static LanguageSelectionChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent, @Nullable Object dataBindingComponent) {
+    return g_2.p(inflater, R.layout.language_selection_chip, parent, attachToParent, dataBindingComponent);
+  }
+
+  @NonNull
+  public static LanguageSelectionChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // f_2.d() is called first, then the call delegates with a null binding component.
+    f_2.d();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.prinelix.novel.R;
+
+/**
+ * Base binding for the login unlock sheet layout.
+ */
+public abstract class LoginUnlockSheetBinding extends androidx.databinding.g_2 {
+
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final TextView messageText;
+    protected LoginUnlockSheetBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            Button confirmButton,
+            TextView messageText
+                                     ) {
+        super(bindingComponent, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.messageText = messageText;
+    }
+    @NonNull
+    public static LoginUnlockSheetBinding inflateWithComponent(
+            @NonNull LayoutInflater inflater,
+            Object bindingComponent) {
+        // A null parent and attach=false mean the caller places the returned root itself.
+        return (LoginUnlockSheetBinding)androidx.databinding.g_2.p(
+                inflater,
+                R.layout.sheet_login_unlock,
+                null,
+                false,
+                bindingComponent);
+    }
+    @NonNull
+    public static LoginUnlockSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        // f_2.d() runs before inflating with a null component.
+        androidx.databinding.f_2.d();
+        return inflateWithComponent(inflater, null);
+    }
+}

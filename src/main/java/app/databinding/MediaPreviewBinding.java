@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for a media preview; the root LinearLayout is kept privately here.
+ */
+public class MediaPreviewBinding extends LayoutBindingBase {
+
+    @Nullable
+    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 7 are views; slot 0 is the root read in the constructor.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.media_container, 1);
+        sViewsWithIds.put(R.id.preview_image, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.bottom_view, 4);
+        sViewsWithIds.put(R.id.show_image, 5);
+        sViewsWithIds.put(R.id.preview_title, 6);
+        sViewsWithIds.put(R.id.preview_plays, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    /**
+     * -1 keeps o() true until g() clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public MediaPreviewBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // 8 equals the highest slot (7) plus one for the root.
+        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private MediaPreviewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The parent's order starts with bottom_view (4) and media_container (1), so it does not
+        // follow slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            );
+        // The root is stored only in this class.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for a payment web page; the root is kept here, not in the parent.
+ */
+public class PaymentWebBinding extends PaymentFormBinding2 {
+
+    @Nullable
+    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 4 are views; slot 0 is taken by the root read in the constructor.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.frameLayout2, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.wv_pb, 3);
+        sViewsWithIds.put(R.id.payment_form_wv, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    /**
+     * Starts at -1 so that o() is true until g() resets it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public PaymentWebBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // 5 equals the highest slot (4) plus one.
+        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private PaymentWebBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The parent's order differs from slot order: back_button (2), frame (1), web view (4),
+        // then progress (3).
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.webkit.WebView) bindings[4]
+            , (android.widget.ProgressBar) bindings[3]
+            );
+        // The root is stored only in this class's private field.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the paytm_wallet_error_frag layout, with two buttons, two rows, an icon and a
+ * message.
+ */
+public abstract class PaytmWalletErrorFragBinding extends ViewDataBinding {
+  public final Button primaryButton;
+
+  public final ImageView iconImage;
+
+  public final FrameLayout contentFrame;
+
+  public final LinearLayout firstRow;
+
+  public final LinearLayout secondRow;
+
+  public final Button secondaryButton;
+
+  public final TextView messageText;
+
+  /**
+   * primaryButton and secondaryButton share a type, so their order here decides which view each
+   * field names.
+   */
+  protected PaytmWalletErrorFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button primaryButton, ImageView iconImage, FrameLayout contentFrame,
+      LinearLayout firstRow, LinearLayout secondRow, Button secondaryButton,
+      TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.iconImage = iconImage;
+    this.contentFrame = contentFrame;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.secondaryButton = secondaryButton;
+    this.messageText = messageText;
+  }
+
+  /**
+   * Always inflates with a null parent and no attaching, so the caller must add the returned root
+   * itself.
+   */
+  public static PaytmWalletErrorFragBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<PaytmWalletErrorFragBinding>inflateInternal(inflater, R.layout.paytm_wallet_error_frag, null, false, component);
+  }
+
+  /**
+   * Always uses a null component; the default component lookup result is not used.
+   */
+  public static PaytmWalletErrorFragBinding inflate(LayoutInflater inflater) {
+    // the default component is looked up but not passed on
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding for the pocket_vip_fragment layout, with a WebView, a progress bar, a message and a
+ * background image inside a container.
+ */
+public abstract class PocketVipFragmentBinding extends ViewDataBinding {
+  public final ImageView backgroundImage;
+
+  public final FrameLayout container;
+
+  public final WebView webView;
+
+  public final ProgressBar progressBar;
+
+  public final TextView messageText;
+
+  /**
+   * The argument order must match what the subclass passes; the types here are all distinct.
+   */
+  protected PocketVipFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backgroundImage, FrameLayout container, WebView webView,
+      ProgressBar progressBar, TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundImage = backgroundImage;
+    this.container = container;
+    this.webView = webView;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+  }
+
+  /**
+   * Inflates pocket_vip_fragment with the supplied component.
+   */
+  public static PocketVipFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    return ViewDataBinding.<PocketVipFragmentBinding>inflateInternal(inflater, R.layout.pocket_vip_fragment, root, attachToRoot, component);
+  }
+
+  /**
+   * Always passes null as the component, whatever the default lookup returns.
+   */
+  public static PocketVipFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // the default component is looked up but not passed on
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+}

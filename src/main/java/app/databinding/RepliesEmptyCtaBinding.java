@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prinelix.novel.R;
+
+/**
+ * Abstract binding for an empty replies layout with icon, button, label and subtitle.
+ */
+public abstract class RepliesEmptyCtaBinding extends androidx.databinding.g_2 {
+
+    // bindings
+    public final ImageView icon;
+    public final Button button;
+    public final TextView label;
+    public final TextView subtitle;
+
+    protected RepliesEmptyCtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView icon,
+        Button button,
+        TextView label,
+        TextView subtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.button = button;
+        this.label = label;
+        this.subtitle = subtitle;
+    }
+
+    // inflate methods
+public static RepliesEmptyCtaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The root is used for layout parameters; the view is attached only when attachToRoot is
+        // true.
+        return (RepliesEmptyCtaBinding) androidx.databinding.g_2
+            .p(inflater, R.layout.replies_empty_cta, root, attachToRoot, component);
+    }
+    /**
+     * Shorthand that passes a null component after the call to f_2.d().
+     */
+    public static RepliesEmptyCtaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+}

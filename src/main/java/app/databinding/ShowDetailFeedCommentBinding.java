@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinelix.novel.R;
+
+/**
+ * Abstract binding for a comment widget with a title and a comment list.
+ */
+public abstract class ShowDetailFeedCommentBinding extends androidx.databinding.g_2 {
+
+    // bindings
+    public final TextView title;
+    public final RecyclerView commentList;
+
+    protected ShowDetailFeedCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView title,
+        RecyclerView commentList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.commentList = commentList;
+    }
+
+    // inflate methods
+public static ShowDetailFeedCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // Inflates this widget's layout; attaching to root depends on attachToRoot.
+        return (ShowDetailFeedCommentBinding) androidx.databinding.g_2
+            .p(inflater, R.layout.show_detail_feed_comment_widget, root, attachToRoot, component);
+    }
+    /**
+     * Shorthand that passes a null component after the call to f_2.d().
+     */
+    public static ShowDetailFeedCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Base binding that holds a single frame container.
+ */
+public abstract class SingleFrameBinding extends androidx.databinding.g_2 {
+
+    public final FrameLayout container;
+    protected SingleFrameBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            FrameLayout container
+                                ) {
+        // The container is stored as given; this class does nothing else.
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.g_2;
+
+/**
+ * Binding holding one ImageView. No inflate method is declared here, so instances come only from a
+ * subclass constructor.
+ */
+public abstract class SingleImageBinding2 extends g_2 {
+  @NonNull
+  public final ImageView imageView;
+
+  protected SingleImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+}

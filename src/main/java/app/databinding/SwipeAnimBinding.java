@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.prinelix.novel.R;
+
+/**
+ * Binding with a single animation view inside a frame root.
+ */
+public class SwipeAnimBinding extends NovelSwipeDialogBinding {
+
+    @Nullable
+    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 1 is the only view; slot 0 is the root.
+        sViewsWithIds.put(R.id.swipe_anim, 1);
+    }
+    /**
+     * -1 means o() reports pending until g() clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public SwipeAnimBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Two slots: the root plus one view.
+        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private SwipeAnimBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The root is handed to the parent, which exposes it as rootLayout, used below.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+            // Resets the flags to bit 0, then calls w() outside the lock.
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

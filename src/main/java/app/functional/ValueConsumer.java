@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Receives one untyped value and returns nothing.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}

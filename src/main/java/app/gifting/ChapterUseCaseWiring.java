@@ -1,0 +1,16 @@
+package app.gifting;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+public abstract class ChapterUseCaseWiring {
+
+    /**
+     * Plain field assignment on the sheet; a later call overwrites the earlier tracker.
+     */
+    public static void setUseCase(final PaymentFailedSheet $this, AnalyticsTracker useCase) {
+
+        $this.firebaseEventUseCase = useCase;
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.gifting;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+public abstract class HomeUseCaseWiring {
+
+    /**
+     * Direct assignment to firebaseEventUseCase; the last call wins if the method is invoked
+     * twice.
+     */
+    public static void setUseCase(final LoginUnlockSheet $this, AnalyticsTracker useCase) {
+
+        $this.firebaseEventUseCase = useCase;
+
+    }
+}

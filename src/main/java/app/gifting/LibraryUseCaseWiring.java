@@ -1,0 +1,15 @@
+package app.gifting;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+public abstract class LibraryUseCaseWiring {
+
+    /**
+     * Sets the recharge sheet's tracker field exactly as passed, including null.
+     */
+    public static void setUseCase(final WalletRechargeSheet $this, AnalyticsTracker useCase) {
+
+        $this.firebaseEventUseCase = useCase;
+
+    }
+}

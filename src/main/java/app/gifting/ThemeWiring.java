@@ -1,0 +1,16 @@
+package app.gifting;
+
+import app.viewmodel.ViewModelFactory;
+
+public abstract class ThemeWiring {
+
+    /**
+     * The target field is viewModelFactory, not appViewModelFactory as in the other sheets.
+     */
+    public static void setTheme(final ThemeHost $this, ViewModelFactory appViewModelFactory) {
+
+        $this.viewModelFactory = appViewModelFactory;
+
+    }
+
+}

@@ -1,0 +1,284 @@
+package app.network
+
+import android.net.Network
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.prinelix.novel.ads.model.RvStreaksResponseWrapper
+import com.prinelix.novel.app.ApiClientFactory
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.BaseEntity
+import com.prinelix.novel.app.models.EntityTypeAdapter
+import com.prinelix.novel.app.models.PlayerFeedTypeAdapter
+import com.prinelix.novel.app.models.PostTypeAdapter
+import com.prinelix.novel.app.payments.models.BaseCheckoutOptionModel
+import com.prinelix.novel.app.shared.ApiHosts
+import com.prinelix.novel.model.BasePlayerFeedModel
+import com.prinelix.novel.model.BasePostModel
+import com.prinelix.novel.model.exception.PaymentV3RetrofitException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSession
+import o00.c_2
+import o00.d0_2
+import o00.p_2
+import o00.w_2
+import q20.z_2
+import app.plans.CheckoutOptionDeserializer
+import ads.rv.RvStreaksDeserializer
+
+internal class ApiClient {
+
+    private fun reportUnexpectedHost(host: String) {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+
+        try {
+            // Report base URLs that are not on the default host.
+            if (!host.contains(ApiHosts.defaultHost)) {
+                crashlytics.recordException(PaymentV3RetrofitException(host))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        }
+    }
+
+    private fun getOkHttpClient(
+        holder: OfficialQuoteShareViewHolder? = null,
+        network: Network? = null
+    ): o00.z_2 {
+
+        initHttpClientBuilder(holder, network)
+        // The client is built once and cached for the process; later calls reuse it even when a
+        // different holder or network is passed, since the builder is only rebuilt when
+        // httpClientBuilder is null.
+        if (okHttpClient == null) {
+            synchronized(this) {
+                okHttpClient = try {
+                    // A NullPointerException or OnErrorNotImplementedException on the first
+                    // attempt is recorded and the build is tried once more; a second failure
+                    // propagates to the caller.
+                    ApiClientFactory.createClient(httpClientBuilder!!)
+                } catch (e: NullPointerException) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    ApiClientFactory.createClient(httpClientBuilder!!)
+                } catch (e: OnErrorNotImplementedException) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    ApiClientFactory.createClient(httpClientBuilder!!)
+                }
+                dispatcher = okHttpClient?.n()!!
+            }
+        }
+
+        return okHttpClient!!
+    }
+
+    private fun initHttpClientBuilder(
+        holder: OfficialQuoteShareViewHolder?,
+        network: Network?
+    ) {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+
+        try {
+            if (httpClientBuilder == null) {
+                // Locks on the builder class rather than this instance, and the null check sits
+                // outside the lock, so two threads can each create a builder.
+                synchronized(o00.z_2.a_2::class.java) {
+                    httpClientBuilder = o00.z_2.a_2()
+                    if (network != null) {
+                        httpClientBuilder?.S(network.socketFactory)
+                    }
+                    httpClientBuilder?.a(ApiRequestInterceptor())
+                    httpClientBuilder?.b {  chain ->
+                        mediaCacheInterceptor(holder, chain)
+                    }
+                    httpClientBuilder?.Q(30L, TimeUnit.SECONDS)
+                    httpClientBuilder?.T(60L, TimeUnit.SECONDS)
+                    httpClientBuilder?.e(30L, TimeUnit.SECONDS)
+
+                }
+            }
+            // The hostname verifier and the cache are applied on every call, including when the
+            // builder already exists, so they are set again each time a client is requested.
+            httpClientBuilder?.O { hostname, session ->
+                verifyHost(hostname, session)
+            }
+            setupCache()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        }
+    }
+
+    private fun mediaCacheInterceptor(
+        holder: OfficialQuoteShareViewHolder?,
+        chain: w_2.a_2
+    ): d0_2 {
+        // The chain proceeds first and the response is wrapped afterwards, so wrapping never
+        // changes the request that is sent.
+        val originalResponse: d0_2 = chain.a(chain.e())
+        val cacheControl = chain.e().l().d()
+
+        // Wrap .mp4 response bodies so the holder is notified while they are read
+        if (holder != null && cacheControl.contains(".mp4")) {
+            return originalResponse.N()
+                .b(ProgressResponseBody(originalResponse.c(), holder))
+                .c()
+        }
+        return originalResponse
+
+    }
+
+    private fun verifyHost(hostname: String?, session: SSLSession?): Boolean =
+        HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+
+    val api: z_2
+        get() = builderFor().g(getOkHttpClient(null, null)).f(executor)
+            .d()
+
+    fun createApi(baseUrl: String): z_2 {
+        return builderFor().b("$baseUrl/")
+            .g(getOkHttpClient(null, null)).d()
+    }
+
+    fun createApiWithInterceptor(baseUrl: String, holder: OfficialQuoteShareViewHolder?): z_2 {
+        // Clearing the shared builder lets the next initHttpClientBuilder install an interceptor
+        // bound to this holder, but the cached client is not rebuilt while okHttpClient is
+        // non-null.
+        if (holder != null)
+            ApiClient.httpClientBuilder = null
+
+        return builderFor().b("$baseUrl/")
+            .g(getOkHttpClient(holder, null)).f(executor).d()
+    }
+
+    fun createApiWithLogging(baseUrl: String): z_2 {
+        val finalApi =
+            z_2.b_2().a(r20.a_2.g(gson)).b("$baseUrl/")
+                .g(getOkHttpClient(null, null)).d()
+        // The finished base URL is checked after the build, so an unexpected host is reported but
+        // still returned and used.
+        reportUnexpectedHost(finalApi.a().toString())
+
+        return finalApi
+    }
+
+    fun clearCache() {
+        try {
+            // Goes through the singleton, so the shared client's cache is cleared, not one tied to
+            // a caller.
+            instance.getOkHttpClient(null, null).f()?.c()
+        } catch (e: IOException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            e.printStackTrace()
+        }
+    }
+
+    fun createApiWithoutCache(baseUrl: String): z_2 {
+        return noCacheBuilderFor().b("$baseUrl/")
+            .g(getOkHttpClient(null, null)).d()
+    }
+
+    fun createApiForNetwork(baseUrl: String, network: Network?): z_2 {
+        return builderFor().b("$baseUrl/")
+            .g(getOkHttpClient(null, network)).d()
+    }
+
+    companion object Holder {
+        @Volatile
+        private lateinit var instance: ApiClient
+
+        @Volatile
+        lateinit var retrofitBuilder: z_2.b_2
+
+        @Volatile
+        private var httpClientBuilder: o00.z_2.a_2? = null
+
+        @Volatile
+        private var okHttpClient: o00.z_2? = null
+        private lateinit var dispatcher: p_2
+        private val processorCount = Runtime.getRuntime().availableProcessors()
+        /**
+         * One more thread than cores, e.g. 8 cores gives 9 threads; the pool is shared by every
+         * Retrofit instance that is given this executor.
+         */
+        private val threadPoolSize = processorCount + 1
+        private val executor: ExecutorService = Executors.newFixedThreadPool(threadPoolSize)
+
+        private val logLevel = q9.a_2.d
+
+        private val gson: Gson = GsonBuilder()
+            .registerTypeAdapter(BasePostModel::class.java, PostTypeAdapter())
+            .registerTypeAdapter(BaseEntity::class.java, EntityTypeAdapter())
+            .registerTypeAdapter(BasePlayerFeedModel::class.java, PlayerFeedTypeAdapter())
+            .registerTypeAdapter(
+                BaseCheckoutOptionModel::class.java,
+                CheckoutOptionDeserializer()
+            )
+            .registerTypeAdapter(RvStreaksResponseWrapper::class.java, RvStreaksDeserializer())
+            .create()
+
+        fun setupCache() {
+            val cacheDirectory = File(
+                RadioLyApplication.Companion.getInstance().cacheDir.absolutePath,
+                "HttpCache"
+            )
+            // 10 * 1024 * 1024 = 10,485,760 bytes.
+            val maxSizeConstraints = 10 * 1024 * 1024 // 10 mb
+            val cache = c_2(cacheDirectory, maxSizeConstraints.toLong())
+
+            // Does nothing when the builder has not been created yet.
+            getHttpClientBuilder()?.d(cache)
+        }
+
+        fun getInstance(): ApiClient {
+            // Double-checked so only the first caller takes the lock; the @Volatile field makes
+            // the assigned instance visible to other threads.
+            if (!::instance.isInitialized) {
+                synchronized(ApiClient::class.java) {
+                    if (!::instance.isInitialized) {
+                        instance = ApiClient()
+                    }
+                }
+            }
+
+            return instance
+        }
+
+        fun getHttpClientBuilder(): o00.z_2.a_2? {
+            return httpClientBuilder
+        }
+
+        // Shared builder, created once with the Gson converter
+        private fun builderFor(): z_2.b_2 {
+            // The check runs outside the lock with no second check inside, so concurrent first
+            // calls can each assign a builder; the last one wins.
+            if (!::retrofitBuilder.isInitialized) {
+                synchronized(z_2.b_2::class.java) {
+                    retrofitBuilder = z_2.b_2().a(r20.a_2.g(gson))
+                }
+            }
+            return retrofitBuilder
+        }
+
+        // Fresh builder on every call
+        private fun noCacheBuilderFor(): z_2.b_2 {
+            // Unlike builderFor, nothing is shared, so setting a base URL here never leaks into
+            // other APIs.
+            return synchronized(z_2.b_2::class.java) {
+                z_2.b_2().a(r20.a_2.g(gson))
+            }
+        }
+    }
+}

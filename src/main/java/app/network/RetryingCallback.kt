@@ -1,0 +1,206 @@
+package app.network
+
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.Observer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.ErrorSourceModel
+import com.prinelix.novel.model.ErrorType
+import com.prinelix.novel.network.model.ApiCallFailException
+import app.nudge.JsonUtils
+import o00.e0_2
+import org.json.JSONException
+import org.json.JSONObject
+import q20.y_2
+
+abstract  class RetryingCallback(
+    private val call: q20.b_2<e0_2>,
+    private var retryLimit: Int
+) :
+    q20.d_2<e0_2> {
+    private var retryCount: Int = 0
+companion object Companion{
+    private val TAG: String = RetryingCallback::class.java.simpleName
+
+    private fun retryFromLiveData(n: RetryingCallback) {
+        (n.retryCall())
+    }
+
+    private fun observeForRetry(n: RetryingCallback) {
+        RadioLyApplication.Companion.getInstance().getUserSession()
+            .getLoginState().i((object : Observer<Boolean?> {
+                override fun onChanged(value: Boolean?) {
+                    retryFromLiveData(n)
+                }
+            }))
+    }
+
+
+    private fun observeLoginChange(n: RetryingCallback) {
+        val loginState = RadioLyApplication.Companion.getInstance().getUserSession()
+            .getLoginState()
+
+        // Every login-state change retries the call again, and the observer is never removed, so
+        // one call can be retried many times.
+        loginState.i { b1 -> onLoginChanged(n, b1) }
+    }
+
+    private fun onLoginChanged(n: RetryingCallback, b1: Boolean?) {
+        n.retryCall()
+    }
+}
+    private fun logNetworkError(response: y_2<e0_2>, s: String) {
+        try {
+            var jo: JSONObject? = null
+            try {
+                if (response.d() != null) {
+                    jo = JSONObject(response.d().toString()).getJSONObject("error")
+                }
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            val analyticsTracker = RadioLyApplication.Companion.getInstance().getAnalyticsTracker()
+            analyticsTracker.logErrorSource(
+                ErrorSourceModel(
+                    jo?.getString("error_id") ?: "",
+                    response.b().toString(),
+                    "network_error",
+                    jo?.getString("message") ?: "",
+                    s,
+                    retryCount, "","","","","","", false,
+                )
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun retryCall( ) {
+        // A Retrofit call can run only once, so each retry enqueues a clone with this same
+        // callback, keeping retryCount across attempts.
+        val clone = call.clone()
+        clone.u0(this)
+    }
+
+    override fun a(call: q20.b_2<e0_2>, response: y_2<e0_2>) {
+        if (!RetrofitCallHelper.isSuccessful(response)) {
+
+            try{
+                // Error details are logged only when the status code appears in the terms URL
+                // text.
+                if(RadioLyApplication.Companion.getInstance().termsUrl.contains(response.b())){
+                    logNetworkError(response, call.e().l().toString())
+                }
+            }catch(e : Exception){
+                e.printStackTrace()
+            }
+            // A forbidden response ends the retry loop at once: the user is logged out and the
+            // caller gets the response with no retry.
+            if (RetrofitCallHelper.isForbidden(response)) {
+                FirebaseCrashlytics.getInstance()
+                    .recordException(ApiCallFailException(call.e().l().toString(), null))
+
+                CommonLib.logout()
+                CommonLib.showToast("You've been logged out. Please login again.")
+                onFinalResponse(call, response)
+                return
+            }
+            val a1 = (RetrofitCallHelper.isUnauthorized(response))
+            if (a1) {
+                val isNotEmptyTokenError = JsonUtils.containsKeyAndValue(
+                    response.d()?.string(), "error_type",
+                    ErrorType.EMPTY_AUTH_TOKEN.toString()
+                )
+
+                // Retries only when the token was already refreshed and the error is not an
+                // empty-token error; otherwise the token is cleared and the call waits for a login
+                // change.
+                if (RadioLyApplication.isAuthTokenRefreshed && !isNotEmptyTokenError) {
+                    // Post-increment compares the old count, so with retryLimit 3 the call is
+                    // retried three times before giving up.
+                    if (retryCount++ < retryLimit) {
+                        retryCall()
+                    }
+                } else {
+                    CommonLib.clearAuthToken()
+
+
+                    val n = this
+                    // Observing LiveData must happen on the main thread, hence the post.
+                    Handler(Looper.getMainLooper()).post {
+                        observeLoginChange(
+                            n
+                        )
+                    }
+                }
+
+            } else if (retryCount++ < retryLimit) {
+                Log.v(
+                    TAG, ("Retrying API Call -  (" + retryCount
+                            + " / " + retryLimit + ")")
+                )
+
+                // retry the call
+                retryCall()
+            } else {
+                // max retries have been reached
+                onFinalResponse(call, response)
+            }
+
+        } else {
+            onFinalResponse(call, response)
+        }
+
+    }
+
+    override fun b(call: q20.b_2<e0_2>, t: Throwable) {
+
+        if (!TextUtils.isEmpty(t.message)) {
+            t.message?.let { Log.e(TAG, it) }
+        }
+        // These exceptions log the user out and go straight to final failure without retrying.
+        if (RetrofitCallHelper.isIgnorableException(t)) {
+            CommonLib.logout()
+            onFinalFailure(call, t)
+        } else if (RetrofitCallHelper.isSkippableException(t)) {
+            // A skippable exception never increments retryCount, so these retries are not limited
+            // by retryLimit.
+            if (!RadioLyApplication.isAuthTokenRefreshed) {
+                CommonLib.clearAuthToken()
+                val n = this
+                Handler(Looper.getMainLooper()).post {
+                    observeForRetry(
+                        n
+                    )
+                }
+            } else {
+                // Retry the call if auth token is refreshed
+                retryCall()
+            }
+        } else if (retryCount++ < retryLimit) {
+            Log.v(
+                TAG, ("Retrying API Call -  (" + retryCount
+                        + " / " + retryLimit + ")")
+            )
+
+            // retry the call
+            retryCall()
+        } else {
+            // max retries have been reached
+            onFinalFailure(call, t)
+        }
+    }
+
+    abstract fun onFinalFailure(call: q20.b_2<e0_2>, t: Throwable)
+
+    abstract fun onFinalResponse(
+        call: q20.b_2<e0_2>,
+        response: y_2<e0_2>
+    )
+}

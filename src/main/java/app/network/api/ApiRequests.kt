@@ -1,0 +1,91 @@
+package app.network.api
+
+import com.prinelix.novel.network.model.CoroutinesIOException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import q20.y_2
+
+/**
+ * Common API request functions.
+ */
+
+/**
+ * Runs [api] on [ioDispatcher] in a new scope built from [exceptionHandler].
+ * Uses [CoroutineExceptionHandler] to log any exceptions occurred.
+ * Executes the callbacks based on the provided conditions.
+ *
+ * @param api [suspend] function that will send an api request to backend.
+ * @param onSuccess invoked only if [y_2.e] is true
+ * @param onError invoked with the response's string form if [y_2.e] is false.
+ * @param exceptionHandler by default records exceptions together with the caller's class name.
+ * @param successWithNonNullBody invoked only if [y_2.e] is true && [y_2.a] is NOT NULL.
+ *
+ */
+
+fun launchApiRequest(
+    api: suspend () -> y_2,
+    onSuccess: suspend (y_2) -> Unit = {},
+    onError: suspend (String) -> Unit = {},
+    exceptionHandler: CoroutineExceptionHandler = createLoggingExceptionHandler(
+        Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
+    ), // Carefully use this.
+    successWithNonNullBody: suspend (y_2) -> Unit = {}
+) = CoroutineScope(exceptionHandler).launchIo {
+    // Exceptions thrown by api or a callback go to exceptionHandler instead of to the caller,
+    // since the job runs in its own scope with no parent.
+    val response = api()
+    if (response.e()) {
+        onSuccess(response)
+    } else {
+        onError(response.toString())
+    }
+    // Runs after onSuccess, so a successful response with a non-null a() reaches both callbacks,
+    // in that order.
+    if (response.e() && response.a() != null) {
+        successWithNonNullBody(response)
+    }
+}
+
+/**
+ * Suspending counterpart of [launchApiRequest]: executes [api] on [ioDispatcher]
+ * and returns the value that [block] produces from the result.
+ */
+
+suspend fun <T, R> executeApiRequest(
+    api: suspend () -> T,
+    exceptionHandler: CoroutineExceptionHandler = createLoggingExceptionHandler(
+        Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
+    ), // Carefully use this.
+    block: suspend (T) -> R
+) = withContext(
+    ioDispatcher + exceptionHandler
+) {
+    // Exceptions thrown here are rethrown to the caller; withContext does not hand them to
+    // exceptionHandler.
+    val response = api()
+    block(response)
+}
+
+
+/**
+ * className comes from stack frame 2 at the caller of the default argument, so it can name a
+ * synthetic or inline wrapper class, or be empty when that frame is absent.
+ */
+private fun createLoggingExceptionHandler(className: String): CoroutineExceptionHandler {
+    return object : CoroutineExceptionHandler, AbstractCoroutineContextElement
+        (CoroutineExceptionHandler) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+                .recordException(
+                    // className  => may be = "SomeClassName$someMethod"
+                    CoroutinesIOException(
+                        from = className,
+                        cause = exception
+                    )
+                )
+        }
+    }
+}

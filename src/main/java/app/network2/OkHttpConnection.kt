@@ -1,0 +1,89 @@
+package app.network2
+
+import app.download.DownloadRequest
+import app.util.unboxInt
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.prinelix.novel.app.ApiClientFactory
+import java.io.IOException
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+import o00.b0_2
+import o00.d0_2
+import o00.z_2
+
+class OkHttpConnection : DownloadConfig {
+    private lateinit var okHttpClient: z_2
+    private var request: b0_2? = null
+    private var response: d0_2? = null
+
+    init {
+        initClient()
+    }
+
+    private fun initClient() {
+        okHttpClient = ApiClientFactory.applyDnsConfig(
+            z_2.a_2()
+            .R(true)
+            .e(8000L, TimeUnit.MILLISECONDS)
+            .Q(8000L, TimeUnit.MILLISECONDS)
+        )
+    }
+
+    companion object
+
+    /**
+     * The clone gets a fresh client and no request or response, so it must connect again.
+     */
+    override fun clone(): OkHttpConnection {
+        return OkHttpConnection()
+    }
+
+    override fun getContentLength(): Long {
+        val lengthStr = response?.v("Content-Length")
+        var length: Long? = null
+        try {
+            // A missing header gives -1. A value that does not parse is logged to Crashlytics, and
+            // the result is also -1.
+            length = lengthStr?.toLong() ?: -1L
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        return length ?: -1L
+    }
+
+    override fun getInputStream(): InputStream? {
+        return response?.c()?.byteStream()
+    }
+
+    override fun getResponseCode(): Int {
+        // This returns 0 until connect has produced a response.
+        return if (response != null) response?.o().unboxInt() else 0
+    }
+
+    override fun close() {
+    }
+
+    @Throws(IOException::class)
+    override fun connect(downloadRequest: DownloadRequest?) {
+        // A null request returns without touching the request or response already stored.
+        downloadRequest ?: return
+
+        val builder = b0_2.a_2()
+            .t(downloadRequest.url!!)
+
+        // Headers are added in the map's iteration order.
+        downloadRequest.headers?.forEach {
+            builder.a(it.key, it.value)
+        }
+
+        request = builder.b()
+        // FirebasePerfOkHttpClient.execute runs the call synchronously and reports it to Firebase
+        // Performance, so it must not run on the main thread.
+        response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request!!))
+    }
+}

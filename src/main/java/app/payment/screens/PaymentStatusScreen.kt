@@ -1,0 +1,130 @@
+package app.payment.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.prinelix.novel.resources.R
+import designsystem.widgets.NovelsText
+import designsystem.widgets.PaymentStatusAnimation
+import designsystem.widgets.VerticalSpacer
+import novel.design.AppTheme
+import novel.design.parseColor
+import paymentstate.PaymentUiState
+
+/**
+ * Lays out, top to bottom: spacer, status animation, title, subtitle, then the call-to-action
+ * button.
+ */
+@Composable
+fun PaymentStatusContent(
+    modifier: Modifier = Modifier,
+    uiState: PaymentUiState,
+    primaryCtaClick: () -> Unit,
+) {
+
+    Column(
+        modifier = modifier
+            .padding(horizontal = AppTheme.dimens.horizontalPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        // Every vertical gap except the top one uses itemSpacing, so spacing changes in one place.
+        VerticalSpacer(AppTheme.dimens.topSpacing)
+
+        PaymentStatusAnimation(
+            uiState.status,
+            Modifier.size(AppTheme.dimens.statusImageSize),
+        )
+
+        VerticalSpacer(AppTheme.dimens.itemSpacing)
+
+        NovelsText(
+            text = uiState.title,
+            style = TextStyle(
+                color = AppTheme.colors.textPrimary,
+                fontSize = AppTheme.typography.large,
+                fontWeight = FontWeight.Companion.e(),
+                fontFamily = FontFamily(Font(R.font.noto_bold)),
+                textAlign = TextAlign.Companion.a(),
+                lineHeight = AppTheme.typography.extraLarge,
+            )
+        )
+
+        VerticalSpacer(AppTheme.dimens.itemSpacing)
+
+        NovelsText(
+            text = uiState.subtitle.orEmpty(),
+            style = TextStyle(
+                color = AppTheme.colors.textSecondary,
+                fontSize = AppTheme.typography.medium,
+                fontWeight = FontWeight.Companion.d(),
+                fontFamily = FontFamily(Font(R.font.noto_regular)),
+                textAlign = TextAlign.Companion.a(),
+                lineHeight = AppTheme.typography.large,
+            )
+        )
+
+        VerticalSpacer(AppTheme.dimens.itemSpacing)
+
+        SubmitCta(
+            buttonText = uiState.primaryCtaText,
+            subtitleMessage = uiState.voucherMessage,
+            onClick = primaryCtaClick
+        )
+    }
+}
+
+@Composable
+private fun SubmitCta(
+    buttonText: String,
+    subtitleMessage: String?,
+    onClick: () -> Unit,
+) {
+    // This vertical padding adds to the itemSpacing spacer above, so the button sits lower than
+    // the gap between title and subtitle.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = AppTheme.dimens.itemSpacing),
+    ) {
+        // Modifier order matters here. Clickable comes first, so the whole coloured and padded
+        // area takes taps. Background comes before padding, so the colour also fills the padded
+        // region around the text.
+        NovelsText(
+            text = buttonText,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                // the CTA background colour comes from the ui state as a colour string
+                .background(
+                    color = parseColor(subtitleMessage),
+                    shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
+                )
+                .padding(AppTheme.dimens.itemSpacing),
+            textAlign = TextAlign.Companion.a(),
+            style = TextStyle(
+                color = AppTheme.colors.ctaText,
+                fontSize = AppTheme.typography.medium,
+                fontWeight = FontWeight.Companion.a(),
+                fontFamily = FontFamily(Font(R.font.noto_bold)),
+                textAlign = TextAlign.Companion.a(),
+                lineHeight = AppTheme.typography.large,
+            ),
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment.ui
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseBottomSheetFragment
+import app.databinding.SuperLikeSheetBinding
+
+/**
+ * Bottom sheet that lists who super-liked a comment, from names passed in at construction.
+ */
+class CommentLikesFragment(
+    private val superLikeBy: ArrayList<String>
+) : BaseBottomSheetFragment<SuperLikeSheetBinding>() {
+
+    override fun getViewModelClass(): Class<*>? {
+        return null
+    }
+
+    override fun createBinding(): SuperLikeSheetBinding {
+        return SuperLikeSheetBinding.inflate(layoutInflater)
+    }
+
+    fun updateLikesText() {
+        // Text is set only for one or two names. An empty list or three or more names leaves the
+        // layout's own text.
+        if(superLikeBy.isNotEmpty()){
+            if(superLikeBy.size == 1){
+                binding.messageText.text = "${superLikeBy[0]} Liked this comment"
+            }
+            else if(superLikeBy.size == 2){
+                binding.messageText.text = "${superLikeBy[0]} and ${superLikeBy[1]} Liked this comment"
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateLikesText()
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
+import com.prinelix.novel.network.model.ApiCallFailException
+import q20.y_2
+
+/**
+ * Posts the app update sheet arguments (possibly null) into the LiveData.
+ * A missing body is recorded as an `ApiCallFailException` first.
+ */
+internal class AppUpdateSheetFetcher(
+    private val result: y_2,
+    private val liveData: b0_2,
+) {
+    suspend fun fetch() {
+        // The nullable cast turns a null a() into a null model, but a value of any other type
+        // throws.
+        val model = result.a() as AppUpdateSheetArgs?
+        if (model == null) {
+            // This is only logged, not thrown. The null is still posted below, so observers can
+            // tell the failure apart from a missing update.
+            FirebaseCrashlytics.getInstance().recordException(
+                ApiCallFailException(
+                    "hasAppUpdate response null for ${CommonLib.getUserId()}",
+                    null,
+                ),
+            )
+        }
+        liveData.o(model)
+    }
+}

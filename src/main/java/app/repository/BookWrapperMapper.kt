@@ -1,0 +1,18 @@
+package app.repository
+
+import com.prinelix.novel.model.BookModelWrapper
+import q20.y_2
+
+/**
+ * Maps a response to its book wrapper when the call succeeded, or to null.
+ */
+internal class BookWrapperMapper {
+    suspend fun invokeOnFlow(flowValue: y_2): BookModelWrapper? =
+        if (flowValue.e()) {
+            // The nullable cast lets a null a() pass through, but a value of another type throws
+            // ClassCastException.
+            flowValue.a() as BookModelWrapper?
+        } else {
+            null
+        }
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.model.BureauDiscoverResponseModel
+
+class BureauSupportPoster(
+    private val response: q20.y_2<BureauDiscoverResponseModel>,
+    private val liveData: MutableLiveData<Boolean>
+) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val result: BureauDiscoverResponseModel? = response.a()
+        // A null response counts as not supported, so a failed lookup reads as false.
+        if (result != null) {
+            liveData.postValue(result.supported)
+        } else {
+            liveData.postValue(false)
+        }
+    }
+}

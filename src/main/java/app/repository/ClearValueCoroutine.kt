@@ -1,0 +1,10 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+
+/**
+ * The value argument is ignored; null is always set.
+ */
+inline fun ClearValueCoroutine(liveData: b0_2<Int?>, value: String) {
+    liveData.l(null)
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.comments.model.CommentModelWrapper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Posts the wrapper it was built with, unchanged; the scope argument is not used.
+ */
+class CommentsEmitter(
+    private val liveData: b0_2,
+    private val wrapper: CommentModelWrapper
+) {
+
+    suspend fun start(scope: CoroutineScope) {
+        val modelWrapper = wrapper
+        liveData.o(modelWrapper)
+
+    }
+
+}

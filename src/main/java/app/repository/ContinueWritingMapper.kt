@@ -1,0 +1,20 @@
+package app.repository
+
+import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
+import q20.y_2
+
+/**
+ * ContinueWritingMapper — возвращает тело успешного ответа как ContinueWritingResponse, иначе null.
+ */
+internal class ContinueWritingMapper : suspend (y_2<*>) -> ContinueWritingResponse? {
+    override suspend fun invoke(response: y_2<*>): ContinueWritingResponse? {
+        // Both checks must hold: an unsuccessful response or a null body gives null, so callers
+        // must handle null.
+        return if (response.e() && response.a() != null) {
+            // This cast throws ClassCastException if the body is of another type.
+            response.a() as ContinueWritingResponse
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.network.model.CoroutinesIOException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * CrashlyticsExceptionHandler — обрабатывает исключения корутин:
+ * отправляет их в Crashlytics и передаёт null в liveData.
+ */
+class CrashlyticsExceptionHandler(
+    private val liveData: b0_2<Any?>
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
+        // Wrapping adds the DefaultDataSource label and keeps the original throwable as the cause.
+        FirebaseCrashlytics.getInstance().recordException(
+            CoroutinesIOException("DefaultDataSource", e)
+        )
+        // This runs after the report is recorded, so observers see the failure as a null value.
+        liveData.l(null)
+    }
+}

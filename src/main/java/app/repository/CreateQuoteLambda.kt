@@ -1,0 +1,35 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.common.BaseResponse
+import com.prinelix.novel.app.payments.exception.GenericPaymentException
+import com.prinelix.novel.app.payments.models.CreateQuoteModel
+import com.prinelix.novel.app.shared.CommonLib
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse в liveData;
+ * при пустом результате отправляет ошибку в Crashlytics и передаёт null.
+ */
+internal class CreateQuoteLambda(
+    private val response: BaseResponse<CreateQuoteModel>?,
+    private val liveData: b0_2<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null response and a null result take the same branch.
+        val result = response?.result
+        if (result != null) {
+            liveData.o(result)
+        } else {
+            // The report text names book.get_list and the current user id.
+            FirebaseCrashlytics.getInstance().recordException(
+                GenericPaymentException(
+                    "content_api/book.get_list response null for ${CommonLib.getUserId()}"
+                )
+            )
+            // Null is still passed after reporting, so observers get a value on both branches.
+            liveData.o(null)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import android.text.TextUtils
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.DeviceInstallResponseResultWrapper
+
+class DeviceInstallRegistrar() {
+    suspend operator fun invoke(result: q20.y_2<DeviceInstallResponseResultWrapper>) {
+        (result.a() as DeviceInstallResponseResultWrapper?)
+            ?.deviceInstallData
+            ?.id
+            ?.let { id ->
+                if (!TextUtils.isEmpty(id)) {
+                    // Only a non-null, non-empty id replaces the stored one.
+                    CommonLib.setDeviceInstallId(id)
+                }
+            }
+        // Runs even when no id came back, so install info is marked sent either way.
+        CommonLib.markInstallInfoSent()
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import q20.y_2
+
+/**
+ * EmitResultLambda — передаёт тело ответа в liveData через LiveDataUtils.emitValue.
+ * Принимает ссылку на liveData через конструктор.
+ */
+internal class EmitResultLambda(
+    private val liveData: b0_2<Any?>
+) : suspend (y_2<*>) -> Unit {
+    override suspend fun invoke(response: y_2<*>) {
+        // The body is passed as is, including null, without any success check.
+        LiveDataUtils.emitValue(liveData, response.a())
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.payments.exception.GenericPaymentException
+import com.prinelix.novel.app.shared.CommonLib
+
+class EmptyResponseReporter(private val liveData: b0_2<Any?>) {
+    suspend operator fun invoke(message: String) {
+        // The LiveData is cleared before reporting; the message argument is not included in the
+        // exception.
+        LiveDataUtils.updateValue(liveData, null)
+        FirebaseCrashlytics.getInstance().recordException(
+            GenericPaymentException(
+                "feed_api/novel_onb_explore_feed response null for ${CommonLib.getUserId()}"
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.app.ui.emitNullable
+
+class EmptyStringEmitter constructor(
+    private val liveData: MutableLiveData<String?>
+) : suspend (String?) -> Unit {
+    /**
+     * Despite the name, this emits null, not an empty string.
+     */
+    override suspend operator fun invoke(brandId: String?) {
+        emitNullable(liveData, null)
+    }
+}

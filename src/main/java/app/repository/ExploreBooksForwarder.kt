@@ -1,0 +1,25 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.onboarding.model.ExploreBooks
+import com.prinelix.novel.app.payments.exception.GenericPaymentException
+import com.prinelix.novel.app.shared.CommonLib
+import coroutines.CoroutineScope
+import http.HttpResponse
+
+class ExploreBooksForwarder(private val response: HttpResponse<ExploreBooks>, private val liveData: b0_2<ExploreBooks?>) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // A null body is recorded to Crashlytics with the user id, then still forwarded as null.
+        val data = response.body() ?: run {
+            FirebaseCrashlytics.getInstance().recordException(
+                GenericPaymentException(
+                    "feed_api/novel_onb_explore_feed response null for ${CommonLib.getUserId()}"
+                )
+            )
+            null
+        }
+        // Observers receive null for a missing body, so they must handle the empty case.
+        liveData.o(data)
+    }
+}

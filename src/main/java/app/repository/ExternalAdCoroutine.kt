@@ -1,0 +1,17 @@
+package app.repository
+
+import com.prinelix.novel.app.ads.model.ExternalAdModel
+import com.prinelix.novel.app.common.BaseResponse
+import q20.y_2
+
+/**
+ * A null response gives null, and so does a null result inside it.
+ */
+inline fun ExternalAdCoroutine(result: y_2<*>): ExternalAdModel? {
+    val response = result.a() as BaseResponse<*>?
+    if (response != null) {
+        return response.result as ExternalAdModel?
+    } else {
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package app.repository
+
+import q20.y_2
+
+class FlowFirstValue : suspend (y_2<Any?>) -> Any? {
+    /**
+     * Returns the response body unchanged, which may be null.
+     */
+    override suspend operator fun invoke(response: y_2<Any?>): Any? = response.a()
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import q20.y_2
+
+class FlowValueForwarder(
+    private val liveData: MutableLiveData<Any?>
+) : suspend (y_2<Any?>) -> Unit {
+    /**
+     * Forwards the response body as is, including null, to observers.
+     */
+    override suspend operator fun invoke(response: y_2<Any?>) {
+        liveData.l(response.a())
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
+import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
+import com.prinelix.novel.app.shared.CommonLib
+import q20.y_2
+
+/**
+ * A null response is passed on as null, so observers still get a value, and it is also recorded to
+ * Crashlytics with the user id.
+ */
+inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: b0_2<PaymentGatewayTokenModel?>) {
+    // This is a nullable cast, so a null result gives null rather than throwing.
+    val response = result.a() as PaymentGatewayTokenModel?
+    if (response != null) {
+        liveData.o(response)
+    } else {
+        FirebaseCrashlytics.getInstance().recordException(PaytmPaymentsFailedException("payment/get_pg_txn_token response null for ${CommonLib.getUserId()}"))
+        liveData.o(null)
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import com.prinelix.novel.app.wallet.model.GiftEligibleModel
+import q20.y_2
+
+/**
+ * GiftEligibleMapper — аналог ContinueWritingMapper для типа GiftEligibleModel.
+ */
+internal class GiftEligibleMapper : suspend (y_2<*>) -> GiftEligibleModel? {
+    override suspend fun invoke(response: y_2<*>): GiftEligibleModel? {
+        // Success and a non-null body are both required; otherwise the result is null.
+        return if (response.e() && response.a() != null) {
+            response.a() as GiftEligibleModel
+        } else {
+            null
+        }
+    }
+}

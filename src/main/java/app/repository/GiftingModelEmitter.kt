@@ -1,0 +1,23 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.wallet.model.GiftingModel
+import q20.y_2
+
+class GiftingModelEmitter(
+    private val response: y_2<GiftingModel>,
+    private val liveData: b0_2
+) {
+
+    /**
+     * Without a body nothing is posted, so observers keep their previous value.
+     */
+    suspend fun start() {
+        val model = response.a()
+
+        if (model != null) {
+            liveData.o(model)
+        }
+    }
+
+}

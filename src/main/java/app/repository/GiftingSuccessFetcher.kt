@@ -1,0 +1,23 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.wallet.model.GiftingSuccessModel
+import q20.y_2
+
+/**
+ * Posts the gifting success model from the response into the LiveData,
+ * only when the response carries one.
+ */
+internal class GiftingSuccessFetcher(
+    private val result: y_2,
+    private val liveData: b0_2,
+) {
+    suspend fun fetch() {
+        // A null result skips the post entirely, so observers keep whatever value they held
+        // before.
+        val model = result.a() as GiftingSuccessModel?
+        model?.let {
+            liveData.o(it)
+        }
+    }
+}

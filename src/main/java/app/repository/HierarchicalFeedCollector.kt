@@ -1,0 +1,27 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.LiveDataUtils
+import com.prinelix.novel.model.HierarchicalFeedModelWrapper
+import network.ServerResTest
+
+/**
+ * Success callback for the hierarchical feed. Sets the [HierarchicalFeedModelWrapper] body on
+ * [hierarchicalFeedModelLiveData], or `null` when the body is missing.
+ */
+internal class HierarchicalFeedCollector(
+    private val hierarchicalFeedModelLiveData: MutableLiveData<HierarchicalFeedModelWrapper?>,
+) {
+
+    /**
+     * A missing body sets null, so an earlier feed is cleared rather than kept.
+     */
+    suspend fun invoke(result: ServerResTest<HierarchicalFeedModelWrapper>) {
+        val model = result.data
+        if (model != null) {
+            LiveDataUtils.setValue(hierarchicalFeedModelLiveData, model)
+        } else {
+            LiveDataUtils.setValue(hierarchicalFeedModelLiveData, null)
+        }
+    }
+}

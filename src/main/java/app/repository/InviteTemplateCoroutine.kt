@@ -1,0 +1,13 @@
+package app.repository
+
+import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
+import q20.y_2
+
+inline fun InviteTemplateCoroutine(result: y_2<*>): BingersInviteTemplateResponse? {
+    // Null is returned unless e() holds and a() is non-null.
+    return if(result.e() && result.a() != null) {
+        result.a() as BingersInviteTemplateResponse
+    } else {
+        null
+    }
+}

@@ -1,0 +1,29 @@
+package app.repository;
+
+import qv.b_2;
+
+/**
+ * Every get() call returns a new NetworkDataSource; no instance is shared.
+ */
+public final class ItemProvider implements b_2 {
+    private static final ItemProvider instance;
+
+    public static final ItemProvider getInstance() {
+        return instance;
+    }
+
+    public static final NetworkDataSource createItem() {
+        return new NetworkDataSource();
+    }
+
+
+    @Override
+    public NetworkDataSource get() {
+        return createItem();
+    }
+
+
+    static {
+        instance = new ItemProvider();
+    }
+}

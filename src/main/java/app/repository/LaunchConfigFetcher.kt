@@ -1,0 +1,33 @@
+package app.repository
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.models.LaunchConfigModel
+import com.prinelix.novel.app.models.LaunchConfigModelWrapper
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.network.model.ApiCallFailException
+import q20.y_2
+
+class LaunchConfigFetcher() {
+
+    suspend fun start(response: y_2<LaunchConfigModelWrapper>): List<LaunchConfigModel> {
+        // An empty result list is passed through as is; only a failed call or null result is
+        // reported to Crashlytics.
+        val configs: List<LaunchConfigModel>? =
+            if (response.e() && response.a()?.result != null) {
+                response.a()?.result ?: emptyList()
+            } else {
+                // The failure is logged with the user id so a missing config can be traced, and
+                // callers still get an empty list.
+                FirebaseCrashlytics.getInstance().recordException(
+                    ApiCallFailException(
+                        "feed/launch_config response null for ${CommonLib.getUserId()}",
+                        null
+                    )
+                )
+
+                null
+            }
+
+        return configs ?: emptyList()
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import com.prinelix.novel.app.models.LibraryFeedModel
+import com.prinelix.novel.app.shared.CommonLib
+import q20.y_2
+
+class LibraryFeedFilter : suspend (y_2<LibraryFeedModel>) -> LibraryFeedModel? {
+    override suspend operator fun invoke(response: y_2<LibraryFeedModel>): LibraryFeedModel? {
+        val model = response.a()
+        // Only a successful response with a non-null body updates the cached book count; anything
+        // else yields null.
+        return if (response.e() && model != null) {
+            CommonLib.setLastKnownBookCount(model.libraryCount)
+            response.a()
+        } else {
+            null
+        }
+    }
+}

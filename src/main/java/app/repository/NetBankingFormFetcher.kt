@@ -1,0 +1,18 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingResponseBankForm
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingResponseWrapper
+import http.HttpResponse
+
+/**
+ * Publishes only the nested bank form from a NetBanking process-transaction response.
+ */
+class NetBankingFormFetcher(private val liveData: b0_2<PaytmProcessTransactionNetBankingResponseBankForm?>) {
+    suspend operator fun invoke(response: HttpResponse<PaytmProcessTransactionNetBankingResponseWrapper>) {
+        // Any missing level, whether body, response body or bank form, yields null rather than
+        // throwing.
+        LiveDataUtils.updateValue(liveData, response.body()?.paytmProcessTransactionNetBankingResponseBody?.paytmProcessTransactionNetBankingResponseBankForm)
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.app.ui.emitValue
+
+class NullEmitter constructor(
+    private val liveData: MutableLiveData<Any?>
+) : suspend (String?) -> Unit {
+    /**
+     * Ignores the argument and emits null through the shared emit helper.
+     */
+    override suspend operator fun invoke(brandId: String?) {
+        emitValue(liveData, null)
+    }
+}

@@ -1,0 +1,10 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+
+/**
+ * The only action is setting null.
+ */
+inline fun NullPostCoroutine(liveData: b0_2<Int?>) {
+    liveData.o(null)
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+
+/**
+ * Posts null into the LiveData.
+ */
+internal class NullPoster(
+    private val liveData: b0_2,
+) {
+    suspend fun post() {
+        // This clears the value, so observers receive null rather than keeping a stale result.
+        liveData.o(null)
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.mystore.OfferWallAcknowledgeResponse
+import com.prinelix.novel.network.model.ApiCallFailException
+import q20.y_2
+
+/**
+ * Returns the acknowledge response when the call succeeded and has a body;
+ * otherwise records an `ApiCallFailException` and returns null.
+ */
+internal class OfferWallAcknowledger {
+    suspend fun invokeOnFlow(flowValue: y_2): OfferWallAcknowledgeResponse? =
+        if (!flowValue.e() || flowValue.a() == null) {
+            FirebaseCrashlytics.getInstance().recordException(
+                ApiCallFailException(
+                    "reward/acknowledge_reward response null for ${CommonLib.getUserId()}",
+                    null,
+                ),
+            )
+            null
+        } else {
+            // The non-null cast is valid here because the branch above already ruled out null, but
+            // a() is read a second time.
+            flowValue.a() as OfferWallAcknowledgeResponse
+        }
+}

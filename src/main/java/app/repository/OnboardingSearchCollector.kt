@@ -1,0 +1,25 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import com.prinelix.novel.app.onboarding.model.OnboardingSearchResultWrapper
+import q20.y_2
+
+class OnboardingSearchCollector(private val liveData: b0_2) {
+
+    suspend fun start(response: y_2<OnboardingSearchResultWrapper>) {
+        val wrapper = response.a()
+
+        // A wrapper is emitted only when it has at least one story; a null wrapper or empty list
+        // gives null.
+        if (!wrapper?.stories.isNullOrEmpty()) {
+
+            LiveDataUtils.emitValue(liveData, wrapper)
+
+        } else {
+
+            LiveDataUtils.emitValue(liveData, null)
+        }
+    }
+
+}

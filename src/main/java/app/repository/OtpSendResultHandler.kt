@@ -1,0 +1,14 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import com.prinelix.novel.model.PlivoSendOtpModel
+import http.HttpResponse
+
+class OtpSendResultHandler(private val liveData: b0_2<Boolean>) {
+    suspend operator fun invoke(response: HttpResponse<PlivoSendOtpModel>) {
+        val model = response.body()
+        // True only when a body exists and its status equals 1; a null body gives false.
+        LiveDataUtils.emitValue(liveData, model != null && model.status==1)
+    }
+}

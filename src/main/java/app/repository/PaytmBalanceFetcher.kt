@@ -1,0 +1,19 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.app.payments.models.PaytmFetchBalanceResponseBody
+import com.prinelix.novel.app.payments.models.PaytmFetchBalanceResponseWrapper
+import app.ui.LiveDataUtils
+
+class PaytmBalanceFetcher(private val liveData: MutableLiveData<PaytmFetchBalanceResponseBody?>) {
+    suspend operator fun invoke(result: q20.y_2<PaytmFetchBalanceResponseWrapper>) {
+        val wrapped: PaytmFetchBalanceResponseWrapper? = result.a()
+        // A missing wrapper clears the balance rather than leaving the previous one visible.
+        if (wrapped != null) {
+            // Only the inner body is exposed, and it may itself be null.
+            LiveDataUtils.setValueOnMain(liveData, wrapped.paytmFetchBalanceResponseBody)
+        } else {
+            LiveDataUtils.setValueOnMain(liveData, null)
+        }
+    }
+}

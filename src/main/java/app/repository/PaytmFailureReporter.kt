@@ -1,0 +1,22 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
+import com.prinelix.novel.app.shared.CommonLib
+
+class PaytmFailureReporter(private val liveData: b0_2<Any?>) {
+    /**
+     * The message argument is dropped; the recorded exception carries only the user id.
+     */
+    suspend operator fun invoke(message: String) {
+        FirebaseCrashlytics.getInstance().recordException(
+            PaytmPaymentsFailedException(
+                "theia/api/v1/processTransaction NETBANKING failed for ${CommonLib.getUserId()}"
+            )
+        )
+        // Null tells observers that no bank form is available after the failure.
+        LiveDataUtils.updateValue(liveData, null)
+    }
+}

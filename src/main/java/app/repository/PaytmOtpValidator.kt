@@ -1,0 +1,22 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.payments.models.PaytmValidateOTPResponseWrapper
+import app.ui.LiveDataUtils
+import q20.y_2
+
+/**
+ * Posts the nested `paytmValidateOTPResponseBody` of the response (or null
+ * when there is no wrapper) into the LiveData via
+ * `LiveDataUtils.publishValue(...)`.
+ */
+internal class PaytmOtpValidator(
+    private val liveData: b0_2,
+) {
+    suspend fun invokeOnFlow(flowValue: y_2) {
+        // A null wrapper becomes a null post through the safe call. A wrapper whose nested body is
+        // null also posts null, and the two cases look the same to observers.
+        val responseBody = flowValue.a() as PaytmValidateOTPResponseWrapper?
+        LiveDataUtils.publishValue(liveData, responseBody?.paytmValidateOTPResponseBody)
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.payments.models.PaytmSendOTPResponseWrapper
+import com.prinelix.novel.app.ui.setValueSuspend
+import http.HttpResponse
+
+internal class PaytmSendOtpCollector(
+    private val liveData: b0_2,
+) {
+    suspend fun runSuspend(response: HttpResponse) {
+        // A missing body or wrapper posts null rather than throwing, so observers must handle
+        // null.
+        setValueSuspend(liveData, (response.body() as PaytmSendOTPResponseWrapper?)?.paytmSendOTPResponseBody)
+    }
+}

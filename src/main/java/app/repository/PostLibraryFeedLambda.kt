@@ -1,0 +1,18 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.models.LibraryFeedModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * PostLibraryFeedLambda — удерживает ссылки на model и output (liveData).
+ */
+internal class PostLibraryFeedLambda(
+    private val liveData: b0_2<Any?>,
+    private val model: LibraryFeedModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The model given at construction is passed unchanged, and its type keeps it non-null.
+        liveData.o(model)
+    }
+}

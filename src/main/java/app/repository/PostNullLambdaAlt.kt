@@ -1,0 +1,16 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * PostNullLambdaAlt — отдельная реализация, передающая null в liveData.
+ */
+internal class PostNullLambdaAlt(
+    private val liveData: b0_2<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The scope is unused, and null is the only value ever passed.
+        liveData.o(null)
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * PostNullLambdaAltTwo — ещё одна отдельная реализация, передающая null в liveData.
+ */
+internal class PostNullLambdaAltTwo(
+    private val liveData: b0_2<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The scope is unused, and this always passes null, like the other null lambdas.
+        liveData.o(null)
+    }
+}

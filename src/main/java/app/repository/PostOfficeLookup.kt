@@ -1,0 +1,28 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.app.payments.models.PincodeServicePostOfficeModel
+import com.prinelix.novel.app.payments.models.PincodeServiceResponseWrapper
+import q20.y_2
+
+class PostOfficeLookup constructor(
+    private val liveData: MutableLiveData<PincodeServicePostOfficeModel?>
+) : suspend (y_2<List<PincodeServiceResponseWrapper>>) -> Unit {
+    /**
+     * A null or empty list emits nothing at all, while an empty post office list in the first
+     * wrapper emits null.
+     */
+    override suspend operator fun invoke(response: y_2<List<PincodeServiceResponseWrapper>>) {
+        // Emits the first post office of the first wrapper, or null when that wrapper has none.
+        response.a()?.takeIf { it.isNotEmpty() }
+            ?.let { pincodeServiceBodyWrapperResponse ->
+                pincodeServiceBodyWrapperResponse.firstOrNull()
+                    ?.listOfPostOffice
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let {
+                        liveData.l(it.firstOrNull())
+                    }
+                    ?: run { liveData.l(null) }
+            }
+    }
+}

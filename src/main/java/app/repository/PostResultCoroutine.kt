@@ -1,0 +1,12 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+
+import q20.y_2
+
+/**
+ * The cast to T is unchecked, so a wrong type fails later at the point of use.
+ */
+inline fun <T> PostResultCoroutine(result: y_2<*>, liveData: b0_2<T?>) {
+    liveData.l(result.a() as T?)
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import kotlinx.coroutines.CoroutineScope
+import q20.y_2
+
+/**
+ * PostResultLambda — удерживает ссылки на output (liveData) и source,
+ * передаёт тело ответа source в liveData.
+ */
+internal class PostResultLambda(
+    private val liveData: b0_2<Any?>,
+    private val source: y_2<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The body is read each time this runs and passed on even when it is null.
+        liveData.o(source.a())
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.app.ui.emitValue
+import com.prinelix.novel.model.QuoteBackImageUrl
+import q20.y_2
+
+class QuoteBackImageEmitter(
+    private val liveData: MutableLiveData<QuoteBackImageUrl?>
+) : suspend (y_2<QuoteBackImageUrl>) -> Unit {
+    override suspend operator fun invoke(response: y_2<QuoteBackImageUrl>) {
+        // A null body emits nothing, so observers keep their previous image rather than receiving
+        // null.
+        response.a()?.let {
+            emitValue(
+                liveData,
+                it
+            )
+        }
+
+    }
+}

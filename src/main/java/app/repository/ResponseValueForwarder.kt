@@ -1,0 +1,13 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import http.HttpResponse
+
+// Forwards the response body (or null) into the LiveData
+class ResponseValueForwarder(private val liveData: b0_2<Any?>) {
+    suspend operator fun invoke(response: HttpResponse<*>) {
+        // No status check: an error response with no body publishes null.
+        LiveDataUtils.updateValue(liveData, response.body())
+    }
+}

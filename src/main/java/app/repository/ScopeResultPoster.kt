@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+
+class ScopeResultPoster<T>(
+    private val liveData: MutableLiveData<T?>,
+    private val response: q20.y_2<T>
+) {
+    /**
+     * postValue works from any thread; a null from a() is posted as is.
+     */
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        liveData.postValue(response.a())
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.ui.setValueSuspend
+
+internal class SendOtpFailureCollector(
+    private val liveData: b0_2,
+) {
+    suspend fun runSuspend(input: String) {
+        // The Crashlytics report comes before the null is posted; the message includes the current
+        // user id.
+        FirebaseCrashlytics.getInstance().recordException(PaytmPaymentsFailedException("login/sendOtp failed for ${CommonLib.getUserId()}"))
+        setValueSuspend(liveData, null)
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+
+import app.ui.LiveDataUtils
+
+/**
+ * Sets null whatever the value argument holds.
+ */
+suspend inline fun <T> SignalCoroutine(
+    liveData: b0_2<T?>,
+    value: String,
+) {
+    LiveDataUtils.setValueSuspend(liveData, null)
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import coroutines.CoroutineScope
+import http.HttpResponse
+
+// Forwards the response body to the LiveData
+class SubscriptionResultForwarder(private val liveData: b0_2<Any?>, private val response: HttpResponse<*>) {
+    /**
+     * The scope parameter is never read; a null body reaches the LiveData unchanged.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        liveData.o(response.body())
+    }
+}

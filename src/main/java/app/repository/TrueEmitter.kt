@@ -1,0 +1,15 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+
+/**
+ * Always publishes true; takes no input and performs no check.
+ */
+class TrueEmitter(private val liveData: b0_2) {
+
+    suspend fun start() {
+        LiveDataUtils.emit(liveData, true)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.ui.setValueSuspend
+
+internal class TxnTokenFailureCollector(
+    private val liveData: b0_2,
+) {
+    suspend fun runSuspend(input: String) {
+        // The null is posted before the Crashlytics report, so observers see the failure even if
+        // recording throws.
+        setValueSuspend(liveData, null)
+        FirebaseCrashlytics.getInstance().recordException(PaytmPaymentsFailedException("payment/get_pg_txn_token failed for ${CommonLib.getUserId()}"))
+    }
+}

@@ -1,0 +1,32 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPICollectResponseWrapper
+import q20.y_2
+import app.ui.LiveDataUtils
+
+/**
+ * Publishes the collect outcome: true for a "S" status, false for any other or missing status,
+ * null without a body.
+ */
+class UpiCollectStatusCollector(private val liveData: b0_2) {
+
+    /**
+     * Returns the same response unchanged, whatever its type argument.
+     */
+    suspend fun start(response: y_2<PaytmProcessTransactionUPICollectResponseWrapper>) {
+        val body = response.a()
+
+        // Null only without a body; a missing status counts as not successful.
+        val resultStatus: Boolean? = if (body != null) {
+            body.paytmProcessTransactionUPICollectResponseBody
+                ?.paytmProcessTransactionResponseResultInfo
+                ?.resultStatus == "S"
+        } else {
+            null
+        }
+
+        LiveDataUtils.emit(liveData, resultStatus)
+    }
+
+}

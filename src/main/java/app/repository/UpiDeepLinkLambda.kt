@@ -1,0 +1,22 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIResponseWrapper
+import app.ui.LiveDataUtils
+import q20.y_2
+
+/**
+ * UpiDeepLinkLambda — извлекает deep link из ответа и передаёт его в liveData.
+ */
+internal class UpiDeepLinkLambda(
+    private val liveData: b0_2<Any?>
+) : suspend (y_2<*>) -> Unit {
+    override suspend fun invoke(response: y_2<*>) {
+        // This is a nullable cast. A null body gives null, but a body of another type throws
+        // ClassCastException.
+        val res = response.a() as PaytmProcessTransactionUPIResponseWrapper?
+        val deep = res?.paytmProcessTransactionUPIResponseBody?.deepLinkInfo?.paymentDeepLink
+        // Any missing step in the chain yields null, and that null is still passed on.
+        LiveDataUtils.updateValue(liveData, deep)
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import com.prinelix.novel.model.UserSearchModel
+import kotlinx.coroutines.CoroutineScope
+import q20.y_2
+
+/**
+ * UserSearchLambda — похожая структура, но с хранением source;
+ * передаёт в liveData список пользователей из UserSearchModel.
+ */
+internal class UserSearchLambda(
+    private val liveData: b0_2<Any?>,
+    private val source: y_2<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null body gives null users, but a body of another type throws ClassCastException.
+        val m = source.a() as UserSearchModel?
+        liveData.o(m?.users)
+    }
+}

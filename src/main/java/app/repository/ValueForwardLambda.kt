@@ -1,0 +1,20 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import kotlinx.coroutines.CoroutineScope
+import q20.y_2
+
+/**
+ * ValueForwardLambda — удерживает ссылки на source и output (liveData),
+ * передаёт тело ответа source в liveData.
+ */
+internal class ValueForwardLambda(
+    private val liveData: b0_2<Any?>,
+    private val source: y_2<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The body is read each time this runs, not when the lambda is built, and a null body is
+        // passed on unchanged.
+        liveData.o(source.a())
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import androidx.lifecycle.b0_2
+import app.ui.LiveDataUtils
+import q20.y_2
+
+/**
+ * Forwards the response body into the LiveData via
+ * `LiveDataUtils.updateValue(liveData, value)`.
+ */
+internal class ValueForwarder(
+    private val liveData: b0_2,
+) {
+    suspend fun <T> invokeOnFlow(flowValue: y_2) {
+        // T is erased at runtime, so a wrong type is not caught here. It only fails later, where a
+        // consumer reads the value as its real type.
+        @Suppress("UNCHECKED_CAST")
+        val model = flowValue.a() as T?
+        LiveDataUtils.updateValue(liveData, model)
+    }
+}

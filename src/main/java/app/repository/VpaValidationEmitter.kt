@@ -1,0 +1,16 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.prinelix.novel.app.ui.emitNullable
+import q20.y_2
+
+class VpaValidationEmitter constructor(
+    private val liveData: MutableLiveData<Any?>
+) : suspend (y_2<Any?>) -> Unit {
+    /**
+     * Passes the body, which may be null, through the nullable emit helper.
+     */
+    override suspend operator fun invoke(response: y_2<Any?>) {
+        emitNullable(liveData, response.a())
+    }
+}

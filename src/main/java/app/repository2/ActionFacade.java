@@ -1,0 +1,387 @@
+package app.repository2;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import app.model2.CommentLikeState;
+import app.events.SingleLiveEvent;
+import app.player.PlaybackState;
+import app.repository.DataRepository;
+import app.repository.NetworkDataSource;
+
+import com.prinelix.novel.app.RadioLyApplication;
+import com.prinelix.novel.app.comments.model.CommentModel;
+import com.prinelix.novel.app.mobile.work_requests.SendActionWork;
+import com.prinelix.novel.app.models.PostLoginUsrModel;
+import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel;
+import com.prinelix.novel.app.models.StoryModel;
+import com.prinelix.novel.app.models.UserModel;
+import com.prinelix.novel.app.shared.CommonLib;
+import com.prinelix.novel.app.shared.UserPrefs;
+import com.prinelix.novel.model.BookListModel;
+import com.prinelix.novel.model.ForgetPasswordRequestModel;
+import com.prinelix.novel.model.MarkNotInterestedModel;
+import com.prinelix.novel.model.PostDeviceRegisterModel;
+import com.prinelix.novel.model.QuoteModel;
+import com.prinelix.novel.model.QuoteUploadModel;
+import com.prinelix.novel.model.ResetPasswordRequestModel;
+import com.prinelix.novel.model.UserAuthRequest;
+
+import java.util.List;
+
+/**
+ * Gateway for completing actions like Login, Register etc sent by the UI
+ */
+public class ActionFacade {
+    private NetworkDataSource networkDataSource;
+    private DataRepository dataRepository;
+    private WorkManager workManager;
+
+    public ActionFacade(NetworkDataSource networkDataSource, DataRepository dataRepository) {
+        this.networkDataSource = networkDataSource;
+        this.dataRepository = dataRepository;
+        // WorkManager is obtained from the application singleton, so the application must already
+        // be created before this facade is built.
+        workManager = WorkManager.getInstance(RadioLyApplication.getInstance());
+    }
+
+
+    /**
+     * Builds a one-time SendActionWork request carrying the full set of action parameters and
+     * queues it. Delivery timing is left to WorkManager.
+     */
+    private void enqueueSendAction(String storyId, String episodeId, int action, String params, String botUsername, String loginUrl, String loginAccessCodeKey, String inviteMsg, String profilePicAction, String isPremiumEpisode) {
+        // The fifth input slot is always passed as an empty string from this path.
+        OneTimeWorkRequest workRequest =
+                new OneTimeWorkRequest.Builder(SendActionWork.class)
+                        .setInputData(CommonLib
+                                .buildActionInputData(
+                                        storyId,
+                                        episodeId,
+                                        action,
+                                        params,
+                                        "",
+                                        botUsername, loginUrl, loginAccessCodeKey, inviteMsg, profilePicAction, isPremiumEpisode))
+                        .build();
+
+        workManager.enqueue(workRequest);
+    }
+
+    /**
+     * Reduced variant of enqueueSendAction that passes only ids, the action and the login-related
+     * fields.
+     */
+    private void enqueueSimpleAction(String storyId, String episodeId, int action, String botUsername, String loginUrl, String loginAccessCodeKey) {
+        OneTimeWorkRequest workRequest =
+                new OneTimeWorkRequest.Builder(SendActionWork.class)
+                        .setInputData(CommonLib
+                                .buildSimpleActionInputData(
+                                        storyId,
+                                        episodeId,
+                                        action,
+                                        botUsername, loginUrl, loginAccessCodeKey
+                                ))
+                        .build();
+
+        workManager.enqueue(workRequest);
+    }
+
+    public void postFlag(MutableLiveData liveData, boolean isBookMarkPressed) {
+        networkDataSource.fetchShowLikes(liveData, isBookMarkPressed);
+    }
+
+    public void postText(MutableLiveData liveData, String searchString) {
+        networkDataSource.fetchPromoFeed(liveData, searchString);
+    }
+
+    public void postToggle(MutableLiveData liveData, boolean isInstall) {
+        networkDataSource.fetchOnboardingStates(liveData, isInstall);
+    }
+
+    public void fetchPending(MutableLiveData liveData) {
+        dataRepository.postAllValues(liveData);
+    }
+
+    public LiveData getLiveData(String count) {
+        return dataRepository.observeByKey(count);
+    }
+
+    public void postMaxValue(LiveData liveData) {
+         dataRepository.postMaxValue(liveData);
+    }
+
+    public void fetchByKey(MutableLiveData liveData, String userId) {
+        dataRepository.postValueById(liveData,userId);
+    }
+
+    public void loadChannel(LiveData liveData, String session, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType) {
+        networkDataSource.fetchStoryModel(liveData, session, null, 0, contentType, false, shouldLoadImmersive, shouldLoadExtraEpisodes);
+    }
+
+    public void fetchPage(LiveData liveData, String pageName) {
+        networkDataSource.fetchStoryById(liveData, pageName);
+    }
+
+    public Integer countItems(String type) {
+        return dataRepository.getCountById( type);
+    }
+
+    public void fetchWithParam(LiveData liveData, String param, String action) {
+        networkDataSource.fetchUserData(liveData, param,action);
+    }
+
+    public void submitForm(MutableLiveData liveData, String commentModel, String param, String namespace) {
+        networkDataSource.fetchComments(liveData, commentModel, param, namespace);
+    }
+
+    public void login(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
+        networkDataSource.loginUser(userAuthRequest, liveData);
+    }
+
+    public void markNotInterested(MarkNotInterestedModel markNotInterestedModel) {
+        networkDataSource.markNotInterested(markNotInterestedModel);
+    }
+
+
+    public void clearCache() {
+        dataRepository.resetCounter();
+    }
+
+    public void saveBookList(BookListModel bookListModel) {
+        networkDataSource.saveBookList(bookListModel);
+    }
+
+    public void postComment(CommentModel commentBody, SingleLiveEvent postCommentResponseLiveData) {
+        networkDataSource.postComment(commentBody, postCommentResponseLiveData);
+    }
+
+    /**
+     * Marks the action as in progress before queuing the work. This cast throws unless the caller
+     * passes a MutableLiveData.
+     */
+    public void enqueueWithLoading(LiveData actionInProgressLiveData, String storyId, String episodeId, int action, String botUsername, String loginUrl, String loginAccessCodeKey) {
+        ((MutableLiveData) actionInProgressLiveData).setValue(true);
+        enqueueSimpleAction(storyId,episodeId,action,botUsername, loginUrl, loginAccessCodeKey);
+    }
+
+    public void editComment(CommentModel commentModel, SingleLiveEvent likeCommentLiveData) {
+        networkDataSource.editComment(commentModel, likeCommentLiveData);
+    }
+
+    public void refresh() {
+        networkDataSource.trackInstall();
+    }
+
+    public void registerDevice(PostDeviceRegisterModel postDeviceRegisterModel, MutableLiveData data) {
+        networkDataSource.registerDevice(postDeviceRegisterModel, data);
+    }
+
+    public void requestPasswordReset(ForgetPasswordRequestModel forgetPasswordRequestModel, SingleLiveEvent forgotPasswordResponseLiveData) {
+        networkDataSource.requestPasswordReset(forgetPasswordRequestModel, forgotPasswordResponseLiveData);
+    }
+
+    public void postLogin(LiveData userMutableLiveData, PostLoginUsrModel usr) {
+        networkDataSource.postLogin(userMutableLiveData, usr);
+    }
+
+    public void updateUser(UserModel usr, SingleLiveEvent calendarStatsUpdateLiveData, boolean isBookMarkPressed) {
+            networkDataSource.updateUser(usr, calendarStatsUpdateLiveData);
+    }
+
+    public void updateUserProfile(UserModel usr, SingleLiveEvent calendarStatsUpdateLiveData, boolean isGuestUser, boolean isLocationDenied) {
+        networkDataSource.saveUserProfile(usr, calendarStatsUpdateLiveData, isGuestUser, isLocationDenied);
+    }
+
+    public void resetPassword(ResetPasswordRequestModel resetPasswordRequestModel, SingleLiveEvent resetPasswordResponseLiveData) {
+        networkDataSource.resetPassword(resetPasswordRequestModel, resetPasswordResponseLiveData);
+    }
+
+    public void suggestSearch(QueryAutoSuggestSearchModel query) {
+        dataRepository.saveSuggestion(query);
+    }
+
+    /**
+     * Records and sends an action for an episode unless one is already stored. An action already
+     * stored is re-sent only for certain types and is never recorded again.
+     */
+    public void dispatchAction(LiveData actionInProgressLiveData, String episodeId, String storyId, int action, String botUsername, String loginUrl, String loginAccessCodeKey, String carTransition, String profilePicInpText, String currentProfileImgUrl, String notchNudge) {
+
+        // A null or empty lookup result is treated the same as no prior entry.
+        List existingActions = dataRepository.getEntries(episodeId, action);
+        // Action 7 bypasses the duplicate check, so it is recorded and sent every time.
+        if (existingActions == null || existingActions.size() == 0 || action == 7) {
+            // The local record is written before the work is queued, so a later call with the same
+            // episode and action takes the else branch.
+            dataRepository.recordEvent(action, episodeId);
+            ((MutableLiveData) actionInProgressLiveData).setValue(true);
+            // The first argument slot of enqueueSendAction is named storyId, but the episode id is
+            // passed there and the story id goes into the episode slot.
+            enqueueSendAction(episodeId,storyId,action, botUsername,loginUrl,loginAccessCodeKey,carTransition,profilePicInpText,currentProfileImgUrl,notchNudge);
+        } else {
+            // already recorded actions are only re-sent for these action types
+            if (action == 4 || action == 2 || action == 5) {
+                // The in-progress flag is not set on this re-send path, so observers see no
+                // loading state.
+                enqueueSendAction(episodeId,storyId, action, botUsername,loginUrl,loginAccessCodeKey,carTransition,profilePicInpText,currentProfileImgUrl,notchNudge);
+            }
+        }
+    }
+
+    public void fetchByName(String userId, MutableLiveData liveData) {
+        networkDataSource.checkUserExists(userId, liveData);
+    }
+
+    /**
+     * Only some of the parameters reach the repository. Any exception from recording is discarded,
+     * so tracking never propagates a failure to the caller.
+     */
+    public void trackEvent(String storyId, String episodeId, int action, String partitionId, String contentType, String mainGenre, int activeSession, int sessionCount, String ipAddress, Long ts) {
+        try {
+            dataRepository.recordEventWithData(action,storyId, mainGenre, activeSession, sessionCount, ipAddress, ts);
+        }catch (Exception ignore){}
+    }
+
+    public void storeEntry(PlaybackState state) {
+        dataRepository.saveConfig(state);
+    }
+
+    public void fetchMediaUrl(LiveData liveData, String episode, String action) {
+            networkDataSource.searchQuery(liveData, episode);
+    }
+
+    public void updateStatus(String storyId, int i) {
+        dataRepository.deleteEntries(storyId, i);
+    }
+
+    public void signUp(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
+        networkDataSource.loginWithAuthRequest(userAuthRequest, liveData);
+    }
+    public void likeComment(CommentModel likeCommentLiveData, SingleLiveEvent singleLiveEvent){
+        networkDataSource.deleteComment(likeCommentLiveData, singleLiveEvent);
+    }
+
+    public void removeItem(String targetCategory) {
+        dataRepository.deleteById(targetCategory);
+    }
+
+    public void shareQuote(QuoteModel shareQuoteLiveData, MutableLiveData quickActionLiveData) {
+        networkDataSource.uploadQuote(shareQuoteLiveData, quickActionLiveData);
+    }
+
+    public void syncData(){
+        dataRepository.clearEvents();
+    }
+
+    public void clearSession(){
+            dataRepository.clearCampaigns();
+    }
+
+    public void handleResult(CommentLikeState commentLikeState) {
+        dataRepository.saveCommentLikeState(commentLikeState);
+    }
+
+    public void saveToken(String deviceToken) {
+        dataRepository.deleteBySession(deviceToken);
+    }
+
+    public void markRead(int status, String storyId) {
+        dataRepository.recordEvent(status, storyId);
+    }
+
+    public void changePassword( SingleLiveEvent resetPasswordResponseLiveData, String oldPassword, String newPassword) {
+        networkDataSource.deleteStory(oldPassword, newPassword,resetPasswordResponseLiveData);
+    }
+
+    public void loadSection(LiveData liveData, String session, boolean shouldLoadFollowStatus, String contentType) {
+        networkDataSource.searchUsers(liveData, session, shouldLoadFollowStatus, contentType);
+    }
+
+    /**
+     * The episode id and bot username are handed straight to the network source's download call.
+     */
+    public void fetchComments(String episodeId, LiveData liveData, String botUsername) {
+        networkDataSource.downloadFile(episodeId, liveData, botUsername);
+    }
+
+    public void saveTimestamp(String episodeId, long ts) {
+        dataRepository.updateTime(episodeId, ts);
+    }
+
+    public void saveStory(String appId, StoryModel config) {
+        dataRepository.updateStory(appId, config);
+    }
+
+    public void saveProgress(String storyId, int increment) {
+        dataRepository.updateCount(storyId,increment);
+    }
+
+    public void fetchTags(String botUsername, MutableLiveData liveData) {
+        networkDataSource.fetchLoginStates(botUsername, liveData);
+    }
+
+    public void uploadQuote(QuoteUploadModel quoteImageModel, String caption, MutableLiveData liveData) {
+        networkDataSource.uploadQuoteImage(quoteImageModel, caption, liveData);
+    }
+
+    public void fetchList(String query, int limit, MutableLiveData data) {
+        dataRepository.postEntryValue(query, limit,data);
+    }
+
+    public void fetchSearch(String episodeId, String config, MutableLiveData data) {
+        dataRepository.postNamedValue(episodeId, config,data);
+    }
+
+    public List getItems(String episodeId, int action) {
+        return dataRepository.getEntries(episodeId, action);
+    }
+
+    public void observeItems(MutableLiveData liveData, String config, int limit) {
+        dataRepository.postFirstEntry(liveData, config,limit);
+    }
+
+    /**
+     * With no stored auth token, either null or empty, authentication is requested over the
+     * network. Otherwise success is reported immediately without contacting the server.
+     */
+    public void checkLogin(SingleLiveEvent authenticationLiveData) {
+        if (TextUtils.isEmpty(UserPrefs.getAuthTokenFromPrefs())) {
+            networkDataSource.authenticate(authenticationLiveData);
+        } else authenticationLiveData.setValue(true);
+    }
+
+    public void fetchBookDetails(LiveData liveData, String episodeId, String botUsername, int status, boolean b, String commentText, String tag) {
+            networkDataSource.fetchCommentsPaged(liveData, episodeId, botUsername, status, b, commentText, tag);
+    }
+
+    public int getCount(String episodeId) {
+        return dataRepository.countByName(episodeId);
+    }
+
+    public LiveData getLiveStatus(String storyId) {
+        return dataRepository.observeValue(storyId);
+    }
+
+    public PlaybackState getItem(String botId) {
+        return dataRepository.getConfigByKey(botId);
+    }
+
+    public void fetchSettings(MutableLiveData data, String param, String channel) {
+        networkDataSource.fetchEpisodeAnalytics(data, param, channel);
+    }
+
+    public void fetchCachedData(SingleLiveEvent singleLiveEvent, String episodeId) {
+        dataRepository.postCampaignValue(singleLiveEvent, episodeId);
+    }
+
+    public List getCachedList(String query) {
+        return dataRepository.queryListByKey(query);
+    }
+
+    public void observeUpdates(LiveData data, String episodeId) {
+        dataRepository.postFirstValue(data,episodeId);
+    }
+}

@@ -1,0 +1,30 @@
+package app.richpush
+
+import sdk.SdkInstance
+
+/**
+ * Cache holder of factory instances
+ */
+internal object RichPushFactoryCache {
+    /**
+     * Maintains cache of RichPushNotificationFactory instances. Key, instance mapping
+     */
+    private val richPushFactoryMap = mutableMapOf<String, RichPushNotificationFactory>()
+
+    /**
+     * Returns one factory per instance id, creating it on first use.
+     */
+    fun getRichPushFactory(sdkInstance: SdkInstance): RichPushNotificationFactory {
+
+        // Unlocked read first; only a miss takes the lock, and the second lookup inside stops two
+        // threads creating separate factories for the same id.
+        return richPushFactoryMap[sdkInstance.instanceMeta
+            .instanceId]
+                ?: synchronized(RichPushNotificationFactory::class.java) {
+                    val factory = richPushFactoryMap[sdkInstance.instanceMeta.instanceId]
+                            ?: RichPushNotificationFactory(sdkInstance)
+                    richPushFactoryMap[sdkInstance.instanceMeta.instanceId] = factory
+                    factory
+                }
+    }
+}

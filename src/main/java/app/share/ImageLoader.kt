@@ -1,0 +1,199 @@
+package app.share
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.l_2
+import com.prinelix.novel.R
+import fa.g_2
+import fa.h_2
+import ga.e_2
+import ga.j_2
+import y9.k_2
+import java.io.FileNotFoundException
+
+abstract class ImageLoader {
+
+    companion object {
+
+        private var isFallbackActive = false
+
+        private fun RequestBuilder<Drawable>.withFallbackListener(callback: () -> Unit): RequestBuilder<Drawable> =
+            listener(FallbackListener(callback))
+
+        /**
+         * True only after a load has failed with FileNotFoundException; from then on every
+         * cloudfront link is rewritten for the rest of the process.
+         */
+        private val String.isCloudfrontUrl get() = isFallbackActive && this.contains("cloudfront.net")
+        private val String.asFallbackUrl
+            get() = "http://images-fallback.example" + this.split("cloudfront.net")[1]
+
+        @JvmStatic
+        fun loadSized(context: Context?, imageView: ImageView?, url: String?, width: Int, height: Int) {
+            val requestBuilder = Glide.with(context!!).load(url)
+                .apply(h_2.x0(width, height))
+                .apply(h_2.v0(q9.a_2.e))
+
+            // The size is already applied unconditionally above, so this second call repeats it.
+            if (width > 0 && height > 0) {
+                requestBuilder.apply(h_2.x0(width, height))
+            }
+
+            requestBuilder.into(imageView!!)
+        }
+
+        @JvmStatic
+        fun loadSizedFragment(fragment: Fragment?, imageView: ImageView?, url: String?, width: Int, height: Int) {
+            val requestBuilder = Glide.with(fragment!!).load(url)
+                .apply(h_2.x0(width, height))
+                .apply(h_2.v0(q9.a_2.e))
+
+            if (width > 0 && height > 0) {
+                requestBuilder.apply(h_2.x0(width, height))
+            }
+
+            requestBuilder.into(imageView!!)
+        }
+
+        @JvmStatic
+        fun loadPlain(context: Context?, imageView: ImageView?, url: String?) {
+            Glide.with(context!!).w(h_2.w0()).load(url)
+                .apply(h_2.v0(q9.a_2.e)).into(imageView!!)
+        }
+
+        fun loadImage(imageView: ImageView?, imageLink: String?, centreCrop: Boolean = true) {
+            // A null view, or a null or empty link, is a silent no-op.
+            if (imageView == null || imageLink == null || imageLink.isEmpty()) return
+            var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
+                // bypass chain
+                Glide.with(imageView).load(imageLink.asFallbackUrl)
+            } else {
+                Glide.with(imageView).load(imageLink)
+                    .withFallbackListener {
+                        // Retrying once isFallbackActive is set takes the bypass branch, which
+                        // attaches no listener, so a fallback failure does not recurse.
+                        loadImage(imageView, imageLink, centreCrop)
+                    }
+            }
+
+            if (centreCrop) {
+                requestBuilder = requestBuilder.apply(h_2().n0(l_2()))
+            }
+            requestBuilder.into(imageView)
+        }
+
+        @JvmStatic
+        fun loadTransformed(context: Context?, imageView: ImageView?, imageLink: String?, transformation: MultiTransformation<Bitmap>?, placeholder: Drawable?, width: Int, height: Int) {
+            if (context == null || imageView == null || imageLink == null || imageLink.isEmpty()) return
+            var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
+                // bypass chain
+                Glide.with(context).w(h_2.s0()).load(imageLink.asFallbackUrl)
+            } else {
+                Glide.with(context).w(h_2.s0()).load(imageLink)
+                    .withFallbackListener {
+                        loadTransformed(context, imageView, imageLink, transformation, placeholder, width, height)
+                    }
+            }
+
+            requestBuilder = requestBuilder.apply(h_2.z0(placeholder))
+                .apply(h_2.v0(q9.a_2.e))
+                .transition(k_2().g(200))
+
+            if (transformation != null)
+                requestBuilder = requestBuilder.apply(h_2.r0(transformation))
+
+            if (width > 0 && height > 0) {
+                requestBuilder = requestBuilder.apply(h_2.x0(width, height))
+            }
+
+            requestBuilder.into(imageView)
+        }
+
+        @JvmStatic
+        fun loadTransformedFragment(fragment: Fragment?, imageView: ImageView?, imageLink: String?, transformation: MultiTransformation<Bitmap>?, placeholder: Drawable?, width: Int, height: Int) {
+            // Unlike loadTransformed, imageView is not null-checked here.
+            if (fragment == null || imageLink == null || imageLink.isEmpty()) return
+            var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
+                // bypass chain
+                Glide.with(fragment).w(h_2.s0()).load(imageLink.asFallbackUrl)
+            } else {
+                Glide.with(fragment).w(h_2.s0()).load(imageLink)
+                    .withFallbackListener {
+                        loadTransformedFragment(fragment, imageView, imageLink, transformation, placeholder, width, height)
+                    }
+            }
+
+            requestBuilder = requestBuilder.apply(h_2.z0(placeholder))
+                .apply(h_2.v0(q9.a_2.e))
+
+            if (transformation != null) {
+                requestBuilder = requestBuilder.apply(h_2.r0(transformation))
+            }
+
+            // The thumbnail is requested at one seventh of the target size; with zero or negative
+            // sizes it still gets width/7 and height/7.
+            val thumbnailRequestBuilder = Glide.with(fragment)
+                .w(h_2.s0())
+                .load(imageLink)
+                .apply(h_2.v0(q9.a_2.e))
+                .apply(h_2.x0(width/7, height/7))
+
+            if (width > 0 && height > 0) {
+                requestBuilder = requestBuilder.apply(h_2.x0(width, height))
+            }
+
+            requestBuilder.P0(thumbnailRequestBuilder)
+                .into(e_2(imageView, true))
+        }
+
+        @JvmStatic
+        fun loadWithPlaceholder(context: Context?, imageView: ImageView?, imageLink: String?, placeholder: Drawable?) {
+            Glide.with(context!!).w(h_2.s0()).load(imageLink)
+                .apply(h_2.z0(placeholder))
+                .apply(h_2.v0(q9.a_2.e))
+                .into(imageView!!)
+        }
+
+        @JvmStatic
+        fun loadAvatar(context: Context, imageView: ImageView?, url: String?, width: Int, height: Int) {
+            val requestBuilder = Glide.with(context).load(url)
+                .apply(h_2.x0(width, height))
+                .apply(h_2.v0(q9.a_2.e))
+
+            if (width > 0 && height > 0) {
+                requestBuilder.apply(h_2.x0(width, height))
+            }
+            // The return value is discarded, so this call only has effect if the builder changes
+            // itself in place.
+            requestBuilder.n(context.resources.getDrawable(R.drawable.avatar_grey_light))
+            requestBuilder.apply(h_2.y0(R.drawable.default_user_image))
+
+            requestBuilder.into(imageView!!)
+        }
+
+        private class FallbackListener(private val callback: () -> Unit) : g_2<Drawable> {
+            override fun b(resource: Drawable, model: Any, target: j_2<Drawable>?, dataSource: o9.a_2, firstResource: Boolean): Boolean {
+                return false
+            }
+
+            override fun e(e: GlideException?, model: Any?, target: j_2<Drawable>, firstResource: Boolean): Boolean {
+                // Only a missing-file cause switches to fallback; other errors fail normally.
+                // Returning false lets Glide still run its own failure handling.
+                if (e?.cause is FileNotFoundException) {
+                    isFallbackActive = true
+                    (Handler(Looper.getMainLooper())).post(callback)
+                }
+                return false
+            }
+        }
+    }
+}

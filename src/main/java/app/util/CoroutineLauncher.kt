@@ -1,0 +1,66 @@
+package app.util
+
+import java.net.URLEncoder
+import java.util.Locale
+
+fun String.decodeUnicodeEscapes(): String {
+    return this
+        .replace("\\\\u", "\\u")
+        .replace("\\U", "\\u")
+        .split("\\u")
+        .joinToString("") {
+            when {
+                it.isNotEmpty() -> String(Character.toChars(Integer.parseInt(it, 16)))
+                else -> ""
+            }
+        }
+}
+
+fun String.capitalize(): String {
+    return if (this.isNotEmpty()) {
+        // Only a lower-case first character changes, using the default locale's title case.
+        val firstChar = if (this[0].isLowerCase()) {
+            this[0].titlecase(Locale.getDefault())
+        } else {
+            this[0].toString()
+        }
+
+        firstChar + this.substring(1)
+    } else {
+        this
+    }
+}
+
+fun String.urlEncode(): String? {
+    return runSafely {
+        URLEncoder.encode(this, "UTF-8")
+    }
+}
+
+fun String?.ifNotEmpty(data: (theString: String) -> Unit) {
+    if(!this.isNullOrEmptyOrNullText()) {
+        data(this!!)
+    }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun String?.nullToEmpty() = this ?: ""
+
+fun String?.isNullOrEmptyOrNullText(): Boolean {
+    // The literal text "null" counts as empty too.
+    return (this == null || this.isEmpty() || this == "null")
+}
+
+fun String?.parseIntOrZero(): Int {
+    return this?.toIntOrNull().unboxInt()
+}
+
+fun String.truncate(maxLength: Int): String {
+    return if (this.length > maxLength) {
+        // The result can be three characters longer than maxLength: "abcdef".truncate(3) is
+        // "abc...".
+        this.substring(0, maxLength) + "..." // Truncate and append ellipsis
+    } else {
+        this // Return the original string if it's not too long
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+import com.prinelix.novel.app.shared.domain.usecases.FeedUseCase;
+
+public abstract class ProcessingRepositoryInjector {
+
+    public static void injectRepository(BaseFeedViewModel viewModel, FeedUseCase feedUseCase) {
+        // The feed use case is stored as activityFeedUseCase.
+        viewModel.activityFeedUseCase = feedUseCase;
+    }
+}

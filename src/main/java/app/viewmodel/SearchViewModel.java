@@ -1,0 +1,266 @@
+package app.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.prinelix.novel.app.RadioLyApplication;
+import com.prinelix.novel.app.comments.model.CommentModel;
+import com.prinelix.novel.app.models.PostLoginUsrModel;
+import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel;
+import com.prinelix.novel.app.models.UserModel;
+import com.prinelix.novel.app.shared.CommonLib;
+import com.prinelix.novel.app.shared.domain.usecases.UserUseCase;
+import com.prinelix.novel.model.BookListModel;
+import com.prinelix.novel.model.CommentCreateResponseModelWrapper;
+import com.prinelix.novel.model.ForgetPasswordRequestModel;
+import com.prinelix.novel.model.MarkNotInterestedModel;
+import com.prinelix.novel.model.QuoteModel;
+import com.prinelix.novel.model.QuoteUploadModel;
+import com.prinelix.novel.model.ResetPasswordRequestModel;
+import com.prinelix.novel.model.UserAuthRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.model2.CommentLikeState;
+import app.events.SingleLiveEvent;
+
+/**
+ * This is a thin pass-through to userUseCase2. It is null until the constructor's inject call sets
+ * it through SearchViewModelInjector.
+ */
+public class SearchViewModel extends UserActionViewModel {
+    public ArrayList storyList = new ArrayList(0);
+    public ArrayList commentList = new ArrayList(0);
+    public CommentModel selectedComment;
+    public String keyword = "";
+    public int pageIndex = 0;
+    public String searchQuery;
+    public String selectedQuery;
+    public AtomicInteger pageCounter;
+
+    // UseCase References
+    UserUseCase userUseCase2;
+    /**
+     * Cached result of fetchBookList for cacheable categories only. It is cleared when a forced
+     * load is requested.
+     */
+    public LiveData pendingLiveData = null;
+
+    /**
+     * Playback speeds run from 0.25 to 2.0 in steps of 0.25, giving eight choices.
+     */
+    public List speedOptions = new ArrayList<>(Arrays.asList(
+            0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f));
+    /**
+     * Sleep timer choices range from 0, meaning off by its position, up to 60.
+     */
+    public List sleepOptions = new ArrayList<>(Arrays.asList(
+            0, 5, 10, 15, 30, 45, 60));
+    public int retryCount = 3;
+    public int errorCount = 0;
+    public int loadingCount = 0;
+
+    // Stream Pushers
+    public MutableLiveData quoteLiveData = new MutableLiveData();
+
+    // Variables
+    public ArrayList recentItems = new ArrayList<>();
+    public SearchViewModel(){
+        // Fields declared below this constructor are still set by their initializers first,
+        // because Java runs all field initializers before the constructor body.
+        RadioLyApplication.getInstance().getAppComponent().inject(this);
+    }
+
+    // UI Data
+    public MutableLiveData commentLiveData = new MutableLiveData();
+    public LiveData episodeLiveData = new MutableLiveData();
+
+    public void sendAutoSuggest(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
+        userUseCase2.sendAutoSuggest(queryAutoSuggestSearchModel);
+    }
+
+    public LiveData fetchStoryById(String storyId) {
+        return userUseCase2.fetchStoryById(storyId);
+    }
+
+    public SingleLiveEvent postComment(CommentModel m) {
+        return userUseCase2.postComment(m);
+    }
+
+    public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {
+       return userUseCase2.createQuote(randomQuoteImageRequestModel);
+    }
+
+     public LiveData fetchSearchResults(String query , String moduleName) {
+         MutableLiveData y = new MutableLiveData();
+         // A null or empty query skips the use case and returns a fresh LiveData that never emits.
+         if(query != null && query.length() > 0){
+            return  userUseCase2.fetchSearchResults(query , moduleName);
+         }
+
+         return y;
+    }
+
+    public LiveData fetchUserStories(String userId) {
+        return userUseCase2.fetchUserStories(userId);
+    }
+
+    public SingleLiveEvent getFollowStatus() {
+        return userUseCase2.getFollowStatus();
+    }
+
+    public SingleLiveEvent getWatchHistory() {
+        return userUseCase2.getWatchHistory();
+    }
+
+    public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
+        return userUseCase2.fetchEpisodes(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
+    }
+
+    public LiveData loadEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String pageType, String topicId) {
+        // The result is also stored in episodeLiveData, so observers of that field must
+        // re-subscribe after each call.
+        return episodeLiveData = userUseCase2.fetchEpisodes(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
+    }
+
+    public LiveData fetchPlaylist(String showId) {
+        return userUseCase2.fetchPlaylist(showId);
+    }
+
+    @Override
+    public LiveData fetchUserUpdates(String userId, int pageIndex) {
+        return userUseCase2.fetchUserUpdates(userId, pageIndex);
+    }
+
+    public LiveData fetchGenres() {
+        return userUseCase2.fetchGenres();
+    }
+    public LiveData fetchFeed(boolean z) {
+        return userUseCase2.fetchFeed(z);
+    }
+
+    public LiveData fetchTrending(boolean forceLoading) {
+        return userUseCase2.fetchTrending(forceLoading);
+    }
+
+    public LiveData fetchBanners() {
+        return userUseCase2.fetchBanners();
+    }
+
+    public LiveData fetchBookDetails(String bookId) {
+        return userUseCase2.fetchBookDetails(bookId);
+    }
+
+    public LiveData fetchBookList(String categoryId, boolean forceLoading, String updatedAt) {
+        // Categories that are not cacheable always hit the use case and leave pendingLiveData
+        // untouched.
+        if (!CommonLib.isCacheableCategory(categoryId)) {
+            return userUseCase2.fetchBookList(categoryId, updatedAt);
+        }
+
+        if (forceLoading) {
+            pendingLiveData = null;
+        }
+        // The cache is reused only when it already holds a value. A request still in flight, with
+        // no value yet, starts a second fetch.
+        if (pendingLiveData != null && pendingLiveData.f() != null) {
+            return pendingLiveData;
+        } else {
+            pendingLiveData = userUseCase2.fetchBookList(categoryId, updatedAt);
+            return pendingLiveData;
+        }
+    }
+    public LiveData fetchBookListWithFilters(String categoryId, String pageSize, String filters) {
+        return userUseCase2.fetchBookListWithFilters(categoryId,pageSize,filters);
+    }
+
+    public LiveData loginUser(UserAuthRequest userAuthRequest) {
+        return userUseCase2.loginUser(userAuthRequest);
+    }
+
+    public void markNotInterested(MarkNotInterestedModel resourceId) {
+        userUseCase2.markNotInterested(resourceId);
+    }
+
+    public void saveBookList(BookListModel b) {
+        userUseCase2.saveBookList(b);
+    }
+
+    public SingleLiveEvent submitComment(CommentModel model) {
+        SingleLiveEvent result = userUseCase2.submitComment(model);
+        // Only a new comment, one with an empty id, gets the tracking observer. Edits return the
+        // raw event.
+        if (TextUtils.isEmpty(model.getCommentId())) {
+            result.i(new Observer() {
+                @Override
+                public void onChanged(Object o) {
+                    handleCommentResponse((CommentCreateResponseModelWrapper) o);
+                }
+
+                public void handleCommentResponse(CommentCreateResponseModelWrapper response) {
+                    if (fireBaseEventUseCase != null) {
+                        // Tracking applies only to top-level comments without a rating. The
+                        // comment string is overwritten with the id the server returned.
+                        if (model.getStoryRating() == 0 && model.getParentId() == null) {
+                            model.setCommentString(response.getResult().getCommentId());
+                            fireBaseEventUseCase.trackStoryComment(model);
+                        }
+                    }
+                    // The observer removes itself after the first response, so tracking fires once
+                    // per submission.
+                    result.m(this);
+                }
+            });
+        }
+
+        return result;
+
+    }
+
+    public SingleLiveEvent replyToComment(CommentModel model) {
+        return userUseCase2.replyToComment(model);
+    }
+
+    public void clearCache() {
+        userUseCase2.clearCache();
+    }
+
+    public SingleLiveEvent requestPasswordReset(ForgetPasswordRequestModel m) {
+        return userUseCase2.requestPasswordReset(m);
+    }
+
+    public LiveData postLogin(PostLoginUsrModel postLoginUsrModel) {
+        return userUseCase2.postLogin(postLoginUsrModel);
+    }
+
+    public SingleLiveEvent updateUser(UserModel userModel, boolean isProfileUpdate, boolean isAdultUser) {
+        return userUseCase2.updateUser(userModel,isProfileUpdate , isAdultUser);
+    }
+
+    public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
+        return userUseCase2.resetPassword(resetPasswordRequestModel);
+    }
+
+    public LiveData fetchProfile() {
+        return userUseCase2.fetchProfile();
+    }
+
+    public LiveData registerUser(UserAuthRequest userAuthRequest) {
+        return userUseCase2.registerUser(userAuthRequest);
+    }
+
+    public void trackEvent(CommentLikeState commentLikeState) {
+        userUseCase2.trackEvent(commentLikeState);
+    }
+
+    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String s) {
+        return userUseCase2.uploadQuote(quoteUploadModel,s);
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.viewmodel
+
+import android.util.Pair
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.share.isNotNull
+import app.ui.LiveDataUtils
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.QuerySearchModelWrapper
+import com.prinelix.novel.app.shared.domain.usecases.UserSuggestionUseCase
+
+class SearchViewModel2 : UserActionViewModel() {
+    public var searchResultLiveData: LiveData<Any?> = MutableLiveData<Any?>()
+        private set
+    public var searchHistoryLiveData: LiveData<Any?> = MutableLiveData<Any?>()
+        private set
+    /**
+     * Caches, per query text, the LiveData that last held its results; every entry refers to the
+     * same searchResultLiveData, so a hit replays whatever that shared holder carries now.
+     */
+    private val queryResultsMap = HashMap<String, LiveData<Any?>>()
+    lateinit var searchUseCase: UserSuggestionUseCase
+
+    init {
+        // Dependencies are injected at construction, so the lateinit use cases are set before any
+        // method runs.
+        RadioLyApplication.getInstance().getAppComponent().inject(this)
+    }
+
+    fun clearSearchHistory() {
+        userUseCase.clearSearchHistory()
+    }
+
+    fun getSearchQuery(itemId: String?): LiveData<Any> {
+        return userUseCase.getQuery(itemId)
+    }
+
+    fun deleteSearchQuery(entityId: String?) {
+        userUseCase.deleteSearchQuery(entityId)
+    }
+
+    fun searchQuery(searchInput: String?, source: String?) {
+
+        // A cached result is reused only when its Pair holds a non-null QuerySearchModelWrapper;
+        // otherwise a fresh search is made.
+        if (searchInput != null && isNotNull((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?)) {
+            LiveDataUtils.postValue(
+                searchResultLiveData,
+                (queryResultsMap[searchInput]?.value as Pair<*, *>?)
+            )
+        } else {
+            searchUseCase.suggestUsers(searchResultLiveData, searchInput, source)
+            // The map entry is written right after the request starts, before results arrive; a
+            // null query is searched but never cached.
+            searchInput?.let { it.let { queryResultsMap[searchInput] = searchResultLiveData } }
+        }
+    }
+
+    fun loadSearchPage(searchQuery: String?, loadMore: Boolean, source: String?) {
+        searchUseCase.fetchUsers(searchHistoryLiveData, searchQuery, loadMore, source)
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.prinelix.novel;
+
+import androidx.lifecycle.Observer;
+
+import com.prinelix.novel.app.comments.model.CommentModel;
+import com.prinelix.novel.app.mobile.ui.ReviewsFragment;
+import com.prinelix.novel.app.shared.CommonLib;
+import com.prinelix.novel.model.CommentCreateResponseModelWrapper;
+import com.prinelix.novel.model.CommentData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import eventbus.EventDispatcher;
+import app.events.ReviewsRefreshedEvent;
+import app.events.ScreenOpenedEvent;
+
+/**
+ * Receives the uploaded attachment list, copies the URLs onto the comment, submits it, and resets
+ * the posting UI on the response.
+ */
+class CommentPostCallback implements Observer {
+    final FeedActivity activity;
+    final CommentModel comment;
+
+    CommentPostCallback(FeedActivity feedActivity, CommentModel commentModel) {
+        this.activity = feedActivity;
+        this.comment = commentModel;
+    }
+
+    private void onCommentCreated(CommentModel commentModel, CommentCreateResponseModelWrapper commentCreateResponseModelWrapper) {
+        FeedActivity.getPostingOverlay(this.activity).setVisibility(8);
+        FeedActivity.getRewardCard(this.activity).setVisibility(8);
+        FeedActivity.getCardView(this.activity).setVisibility(8);
+        FeedActivity.getPromoCard(this.activity).setVisibility(8);
+        FeedActivity.getCoinsIcon(this.activity).setTag("");
+        FeedActivity.getRecordingCloseButton(this.activity).setTag("");
+        FeedActivity feedActivity = this.activity;
+        if (feedActivity.pendingComment != null) {
+            try {
+                // Keeps the last comment whose id matches the pending one; errors are swallowed so
+                // the rest of the reset still runs.
+                Iterator it = FeedActivity.getFeedAdapter(feedActivity).getComments().iterator();
+                CommentModel commentModel2 = null;
+                while (it.hasNext()) {
+                    CommentModel commentModel3 = (CommentModel) it.next();
+                    if (commentModel3.getCommentId().equals(this.activity.pendingComment.getCommentId())) {
+                        commentModel2 = commentModel3;
+                    }
+                }
+                FeedActivity.getFeedAdapter(this.activity).getComments().remove(commentModel2);
+            } catch (Exception e) {
+            }
+        }
+        // Cleared whether or not the removal found anything.
+        this.activity.pendingComment = null;
+        FeedActivity.getCommentInput(this.activity).setVisibility(8);
+        FeedActivity.getBottomOverlayView(this.activity).setVisibility(8);
+        FeedActivity.getSearchInput(this.activity).setVisibility(0);
+        FeedActivity.getRecordingSendButton(this.activity).setTag("");
+        this.activity.updateAttachmentButtons();
+        EventDispatcher.getDefault().post(new ScreenOpenedEvent());
+        CommonLib.onCommentPosted();
+        FeedActivity.getCommentViewModel(this.activity).commentList.clear();
+        FeedActivity.getRecyclerView(this.activity).setVisibility(0);
+        // The id from the response is set before trackCommentCreated reads the model.
+        commentModel.setCommentString(commentCreateResponseModelWrapper.getResult().getCommentId());
+        this.activity.analyticsLogger.trackCommentCreated(commentModel);
+        commentModel.setCreationTime("just now");
+        // With no adapter, the new comment is not added to any list.
+        if (FeedActivity.getFeedAdapter(this.activity) != null) {
+            if (FeedActivity.getFeedAdapter(this.activity).getComments() != null) {
+                // Index 0 puts the new comment at the top; a null list is replaced by a
+                // one-element list.
+                FeedActivity.getFeedAdapter(this.activity).getComments().add(0, commentModel);
+            } else {
+                ArrayList<CommentModel> arrayList = new ArrayList<>();
+                arrayList.add(0, commentModel);
+                FeedActivity.getFeedAdapter(this.activity).setComments(arrayList);
+            }
+            FeedActivity.getFeedAdapter(this.activity).notifyDataSetChanged();
+        }
+        if (this.activity.getCurrentFragment() instanceof ReviewsFragment) {
+            EventDispatcher.getDefault().post(new ReviewsRefreshedEvent(true));
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        attachMediaUrls((ArrayList) obj);
+    }
+
+    public void attachMediaUrls(ArrayList arrayList) {
+        Iterator<CommentData> it = arrayList.iterator();
+        while (it.hasNext()) {
+            CommentData next = it.next();
+            // Each entry sets at most one URL; empty URLs are skipped, and a later entry of the
+            // same type overwrites an earlier one.
+            if (next.getFileType().contains("gif") && !next.getS3Url().isEmpty()) {
+                this.comment.setGifUrl(next.getS3Url());
+            } else if (next.getFileType().contains("audio") && !next.getS3Url().isEmpty()) {
+                this.comment.setVoiceMessageUrl(next.getS3Url());
+            } else if (next.getFileType().contains("image") && !next.getS3Url().isEmpty()) {
+                this.comment.setImageUrl(next.getS3Url());
+            }
+        }
+        // Submits only after every attachment URL is set on the comment.
+        FeedActivity.getCommentViewModel(this.activity).submitComment(this.comment).h(this.activity, new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public final void onChanged(Object obj) {
+                CommentPostCallback.this.onCommentCreated(CommentPostCallback.this.comment, (CommentCreateResponseModelWrapper) obj);
+            }
+        });
+    }
+}

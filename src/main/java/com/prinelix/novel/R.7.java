@@ -1,0 +1,228 @@
+package com.prinelix.novel;
+
+public final class R {
+
+    public static final class style {
+        public static int ActionBarDayStyle = 2132082688;
+        public static int ActionBarDayTitleTextStyle = 2132082689;
+        public static int ActionBarNightStyle = 2132082690;
+        public static int AlertDialogTheme = 2132082693;
+        public static int Animations = 2132082703;
+        public static int Animations_PopDownMenu = 2132082704;
+        public static int Animations_PopDownMenu_Center = 2132082705;
+        public static int Animations_PopDownMenu_Left = 2132082706;
+        public static int Animations_PopDownMenu_Reflect = 2132082707;
+        public static int Animations_PopDownMenu_Right = 2132082708;
+        public static int Animations_PopUpMenu = 2132082709;
+        public static int Animations_PopUpMenu_Center = 2132082710;
+        public static int Animations_PopUpMenu_Left = 2132082711;
+        public static int Animations_PopUpMenu_Reflect = 2132082712;
+        public static int Animations_PopUpMenu_Right = 2132082713;
+        public static int AppTheme = 2132082748;
+        public static int AppTheme_NoActionBar = 2132082749;
+        public static int AppTheme_SplashTheme = 2132082750;
+        public static int B10 = 2132082751;
+        public static int B12 = 2132082752;
+        public static int B14 = 2132082753;
+        public static int B16 = 2132082754;
+        public static int BottomNavBarTheme = 2132083040;
+        public static int BottomSheetAnimation = 2132083041;
+        public static int BottomSheetStyle = 2132083042;
+        public static int ChapterText = 2132083049;
+        public static int ChapterTitle = 2132083050;
+        public static int CustomBottomSheet = 2132083051;
+        public static int CustomBottomSheetDialogTheme = 2132083052;
+        public static int CustomPopupMenu = 2132083054;
+        public static int CustomPopupMenuItem = 2132083055;
+        public static int DialogAnimation = 2132083056;
+        public static int DialogCustomTheme = 2132083057;
+        public static int DialogTheme = 2132083058;
+        public static int FolioActivityDayTheme = 2132083098;
+        public static int FolioActivityDayTheme_ActionBarStyle = 2132083099;
+        public static int FolioActivityDayTheme_ActionBarStyle_TitleTextStyle = 2132083100;
+        public static int FolioActivityNightTheme = 2132083101;
+        public static int FolioActivityNightTheme_ActionBarStyle = 2132083102;
+        public static int FolioActivityNightTheme_ActionBarStyle_TitleTextStyle = 2132083103;
+        public static int FolioDayTheme = 2132083104;
+        public static int FolioNightTheme = 2132083105;
+        public static int ImageViewTextSelectorMarker = 2132083107;
+        public static int M14 = 2132083110;
+        public static int M16 = 2132083111;
+        public static int M18 = 2132083112;
+        public static int M20 = 2132083113;
+        public static int MyCustomTextAppearance = 2132083178;
+        public static int MyRadioButton = 2132083179;
+        public static int NovelBottomSheetDialogTheme = 2132083180;
+        public static int NovelRoundedBottomSheetDialogTheme = 2132083181;
+        public static int R10 = 2132083229;
+        public static int R10Dark300 = 2132083230;
+        public static int R10Dark500 = 2132083231;
+        public static int R11 = 2132083232;
+        public static int R12 = 2132083233;
+        public static int R12E = 2132083234;
+        public static int R13 = 2132083235;
+        public static int R14 = 2132083236;
+        public static int R14E = 2132083237;
+        public static int R16 = 2132083238;
+        public static int R18 = 2132083239;
+        public static int R20 = 2132083240;
+        public static int R24 = 2132083241;
+        public static int R8 = 2132083242;
+        public static int R8Dark300 = 2132083243;
+        public static int R8Dark500 = 2132083244;
+        public static int RatingBar = 2132083245;
+        public static int SeekBarColor = 2132083263;
+        public static int SeekBarColorNew = 2132083264;
+        public static int SeekBarColorNewDark = 2132083265;
+        public static int TextSubTitle = 2132083493;
+        public static int TextTitle = 2132083494;
+        public static int TextViewStyle = 2132083495;
+        public static int TextViewTextSelector = 2132083496;
+        public static int Theme_AppCompat_Translucent = 2132083521;
+        public static int ToolbarStyle = 2132083738;
+        public static int WalletHistoryTabAppearance = 2132083740;
+        public static int dark_mode_text = 2132084232;
+        public static int full_screen_dialog = 2132084233;
+        public static int light_mode_text = 2132084252;
+        public static int mydialog = 2132084253;
+        public static int rainbowBarStyle = 2132084254;
+        public static int referralBarStyle = 2132084255;
+        public static int tallerBarStyle = 2132084256;
+        public static int transparentBarStyle = 2132084258;
+    }
+
+    public static final class styleable {
+        public static int[] AndroidTagView = {2130969055, 2130969056, 2130969057, 2130969058, 2130969059, 2130969060,
+                2130969061, 2130969062, 2130969456, 2130970319, 2130970320, 2130970321, 2130970322, 2130970323,
+                2130970324, 2130970325, 2130970326, 2130970327, 2130970328, 2130970329, 2130970330, 2130970331,
+                2130970332, 2130970333, 2130970334, 2130970335, 2130970336, 2130970337, 2130970338, 2130970339,
+                2130970340, 2130970341, 2130970342, 2130970525};
+        public static int AndroidTagView_container_background_color = 0;
+        public static int AndroidTagView_container_border_color = 1;
+        public static int AndroidTagView_container_border_radius = 2;
+        public static int AndroidTagView_container_border_width = 3;
+        public static int AndroidTagView_container_drag_sensitivity = 4;
+        public static int AndroidTagView_container_enable_drag = 5;
+        public static int AndroidTagView_container_gravity = 6;
+        public static int AndroidTagView_container_max_lines = 7;
+        public static int AndroidTagView_horizontal_interval = 8;
+        public static int AndroidTagView_tag_background = 9;
+        public static int AndroidTagView_tag_background_color = 10;
+        public static int AndroidTagView_tag_bd_distance = 11;
+        public static int AndroidTagView_tag_border_color = 12;
+        public static int AndroidTagView_tag_border_width = 13;
+        public static int AndroidTagView_tag_clickable = 14;
+        public static int AndroidTagView_tag_corner_radius = 15;
+        public static int AndroidTagView_tag_cross_area_padding = 16;
+        public static int AndroidTagView_tag_cross_color = 17;
+        public static int AndroidTagView_tag_cross_line_width = 18;
+        public static int AndroidTagView_tag_cross_width = 19;
+        public static int AndroidTagView_tag_enable_cross = 20;
+        public static int AndroidTagView_tag_horizontal_padding = 21;
+        public static int AndroidTagView_tag_max_length = 22;
+        public static int AndroidTagView_tag_ripple_alpha = 23;
+        public static int AndroidTagView_tag_ripple_color = 24;
+        public static int AndroidTagView_tag_ripple_duration = 25;
+        public static int AndroidTagView_tag_selectable = 26;
+        public static int AndroidTagView_tag_support_letters_rlt = 27;
+        public static int AndroidTagView_tag_text_color = 28;
+        public static int AndroidTagView_tag_text_direction = 29;
+        public static int AndroidTagView_tag_text_size = 30;
+        public static int AndroidTagView_tag_theme = 31;
+        public static int AndroidTagView_tag_vertical_padding = 32;
+        public static int AndroidTagView_vertical_interval = 33;
+        public static int[] CustomAttributes = {2130969752, 2130969788};
+        public static int CustomAttributes_max = 0;
+        public static int CustomAttributes_min = 1;
+        public static int[] CustomTextView = {2130969208, 2130969209, 2130969213, 2130969216};
+        public static int CustomTextView_drawableBottomCompat = 0;
+        public static int CustomTextView_drawableEndCompat = 1;
+        public static int CustomTextView_drawableStartCompat = 2;
+        public static int CustomTextView_drawableTopCompat = 3;
+        public static int[] DirectionalViewpager = {2130970083};
+        public static int DirectionalViewpager_scrolldirection = 0;
+        public static int[] ExpandableTextView = {2130970496};
+        public static int ExpandableTextView_trimLength = 0;
+        public static int[] LoadingView = {2130969763};
+        public static int LoadingView_maxVisibleDuration = 0;
+        public static int[] PagerSlidingTabStrip = {2130969997, 2130969998, 2130969999, 2130970000, 2130970001,
+                2130970002, 2130970003, 2130970004, 2130970005, 2130970006, 2130970007, 2130970008, 2130970009,
+                2130970010, 2130970011, 2130970012, 2130970013};
+        public static int PagerSlidingTabStrip_pstsDividerColor = 0;
+        public static int PagerSlidingTabStrip_pstsDividerPadding = 1;
+        public static int PagerSlidingTabStrip_pstsDividerWidth = 2;
+        public static int PagerSlidingTabStrip_pstsIndicatorColor = 3;
+        public static int PagerSlidingTabStrip_pstsIndicatorHeight = 4;
+        public static int PagerSlidingTabStrip_pstsPaddingMiddle = 5;
+        public static int PagerSlidingTabStrip_pstsScrollOffset = 6;
+        public static int PagerSlidingTabStrip_pstsShouldExpand = 7;
+        public static int PagerSlidingTabStrip_pstsTabBackground = 8;
+        public static int PagerSlidingTabStrip_pstsTabPaddingLeftRight = 9;
+        public static int PagerSlidingTabStrip_pstsTextAllCaps = 10;
+        public static int PagerSlidingTabStrip_pstsTextAlpha = 11;
+        public static int PagerSlidingTabStrip_pstsTextSelectedAlpha = 12;
+        public static int PagerSlidingTabStrip_pstsTextSelectedStyle = 13;
+        public static int PagerSlidingTabStrip_pstsTextStyle = 14;
+        public static int PagerSlidingTabStrip_pstsUnderlineColor = 15;
+        public static int PagerSlidingTabStrip_pstsUnderlineHeight = 16;
+        public static int[] PlayPause = {2130969504};
+        public static int PlayPause_isCircleDraw = 0;
+        public static int[] ScratchView = {2130969887, 2130969888, 2130969889, 2130970439};
+        public static int ScratchView_overlay_height = 0;
+        public static int ScratchView_overlay_image = 1;
+        public static int ScratchView_overlay_width = 2;
+        public static int ScratchView_tile_mode = 3;
+        public static int[] ScrimInsetsView = {2130969499};
+        public static int ScrimInsetsView_insetForeground_ui = 0;
+        public static int[] SlidingUpPanelLayout = {2130970498, 2130970499, 2130970500, 2130970501, 2130970502,
+                2130970503, 2130970504, 2130970505, 2130970506, 2130970507};
+        public static int SlidingUpPanelLayout_umanoAnchorPoint = 0;
+        public static int SlidingUpPanelLayout_umanoClipPanel = 1;
+        public static int SlidingUpPanelLayout_umanoDragView = 2;
+        public static int SlidingUpPanelLayout_umanoFadeColor = 3;
+        public static int SlidingUpPanelLayout_umanoFlingVelocity = 4;
+        public static int SlidingUpPanelLayout_umanoInitialState = 5;
+        public static int SlidingUpPanelLayout_umanoOverlay = 6;
+        public static int SlidingUpPanelLayout_umanoPanelHeight = 7;
+        public static int SlidingUpPanelLayout_umanoParalaxOffset = 8;
+        public static int SlidingUpPanelLayout_umanoShadowHeight = 9;
+        public static int[] StyleableTextView = {2130969351};
+        public static int StyleableTextView_folio_font = 0;
+        public static int[] SwipeRefreshLayout = {2130969187};
+        public static int SwipeRefreshLayout_direction = 0;
+        public static int[] TextViewReadMore = {16843087, 2130968590, 2130968955, 2130968956, 2130968957, 2130968958,
+                2130968959, 2130969224, 2130969225, 2130969226, 2130969236, 2130969266, 2130969267, 2130969268,
+                2130969269, 2130969500, 2130969501, 2130969502, 2130970030};
+        public static int TextViewReadMore_actionClickColor = 1;
+        public static int TextViewReadMore_android_text = 0;
+        public static int TextViewReadMore_collapseText = 2;
+        public static int TextViewReadMore_collapseTextColor = 3;
+        public static int TextViewReadMore_collapseTextStyle = 4;
+        public static int TextViewReadMore_collapseTextUnderline = 5;
+        public static int TextViewReadMore_collapsed = 6;
+        public static int TextViewReadMore_duration = 7;
+        public static int TextViewReadMore_durationCollapse = 8;
+        public static int TextViewReadMore_durationExpand = 9;
+        public static int TextViewReadMore_ellipsisType = 10;
+        public static int TextViewReadMore_expandText = 11;
+        public static int TextViewReadMore_expandTextColor = 12;
+        public static int TextViewReadMore_expandTextStyle = 13;
+        public static int TextViewReadMore_expandTextUnderline = 14;
+        public static int TextViewReadMore_interpolator = 15;
+        public static int TextViewReadMore_interpolatorCollapse = 16;
+        public static int TextViewReadMore_interpolatorExpand = 17;
+        public static int TextViewReadMore_readMoreMaxLines = 18;
+        public static int[] UnderlinedTextView = {2130970508, 2130970510};
+        public static int UnderlinedTextView_underlineColor = 0;
+        public static int UnderlinedTextView_underlineWidth = 1;
+    }
+
+    public static final class xml {
+        public static int default_map = 2132279303;
+        public static int filepaths = 2132279305;
+        public static int fileprovider = 2132279306;
+        public static int flutter_share_file_paths = 2132279307;
+        public static int network_security_config = 2132279313;
+        public static int searchable = 2132279314;
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+/**
+ * Injection setter for the activity's AnalyticsTracker field.
+ */
+public abstract class ExistingUserLoginActivityInjector {
+  public static void injectAuthUseCase(ExistingUserLoginActivity existingUserLoginActivity,
+      AnalyticsTracker instance) {
+    existingUserLoginActivity.fireBaseEventUseCase = instance;
+  }
+}

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+/**
+ * Injection setter for the activity's AnalyticsTracker field.
+ */
+public abstract class FirebasePhoneAuthActivityInjector {
+  public static void injectAuthUseCase(FirebasePhoneAuthActivity firebasePhoneAuthActivity,
+      AnalyticsTracker instance) {
+    firebasePhoneAuthActivity.fireBaseEventUseCase = instance;
+  }
+}

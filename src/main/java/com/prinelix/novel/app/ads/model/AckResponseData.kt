@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.ads.model
+
+import ch.JsonKeyName
+
+/**
+ * The token is nullable, so a response lacking the key still maps.
+ */
+data class AckResponseData(
+    @JsonKeyName("token")
+    val token: String?,
+)

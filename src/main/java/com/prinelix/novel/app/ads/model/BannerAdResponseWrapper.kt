@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.ads.model
+
+import ch.JsonKeyName
+
+/**
+ * The banner result is nullable; an absent key yields a null model.
+ */
+data class BannerAdResponseWrapper(
+    @JsonKeyName("banner_ad_result") val bannerAdModel: ExternalAdModel?,
+)

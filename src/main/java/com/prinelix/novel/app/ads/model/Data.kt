@@ -1,0 +1,9 @@
+package com.prinelix.novel.app.ads.model
+
+import java.io.Serializable
+
+/**
+ * An open, empty Serializable base; ExternalAdModel extends it.
+ */
+open class Data : Serializable{
+}

@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.ads.model
+
+import com.prinelix.novel.ads.model.PfmAdModel
+
+/**
+ * Only props is nullable among these; playerThumbDimens may be absent, unlike adImageUrl and
+ * adSize.
+ */
+data class InternalAdModel(
+    val adImageUrl: String,
+    val props: ImageAdProps?,
+    val adSize: SizeModel,
+    val playerThumbDimens: Int?
+) : PfmAdModel

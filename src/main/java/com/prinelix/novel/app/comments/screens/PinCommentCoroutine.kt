@@ -1,0 +1,17 @@
+package com.prinelix.novel.app.comments.screens
+
+import com.prinelix.novel.app.comments.model.AuthorActionTypes
+import com.prinelix.novel.app.comments.model.CommentModel
+import app.util.NumberUtils
+
+private suspend fun pinCommentCoroutine(
+    commentsFragment: CommentsFragment,
+    commentModel: CommentModel
+) {
+    commentsFragment.commentsEventsLogger.pinComment(
+        commentModel.commentId,
+        commentModel.authorId,
+        NumberUtils.formatMillis(System.currentTimeMillis()),
+        commentModel.userActionOnCommentBody.actionType == AuthorActionTypes.AUTHOR_PIN_COMMENT.type
+    )
+}

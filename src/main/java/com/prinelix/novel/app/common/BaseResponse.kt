@@ -1,0 +1,88 @@
+package com.prinelix.novel.app.common
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.network.ApiClient
+import ch.c_2
+import com.prinelix.novel.ads.model.ContextualRv
+import com.prinelix.novel.ads.model.ContextualRvReward
+import com.prinelix.novel.model.FreemiumDetailsElder
+import com.prinelix.novel.model.NudgeModel
+import com.prinelix.novel.model.mystore.BannerHeaderModel
+import kotlinx.parcelize.Parcelize
+import o00.e0_2
+import paging.PagingItems
+
+data class BaseResponse<T>(
+    val status: Int,
+    val message: String,
+    @c_2(value = "result", alternate = ["data", "transactions", "offers"]) private val result: T? = null,
+    @c_2("total_pages") val totalPages: Int? = null,
+    @c_2("curr_page") val currentPage: Int? = null,
+    @c_2("episodes_cost") val episodesCost: Int? = null,
+
+    @c_2("preferred_pg") val preferredPG: String? = null,
+    @c_2("show_id") val showId: String? = null,
+
+    @c_2("mast_head") val headerBanner: BannerHeaderModel? = null,
+
+    @c_2("reward_popup") val rewardPopup: NudgeModel? = null,
+    @c_2("faq_info") val faqInfo: FaqInfo? = null,
+
+    @c_2("contextual_rv") val contextualRv: ContextualRv? = null,
+    @c_2("contextual_rv_reward") val contextualRvReward: ContextualRvReward? = null,
+    @c_2("last_unlock_chapter_natural_seq_no") val lastUnlockChapterSequenceNumber: Int? = null,
+    @c_2("freemium_details") val freemiumDetails: FreemiumDetailsElder? = null,
+
+
+    ) {
+    /**
+     * The result property is private, so this getter is the only way to read it from outside the
+     * class.
+     */
+    fun getResult(): T? = result
+
+    /**
+     * A null page count or page number becomes the literal string "null" here, because toString()
+     * is called on a nullable Int. A result that is not a List gives an empty list. The cast
+     * cannot check element types, so a List of another type still passes.
+     */
+    fun <T : Any> toPagingItems() = PagingItems(
+        totalPages = this.totalPages.toString(),
+        currPage = this.currentPage.toString(),
+        result = this.result as? List<T> ?: listOf()
+    )
+
+
+    /**
+     * This is Parcelable so it can be passed inside Android Bundles. Both fields may be null, and
+     * so may entries of faqList.
+     */
+    @Parcelize
+    data class FaqInfo(
+        @c_2("faq_header") val faqHeader: String? = null,
+        @c_2("faq_list") val faqList: ArrayList<FaqModel?>? = null,
+    ) : Parcelable {
+
+        @Parcelize
+        data class FaqModel(
+            @c_2("question") val question: String? = null,
+            @c_2("answer") val answer: String? = null
+        ) : Parcelable
+
+    }
+
+    companion object {
+        // Converts a raw response body with the API's response converter; null if absent or unparseable.
+        fun parse(commonResponseStateHolder: e0_2?): BaseResponse<*>? {
+            return try {
+                // Returning here skips building the converter when there is no body.
+                commonResponseStateHolder ?: return null
+                ApiClient.httpClientBuilder.api.i(BaseResponse::class.java, arrayOf())
+                    .convert(commonResponseStateHolder) as BaseResponse<*>?
+            } catch (_: Exception) {
+                null
+            }
+        }
+    }
+}

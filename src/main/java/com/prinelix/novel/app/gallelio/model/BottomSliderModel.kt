@@ -1,0 +1,189 @@
+package com.prinelix.novel.app.gallelio.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonFieldName
+
+/**
+ * Every field is nullable, so a missing JSON key or a null written to the parcel yields a null
+ * property rather than a failure.
+ */
+data class BottomSliderModel(
+    @field:JsonFieldName("text")
+    val text: String?,
+    @field:JsonFieldName("description_text")
+    val descriptionText: String?,
+    @field:JsonFieldName("center_text")
+    val centerText: String?,
+    @field:JsonFieldName("bottom_text")
+    val bottomText: String?,
+    @field:JsonFieldName("offer_text")
+    val offerText: String?,
+    @field:JsonFieldName("cta")
+    val cta: String?,
+    @field:JsonFieldName("cta_text")
+    val ctaText: String?,
+    @field:JsonFieldName("animation_url")
+    val animationUrl: String?,
+    @field:JsonFieldName("slider_name")
+    val sliderName: String?,
+    @field:JsonFieldName("design")
+    val design: BottomSliderDesign?,
+    @field:JsonFieldName("media")
+    val media: Media?,
+):Parcelable{
+    /**
+     * The read order must mirror writeToParcel exactly: nine strings, then a design flag and body,
+     * then a media flag and body. Reordering either side shifts every later value into the wrong
+     * field.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else BottomSliderDesign.CREATOR.createFromParcel(parcel),
+    media = if (parcel.readInt() != 0) Media.CREATOR.createFromParcel(parcel) else null
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(text)
+        parcel.writeString(descriptionText)
+        parcel.writeString(centerText)
+        parcel.writeString(bottomText)
+        parcel.writeString(offerText)
+        parcel.writeString(cta)
+        parcel.writeString(ctaText)
+        parcel.writeString(animationUrl)
+        parcel.writeString(sliderName)
+        // nested objects are written as a presence flag followed by their contents
+        if (design == null) {
+            // A 0 flag makes the constructor return null for design and read no design body.
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // The nested fields follow the flag directly with no length prefix, so
+            // BottomSliderDesign's reader must consume exactly the five strings written here, or
+            // media is read from the wrong offset.
+            design.writeToParcel(parcel, flags)
+        }
+        if (media == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Media's reader likewise must consume exactly its three strings. Any field added to
+            // Media must be added to both its writer and reader.
+            media.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BottomSliderModel> {
+        override fun createFromParcel(parcel: Parcel): BottomSliderModel {
+            return BottomSliderModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<BottomSliderModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * Design values, such as colours and an image, are kept as raw strings. No parsing or
+     * validation happens here.
+     */
+    data class BottomSliderDesign(
+        @field:JsonFieldName("background_image")
+        val backgroundImage: String?,
+        @field:JsonFieldName("background_color")
+        val backgroundColor: String?,
+        @field:JsonFieldName("text_color")
+        val textColor: String?,
+        @field:JsonFieldName("cta_text_color")
+        val ctaTextColor: String?,
+        @field:JsonFieldName("cta_color")
+        val ctaColor: String?
+    ):Parcelable{
+        /**
+         * Reads the same five strings, in the same order, that writeToParcel writes.
+         */
+        constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(backgroundImage)
+            parcel.writeString(backgroundColor)
+            parcel.writeString(textColor)
+            parcel.writeString(ctaTextColor)
+            parcel.writeString(ctaColor)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<BottomSliderDesign> {
+            override fun createFromParcel(parcel: Parcel): BottomSliderDesign {
+                return BottomSliderDesign(parcel)
+            }
+
+            override fun newArray(size: Int): Array<BottomSliderDesign?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+    data class Media(
+        @field:JsonFieldName("media_url")
+        val mediaUrl: String?,
+        @field:JsonFieldName("media_type")
+        val mediaType: String?,
+        @field:JsonFieldName("ratio")
+        val ratio: String?,
+    ):Parcelable{
+        /**
+         * Reads mediaUrl, mediaType and ratio in write order. Ratio stays a string and is never
+         * parsed.
+         */
+        constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(mediaUrl)
+            parcel.writeString(mediaType)
+            parcel.writeString(ratio)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<Media> {
+            override fun createFromParcel(parcel: Parcel): Media {
+                return Media(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Media?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.prinelix.novel.app.gallelio.model
+
+import json.JsonKeyName
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+data class ContinueWritingUserUpdate(
+    @JsonKeyName("entity_id")
+    val entityId: String,
+
+    @JsonKeyName("action")
+    val action: String,
+) {
+    /**
+     * Declared in the body, so it stays out of equals, hashCode and copy but is still serialized
+     * by Gson with every update.
+     */
+    @JsonKeyName("entity_type")
+    private val entityType = "continue_writing"
+
+    fun toJsonObject(): JsonObject {
+        return Gson().toJsonTree(this).asJsonObject
+    }
+}

@@ -1,0 +1,707 @@
+package com.prinelix.novel.app.mobile.adapters
+
+import android.animation.Animator
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.novel.R
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.comments.model.CommentModel
+import com.prinelix.novel.app.helpers.ShowClickableSpan
+import com.prinelix.novel.app.helpers.UserClickableSpan
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.shared.UidChecker
+import com.prinelix.novel.model.ActionOn
+import app.databinding.RepliesRowBinding
+import app.model2.CommentLikeState
+import events.EditCommentEvent
+import events.OpenUserProfileEvent
+import events.ProgressEvent
+import app.events.ReviewsRefreshedEvent
+import imaging.ImageLoadHelper
+import messaging.EventDispatcher
+import app.share.AudioRecorderPlayer
+import share.ImageLoader
+import app.share.RoundedOutlineProvider
+import share.hide
+import share.show
+import app.util.NetworkStatus
+import app.util.NumberUtils
+import app.viewmodel.ExploreViewModel
+import app.viewmodel.SearchViewModel
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+/**
+ * Adapter for a list of replies under a comment. Each row shows the author, stats, follow button,
+ * media, clickable mentions and like state. Comment actions are routed to a show, a story or a
+ * post, depending on whether a story is given.
+ */
+class CommentReplyAdapter(
+    private val context: Context,
+    private var comments: ArrayList<CommentModel>?,
+    private val story: StoryModel?,
+    private val userViewModel: SearchViewModel,
+    private val replyActionListener: ReplyActionListener,
+    private val exploreViewModel: ExploreViewModel,
+    private val postId: String?,
+    private val sourceType: String?
+) : RecyclerView.Adapter<CommentReplyAdapter.CommentViewHolder>() {
+
+    companion object {
+        private val horizontalPaddingPx =
+            CommonLib.dpToPx(10f).toInt()  // Convert dp to pixels once
+
+        private val verticalPaddingPx =
+            CommonLib.dpToPx(4f).toInt()   // Convert dp to pixels once
+    }
+
+    fun getComments(): ArrayList<CommentModel>? {
+        return comments
+    }
+
+    private fun refreshItemAt(position: Int) {
+        this.notifyItemChanged(position)
+    }
+
+    private class LikeAnimatorListener(
+        private val holder: CommentViewHolder,
+        private val adapter: CommentReplyAdapter,
+        private val position: Int
+    ) : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {}
+
+        override fun onAnimationEnd(animation: Animator) {
+            holder.binding.apply {
+                likeIcon.visibility = View.GONE
+                menuIcon.visibility = View.VISIBLE
+                likeAnimation.visibility = View.GONE
+            }
+            adapter.refreshItemAt(position)
+        }
+
+        override fun onAnimationCancel(animation: Animator) {}
+
+        override fun onAnimationRepeat(animation: Animator) {}
+    }
+
+    inner class CommentViewHolder(val binding: RepliesRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    fun bindComment(holder: CommentViewHolder, pos: Int) {
+
+        /**
+         * The item is read by adapterPosition, not by pos. This gives the current row even if the
+         * list shifted since the bind was requested. A null comments list throws here.
+         */
+        val item = comments!![holder.adapterPosition]
+
+
+        holder.binding.titleText.text = if (TextUtils.isEmpty(item.userName))
+                "PocketNovel User"
+        else
+            item.userName
+
+        holder.binding.timestamp.text = item.creationTime
+
+        val user = item.userModel
+        if (user != null) {
+            if (TextUtils.isEmpty(user.type)) {
+                holder.binding.userStatsText.visibility = View.VISIBLE
+                val books =
+                    if (user.userStats?.libraryCount == 1L) "Book" else "Books"
+                val followers =
+                    if (user.userStats?.subscriberCount == 1L) "Follower" else "Followers"
+                holder.binding.userStatsText.text =
+                    "${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.libraryCount))} $books ," +
+                            "${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.subscriberCount))} $followers"
+            } else {
+                val followers =
+                    if (user.userStats?.subscriberCount == 1L) "Follower" else "Followers"
+                holder.binding.userStatsText.visibility = View.VISIBLE
+                holder.binding.userStatsText.text =
+                    "${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.totalPlays))} Plays," +
+                            " ${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.subscriberCount))} $followers"
+            }
+
+           holder. binding.replyButton.outlineProvider= RoundedOutlineProvider( 17)
+            holder.binding.replyButton.clipToOutline = true
+
+            if (!CommonLib.isCurrentUser(user.uid)) {
+                if (user.isFollowed) {
+                    holder.binding.replyButton.visibility = View.VISIBLE
+                    holder.binding.replyButton.text = ""
+                    holder.binding.replyButton.tag = "Subscribed"
+                    holder.binding.replyButton.background =
+                        context.resources.getDrawable(R.drawable.user_following)
+                    (holder.binding.replyButton.layoutParams).apply {
+                        width = CommonLib.dpToPx(20f).toInt()
+                        height = CommonLib.dpToPx(20f).toInt()
+                        holder.binding.replyButton.layoutParams = this
+                    }
+                } else {
+                    holder.binding.replyButton.visibility = View.VISIBLE
+                    holder.binding.replyButton.text = "Follow"
+                    holder.binding.replyButton.tag = "Subscribe"
+                    holder.binding.replyButton.background =
+                        context.resources.getDrawable(R.drawable.follow_btn_bg_small)
+                    (holder.binding.replyButton.layoutParams).apply {
+                        width = CommonLib.dpToPx(80f).toInt()
+                        height = CommonLib.dpToPx(25f).toInt()
+                        holder.binding.replyButton.layoutParams = this
+                    }
+                    holder.binding.replyButton.setTextColor(
+                        context.resources.getColor(R.color.crimson500)
+                    )
+                }
+            } else {
+                holder.binding.replyButton.visibility = View.GONE
+            }
+            // This runs after the follow branch, so it replaces the background set there. The
+            // followed icon drawable never survives this line.
+            if ("PUGC".equals(user.type, ignoreCase = true)) {
+                holder.binding.replyButton.background=context.resources.getDrawable(R.drawable.follow_btn_pugc_small,null)
+            } else {
+                holder.binding.replyButton.background=context.resources.getDrawable(R.drawable.follow_btn_bg_small,null)
+            }
+            holder.binding.replyButton.setOnClickListener {
+                // The tag set during bind tells which action to send. "Subscribed" sends action 7
+                // and clears the follow state; anything else sends action 3 and sets it.
+                if (holder.binding.replyButton.tag.toString().contains("Subscribed")) {
+                    // The context must be a LifecycleOwner or the cast throws. A new observer is
+                    // added on every click.
+                    exploreViewModel.postUserAction(user, "user", 7).observe(context as LifecycleOwner,
+                        Observer {
+                            user.isFollowed = false
+                            // The row is refreshed only once the server call emits, so the button
+                            // flips only after the response.
+                            this.notifyItemChanged(holder.adapterPosition)
+                            exploreViewModel.feedTracker.logUnfollow("reviews")
+                        })
+                } else {
+                    exploreViewModel.postUserAction(user, "user", 3).observe(context as LifecycleOwner, Observer {
+                        user.isFollowed = true
+                        this.notifyItemChanged(holder.adapterPosition)
+                        exploreViewModel.feedTracker.logFollow("reviews")
+                    })
+                }
+            }
+        } else {
+            holder.binding.userStatsText.visibility = View.GONE
+            holder.binding.replyButton.visibility = View.GONE
+        }
+
+        if (user != null && user.isVerified) {
+            show(holder.binding.verifiedUser)
+        } else {
+            hide(holder.binding.verifiedUser)
+        }
+
+        val userBadge = user?.userBadges
+
+        /**
+         * A badge icon takes priority over the VIP drawable. Only the first badge in the list is
+         * shown.
+         */
+        if (user != null && userBadge != null && userBadge.isNotEmpty()) {
+            ImageLoader.loadBadge(
+                context,
+                holder.binding.profileImage,
+                userBadge[0].badgeIcon,
+                0,
+                0
+            )
+        } else {
+            if (user != null && user.isVip()) {
+                holder.binding.profileImage.setImageDrawable(
+                    context.resources.getDrawable(
+                        R.drawable.vip_badge,
+                        null
+                    )
+                )
+            }
+        }
+
+        /**
+         * The GIF and the image share one container and one view. When both URLs exist, the image
+         * load runs second and can overwrite the GIF.
+         */
+        if (!item.gifUrl.isNullOrEmpty()) {
+            // The container is hidden until the load reports success, so a failed load leaves no
+            // empty frame.
+            hide(holder.binding.imageContainer)
+            ImageLoadHelper.loadImage(holder.binding.imageGifView, item.gifUrl) { success ->
+                if (success) {
+                    show(holder.binding.imageContainer)
+                }
+            }
+        } else {
+            hide(holder.binding.imageContainer)
+        }
+        if (!item.imageUrl.isNullOrEmpty()) {
+            hide(holder.binding.imageContainer)
+            ImageLoadHelper.loadImage(holder.binding.imageGifView, item.imageUrl) { success ->
+                if (success) {
+                    show(holder.binding.imageContainer)
+                }
+            }
+        }
+
+        if (!item.voiceMessageUrl.isNullOrEmpty()) {
+            hide(holder.binding.audioContainer)
+            ImageLoadHelper.loadImage(
+                holder.binding.userImageAudio,
+                item.userImage
+            ) { success ->
+                if (success) {
+                    show(holder.binding.audioContainer)
+                }
+            }
+
+            // A fresh player is created on each play press. Pausing only acts on the instance made
+            // by the last play. Any failure in pause or play is swallowed.
+            var audioPlayer = AudioRecorderPlayer(item.voiceMessageUrl)
+            holder.binding.voiceIcon.setOnClickListener {
+                if (audioPlayer.isPlaying) {
+                    try {
+                        audioPlayer.pause()
+                        holder.binding.voiceIcon.setImageDrawable(
+                            context.resources.getDrawable(
+                                R.drawable.play_alt
+                            )
+                        )
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    audioPlayer = AudioRecorderPlayer(item.voiceMessageUrl)
+                    try {
+                        holder.binding.voiceIcon.setImageDrawable(
+                            context.resources.getDrawable(
+                                R.drawable.pause_alt
+                            )
+                        )
+                        // The completion callback resets the flag and the icon, so the next tap
+                        // plays from a new player instead of pausing.
+                        audioPlayer.play(item.voiceMessageUrl) {
+                            audioPlayer.isPlaying = false
+                            holder.binding.voiceIcon.setImageDrawable(
+                                context.resources.getDrawable(
+                                    R.drawable.play_alt
+                                )
+                            )
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        } else {
+            hide(holder.binding.audioContainer)
+        }
+
+        /**
+         * Any running like animation is stopped first, so a reused view holder does not finish the
+         * previous row's animation.
+         */
+        holder.binding.likeAnimation.cancelAnimation()
+        /**
+         * A rating of zero or below means no rating, so both the bar and its label are hidden.
+         */
+        if (item.userRating <= 0.0f) {
+            holder.binding.ratingBar.visibility = View.GONE
+            holder.binding.ratingLabel.visibility = View.GONE
+        } else {
+            holder.binding.ratingBar.visibility = View.VISIBLE
+            holder.binding.ratingBar.rating = item.userRating
+            holder.binding.ratingLabel.visibility = View.VISIBLE
+        }
+
+        if (TextUtils.isEmpty(item.comment)) {
+            // With no comment text the height is set to 0 instead of GONE. This keeps the view in
+            // the constraint chain while taking no space.
+            holder.binding.commentText.layoutParams.apply {
+                this as ConstraintLayout.LayoutParams
+                height = 0
+                holder.binding.commentText.layoutParams = this
+
+            }
+        } else {
+            holder.binding.commentText.layoutParams.apply {
+                this as ConstraintLayout.LayoutParams
+                height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                holder.binding.commentText.layoutParams = this
+            }
+        }
+        /**
+         * Spans are attached to a copy of the text. The match offsets from item.comment line up
+         * because the builder holds the same characters.
+         */
+        val builder = SpannableStringBuilder(item.comment)
+
+        // User mentions are wrapped in zero-width no-break spaces
+        val m: Matcher =
+            Pattern.compile("\uFEFF.*?\uFEFF").matcher(item.comment)
+
+        /**
+         * Each match covers both delimiter characters, so they are inside the clickable span. For
+         * example, a name with one delimiter on each side gives a span of name length plus 2.
+         */
+        while (m.find()) {
+            val startSpan = m.start()
+            val endSpan = m.end()
+
+            val username: String =
+                item.comment.subSequence(startSpan, endSpan).toString()
+
+            // A flags value of 0 is used. With it, text typed at the span edges is not meant to
+            // join the span.
+            builder.setSpan(
+                UserClickableSpan(username, item, exploreViewModel),
+                startSpan,
+                endSpan,
+                0
+            )
+        }
+
+        // Show mentions are wrapped in zero-width non-joiners
+        val s: Matcher =
+            Pattern.compile("\u200C.*?\u200C").matcher(item.comment)
+
+        while (s.find()) {
+            val startSpan = s.start()
+            val endSpan = s.end()
+
+            val showName: String =
+                item.comment.subSequence(startSpan, endSpan).toString()
+
+            builder.setSpan(
+                ShowClickableSpan(context, showName, item, exploreViewModel),
+                startSpan,
+                endSpan,
+                0
+            )
+        }
+        holder.binding.commentText.text = builder
+        holder.binding.commentText.movementMethod = LinkMovementMethod.getInstance()
+        holder.binding.commentText.setLinkTextColor(context.resources.getColor(R.color.crimson500))
+
+        /**
+         * Both branches set the same text, so the count is shown as a plain number.
+         */
+        if (item.likesCount == 1) {
+            holder.binding.likeCount.text = (item.likesCount).toString()
+        } else {
+            holder.binding.likeCount.text = (item.likesCount).toString()
+        }
+
+        /**
+         * A new LiveData observer is attached on each bind, tied to the context's lifecycle. A
+         * like type of 1 means the current user liked this reply, so the unlike control is shown.
+         */
+        val observer: LiveData<CommentLikeState> = RadioLyApplication.getInstance().getRepository()
+            .getCommentLike(item.commentId, 1)
+        observer.observe(context as LifecycleOwner, Observer { state ->
+            if (state != null && state.likeType == 1) {
+                holder.binding.apply {
+                    menuIcon.visibility = View.VISIBLE
+                    likeIcon.visibility = View.GONE
+                }
+            } else {
+                holder.binding.apply {
+                    menuIcon.visibility = View.GONE
+                    likeIcon.visibility = View.VISIBLE
+                }
+            }
+        })
+
+        /**
+         * A listener is added on each bind and never removed. A reused holder collects listeners
+         * that refresh earlier positions.
+         */
+        holder.binding.likeAnimation.addAnimatorListener(LikeAnimatorListener(holder, this, pos))
+
+        /**
+         * menuIcon acts as the unlike control. It lowers the count without going below zero and
+         * removes the local like record. Then it sends action 8.
+         */
+        holder.binding.menuIcon.setOnClickListener {
+
+            if (item.likesCount > 0) {
+                item.likesCount = item.likesCount - 1
+            }
+            RadioLyApplication.getInstance().getRepository()
+                .deleteCommentLike(item.commentId, 1)
+
+            // Without a story the action targets the post, with a type taken from sourceType. With
+            // a story it targets the show or the story id; other entity types send nothing.
+            if (story != null) {
+                if (story.entityType == "show") {
+                    exploreViewModel.postCommentAction(
+                        item,
+                        "comment",
+                        8,
+                        story.showId,
+                        null
+                    ).observe(context as LifecycleOwner, Observer {
+                    })
+                } else if (story.entityType == "story") {
+                    exploreViewModel.postCommentAction(
+                        item,
+                        "comment",
+                        8,
+                        story.storyId,
+                        null
+                    ).observe(context as LifecycleOwner, Observer {
+                    })
+                }
+            } else {
+                exploreViewModel.postCommentAction(
+                    item,
+                    "post",
+                    8,
+                    postId,
+                    getActionOnType()
+                ).observe(context as LifecycleOwner, Observer {
+                })
+            }
+
+            holder.binding.apply {
+                likeAnimation.visibility = View.GONE
+                likeIcon.visibility = View.VISIBLE
+                menuIcon.visibility = View.GONE
+            }
+
+            this.refreshItemAt(pos)
+        }
+
+        /**
+         * Liking raises the count and stores the like locally before sending action 1. The icons
+         * swap when the animation ends, in LikeAnimatorListener.
+         */
+        holder.binding.likeIcon.setOnClickListener {
+            item.likesCount = item.likesCount + 1
+            userViewModel.saveCommentLike(CommentLikeState(1, item.commentId))
+            if (story != null) {
+                if (story.entityType == "show") {
+                    exploreViewModel.postCommentAction(
+                        item,
+                        "comment",
+                        1,
+                        story.showId,
+                        null
+                    ).observe(context as LifecycleOwner, Observer {
+                    })
+                } else if (story.entityType == "story") {
+                    exploreViewModel.postCommentAction(
+                        item,
+                        "comment",
+                        1,
+                        story.storyId,
+                        null
+                    ).observe(context as LifecycleOwner, Observer {
+                    })
+                }
+            } else {
+                exploreViewModel.postCommentAction(
+                    item,
+                    "post",
+                    1,
+                    postId,
+                    getActionOnType()
+                ).observe(context as LifecycleOwner, Observer {
+                })
+            }
+            holder.binding.apply {
+                likeIcon.visibility = View.GONE
+                likeAnimation.visibility = View.VISIBLE
+                likeAnimation.playAnimation()
+            }
+        }
+
+        holder.binding.badgeImage.setOnClickListener {
+            // The profile is not opened for the user's own avatar.
+            if (!CommonLib.isCurrentUser(item.commentCreatorUid)) {
+                EventDispatcher.getDefault().post(ProgressEvent(false))
+                EventDispatcher.getDefault().post(
+                    OpenUserProfileEvent(item.commentCreatorUid, item.bookId, "comments")
+                )
+            }
+        }
+
+        holder.binding.dateLabel.setOnClickListener {
+            replyActionListener.onReplyAction(item)
+        }
+        var userImage = item.userImage
+        /**
+         * An empty avatar URL falls back to a default image.
+         */
+        if (TextUtils.isEmpty(userImage)) {
+            userImage = "http://images.example/default_user_image.png"
+        }
+
+        ImageLoader.loadUserAvatar(context, holder.binding.badgeImage, userImage, 0, 0)
+
+        /**
+         * The options button shows for the author or for users in UidChecker's list. dateLabel
+         * (the reply trigger) stays hidden only for authors who are not in that list.
+         */
+        if (item.commentCreatorUid != null && (CommonLib.isCurrentUser(item.commentCreatorUid) || UidChecker.isCurrentUserInUidList())) {
+            holder.binding.replyAvatar.visibility = View.VISIBLE
+            if (UidChecker.isCurrentUserInUidList()) {
+                holder.binding.dateLabel.visibility = View.VISIBLE
+            } else {
+                holder.binding.dateLabel.visibility = View.INVISIBLE
+            }
+            holder.binding.replyAvatar.setOnClickListener {
+                onOptionsItemSelectedHelper(this, item, it)
+            }
+        } else {
+            holder.binding.replyAvatar.visibility = View.GONE
+            holder.binding.dateLabel.visibility = View.VISIBLE
+        }
+
+        /**
+         * Replies by the story's own uploader get a highlighted name tag. The else branch resets
+         * it for recycled rows.
+         */
+        if (item.commentCreatorUid != null && item.commentCreatorUid == story?.userInfo?.uid) {
+            holder. binding.titleText.background = context.resources.getDrawable(
+                R.drawable.creator_comment_bg
+            )
+           holder. binding.titleText.setTextColor(Color.WHITE)
+            holder.binding.titleText.setPadding(
+                horizontalPaddingPx,
+                verticalPaddingPx,
+                horizontalPaddingPx,
+                verticalPaddingPx
+            )
+        } else {
+            holder?.binding?.titleText?.background = null
+           holder. binding.titleText.setTextColor(context.resources.getColor(R.color.text700))
+            holder?.binding?.titleText?.setPadding(0, 0, 0, 0)
+        }
+
+
+    }
+
+    private fun onOptionsItemSelectedHelper(
+        adapter: CommentReplyAdapter,
+        item: CommentModel,
+        it: View
+    ) {
+        adapter.showOptionsMenu(it, item)
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = RepliesRowBinding.inflate(inflater, parent, false)
+        return CommentViewHolder(binding)
+    }
+
+    fun setComments(comments: ArrayList<CommentModel>?) {
+        this.comments = comments
+    }
+
+    override fun getItemCount(): Int {
+        // A null list counts as zero rows, so binding never runs on null.
+        return NumberUtils.orZeroInt(comments?.size)
+    }
+
+    override fun onBindViewHolder(holder: CommentViewHolder, pos: Int) {
+        bindComment(holder, pos)
+    }
+
+    fun getActionOnType(): String? {
+        // Only "feed_src" and "folio_src" map to an ActionOn value. Any other source sends null.
+        return if (sourceType == "feed_src") {
+            ActionOn.Book.value
+        } else if (sourceType == "folio_src") {
+            ActionOn.Chapter.value
+        } else null
+    }
+
+    private fun showOptionsMenu(view: View, item: CommentModel) {
+        val popup = PopupMenu(context, view)
+
+        popup.setOnMenuItemClickListener { menuItem: MenuItem ->
+            onOptionsItemSelected(
+                this,
+                item, view, menuItem
+            )
+        }
+        popup.inflate(R.menu.story_item_men)
+
+        val menu = popup.menu
+
+        // Edit is kept only for the author. Share and pin never appear for replies.
+        if (item.commentCreatorUid != CommonLib.getUserId()) {
+            menu.removeItem(R.id.edit_comment)
+        }
+        menu.removeItem(R.id.item_share_story)
+        menu.removeItem(R.id.pin_comment)
+
+        popup.show()
+    }
+
+    private fun onOptionsItemSelected(
+        adapter: CommentReplyAdapter,
+        item: CommentModel,
+        view: View,
+        menuItem: MenuItem
+    ): Boolean {
+        val itemId = menuItem.itemId
+        if (itemId == R.id.item_delete_story) {
+            if (adapter.context != null) {
+                val builder = AlertDialog.Builder(adapter.context)
+                // The dialog cannot be dismissed by tapping outside; a button must be chosen.
+                builder.setCancelable(false)
+                    .setMessage("Are you sure you want to delete this reply?")
+                    .setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
+                    .setPositiveButton("Delete") { _, _ -> deleteReply(view, adapter, item) }
+                val dialog = builder.create()
+                dialog.show()
+            }
+        } else if (itemId == R.id.edit_comment) {
+            item.setFromReplies(true)
+            EventDispatcher.getDefault().post(EditCommentEvent(item))
+        }
+        return true
+    }
+
+    private fun deleteReply(view: View, adapter: CommentReplyAdapter, item: CommentModel) {
+        // When offline the delete is refused and a message is shown. Nothing is removed locally.
+        if (!NetworkStatus.getInstance(RadioLyApplication.getInstance()).isConnected()) {
+            CommonLib.showSnackbar(
+                view,
+                "\u091c\u0930\u093e \u0905\u092a\u0928\u093e \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0915\u0928\u0947\u0915\u094d\u0936\u0928 \u091a\u0932\u093e \u0926\u094b!"
+            )
+            return
+        }
+        adapter.userViewModel.deleteComment(item)
+        // The item is removed by equality. A full refresh follows because its position is not
+        // tracked. The event lets other screens reload their reviews.
+        adapter.comments?.remove(item)
+        adapter.notifyDataSetChanged()
+        EventDispatcher.getDefault().post(ReviewsRefreshedEvent(true))
+    }
+
+
+    interface ReplyActionListener {
+        fun onReplyAction(commentModel: CommentModel)
+    }
+}

@@ -1,0 +1,71 @@
+package com.prinelix.novel.app.mobile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.DownloadPreferencesBinding
+import app.events.MiniPlayerCrossedEvent
+import app.events.ScreenNameEvent
+import com.prinelix.novel.app.shared.CommonLib
+import org.greenrobot.eventbus.EventBus
+
+class DownloadsFragment : BaseFragment() {
+    private var _binding: DownloadPreferencesBinding? = null
+    val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // The screen code is set before the base onCreate runs, so anything the base class does
+        // with it during creation sees this value.
+        screenCode = "44"
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        EventBus.getDefault().l(ScreenNameEvent("Downloads"))
+        _binding = DownloadPreferencesBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each row toggles the switch of the other row: the second row flips firstSwitch and the
+        // first row flips secondSwitch.
+        binding.secondRow.setOnClickListener {
+            this.binding.firstSwitch.toggle()
+        }
+
+        binding.firstRow.setOnClickListener {
+            this.binding.secondSwitch.toggle()
+        }
+        // Stored preferences are applied before the change listeners are attached, so restoring
+        // the initial state neither writes the preference back nor logs an event.
+        if(CommonLib.isDownloadOverMobileData) {
+            binding.secondSwitch.toggle()
+        }
+        if(CommonLib.isLatestEpisodeShow) {
+            binding.firstSwitch.toggle()
+        }
+        binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
+            CommonLib.isDownloadOverMobileData = isChecked
+            eventTracker.logEvent("downloads", "over_mobile", isChecked.toString())
+        }
+        binding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
+            CommonLib.isLatestEpisodeShow = isChecked
+            eventTracker.logEvent("downloads", "latest_episode", isChecked.toString())
+        }
+    }
+
+    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    }
+
+    companion object {
+        fun newInstance(): DownloadsFragment {
+            return DownloadsFragment()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.prinelix.novel.app.mobile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.databinding.AudioPlayerControlsBinding
+import com.prinelix.novel.app.events.PlaybackSpeedEvent
+import com.prinelix.novel.app.events.SleepTimerEvent
+import app.viewmodel.SearchViewModel
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Sheet offering playback speed and sleep timer; each tap closes the sheet, logs an event and
+ * posts an EventBus event for another component to act on.
+ */
+class PlaybackOptionsSheet : BottomSheetDialogFragment() {
+
+    /**
+     * Shared with the activity, so the indexes read in onViewCreated reflect what other screens
+     * have stored.
+     */
+    private lateinit var userViewModel: SearchViewModel
+    private lateinit var binding: AudioPlayerControlsBinding
+
+    private fun onPlaybackSpeedClicked(view: View) {
+        dismiss()
+        userViewModel.fireBaseEventUseCase.logEvent("", "", "playback_speed", "button", "playback_speed", "", "", "", "")
+        EventBus.getDefault().post(PlaybackSpeedEvent(true))
+    }
+
+    private fun onSleepTimerClicked(view: View) {
+        dismiss()
+        userViewModel.fireBaseEventUseCase.logEvent("", "", "sleep_timer", "button", "sleep_timer", "", "", "", "")
+        EventBus.getDefault().post(SleepTimerEvent(true))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        userViewModel = ViewModelProvider(requireActivity())[SearchViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AudioPlayerControlsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val views = binding
+        // Index 3 is labelled "Normal" instead of its list value; any other index must be within
+        // speedOptions or the lookup throws.
+        if (userViewModel.retryCount == 3) views.subtitleText.text = "Normal"
+        else views.subtitleText.text = "${userViewModel.speedOptions[userViewModel.retryCount]}x"
+        // Index 0 means the timer is off; any other index must be within sleepOptions.
+        if (userViewModel.errorCount == 0) views.titleText.text = "Off"
+        else views.titleText.text = "${userViewModel.sleepOptions[userViewModel.errorCount]} Minutes"
+        views.controlsContainer.setOnClickListener { onPlaybackSpeedClicked(it) }
+        views.buttonsContainer.setOnClickListener { onSleepTimerClicked(it) }
+    }
+
+    companion object {
+        fun newInstance() = PlaybackOptionsSheet()
+    }
+}

@@ -1,0 +1,515 @@
+package com.prinelix.novel.app.mobile.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.FrameLayout
+
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.z0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.CreateEditShowBinding
+import app.events.MiniPlayerCrossedEvent
+import app.events.PlayerVisibilityEvent
+import app.events.ScreenOpenedEvent
+import app.share.ImageUtils
+import app.viewmodel.CreatorNoteViewModel
+import app.viewmodel.SearchViewModel
+
+import com.bumptech.glide.Glide
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.prinelix.novel.R
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.mobile.adapters.CategoryAdapter
+import com.prinelix.novel.app.mobile.adapters.LanguageAdapter2
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.ShowPostModel
+import com.prinelix.novel.model.TagModel
+
+import ga.h_2
+import ha.d_2
+import m10.c_2
+import r6.b_2
+
+import java.util.regex.Pattern
+
+class ShowUploadFragment : BaseFragment(), View.OnClickListener,
+    CategoryAdapter.OnCategorySelectedListener {
+    private val galleryRequestCode = 100
+    private lateinit var uploadViewModel: CreatorNoteViewModel
+    lateinit var userViewModel: SearchViewModel
+    private var story: StoryModel? = null
+    private lateinit var palette: b_2
+    private var hashTags: MutableList<String?>? = null
+    private lateinit var hashTagHelper: dt.a_2
+    private var topicAdapter: CategoryAdapter? = null
+
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+
+    private var binding: CreateEditShowBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView, because binding is set to null when the
+     * view is destroyed.
+     */
+    val b get() = binding!!
+
+    companion object {
+        fun newInstance(story: StoryModel?): ShowUploadFragment {
+            val fragment = ShowUploadFragment()
+            val bundle = Bundle()
+            if (story != null) {
+                bundle.putSerializable("model", story)
+                fragment.arguments = bundle
+            }
+            return fragment
+        }
+    }
+
+    private fun submitShow() {
+        val storyTitle: String = b.inputTwo.text.toString()
+        val description: String = b.inputOne.text.toString()
+        if (storyTitle.length < 3) {
+            CommonLib.showSnackbar(
+                activity.findViewById(R.id.root),
+                "Show title must have atleast 3 characters"
+            )
+            return
+        }
+        // A tag is required only when creating a show. When editing an existing story, an empty
+        // tag set is accepted.
+        if (uploadViewModel.getShowIds().size == 0 && story == null) {
+            CommonLib.showSnackbar(
+                activity.findViewById(R.id.root),
+                "Please select one tag"
+            )
+            return
+        }
+        if (TextUtils.isEmpty(b.inputOne.text.toString())) {
+            CommonLib.showSnackbar(
+                activity.findViewById(R.id.root),
+                "Please write show description"
+            )
+            return
+        }
+
+        // The pending story id holds the lowercased spinner language, not a story id.
+        if (TextUtils.isEmpty(uploadViewModel.getPendingStoryId())) {
+            CommonLib.showSnackbar(
+                activity.findViewById(R.id.root),
+                "Please select language"
+            )
+            return
+        }
+
+        // The image is required only while the view model is enabled. The edit path disables it
+        // and clears localImagePath, so an existing show can be saved without choosing a new
+        // image.
+        if (TextUtils.isEmpty(uploadViewModel.getShowPostModel().localImagePath)) {
+            if (uploadViewModel.isEnabled()) {
+                showImageRequiredDialog()
+                return
+            }
+        }
+
+        uploadViewModel.getShowPostModel().storyTitle = storyTitle
+        uploadViewModel.getShowPostModel().description = description
+
+        // Collect the #hashtags written in the description
+        val pattern = Pattern.compile("#(\\S+)")
+        val matcher = pattern.matcher(description)
+        // The list is rebuilt on every submit so tags from an earlier attempt do not pile up. For
+        // example, "a tale #drama #love" gives drama and love, joined with commas. A run like
+        // "#a,#b" has no whitespace, so it yields the single tag "a,#b".
+        hashTags = ArrayList()
+        while (matcher.find()) {
+            if (hashTags != null) {
+                hashTags?.add(matcher.group(1))
+            }
+        }
+        val hashTag: String = CommonLib.joinWithComma(hashTags)
+        uploadViewModel.getShowPostModel().hashTags = hashTag
+        createShow(uploadViewModel.getShowPostModel())
+    }
+
+    private fun createShow(showPostModel: ShowPostModel) {
+        b.progressBar.visibility = View.VISIBLE
+        uploadViewModel.postShow(showPostModel).observe(this) {
+            b.progressBar.visibility = View.GONE
+            // The view models are obtained with the activity, so their state outlives this
+            // fragment. It is cleared after posting so the next upload starts with no language or
+            // tags.
+            popFragment()
+            resetUploadState()
+        }
+    }
+
+    private fun popFragment() {
+        activity.supportFragmentManager.d1()
+    }
+
+    private fun resetUploadState() {
+        uploadViewModel.setPendingStoryId("")
+        uploadViewModel.getShowIds().clear()
+    }
+
+    private lateinit var languageAdapter: CategoryAdapter
+
+    private fun observeTagList() {
+        userViewModel.fetchGenres().observe(viewLifecycleOwner) {
+            setupLanguageSpinner(it)
+        }
+    }
+
+    private fun setupLanguageSpinner(languages: List<String>) {
+        val languageAdapter2 = LanguageAdapter2(languages)
+        b.spinner.adapter = languageAdapter2
+        b.spinner.onItemSelectedListener = LanguageSpinnerListener(languageAdapter2, this)
+
+        if (story != null) {
+            languages.forEach {
+                // Matches the lowercased spinner entry against the stored language, which is kept
+                // lowercase. This preselects the story's language when editing and the preferred
+                // language when creating.
+                if (!TextUtils.isEmpty(it) && it.lowercase() == uploadViewModel.getPendingStoryId())
+                    b.spinner.setSelection(languages.indexOf(it))
+            }
+        }else{
+            languages.forEach {
+                if ( it.lowercase() == CommonLib.getPreferredLanguage())
+                    b.spinner.setSelection(languages.indexOf(it))
+            }
+        }
+    }
+
+    private fun loadTagsForLanguage(selectedLanguage: String) {
+        uploadViewModel.uploadAudio(selectedLanguage).observe(viewLifecycleOwner) {
+            setupTopicList(it)
+        }
+    }
+
+    private fun setupTopicList(topics: List<TagModel>) {
+        languageAdapter = CategoryAdapter(activity, topics, this)
+        b.tagSheet.topicList.layoutManager = GridLayoutManager(activity, 2)
+        b.tagSheet.topicList.adapter = languageAdapter
+        b.tagSheet.topicList.addOnScrollListener(TagScrollListener(this))
+    }
+
+    private fun showImageRequiredDialog(){
+        val context = activity
+        // No dialog is shown once the activity is gone or finishing.
+        if (context == null || context.isFinishing) return
+        val inflater = LayoutInflater.from(context);
+        val dialogLayout = inflater.inflate(R.layout.upload_story_title, null);
+        val dialogBuilder = AlertDialog.Builder(context)
+        dialogBuilder.setView(dialogLayout)
+        // The dialog cannot be dismissed without choosing to upload an image.
+        dialogBuilder.setCancelable(false).
+        setNegativeButton("Upload Image", DialogInterface.OnClickListener { dialog, id ->
+            dialog.cancel()
+            openImagePicker()
+        })
+
+        val alert: Dialog = dialogBuilder.create()
+        alert.show()
+    }
+
+    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.show_image -> openImagePicker()
+
+            R.id.save -> {
+                submitShow()
+            }
+        }
+    }
+
+    fun openImagePicker() {
+        CropImage.a().e(CropImageView.d_2.ON)
+            .f(
+                ImageUtils.getOutputUri(
+                    RadioLyApplication.getInstance()
+                )
+            )
+            .d(1, 1)
+            .c(false)
+            .g(250, 250)
+            .i(requireContext(),this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 203: result of the crop screen started in openImagePicker
+        if (requestCode == 203) {
+            val result = CropImage.a.b(data)
+            if (resultCode == Activity.RESULT_OK && result != null) {
+                b.imageTwo?.setBackground(null);
+                val resultUri = result.i()
+                // If the bitmap cannot be read, nothing is changed, including the stored image
+                // path.
+                val bi: Bitmap =
+                    ImageUtils.getBitmapFromUri(activity.applicationContext, resultUri) ?: return
+                b.imageTwo?.setImageBitmap(bi)
+                uploadViewModel.getShowPostModel()
+                    .setLocalImagePath(ImageUtils.getPathFromUri(resultUri))
+                palette = b_2.b(bi).b()
+                if (palette?.i() != null) {
+                    val hsl: FloatArray = palette?.i()!!.c()
+                    // HSVToColor reads index 1 as saturation and index 2 as value, so the picked
+                    // swatch keeps only its first component (hue) and is always drawn at 0.6
+                    // saturation and 0.4 value.
+                    hsl[1] = 0.6f
+                    hsl[2] = 0.4f
+                    b.imageView.setBackgroundColor(Color.HSVToColor(hsl))
+                } else {
+                    b.imageView.setBackgroundColor(Color.parseColor("#3E4152"))
+                }
+            }
+        } else if (requestCode == galleryRequestCode) {
+            // A gallery result with no readable bitmap leaves the current image and path
+            // unchanged.
+            val bi: Bitmap =
+                ImageUtils.getBitmapFromResult(activity.applicationContext, resultCode, data)
+                    ?: return
+            b.imageTwo?.setImageBitmap(bi)
+            uploadViewModel.getShowPostModel().setLocalImagePath(
+                ImageUtils.getPathFromResult(
+                    activity.applicationContext,
+                    resultCode,
+                    data
+                )
+            )
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        userViewModel = z0_2.b(requireActivity()).a(SearchViewModel::class.java)
+        uploadViewModel = z0_2.b(requireActivity()).a(CreatorNoteViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = CreateEditShowBinding.inflate(inflater, container, false)
+        c_2.c().l(ScreenOpenedEvent())
+        return b.formLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        c_2.c().l(PlayerVisibilityEvent(true))
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (arguments != null) {
+            // The cast cannot fail on a null, because newInstance sets arguments only when a story
+            // is given.
+            story = requireArguments().getSerializable("model") as StoryModel
+        }
+
+        hashTagHelper =
+            dt.a_2.a_3.a(resources.getColor(R.color.crimson500), null)
+        hashTagHelper.d(b.inputOne)
+
+        // The player is hidden while this screen is shown and made visible again in onDestroyView.
+        c_2.c().l(PlayerVisibilityEvent(false))
+
+        bottomSheetBehavior = BottomSheetBehavior.from(b.tagSheet.sheetContainer)
+        // A zero peek height hides the sheet completely while collapsed. It is reset to zero again
+        // each time the sheet collapses.
+        bottomSheetBehavior.peekHeight = 0
+
+        b.tagSheet.backButton.setOnClickListener {
+            b.tagSheet.subTopicList.visibility = View.GONE
+            b.tagSheet.topicList.visibility = View.VISIBLE
+            var params: FrameLayout.LayoutParams =
+                b.tagSheet.headerView.layoutParams as FrameLayout.LayoutParams
+            params.gravity = Gravity.CENTER_VERTICAL
+            b.tagSheet.headerView.layoutParams = params
+            b.tagSheet.backButton.visibility = View.GONE
+        }
+
+        b.labelTwo.setOnClickListener {
+            CommonLib.hideKeyboardForView(it)
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+
+        bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    when (newState) {
+                        BottomSheetBehavior.STATE_COLLAPSED -> {
+                            b.submitButton.isClickable = true
+                            bottomSheetBehavior.peekHeight = 0
+                            CommonLib.clearOverlay(b.formLayout)
+                        }
+                        BottomSheetBehavior.STATE_EXPANDED -> {
+                            // The button stays unclickable while expanded and only becomes
+                            // clickable again on collapse, so the form cannot be saved with the
+                            // sheet open.
+                            b.submitButton.isClickable = false
+                            b.submitButton.visibility = View.GONE
+                            CommonLib.showOverlay(b.formLayout, 0.6f)
+                        }
+                    }
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                    // The submit button fades as the sheet slides. At an offset of 0.25 its alpha
+                    // is 0.75, and when fully expanded it is hidden in onStateChanged.
+                    b.submitButton.alpha = 1f - slideOffset
+                    b.submitButton.visibility = View.VISIBLE
+                }
+
+            })
+        b.rootLayout.setOnClickListener {
+            activity.onBackPressed()
+        }
+
+        b.imageTwo?.setOnClickListener(this)
+        b.submitButton.setOnClickListener(this)
+
+        if (story != null) {
+            b.inputTwo.setText(story!!.title)
+            b.inputOne.setText(story!!.showDescription)
+
+            Glide.with(activity).e().J0(story?.imageUrl)
+                .B0(object : h_2<Bitmap>() {
+                    override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                        b.imageTwo?.setImageBitmap(resource)
+                        palette = b_2.b(resource).b()
+
+                        if (palette?.i() != null) {
+                            val hsl: FloatArray = palette?.i()!!.c()
+                            hsl[1] = 0.6f
+                            hsl[2] = 0.4f
+                            b.imageView?.setColorFilter(Color.HSVToColor(hsl))
+                        } else {
+                            b.imageView?.setColorFilter(Color.parseColor("#3E4152"))
+                        }
+                    }
+
+                })
+
+            uploadViewModel.getLocalAudioModel().showId = story?.showId
+            uploadViewModel.getShowPostModel().showId = story?.showId ?: ""
+            uploadViewModel.getShowPostModel().storyTitle = story?.title ?: ""
+            // Clearing the path keeps the loaded cover unless a new image is picked.
+            uploadViewModel.getShowPostModel().localImagePath = null
+            uploadViewModel.getShowPostModel().language = story?.language
+            uploadViewModel.setPendingStoryId(story?.language)
+            if (story?.showDescription != null) uploadViewModel.getShowPostModel()
+                .setDescription(story?.showDescription ?: "")
+            // Disabling removes the image requirement in submitShow for edits.
+            uploadViewModel.setEnabled(false)
+        }else{
+            val params = b.submitButton.layoutParams as ConstraintLayout.LayoutParams
+            params.setMargins(0,0,0,0)
+            b.submitButton.layoutParams = params
+        }
+
+        // Loads topics for no language first. When the spinner later selects a language other than
+        // "None", the list is reloaded.
+        loadTagsForLanguage( "")
+        observeTagList()
+    }
+
+    override fun onCategorySelected(model: TagModel) {
+        if (model.subTopics == null || model.subTopics.isEmpty()) {
+            b.labelTwo.background =
+                activity.resources.getDrawable(R.drawable.edit_story_textfield_bg)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            b.labelTwo.text = model.moduleName
+
+            // Only a topic without subtopics is recorded as a tag. A topic that has subtopics
+            // opens its sub-list instead, and nothing is added.
+            uploadViewModel.getShowIds().add(model)
+            return
+        }
+        b.tagSheet.topicList.visibility = View.GONE
+        b.tagSheet.backButton.visibility = View.VISIBLE
+        var params: FrameLayout.LayoutParams = b.tagSheet.headerView.layoutParams as FrameLayout.LayoutParams
+        // The header is centred while a sub-list is shown. The back button restores vertical
+        // centring.
+        params.gravity = Gravity.CENTER
+        b.tagSheet.headerView.layoutParams = params
+        topicAdapter = CategoryAdapter(activity, model.subTopics, this)
+        b.tagSheet.subTopicList.layoutManager = GridLayoutManager(activity, 2)
+        b.tagSheet.subTopicList.adapter = topicAdapter
+        b.tagSheet.subTopicList.visibility = View.VISIBLE
+    }
+
+
+    class TagScrollListener(private val fragment: ShowUploadFragment) : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+        }
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // Stops a fling on the top-level topic list as soon as it starts settling, so it
+                // only moves while being dragged.
+                fragment.b.tagSheet.topicList.stopScroll()
+            }
+        }
+    }
+
+    class LanguageSpinnerListener(
+        private val adapter: LanguageAdapter2,
+        private val fragment: ShowUploadFragment
+    ) : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(
+            parent: AdapterView<*>?,
+            view: View?,
+            position: Int,
+            id: Long
+        ) {
+            val text = adapter.getItem(position) as String
+            fragment.uploadViewModel.setPendingStoryId(text.lowercase())
+            fragment.uploadViewModel.getShowPostModel().language = fragment.uploadViewModel.getPendingStoryId()
+
+            // Picking "None" keeps the chosen tags and the loaded topics. Any other language
+            // resets the sheet to the top-level list, clears the label and the chosen tags, and
+            // loads that language's topics. The lowercased text is stored either way, so "none"
+            // also passes the language check in submitShow.
+            if (text != "None")
+            {
+                // Returns to the top-level topic list before the topics for the new language are
+                // loaded.
+                if (fragment.b.tagSheet.backButton != null) fragment.b.tagSheet.backButton.performClick()
+                fragment.b.labelTwo.text = ""
+                fragment.uploadViewModel.getShowIds().clear()
+                fragment.loadTagsForLanguage( text)
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+
+        }
+    }
+}

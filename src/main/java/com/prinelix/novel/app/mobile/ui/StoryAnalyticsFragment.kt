@@ -1,0 +1,282 @@
+package com.prinelix.novel.app.mobile.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import app.share.DropMarkerView
+import com.github.mikephil.charting.data.Entry
+import com.prinelix.novel.R
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.EpisodeAnalyticsModel
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.EpisodeAnalyticsPlayData
+import app.databinding.EpisodeAnalyticsBinding
+import app.events.MiniPlayerCrossedEvent
+import app.events.PlayerVisibilityEvent
+import app.events.ScreenOpenedEvent
+import m10.c_2
+import wc.h_2
+import wc.i_2
+
+class StoryAnalyticsFragment() : BaseFragment() {
+
+    private var story: StoryModel? = null
+    private var binding:EpisodeAnalyticsBinding? = null
+    private lateinit var xAxis: h_2
+    private lateinit var yAxis: i_2
+
+
+    private fun populateChart(
+        datum: List<EpisodeAnalyticsPlayData>?,
+        storyDuration: Int,
+        sampleRate: Int
+    ) {
+        if (datum == null) return
+        
+        xAxis.E(0F)
+        xAxis.D((storyDuration).toFloat())
+        yAxis.D(100F)
+        yAxis.E(0F)
+
+
+        val values = ArrayList<Entry>()
+
+        for (chartData in datum) {
+            // Each point puts playback progress on the x axis and the percent value on the y axis.
+            val entry = Entry((chartData.progress), chartData.percent)
+            values.add(entry)
+        }
+
+        val set1 = xc.h_2(values, "")
+
+        set1.f0(resources.getColor(R.color.text500)    )
+        set1.d0(false)
+        set1.q0((10f),(5f), 0f)
+
+        set1.c0(resources.getColor(R.color.crimson500))
+        set1.s0(resources.getColor(R.color.crimson500))
+        set1.n0(true)
+        set1.o0(resources.getDrawable(R.drawable.chart_fill_bg))
+        set1.p0(0.5f)
+        set1.t0(8f)
+        set1.u0(true)
+        set1.c0(resources.getColor(R.color.crimson500))
+        set1.e0(15F)
+        set1.g0(9f)
+        set1.m0(10f, 5f, 0f)
+        set1.n0(true)
+        set1.a0()
+
+        val dataSets = ArrayList<xc.h_2>()
+        dataSets.add(set1) // add the data sets
+
+        // create a data object with the data sets
+        val data = xc.g_2(dataSets)
+        data.r(PercentFormatter())
+
+        getBinding().lineChart.data = data
+        getBinding().lineChart.data.q()
+        getBinding().lineChart.p()
+        getBinding().lineChart.b(500, 500)
+
+    }
+
+    private fun consumeTouch(v: View, event: MotionEvent): Boolean {
+        return true
+    }
+
+    private fun replaceWithFragment(
+        mCurrentFragment: StoryAnalyticsFragment,
+        it: View,
+    ) {
+        activity
+            ?.supportFragmentManager
+            ?.r()
+            ?.s(R.id.container, WebPageFragment.factory.getFragment(4))
+            ?.g(null)
+            ?.i()
+    }
+
+    private fun setupChart(
+        data: List<EpisodeAnalyticsPlayData>?,
+        storyDuration: Int,
+        sampleRate: Int
+    ) {
+        val binding = binding!!
+        binding.lineChart.setBackgroundColor(resources.getColor(R.color.dove))
+        binding.lineChart.description.g(false)
+        binding.lineChart.setTouchEnabled(true)
+        binding.lineChart.setDrawGridBackground(false)
+
+        // create a custom MarkerView (extend MarkerView) and specify the layout
+        // to use for it
+        val mv = DropMarkerView(activity, R.layout.analytics_chart_marker)
+        mv.setChartView(binding.lineChart) // For bounds control
+        binding.lineChart.setMarker(mv) // Set the marker to the chart
+
+        // enable touch gestures
+        binding.lineChart.setDragEnabled(true)
+        binding.lineChart.setScaleEnabled(true)
+        binding.lineChart.setNoDataText("no analytics data available for this episode yet")
+
+        // The no-data text is set before this return so a null result still shows the message
+        // instead of an empty chart.
+        if (data == null) return
+
+        binding.lineChart.setNoDataTextColor(resources.getColor(R.color.crimson500))
+        binding.lineChart.setPinchZoom(true)
+
+        // Configure X and Y Axis
+        binding.lineChart.xAxis.G(false)
+        binding.lineChart.axisLeft.G(false)
+        binding.lineChart.axisRight.g(false)
+        binding.lineChart.legend.g(false)
+
+        // The lateinit axes are assigned only past the null check, and populateChart reads them,
+        // so populateChart must not run before this point.
+        yAxis = binding.lineChart.axisLeft
+        xAxis = binding.lineChart.xAxis
+
+        xAxis.h(resources.getColor(R.color.text500))
+        yAxis.h(resources.getColor(R.color.text500))
+
+        xAxis.K(h_2.a_2.BOTTOM)
+        xAxis.F(false)
+        yAxis.F(false)
+
+        populateChart(data, storyDuration, sampleRate)
+    }
+
+
+    private fun fetchAnalytics() {
+
+        RadioLyApplication.instance.userUseCase
+            .getEpisodeAnalytics(story?.storyId, story?.showId).h(this) {
+                bindAnalytics(this,it as EpisodeAnalyticsModel)
+            }
+    }
+
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+
+    }
+
+    private fun bindAnalytics(mcurrentFragment: StoryAnalyticsFragment, it : EpisodeAnalyticsModel) {
+
+        mcurrentFragment.setupChart(it.data, it.storyDuration.toInt(), it.sampleRate)
+        if (it.data != null){
+            val binding = binding!!
+            // Values under 60 are shown as whole seconds, e.g. 42.4 becomes "42 secs"; from 60 up
+            // the elapsed-time formatter is used with a "min" label.
+            if (it.averagePlayTime < 60) {
+                binding.titleText.text = String.format("%.0f",it.averagePlayTime)
+                binding.textEighteen.text = "secs"
+            } else {
+                binding.titleText.text = CommonLib.formatElapsedTime((it.averagePlayTime ).toLong())
+                binding.textEighteen.text = "min"
+            }
+            binding.textSixteen.text = it.perfomanceScore.toInt().toString()
+            // Average play time as a percentage of story duration, rounded: 90 of 360 gives "25".
+            val dropOff = String.format("%.0f", (it.averagePlayTime * 100) / it.storyDuration)
+            binding.textNineteen.text = dropOff
+            binding.seekBar.progress = it.perfomanceScore.toInt()
+
+            if (it.showInfoModel != null){
+                if (!TextUtils.isEmpty(it.showInfoModel?.title)) binding.textTwentySeven.text = it.showInfoModel?.title
+                binding.textTwentyOne.text = "${it.showInfoModel?.showDuration} minutes"
+                binding.textTwentyFive.text = "${it.showInfoModel?.totalPlaytime} minutes"
+                if (it.showInfoModel != null && it.showInfoModel!!.storyStats != null) binding.textTwentyThree.text = CommonLib.formatCount( it.showInfoModel!!.storyStats!!.totalPlays)
+
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        sourceName = "48"
+        // The "model" argument is required: the non-null cast throws if arguments or the entry is
+        // absent. newInstance always supplies it.
+        story = arguments?.getSerializable("model") as StoryModel
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EpisodeAnalyticsBinding.inflate(inflater, container, false)
+        c_2.c().l(ScreenOpenedEvent())
+        // Hides the player while this screen is shown; onDestroy posts the matching true event to
+        // bring it back.
+        c_2.c().l(PlayerVisibilityEvent(false))
+        return getBinding().root
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window binding is null and
+     * this throws.
+     */
+    fun getBinding(): EpisodeAnalyticsBinding {
+        return binding!!
+    }
+
+    override fun onDestroy() {
+        c_2.c().l(PlayerVisibilityEvent(true))
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not held by the fragment, which can outlive
+        // its view.
+        binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = getBinding()
+        // Returning true swallows every touch, so the seek bar only displays the score set in
+        // bindAnalytics and the user cannot drag it.
+        binding.seekBar.setOnTouchListener { v, event -> consumeTouch(v, event) }
+
+        story?.let {
+            binding.textNine.text = it.title
+            binding.textThree.text = CommonLib.formatElapsedTime(it.duration)
+            binding.textFive.text = "${it.storyStats?.totalPlays}"
+            binding.textEleven.text = it.createdAt
+            binding.textSeven.text = "${it.storyStats?.shareCount}"
+            fetchAnalytics()
+        }
+
+        binding.textThirteen.setOnClickListener {
+            replaceWithFragment(this, it)
+        }
+    }
+
+    companion object Factory {
+
+        fun newInstance(
+            storyModel: StoryModel,
+        ): StoryAnalyticsFragment {
+            val args = Bundle()
+            // The key must match the one read in onCreate.
+            args.putSerializable("model", storyModel)
+            val fragment = StoryAnalyticsFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}
+
+class PercentFormatter : yc.e_2() {
+    override fun b(value: Float): String {
+        // Truncates toward zero rather than rounding, e.g. 99.9 is labelled "99%".
+        return "${value.toInt()}%"
+    }
+}

@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.mobile.ui;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+/**
+ * Sets the analytics tracker on a GenericFragment from outside.
+ */
+public abstract class UseCaseBinderG {
+    public static void setUseCase(GenericFragment fragment, AnalyticsTracker useCase){
+        fragment.fireBaseEventUseCase = useCase;
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.mobile.ui;
+
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
+
+/**
+ * Sets the analytics tracker on a PrimePaymentFragment, whose field is spelled
+ * fireBaseEventUsecase.
+ */
+public abstract class UseCaseBinderH {
+    public static void setUseCase(PrimePaymentFragment fragment, AnalyticsTracker useCase){
+        fragment.fireBaseEventUsecase = useCase;
+    }
+}

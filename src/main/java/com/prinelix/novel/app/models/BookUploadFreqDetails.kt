@@ -1,0 +1,17 @@
+package com.prinelix.novel.app.models
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import qa.JsonFieldName
+
+/**
+ * All four fields are nullable, so a response may leave any of them out and parsing still
+ * succeeds.
+ */
+@Keep
+data class BookUploadFreqDetails(
+    @field:JsonFieldName("upload_status") val uploadStatus: String?,
+    @field:JsonFieldName("upload_title") val uploadTitle: String?,
+    @field:JsonFieldName("upload_sub_title") val uploadSubTitle: String?,
+    @field:JsonFieldName("info_txt") val infoTxt: String?,
+) : Serializable

@@ -1,0 +1,164 @@
+package com.prinelix.novel.app.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import ch.c_2
+
+/**
+ * Parcelable model whose JSON keys come from the c_2 annotations; parcel field order must match
+ * between writeToParcel and createFromParcel.
+ */
+data class BottomSliderModel(
+    @c_2("text") val text: String?,
+    @c_2("description_text") val descriptionText: String?,
+    @c_2("center_text") val centerText: String?,
+    @c_2("bottom_text") val bottomText: String?,
+    @c_2("offer_text") val offerText: String?,
+    @c_2("cta") val cta: String?,
+    @c_2("cta_text") val ctaText: String?,
+    @c_2("animation_url") val animationUrl: String?,
+    @c_2("slider_name") val sliderName: String?,
+    @c_2("design") val design: BottomSliderDesign?,
+    @c_2("media") val media: Media?
+
+) : Parcelable {
+
+    /**
+     * Writes nine nullable strings in constructor order, then design and media, each preceded by
+     * an int presence flag.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(text)
+        dest.writeString(descriptionText)
+        dest.writeString(centerText)
+        dest.writeString(bottomText)
+        dest.writeString(offerText)
+        dest.writeString(cta)
+        dest.writeString(ctaText)
+        dest.writeString(animationUrl)
+        dest.writeString(sliderName)
+        // each nested object is preceded by a presence flag (0 = null, 1 = present)
+        if (design == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            design.writeToParcel(dest, flags)
+        }
+        // Same flag convention as design: 0 means null and nothing else is written, 1 means media
+        // follows.
+        if (media == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            media.writeToParcel(dest, flags)
+        }
+    }
+
+    /**
+     * No file descriptors are written, so no special content flags are reported.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BottomSliderModel> {
+        override fun createFromParcel(parcel: Parcel): BottomSliderModel {
+            // Reads must follow the exact write order: nine strings, then each nested object
+            // behind its presence flag, or later fields shift.
+            return BottomSliderModel(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else BottomSliderDesign.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() != 0) Media.CREATOR.createFromParcel(parcel) else null
+            )
+        }
+
+        override fun newArray(size: Int): Array<BottomSliderModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * All fields are nullable strings, written with writeString so null survives the round trip.
+     */
+    data class BottomSliderDesign(
+        @c_2("background_image") val backgroundImage: String?,
+        @c_2("background_color") val backgroundColor: String?,
+        @c_2("text_color") val textColor: String?,
+        @c_2("cta_text_color") val ctaTextColor: String?,
+        @c_2("cta_color") val ctaColor: String?,
+    ) : Parcelable {
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(backgroundImage)
+            dest.writeString(backgroundColor)
+            dest.writeString(textColor)
+            dest.writeString(ctaTextColor)
+            dest.writeString(ctaColor)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<BottomSliderDesign> {
+            /**
+             * Field order must mirror writeToParcel, because the parcel carries no field names.
+             */
+            override fun createFromParcel(parcel: Parcel): BottomSliderDesign {
+                return BottomSliderDesign(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<BottomSliderDesign?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    data class Media(
+        @c_2("media_url") val mediaUrl: String?,
+        @c_2("media_type") val mediaType: String?,
+        @c_2("ratio") val ratio: String?
+    ) : Parcelable {
+
+        /**
+         * Three strings in constructor order; createFromParcel reads them back in the same order.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(mediaUrl)
+            dest.writeString(mediaType)
+            dest.writeString(ratio)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<Media> {
+            override fun createFromParcel(parcel: Parcel): Media {
+                return Media(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Media?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

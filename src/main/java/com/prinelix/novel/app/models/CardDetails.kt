@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.models
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import qa.JsonFieldName
+
+/**
+ * Both fields default to null, so a card with no title or tags still builds.
+ */
+@Keep
+data class CardDetails (
+
+    @field:JsonFieldName("card_title") var cardTitle: String? = null,
+    @field:JsonFieldName("novel_card_tags") var novelCardTags: ArrayList<String>? = null
+) : Serializable

@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.models
+
+import ch.c_2
+
+/**
+ * Maps the JSON "entities" array; the list type is non-null.
+ */
+data class ChartFeedUserModel(
+    @c_2("entities") val entities: List<UserModel>
+)

@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.models
+
+import qa.c_2
+
+/**
+ * All fields nullable; infoDialogShown is mutable for local updates.
+ */
+data class CheckoutInfoData (
+    @c_2("enabled")
+    val enabled:Boolean?,
+    @c_2("info_dialog_shown")
+    var infoDialogShown: Boolean?,
+    @c_2("information_dialog")
+    val dialog:InformationDialogData?
+    )

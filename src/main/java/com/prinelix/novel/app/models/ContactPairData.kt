@@ -1,0 +1,19 @@
+package com.prinelix.novel.app.models
+
+import qa.c_2
+
+class ContactPairData(
+    @c_2("fullname") val name: String,
+    @c_2("phone_number") val phone: String
+) {
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
+            return false
+        } else {
+            // Any non-null other that is not ContactPairData throws ClassCastException.
+            val otherCP = other as ContactPairData
+            // Equality uses phone only; name is ignored and hashCode is not overridden.
+            return (otherCP.phone == this.phone)
+        }
+    }
+}

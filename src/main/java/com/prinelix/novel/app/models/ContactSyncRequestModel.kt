@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.models
+
+import ch.c_2
+import com.prinelix.novel.model.ContactPairData
+
+/**
+ * The JSON key "phone_numbers" maps to contacts, and the list may be null.
+ */
+data class ContactSyncRequestModel(
+    @c_2("phone_numbers") var contacts: List<ContactPairData>?,
+)

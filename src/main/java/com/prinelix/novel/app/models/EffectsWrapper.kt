@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.models
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import qa.JsonFieldName
+
+/**
+ * Declared as ArrayList, a Serializable type, so the wrapper itself can be serialized whole.
+ */
+data class EffectsWrapper(
+    @JsonFieldName("effects")
+    var effectsList: ArrayList<EffectsModel>
+) : Serializable

@@ -1,0 +1,16 @@
+package com.prinelix.novel.app.models
+
+import android.os.Parcelable
+
+import ch.JsonKeyName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so it can be passed through Android bundles.
+ */
+@Parcelize
+data class FallbackIpModel(
+    @JsonKeyName("fallback_ip")
+    val ip: String
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+
+/**
+ * A UserModel with an added fan count.
+ */
+data class FanUserModel(
+    @JsonKeyName("count") var count: Int
+) : UserModel()

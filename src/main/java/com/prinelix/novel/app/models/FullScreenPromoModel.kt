@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.models
+
+import androidx.compose.runtime.internal.StabilityInferred
+import json.JsonFieldName
+
+/**
+ * Entities is nullable, so a response without "entities" still parses; callers must treat null as
+ * empty.
+ */
+@StabilityInferred(parameters = 0)
+data class FullScreenPromoModel(
+    @JsonFieldName("entities")
+    val entities: List<FullScreenPromoEntity>?
+)

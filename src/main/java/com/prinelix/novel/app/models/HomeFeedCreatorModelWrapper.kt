@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+import com.prinelix.novel.model.Data
+
+/**
+ * Wraps the entities list so it can travel as Data; a null list is allowed.
+ */
+data class HomeFeedCreatorModelWrapper(
+    @JsonKeyName("entities")
+    var listOfEntities: List<BaseEntity<*>>?
+) : Data()

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.models
+
+import qa.c_2
+
+/**
+ * Wraps the "media_meta_data" object; the field is non-null, so each props object is expected to
+ * carry that key.
+ */
+data class ImageAdProps(
+
+    @c_2("media_meta_data")
+    val mediaMetaData: MediaMetaData
+)

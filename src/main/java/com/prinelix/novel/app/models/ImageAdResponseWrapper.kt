@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+
+/**
+ * Maps the JSON "result" object; null when the response carries no image ad.
+ */
+data class ImageAdResponseWrapper (
+        @field:JsonFieldName("result")
+        val imageAdmodel : ImageAdModel?
+    )

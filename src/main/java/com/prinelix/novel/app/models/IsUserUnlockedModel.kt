@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+
+/**
+ * status is a non-null Int, so a missing key cannot read as null.
+ */
+data class IsUserUnlockedModel(
+    @field:JsonFieldName("status")
+    val status: Int
+)

@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+
+/**
+ * title is non-null and mutable, so it can be changed after parsing.
+ */
+data class LanguageSelectionModel(
+        @field:JsonFieldName("title")
+        var title: String,
+)

@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import json.JsonKeyName
+
+/**
+ * An absent result decodes to an empty list, so callers can iterate it without a null check.
+ */
+data class LaunchConfigModelWrapper(
+    @JsonKeyName("result") var result: List<LaunchConfigModel> = listOf(),
+    @JsonKeyName("status") var status: Int? = null,
+    @JsonKeyName("message") var message: String? = null
+)

@@ -1,0 +1,64 @@
+package com.prinelix.novel.app.models
+
+import json.JsonKeyName
+import com.prinelix.novel.app.ads.model.ExternalAdModel
+import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.LibraryContentFilterModel
+import com.prinelix.novel.model.PopularFeedTypeModel
+import paging.PagingItems
+import listitems.NovelListItem
+
+data class LibraryFeedModel(
+    @JsonKeyName("animation_url") var animationUrl: String,
+    @JsonKeyName("greeting_text") var greetingText: String,
+    @JsonKeyName("status") var status: Int,
+    @JsonKeyName("message") var message: String,
+    @JsonKeyName("result") var models: List<BaseEntity<*>>,
+    @JsonKeyName("next_ptr") var nextPtr: Int,
+    var isOfllineFeed: Boolean,
+    @JsonKeyName("tab_config") var tabConfig: List<PopularFeedTypeModel>?,
+    @JsonKeyName("weekly_reading_hours") var weeklyReadingHours: Int,
+    @JsonKeyName("popular_feed_animation") var popularAnimationUrl: String,
+    @JsonKeyName("library_count") var libraryCount: Int,
+    @JsonKeyName("lib_image_url") var replacementImage: String,
+    @JsonKeyName("content_type_filters") val tabList: java.util.ArrayList<LibraryContentFilterModel>?,
+    @JsonKeyName("module_name") val moduleName: String? = "",
+    @JsonKeyName("module_id") val moduleId: String? = "",
+    @JsonKeyName("module_position") val modulePosition: String? = "",
+    @JsonKeyName("algo_name") val algoName: String? = "",
+) {
+    fun toPagingItem(
+        page: Int,
+        externalAdModel: ExternalAdModel? = null,
+    ): PagingItems? {
+        val currentPtr = nextPtr.toString()
+        val items = ArrayList<NovelListItem>()
+
+        // Entries whose data is not a BookModel are dropped, but they still count toward pos.
+        models.forEachIndexed { index, model ->
+            val pos = index + 1
+
+            val book = model.data as? BookModel
+            if (book != null) {
+                items.add(NovelListItem.BookItem(book))
+            }
+
+            // On the first page an ad goes after the third entry
+            if (page == 0 && pos == 3 && externalAdModel != null) {
+                items.add(NovelListItem.AdItem(externalAdModel))
+            }
+        }
+
+        // Short first pages still get the ad at the end
+        if (page == 0 && models.isNotEmpty() && models.size < 3 && externalAdModel != null) {
+            items.add(NovelListItem.AdItem(externalAdModel))
+        }
+
+        // nextUrl is always null; paging continues through currentPtr, the string form of nextPtr.
+        return PagingItems(
+            nextUrl = null,
+            currentPtr = currentPtr,
+            items = items
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+
+/**
+ * Wraps the list under the "banners" key as a Data subtype, so it can travel wherever Data is
+ * expected.
+ */
+data class PlayerFeedBannerModelWrapper(
+    @JsonFieldName("banners")
+    var models: List<PlayerFeedBannerModel>
+) : Data()

@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.models
+
+import ch.c_2
+
+import com.prinelix.novel.model.Data
+
+/**
+ * show is nullable, so callers must handle an entry with no story.
+ */
+data class PlayerFeedBookComboModel(
+    @c_2("show")
+    val show: StoryModel?
+
+    ) : Data()

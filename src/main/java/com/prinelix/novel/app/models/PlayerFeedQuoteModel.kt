@@ -1,0 +1,16 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+
+import com.prinelix.novel.model.Data
+import com.prinelix.novel.model.QuoteModel
+
+/**
+ * Player feed item pairing a quote with its show; both "quote_info" and "show_info" are non-null.
+ */
+data class PlayerFeedQuoteModel(
+    @JsonKeyName("quote_info")
+    val quoteInfo:QuoteModel,
+    @JsonKeyName("show_info")
+    val showInfo: StoryModel
+): Data()

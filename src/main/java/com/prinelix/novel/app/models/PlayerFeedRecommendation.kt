@@ -1,0 +1,20 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+
+import com.prinelix.novel.model.Data
+import com.prinelix.novel.model.LayoutInfo
+
+/**
+ * Recommendation block; "recommendation" is a var so the list can be replaced after parsing, while
+ * header and layout stay fixed.
+ */
+data class PlayerFeedRecommendation(
+        @JsonKeyName("recommendations")
+        var recommendation:List<PlayerFeedRecommendationWrapper>,
+        @JsonKeyName("header_text")
+        val headerText:String,
+    @JsonKeyName("layout_info")
+    val layoutInfo: LayoutInfo
+
+):Data()

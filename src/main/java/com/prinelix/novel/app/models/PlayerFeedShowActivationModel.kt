@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+
+import com.prinelix.novel.model.Data
+
+/**
+ * Carries one show from "non_activated_show_info"; the field is non-null.
+ */
+data class PlayerFeedShowActivationModel(
+    @JsonKeyName("non_activated_show_info")
+    val nonActivatedShow: StoryModel
+): Data()

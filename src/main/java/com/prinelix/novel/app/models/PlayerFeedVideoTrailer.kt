@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import qa.JsonFieldName
+
+/**
+ * Trailers may be null; callers must handle a missing list.
+ */
+data class PlayerFeedVideoTrailer(
+        @JsonFieldName("trailers")
+        val trailers : List<TrailerModel>?
+
+) : Data()

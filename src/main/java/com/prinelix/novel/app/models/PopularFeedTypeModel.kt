@@ -1,0 +1,17 @@
+package com.prinelix.novel.app.models
+
+import qa.JsonFieldName
+import java.io.Serializable
+
+/**
+ * callType has no wire name annotation, so it keeps its own property name.
+ */
+data class PopularFeedTypeModel(
+    @JsonFieldName("topic_id")
+    val topicId: String?,
+    @JsonFieldName("tab_title")
+    val tabTitle: String?,
+    @JsonFieldName("request_entity_type")
+    val requestEntityType: String?,
+    val callType: String?
+): Serializable

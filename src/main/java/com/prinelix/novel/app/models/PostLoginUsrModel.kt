@@ -1,0 +1,85 @@
+package com.prinelix.novel.app.models
+
+import android.text.TextUtils
+import ch.JsonKeyName
+import com.prinelix.novel.app.shared.CommonLib
+
+/**
+ * Request body sent after login; profile fields may be prefilled from values already stored
+ * locally.
+ */
+class PostLoginUsrModel {
+
+    @JsonKeyName("referrer")
+    var referee: String? = null
+    @JsonKeyName("true_payload")
+    var trueCallerPayload: String? = null
+    @JsonKeyName("true_sign")
+    var trueCallerSignature: String? = null
+    @JsonKeyName("true_algo")
+    var trueCallerAlgorithm: String? = null
+    @JsonKeyName("language")
+    private var language: String? = CommonLib.getLanguage()
+    @JsonKeyName("dp_url")
+    private val dpUrl: String?
+    @JsonKeyName("firebase_token")
+    private val firebaseUid: String?
+    @JsonKeyName("display_name")
+    private val displayName: String?
+    @JsonKeyName("dob")
+    private var dob: String? = null
+    @JsonKeyName("email")
+    val email: String?
+    @JsonKeyName("phone_number")
+    val phone: String?
+    @JsonKeyName("fullname")
+    var fullname: String? = null
+    @JsonKeyName("type")
+    private val type: String
+    @JsonKeyName("gender")
+    var gender: String? = null
+    @JsonKeyName("account_kit_token")
+    private val accountKitId: String?
+    @JsonKeyName("account_kit_access_token")
+    private val accountKitAccessToken: String?
+    @JsonKeyName("country_code")
+    private val countryCode: String?
+
+    init {
+        // Stored values override the null defaults only when non-empty, so a blank stored value is
+        // never sent.
+        if (!TextUtils.isEmpty(CommonLib.getDob()))
+            dob = CommonLib.getDob()
+        if (!TextUtils.isEmpty(CommonLib.getFullName()))
+            fullname = CommonLib.getFullName()
+        if (!TextUtils.isEmpty(CommonLib.getGender()))
+            gender = CommonLib.getGender()
+    }
+
+    /**
+     * The init block runs before this body, so locally stored dob, fullname and gender are already
+     * set; callers set the public vars afterwards to override them.
+     */
+    constructor(
+        dpUrl: String?,
+        email: String?,
+        firebaseUid: String?,
+        displayName: String?,
+        phone: String?,
+        type: String,
+        accountKitId: String?,
+        accountKitAccessToken: String?,
+        countryCode: String?
+    ) {
+        this.dpUrl = dpUrl
+        this.email = email
+        this.firebaseUid = firebaseUid
+        this.displayName = displayName
+        this.phone = phone
+        this.type = type
+        this.accountKitId = accountKitId
+        this.accountKitAccessToken = accountKitAccessToken
+        this.countryCode = countryCode
+    }
+
+}

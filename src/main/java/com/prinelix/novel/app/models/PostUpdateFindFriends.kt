@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import json.JsonFieldName
+
+/**
+ * This extends Data, so it can be passed wherever a Data payload is expected, carrying only
+ * post_id.
+ */
+data class PostUpdateFindFriends(
+    @JsonFieldName("post_id")
+    val postId: String
+) : Data()

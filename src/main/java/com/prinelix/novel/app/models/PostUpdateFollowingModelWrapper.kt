@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+import com.prinelix.novel.model.Data
+
+/**
+ * Holds the raw type alongside a follow post model; either may be null.
+ */
+data class PostUpdateFollowingModelWrapper(
+        @JsonKeyName("type")
+        var type : String?,
+        @JsonKeyName("data")
+        val model: PostUpdateFollowingModel?) : Data()

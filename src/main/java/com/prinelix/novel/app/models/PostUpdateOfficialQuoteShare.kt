@@ -1,0 +1,19 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+import com.prinelix.novel.model.Data
+import com.prinelix.novel.model.QuoteModel
+import com.prinelix.novel.model.StoryStats
+
+/**
+ * Post sharing a quote from a show. Same keys and types as PostUpdateQuoteUploaded, but it stays a
+ * separate type. create_time is kept as the raw string.
+ */
+data class PostUpdateOfficialQuoteShare(
+    @JsonKeyName("post_id") val postId: String,
+    @JsonKeyName("from_user") val fromUser: UserModel,
+    @JsonKeyName("quote_info") val shareQuote: QuoteModel,
+    @JsonKeyName("show_info") val quoteShowModel: StoryModel,
+    @JsonKeyName("stats") val postStats: StoryStats,
+    @JsonKeyName("create_time") val createTime: String
+) : Data()

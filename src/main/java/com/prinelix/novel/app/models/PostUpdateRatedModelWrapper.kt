@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.models
+
+import ch.JsonKeyName
+import com.prinelix.novel.model.Data
+
+/**
+ * Pairs a type string with a rated post. type is a var, so it can change after construction.
+ */
+data class PostUpdateRatedModelWrapper(
+    @JsonKeyName("type")
+    var type: String,
+
+    @JsonKeyName("data")
+    val model: PostUpdateRatedModel
+):Data()

@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.models
+
+import ch.c_2
+import com.prinelix.novel.model.Data
+
+/**
+ * The type string tags which payload sits in the data field for this wrapper.
+ */
+data class PostUpdateReadingModelWrapper(
+        @field:c_2("type") var type: String,
+        @field:c_2("data") val model: PostUpdateReadingModel): Data()

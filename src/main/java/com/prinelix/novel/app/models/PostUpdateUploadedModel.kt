@@ -1,0 +1,16 @@
+package com.prinelix.novel.app.models
+
+import ch.c_2
+import com.prinelix.novel.model.Data
+import com.prinelix.novel.model.StoryStats
+
+/**
+ * Same fields and keys as the reading-update model, so one payload fits either class.
+ */
+data class PostUpdateUploadedModel(
+        @field:c_2("post_id") val postId: String,
+        @field:c_2("from_user") val fromUser: UserModel,
+        @field:c_2("show_info") val readShow: StoryModel,
+        @field:c_2("stats") val postStats: StoryStats?,
+        @field:c_2("create_time") val createTime: String
+) : Data()

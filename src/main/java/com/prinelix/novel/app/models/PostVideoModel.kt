@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+
+/**
+ * Both URLs are non-null, so every instance carries a video URL and a thumbnail URL.
+ */
+data class PostVideoModel(
+    @JsonFieldName("video_url")
+    var videoUrl: String,
+    @JsonFieldName("thumbnail_url")
+    var thumbnailUrl: String,
+): Data()

@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.models
+
+import ch.c_2
+import com.prinelix.novel.model.PromoFeedModelEntity
+
+/**
+ * Entities may be null when the payload omits them, so callers must check before iterating.
+ */
+data class PromoFeedModel(
+        @field:c_2("entities") val entities: List<PromoFeedModelEntity>?
+)

@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.models
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.io.Serializable
+import qa.JsonFieldName
+
+/**
+ * Image URL for the referral screen, read from the "image_url" JSON field and serializable so it
+ * can travel in a Bundle.
+ */
+@StabilityInferred(parameters = 0)
+data class ReferralModel (
+    @field:JsonFieldName("image_url")
+    var imageUrl: String,
+): Data(),Serializable

@@ -1,0 +1,17 @@
+package com.prinelix.novel.app.models
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.io.Serializable
+import qa.JsonFieldName
+
+/**
+ * Tag name and id as sent in "tag_name" and "tag_id"; both are non-null, so a missing field fails
+ * to map.
+ */
+@StabilityInferred(parameters = 0)
+data class RelatedTagModel (
+    @field:JsonFieldName("tag_name")
+    var tagName: String,
+    @field:JsonFieldName("tag_id")
+    var tagId: String
+): Serializable

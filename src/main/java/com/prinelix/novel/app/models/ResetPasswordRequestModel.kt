@@ -1,0 +1,17 @@
+package com.prinelix.novel.app.models
+
+import androidx.compose.runtime.internal.StabilityInferred
+import qa.JsonFieldName
+
+/**
+ * Every field defaults to null, so a request can be built with only the values a given step needs.
+ */
+@StabilityInferred(parameters = 1)
+data class ResetPasswordRequestModel(
+        @field:JsonFieldName("password")
+        val password: String? = null,
+        @field:JsonFieldName("confirm_password")
+        val confirmPassword: String? = null,
+        @field:JsonFieldName("token")
+        val token: String? = null
+)

@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+
+/**
+ * A missing "image" key leaves image null rather than failing.
+ */
+data class Result(
+    @field:JsonFieldName("image") var image: String? = null,
+)

@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonKeyName
+
+/**
+ * Wraps a script list under the "result" key; null when absent.
+ */
+class ScriptMaxResponse
+{
+
+    @JsonKeyName(value = "result")
+     var result: List<Script>? = null
+
+
+}

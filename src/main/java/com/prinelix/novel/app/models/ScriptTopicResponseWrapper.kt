@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonKeyName
+
+/**
+ * Topic list under "result"; null rather than empty when missing.
+ */
+class ScriptTopicResponseWrapper {
+
+    @JsonKeyName(value = "result")
+    val scriptCats: List<ScriptCat>? = null
+
+}

@@ -1,0 +1,63 @@
+package com.prinelix.novel.app.models
+
+import serialization.JsonFieldName
+import java.io.Serializable
+
+/**
+ * Serializable lets this be passed between Android components as a whole object.
+ */
+class SearchModel : Serializable {
+    @JsonFieldName("badge_url")
+    var badgeUrl: String? = null
+
+    @JsonFieldName("creator_name")
+    var creatorName: String? = null
+
+    @JsonFieldName("days_since_upload")
+    var daysSince: String? = null
+
+    @JsonFieldName("duration")
+    var duration: Long = 0
+
+    @JsonFieldName("entity_id")
+    var entityId: String? = null
+
+    @JsonFieldName("entity_type")
+    var entityType: String? = null
+
+    @JsonFieldName("image_url")
+    var imageUrl: String? = null
+
+    /**
+     * Private setter: only this class or reflective parsing can change the count.
+     */
+    @JsonFieldName("number_of_shows")
+    var numberOfShows: Long = 0
+        private set
+
+    @JsonFieldName("plays")
+    var plays: Long = 0
+
+    @JsonFieldName("subscriber_count")
+    var subscriberCount: Long = 0
+        private set
+
+    @JsonFieldName("title")
+    var title: String? = null
+
+    @JsonFieldName("topics")
+    var topics: String? = null
+
+    /**
+     * Equality depends only on entityId, so two results with different titles but the same id are
+     * equal. Two null ids are also equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        // An exact class match is required, so a subclass instance never equals a SearchModel.
+        if (other == null || SearchModel::class.java != other.javaClass) {
+            return false
+        } else {
+            return entityId == (other as SearchModel).entityId
+        }
+    }
+}

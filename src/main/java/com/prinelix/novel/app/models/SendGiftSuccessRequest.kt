@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import androidx.annotation.Keep
+import serialization.JsonFieldName
+
+@Keep
+data class SendGiftSuccessRequest(
+    @field:JsonFieldName("author_id") val authorId: String,
+    @field:JsonFieldName("chapter_id") val chapterId: String,
+    @field:JsonFieldName("book_id") val bookId: String,
+    @field:JsonFieldName("coins_donated") val coinsDonated: Int
+)

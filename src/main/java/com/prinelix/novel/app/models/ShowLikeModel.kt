@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import json.JsonFieldName
+
+/**
+ * entities is nullable, so a missing "entities" key yields null, not an empty list; callers must
+ * check.
+ */
+data class ShowLikeModel(
+    @JsonFieldName("entities")
+    val entities: List<ShowLikeModelEntity>?
+)

@@ -1,0 +1,50 @@
+package com.prinelix.novel.app.models
+
+import androidx.compose.runtime.internal.StabilityInferred
+import serialization.JsonFieldName
+import java.io.Serializable
+
+/**
+ * Field names map to snake_case JSON keys via annotations, so renaming a property keeps the wire
+ * format. Serializable lets the model travel in a Bundle or Intent.
+ */
+@StabilityInferred(parameters = 0)
+data class TopSourceModel(
+    @JsonFieldName("screen_name")
+    var ScreenName: String,
+    @JsonFieldName("module_name")
+    var ModuleName: String,
+    @JsonFieldName("module_position")
+    var ModulePosition: String,
+    @JsonFieldName("entity_type")
+    var EntityType: String,
+    @JsonFieldName("entity_position")
+    var EntityPosition: String,
+    @JsonFieldName("total_modules")
+    var totalModules: Int = -1,
+    @JsonFieldName("module_id")
+    var moduleId: String = "",
+    @JsonFieldName("feed_category")
+    var feedCategory: String? = "",
+    @JsonFieldName("algo_name")
+    var algoName: String? = "",
+    @JsonFieldName("book_id")
+    var bookId: String? = null,
+) : Serializable {
+    /**
+     * No-arg constructor sets totalModules to 0, unlike the primary default of -1, so the two
+     * construction paths differ.
+     */
+    constructor() : this(
+        ScreenName = "",
+        ModuleName = "",
+        ModulePosition = "",
+        EntityType = "",
+        EntityPosition = "",
+        totalModules = 0,
+        moduleId = "",
+        feedCategory = "",
+        algoName = "",
+        bookId = null
+    )
+}

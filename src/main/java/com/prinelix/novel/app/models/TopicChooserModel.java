@@ -1,0 +1,67 @@
+package com.prinelix.novel.app.models;
+
+import java.util.List;
+
+import serialization.JsonFieldName;
+
+/**
+ * List of topics offered for selection.
+ */
+public class TopicChooserModel {
+
+    @JsonFieldName(value = "topics")
+    List<TopicChooserModel.Topic> topics;
+
+    /**
+     * Static, so topics can be built without an enclosing chooser.
+     */
+    public static class Topic {
+        @JsonFieldName(value = "image_url")
+        String imageUrl;
+
+        @JsonFieldName(value = "topic_name")
+        String name;
+
+        @JsonFieldName(value = "topic_id")
+        String topicId;
+
+        /**
+         * Read from JSON; the constructor does not set it, so built topics report false.
+         */
+        @JsonFieldName(value = "fixed")
+        boolean fixed;
+
+        /**
+         * Leaves the fixed flag false.
+         */
+        public Topic(String imageUrl, String name, String topicId) {
+            this.imageUrl = imageUrl;
+            this.name = name;
+            this.topicId = topicId;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTopicId() {
+            return topicId;
+        }
+
+        public boolean isFixed() {
+            return fixed;
+        }
+    }
+
+    public TopicChooserModel(List<TopicChooserModel.Topic> topics) {
+        this.topics = topics;
+    }
+
+    public List<TopicChooserModel.Topic> getTopics() {
+        return topics;
+    }
+}

@@ -1,0 +1,34 @@
+package com.prinelix.novel.app.models;
+
+import java.util.List;
+
+import serialization.JsonFieldName;
+
+/**
+ * Paged image search reply with totals and a url list.
+ */
+public class UnSplashResponse {
+    @JsonFieldName(value = "total")
+    private int total;
+
+    @JsonFieldName(value = "total_pages")
+    private int totalPages;
+
+    /**
+     * May be null when the key is absent.
+     */
+    @JsonFieldName(value = "urls")
+    private List<SplashUrl> urls;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public List<SplashUrl> getUrls() {
+        return urls;
+    }
+}

@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.models
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * No default value, so the trailer_exp_enabled key must be present for construction.
+ */
+@StabilityInferred(parameters = 1)
+data class UserExperimentsModel(
+    @qa.JsonFieldName("trailer_exp_enabled")
+    val trailerExperimentEnabled: Boolean
+)

@@ -1,0 +1,32 @@
+package com.prinelix.novel.app.models
+
+import com.prinelix.novel.app.wallet.model.WalletPlan
+import qa.JsonFieldName
+
+/**
+ * Serialized under the snake_case names in the annotations; every field is nullable, so an absent
+ * key leaves null, and most fields are var so the plan and unlock target can be set after
+ * construction.
+ */
+data class WalletRechargeSheetExtra(
+    @field:JsonFieldName("module_name")
+    val moduleName: String?,
+
+    @field:JsonFieldName("plan")
+    var plan: WalletPlan?,
+
+    @field:JsonFieldName("is_recharged_from_unlock")
+    var isRechargedFromUnlock: Boolean?,
+
+    @field:JsonFieldName("story_id_to_unlock")
+    var storyIdToUnlock: String?,
+
+    @field:JsonFieldName("episode_count_to_unlock")
+    var episodeCountToUnlock: Int?,
+
+    @field:JsonFieldName("entity_type")
+    var entityType: String?,
+
+    @field:JsonFieldName("entity_id")
+    var entityId: String?
+)

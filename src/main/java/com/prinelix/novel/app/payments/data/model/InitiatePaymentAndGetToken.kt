@@ -1,0 +1,16 @@
+package com.prinelix.novel.app.payments.data.model
+
+import json.JsonKeyName
+
+/**
+ * Token is nullable, so callers must handle a missing txn_token; requireAction is false when
+ * absent.
+ */
+data class InitiatePaymentAndGetToken(
+        @JsonKeyName("order_id")
+        val orderId: String,
+        @JsonKeyName("txn_token")
+        val txnToken: String?,
+        @JsonKeyName("require_action")
+        val requireAction: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.prinelix.novel.app.payments.exception
+
+/**
+ * Carries only a message; there is no field for a cause.
+ */
+class RazorpayPaymentsFailedException(message : String) : Exception(message)

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.JsonKeyName
+
+/**
+ * Both fields are non-null, so a body cannot be built without them.
+ */
+data class CancelSubscriptionPostBody(
+        @JsonKeyName("uid")
+        val uid: String,
+        @JsonKeyName("message")
+        val message: String
+)

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.JsonKeyName
+
+import com.prinelix.novel.PaymentSuccessMessage
+
+/**
+ * successMessage stays null when the response has no success_msg key.
+ */
+data class CashbackTxnResponse(
+        @JsonKeyName("success_msg")
+        val successMessage: PaymentSuccessMessage?
+)

@@ -1,0 +1,24 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.JsonKeyName
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Serializable, so it can travel as part of a Serializable checkout option.
+ */
+data class CheckoutBillingMethodDetails (
+    @JsonKeyName("icon")
+     val iconUrl: String?,
+    @JsonKeyName("name")
+     val name: String?,
+    @JsonKeyName("payment_methods")
+     val paymentMethodUrls: ArrayList<String>?,
+    @JsonKeyName("payment_method_post_text")
+     val paymentMethodPostText: String?,
+    @JsonKeyName("preferred_pg")
+     val preferredPG: String?
+    ) :  Serializable{
+
+}

@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.JsonKeyName
+
+import com.prinelix.novel.model.Data
+
+/**
+ * Both fields are nullable; googlePlayProductId may be absent from the response.
+ */
+data class CheckoutOptionGooglePlayModel(
+        @JsonKeyName("g_play_prod")
+        val googlePlayProductId: String?,
+        @JsonKeyName("option_detail")
+        val optionDetail: CheckoutBillingMethodDetails?
+): Data()

@@ -1,0 +1,15 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.JsonKeyName
+
+import com.prinelix.novel.model.Data
+
+/**
+ * Unlike other options, both fields are non-null, so they cannot be omitted.
+ */
+data class CheckoutOptionNetBankingModel(
+    @JsonKeyName("top_banks" )
+    val listOfTopBanks: List<NetBankingBankDetailModel>,
+    @JsonKeyName("pref_pg")
+    val preferredGateway: String
+): Data()

@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+import com.prinelix.novel.model.Data
+
+/**
+ * Checkout payload with its own method list; every field may be absent, so callers must handle
+ * null before reading options.
+ */
+data class CheckoutOptionOthersModel(
+    @JsonKeyName("pref_pg") val preferredPG:String?,
+    @JsonKeyName("option_detail") val optionDetail:CheckoutBillingMethodDetails?,
+    @JsonKeyName("payment_methods") val checkoutOptions:List<BaseCheckoutOptionModel<*>>?
+):Data()

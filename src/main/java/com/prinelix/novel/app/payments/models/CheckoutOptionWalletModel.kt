@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+import com.prinelix.novel.model.Data
+
+/**
+ * Wallet checkout data carrying only the required gateway key, which must be present.
+ */
+data class CheckoutOptionWalletModel(
+    @JsonKeyName("pref_pg") val preferredGateway:String,
+):Data()

@@ -1,0 +1,8 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Wraps the "banks" array so a bank list response maps to one object.
+ */
+data class PaymentAllBanksResponseWrapper(@JsonKeyName("banks") val allBanks: List<NetBankingBankDetailModel>)

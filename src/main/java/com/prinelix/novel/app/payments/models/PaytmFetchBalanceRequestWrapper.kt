@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * Serialized as a "head" and "body" pair; both parts are required, non-null.
+ */
+data class PaytmFetchBalanceRequestWrapper(
+    @c_2("head")
+    val paytmFetchBalanceRequestHead: PaytmFetchBalanceRequestHead,
+    @c_2("body")
+    val paytmFetchBalanceRequestBody: PaytmFetchBalanceRequestBody,
+)

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * The balance value arrives as a string alongside its currency, not as a number.
+ */
+data class PaytmFetchBalanceResponseBalanceInfo(
+    @c_2("currency")
+    val currency: String,
+    @c_2("value")
+    val value: String,
+)

@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable so the redirect form can be passed between components; its nested type
+ * must also serialize.
+ */
+data class PaytmProcessTransactionNetBankingResponseBankForm(@field:c_2("redirectForm") val paytmProcessTransactionNetBankingResponseRedirectForm: PaytmProcessTransactionNetBankingResponseRedirectForm) : Serializable

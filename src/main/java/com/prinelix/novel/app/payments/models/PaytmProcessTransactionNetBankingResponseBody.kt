@@ -1,0 +1,8 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * Only the "bankForm" key is mapped from the response body; other keys are ignored.
+ */
+data class PaytmProcessTransactionNetBankingResponseBody(@field:c_2("bankForm") val paytmProcessTransactionNetBankingResponseBankForm: PaytmProcessTransactionNetBankingResponseBankForm)

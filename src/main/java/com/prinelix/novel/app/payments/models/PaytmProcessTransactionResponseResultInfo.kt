@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * Status and message are non-null; a missing key still yields null at runtime.
+ */
+data class PaytmProcessTransactionResponseResultInfo(
+    @c_2(value = "resultStatus")
+    val resultStatus: String,
+    @c_2(value = "resultMsg")
+    val resultMessage: String,
+)

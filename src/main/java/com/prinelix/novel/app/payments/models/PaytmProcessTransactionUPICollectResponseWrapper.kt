@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * The body may be null, so check it before reading resultInfo.
+ */
+data class PaytmProcessTransactionUPICollectResponseWrapper(
+    @c_2("body")
+    val paytmProcessTransactionUPICollectResponseBody: PaytmProcessTransactionUPICollectResponseBody?
+)

@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+// Response To UPI Type
+
+data class PaytmProcessTransactionUPIResponseBody(
+    @JsonKeyName("deepLinkInfo") val deepLinkInfo:
+    PaytmProcessTransactionUPIResponseDeepLinkInfo,
+    @JsonKeyName("resultInfo") val paytmProcessTransactionResponseResultInfo:
+    PaytmProcessTransactionResponseResultInfo?
+)

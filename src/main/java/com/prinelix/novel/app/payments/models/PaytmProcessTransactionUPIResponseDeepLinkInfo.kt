@@ -1,0 +1,8 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Deep link for the UPI app; nullable, so callers must handle absence.
+ */
+data class PaytmProcessTransactionUPIResponseDeepLinkInfo(@JsonKeyName("deepLink") val paymentDeepLink: String?)

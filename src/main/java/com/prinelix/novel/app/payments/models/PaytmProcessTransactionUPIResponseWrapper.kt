@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Outer envelope; the UPI response payload sits under the "body" key.
+ */
+data class PaytmProcessTransactionUPIResponseWrapper(
+    @JsonKeyName("body") val paytmProcessTransactionUPIResponseBody:
+    PaytmProcessTransactionUPIResponseBody
+)

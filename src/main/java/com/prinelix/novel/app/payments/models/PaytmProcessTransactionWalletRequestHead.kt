@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Transaction token sent in the request head, separate from body fields.
+ */
+data class PaytmProcessTransactionWalletRequestHead(
+    @JsonKeyName("txnToken") val txnToken: String
+)

@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Serialized request splits into "head" carrying the token and "body" carrying order details.
+ */
+data class PaytmProcessTransactionWalletRequestWrapper(
+    @JsonKeyName("head") val paytmProcessTransactionWalletRequestHead:
+    PaytmProcessTransactionWalletRequestHead,
+    @JsonKeyName("body") val paytmProcessTransactionWalletRequestBody:
+    PaytmProcessTransactionWalletRequestBody
+)

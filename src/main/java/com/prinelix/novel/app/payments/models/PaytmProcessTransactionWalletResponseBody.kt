@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Unlike the UPI body, resultInfo here is non-null and required.
+ */
+data class PaytmProcessTransactionWalletResponseBody(
+    @JsonKeyName("resultInfo") val resultInfo:
+    PaytmProcessTransactionResponseResultInfo
+)

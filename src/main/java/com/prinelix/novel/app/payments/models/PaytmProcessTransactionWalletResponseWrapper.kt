@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonKeyName
+
+/**
+ * Outer envelope; the wallet response payload sits under the "body" key.
+ */
+data class PaytmProcessTransactionWalletResponseWrapper(
+    @JsonKeyName("body")
+    val paytmProcessTransactionWalletResponseBody: PaytmProcessTransactionWalletResponseBody
+)

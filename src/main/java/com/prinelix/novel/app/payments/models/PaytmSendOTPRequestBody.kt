@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * Serialized as {"mobileNumber": ...}; the key must match exactly.
+ */
+data class PaytmSendOTPRequestBody(
+        @c_2("mobileNumber")
+        val mobileNumber: String)

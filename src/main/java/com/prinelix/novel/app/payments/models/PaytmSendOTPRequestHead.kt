@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * Carries the transaction token under the "txnToken" key of the head.
+ */
+data class PaytmSendOTPRequestHead(
+        @c_2("txnToken")
+        val txnToken: String)

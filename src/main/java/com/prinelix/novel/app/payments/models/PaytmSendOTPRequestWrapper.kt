@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * Serialized as {"head": ..., "body": ...}; property names differ from keys.
+ */
+data class PaytmSendOTPRequestWrapper(
+        @c_2("head")
+        val paytmSendOTPRequestHead: PaytmSendOTPRequestHead,
+        @c_2("body")
+        val paytmSendOTPRequestBody: PaytmSendOTPRequestBody)

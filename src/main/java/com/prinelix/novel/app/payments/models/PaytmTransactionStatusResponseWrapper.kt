@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * The payload sits under "result", not under "body".
+ */
+data class PaytmTransactionStatusResponseWrapper(
+        @c_2("result")
+        val paytmTransactionStatusResponseBody: PaytmTransactionStatusResponseBody)

@@ -1,0 +1,10 @@
+package com.prinelix.novel.app.payments.models
+
+import ch.c_2
+
+/**
+ * The OTP travels as a string under the "otp" key.
+ */
+data class PaytmValidateOTPRequestBody(
+        @c_2("otp")
+        val otp: String)

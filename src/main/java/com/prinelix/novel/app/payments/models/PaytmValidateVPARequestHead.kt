@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import serialization.JsonKeyName
+
+/**
+ * Carries only the transaction token, sent under the "txnToken" key.
+ */
+data class PaytmValidateVPARequestHead(
+    @JsonKeyName("txnToken")
+    val txnToken: String
+)

@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.payments.models
+
+import serialization.JsonKeyName
+
+/**
+ * Serialized as "head" (token) and "body" (vpa), mirroring the OTP request wrapper's layout.
+ */
+data class PaytmValidateVPARequestWrapper(
+    @JsonKeyName("head")
+    val paytmValidateVPARequestHead: PaytmValidateVPARequestHead,
+
+    @JsonKeyName("body")
+    val paytmValidateVPARequestBody: PaytmValidateVPARequestBody
+)

@@ -1,0 +1,11 @@
+package com.prinelix.novel.app.payments.models
+
+import serialization.JsonKeyName
+
+/**
+ * List is nullable, so callers must handle a missing or null "PostOffice".
+ */
+data class PincodeServiceResponseWrapper(
+    @JsonKeyName("PostOffice")
+    val listOfPostOffice: List<PincodeServicePostOfficeModel>?
+)

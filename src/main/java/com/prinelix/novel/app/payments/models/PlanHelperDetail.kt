@@ -1,0 +1,12 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonFieldName
+
+/**
+ * One helper text line for a plan. isStriked comes from the "is_striked" key, and the key must
+ * stay spelled that way.
+ */
+data class PlanHelperDetail(
+    @JsonFieldName("value") val value: String,
+    @JsonFieldName("is_striked") val isStriked: Boolean
+)

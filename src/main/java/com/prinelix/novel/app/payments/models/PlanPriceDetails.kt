@@ -1,0 +1,13 @@
+package com.prinelix.novel.app.payments.models
+
+import json.JsonFieldName
+
+/**
+ * The price breakdown of a plan. The value, duration and type fields are all kept as plain
+ * strings.
+ */
+data class PlanPriceDetails(
+    @JsonFieldName("value") val value: String,
+    @JsonFieldName("duration") val duration: String,
+    @JsonFieldName("type") val type: String
+)

@@ -1,0 +1,523 @@
+package com.prinelix.novel.app.shared.domain.usecases
+
+import android.net.Network
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.i_2
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.BaseEntity
+import com.prinelix.novel.app.models.ContactSyncRequestModel
+import com.prinelix.novel.app.models.FeedBackSubmitionRequest
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.app.payments.models.BillingAddressModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.PostRecordReportData
+import com.prinelix.novel.model.PostReportData
+import com.prinelix.novel.model.QuoteShareModel
+import com.prinelix.novel.model.SearchModel
+import com.prinelix.novel.model.UCBData
+import com.prinelix.novel.model.UserReferralInviteRequest
+import com.prinelix.novel.model.WatchVideoAckRequest
+import com.prinelix.novel.model.ads.AdAcknowledgement
+import app.model2.CommentLikeState
+import app.repository2.DefaultDataRepository
+import zq.BaseUseCase
+
+/**
+ * Use case that hands calls straight to DefaultDataRepository. Many method names differ from the
+ * repository method they call, so read the delegated call to learn what a method does.
+ */
+class DefaultDataUseCase (private val defaultDataRepository: DefaultDataRepository): BaseUseCase() {
+
+
+    /**
+     * Records a user action on an entity and, before sending it, marks cached data as stale so the
+     * next network requests bypass the cache.
+     */
+    fun logEntityEvent(
+        entityId: String,
+        entityType: String,
+        position: Int,
+        status: String,
+        actionDetails: String = "",
+        algoName: String,
+        moduleId: String,
+        moduleName: String,
+    ) {
+        // Both flags are set before logAction is called, so anything reading them while the action
+        // is logged already sees the cache invalidated.
+        CommonLib.setCacheInvalidationRequired(true)
+        // This application-wide flag stays true after this call; nothing here resets it.
+        RadioLyApplication.appInstance.canNetworkRequestWithCacheInvalidationSet = true
+        defaultDataRepository.logAction(
+            entityId,
+            entityType,
+            position,
+            status,
+            actionDetails,
+            algoName,
+            moduleId,
+            moduleName
+        )
+    }
+
+    /**
+     * Calls fetchReadingState rather than a chapter list, so the result type follows that
+     * repository method.
+     */
+    suspend fun fetchChapters(bookId: String?) =
+        defaultDataRepository.fetchReadingState(bookId)
+
+    fun getShowStories(
+        showId: String,
+        actionType: String?,
+        tabName: String?,
+        topicId: String,
+        sourceType: String?,
+        sessionCount: Int,
+        currentPage: Int,
+        entityType: String
+    ) =
+        defaultDataRepository.getShowFeed(showId, actionType, tabName, topicId, sourceType, sessionCount, currentPage, entityType)
+
+    fun searchBooks(query: String) =
+        defaultDataRepository.searchQuery(query)
+
+    fun getProfileShows(profileUid: String, page: Int) =
+        defaultDataRepository.getProfileShows(profileUid, page)
+
+
+
+    fun checkNetwork(network: Network) =
+        defaultDataRepository.fetchNetworkConfig(network)
+
+    fun getBookReviews(bookId: String, sourcePage: String) =
+        defaultDataRepository.getBookLinks(bookId, sourcePage)
+
+
+    suspend fun acknowledgeWatch(watchVideoAckRequest: WatchVideoAckRequest?) =
+        defaultDataRepository.acknowledgeWatch(watchVideoAckRequest)
+
+
+    suspend fun acknowledgeAd(adAck: AdAcknowledgement?) =
+        defaultDataRepository.acknowledgeAd(adAck)
+
+    fun fetchBookStatus(authorId: String, chapterId: String, bookId: String, adCount: Int) =
+        defaultDataRepository.fetchBookFlags(authorId, chapterId, bookId, adCount)
+
+    /**
+     * Returns the repository's watch history, not a separate library source.
+     */
+    fun getLibraryBooks() =
+        defaultDataRepository.getWatchHistory()
+
+    /**
+     * Delegates to getAdConfig; the name does not match what is fetched.
+     */
+    fun getRecommendations() =
+        defaultDataRepository.getAdConfig()
+
+    suspend fun fetchFeedPage(pageNumber: Int, pageType: String?, screenName: String?) =
+        defaultDataRepository.fetchPagedFeed(pageNumber, pageType, screenName)
+
+    fun saveSearch(searchModel: SearchModel) =
+        defaultDataRepository.saveSearchResult(searchModel)
+
+    fun getTopicEntities(topicId: String, entityType: String) =
+        defaultDataRepository.getTopicEntities(topicId, entityType)
+
+    fun removeDownload(bookId: String?) =
+        defaultDataRepository.clearCacheEntry(bookId)
+
+    fun getRecord(bookId: String?) =
+        defaultDataRepository.getRecord(bookId)
+
+    fun saveShowsToLibrary(listOfShows: List<String>) =
+        defaultDataRepository.saveShows(listOfShows)
+
+    fun shareQuote(quoteShareModel: QuoteShareModel) =
+        defaultDataRepository.shareQuote(quoteShareModel)
+
+    fun getStories() =
+        defaultDataRepository.getPlanList()
+
+    fun getHome() =
+        defaultDataRepository.getHomeFeed()
+
+    suspend fun fetchStory(journeyType: String?) =
+        defaultDataRepository.fetchOrderStatus(journeyType)
+
+    fun getBookChapters(bookId: String, sourcePage: String) =
+        defaultDataRepository.getBookRecommendations(bookId, sourcePage)
+
+
+    suspend fun submitFeedback(feedBackSubmitionRequest: FeedBackSubmitionRequest?) =
+        defaultDataRepository.submitFeedback(feedBackSubmitionRequest)
+
+    /**
+     * Returns getSearchResults from the repository despite the name.
+     */
+    fun getPlayerConfig() =
+        defaultDataRepository.getSearchResults()
+
+    fun getContentList(actionType: Int, contentType: String) =
+        defaultDataRepository.getLibraryFeed(actionType, contentType)
+
+    /**
+     * Delegates to getCountries.
+     */
+    fun getSubscriptions() =
+        defaultDataRepository.getCountries()
+
+    fun getOrderDetails(orderId: String) =
+        defaultDataRepository.getOrderDetails(orderId)
+
+
+    fun getTagStories(tagId: String, actionType: Int, apiType: String) =
+        defaultDataRepository.getTagContent(tagId, actionType, apiType)
+
+    fun initiatePayment(orderId: String, state: String, txnToken: String) =
+        defaultDataRepository.getPaymentOptions(orderId, state, txnToken)
+
+    /**
+     * Delegates to getRecentSearches.
+     */
+    fun getGenres() =
+        defaultDataRepository.getRecentSearches()
+
+
+    /**
+     * Delegates to getSubscriptions.
+     */
+    fun getTrending() =
+        defaultDataRepository.getSubscriptions()
+
+    fun getShareQuote(
+        quoteId: String,
+        backgroundQuoteImageUrl: String,
+        sharePlatform: String
+    ) =
+        defaultDataRepository.createQuoteShare(quoteId, backgroundQuoteImageUrl, sharePlatform)
+
+    fun getAuthorProfile(authorUid: String) =
+        defaultDataRepository.fetchAuthorProfile(authorUid)
+
+    fun fetchTopicStories(streamId: String?, sessionId: String?) =
+        defaultDataRepository.getBanners(streamId, sessionId)
+
+    fun getFeatured() =
+        defaultDataRepository.getFeedPages()
+
+    fun getOrderStatus(orderId: String, txnToken: String) =
+        defaultDataRepository.getOrderStatusLive(orderId, txnToken)
+
+    fun getNotifications() =
+        defaultDataRepository.getLocalLibraryLive()
+
+    fun getEpisodesByPage(bookId: Int, profileUid: String) =
+        defaultDataRepository.getProfileFeed(bookId, profileUid)
+
+    suspend fun fetchMyProfile() =
+        defaultDataRepository.getSettings()
+
+    fun saveChapterProgress(
+        topLevelId: String?,
+        gatewayName: String?,
+        chapterTitle: String,
+        numericValue: Int,
+        firstName: String?,
+        gatewayName3: String?,
+        apiType: String?
+    ) =
+        defaultDataRepository.saveReadingProgress(topLevelId, gatewayName, chapterTitle, numericValue, firstName, gatewayName3, apiType)
+
+    suspend fun fetchLibrary(resourceId: String?, platform: String?) =
+        defaultDataRepository.fetchWithToken(resourceId, platform)
+
+    fun removeItem(id: String) =
+        defaultDataRepository.removeFromLibrary(id)
+
+    fun markRead(videoToken: String?) =
+        defaultDataRepository.deleteEntry(videoToken)
+
+    fun getPincodeDetails(pincode: String) =
+        defaultDataRepository.getPincodeInfo(pincode)
+
+
+    suspend fun fetchContent(contentId: String?) =
+        defaultDataRepository.fetchContent(contentId)
+
+    /**
+     * All coupon fields except orderId are nullable and are passed on unchanged, so a null amount
+     * or code reaches the repository as null.
+     */
+    fun applyCoupon(orderId: String, amount: Int?, couponCodeId: String?, code: String?, cornerIcon: String?, action: Boolean?) =
+        defaultDataRepository.updatePaymentStatus(orderId, amount, couponCodeId, code, cornerIcon, action)
+
+    suspend fun fetchStoreItems(
+        categoryName: String?,
+        itemId: String?,
+        pillText: String?,
+        storeType: String?
+    ) =
+        defaultDataRepository.submitPaymentDetails(categoryName,itemId, pillText, storeType)
+
+    suspend fun fetchContentPage(contentId: String?, page: Int) =
+        defaultDataRepository.fetchContentPage(contentId, page)
+
+    fun getUserData() =
+        defaultDataRepository.getUserData()
+
+    fun submitBillingAddress(
+        orderId: String,
+        addressLine1: String,
+        addressLine2: String,
+        pincode: String,
+        city: String,
+        state: String
+    ) = defaultDataRepository.updateAddress(orderId, addressLine1, addressLine2, pincode, city, state)
+
+    fun sendPhoneOtp(
+        phoneNumber: String,
+        countryCode: String,
+        purpose: String?
+    ) =
+        defaultDataRepository.requestLoginOtp(phoneNumber, countryCode, purpose)
+
+    fun verifyOtp(
+        orderId: String,
+        txnToken: String,
+        otp: String
+    ) = defaultDataRepository.submitOtp(orderId, txnToken, otp)
+
+    fun verifyPhoneOtp(
+        phoneNumber: String,
+        otp: String
+    ) =
+        defaultDataRepository.verifyLoginOtp(phoneNumber, otp)
+
+    fun requestMobileOtp(mobileNumber: String, network: Network) =
+        defaultDataRepository.verifyPhoneNumber(mobileNumber, network)
+
+    fun searchAll(query: String) =
+        defaultDataRepository.getSearchSuggestions(query)
+
+    fun searchShows(query: String) =
+        defaultDataRepository.getQueryResults(query)
+
+    fun getBookDetails(bookId: String) =
+        defaultDataRepository.getBookOffer(bookId)
+
+    fun getPaymentMethods() =
+        defaultDataRepository.getUserPlan()
+
+    suspend fun acknowledgeVideoWatch(watchVideoAckRequest: WatchVideoAckRequest?, entityType: String?, url: String?)=
+        defaultDataRepository.acknowledgeVideoWatch(watchVideoAckRequest, entityType, url)
+
+    /**
+     * Logging out only calls refreshLocalStore; no session or cache clearing happens in this
+     * method.
+     */
+    fun logout() =
+        defaultDataRepository.refreshLocalStore()
+
+    fun sendMessage(message: String) =
+        defaultDataRepository.sendMessage(message)
+
+    suspend fun fetchSeriesPreview(bookId: String?) =
+        defaultDataRepository.fetchOfferDetails(bookId)
+
+    fun logUserAction(uid: String, action: String, timeSpent: Int) =
+        defaultDataRepository.getActionStatus(uid, action, timeSpent)
+
+    fun sendOtpForOrder(
+        orderId: String,
+        txnToken: String,
+        mobileNumber: String
+    ) =
+        defaultDataRepository.sendOtpRequest(orderId, txnToken, mobileNumber)
+
+    /**
+     * Calls fetchTransaction rather than any cancel call on the repository.
+     */
+    fun cancelOrder(orderId: String, txnToken: String) =
+        defaultDataRepository.fetchTransaction(orderId, txnToken)
+
+    fun getCoinPackages(campaignId: Int) =
+        defaultDataRepository.getTopicDetails(campaignId)
+
+    fun getCategories() =
+        defaultDataRepository.getAppConfig()
+
+    // The repository fills the returned live data.
+    fun loadLiveData(): MutableLiveData<Any> {
+        val liveData = MutableLiveData<Any>()
+        defaultDataRepository.loadLiveData(liveData)
+        return liveData
+    }
+
+    fun observeUser(uid: String) =
+        defaultDataRepository.getUserLive(uid)
+
+    /**
+     * Turns the given entities into CommentLikeState records and saves them in one call. A null
+     * list, null entries and entries with null data are skipped. Everything else is treated as a
+     * StoryModel, so data that is neither a BookModel nor a StoryModel throws ClassCastException.
+     */
+    fun trackEntities(actionEntities: List<BaseEntity?>?) {
+        val entities = mutableListOf<CommentLikeState>()
+        actionEntities?.forEach {
+            if (it != null && it.data != null) {
+                entities.add(
+                    when (it.data) {
+                        is BookModel -> CommentLikeState(3, (it.data as BookModel).bookId)
+                        else -> CommentLikeState(3, (it.data as StoryModel).showId)
+                    }
+                )
+            }
+        }
+        // Runs even when no entity was kept, passing an empty vararg to the repository.
+        defaultDataRepository.saveActionEntities(*entities.toTypedArray())
+    }
+
+    suspend fun submitJsonBody(requestBody: i_2?) =
+        defaultDataRepository.submitJsonBody(requestBody)
+
+    fun fetchUserProfile(uid: String) =
+        defaultDataRepository.fetchUserProfile(uid)
+
+    fun syncContacts(contactSyncRequestModel: ContactSyncRequestModel) =
+        defaultDataRepository.syncContacts(contactSyncRequestModel)
+
+    fun fetchPage(url: String) =
+        defaultDataRepository.getUrlResponse(url)
+
+    suspend fun sendReferralInvite(referralInviteRequest: UserReferralInviteRequest?) =
+        defaultDataRepository.sendReferralInvite(referralInviteRequest)
+
+    fun reportPost(postReportData: PostReportData) =
+        defaultDataRepository.reportPost(postReportData)
+
+    fun reportPostRecord(postRecordReportData: PostRecordReportData) =
+        defaultDataRepository.reportPostRecord(postRecordReportData)
+
+    suspend fun fetchConfig() =
+        defaultDataRepository.fetchSearchHistory()
+
+    /**
+     * Every argument is forwarded in the same order; the repository signature sets the meaning of
+     * each position, so keep the order when editing.
+     */
+    fun createSubscription(
+        cameraStream: String?,
+        planId: String,
+        amount: Double,
+        preferredGateway: String,
+        currencyCode: String,
+        postalCode: String,
+        currentStats: String?,
+        elements: String?,
+        paymentSession: BillingAddressModel?,
+        screen: String?,
+        historyTag: String?,
+        includeStats: Boolean?
+    ) =
+        defaultDataRepository.startSubscription(cameraStream, planId, amount, preferredGateway, currencyCode, postalCode, currentStats, elements, paymentSession, screen, historyTag, includeStats)
+
+    fun resetSession() =
+        defaultDataRepository.refreshSession()
+
+    fun startPayment(
+        orderId: String,
+        txnToken: String,
+        paymentMode: String,
+        channelCode: String
+    ) =
+        defaultDataRepository.initiatePayment(orderId, txnToken, paymentMode, channelCode)
+
+    /**
+     * Calls clearUserSession, which goes further than clearing search history by its name.
+     */
+    fun clearSearchHistory() =
+        defaultDataRepository.clearUserSession()
+
+    fun clearCache() =
+        defaultDataRepository.clearAllCache()
+
+    fun getChapterPlayStatus(
+        bookId: String,
+        firstFlag: Boolean,
+        secondFlag: Boolean,
+        thirdFlag: Boolean
+    ) =
+        defaultDataRepository.getChapterAccess(bookId, firstFlag, secondFlag, thirdFlag)
+
+
+    fun startUpiPayment(
+        orderId: String,
+        txnToken: String,
+        paymentMode: String,
+        vpaId: String
+    ) =
+        defaultDataRepository.requestVpaPayment(orderId, txnToken, paymentMode, vpaId)
+
+    fun refreshData() =
+        defaultDataRepository.flushLocalChanges()
+
+    fun fetchOrderTransaction(orderId: String, txnToken: String) =
+        defaultDataRepository.getOrderTransaction(orderId, txnToken)
+
+    fun verifyUpiVpa(orderId: String, txnToken: String, vpaId: String) =
+        defaultDataRepository.submitUpi(orderId, txnToken, vpaId)
+
+    fun createWalletOrder(
+        planId: String,
+        paymentType: Double,
+        gatewayName: String?,
+        packType: Boolean,
+        campaignId: String?
+    ) =
+        defaultDataRepository.createOrder(planId, paymentType, gatewayName, packType, campaignId)
+
+    /**
+     * Same argument list as createSubscription, with ucbData added last for the UCB path.
+     */
+    fun createUcbSubscription(
+        cameraStream: String?,
+        planId: String,
+        amount: Double,
+        preferredGateway: String,
+        currencyCode: String,
+        postalCode: String,
+        currentStats: String?,
+        elements: String?,
+        paymentSession: BillingAddressModel?,
+        screen: String?,
+        historyTag: String?,
+        includeStats: Boolean?,
+        ucbData: UCBData
+    ) =
+        defaultDataRepository.startSubscriptionWithUcb(cameraStream, planId, amount, preferredGateway, currencyCode, postalCode, currentStats, elements, paymentSession, screen, historyTag, includeStats, ucbData)
+
+
+    suspend fun fetchWallet(gatewayName: String?) =
+        defaultDataRepository.fetchEntity(gatewayName)
+
+    suspend fun fetchTags(resourceId: String?) =
+        defaultDataRepository.fetchProfileById(resourceId)
+
+    /**
+     * Returns the local user from the repository, not plan data.
+     */
+    suspend fun fetchPlans() =
+        defaultDataRepository.getLocalUser()
+
+    suspend fun fetchUserSettings() =
+        defaultDataRepository.fetchCurrentUser()
+
+
+    fun processPayment(orderId: String, txnToken: String, paymentMode: String) =
+        defaultDataRepository.processPayment(orderId, txnToken, paymentMode)
+
+
+}

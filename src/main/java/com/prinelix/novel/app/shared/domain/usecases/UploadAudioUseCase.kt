@@ -1,0 +1,102 @@
+package com.prinelix.novel.app.shared.domain.usecases
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.model.LocalAudioModel
+import com.prinelix.novel.model.TagModel
+import reactive.Emitter
+import reactive.Observable
+import app.repository2.LocalAudioRepository
+import schedulers.AppSchedulers
+import usecase.BaseUseCase
+import app.ui.LiveDataUtils
+
+class UploadAudioUseCase(
+    private val audioUploadDataRepository: LocalAudioRepository
+) : BaseUseCase() {
+
+    fun getTags(
+        listLiveData: LiveData<List<TagModel>?>,
+        language: String?,
+    ) {
+        // An empty or null language falls back to the preferred language, so an empty string never
+        // reaches the filter below.
+        val langOverride = if (TextUtils.isEmpty(language)) {
+            CommonLib.getPreferredLanguage()
+        } else language
+
+        // The emitter is never signalled; the result reaches callers only through the posted
+        // LiveData value.
+        Observable
+            .create<Any> { emitter ->
+                fetchTagsForLanguage(langOverride, listLiveData, emitter)
+            }.subscribeOn(AppSchedulers.io()).subscribe()
+    }
+
+    fun uploadAudio(
+        listLiveData: LiveData<Any?>?,
+        model: LocalAudioModel?,
+        firstDetail: String?,
+        secondDetail: String?,
+        thirdDetail: String?,
+        creatorNote: CreatorNoteModel?,
+        ) {
+        // The upload work runs on the io scheduler and its result is written into the given
+        // LiveData by the repository.
+        Observable
+            .create<Any> { emitter ->
+                uploadAudioInBackground(listLiveData, this, model, firstDetail, secondDetail, thirdDetail, creatorNote, emitter)
+            }.subscribeOn(AppSchedulers.io()).subscribe()
+    }
+
+    private fun fetchTagsForLanguage(
+        languageFilter: String?,
+        target: LiveData<List<TagModel>?>,
+        emitter: Emitter<Any>,
+    ) {
+        // Tags come from the remote config key "tags" as a JSON array, parsed on the io scheduler.
+        val rawTags = RadioLyApplication.instance.remoteConfig.getString("tags")
+        val listType = object : TypeToken<List<TagModel?>?>() {}.type
+        val allTags: List<TagModel> = Gson().fromJson(rawTags, listType)
+        val filtered = ArrayList<TagModel>()
+        for (i in allTags.indices) {
+            // Matching ignores case, so "Hindi" and "hindi" select the same tags; with a null
+            // filter only tags whose language is also null match.
+            if (allTags[i].language.equals(languageFilter, ignoreCase = true)) {
+                filtered.add(allTags[i])
+            }
+        }
+        // postValue is used because this runs off the main thread; an empty list is posted when no
+        // tag matches.
+        LiveDataUtils.postValue(target, filtered)
+    }
+
+    private fun uploadAudioInBackground(
+        listLiveData: LiveData<Any?>?,
+        useCase: UploadAudioUseCase,
+        model: LocalAudioModel?,
+        firstDetail: String?,
+        secondDetail: String?,
+        thirdDetail: String?,
+        creatorNote: CreatorNoteModel?,
+        emitter: Emitter<Any>,
+    ) {
+        // A null LiveData skips the upload entirely, since the repository would have nowhere to
+        // write the result.
+        listLiveData?.let {
+            useCase.audioUploadDataRepository.uploadAudio(
+                listLiveData,
+                model,
+                firstDetail,
+                secondDetail,
+                thirdDetail,
+                creatorNote
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.prinelix.novel.app.shared.domain.usecases
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import gw.BackgroundTask
+import rw.TaskSchedulers
+import app.repository2.ActionFacade
+import zq.BaseUseCase
+
+/**
+ * Starts repository loads on a background scheduler; results are written into LiveData the caller
+ * passes in.
+ */
+class UserSuggestionUseCase(
+    private val userDataRepository: ActionFacade
+) : BaseUseCase() {
+
+    fun suggestUsers(
+        queryAutoSuggestLiveData: LiveData<*>,
+        query: String?,
+        prompt: String?
+    ): LiveData<*> {
+        // This new LiveData is returned but never filled here. Suggestions are posted to
+        // queryAutoSuggestLiveData instead.
+        val liveData = MutableLiveData<Any>()
+        BackgroundTask.create { userDataRepository.fetchMediaUrl(queryAutoSuggestLiveData, query, prompt) }
+            .runOn(TaskSchedulers.background())
+            .start()
+        return liveData
+    }
+
+    fun fetchUsers(
+        usersLiveData: LiveData<*>,
+        url: String?,
+        loadMore: Boolean,
+        tagName: String?
+    ) {
+        BackgroundTask.create { userDataRepository.loadSection(usersLiveData, url, loadMore, tagName) }
+            .runOn(TaskSchedulers.background())
+            .start()
+    }
+
+}

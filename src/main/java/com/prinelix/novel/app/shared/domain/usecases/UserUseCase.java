@@ -1,0 +1,1039 @@
+package com.prinelix.novel.app.shared.domain.usecases;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.reflect.TypeToken;
+import com.prinelix.novel.app.RadioLyApplication;
+import com.prinelix.novel.app.comments.model.CommentModel;
+import com.prinelix.novel.app.models.PostLoginUsrModel;
+import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel;
+import com.prinelix.novel.app.models.StoryModel;
+import com.prinelix.novel.app.models.UserModel;
+import com.prinelix.novel.app.shared.CommonLib;
+import com.prinelix.novel.model.BookListModel;
+import com.prinelix.novel.model.ForgetPasswordRequestModel;
+import com.prinelix.novel.model.MarkNotInterestedModel;
+import com.prinelix.novel.model.PostDeviceRegisterModel;
+import com.prinelix.novel.model.QuoteModel;
+import com.prinelix.novel.model.QuoteUploadModel;
+import com.prinelix.novel.model.ResetPasswordRequestModel;
+import com.prinelix.novel.model.UserAuthRequest;
+import com.prinelix.novel.network.model.FolioException;
+import com.prinelix.novel.network.model.RetroClientException;
+
+import app.events.SingleLiveEvent;
+import app.model2.CommentLikeState;
+import app.model2.StoryEntity;
+import app.player.PlaybackState;
+import app.repository2.ActionFacade;
+
+import reactive.Emitter;
+import reactive.Observable;
+import reactive.SingleObserver;
+
+import disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import schedulers.AppSchedulers;
+
+import base.BaseUseCase;
+
+/**
+ * Most methods here create a LiveData, start the matching ActionFacade call on the io scheduler,
+ * and return the LiveData at once, before any value arrives. Methods that return plain values or
+ * call the facade directly run on the caller's thread.
+ */
+public class UserUseCase extends BaseUseCase {
+
+    private ActionFacade actionFacade;
+
+    /**
+     * The facade is the only dependency, and every operation goes through it.
+     */
+    public UserUseCase(ActionFacade actionFacade) {
+        this.actionFacade = actionFacade;
+    }
+
+    /**
+     * Runs on the calling thread and does no work on the io scheduler.
+     */
+    public PlaybackState getPlaybackItem(String id) {
+        return actionFacade.getItem(id);
+    }
+
+    /**
+     * The result is filled by the facade from the io thread, so observers must not expect a value
+     * on return.
+     */
+    public LiveData getSettings(String key, String uid) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchSettings(result, key, uid, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchSettings(MutableLiveData result, String key, String uid, Emitter emitter) {
+        actionFacade.fetchSettings(result, key, uid);
+    }
+
+    /**
+     * Returns an event object rather than plain LiveData, filled from the io thread.
+     */
+    public LiveData getCachedData(String path) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performFetchCachedData(result, path, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchCachedData(SingleLiveEvent result, String path, Emitter emitter) {
+        actionFacade.fetchCachedData(result, path);
+    }
+
+    /**
+     * The list is built on the io thread and posted, so the first value arrives after this method
+     * returns.
+     */
+    public LiveData getSupportedLanguages() {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performLoadSupportedLanguages(result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performLoadSupportedLanguages(MutableLiveData result, Emitter emitter) {
+        String languages = RadioLyApplication.instance.firebaseRemoteConfig.getString("supported_lang");
+
+        // Parses the remote config value as a JSON string list and puts "None" first. Example:
+        // ["en","hi"] becomes ["None","en","hi"].
+        ArrayList<String> list = RadioLyApplication.getInstance().getGson().fromJson(languages, new TypeToken<List<String>>() {
+        }.getType());
+        list.add(0, "None");
+        result.postValue(list);
+    }
+
+    /**
+     * The facade writes updates for the path into this LiveData from the io thread.
+     */
+    public LiveData observeUpdates(String path) {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performObserveUpdates(result, path, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performObserveUpdates(LiveData result, String path, Emitter emitter) {
+        actionFacade.observeUpdates(result, path);
+    }
+
+    /**
+     * Returns 0 when the cache is null or empty, or when its first entry has no story. Otherwise
+     * it returns the first story's naturalSequenceNumber.
+     */
+    public int getSequenceNumber(String naturalId) {
+        List<StoryEntity> list = actionFacade.getCachedList(naturalId);
+        // Only index 0 is read. Later cached entries never affect the result.
+        return (list != null && list.size() > 0 && list.get(0).getStory() != null) ? list.get(0).getStory().naturalSequenceNumber : 0;
+    }
+
+    public LiveData getPostFlag(boolean flag) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performPostFlag(result, flag, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performPostFlag(MutableLiveData result, boolean flag, Emitter emitter) {
+        actionFacade.postFlag(result, flag);
+    }
+
+    public LiveData getPostText(String text) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performPostText(result, text, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performPostText(MutableLiveData result, String text, Emitter emitter) {
+        actionFacade.postText(result, text);
+    }
+
+    public LiveData getPostToggle(boolean flag) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performPostToggle(result, flag, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performPostToggle(MutableLiveData result, boolean flag, Emitter emitter) {
+        actionFacade.postToggle(result, flag);
+    }
+
+    public LiveData getPending() {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchPending(result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchPending(MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchPending(result);
+    }
+
+    /**
+     * Returns the facade's LiveData directly, with no background call started here.
+     */
+    public LiveData getLiveData(String path) {
+        return actionFacade.getLiveData(path);
+    }
+
+    /**
+     * The returned LiveData starts empty until the facade posts to it.
+     */
+    public LiveData getPendingLiveData() {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performObservePending(result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performObservePending(LiveData result, Emitter emitter) {
+        actionFacade.observePending(result);
+    }
+
+    public LiveData fetchByKey(String path) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchByKey(result, path, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchByKey(MutableLiveData result, String path, Emitter emitter) {
+        actionFacade.fetchByKey(result, path);
+    }
+
+    /**
+     * All four options are passed unchanged to the facade.
+     */
+    public LiveData loadChannel(String swipePreference, boolean useLive, boolean skip, String lang) {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performLoadChannel(result, swipePreference, useLive, skip, lang, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performLoadChannel(LiveData result, String swipePreference, boolean useLive, boolean skip, String lang, Emitter emitter) {
+        actionFacade.loadChannel(result, swipePreference, useLive, skip, lang);
+    }
+
+    public LiveData fetchPage(String request) {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchPage(result, request, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchPage(LiveData result, String request, Emitter emitter) {
+        actionFacade.fetchPage(result, request);
+    }
+
+    public LiveData countItems(String request) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performCountItems(request, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performCountItems(String request, SingleLiveEvent result, Emitter emitter) {
+        // The count is computed on the io thread and posted, so observers get it later on the main
+        // thread.
+        result.postValue(actionFacade.countItems(request));
+    }
+
+    /**
+     * Same facade count as countItems, but it runs on the calling thread and returns the value
+     * directly. Avoid calling it from the main thread when counting is slow.
+     */
+    public Integer getCountValue(String url) {
+        return actionFacade.countItems(url);
+    }
+
+    public LiveData fetchWithParam(String request, String data) {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchWithParam(result, request, data, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchWithParam(LiveData result, String request, String data, Emitter emitter) {
+        actionFacade.fetchWithParam(result, request, data);
+    }
+
+    public LiveData submitForm(String url, String body, String cacheKey) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performSubmitForm(result, url, body, cacheKey, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .doOnError(throwable -> Log.e("TAG", "Throwable " + throwable.getMessage()))
+                .subscribe(new SingleObserver() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+        return result;
+    }
+
+    private void performSubmitForm(MutableLiveData result, String url, String body, String form, Emitter emitter) {
+        actionFacade.submitForm(result, url, body, form);
+    }
+
+    public LiveData login(UserAuthRequest uar) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performLogin(uar, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performLogin(UserAuthRequest uar, MutableLiveData result, Emitter emitter) {
+        actionFacade.login(uar, result);
+    }
+
+    /**
+     * Fire-and-forget, with no result returned to the caller.
+     */
+    public void markNotInterested(MarkNotInterestedModel model) {
+        Observable.create(emitter -> performMarkNotInterested(model, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performMarkNotInterested(MarkNotInterestedModel model, Emitter emitter) {
+        actionFacade.markNotInterested(model);
+    }
+
+    /**
+     * Fire-and-forget on io. The migration mark is set in the background, not before return.
+     */
+    public void clearCache() {
+        Observable.create(emitter -> {
+                    performClearCache(emitter);
+                })
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performClearCache(Emitter emitter) {
+        // A failure to clear the cache is ignored. The migration mark on the next line is set
+        // either way, so a failed clear is not retried through this flag.
+        try {
+            actionFacade.clearCache();
+        } catch (Exception exception) {
+        }
+        CommonLib.markDataMigrationV240Done();
+    }
+
+    /**
+     * Fire-and-forget on io.
+     */
+    public void saveBookList(BookListModel model) {
+        Observable.create(emitter -> performSaveBookList(model, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performSaveBookList(BookListModel model, Emitter emitter) {
+        actionFacade.saveBookList(model);
+    }
+
+    public SingleLiveEvent dispatchAction(String id, String action, int update, String message, String user, String fcmToken, String oldPassword, String newPassword, String email, String extra) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        // The two application flags are set on the calling thread, before the background dispatch
+        // starts, so they hold even if that work fails.
+        if (update == 3 || update == 7) {
+            RadioLyApplication.getInstance().isRatingShown = true;
+            RadioLyApplication.getInstance().isMoEngageReady = true;
+        }
+        // The arguments are forwarded by position. The helper's parameter names differ from these,
+        // so reorder neither list alone.
+        Observable.create(emitter -> performDispatchAction(result, id, action, update, message,
+                        user, fcmToken, oldPassword, newPassword, email, extra, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performDispatchAction(SingleLiveEvent result, String url, String comment, int type, String bookId, String quote, String listId, String image, String userId, String fullName, String email, Emitter emitter) {
+        actionFacade.dispatchAction(result, url, comment, type, bookId, quote, listId, image, userId, fullName, email);
+    }
+
+    public void trackEvent(String eventType, String subType, int duration, String day, String month,
+                           String year, int age, int count, String weekDay, Long timestamp) {
+        try {
+            // Forwarded by position into differently named helper parameters. Keep both argument
+            // lists in the same order.
+            Observable.create(emitter -> performTrackEvent(eventType, subType, duration, day, month, year, age, count, weekDay, timestamp, emitter))
+                    .subscribeOn(AppSchedulers.io())
+                    .subscribe();
+        } catch (Exception | OutOfMemoryError e) {
+
+        }
+    }
+
+    private void performTrackEvent(String name, String type, int page, String bookId, String channel,
+                                   String description, int episode, int duration, String modified, Long timestamp, Emitter emitter) {
+        actionFacade.trackEvent(name, type, page, bookId, channel, description, episode, duration, modified, timestamp);
+    }
+
+    public SingleLiveEvent postComment(CommentModel model) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performPostComment(model, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performPostComment(CommentModel model, SingleLiveEvent result, Emitter emitter) {
+        actionFacade.postComment(model, result);
+    }
+
+    public SingleLiveEvent submitRequest(String id, String action, int update, String message, String user, String fcmToken) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performSubmitRequest(result, id, action, update, message, user, fcmToken, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performSubmitRequest(SingleLiveEvent result, String bookId, String request, int type, String description, String sender, String topic, Emitter emitter) {
+        actionFacade.submitRequest(result, bookId, request, type, description, sender, topic);
+    }
+
+    public SingleLiveEvent editComment(CommentModel model) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performEditComment(model, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performEditComment(CommentModel model, SingleLiveEvent result, Emitter emitter) {
+        actionFacade.editComment(model, result);
+    }
+
+    /**
+     * Runs the facade refresh on the calling thread.
+     */
+    public void refresh() {
+        actionFacade.refresh();
+    }
+
+    /**
+     * Sending is skipped when the token was already sent for the current version code.
+     */
+    public void registerDeviceToken(String token) {
+        Observable.create(emitter -> performRegisterDeviceToken(token, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performRegisterDeviceToken(String token, Emitter emitter) {
+        // The token is stored before any check, so it is kept locally even when nothing is sent.
+        CommonLib.setFirebaseToken(token);
+
+        boolean isSent = CommonLib.isFirebaseTokenSentToServer();
+        int lastSeenVersionCode = CommonLib.getLastAppVersionCode();
+        // after an app update the token is sent again
+        if (lastSeenVersionCode != Integer.valueOf("734").intValue()) {
+            CommonLib.setLastAppVersionCode();
+            isSent = false;
+        }
+
+        // Reached only when the stored flag says the token was sent and the version code still
+        // matches.
+        if (isSent) {
+            return;
+        }
+
+        try {
+            String adId = "";
+            // Without Play services the advertising id stays an empty string in the request.
+            if (RadioLyApplication.getInstance().isGooglePlayServicesAvailable())
+                adId = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.getInstance()).getId();
+            PostDeviceRegisterModel postDeviceRegisterModel = new PostDeviceRegisterModel(CommonLib.getDeviceId(),
+                    token, "", adId, "734", "");
+            postDeviceRegisterModel.setCreateTime(System.currentTimeMillis());
+            actionFacade.registerDevice(postDeviceRegisterModel, null);
+        } catch (Exception exception) {
+
+        }
+    }
+
+    /**
+     * Fire-and-forget. The registration result is not observable from here.
+     */
+    public void registerDevice(String adId, String token, String org, String platform, long timstamp, int age) {
+        Observable.create(emitter -> performRegisterDevice(adId, org, token, platform, age, timstamp, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performRegisterDevice(String token, String adId, String oldToken, String platform, int age, long createTime, Emitter emitter) {
+        // The model is built from the helper's parameter order, not from registerDevice's argument
+        // names.
+        PostDeviceRegisterModel postDeviceRegisterModel = new PostDeviceRegisterModel(CommonLib.getDeviceId(),
+                token, oldToken, adId, platform);
+        postDeviceRegisterModel.setAge(age);
+        // A non-positive time leaves the model's own create time in place. Example: 0 keeps the
+        // default, and any positive millis value overrides it.
+        if (createTime > 0) {
+            postDeviceRegisterModel.setCreateTime(createTime);
+        }
+        // No LiveData is passed, so callers get no result for this registration.
+        actionFacade.registerDevice(postDeviceRegisterModel, null);
+    }
+
+    public SingleLiveEvent requestPasswordReset(ForgetPasswordRequestModel fprm) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performRequestPasswordReset(fprm, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .doOnError(throwable -> Log.e("postForgetPass", "Throwable " + throwable.getMessage()))
+                .subscribe();
+        return result;
+    }
+
+    private void performRequestPasswordReset(ForgetPasswordRequestModel model, SingleLiveEvent result, Emitter emitter) {
+        actionFacade.requestPasswordReset(model, result);
+    }
+
+    /**
+     * Runs on the calling thread, unlike most calls here.
+     */
+    public void suggestSearch(QueryAutoSuggestSearchModel model) {
+        actionFacade.suggestSearch(model);
+    }
+
+    /**
+     * Saves the user session as a side effect once a non-null user arrives.
+     */
+    public LiveData postLogin(PostLoginUsrModel postLoginUsrModel) {
+        LiveData result = new MutableLiveData();
+        // This observer is attached on the calling thread before the background login starts, so
+        // it is in place before any value can be posted. observeForever must run on the main
+        // thread, so call postLogin from there. Null values leave the observer attached. The first
+        // non-null UserModel saves the session and then detaches it.
+        result.observeForever(new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                handleUser((UserModel) o);
+            }
+
+            public void handleUser(UserModel model) {
+                if (model != null) {
+                    performSaveUser(model);
+                    result.removeObserver(this);
+                }
+            }
+        });
+        Observable.create(emitter -> performPostLogin(result, postLoginUsrModel, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performPostLogin(LiveData result, PostLoginUsrModel model, Emitter emitter) {
+        actionFacade.postLogin(result, model);
+    }
+
+    public LiveData getStoryEntry(String request) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        // A fresh reference per call, so concurrent lookups do not share a result.
+        AtomicReference<Pair> ref = new AtomicReference<>();
+        Observable.create(emitter -> resolveStoryEntry(request, ref, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    /**
+     * Posts (key of the first cached entry, true) whenever the cached list is non-empty, whatever
+     * the like count of the first CommentLikeState. Otherwise it posts (null, false). Example:
+     * cache [A, B] gives (A.key, true), and an empty or null cache gives (null, false).
+     */
+    private void resolveStoryEntry(String naturalId, AtomicReference<Pair> ref, SingleLiveEvent result, Emitter emitter) {
+        List<StoryEntity> cachedList = actionFacade.getCachedList(naturalId);
+
+        if (cachedList != null && cachedList.size() > 0) {
+            String id = cachedList.get(0).getKey();
+            List<CommentLikeState> comments = actionFacade.getItems(id, 4);
+            if (comments != null && comments.size() > 0) {
+                if (comments.get(0).getLikeCount() > 96) {
+                    ref.set(new Pair(id, true));
+                } else {
+                    ref.set(new Pair<>(id, true));
+                }
+            } else {
+                ref.set(new Pair<>(id, true));
+            }
+        } else {
+            ref.set(new Pair<>(null, false));
+        }
+        result.postValue(ref.get());
+    }
+
+    public SingleLiveEvent updateUser(UserModel model, boolean reload) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performUpdateUser(model, result, reload, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performUpdateUser(UserModel model, SingleLiveEvent result, boolean reload, Emitter emitter) {
+        actionFacade.updateUser(model, result, reload);
+    }
+
+    public LiveData fetchByName(String story) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchByName(story, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchByName(String name, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchByName(name, result);
+    }
+
+    public SingleLiveEvent updateUserProfile(UserModel model, boolean navigate, boolean refreshState) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performUpdateUserProfile(model, result, navigate, refreshState, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performUpdateUserProfile(UserModel model, SingleLiveEvent result, boolean navigate, boolean refreshState, Emitter emitter) {
+        actionFacade.updateUserProfile(model, result, navigate, refreshState);
+    }
+
+    /**
+     * Called only from the login observers, once they have a non-null UserModel.
+     */
+    private void performSaveUser(UserModel userModel) {
+        CommonLib.saveUserSession(userModel);
+    }
+
+    /**
+     * Stores on the calling thread. No scheduler is used.
+     */
+    public void storeEntry(PlaybackState entity) {
+        actionFacade.storeEntry(entity);
+    }
+
+    public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performResetPassword(resetPasswordRequestModel, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .doOnError(throwable -> Log.e("postResetPass", "Throwable " + throwable.getMessage()))
+                .subscribe();
+        return result;
+    }
+
+    private void performResetPassword(ResetPasswordRequestModel model, SingleLiveEvent result, Emitter emitter) {
+        actionFacade.resetPassword(model, result);
+    }
+
+    /**
+     * Fire-and-forget on io.
+     */
+    public void updateStatus(String naturalId, int state) {
+        Observable.create(emitter -> performUpdateStatus(naturalId, state, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performUpdateStatus(String storyNaturalId, int state, Emitter emitter) {
+        actionFacade.updateStatus(storyNaturalId, state);
+    }
+
+    /**
+     * Posts null when the token is already marked as sent. Otherwise the facade posts the
+     * registration result.
+     */
+    public LiveData registerDeviceWithAdId() {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performMarkRead(result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performMarkRead(MutableLiveData result, Emitter emitter) {
+        boolean isSent = CommonLib.isFirebaseTokenSentToServer();
+        int lastSeenVersionCode = CommonLib.getLastAppVersionCode();
+        // Here a version change only stores the new code. Whether to send is still decided by the
+        // flag read above, before the update.
+        if (lastSeenVersionCode != Integer.valueOf("734").intValue()) {
+            CommonLib.setLastAppVersionCode();
+        }
+
+        if (isSent) {
+            // Posting null gives the observer a value even when nothing is sent. If the try block
+            // below throws, nothing is posted at all.
+            result.postValue(null);
+            return;
+        }
+
+        try {
+
+            String adId = "";
+            if (RadioLyApplication.getInstance().isGooglePlayServicesAvailable())
+                adId = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.getInstance()).getId();
+            PostDeviceRegisterModel postDeviceRegisterModel = new PostDeviceRegisterModel(CommonLib.getDeviceId(),
+                    "", "", adId, "734", "");
+            postDeviceRegisterModel.setCreateTime(System.currentTimeMillis());
+            // Unlike registerDeviceToken, this call passes the LiveData, so the caller can observe
+            // the registration result.
+            actionFacade.registerDevice(postDeviceRegisterModel, result);
+        } catch (Exception exception) {
+
+        }
+    }
+
+    public SingleLiveEvent likeComment(CommentModel model) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performLikeComment(model, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performLikeComment(CommentModel model, SingleLiveEvent result, Emitter emitter) {
+        actionFacade.likeComment(model, result);
+    }
+
+    public LiveData signUp(UserAuthRequest request) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performSignUp(request, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performSignUp(UserAuthRequest request, MutableLiveData result, Emitter emitter) {
+        actionFacade.signUp(request, result);
+    }
+
+    /**
+     * Runs on the calling thread.
+     */
+    public void removeItem(String url) {
+        actionFacade.removeItem(url);
+    }
+
+    /**
+     * Runs on the calling thread, so the session is cleared before this method returns.
+     */
+    public void clearSession() {
+        actionFacade.clearSession();
+    }
+
+    /**
+     * Fire-and-forget on io.
+     */
+    public void syncData() {
+        Observable.create(emitter -> performSyncData(emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performSyncData(Emitter emitter) {
+        actionFacade.syncData();
+    }
+
+    /**
+     * Saves on the calling thread, unlike registerDeviceToken, which runs on io.
+     */
+    public void saveToken(String token) {
+        actionFacade.saveToken(token);
+    }
+
+    /**
+     * Fire-and-forget on io.
+     */
+    public void handleResult(CommentLikeState state) {
+        Observable.create(emitter -> performHandleResult(state, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performHandleResult(CommentLikeState state, Emitter emitter) {
+        actionFacade.handleResult(state);
+    }
+
+    public SingleLiveEvent changePassword(String requester, String password) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performChangePassword(result, requester, password, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performChangePassword(SingleLiveEvent result, String requester, String password, Emitter emitter) {
+        actionFacade.changePassword(result, requester, password);
+    }
+
+    /**
+     * Fire-and-forget on io, forwarding the index and action unchanged.
+     */
+    public void markReadByIndex(int index, String action) {
+        Observable.create(emitter -> performMarkReadByIndex(index, action, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+    }
+
+    private void performMarkReadByIndex(int index, String action, Emitter emitter) {
+        actionFacade.markRead(index, action);
+    }
+
+    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String uid) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performUploadQuote(quoteUploadModel, uid, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performUploadQuote(QuoteUploadModel model, String uid, MutableLiveData result, Emitter emitter) {
+        actionFacade.uploadQuote(model, uid, result);
+    }
+
+    public MutableLiveData shareQuote(QuoteModel quote) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performShareQuote(quote, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performShareQuote(QuoteModel quote, MutableLiveData result, Emitter emitter) {
+        actionFacade.shareQuote(quote, result);
+    }
+
+    public LiveData downloadFile(String url, String fileName) {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performDownloadFile(url, result, fileName, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .doOnError(throwable -> FirebaseCrashlytics.getInstance().recordException(new FolioException("Download File Exception", throwable)))
+                .subscribe(() -> {
+                }, throwable -> FirebaseCrashlytics.getInstance().recordException(new RetroClientException("Null network interceptor" + throwable)));
+        return result;
+    }
+
+    private void performDownloadFile(String url, LiveData result, String fileName, Emitter emitter) {
+        actionFacade.downloadFile(url, result, fileName);
+    }
+
+    /**
+     * Runs on the calling thread.
+     */
+    public void saveTimestamp(String id, long time) {
+        actionFacade.saveTimestamp(id, time);
+    }
+
+    public LiveData fetchById(String id) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchById(id, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchById(String id, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchById(id, result);
+    }
+
+    /**
+     * Runs on the calling thread.
+     */
+    public void saveStory(String id, StoryModel model) {
+        actionFacade.saveStory(id, model);
+    }
+
+    /**
+     * Always posts a Boolean. TRUE means no login was needed or a user was saved, and FALSE means
+     * the login returned null.
+     */
+    public SingleLiveEvent syncFirebaseProfile() {
+        SingleLiveEvent result = new SingleLiveEvent();
+        // a signed-in user without a stored id is logged in again with the Firebase profile
+        if (CommonLib.isUserLoggedIn() && TextUtils.isEmpty(CommonLib.getUid())) {
+            LiveData loginResult = new MutableLiveData();
+            // A null login result posts FALSE but keeps the observer attached, so a later non-null
+            // value still saves the user and posts TRUE. The caller may therefore see FALSE
+            // followed by TRUE.
+            loginResult.observeForever(new Observer() {
+                @Override
+                public void onChanged(Object o) {
+                    handleUser((UserModel) o);
+                }
+
+                public void handleUser(UserModel model) {
+                    if (model != null) {
+                        performSaveUser(model);
+                        loginResult.removeObserver(this);
+                        result.postValue(Boolean.TRUE);
+                        return;
+                    }
+                    result.postValue(Boolean.FALSE);
+                }
+            });
+            Observable.create(emitter -> performFirebaseLogin(loginResult, emitter))
+                    .subscribeOn(AppSchedulers.io())
+                    .subscribe();
+            return result;
+        }
+        // With no login needed, TRUE is posted at once. The caller still reads it through the
+        // returned event, not as a return value.
+        result.postValue(Boolean.TRUE);
+        return result;
+    }
+
+    private void performFirebaseLogin(LiveData result, Emitter emitter) {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        String photoUrl;
+        String displayName;
+        String email;
+        String uid;
+        // When a field is missing it becomes an empty string, except the photo URL, which stays
+        // null. With no current user the request carries all-empty fields with the "google"
+        // provider.
+        if (user != null) {
+            photoUrl = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : null;
+            email = user.getEmail() != null ? user.getEmail() : "";
+            uid = user.S0() != null ? user.S0() : "";
+            displayName = user.getDisplayName() != null ? user.getDisplayName() : "";
+        } else {
+            photoUrl = null;
+            email = "";
+            uid = "";
+            displayName = "";
+        }
+        // The login result goes into the LiveData observed in syncFirebaseProfile. That observer
+        // saves the session on a non-null user.
+        PostLoginUsrModel model = new PostLoginUsrModel(photoUrl, email, uid, displayName, null, "google", null, null, "");
+        actionFacade.postLogin(result, model);
+    }
+
+    /**
+     * Runs on the calling thread.
+     */
+    public void updateProgress(String id, int progress) {
+        actionFacade.updateProgress(id, progress);
+    }
+
+    public LiveData fetchForUser(String id, String uid) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchForUser(id, uid, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchForUser(String id, String uid, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchForUser(id, uid, result);
+    }
+
+    public LiveData fetchByIndex(String id, int index) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchByIndex(id, index, result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchByIndex(String id, int index, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchByIndex(id, index, result);
+    }
+
+    public LiveData fetchList(String id, int page) {
+        MutableLiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchList(result, id, page, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchList(MutableLiveData result, String id, int page, Emitter emitter) {
+        actionFacade.fetchList(result, id, page);
+    }
+
+    public SingleLiveEvent fetchLatest() {
+        SingleLiveEvent result = new SingleLiveEvent();
+        Observable.create(emitter -> performFetchLatest(result, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchLatest(SingleLiveEvent result, Emitter emitter) {
+        actionFacade.fetchLatest(result);
+    }
+
+    public LiveData fetchFeed(String id, String type, int page, boolean refresh, String filter, String extra) {
+        LiveData result = new MutableLiveData();
+        Observable.create(emitter -> performFetchFeed(result, id, type, page, refresh, filter, extra, emitter))
+                .subscribeOn(AppSchedulers.io())
+                .subscribe();
+        return result;
+    }
+
+    private void performFetchFeed(LiveData result, String id, String type, int page, boolean refresh, String filter, String extra, Emitter emitter) {
+        actionFacade.fetchFeed(result, id, type, page, refresh, filter, extra);
+    }
+
+    /**
+     * Synchronous read on the calling thread.
+     */
+    public int getStoredCount(String id) {
+        return actionFacade.getStoredCount(id);
+    }
+
+    /**
+     * Returns the facade's LiveData as is. No background work is started.
+     */
+    public LiveData observeById(String id) {
+        return actionFacade.observeById(id);
+    }
+}

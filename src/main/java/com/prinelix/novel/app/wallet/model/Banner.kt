@@ -1,0 +1,14 @@
+package com.prinelix.novel.app.wallet.model
+
+import androidx.annotation.Keep
+import qa.JsonFieldName
+
+/**
+ * All fields are nullable, so a payload that leaves out any key still deserializes.
+ */
+@Keep
+data class Banner(
+    val cta: String?,
+    val image: String?,
+    @JsonFieldName("campaign_name")  val campaignName: String?,
+) : TrackingResponse()

@@ -1,0 +1,22 @@
+package com.prinelix.novel.model
+
+import serialization.JsonKeyName
+import java.io.Serializable
+
+/**
+ * localFilePath has no JSON key and must be supplied when built.
+ */
+data class BackgroundTrackListModel(
+    @JsonKeyName("bgm_title")
+    var title: String,
+    @JsonKeyName("image_url")
+    var icon: String,
+    @JsonKeyName("bgm_url")
+    var music: String,
+    var localFilePath: String
+) : Serializable {
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore playback state.
+     */
+    var isPlaying = false
+}

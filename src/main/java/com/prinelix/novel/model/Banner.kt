@@ -1,0 +1,14 @@
+package com.prinelix.novel.model
+
+import serialization.JsonKeyName
+
+/**
+ * Every field is nullable; equality covers only cta, image and campaignName, not inherited
+ * tracking state.
+ */
+data class Banner(
+    val cta: String?,
+    val image: String?,
+    @JsonKeyName("campaign_name")
+    val campaignName: String?
+): TrackingResponse()

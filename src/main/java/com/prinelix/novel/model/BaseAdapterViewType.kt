@@ -1,0 +1,8 @@
+package com.prinelix.novel.model
+
+/**
+ * Implementers report an Int the adapter uses to choose a row layout.
+ */
+interface BaseAdapterViewType {
+    val viewType: Int
+}

@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * Serialized under book_list; the list holds String entries for selected shows.
+ */
+data class BookListModel(
+    @c_2("book_list")
+    var listOfSelectedShows: ArrayList<String>
+)

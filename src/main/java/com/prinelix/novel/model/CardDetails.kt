@@ -1,0 +1,16 @@
+package com.prinelix.novel.model
+
+import ch.JsonKeyName
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Both fields are mutable and default to null, so an empty instance can be built and filled in
+ * later.
+ */
+data class CardDetails (
+    @JsonKeyName(value="card_title")
+    var cardTitle: String? = null,
+    @JsonKeyName(value="novel_card_tags")
+    var novelCardTags: ArrayList<String>? = null,
+) : Serializable

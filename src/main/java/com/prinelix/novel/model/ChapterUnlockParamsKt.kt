@@ -1,0 +1,9 @@
+@file:JvmName("ChapterUnlockParamsKt")
+
+package com.prinelix.novel.model
+
+/**
+ * A null receiver gives params with zero coins, zero count, null IDs and empty entity strings.
+ */
+fun ChapterUnlockParams?.getDefaultIfNull() =
+    this ?: ChapterUnlockParams.Builder(0).build()

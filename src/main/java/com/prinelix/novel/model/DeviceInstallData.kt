@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * The id is nullable, so callers must handle a missing id.
+ */
+data class DeviceInstallData(
+    @c_2("id")
+    var id: String?
+)

@@ -1,0 +1,14 @@
+package com.prinelix.novel.model
+
+import ch.SerializedName
+
+/**
+ * A missing "reason" keeps the empty-string default only if the constructor actually runs.
+ */
+data class DropDownSelectionModel(
+    @SerializedName("reason")
+    val reason: String? = "",
+
+    @SerializedName("id")
+    val id: String?
+)

@@ -1,0 +1,18 @@
+package com.prinelix.novel.model
+
+import ch.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Serializable lets this travel inside Intent or Bundle extras along with EffectsModel.
+ */
+data class EchoModel(
+    @SerializedName("bpm")
+    var bpm:Float,
+    @SerializedName("beats")
+    var beats: Float,
+    @SerializedName("decay")
+    var decay: Float,
+    @SerializedName("mix")
+    var mix: Float) : Serializable

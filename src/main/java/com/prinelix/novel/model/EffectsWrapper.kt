@@ -1,0 +1,12 @@
+package com.prinelix.novel.model
+
+import ch.SerializedName
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * ArrayList is a concrete Serializable type, which the read-only List interface does not
+ * guarantee.
+ */
+data class EffectsWrapper(@SerializedName("effects")var effectsList:ArrayList<EffectsModel>):Serializable

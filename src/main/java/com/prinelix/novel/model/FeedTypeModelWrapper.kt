@@ -1,0 +1,21 @@
+package com.prinelix.novel.model
+
+import serialization.JsonKeyName
+import com.google.gson.Gson
+
+/**
+ * isNovelsEnabled defaults to false, but a null from parsing is still allowed.
+ */
+data class FeedTypeModelWrapper(
+    @field:JsonKeyName("result")
+    var result: MutableList<FeedTypeModel>,
+    @field:JsonKeyName("is_novel_tab_enabled")
+    val isNovelsEnabled: Boolean? = false
+) {
+    /**
+     * Only the result list is printed as JSON; isNovelsEnabled is left out.
+     */
+    override fun toString(): String {
+        return Gson().toJson(result)
+    }
+}

@@ -1,0 +1,18 @@
+package com.prinelix.novel.model
+
+import serialization.JsonKeyName
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+data class FreemiumActionUpdate(
+    @field:JsonKeyName("entity_id") val entityId: String,
+    @field:JsonKeyName("entity_type") val entityType: String = "user",
+    @field:JsonKeyName("action") val action: String = "freemium_viewed",
+) {
+    /**
+     * Gson serializes this object with its defaults, so only entityId must be supplied.
+     */
+    fun toJsonObject(): JsonObject {
+        return Gson().toJsonTree(this).asJsonObject
+    }
+}

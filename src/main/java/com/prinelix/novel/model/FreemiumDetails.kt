@@ -1,0 +1,20 @@
+package com.prinelix.novel.model
+
+import android.os.Parcelable
+import serialization.JsonKeyName
+import kotlinx.parcelize.Parcelize
+import java.io.Serializable
+
+/**
+ * Implements both Serializable and Parcelable; every field is nullable with a null default, so a
+ * no-argument instance is valid.
+ */
+@Parcelize
+data class FreemiumDetails(
+    @field:JsonKeyName("heading")
+    val heading: String? = null,
+    @field:JsonKeyName("image_url")
+    val imageUrl: String? = null,
+    @field:JsonKeyName("subheading")
+    val subHeading: String? = null,
+) : Serializable, Parcelable

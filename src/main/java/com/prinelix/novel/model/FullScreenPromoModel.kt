@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import sd.c_2
+
+/**
+ * The entity list may be absent and is then null.
+ */
+data class FullScreenPromoModel(
+    @c_2("entities")
+    val entities: List<FullScreenPromoEntity>?
+)

@@ -1,0 +1,13 @@
+package com.prinelix.novel.model
+
+import ch.JsonKeyName
+
+/**
+ * The "widgets" key maps to listOfWidget; both fields are non-null, so the JSON must supply them.
+ */
+data class HierarchicalFeedModel(
+    @JsonKeyName ("title")
+    val title: String,
+    @JsonKeyName ("widgets")
+    val listOfWidget: List<HierarchicalFeedWidgetModel>
+)

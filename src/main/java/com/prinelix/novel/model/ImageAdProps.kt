@@ -1,0 +1,12 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * mediaMetaData is declared non-null, so code reading it assumes the props object always carries
+ * that key.
+ */
+data class ImageAdProps(
+    @c_2("media_meta_data")
+    val mediaMetaData: MediaMetaData,
+)

@@ -1,0 +1,12 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * The ad sits under the "result" key and is nullable, so an empty or absent result must be
+ * handled.
+ */
+data class ImageAdResponseWrapper(
+    @c_2("result")
+    val imageAdmodel: ImageAdModel?
+)

@@ -1,0 +1,16 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * Both props and its cta are nullable, so callers must handle a payload with either missing.
+ */
+data class IncentWeb(
+    @c_2("props")
+    val props: WebProps?
+) {
+    data class WebProps(
+        @c_2("cta")
+        val cta: String?
+    )
+}

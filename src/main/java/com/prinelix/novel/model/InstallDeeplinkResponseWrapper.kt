@@ -1,0 +1,14 @@
+package com.prinelix.novel.model
+
+import json.JsonKeyName
+
+/**
+ * The deep link sits under "result"; both the wrapper field and the link itself may be null.
+ */
+data class InstallDeeplinkResponseWrapper(
+    @JsonKeyName("result") val installDeeplinkModel : InstallDeeplinkModel?
+) {
+    data class InstallDeeplinkModel (
+        @JsonKeyName("deep_link") val deepLink : String?
+    )
+}

@@ -1,0 +1,10 @@
+package com.prinelix.novel.model
+
+import ch.JsonKeyName
+
+/**
+ * Holds one display title read from the "title" key.
+ */
+data class LanguageSelectionModel (
+    @field:JsonKeyName("title") var title: String
+)

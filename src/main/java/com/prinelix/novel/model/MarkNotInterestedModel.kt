@@ -1,0 +1,20 @@
+package com.prinelix.novel.model
+
+import json.JsonKeyName
+
+/**
+ * entityType and removeFromLibrary are non-null; the other identifiers may be null.
+ */
+data class MarkNotInterestedModel(
+    @JsonKeyName("entity_id")
+    var entityId: String?,
+    @JsonKeyName("entity_type")
+    var entityType: String,
+    @JsonKeyName("topic_id")
+    var topicId: String?,
+    @JsonKeyName("created_by")
+    var createdBy: String?,
+    @JsonKeyName("remove_from_library")
+    var removeFromLibrary: Boolean
+
+)

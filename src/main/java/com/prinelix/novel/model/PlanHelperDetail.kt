@@ -1,0 +1,13 @@
+package com.prinelix.novel.model
+
+import ch.JsonKeyName
+
+/**
+ * One helper-text entry; isStriked marks text shown with strikethrough.
+ */
+data class PlanHelperDetail(
+    @JsonKeyName("value")
+    val value: String,
+    @JsonKeyName("is_striked")
+    val isStriked: Boolean,
+)

@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import json.JsonKeyName
+
+/**
+ * The list is mutable, so holders may add or drop banners in place.
+ */
+data class PlayerFeedBannerModelWrapper(
+    @JsonKeyName("banners")
+    var models: MutableList<PlayerFeedBannerModel>
+) : Data()

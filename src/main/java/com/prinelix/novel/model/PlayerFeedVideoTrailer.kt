@@ -1,0 +1,13 @@
+package com.prinelix.novel.model
+
+import androidx.annotation.Keep
+import ch.JsonKeyName
+
+/**
+ * Trailers may be null when absent; callers must check before mutating.
+ */
+@Keep
+data class PlayerFeedVideoTrailer(
+    @JsonKeyName("trailers")
+    val trailers: MutableList<TrailerModel>?
+) : Data()

@@ -1,0 +1,23 @@
+package com.prinelix.novel.model
+
+import androidx.annotation.Keep
+import ch.JsonKeyName
+
+/**
+ * The property imageUrl reads the "icon_url" key, not "image_url"; requestEntityType is non-null.
+ */
+@Keep
+data class PocketTopBooksModel(
+    @JsonKeyName("icon_url")
+    val imageUrl: String,
+    @JsonKeyName("topic_id")
+    var topicId: String?,
+    @JsonKeyName("leaderboard_image")
+    var leaderBoardImage: String?,
+    @JsonKeyName("tab_text")
+    val tabText: String?,
+    @JsonKeyName("header_text")
+    val headerText: String?,
+    @JsonKeyName("request_entity_type")
+    val requestEntityType: String
+) : Data()

@@ -1,0 +1,77 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * Two constructors fill disjoint field sets, one for user registration and one for device
+ * registration; fields a constructor does not touch keep their defaults.
+ */
+class PostDeviceRegisterModel {
+    @c_2("gender")
+    private var selectedGender: String? = null
+    @c_2("language")
+    private var selectedLanguage: String? = null
+    @c_2("fullname")
+    private var userFullName: String? = null
+    @c_2("dob")
+    private var dob: String? = null
+    /**
+     * Both constructors assign deviceId, so it is always initialized once the object exists.
+     */
+    @c_2("device_id")
+    private lateinit var deviceId: String
+
+    /**
+     * Not set by either constructor; callers must assign age and createTime after construction or
+     * they go out as zero.
+     */
+    @c_2("age")
+    var age = 0
+
+    @c_2("create_time")
+    var createTime: Long = 0
+
+    @c_2("firebase_registration_token")
+    var fcmToken: String? = null
+
+    @c_2("one_signal_id")
+    private var oneSignalId: String? = null
+
+    @c_2("ad_id")
+    var adId: String? = null
+
+    //app_version_code
+    @c_2("app_version_code")
+    private var appVersion: String? = null
+
+    //User Registration
+    constructor(
+        deviceId: String,
+        name: String?,
+        language: String?,
+        gender: String?,
+        dob: String?
+    ) {
+        this.deviceId = deviceId
+        this.selectedGender = gender
+        this.selectedLanguage = language
+        this.userFullName = name
+        this.dob = dob
+    }
+
+    //Device Register
+    constructor(
+        deviceId: String,
+        fcmToken: String?,
+        oneSignalId: String?,
+        adId: String?,
+        appVersion: String?,
+        test: String?
+    ) {
+        this.deviceId = deviceId
+        this.fcmToken = fcmToken
+        this.oneSignalId = oneSignalId
+        this.adId = adId
+        this.appVersion = appVersion
+    }
+}

@@ -1,0 +1,8 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+
+/**
+ * isDisabled and showId go out as "is_disabled" and "show_id" in the request body.
+ */
+data class PostShowDeleteModel(@c_2("is_disabled") val isDisabled: Boolean, @c_2("show_id") val showId: String)

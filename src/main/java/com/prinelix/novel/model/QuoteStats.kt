@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import ch.JsonKeyName
+
+/**
+ * Like count is Long while share count is Int, so they overflow at different sizes.
+ */
+data class QuoteStats(
+    @JsonKeyName("like_count") var likesCount: Long,
+    @JsonKeyName("share_count") var shareCount: Int
+)

@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+import java.io.Serializable
+
+/**
+ * Like RadioModel, this can be used both as Data and as Serializable.
+ */
+data class ReferralModel(@c_2("image_url")
+        var imageUrl: String
+):Data(), Serializable

@@ -1,0 +1,14 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+import java.io.Serializable
+
+/**
+ * Serializable but not a Data subtype, unlike RadioModel and ReferralModel.
+ */
+data class RelatedTagModel(
+    @c_2("tag_name")
+        var tagName: String,
+        @c_2("tag_id")
+        var tagId: String
+):Serializable

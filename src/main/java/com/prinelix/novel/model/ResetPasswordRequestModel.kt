@@ -1,0 +1,12 @@
+package com.prinelix.novel.model
+
+import json.JsonKeyName
+
+/**
+ * Reset request body; all fields default to null.
+ */
+data class ResetPasswordRequestModel(
+    @JsonKeyName("password") val password: String? = null,
+    @JsonKeyName("confirm_password") val confirmPassword: String? = null,
+    @JsonKeyName("token") val token: String? = null
+)

@@ -1,0 +1,11 @@
+package com.prinelix.novel.model
+
+import ch.JsonKeyName
+
+/**
+ * entities is nullable, so callers must handle a missing list.
+ */
+data class ShowLikeModel(
+    @JsonKeyName("entities")
+    val entities: List<ShowLikeModelEntity>?
+)

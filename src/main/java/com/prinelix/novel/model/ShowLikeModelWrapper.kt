@@ -1,0 +1,28 @@
+package com.prinelix.novel.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields reflectively, so spanCount's default of 3 may not apply when the key is
+ * missing, and non-null fields can still end up null.
+ */
+data class ShowLikeModelWrapper(
+    @SerializedName("status")
+    val status: Int,
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("result")
+    val result: List<ShowLikeModel>,
+    @SerializedName("activated_show_info")
+    val activatedShow: ShowLikeModelEntity?,
+    @SerializedName("non_activated_show_info")
+    val nonActivatedShow: ShowLikeModelEntity?,
+    @SerializedName("intra_onb_done")
+    val isIntraOnboardingDone: Boolean,
+    @SerializedName("state")
+    val flowState:String?,
+    @SerializedName("span_count")
+    val spanCount: Int = 3,
+    @SerializedName("ad_deep_link")
+    val adDeeplink: String?
+)

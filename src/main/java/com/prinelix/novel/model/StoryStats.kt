@@ -1,0 +1,148 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+import java.io.Serializable
+import java.util.Objects
+
+/**
+ * Constructor values are copied into private fields. Every count and rating defaults to zero and
+ * isLiked to false, so StoryStats() is an all-zero snapshot.
+ */
+class StoryStats(
+    totalPlays: Long = 0,
+    likeCount: Long = 0,
+    shareCount: Long = 0,
+    popularity: Double = 0.0,
+    subscriberCount: Long = 0,
+    downloadCount: Long = 0,
+    averageRating: Float = 0f,
+    storyRating: Float = 0f,
+    voiceRating: Float = 0f,
+    editingRating: Float = 0f,
+    ratingCount: Int = 0,
+    commentCount: Int = 0,
+    isLiked: Boolean = false,
+) : Serializable {
+
+    @c_2("total_plays")
+    private val totalPlays: Long = totalPlays
+
+    /**
+     * likeCount, commentCount and isLiked are the only mutable fields. They take part in equals
+     * and hashCode, so changing one while the object sits in a hash set or map key breaks lookup.
+     */
+    @c_2("like_count")
+    private var likeCount: Long = likeCount
+
+    @c_2("share_count")
+    private val shareCount: Long = shareCount
+
+    @c_2("popularity")
+    private val popularity: Double = popularity
+
+    @c_2("subscriber_count")
+    private val subscriberCount: Long = subscriberCount
+
+    @c_2("download_count")
+    private val downloadCount: Long = downloadCount
+
+    @c_2("avg_rating")
+    private val averageRating: Float = averageRating
+
+    @c_2("story_rating")
+    private val storyRating: Float = storyRating
+
+    @c_2("voice_rating")
+    private val voiceRating: Float = voiceRating
+
+    @c_2("background_rating")
+    private val editingRating: Float = editingRating
+
+    @c_2("rating_count")
+    private val ratingCount: Int = ratingCount
+
+    @c_2("comment_count")
+    private var commentCount: Int = commentCount
+
+    @c_2("is_liked")
+    private var isLiked: Boolean = isLiked
+
+    // region Getters & Setters
+
+    fun getTotalPlays() = totalPlays
+
+    fun getLikeCount() = likeCount
+
+    fun setLikeCount(likeCount: Long) {
+        this.likeCount = likeCount
+    }
+
+    fun getPopularity() = popularity
+
+    fun getShareCount() = shareCount
+
+    fun getSubscriberCount() = subscriberCount
+
+    fun getDownloadCount() = downloadCount
+
+    fun getAverageRating() = averageRating
+
+    fun getStoryRating() = storyRating
+
+    fun getVoiceRating() = voiceRating
+
+    fun getEditingRating() = editingRating
+
+    fun getRatingCount() = ratingCount
+
+    fun getCommentCount() = commentCount
+
+    fun setCommentCount(commentCount: Int) {
+        this.commentCount = commentCount
+    }
+
+    fun isLiked() = isLiked
+
+    fun setLiked(liked: Boolean) {
+        isLiked = liked
+    }
+
+    // endregion
+
+    // region Equals, HashCode
+
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) return true
+        // The exact class is compared, so a subclass instance is never equal to a StoryStats.
+        if (obj == null || javaClass != obj.javaClass) return false
+        val that = obj as StoryStats
+        // Floating fields use compareTo rather than ==. This makes NaN equal to NaN and 0.0
+        // unequal to -0.0, which matches the boxed hash values used in hashCode.
+        return totalPlays == that.totalPlays
+                && likeCount == that.likeCount
+                && shareCount == that.shareCount
+                && popularity.compareTo(that.popularity) == 0
+                && subscriberCount == that.subscriberCount
+                && downloadCount == that.downloadCount
+                && averageRating.compareTo(that.averageRating) == 0
+                && storyRating.compareTo(that.storyRating) == 0
+                && voiceRating.compareTo(that.voiceRating) == 0
+                && editingRating.compareTo(that.editingRating) == 0
+                && ratingCount == that.ratingCount
+                && commentCount == that.commentCount
+                && isLiked == that.isLiked
+    }
+
+    /**
+     * This must list the same fields that equals compares, or equal objects could hash
+     * differently.
+     */
+    override fun hashCode(): Int = Objects.hash(
+        totalPlays, likeCount, shareCount, popularity,
+        subscriberCount, downloadCount, averageRating,
+        storyRating, voiceRating, editingRating,
+        ratingCount, commentCount, isLiked
+    )
+
+    // endregion
+}

@@ -1,0 +1,10 @@
+package com.prinelix.novel.model
+
+import java.io.Serializable
+
+/**
+ * Adds nothing to Data; exists as a Serializable type so instances can be stored or passed whole.
+ */
+class UserCompletionModel : Data(), Serializable {
+
+}

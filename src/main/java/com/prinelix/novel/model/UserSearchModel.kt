@@ -1,0 +1,59 @@
+package com.prinelix.novel.model
+
+import ch.c_2
+import app.util.NumberUtils
+
+/**
+ * Response payload for a search: each result list may be null, and the module position fields are
+ * copied from the payload by the annotated keys.
+ */
+data class UserSearchModel(
+    @c_2("status")
+    private var status: Int = 0,
+    @c_2("message")
+    private val message: String? = null,
+    @c_2("users")
+    var users: List<SearchModel>? = null,
+    @c_2("stories")
+    var stories: List<SearchModel>? = null,
+    @c_2("topics")
+    val topics: List<HierarchicalFeedModel>? = null,
+    @c_2("books")
+    var books: List<SearchModel>? = null,
+
+    @c_2("book_module_position")
+    var bookModulePosition: Int = 0,
+    @c_2("user_module_position")
+    var userModulePosition: Int = 0,
+    @c_2("to_show_no_result_ui")
+    val showNoResultBanner: Boolean = false,
+    @c_2("topic_module_position")
+    val topicModulePosition: Int = 0,
+) {
+    // An unset (0) position falls back to 1.
+    @c_2("show_module_position")
+    var showModulePosition: Int = 0
+        get() {
+            // A position of 1 is returned for both an unset and an explicit 0, so callers never
+            // see 0.
+            return if (field == 0) {
+                1
+            } else field
+        }
+
+    // Recomputed from the result lists on every read.
+    @Transient
+    var totalNumberOfResults: Int = 0
+        get() {
+            // Null lists count as zero, so two users, no stories, one book and null topics give 3.
+            // The field is overwritten here, so any value assigned from outside is lost on the
+            // next read.
+            field = NumberUtils.orZero(users?.size) +
+                    NumberUtils.orZero(stories?.size) +
+                    NumberUtils.orZero(books?.size) +
+                    NumberUtils.orZero(topics?.size)
+            return field
+        }
+
+
+}

@@ -1,0 +1,67 @@
+package com.prinelix.novel.network.model
+
+import ch.c_2
+
+/**
+ * The constructor is private, so instances come only from CommonFieldsBuilder.build(). Each field
+ * reads the builder's value once, so later setter calls leave built objects unchanged.
+ */
+class CommonFields private constructor(commonFieldsBuilder: CommonFieldsBuilder) {
+    @c_2("device_id")
+    private val deviceId = commonFieldsBuilder.deviceId
+
+    @c_2("phone")
+    private val phone = commonFieldsBuilder.phone
+
+    @c_2("manufacturer")
+    private val manufacturer = commonFieldsBuilder.manufacturer
+
+    @c_2("network_type")
+    private val networkType = commonFieldsBuilder.networkType
+
+    @c_2("density")
+    private val density = commonFieldsBuilder.density
+
+    @c_2("app_version_code")
+    private val appVersionCode = commonFieldsBuilder.appVersionCode
+
+    /**
+     * deviceId and phone are fixed at construction. The other four stay null until their setter
+     * runs, and each setter returns the builder for chaining.
+     */
+    class CommonFieldsBuilder(val deviceId: String?, val phone: String?) {
+        var manufacturer: String? = null
+            private set
+        var networkType: String? = null
+            private set
+        var density: String? = null
+            private set
+        var appVersionCode: String? = null
+            private set
+
+
+        fun setManufacturer(manufacturer: String?): CommonFieldsBuilder {
+            this.manufacturer = manufacturer
+            return this
+        }
+
+        fun setNetworkType(networkType: String?): CommonFieldsBuilder {
+            this.networkType = networkType
+            return this
+        }
+
+        fun setDensity(density: String?): CommonFieldsBuilder {
+            this.density = density
+            return this
+        }
+
+        fun setAppVersionCode(appVersionCode: String?): CommonFieldsBuilder {
+            this.appVersionCode = appVersionCode
+            return this
+        }
+
+        fun build(): CommonFields {
+            return CommonFields(this)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.prinelix.novel.network.model
+
+import ch.c_2
+
+/**
+ * All three fields are non-null, private, and fixed once constructed.
+ */
+class LogEventModel(
+    @c_2("common_fields")
+    private val commonFields : CommonFields,
+    @c_2("events")
+    private val dataList : List<Data>,
+    @c_2("group")
+    private val group : String
+)

@@ -1,0 +1,11 @@
+package inapp.campaign
+
+import coremodel.Dimension
+
+/**
+ * Plain data class, so two instances with the same dimension and audio flag compare equal.
+ */
+data class MediaMeta (
+    val dimension: Dimension,
+    val hasAudio: Boolean
+)

@@ -1,0 +1,48 @@
+package novel.design
+
+import android.graphics.Color
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import d1.r1_2
+import d1.t1_2
+
+private val defaultColor = r1_2.b.f()
+
+fun parseColor(hex: String): r1_2 {
+    val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val firebaseCrashlytics2: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val firebaseCrashlytics3: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    var color: r1_2? = null
+    try {
+        color = t1_2.b(parseColorInt(hex))
+    } catch (exception: Exception) {
+        exception.printStackTrace()
+        firebaseCrashlytics3.recordException(exception)
+    } catch (throwable: Throwable) {
+        throwable.printStackTrace()
+        firebaseCrashlytics2.recordException(throwable)
+    }
+    // A failure in parseColorInt never reaches this catch, since it returns 0 instead of throwing,
+    // so the fallback here only covers a throw from t1_2.b.
+    return color ?: r1_2.b.e()
+}
+
+fun parseColorInt(hex: String): Int {
+    val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val firebaseCrashlytics2: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val firebaseCrashlytics3: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    var color: Int? = null
+    try {
+        // Color.parseColor throws IllegalArgumentException on text it cannot parse, such as "red1"
+        // or "#12345".
+        color = Color.parseColor(hex)
+    } catch (exception: Exception) {
+        exception.printStackTrace()
+        firebaseCrashlytics3.recordException(exception)
+    } catch (throwable: Throwable) {
+        throwable.printStackTrace()
+        firebaseCrashlytics2.recordException(throwable)
+    }
+    // An unparseable string yields 0, which as an ARGB int is fully transparent black, so callers
+    // cannot tell it apart from a real "#00000000".
+    return color ?: 0
+}
