@@ -18,15 +18,16 @@ for scope in main test; do
   dest=$OUT/classes; [ $scope = test ] && dest=$OUT/test-classes
   for a in "$OUT"/aar/$scope/*.aar; do
     [ -f "$a" ] || continue
-    d=$a.d; rm -rf "$d"; mkdir -p "$d"
+    d=$a.d
+    if [ ! -f "$d/.done" ] || [ "$a" -nt "$d/.done" ]; then  # unpacked once; `mvn clean` starts over
+    rm -rf "$d"; mkdir -p "$d"
     (cd "$d" && "$JAR" xf "$a" classes.jar libs res R.txt AndroidManifest.xml)
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && (cd "$dest" && "$JAR" xf "$j")
     done
-    [ $scope = main ] || continue
     # ExoPlayer 2's UI attrs clash with media3-ui's (same names, other formats): its classes only
     case $(basename "$a") in exoplayer-ui-*) rm -rf "$d/res" "$d/R.txt" ;; esac
-    if [ -d "$d/res" ]; then
+    if [ $scope = main ] && [ -d "$d/res" ]; then
       # Debian's framework-res is API 29: drop the AARs' resources for API 30 and later
       find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
       # aapt 1 (Debian's) does not know aapt2's <id name=".."/> nor android:lStar (API 31; its framework-res is API 29)
@@ -38,6 +39,11 @@ for scope in main test; do
       python3 "$BASE/tools/aapt1-fix.py" "$d/res"
       # aapt 1 wants an id made (@+id) before a layout names it
       find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
+    fi
+    touch "$d/.done"
+    fi
+    [ $scope = main ] || continue
+    if [ -d "$d/res" ]; then
       RES_ARGS="$RES_ARGS -S $d/res"
     fi
     if [ -s "$d/R.txt" ]; then

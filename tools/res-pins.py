@@ -20,11 +20,11 @@ def read_r(path):
     """(type, field) -> value of one R.java."""
     text = open(path).read()
     values = {}
-    for cls in re.finditer(r'public static final class (\w+)(?: extends \w+)? \{(.*?)\n    \}', text, re.S):
+    for cls in re.finditer(r'public static (?:final )?class (\w+)(?: extends \w+)? \{(.*?)\n    \}', text, re.S):
         typ, body = cls.group(1), cls.group(2)
         if typ == 'ViewIds':
             typ = 'id'
-        for name, val in re.findall(r'int (\w+) = (-?\d+);', body) + re.findall(r'^\s*(\w+) = (-?\d+);', body, re.M):
+        for name, val in re.findall(r'int (\w+)\s*=\s*(-?\d+);', body) + re.findall(r'^\s*(\w+)\s*=\s*(-?\d+);', body, re.M):
             values[(typ, name)] = int(val)
     # attrs stay unpinned: aapt 1 insists that attr be the first type (0x7f01), where R has 0x7f04
     return {k: v for k, v in values.items() if k[0] not in ('styleable', 'attr')}
