@@ -13,7 +13,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.events.ScreenOpenedEvent
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import listeners.AdListener2
 
 /**

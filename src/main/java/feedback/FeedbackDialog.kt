@@ -24,7 +24,7 @@ import com.prinelix.novel.app.models.FeedBackPopupDialogResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionResponse
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class FeedbackDialog(
     private val context: Context,

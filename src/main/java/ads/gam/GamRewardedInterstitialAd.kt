@@ -13,7 +13,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import listener.AdListener2
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * Rewarded interstitial that starts loading in init; a show() made before the load finishes is

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.FireBaseEventUseCase
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.ScreenOpenedEvent
 
 class RewardedVideoAdController(

@@ -9,7 +9,7 @@ import com.prinelix.novel.app.wallet.model.WalletMoney
 import com.prinelix.novel.model.NudgeModel
 import com.prinelix.novel.resources.R
 import app.databinding.ItemWalletMoneyBinding
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.events.CheckoutEvent
 import app.listener.WalletListener
 import app.nudge.NudgeBinder

@@ -18,7 +18,7 @@ import java.util.HashMap
 import app.ads2.AdController
 import app.events.ScreenOpenedEvent
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import server.ServerListener
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AsyncExecutor {
     /**

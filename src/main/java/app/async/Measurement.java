@@ -3,7 +3,7 @@ package app.async;
 import kotlin.Unit;
 import kotlin.time.TimeSource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Measurement {
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -22,7 +22,7 @@ import com.prinelix.novel.R;
  * Binding for the activity_phone_number_login layout. It holds the phone input, the continue and
  * resend buttons, the error text, a progress bar and the layouts around them.
  */
-public abstract class ActivityPhoneNumberLoginBinding extends g_2 {
+public abstract class ActivityPhoneNumberLoginBinding extends ViewDataBinding {
   @NonNull
   public final ImageView logoImage;
 
@@ -75,20 +75,20 @@ public abstract class ActivityPhoneNumberLoginBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.activity_phone_number_login through g_2.p. The parent and attachToParent
+   * Inflates R.layout.activity_phone_number_login through ViewDataBinding.p. The parent and attachToParent
    * arguments are forwarded unchanged.
    */
   @NonNull
   public static ActivityPhoneNumberLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.activity_phone_number_login, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.activity_phone_number_login, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static ActivityPhoneNumberLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.prinelix.novel.R;
@@ -24,7 +24,7 @@ import com.prinelix.novel.R;
  * Binding for the login layout; email and password are separate text input fields, and both button
  * types appear, so callers must use the declared field types.
  */
-public abstract class ActivityRowLoginBinding extends g_2 {
+public abstract class ActivityRowLoginBinding extends ViewDataBinding {
   public final ImageView logoImage;
 
   public final TextInputEditText emailInput;
@@ -94,7 +94,7 @@ public abstract class ActivityRowLoginBinding extends g_2 {
    */
   public static ActivityRowLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -104,6 +104,6 @@ public abstract class ActivityRowLoginBinding extends g_2 {
    */
   public static ActivityRowLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityRowLoginBinding) g_2.p(inflater, R.layout.activity_row_login, root, attachToRoot, component);
+    return (ActivityRowLoginBinding) ViewDataBinding.p(inflater, R.layout.activity_row_login, root, attachToRoot, component);
   }
 }

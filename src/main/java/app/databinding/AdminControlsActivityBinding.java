@@ -129,7 +129,7 @@ public abstract class AdminControlsActivityBinding extends ViewDataBinding {
    */
   @NonNull
   public static AdminControlsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

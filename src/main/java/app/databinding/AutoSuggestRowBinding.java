@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -17,7 +17,7 @@ import com.prinelix.novel.R;
  * Binding for the auto_suggest_row layout: a leading icon, the suggestion text and a trailing
  * arrow, each set once in the constructor.
  */
-public abstract class AutoSuggestRowBinding extends g_2 {
+public abstract class AutoSuggestRowBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
@@ -36,20 +36,20 @@ public abstract class AutoSuggestRowBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.auto_suggest_row through g_2.p. The parent and attach flag pass through
+   * Inflates R.layout.auto_suggest_row through ViewDataBinding.p. The parent and attach flag pass through
    * unchanged, and the component may be null.
    */
   @NonNull
   public static AutoSuggestRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.auto_suggest_row, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.auto_suggest_row, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static AutoSuggestRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract base adding no views of its own, only forwarding construction.
  */
-public abstract class BindingBase extends androidx.databinding.g_2{
+public abstract class BindingBase extends androidx.databinding.ViewDataBinding{
 
   /**
    * Protected constructor

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a book card with title, author, cover image, its card container and a badge icon; it
  * offers no inflate method.
  */
-public abstract class BookCardBinding extends g_2 {
+public abstract class BookCardBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final ImageView coverImage;

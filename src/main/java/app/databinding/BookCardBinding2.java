@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Base binding for a book card; all eight views are marked non-null.
  */
-public abstract class BookCardBinding2 extends androidx.databinding.g_2 {
+public abstract class BookCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout headerContainer;

@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class BookPairBinding extends ProfileDetailBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class BookPairBinding extends ProfileDetailBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public BookPairBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BookPairBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 equals the highest slot (10) plus one.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private BookPairBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BookPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters. The root, bindings[0], is tenth, and the
         // parent exposes it as footerLayout.
         super(bindingComponent, root, 0

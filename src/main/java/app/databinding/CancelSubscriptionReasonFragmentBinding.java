@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -21,7 +21,7 @@ import com.prinelix.novel.R;
  * five AppCompatRadioButtons, an "other" layout, a submit button and the surrounding text and
  * layouts.
  */
-public abstract class CancelSubscriptionReasonFragmentBinding extends g_2 {
+public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout rootFrame;
 
@@ -79,20 +79,20 @@ public abstract class CancelSubscriptionReasonFragmentBinding extends g_2 {
   }
 
   /**
-   * This layout is inflated without a parent: g_2.p always gets a null parent and attachToParent
+   * This layout is inflated without a parent: ViewDataBinding.p always gets a null parent and attachToParent
    * false. The caller must add the returned root to a container itself.
    */
   @NonNull
   public static CancelSubscriptionReasonFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.cancel_subscription_reason_fragment, null, false, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.cancel_subscription_reason_fragment, null, false, dataBindingComponent);
   }
 
   @NonNull
   public static CancelSubscriptionReasonFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // f_2.d() is called first, then the call delegates with a null binding component. It is
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component. It is
     // inflated detached, the same as the overload above.
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

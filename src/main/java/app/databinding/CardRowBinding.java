@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for a card row: a rounded avatar, name, subtitle, count and description texts, a follow
  * button and a badge. No inflate method is declared, so instances come only from a subclass.
  */
-public abstract class CardRowBinding extends g_2 {
+public abstract class CardRowBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class ChartsBinding extends PopularBooksBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -24,11 +24,11 @@ public class ChartsBinding extends PopularBooksBinding {
     // views
     private final android.widget.FrameLayout frame;
 
-    public ChartsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ChartsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus three mapped views.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private ChartsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChartsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The progress bar at index 3 is passed before the list at index 2.
         super(bindingComponent, root, 0
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]

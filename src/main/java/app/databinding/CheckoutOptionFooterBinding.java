@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
 /**
  * Base binding for a checkout option footer holding one text view.
  */
-public abstract class CheckoutOptionFooterBinding extends androidx.databinding.g_2 {
+public abstract class CheckoutOptionFooterBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView footerText;
@@ -29,7 +29,7 @@ public abstract class CheckoutOptionFooterBinding extends androidx.databinding.g
             @NonNull LayoutInflater inflater,
             Object bindingComponent) {
         // Inflates with no parent, so the caller attaches the view and sets its layout params.
-        return (CheckoutOptionFooterBinding)androidx.databinding.g_2.p(
+        return (CheckoutOptionFooterBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.checkout_option_footer,
                 null,
@@ -39,7 +39,7 @@ public abstract class CheckoutOptionFooterBinding extends androidx.databinding.g
     @NonNull
     public static CheckoutOptionFooterBinding inflate(@NonNull LayoutInflater inflater) {
         // f_2.d() runs before inflating with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflateWithComponent(inflater, null);
     }
 }

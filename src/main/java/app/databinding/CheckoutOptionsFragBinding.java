@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
  * Binding for the checkout_options_frag layout: a close icon, an options layout, a container
  * frame, a WebView and a title.
  */
-public abstract class CheckoutOptionsFragBinding extends g_2 {
+public abstract class CheckoutOptionsFragBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeImage;
 
@@ -53,13 +53,13 @@ public abstract class CheckoutOptionsFragBinding extends g_2 {
   @NonNull
   public static CheckoutOptionsFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.checkout_options_frag, null, false, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.checkout_options_frag, null, false, dataBindingComponent);
   }
 
   @NonNull
   public static CheckoutOptionsFragBinding inflate(@NonNull LayoutInflater inflater) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

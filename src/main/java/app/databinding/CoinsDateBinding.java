@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class CoinsDateBinding extends TripleTextBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -24,12 +24,12 @@ public class CoinsDateBinding extends TripleTextBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public CoinsDateBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CoinsDateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root at index 0 and three mapped views, so it must stay one above
         // the largest index.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private CoinsDateBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CoinsDateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes coins, date, then title, which is not the order of the indices, so
         // keep the argument order when editing.
         super(bindingComponent, root, 0

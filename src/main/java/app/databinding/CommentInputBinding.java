@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.prinelix.novel.app.payments.view.CommentEditText;
@@ -18,7 +18,7 @@ import com.prinelix.novel.app.payments.view.CommentEditText;
  * Binding for the comment input area; it has no inflate methods, so instances come only from a
  * concrete subclass built on an existing view.
  */
-public abstract class CommentInputBinding extends g_2 {
+public abstract class CommentInputBinding extends ViewDataBinding {
   public final ShapeableImageView avatarImage;
 
   public final TextView nameText;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -22,7 +22,7 @@ import com.prinelix.novel.R;
  * Concrete comment row binding; only the root is kept locally, all other views go to the parent.
  */
 public class CommentItemBinding extends RepliesRowBinding {
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.i_2 sIncludes = null;
 
   /**
    * Slot 0 is the root and gets no id entry; ids fill slots 1 to 27 in order.
@@ -63,12 +63,12 @@ public class CommentItemBinding extends RepliesRowBinding {
     sViewsWithIds.put(R.id.reply_action, 27);
   }
 
-  public CommentItemBinding(e_2 bindingComponent, View root) {
+  public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
     // The count of 28 covers slots 0 to 27; adding a view id needs a matching increase.
-    this(bindingComponent, root, g_2.t(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
-  private CommentItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent's parameter order differs from slot order, for example slot 17 is passed first
     // and slot 1 late; each cast must match the view type at that slot or construction throws
     // ClassCastException.

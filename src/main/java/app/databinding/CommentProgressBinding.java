@@ -10,7 +10,7 @@ import com.prinelix.novel.R;
  */
 public class CommentProgressBinding extends LoaderBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -21,11 +21,11 @@ public class CommentProgressBinding extends LoaderBinding {
     // views
     private final android.widget.LinearLayout root;
 
-    public CommentProgressBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CommentProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers the root and the one mapped view.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    private CommentProgressBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CommentProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             );

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinelix.novel.R;
 
@@ -76,10 +76,10 @@ public abstract class CommonBottomSliderBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null binding component to the two-argument overload after calling f_2.d().
+     * Passes a null binding component to the two-argument overload after calling DataBindingUtil.d().
      */
     public static CommonBottomSliderBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, null);
     }
 }

@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class CtaBinding extends ButtonContainerBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class CtaBinding extends ButtonContainerBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CtaBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CtaBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root plus one view.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CtaBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the button first and the root second, the reverse of slot order.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]

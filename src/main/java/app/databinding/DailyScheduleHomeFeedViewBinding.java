@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.prinelix.novel.R;
@@ -21,7 +21,7 @@ import com.prinelix.novel.R;
  * Binding for the daily_schedule_home_feed_view layout. It holds seventeen views, including three
  * CardViews, play, pause and check icons, a progress bar and a Lottie animation.
  */
-public abstract class DailyScheduleHomeFeedViewBinding extends g_2 {
+public abstract class DailyScheduleHomeFeedViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView thumbnailImage;
 
@@ -103,20 +103,20 @@ public abstract class DailyScheduleHomeFeedViewBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.daily_schedule_home_feed_view through g_2.p. The parent and attachToParent
+   * Inflates R.layout.daily_schedule_home_feed_view through ViewDataBinding.p. The parent and attachToParent
    * arguments are forwarded unchanged.
    */
   @NonNull
   public static DailyScheduleHomeFeedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.daily_schedule_home_feed_view, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.daily_schedule_home_feed_view, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static DailyScheduleHomeFeedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Holds eleven views; a subclass must pass them in exactly this parameter order, since several
  * share a type.
  */
-public abstract class DetailCardBinding extends androidx.databinding.g_2 {
+public abstract class DetailCardBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView text;

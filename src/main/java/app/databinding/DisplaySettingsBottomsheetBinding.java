@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinelix.novel.R;
 
@@ -323,12 +323,12 @@ public abstract class DisplaySettingsBottomsheetBinding extends ViewDataBinding 
     }
 
     /**
-     * Same as the four-argument overload with a null binding component, after calling f_2.d().
+     * Same as the four-argument overload with a null binding component, after calling DataBindingUtil.d().
      */
     public static DisplaySettingsBottomsheetBinding inflate(LayoutInflater inflater,
                                                             ViewGroup parent,
                                                             boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, parent, attachToParent, null);
     }
 }

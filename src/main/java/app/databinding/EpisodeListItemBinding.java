@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
 /**
  * Binding for the episode_list_item layout. It exposes a single title TextView.
  */
-public abstract class EpisodeListItemBinding extends g_2 {
+public abstract class EpisodeListItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -25,20 +25,20 @@ public abstract class EpisodeListItemBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.episode_list_item through g_2.p, forwarding the parent, the attach flag and
+   * Inflates R.layout.episode_list_item through ViewDataBinding.p, forwarding the parent, the attach flag and
    * an optional component.
    */
   @NonNull
   public static EpisodeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.episode_list_item, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.episode_list_item, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static EpisodeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class EpisodeUploadBinding extends PlayerControlsBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -51,11 +51,11 @@ public class EpisodeUploadBinding extends PlayerControlsBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
 
-    public EpisodeUploadBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public EpisodeUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 30 is one above the highest index, 29; adding a view means raising it.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 30, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 30, includedLayouts, viewsWithIds));
     }
-    private EpisodeUploadBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EpisodeUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Twenty-eight views are passed in the superclass parameter order, not by index; for
         // example bindings[13], the seek bar, comes first and bindings[29], the button separator,
         // fifth.

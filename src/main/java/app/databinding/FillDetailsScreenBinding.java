@@ -106,7 +106,7 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
 
     public static FillDetailsScreenBinding inflate(LayoutInflater inflater) {
         // Runs that call first, then delegates with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, null);
     }
 }

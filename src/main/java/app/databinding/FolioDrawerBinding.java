@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import com.prinelix.novel.app.mobile.utils.AdvancedWebView;
  * Binding for the folio_drawer layout. navHeader is itself a PlayerFragmentBinding, so the header
  * views are reached through that nested binding and not as direct fields.
  */
-public abstract class FolioDrawerBinding extends g_2 {
+public abstract class FolioDrawerBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout contentFrame;
 
@@ -61,13 +61,13 @@ public abstract class FolioDrawerBinding extends g_2 {
    */
   @NonNull
   public static FolioDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.folio_drawer, null, false, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.folio_drawer, null, false, dataBindingComponent);
   }
 
   @NonNull
   public static FolioDrawerBinding inflate(@NonNull LayoutInflater inflater) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 import com.prinelix.novel.app.gallelio.ui.view.FolioWebView;
@@ -21,7 +21,7 @@ import com.prinelix.novel.app.gallelio.ui.view.WebViewPager;
  * Holds the views of the folio page layout, each field one view captured at inflate time; fields
  * are final, so a view swapped into the hierarchy later is not reflected here.
  */
-public abstract class FolioPageFragmentBinding extends g_2 {
+public abstract class FolioPageFragmentBinding extends ViewDataBinding {
   public final LinearLayout headerLayout;
 
   public final ImageView backButton;
@@ -119,7 +119,7 @@ public abstract class FolioPageFragmentBinding extends g_2 {
       ViewGroup root, boolean attachToRoot) {
     // Runs before delegating so the no-component overload behaves like the four-argument form with
     // a null component.
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -131,6 +131,6 @@ public abstract class FolioPageFragmentBinding extends g_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource is fixed, so callers cannot inflate a different layout through this
     // binding.
-    return (FolioPageFragmentBinding) g_2.p(inflater, R.layout.folio_page_fragment, root, attachToRoot, component);
+    return (FolioPageFragmentBinding) ViewDataBinding.p(inflater, R.layout.folio_page_fragment, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelix.novel.R;
@@ -59,10 +59,10 @@ public abstract class FragmentMyStoreBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling f_2.d().
+     * Delegates with a null binding component after calling DataBindingUtil.d().
      */
     public static FragmentMyStoreBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, null);
     }
 }

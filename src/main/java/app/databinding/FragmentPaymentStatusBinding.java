@@ -91,7 +91,7 @@ public abstract class FragmentPaymentStatusBinding extends androidx.databinding.
    */
   public static FragmentPaymentStatusBinding inflate(LayoutInflater inflater) {
     // result unused; the binding is inflated without a component
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelix.novel.R;
@@ -16,7 +16,7 @@ import com.prinelix.novel.R;
 /**
  * Binding for the fragment_up_next layout: a progress bar and the up-next RecyclerView.
  */
-public abstract class FragmentUpNextBinding extends g_2 {
+public abstract class FragmentUpNextBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
@@ -31,20 +31,20 @@ public abstract class FragmentUpNextBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.fragment_up_next through g_2.p. The parent and attach flag pass through
+   * Inflates R.layout.fragment_up_next through ViewDataBinding.p. The parent and attach flag pass through
    * unchanged.
    */
   @NonNull
   public static FragmentUpNextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.fragment_up_next, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.fragment_up_next, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static FragmentUpNextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

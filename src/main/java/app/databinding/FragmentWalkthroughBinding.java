@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
 /**
  * Binding for the walkthrough layout, exposing its root frame, progress bar and content frame.
  */
-public abstract class FragmentWalkthroughBinding extends g_2 {
+public abstract class FragmentWalkthroughBinding extends ViewDataBinding {
   public final FrameLayout rootFrame;
 
   public final ProgressBar loadingBar;
@@ -32,7 +32,7 @@ public abstract class FragmentWalkthroughBinding extends g_2 {
    * This form has no parent, so layout params from a container are never applied to the root.
    */
   public static FragmentWalkthroughBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, null);
   }
 
@@ -40,6 +40,6 @@ public abstract class FragmentWalkthroughBinding extends g_2 {
       Object component) {
     // Always passes a null parent and false for attach, so the caller must add the returned root
     // view itself.
-    return (FragmentWalkthroughBinding) g_2.p(inflater, R.layout.fragment_walkthrough, null, false, component);
+    return (FragmentWalkthroughBinding) ViewDataBinding.p(inflater, R.layout.fragment_walkthrough, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class FreeNovelItemBinding extends ContentListBinding  {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class FreeNovelItemBinding extends ContentListBinding  {
         sViewsWithIds.put(com.prinelix.novel.R.id.item_list, 9);
     }
 
-    public FreeNovelItemBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FreeNovelItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: ids at indexes 1 to 9 plus the root at 0.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FreeNovelItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FreeNovelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the other bindings, the root from slot 0 goes to the superclass as the fifth
         // argument rather than into a local field.
         super(bindingComponent, root, 0

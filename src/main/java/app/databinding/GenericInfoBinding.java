@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Base binding with a title, subtitle, icon and action text, stored as given.
  */
-public abstract class GenericInfoBinding extends androidx.databinding.g_2 {
+public abstract class GenericInfoBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView titleText;

@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class HomeBinding extends HomeBottomNavBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -31,17 +31,17 @@ public class HomeBinding extends HomeBottomNavBinding {
         viewsWithIds.put(R.id.comment_view_more_stub, 12);
     }
 
-    public HomeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 is the root plus twelve mapped views, one above the highest index.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 13, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
-    private HomeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order; bindings[0] is passed
         // last as the ConstraintLayout root.
         super(bindingComponent, root, 0
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[4]
             , (android.widget.ImageView) bindings[9]
-            , new androidx.databinding.h_2((android.view.ViewStub) bindings[12])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
             , (android.widget.FrameLayout) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (android.widget.LinearLayout) bindings[8]
@@ -90,7 +90,7 @@ public class HomeBinding extends HomeBottomNavBinding {
         }
         // The stub may not be inflated yet; its binding is run only when it exists.
         if (includedBinding.g() != null) {
-            androidx.databinding.g_2.i(includedBinding.g());
+            androidx.databinding.ViewDataBinding.i(includedBinding.g());
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import com.prinelix.novel.R;
  */
 public class ImageItemBinding extends ImageOnlyBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -21,11 +21,11 @@ public class ImageItemBinding extends ImageOnlyBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ImageItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 is the root plus the single mapped view.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    private ImageItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

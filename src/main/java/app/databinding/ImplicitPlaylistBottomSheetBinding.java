@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinelix.novel.R;
 
@@ -72,12 +72,12 @@ public abstract class ImplicitPlaylistBottomSheetBinding extends ViewDataBinding
     }
 
     /**
-     * Delegates with a null binding component after calling f_2.d().
+     * Delegates with a null binding component after calling DataBindingUtil.d().
      */
     public static ImplicitPlaylistBottomSheetBinding inflate(LayoutInflater inflater,
                                                              ViewGroup container,
                                                              boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
 /**
  * Binding for the item_coin_subscription_purchase layout: a title TextView and a coin ImageView.
  */
-public abstract class ItemCoinSubscriptionPurchaseBinding extends g_2 {
+public abstract class ItemCoinSubscriptionPurchaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -31,20 +31,20 @@ public abstract class ItemCoinSubscriptionPurchaseBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.item_coin_subscription_purchase through g_2.p. The parent, the attach flag
+   * Inflates R.layout.item_coin_subscription_purchase through ViewDataBinding.p. The parent, the attach flag
    * and the optional component are forwarded.
    */
   @NonNull
   public static ItemCoinSubscriptionPurchaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.item_coin_subscription_purchase, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.item_coin_subscription_purchase, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static ItemCoinSubscriptionPurchaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -15,7 +15,7 @@ import com.prinelix.novel.R;
  * Binding for one coin unlock row; the radio button is one field among plain text views, so
  * selection state lives in the view, not here.
  */
-public abstract class ItemCoinUnlockBinding extends g_2 {
+public abstract class ItemCoinUnlockBinding extends ViewDataBinding {
   public final RadioButton selectRadio;
 
   public final TextView titleText;
@@ -42,7 +42,7 @@ public abstract class ItemCoinUnlockBinding extends g_2 {
    */
   public static ItemCoinUnlockBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,6 +51,6 @@ public abstract class ItemCoinUnlockBinding extends g_2 {
    */
   public static ItemCoinUnlockBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemCoinUnlockBinding) g_2.p(inflater, R.layout.item_coin_unlock, root, attachToRoot, component);
+    return (ItemCoinUnlockBinding) ViewDataBinding.p(inflater, R.layout.item_coin_unlock, root, attachToRoot, component);
   }
 }

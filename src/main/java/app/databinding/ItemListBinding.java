@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds six views; subclasses pass them in the order of the constructor parameters.
  */
-public abstract class ItemListBinding extends androidx.databinding.g_2 {
+public abstract class ItemListBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView image;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.prinelix.novel.R;
@@ -57,11 +57,11 @@ public abstract class ItemModalBannerBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling f_2.d().
+     * Delegates with a null binding component after calling DataBindingUtil.d().
      */
     public static ItemModalBannerBinding inflate(LayoutInflater inflater,
                                                  ViewGroup container, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, container, attachToParent, null);
     }
 }

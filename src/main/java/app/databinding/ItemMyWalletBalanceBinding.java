@@ -51,7 +51,7 @@ public abstract class ItemMyWalletBalanceBinding extends ViewDataBinding {
   @NonNull
   public static ItemMyWalletBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 }

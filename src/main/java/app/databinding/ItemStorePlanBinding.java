@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -17,7 +17,7 @@ import com.prinelix.novel.R;
  * Binding for one store plan row; the buy button and the texts sit inside planLayout, and each
  * field is fixed at construction.
  */
-public abstract class ItemStorePlanBinding extends g_2 {
+public abstract class ItemStorePlanBinding extends ViewDataBinding {
   public final Button buyButton;
 
   public final ConstraintLayout planLayout;
@@ -47,7 +47,7 @@ public abstract class ItemStorePlanBinding extends g_2 {
    */
   public static ItemStorePlanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,6 +57,6 @@ public abstract class ItemStorePlanBinding extends g_2 {
    */
   public static ItemStorePlanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemStorePlanBinding) g_2.p(inflater, R.layout.item_store_plan, root, attachToRoot, component);
+    return (ItemStorePlanBinding) ViewDataBinding.p(inflater, R.layout.item_store_plan, root, attachToRoot, component);
   }
 }

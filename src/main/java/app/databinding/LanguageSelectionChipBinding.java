@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
 /**
  * Binding for the language_selection_chip layout. It exposes the chip's single TextView.
  */
-public abstract class LanguageSelectionChipBinding extends g_2 {
+public abstract class LanguageSelectionChipBinding extends ViewDataBinding {
   @NonNull
   public final TextView chipText;
 
@@ -26,20 +26,20 @@ public abstract class LanguageSelectionChipBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.language_selection_chip through g_2.p, forwarding the parent, the attach
+   * Inflates R.layout.language_selection_chip through ViewDataBinding.p, forwarding the parent, the attach
    * flag and the optional component.
    */
   @NonNull
   public static LanguageSelectionChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.language_selection_chip, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.language_selection_chip, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static LanguageSelectionChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

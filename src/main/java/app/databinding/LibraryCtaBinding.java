@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class LibraryCtaBinding extends MyLibraryCtaBinding  {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +25,11 @@ public class LibraryCtaBinding extends MyLibraryCtaBinding  {
     @NonNull
     private final android.widget.LinearLayout root;
 
-    public LibraryCtaBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LibraryCtaBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 here must cover every index in sViewsWithIds plus the root slot 0.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LibraryCtaBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LibraryCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count; no observable fields are declared, so it stays 0.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]

@@ -7,15 +7,15 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
 /**
  * Binding for the loader_layout layout. It exposes a single ProgressBar.
  */
-public abstract class LoaderLayoutBinding extends g_2 {
+public abstract class LoaderLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
@@ -25,19 +25,19 @@ public abstract class LoaderLayoutBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.loader_layout through g_2.p, with the parent and attach flag passed through.
+   * Inflates R.layout.loader_layout through ViewDataBinding.p, with the parent and attach flag passed through.
    */
   @NonNull
   public static LoaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.loader_layout, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.loader_layout, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static LoaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // f_2.d() is called first, then the call delegates with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -12,7 +12,7 @@ import com.prinelix.novel.R;
 /**
  * Base binding for the login unlock sheet layout.
  */
-public abstract class LoginUnlockSheetBinding extends androidx.databinding.g_2 {
+public abstract class LoginUnlockSheetBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Button confirmButton;
@@ -34,7 +34,7 @@ public abstract class LoginUnlockSheetBinding extends androidx.databinding.g_2 {
             @NonNull LayoutInflater inflater,
             Object bindingComponent) {
         // A null parent and attach=false mean the caller places the returned root itself.
-        return (LoginUnlockSheetBinding)androidx.databinding.g_2.p(
+        return (LoginUnlockSheetBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.sheet_login_unlock,
                 null,
@@ -44,7 +44,7 @@ public abstract class LoginUnlockSheetBinding extends androidx.databinding.g_2 {
     @NonNull
     public static LoginUnlockSheetBinding inflate(@NonNull LayoutInflater inflater) {
         // f_2.d() runs before inflating with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflateWithComponent(inflater, null);
     }
 }

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
 /**
  * Binding for the long text bottom sheet: a close icon, the body text and the sheet container.
  */
-public abstract class LongTextBottomSheetBinding extends g_2 {
+public abstract class LongTextBottomSheetBinding extends ViewDataBinding {
   public final AppCompatImageView closeIcon;
 
   public final AppCompatTextView bodyText;
@@ -36,7 +36,7 @@ public abstract class LongTextBottomSheetBinding extends g_2 {
    */
   public static LongTextBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,6 +46,6 @@ public abstract class LongTextBottomSheetBinding extends g_2 {
    */
   public static LongTextBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LongTextBottomSheetBinding) g_2.p(inflater, R.layout.long_text_bottom_sheet, root, attachToRoot, component);
+    return (LongTextBottomSheetBinding) ViewDataBinding.p(inflater, R.layout.long_text_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class MediaPreviewBinding extends LayoutBindingBase {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class MediaPreviewBinding extends LayoutBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public MediaPreviewBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public MediaPreviewBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 equals the highest slot (7) plus one for the root.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MediaPreviewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's order starts with bottom_view (4) and media_container (1), so it does not
         // follow slot order.
         super(bindingComponent, root, 0

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -15,7 +15,7 @@ import com.prinelix.novel.R;
  * Binding for the notification preference screen; each channel has a row frame and its own switch,
  * and four plain views serve as dividers.
  */
-public abstract class NotificationPreferScreenBinding extends g_2 {
+public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
   public final FrameLayout rootFrame;
 
   public final SwitchCompat pushSwitch;
@@ -69,7 +69,7 @@ public abstract class NotificationPreferScreenBinding extends g_2 {
    */
   public static NotificationPreferScreenBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,6 +79,6 @@ public abstract class NotificationPreferScreenBinding extends g_2 {
    */
   public static NotificationPreferScreenBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (NotificationPreferScreenBinding) g_2.p(inflater, R.layout.notification_prefer_screen, root, attachToRoot, component);
+    return (NotificationPreferScreenBinding) ViewDataBinding.p(inflater, R.layout.notification_prefer_screen, root, attachToRoot, component);
   }
 }

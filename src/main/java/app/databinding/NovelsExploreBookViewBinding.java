@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinelix.novel.R;
 
@@ -49,11 +49,11 @@ public abstract class NovelsExploreBookViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling f_2.d().
+     * Delegates with a null binding component after calling DataBindingUtil.d().
      */
     public static NovelsExploreBookViewBinding inflate(LayoutInflater inflater,
                                                        ViewGroup container, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -30,7 +30,7 @@ public abstract class OnBoardingStepsBinding extends androidx.databinding.ViewDa
    */
   public static OnBoardingStepsBinding inflate(LayoutInflater inflater) {
     // result unused; the binding is inflated without a component
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import com.prinelix.novel.R;
  * Binding for the other user's library screen: a refreshable list plus an empty state shown
  * alongside it.
  */
-public abstract class OthersLibraryFragmentBinding extends g_2 {
+public abstract class OthersLibraryFragmentBinding extends ViewDataBinding {
   public final FrameLayout rootFrame;
 
   public final SwipeRefreshLayout refreshLayout;
@@ -50,7 +50,7 @@ public abstract class OthersLibraryFragmentBinding extends g_2 {
    */
   public static OthersLibraryFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,6 +59,6 @@ public abstract class OthersLibraryFragmentBinding extends g_2 {
    */
   public static OthersLibraryFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (OthersLibraryFragmentBinding) g_2.p(inflater, R.layout.others_library_fragment, root, attachToRoot, component);
+    return (OthersLibraryFragmentBinding) ViewDataBinding.p(inflater, R.layout.others_library_fragment, root, attachToRoot, component);
   }
 }

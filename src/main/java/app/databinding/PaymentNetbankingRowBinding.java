@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.prinelix.novel.R;
@@ -44,11 +44,11 @@ public abstract class PaymentNetbankingRowBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling f_2.d().
+     * Delegates with a null binding component after calling DataBindingUtil.d().
      */
     public static PaymentNetbankingRowBinding inflate(LayoutInflater inflater,
                                                       ViewGroup container, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.d();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public class PaymentPlanBinding extends PaytmWalletErrorFragBinding  {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class PaymentPlanBinding extends PaytmWalletErrorFragBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public PaymentPlanBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PaymentPlanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: seven ids at indexes 1 to 7 plus the root at 0.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PaymentPlanBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order: add_to_wallet (6) comes first,
         // selected_plan_tv (3) last, so each cast is matched by index, not position.
         super(bindingComponent, root, 0

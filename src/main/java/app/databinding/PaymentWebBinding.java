@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class PaymentWebBinding extends PaymentFormBinding2 {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class PaymentWebBinding extends PaymentFormBinding2 {
      */
     private long mDirtyFlags = -1L;
 
-    public PaymentWebBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PaymentWebBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 equals the highest slot (4) plus one.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PaymentWebBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's order differs from slot order: back_button (2), frame (1), web view (4),
         // then progress (3).
         super(bindingComponent, root, 0

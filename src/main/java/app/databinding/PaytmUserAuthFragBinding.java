@@ -76,7 +76,7 @@ public abstract class PaytmUserAuthFragBinding extends ViewDataBinding {
    */
   @NonNull
   public static PaytmUserAuthFragBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

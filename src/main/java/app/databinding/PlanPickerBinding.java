@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class PlanPickerBinding extends ProgressGridBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class PlanPickerBinding extends ProgressGridBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PlanPickerBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PlanPickerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one for the root; it must track the id map.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PlanPickerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlanPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order. The root, bindings[0], goes first here,
         // and the parent stores it as rootLayout.
         super(bindingComponent, root, 0

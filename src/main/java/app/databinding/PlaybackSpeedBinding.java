@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class PlaybackSpeedBinding extends PlaybackSpeedRowBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -24,11 +24,11 @@ public class PlaybackSpeedBinding extends PlaybackSpeedRowBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public PlaybackSpeedBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PlaybackSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 is one above the highest mapped index.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    private PlaybackSpeedBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlaybackSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the check image first, then the container, then the text, unlike
         // index order.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.prinelix.novel.app.mobile.views.widgets.PlayPauseViewRedRound;
 /**
  * Base binding for a player pager. It only stores the views it receives and does no lookup itself.
  */
-public abstract class PlayerPagerBinding extends androidx.databinding.g_2 {
+public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout container;
 

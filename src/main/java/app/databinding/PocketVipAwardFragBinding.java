@@ -65,7 +65,7 @@ public abstract class PocketVipAwardFragBinding extends ViewDataBinding {
    */
   @NonNull
   public static PocketVipAwardFragBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.d();
     return inflate(inflater, null);
   }
 }

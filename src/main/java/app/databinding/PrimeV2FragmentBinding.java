@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds six views by type; subclasses supply them in the order of the constructor parameters.
  */
-public abstract class PrimeV2FragmentBinding extends androidx.databinding.g_2 {
+public abstract class PrimeV2FragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView image;
@@ -41,11 +41,11 @@ public abstract class PrimeV2FragmentBinding extends androidx.databinding.g_2 {
     @NonNull
     public static PrimeV2FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static PrimeV2FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PrimeV2FragmentBinding) androidx.databinding.g_2.p(inflater, com.prinelix.novel.R.layout.prime_v2_fragment, root, attachToRoot, component);
+        return (PrimeV2FragmentBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.prime_v2_fragment, root, attachToRoot, component);
     }
 }

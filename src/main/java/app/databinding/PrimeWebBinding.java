@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class PrimeWebBinding extends PocketVipFragmentBinding  {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class PrimeWebBinding extends PocketVipFragmentBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public PrimeWebBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PrimeWebBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: five ids plus the root at index 0.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PrimeWebBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PrimeWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is back_button (2), frameLayout2 (1), web view (4), progress (5), title
         // (3).
         super(bindingComponent, root, 0

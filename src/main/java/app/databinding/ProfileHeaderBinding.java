@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for the profile header; it has no inflate methods, so it is only obtained through a
  * subclass constructed over an existing view.
  */
-public abstract class ProfileHeaderBinding extends g_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final LinearLayout headerLayout;
 
   public final RoundedImageView profileImage;

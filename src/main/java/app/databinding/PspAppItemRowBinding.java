@@ -9,7 +9,7 @@ import com.prinelix.novel.R;
 /**
  * Abstract binding exposing the avatar and title views of this row layout.
  */
-public abstract class PspAppItemRowBinding extends androidx.databinding.g_2 {
+public abstract class PspAppItemRowBinding extends androidx.databinding.ViewDataBinding {
 
     // bindings
     public final com.mikhaellopez.circularimageview.CircularImageView avatar;
@@ -26,14 +26,14 @@ public abstract class PspAppItemRowBinding extends androidx.databinding.g_2 {
     // inflate methods
 public static PspAppItemRowBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching; the caller adds the root view itself.
-        return (PspAppItemRowBinding) androidx.databinding.g_2
+        return (PspAppItemRowBinding) androidx.databinding.ViewDataBinding
             .p(inflater, R.layout.psp_app_item_row, null, false, component);
     }
     /**
      * Shorthand that passes a null component after the call to f_2.d().
      */
     public static PspAppItemRowBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, null);
     }
 }

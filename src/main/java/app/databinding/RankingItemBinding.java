@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class RankingItemBinding extends PlayerFeedTopRowBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -28,11 +28,11 @@ public class RankingItemBinding extends PlayerFeedTopRowBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public RankingItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public RankingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 covers the root and seven mapped views.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    private RankingItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order starts with bindings[7], the play count, and jumps around, so edit by index,
         // not by position.
         super(bindingComponent, root, 0

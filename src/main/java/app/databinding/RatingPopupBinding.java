@@ -18,7 +18,7 @@ import com.prinelix.novel.R;
 /**
  * Base binding for a rating popup, and the entry point for inflating rating_popup_v2.
  */
-public abstract class RatingPopupBinding extends androidx.databinding.g_2 {
+public abstract class RatingPopupBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText reviewInput;
 
@@ -75,7 +75,7 @@ public abstract class RatingPopupBinding extends androidx.databinding.g_2 {
             Object bindingComponent) {
         // Inflates with a null parent and no attach, so the result is never added to a view group
         // here. The caller must add it and supply any layout params.
-        return (RatingPopupBinding)androidx.databinding.g_2.p(
+        return (RatingPopupBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.rating_popup_v2,
                 null,
@@ -85,7 +85,7 @@ public abstract class RatingPopupBinding extends androidx.databinding.g_2 {
     @NonNull
     public static RatingPopupBinding inflate(@NonNull LayoutInflater inflater) {
         // f_2.d() is called before inflating with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         // Passing null as the component routes to the overload above.
         return inflateWithComponent(inflater, null);
     }

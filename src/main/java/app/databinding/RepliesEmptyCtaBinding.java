@@ -12,7 +12,7 @@ import com.prinelix.novel.R;
 /**
  * Abstract binding for an empty replies layout with icon, button, label and subtitle.
  */
-public abstract class RepliesEmptyCtaBinding extends androidx.databinding.g_2 {
+public abstract class RepliesEmptyCtaBinding extends androidx.databinding.ViewDataBinding {
 
     // bindings
     public final ImageView icon;
@@ -36,14 +36,14 @@ public abstract class RepliesEmptyCtaBinding extends androidx.databinding.g_2 {
 public static RepliesEmptyCtaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The root is used for layout parameters; the view is attached only when attachToRoot is
         // true.
-        return (RepliesEmptyCtaBinding) androidx.databinding.g_2
+        return (RepliesEmptyCtaBinding) androidx.databinding.ViewDataBinding
             .p(inflater, R.layout.replies_empty_cta, root, attachToRoot, component);
     }
     /**
      * Shorthand that passes a null component after the call to f_2.d().
      */
     public static RepliesEmptyCtaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Popup binding with nine views, including three ConstraintLayouts told apart only by parameter
  * position.
  */
-public abstract class RewardedAdsSuccessPopupBinding extends androidx.databinding.g_2 {
+public abstract class RewardedAdsSuccessPopupBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.Button button;
@@ -58,12 +58,12 @@ public abstract class RewardedAdsSuccessPopupBinding extends androidx.databindin
     @NonNull
     public static RewardedAdsSuccessPopupBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, null);
     }
     @NonNull
     public static RewardedAdsSuccessPopupBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The cast assumes rewarded_ads_success_v2_popup inflates to a subclass of this type.
-        return (RewardedAdsSuccessPopupBinding) androidx.databinding.g_2.p(inflater, com.prinelix.novel.R.layout.rewarded_ads_success_v2_popup, null, false, component);
+        return (RewardedAdsSuccessPopupBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.rewarded_ads_success_v2_popup, null, false, component);
     }
 }

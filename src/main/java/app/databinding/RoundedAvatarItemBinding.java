@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding with an avatar ImageView, a RoundedImageView and an overlay view. No inflate method is
  * declared here, so instances come only from a subclass constructor.
  */
-public abstract class RoundedAvatarItemBinding extends g_2 {
+public abstract class RoundedAvatarItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a NestedScrollView around a CustomRecyclerView, with an icon and a title.
  */
-public abstract class ScrollableListBinding extends androidx.databinding.g_2 {
+public abstract class ScrollableListBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;

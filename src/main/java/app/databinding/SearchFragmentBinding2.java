@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelix.novel.R;
@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
  * parent only exposes the other views.
  */
 public class SearchFragmentBinding2 extends RecyclerSearchBinding {
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.i_2 sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array; slots 0 and 1 are left out because they
@@ -42,13 +42,13 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
     sViewsWithIds.put(R.id.query_search, 7);
   }
 
-  public SearchFragmentBinding2(e_2 bindingComponent, View root) {
+  public SearchFragmentBinding2(DataBindingComponent bindingComponent, View root) {
     // The count of 8 must cover every slot used, 0 to 7; a smaller value would make the array
     // lookups below fail.
-    this(bindingComponent, root, g_2.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private SearchFragmentBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private SearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[4], (View) bindings[2], (ProgressBar) bindings[6], (RecyclerView) bindings[7], (View) bindings[3], (EditText) bindings[5]);
   // Marks everything dirty until q() resets the flags to one.
   this.mDirtyFlags = -1;

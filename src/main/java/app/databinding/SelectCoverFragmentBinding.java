@@ -14,7 +14,7 @@ import com.prinelix.novel.R;
 /**
  * Abstract binding for the cover picker with a progress bar, list, image and start and end frames.
  */
-public abstract class SelectCoverFragmentBinding extends androidx.databinding.g_2 {
+public abstract class SelectCoverFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     // bindings
     public final ProgressBar progressBar;
@@ -41,14 +41,14 @@ public abstract class SelectCoverFragmentBinding extends androidx.databinding.g_
 public static SelectCoverFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The root supplies layout parameters; the view is attached to it only when attachToRoot
         // is true.
-        return (SelectCoverFragmentBinding) androidx.databinding.g_2
+        return (SelectCoverFragmentBinding) androidx.databinding.ViewDataBinding
             .p(inflater, R.layout.select_cover_fragment, root, attachToRoot, component);
     }
     /**
      * Shorthand that passes a null component after the call to f_2.d().
      */
     public static SelectCoverFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
 }

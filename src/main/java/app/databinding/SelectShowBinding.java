@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class SelectShowBinding extends RecyclerPanelBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -30,11 +30,11 @@ public class SelectShowBinding extends RecyclerPanelBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public SelectShowBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SelectShowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 is the root plus nine mapped views.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
-    private SelectShowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SelectShowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order differs from index order: for example bindings[7], the button container, is
         // third and bindings[6], the second list, is last.
         super(bindingComponent, root, 0

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.prinelix.novel.R;
 
@@ -18,11 +18,11 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
   /**
    * This layout uses no include sections, so the includes table is null.
    */
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.i_2 sIncludes = null;
 
   /**
    * Maps each layout view ID to its slot in the bindings array. Slot 0 is left for the root
-   * ScrollView, and slots 1 to 30 go to the IDs below. That gives the 31 slots passed to g_2.t.
+   * ScrollView, and slots 1 to 30 go to the IDs below. That gives the 31 slots passed to ViewDataBinding.t.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -64,12 +64,12 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
   @NonNull
   private final ScrollView scrollView;
 
-  public SettingsFragmentBindingImpl(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public SettingsFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 31 is the number of slots: the root plus the 30 IDs above. If a view is added to the table,
     // this count must grow with it, or the new index falls outside the array.
-    this(bindingComponent, root, g_2.t(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
-  private SettingsFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are handed to the superclass in the order of its parameters, not in index order. For
     // example, bindings[10] is the about_root slot and is passed first. Each cast must match the
     // view type in the layout, or construction throws ClassCastException.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Bottom-sheet binding with a button, image, title and message.
  */
-public abstract class SheetWalletRechargedBinding extends androidx.databinding.g_2 {
+public abstract class SheetWalletRechargedBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.Button button;
@@ -33,12 +33,12 @@ public abstract class SheetWalletRechargedBinding extends androidx.databinding.g
     @NonNull
     public static SheetWalletRechargedBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, null);
     }
     @NonNull
     public static SheetWalletRechargedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The cast assumes sheet_wallet_recharged inflates to a subclass of this type.
-        return (SheetWalletRechargedBinding) androidx.databinding.g_2.p(inflater, com.prinelix.novel.R.layout.sheet_wallet_recharged, null, false, component);
+        return (SheetWalletRechargedBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.sheet_wallet_recharged, null, false, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ShowCardBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ShowCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: highest index 6 plus one for the root.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ShowCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShowCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order: number_of_plays (5) first, subscribed_image (6)
         // last.
         super(bindingComponent, root, 0

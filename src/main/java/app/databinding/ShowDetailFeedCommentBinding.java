@@ -12,7 +12,7 @@ import com.prinelix.novel.R;
 /**
  * Abstract binding for a comment widget with a title and a comment list.
  */
-public abstract class ShowDetailFeedCommentBinding extends androidx.databinding.g_2 {
+public abstract class ShowDetailFeedCommentBinding extends androidx.databinding.ViewDataBinding {
 
     // bindings
     public final TextView title;
@@ -29,14 +29,14 @@ public abstract class ShowDetailFeedCommentBinding extends androidx.databinding.
     // inflate methods
 public static ShowDetailFeedCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates this widget's layout; attaching to root depends on attachToRoot.
-        return (ShowDetailFeedCommentBinding) androidx.databinding.g_2
+        return (ShowDetailFeedCommentBinding) androidx.databinding.ViewDataBinding
             .p(inflater, R.layout.show_detail_feed_comment_widget, root, attachToRoot, component);
     }
     /**
      * Shorthand that passes a null component after the call to f_2.d().
      */
     public static ShowDetailFeedCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
 }

@@ -10,7 +10,7 @@ import com.prinelix.novel.R;
  */
 public class ShowStatsBinding extends LikesAndViewsBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -26,11 +26,11 @@ public class ShowStatsBinding extends LikesAndViewsBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ShowStatsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ShowStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 is the root plus six mapped views.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
-    private ShowStatsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShowStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is divider 1, divider 2, views count, star, ratings, views icon, which differs
         // from index order; dividers are cast to TextView.
         super(bindingComponent, root, 0

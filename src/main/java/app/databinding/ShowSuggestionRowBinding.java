@@ -14,7 +14,7 @@ import com.prinelix.novel.R;
 /**
  * Base binding for one suggestion row, inflated from show_suggestion_row.
  */
-public abstract class ShowSuggestionRowBinding extends androidx.databinding.g_2 {
+public abstract class ShowSuggestionRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView nameText;
@@ -42,7 +42,7 @@ public abstract class ShowSuggestionRowBinding extends androidx.databinding.g_2 
             Object bindingComponent) {
         // The parent may be null. When attachToRoot is true, the row is added to root during
         // inflation.
-        return (ShowSuggestionRowBinding)androidx.databinding.g_2.p(
+        return (ShowSuggestionRowBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.show_suggestion_row,
                 root,
@@ -52,7 +52,7 @@ public abstract class ShowSuggestionRowBinding extends androidx.databinding.g_2 
     @NonNull
     public static ShowSuggestionRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // f_2.d() runs, then the null-component overload is used.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

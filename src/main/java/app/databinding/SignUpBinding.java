@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class SignUpBinding extends WalkthroughBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,12 +46,12 @@ public class SignUpBinding extends WalkthroughBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SignUpBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SignUpBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 18 is the highest slot (17) plus one for the root. Adding a view id means
         // raising this count and adding the matching cast below.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private SignUpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order, not slot order. For
         // example, the first view passed is bindings[3] (back_button), not bindings[1].
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Base binding that holds a single frame container.
  */
-public abstract class SingleFrameBinding extends androidx.databinding.g_2 {
+public abstract class SingleFrameBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout container;
     protected SingleFrameBinding(

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding one ImageView. No inflate method is declared here, so instances come only from a
  * subclass constructor.
  */
-public abstract class SingleImageBinding2 extends g_2 {
+public abstract class SingleImageBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding holding an image and the CardView around it.
  */
-public abstract class SliderViewBinding extends androidx.databinding.g_2 {
+public abstract class SliderViewBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView image;
@@ -25,12 +25,12 @@ public abstract class SliderViewBinding extends androidx.databinding.g_2 {
     @NonNull
     public static SliderViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static SliderViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the view is added to root as it is inflated.
-        return (SliderViewBinding) androidx.databinding.g_2.p(inflater, com.prinelix.novel.R.layout.slider_view, root, attachToRoot, component);
+        return (SliderViewBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.slider_view, root, attachToRoot, component);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +20,7 @@ import com.prinelix.novel.R;
  * Binding for the subscription_detail_fragment layout. Each public field holds a view of that
  * layout, and the constructor sets every one once, so a field never changes after construction.
  */
-public abstract class SubscriptionDetailFragmentBinding extends g_2 {
+public abstract class SubscriptionDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -65,21 +65,21 @@ public abstract class SubscriptionDetailFragmentBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.subscription_detail_fragment through g_2.p. The parent and attachToParent
+   * Inflates R.layout.subscription_detail_fragment through ViewDataBinding.p. The parent and attachToParent
    * arguments are passed on unchanged. A null dataBindingComponent is accepted.
    */
   @NonNull
   public static SubscriptionDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.subscription_detail_fragment, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.subscription_detail_fragment, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static SubscriptionDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // f_2.d() is called before delegating, and the overload then passes null as the binding
+    // DataBindingUtil.d() is called before delegating, and the overload then passes null as the binding
     // component.
-    f_2.d();
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

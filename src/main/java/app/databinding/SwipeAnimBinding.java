@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class SwipeAnimBinding extends NovelSwipeDialogBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class SwipeAnimBinding extends NovelSwipeDialogBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SwipeAnimBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SwipeAnimBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root plus one view.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SwipeAnimBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is handed to the parent, which exposes it as rootLayout, used below.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]

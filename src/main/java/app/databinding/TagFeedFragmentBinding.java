@@ -18,7 +18,7 @@ import com.prinelix.novel.app.mobile.ui.androidtagview.TagContainerLayout;
 /**
  * Base binding for a tag feed fragment with tabs and a pager.
  */
-public abstract class TagFeedFragmentBinding extends androidx.databinding.g_2 {
+public abstract class TagFeedFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView tagIcon;
     public final TextView titleText;
@@ -58,7 +58,7 @@ public abstract class TagFeedFragmentBinding extends androidx.databinding.g_2 {
             Object bindingComponent) {
         // A null root is allowed. With attachToRoot true and a non-null root, the fragment view is
         // added to that root.
-        return (TagFeedFragmentBinding)androidx.databinding.g_2.p(
+        return (TagFeedFragmentBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.tag_feed_fragment_layout,
                 root,
@@ -68,7 +68,7 @@ public abstract class TagFeedFragmentBinding extends androidx.databinding.g_2 {
     @NonNull
     public static TagFeedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // f_2.d() runs before inflating with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

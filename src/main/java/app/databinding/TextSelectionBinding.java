@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with a single image view.
  */
-public abstract class TextSelectionBinding extends androidx.databinding.g_2 {
+public abstract class TextSelectionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView image;
@@ -21,12 +21,12 @@ public abstract class TextSelectionBinding extends androidx.databinding.g_2 {
     @NonNull
     public static TextSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static TextSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes text_selection inflates to a subclass of this type.
-        return (TextSelectionBinding) androidx.databinding.g_2.p(inflater, com.prinelix.novel.R.layout.text_selection, root, attachToRoot, component);
+        return (TextSelectionBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.text_selection, root, attachToRoot, component);
     }
 }

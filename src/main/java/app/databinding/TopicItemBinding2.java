@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class TopicItemBinding2 extends IconTextBinding  {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class TopicItemBinding2 extends IconTextBinding  {
     @NonNull
     private final androidx.cardview.widget.CardView cardRoot;
 
-    public TopicItemBinding2(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TopicItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root plus the two id'd views (highest index 2, plus one).
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TopicItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, image then text, not the order of the
         // ids.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.prinelix.novel.R;
 /**
  * Base binding for the share sheet: a container and its list.
  */
-public abstract class UniversalShareSheetBinding extends androidx.databinding.g_2 {
+public abstract class UniversalShareSheetBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout sheetContainer;
 
@@ -36,7 +36,7 @@ public abstract class UniversalShareSheetBinding extends androidx.databinding.g_
             ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
         // Inflates universal_share_sheet with the caller's parent and attach choice.
-        return (UniversalShareSheetBinding)androidx.databinding.g_2.p(
+        return (UniversalShareSheetBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.universal_share_sheet,
                 root,
@@ -46,7 +46,7 @@ public abstract class UniversalShareSheetBinding extends androidx.databinding.g_
     @NonNull
     public static UniversalShareSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // f_2.d() runs, then the null-component overload is used.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -22,7 +22,7 @@ import com.prinelix.novel.R;
  * Binding for the update_card_official_quote_share layout. It holds twenty-nine view references,
  * all final and set once in the constructor.
  */
-public abstract class UpdateCardOfficialQuoteShareBinding extends g_2 {
+public abstract class UpdateCardOfficialQuoteShareBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout headerFrame;
 
@@ -156,20 +156,20 @@ public abstract class UpdateCardOfficialQuoteShareBinding extends g_2 {
   }
 
   /**
-   * Inflates R.layout.update_card_official_quote_share through g_2.p, passing parent and
+   * Inflates R.layout.update_card_official_quote_share through ViewDataBinding.p, passing parent and
    * attachToParent through unchanged.
    */
   @NonNull
   public static UpdateCardOfficialQuoteShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return g_2.p(inflater, R.layout.update_card_official_quote_share, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.p(inflater, R.layout.update_card_official_quote_share, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static UpdateCardOfficialQuoteShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // f_2.d() is called before delegating with a null binding component.
-    f_2.d();
+    // DataBindingUtil.d() is called before delegating with a null binding component.
+    DataBindingUtil.d();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
 /**
  * Base binding for an uploaded-update card with twenty-six views, all declared non-null.
  */
-public abstract class UpdateCardUploadedBinding extends androidx.databinding.g_2 {
+public abstract class UpdateCardUploadedBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout cardContainer;
@@ -142,7 +142,7 @@ public abstract class UpdateCardUploadedBinding extends androidx.databinding.g_2
             ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
         // Inflates update_card_uploaded. If root is null, attachToRoot has no parent to attach to.
-        return (UpdateCardUploadedBinding)androidx.databinding.g_2.p(
+        return (UpdateCardUploadedBinding)androidx.databinding.ViewDataBinding.p(
                 inflater,
                 R.layout.update_card_uploaded,
                 root,
@@ -152,7 +152,7 @@ public abstract class UpdateCardUploadedBinding extends androidx.databinding.g_2
     @NonNull
     public static UpdateCardUploadedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // f_2.d() runs before delegating with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

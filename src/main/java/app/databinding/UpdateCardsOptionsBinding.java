@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Two FrameLayouts of the same type; only their order tells first from second.
  */
-public abstract class UpdateCardsOptionsBinding extends androidx.databinding.g_2 {
+public abstract class UpdateCardsOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout first;
@@ -25,12 +25,12 @@ public abstract class UpdateCardsOptionsBinding extends androidx.databinding.g_2
     @NonNull
     public static UpdateCardsOptionsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.d();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static UpdateCardsOptionsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Layout name kept as spelled; renaming the resource breaks this reference.
-        return (UpdateCardsOptionsBinding) androidx.databinding.g_2.p(inflater, com.prinelix.novel.R.layout.upadte_cards_options, root, attachToRoot, component);
+        return (UpdateCardsOptionsBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.upadte_cards_options, root, attachToRoot, component);
     }
 }

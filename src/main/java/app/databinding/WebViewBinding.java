@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class WebViewBinding extends TapJoyWebViewBinding {
 
-    private static final androidx.databinding.g_2.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -24,12 +24,12 @@ public class WebViewBinding extends TapJoyWebViewBinding {
     // views
     private final android.widget.FrameLayout frame;
 
-    public WebViewBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root plus the two mapped views; it must be one more than the highest
         // index in viewsWithIds.
-        this(bindingComponent, root, androidx.databinding.g_2.t(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    private WebViewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[2]
             , (com.prinelix.novel.app.mobile.utils.AdvancedWebView) bindings[1]

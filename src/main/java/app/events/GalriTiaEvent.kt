@@ -1,7 +1,7 @@
 package app.events
 
 import com.prinelix.novel.model.GalriTiaEntity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.

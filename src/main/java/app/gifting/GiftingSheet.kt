@@ -26,7 +26,7 @@ import app.util.NetworkStatus
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.app.wallet.model.SendGiftModel
 import com.prinelix.novel.model.ChapterUnlockParams
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewModel>(),

@@ -32,7 +32,7 @@ import share.getParcelableCompat
 import share.hide
 import share.show
 import kotlinx.coroutines.flow.onEach
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(), WalletListener,
     BannerActions.Listener {

@@ -23,7 +23,7 @@ import com.prinelix.novel.app.wallet.model.WalletMoney
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import com.prinelix.novel.payment.model.WalletRechargeSheetExtras
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class WalletRechargeSheet :
 	BaseBottomSheetFragment<WalletRechargeSheetBinding, WalletViewModel>(), WalletListener,

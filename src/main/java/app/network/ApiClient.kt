@@ -24,11 +24,11 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
-import o00.c_2
-import o00.d0_2
-import o00.p_2
-import o00.w_2
-import q20.z_2
+import okhttp3.Cache as c_2
+import okhttp3.Response as d0_2
+import okhttp3.Dispatcher as p_2
+import okhttp3.Interceptor as w_2
+import retrofit2.Retrofit as z_2
 import app.plans.CheckoutOptionDeserializer
 import ads.rv.RvStreaksDeserializer
 
@@ -54,7 +54,7 @@ internal class ApiClient {
     private fun getOkHttpClient(
         holder: OfficialQuoteShareViewHolder? = null,
         network: Network? = null
-    ): o00.z_2 {
+    ): okhttp3.OkHttpClient {
 
         initHttpClientBuilder(holder, network)
         // The client is built once and cached for the process; later calls reuse it even when a
@@ -91,8 +91,8 @@ internal class ApiClient {
             if (httpClientBuilder == null) {
                 // Locks on the builder class rather than this instance, and the null check sits
                 // outside the lock, so two threads can each create a builder.
-                synchronized(o00.z_2.a_2::class.java) {
-                    httpClientBuilder = o00.z_2.a_2()
+                synchronized(okhttp3.OkHttpClient.a_2::class.java) {
+                    httpClientBuilder = okhttp3.OkHttpClient.a_2()
                     if (network != null) {
                         httpClientBuilder?.S(network.socketFactory)
                     }
@@ -165,7 +165,7 @@ internal class ApiClient {
 
     fun createApiWithLogging(baseUrl: String): z_2 {
         val finalApi =
-            z_2.b_2().a(r20.a_2.g(gson)).b("$baseUrl/")
+            z_2.b_2().a(retrofit2.converter.gson.GsonConverterFactory.g(gson)).b("$baseUrl/")
                 .g(getOkHttpClient(null, null)).d()
         // The finished base URL is checked after the build, so an unexpected host is reported but
         // still returned and used.
@@ -203,10 +203,10 @@ internal class ApiClient {
         lateinit var retrofitBuilder: z_2.b_2
 
         @Volatile
-        private var httpClientBuilder: o00.z_2.a_2? = null
+        private var httpClientBuilder: okhttp3.OkHttpClient.a_2? = null
 
         @Volatile
-        private var okHttpClient: o00.z_2? = null
+        private var okHttpClient: okhttp3.OkHttpClient? = null
         private lateinit var dispatcher: p_2
         private val processorCount = Runtime.getRuntime().availableProcessors()
         /**
@@ -256,7 +256,7 @@ internal class ApiClient {
             return instance
         }
 
-        fun getHttpClientBuilder(): o00.z_2.a_2? {
+        fun getHttpClientBuilder(): okhttp3.OkHttpClient.a_2? {
             return httpClientBuilder
         }
 
@@ -266,7 +266,7 @@ internal class ApiClient {
             // calls can each assign a builder; the last one wins.
             if (!::retrofitBuilder.isInitialized) {
                 synchronized(z_2.b_2::class.java) {
-                    retrofitBuilder = z_2.b_2().a(r20.a_2.g(gson))
+                    retrofitBuilder = z_2.b_2().a(retrofit2.converter.gson.GsonConverterFactory.g(gson))
                 }
             }
             return retrofitBuilder
@@ -277,7 +277,7 @@ internal class ApiClient {
             // Unlike builderFor, nothing is shared, so setting a base URL here never leaks into
             // other APIs.
             return synchronized(z_2.b_2::class.java) {
-                z_2.b_2().a(r20.a_2.g(gson))
+                z_2.b_2().a(retrofit2.converter.gson.GsonConverterFactory.g(gson))
             }
         }
     }

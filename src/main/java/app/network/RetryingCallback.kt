@@ -12,16 +12,16 @@ import com.prinelix.novel.model.ErrorSourceModel
 import com.prinelix.novel.model.ErrorType
 import com.prinelix.novel.network.model.ApiCallFailException
 import app.nudge.JsonUtils
-import o00.e0_2
+import okhttp3.ResponseBody as e0_2
 import org.json.JSONException
 import org.json.JSONObject
-import q20.y_2
+import retrofit2.Response as y_2
 
 abstract  class RetryingCallback(
-    private val call: q20.b_2<e0_2>,
+    private val call: retrofit2.Call<e0_2>,
     private var retryLimit: Int
 ) :
-    q20.d_2<e0_2> {
+    retrofit2.Callback<e0_2> {
     private var retryCount: Int = 0
 companion object Companion{
     private val TAG: String = RetryingCallback::class.java.simpleName
@@ -88,7 +88,7 @@ companion object Companion{
         clone.u0(this)
     }
 
-    override fun a(call: q20.b_2<e0_2>, response: y_2<e0_2>) {
+    override fun a(call: retrofit2.Call<e0_2>, response: y_2<e0_2>) {
         if (!RetrofitCallHelper.isSuccessful(response)) {
 
             try{
@@ -159,7 +159,7 @@ companion object Companion{
 
     }
 
-    override fun b(call: q20.b_2<e0_2>, t: Throwable) {
+    override fun b(call: retrofit2.Call<e0_2>, t: Throwable) {
 
         if (!TextUtils.isEmpty(t.message)) {
             t.message?.let { Log.e(TAG, it) }
@@ -197,10 +197,10 @@ companion object Companion{
         }
     }
 
-    abstract fun onFinalFailure(call: q20.b_2<e0_2>, t: Throwable)
+    abstract fun onFinalFailure(call: retrofit2.Call<e0_2>, t: Throwable)
 
     abstract fun onFinalResponse(
-        call: q20.b_2<e0_2>,
+        call: retrofit2.Call<e0_2>,
         response: y_2<e0_2>
     )
 }

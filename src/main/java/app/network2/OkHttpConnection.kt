@@ -8,9 +8,9 @@ import com.prinelix.novel.app.ApiClientFactory
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import o00.b0_2
-import o00.d0_2
-import o00.z_2
+import okhttp3.Request as b0_2
+import okhttp3.Response as d0_2
+import okhttp3.OkHttpClient as z_2
 
 class OkHttpConnection : DownloadConfig {
     private lateinit var okHttpClient: z_2

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.share.show
 import com.prinelix.novel.app.ui.ImageLoader
 import com.prinelix.novel.app.viewmodel.BundleViewModel
 import com.prinelix.novel.model.DeeplinkCustomEventModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class CommonBottomSliderDialog : BaseDialogFragment() {
     lateinit var fireBaseEventUseCase: AnalyticsTracker

@@ -3,7 +3,7 @@ package app.payments;
 import com.prinelix.novel.app.payments.models.BillingAddressModel;
 import com.prinelix.novel.model.UCBData;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes a Continuation as its last argument and returns an untyped Object.

@@ -1,10 +1,10 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 
 import com.prinelix.novel.app.payments.models.PaymentAllBanksResponseWrapper
 import app.ui.LiveDataUtils
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * A null wrapper and a null bank list both give null.

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.net.Network
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.network.api.ApiRequests
 import app.nudge.JsonUtils
 import app.ui.ApiRequestExecutor

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import base.BaseRepository
 import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.wallet.model.DeductCoinRequest
@@ -8,7 +8,7 @@ import app.network.api.ApiRequests
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import wz.w0_2
+import kotlinx.coroutines.Dispatchers as w0_2
 
 class AppRepository : BaseRepository() {
 

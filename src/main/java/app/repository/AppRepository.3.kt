@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.app.payments.models.PaytmFetchBalanceRequestBody
 import com.prinelix.novel.app.payments.models.PaytmFetchBalanceRequestHead

@@ -2,7 +2,7 @@ package app.repository
 
 import android.net.Network
 import android.text.TextUtils
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.network.ApiClient
 import app.network.EventUrlBuilder
 import app.network.NovelApiService
@@ -19,9 +19,9 @@ import app.util.NetworkStatus
 import java.util.Locale
 import base.BaseRepository
 import request.launchApiRequest
-import wz.f0_2
+import kotlinx.coroutines.CoroutineDispatcher as f0_2
 import wz.i_2
-import wz.w0_2
+import kotlinx.coroutines.Dispatchers as w0_2
 
 class AppRepository : BaseRepository() {
 

@@ -1,11 +1,11 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
 import com.prinelix.novel.network.model.ApiCallFailException
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * Posts the app update sheet arguments (possibly null) into the LiveData.

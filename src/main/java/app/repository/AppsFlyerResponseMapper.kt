@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.GCDApiErrorException
 import com.prinelix.novel.model.gcd.AppsFlyerResponse
 import com.prinelix.novel.network.model.ApiCallFailException
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Mapper for the AppsFlyer GCD response.

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.prinelix.novel.model.BookModelWrapper
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * Maps a response to its book wrapper when the call succeeded, or to null.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.model.BureauDiscoverResponseModel
 
 class BureauSupportPoster(
-    private val response: q20.y_2<BureauDiscoverResponseModel>,
+    private val response: retrofit2.Response<BureauDiscoverResponseModel>,
     private val liveData: MutableLiveData<Boolean>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 
 /**
  * The value argument is ignored; null is always set.

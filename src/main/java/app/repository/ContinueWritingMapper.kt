@@ -1,7 +1,7 @@
 package app.repository
 
 import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * ContinueWritingMapper — возвращает тело успешного ответа как ContinueWritingResponse, иначе null.

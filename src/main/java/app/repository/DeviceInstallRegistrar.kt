@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.DeviceInstallResponseResultWrapper
 
 class DeviceInstallRegistrar() {
-    suspend operator fun invoke(result: q20.y_2<DeviceInstallResponseResultWrapper>) {
+    suspend operator fun invoke(result: retrofit2.Response<DeviceInstallResponseResultWrapper>) {
         (result.a() as DeviceInstallResponseResultWrapper?)
             ?.deviceInstallData
             ?.id

@@ -1,8 +1,8 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * EmitResultLambda — передаёт тело ответа в liveData через LiveDataUtils.emitValue.

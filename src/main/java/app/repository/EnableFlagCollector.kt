@@ -1,8 +1,8 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.prinelix.novel.app.ui.setValueSuspend
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 
 internal class EnableFlagCollector(
     private val liveData: b0_2,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.model.ExitRecommendationData
 
 class ExitRecommendationPoster(
-    private val response: q20.y_2<ExitRecommendationData>,
+    private val response: retrofit2.Response<ExitRecommendationData>,
     private val liveData: MutableLiveData<ExitRecommendationData?>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {

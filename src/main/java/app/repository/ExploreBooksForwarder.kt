@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.onboarding.model.ExploreBooks
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.shared.CommonLib
-import coroutines.CoroutineScope
-import http.HttpResponse
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response as HttpResponse
 
 class ExploreBooksForwarder(private val response: HttpResponse<ExploreBooks>, private val liveData: b0_2<ExploreBooks?>) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package app.repository
 
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.app.common.BaseResponse
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * A null response gives null, and so does a null result inside it.

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import q20.y_2
+import retrofit2.Response as y_2
 
 class FlowValueForwarder(
     private val liveData: MutableLiveData<Any?>

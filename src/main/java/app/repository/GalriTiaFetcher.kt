@@ -1,7 +1,7 @@
 package app.repository
 
 class GalriTiaFetcher() {
-    suspend operator fun invoke(result: q20.y_2<com.prinelix.novel.app.gallelio.model.GalriTiaResponse>): com.prinelix.novel.app.gallelio.model.GalriTiaResponse? {
+    suspend operator fun invoke(result: retrofit2.Response<com.prinelix.novel.app.gallelio.model.GalriTiaResponse>): com.prinelix.novel.app.gallelio.model.GalriTiaResponse? {
         // Both e() and a non-null a() are required; otherwise the caller gets null.
         return if (result.e() && result.a() != null) {
             result.a() as com.prinelix.novel.app.gallelio.model.GalriTiaResponse

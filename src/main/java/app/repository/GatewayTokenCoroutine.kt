@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.shared.CommonLib
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * A null response is passed on as null, so observers still get a value, and it is also recorded to

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.prinelix.novel.app.wallet.model.GiftEligibleModel
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * GiftEligibleMapper — аналог ContinueWritingMapper для типа GiftEligibleModel.

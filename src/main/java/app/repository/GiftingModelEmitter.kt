@@ -1,8 +1,8 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.prinelix.novel.app.wallet.model.GiftingModel
-import q20.y_2
+import retrofit2.Response as y_2
 
 class GiftingModelEmitter(
     private val response: y_2<GiftingModel>,

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.model.HierarchicalFeedModelWrapper
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Success callback for the hierarchical feed. Sets the [HierarchicalFeedModelWrapper] body on

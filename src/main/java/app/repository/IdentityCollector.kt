@@ -1,6 +1,6 @@
 package app.repository
 
-import q20.y_2
+import retrofit2.Response as y_2
 
 class IdentityCollector() {
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
-import q20.y_2
+import retrofit2.Response as y_2
 
 inline fun InviteTemplateCoroutine(result: y_2<*>): BingersInviteTemplateResponse? {
     // Null is returned unless e() holds and a() is non-null.

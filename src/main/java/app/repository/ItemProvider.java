@@ -1,11 +1,11 @@
 package app.repository;
 
-import qv.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() call returns a new NetworkDataSource; no instance is shared.
  */
-public final class ItemProvider implements b_2 {
+public final class ItemProvider implements Factory {
     private static final ItemProvider instance;
 
     public static final ItemProvider getInstance() {

@@ -5,7 +5,7 @@ import com.prinelix.novel.app.models.LaunchConfigModel
 import com.prinelix.novel.app.models.LaunchConfigModelWrapper
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.network.model.ApiCallFailException
-import q20.y_2
+import retrofit2.Response as y_2
 
 class LaunchConfigFetcher() {
 

@@ -2,7 +2,7 @@ package app.repository
 
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.shared.CommonLib
-import q20.y_2
+import retrofit2.Response as y_2
 
 class LibraryFeedFilter : suspend (y_2<LibraryFeedModel>) -> LibraryFeedModel? {
     override suspend operator fun invoke(response: y_2<LibraryFeedModel>): LibraryFeedModel? {

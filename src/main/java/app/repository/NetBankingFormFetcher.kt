@@ -1,10 +1,10 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingResponseBankForm
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingResponseWrapper
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 
 /**
  * Publishes only the nested bank form from a NetBanking process-transaction response.

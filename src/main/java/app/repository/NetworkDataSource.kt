@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Pair
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import androidx.lifecycle.z_2
 import api.ApiService
 import api.handleExactOk
@@ -17,10 +17,10 @@ import com.prinelix.novel.model.CommentData
 import com.prinelix.novel.model.PreSignedUrlResult
 import events.PaymentTheme
 import app.events.SingleLiveEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.network.RetrofitCallHelper
-import o00.c0_2
-import o00.x_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.MediaType as x_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

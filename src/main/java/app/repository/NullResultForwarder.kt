@@ -1,7 +1,7 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
-import coroutines.CoroutineScope
+import androidx.lifecycle.MutableLiveData as b0_2
+import kotlinx.coroutines.CoroutineScope
 
 class NullResultForwarder(private val liveData: b0_2<Any?>) {
     /**

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.mystore.OfferWallAcknowledgeResponse
 import com.prinelix.novel.network.model.ApiCallFailException
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * Returns the acknowledge response when the call succeeded and has a body;

@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.onboarding.model.OnboardingSearchResultWrapper
-import q20.y_2
+import retrofit2.Response as y_2
 
 class OnboardingSearchCollector(private val liveData: b0_2) {
 

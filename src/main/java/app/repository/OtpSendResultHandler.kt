@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
 import com.prinelix.novel.model.PlivoSendOtpModel
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 
 class OtpSendResultHandler(private val liveData: b0_2<Boolean>) {
     suspend operator fun invoke(response: HttpResponse<PlivoSendOtpModel>) {

@@ -1,13 +1,13 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.UserPrefs
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * Handles the payment options response: on a model, stores the Paytm mid

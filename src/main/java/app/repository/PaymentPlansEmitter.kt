@@ -1,11 +1,11 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper
 import com.prinelix.novel.app.shared.CommonLib
-import q20.y_2
+import retrofit2.Response as y_2
 
 class PaymentPlansEmitter(
     private val response: y_2<PaymentPlansModelWrapper>,

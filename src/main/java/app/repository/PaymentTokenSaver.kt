@@ -6,7 +6,7 @@ import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Block run in the caller's coroutine context that sets the [PaymentGatewayTokenModel] body of

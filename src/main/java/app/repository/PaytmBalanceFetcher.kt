@@ -6,7 +6,7 @@ import com.prinelix.novel.app.payments.models.PaytmFetchBalanceResponseWrapper
 import app.ui.LiveDataUtils
 
 class PaytmBalanceFetcher(private val liveData: MutableLiveData<PaytmFetchBalanceResponseBody?>) {
-    suspend operator fun invoke(result: q20.y_2<PaytmFetchBalanceResponseWrapper>) {
+    suspend operator fun invoke(result: retrofit2.Response<PaytmFetchBalanceResponseWrapper>) {
         val wrapped: PaytmFetchBalanceResponseWrapper? = result.a()
         // A missing wrapper clears the balance rather than leaving the previous one visible.
         if (wrapped != null) {

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.models.PendingNotificationModel
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Success callback for pending notifications. Sets the [PendingNotificationModel] body on

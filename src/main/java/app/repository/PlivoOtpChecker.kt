@@ -5,7 +5,7 @@ import app.ui.LiveDataUtils
 import com.prinelix.novel.model.PlivoSendOtpModel
 
 class PlivoOtpChecker(private val liveData: MutableLiveData<Boolean>) {
-    suspend operator fun invoke(result: q20.y_2<PlivoSendOtpModel>) {
+    suspend operator fun invoke(result: retrofit2.Response<PlivoSendOtpModel>) {
         val wrapped: PlivoSendOtpModel? = result.a()
         // True only when a response exists and its status is exactly 1; anything else gives false.
         LiveDataUtils.setValueOnMain(

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PincodeServicePostOfficeModel
 import com.prinelix.novel.app.payments.models.PincodeServiceResponseWrapper
-import q20.y_2
+import retrofit2.Response as y_2
 
 class PostOfficeLookup constructor(
     private val liveData: MutableLiveData<PincodeServicePostOfficeModel?>

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.ui.emitValue
 import com.prinelix.novel.model.QuoteBackImageUrl
-import q20.y_2
+import retrofit2.Response as y_2
 
 class QuoteBackImageEmitter(
     private val liveData: MutableLiveData<QuoteBackImageUrl?>

@@ -2,20 +2,20 @@ package app.repository;
 
 import com.prinelix.novel.app.mobile.persistence.entities.PrineLixDatabase;
 
-import qv.b_2;
-import sw.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DataRepository on every get(), taking the database from the provider each time.
  */
-public final class RepositoryFactory implements b_2 {
-    private final a_2 databaseProvider;
+public final class RepositoryFactory implements Factory {
+    private final Provider databaseProvider;
 
-    public static final RepositoryFactory create(a_2 databaseProvider) {
+    public static final RepositoryFactory create(Provider databaseProvider) {
         return new RepositoryFactory(databaseProvider);
     }
 
-    public static final DataRepository createRepository(a_2 databaseProvider) {
+    public static final DataRepository createRepository(Provider databaseProvider) {
         // Without the database being injected, every DAO call on the repository would throw a
         // NullPointerException.
         DataRepository repository = new DataRepository();
@@ -29,7 +29,7 @@ public final class RepositoryFactory implements b_2 {
         return createRepository(this.databaseProvider);
     }
 
-    public RepositoryFactory(a_2 databaseProvider) {
+    public RepositoryFactory(Provider databaseProvider) {
         super();
         this.databaseProvider = databaseProvider;
     }

@@ -1,8 +1,8 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 
 // Forwards the response body (or null) into the LiveData
 class ResponseValueForwarder(private val liveData: b0_2<Any?>) {

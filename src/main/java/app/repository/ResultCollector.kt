@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Success callback that posts the response body to [selectedStoryDeletionLiveData].

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 class ScopeResultPoster<T>(
     private val liveData: MutableLiveData<T?>,
-    private val response: q20.y_2<T>
+    private val response: retrofit2.Response<T>
 ) {
     /**
      * postValue works from any thread; a null from a() is posted as is.

@@ -1,11 +1,11 @@
 package app.repository;
 
-import qv.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; every get() call builds a new AppRepository, not a cached one.
  */
-public final class SourceProvider implements b_2 {
+public final class SourceProvider implements Factory {
     private static final SourceProvider instance;
 
     public static final SourceProvider getInstance() {

@@ -1,8 +1,8 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import q20.y_2
-import wz.h0_2
+import retrofit2.Response as y_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 
 class StatusCodeChecker constructor(
     private val liveData: MutableLiveData<Boolean>,

@@ -1,8 +1,8 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
-import coroutines.CoroutineScope
-import http.HttpResponse
+import androidx.lifecycle.MutableLiveData as b0_2
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response as HttpResponse
 
 // Forwards the response body to the LiveData
 class SubscriptionResultForwarder(private val liveData: b0_2<Any?>, private val response: HttpResponse<*>) {

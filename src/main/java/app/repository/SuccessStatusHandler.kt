@@ -1,7 +1,7 @@
 package app.repository
 
 import com.prinelix.novel.app.shared.CommonLib
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 
 // Success case: set status true
 class SuccessStatusHandler() {

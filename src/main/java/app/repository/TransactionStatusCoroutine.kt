@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseWrapper
 import com.prinelix.novel.app.shared.CommonLib
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * The body is set before the status checks, so observers see it even when the status is neither

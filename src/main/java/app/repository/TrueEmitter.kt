@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
 
 /**

@@ -2,7 +2,7 @@ package app.repository
 
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.IsUserUnlockedModel
-import q20.y_2
+import retrofit2.Response as y_2
 
 class UnlockStatusHandler : suspend (y_2<IsUserUnlockedModel>) -> Unit {
     override suspend operator fun invoke(response: y_2<IsUserUnlockedModel>) {

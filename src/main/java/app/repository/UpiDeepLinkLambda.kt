@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIResponseWrapper
 import app.ui.LiveDataUtils
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * UpiDeepLinkLambda — извлекает deep link из ответа и передаёт его в liveData.

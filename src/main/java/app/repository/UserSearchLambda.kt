@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import com.prinelix.novel.model.UserSearchModel
 import kotlinx.coroutines.CoroutineScope
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * UserSearchLambda — похожая структура, но с хранением source;

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.ui.emitNullable
-import q20.y_2
+import retrofit2.Response as y_2
 
 class VpaValidationEmitter constructor(
     private val liveData: MutableLiveData<Any?>

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionWalletResponseBody
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionWalletResponseWrapper
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Success callback for the wallet transaction. Unwraps the

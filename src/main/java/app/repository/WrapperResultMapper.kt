@@ -1,6 +1,6 @@
 package app.repository
 
-import network.ServerResTest
+import retrofit2.Response as ServerResTest
 
 /**
  * Pass-through mapper that returns the body of the given [ServerResTest].

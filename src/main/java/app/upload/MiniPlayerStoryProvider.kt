@@ -9,7 +9,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import reactive.Emitter
 import reactive.Observable
 import schedulers.AppSchedulers

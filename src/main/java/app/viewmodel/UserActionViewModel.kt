@@ -215,9 +215,9 @@ open class UserActionViewModel : ViewModel() {
         // either way.
         if (!CommonLib.isLoggedIn() && action == 1) {
             if (story !== null) {
-                m10.c_2.c().l(LoginRequiredEvent())
+                org.greenrobot.eventbus.EventBus.c().l(LoginRequiredEvent())
             } else if (bookModel !== null) {
-                m10.c_2.c().l(LoginRequiredEvent())
+                org.greenrobot.eventbus.EventBus.c().l(LoginRequiredEvent())
             }
             return SingleLiveEvent<Any?>()
         }
@@ -278,7 +278,7 @@ open class UserActionViewModel : ViewModel() {
         // Login is checked before the null model, so a logged-out user always gets the auth
         // prompt.
         if (!CommonLib.isLoggedIn()) {
-            m10.c_2.c().l(AuthRequiredEvent())
+            org.greenrobot.eventbus.EventBus.c().l(AuthRequiredEvent())
             return SingleLiveEvent<Any?>()
         }
 
@@ -295,7 +295,7 @@ open class UserActionViewModel : ViewModel() {
     ): SingleLiveEvent<Any?> {
         // Same order as postUserAction: auth prompt first, then the null author check.
         if (!CommonLib.isLoggedIn()) {
-            m10.c_2.c().l(AuthRequiredEvent())
+            org.greenrobot.eventbus.EventBus.c().l(AuthRequiredEvent())
             return SingleLiveEvent<Any?>()
         }
 

@@ -9,7 +9,7 @@ import app.events.OpenBookEvent
 
 import app.util.NumberUtils
 
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * Holds the book and module details captured from one ContinueReadingUiState, so a tap on the mini

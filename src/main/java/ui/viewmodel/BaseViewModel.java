@@ -1,9 +1,9 @@
 package ui.viewmodel;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared base for this app's view models. It adds nothing to its parent.
  */
-public abstract class BaseViewModel extends v0_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

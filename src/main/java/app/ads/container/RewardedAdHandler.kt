@@ -11,7 +11,7 @@ import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.AppInfo
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import server.ServerListener
 
 /**

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import javax.inject.Inject
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class RewardedAdStatusDialog :
     BaseBottomSheetFragment<RewardedStatusPopupBinding, WalletViewModel>() {

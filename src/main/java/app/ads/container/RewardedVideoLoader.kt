@@ -9,7 +9,7 @@ import app.ads2.AdController
 import app.events.ShowMessageEvent
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import adlistener.AdListener2
 
 /**

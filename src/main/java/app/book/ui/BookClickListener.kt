@@ -4,7 +4,7 @@ import android.view.View
 import app.events.OpenReadAllCommentsNovelFragment
 import app.ui.OnClickCallback
 import com.prinelix.novel.model.BookModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * Posts an event that opens the full comments screen for the book given at construction; the view

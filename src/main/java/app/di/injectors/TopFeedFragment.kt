@@ -19,7 +19,7 @@ import com.prinelix.novel.app.mobile.utils.ScrollListener
 import com.prinelix.novel.model.PopularFeedTypeModel
 import feed.FeedAdapter
 import javax.inject.Inject
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class TopFeedFragment : Fragment() {
 

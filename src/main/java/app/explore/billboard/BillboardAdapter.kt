@@ -36,7 +36,7 @@ import com.prinelix.novel.model.CampaignModel
 import com.prinelix.novel.model.PremierModel
 import com.prinelix.novel.model.PremierModelWrapper
 import com.prinelix.novel.model.TopSourceModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import java.util.ArrayList
 
 /**

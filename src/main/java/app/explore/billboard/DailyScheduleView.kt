@@ -358,7 +358,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            m10.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.c().l(
                 ShowClickEvent(storyModel, true, topSourceModel)
             )
         }
@@ -371,7 +371,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            m10.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.c().l(
                 StoryWithTopSource(shows, topSourceModel)
             )
             return true
@@ -382,7 +382,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            m10.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.c().l(
                 ShowClickEvent(storyModel, true, topSourceModel)
             )
         }
@@ -392,7 +392,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            m10.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.c().l(
                 StoryWithTopSource(shows, topSourceModel)
             )
             return true
@@ -403,7 +403,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            m10.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.c().l(
                 ShowClickEvent(storyModel, true, topSourceModel)
             )
         }
@@ -413,7 +413,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            m10.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.c().l(
                 StoryWithTopSource(shows, topSourceModel)
             )
             return true

@@ -16,7 +16,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.LayoutInfo
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.model.StoryModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class PowerRankWidgetView(context: Context) : FrameLayout(context) {
 

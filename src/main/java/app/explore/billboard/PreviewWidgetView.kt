@@ -18,7 +18,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PromoFeedModelEntity
 import com.prinelix.novel.model.TopSourceModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import y9.k_2
 
 /**

@@ -12,7 +12,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ReferralModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class ReferralWidgetView(context: Context?) : FrameLayout(context!!) {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner as t_2
 import androidx.recyclerview.widget.RecyclerView
 import app.events.PlaybackToggleEvent
 import app.explore.billboard.DailyScheduleView
@@ -415,6 +415,6 @@ object WidgetViewFactory {
         val event = PlaybackToggleEvent(true)
         // After the unlock click is tracked, a PlaybackToggleEvent(true) is posted through the
         // event bus, so playback is handled by whichever subscriber listens for it.
-        m10.c_2.c().l(event)
+        org.greenrobot.eventbus.EventBus.c().l(event)
     }
 }

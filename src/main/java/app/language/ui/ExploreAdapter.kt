@@ -22,7 +22,7 @@ import com.prinelix.novel.app.utils.CenterLinearLayoutManager
 import com.prinelix.novel.model.BookModel
 
 import app.events.OpenBookEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import ui.bottomsheet.DescriptionBottomSheet
 import share.isNotNull
 

@@ -1,6 +1,6 @@
 package app.network.api
 
-import q20.y_2
+import retrofit2.Response as y_2
 
 /**
  * Utilities & extensions for common [y_2].

@@ -9,7 +9,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.databinding.CancelSubscriptionBinding
 import app.events.ScreenNameEvent
 import javax.inject.Inject
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class CancelSubscriptionFragment : BaseFragment<CancelSubscriptionBinding>() {
     companion object {

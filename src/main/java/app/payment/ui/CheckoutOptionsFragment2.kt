@@ -26,7 +26,7 @@ import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
 import com.prinelix.novel.app.wallet.model.DeductCoinApiEvent
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras
 import com.prinelix.novel.model.TopSourceModel
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 class CheckoutOptionsFragment2 :

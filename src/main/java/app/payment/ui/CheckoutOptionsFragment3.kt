@@ -22,7 +22,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.payments.models.PaymentStatusFragmentExtras
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras
 import com.prinelix.novel.model.TopSourceModel
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the checkout options screen with two buttons: one launches the Paytm app, the other closes

@@ -25,7 +25,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.viewmodel.LibraryViewModel
 import java.text.DecimalFormat
 import javax.inject.Inject
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding>() {
     @Inject

@@ -242,8 +242,8 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2>() {
 
         // Sent shortly after the view is created.
         private fun postPaymentEvents() {
-            m10.c_2.c().l(PlayerVisibilityEvent(false))
-            m10.c_2.c().l(CommentsRefreshRequestEvent())
+            org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(false))
+            org.greenrobot.eventbus.EventBus.c().l(CommentsRefreshRequestEvent())
         }
     }
 }

@@ -34,7 +34,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.CoinsRechargeAndPaymentActivity
 import com.prinelix.novel.app.wallet.model.DeductCoinApiEvent
 import com.prinelix.novel.model.TopSourceModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import java.util.Date
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.model.DeductCoinRequest
 import javax.inject.Inject
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet shown after a successful payment. When a show id and episode count are passed in,

@@ -18,7 +18,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PremiumWelcomeFragment : BaseFragment() {
 

@@ -5,7 +5,7 @@ import com.prinelix.novel.app.gallelio.model.event.RefreshNovelDetails;
 import com.prinelix.novel.model.ChapterUnlockParams;
 import com.prinelix.novel.model.ExitRecommendationData;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.gifting.DialogListener;
 import app.gifting.WalletUnlockSheet;
 
@@ -53,6 +53,6 @@ class ChapterUnlockCallback implements DialogListener {
     @Override // app.gifting.DialogListener
     public void onSelect(int i, Integer num, Integer num2) {
         // Selection only posts a novel-details refresh; the selection arguments are not read.
-        EventDispatcher.getDefault().post(new RefreshNovelDetails());
+        EventBus.getDefault().post(new RefreshNovelDetails());
     }
 }

@@ -11,7 +11,7 @@ import com.prinelix.novel.model.CommentData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.events.ReviewsRefreshedEvent;
 import app.events.ScreenOpenedEvent;
 
@@ -59,7 +59,7 @@ class CommentPostCallback implements Observer {
         FeedActivity.getSearchInput(this.activity).setVisibility(0);
         FeedActivity.getRecordingSendButton(this.activity).setTag("");
         this.activity.updateAttachmentButtons();
-        EventDispatcher.getDefault().post(new ScreenOpenedEvent());
+        EventBus.getDefault().post(new ScreenOpenedEvent());
         CommonLib.onCommentPosted();
         FeedActivity.getCommentViewModel(this.activity).commentList.clear();
         FeedActivity.getRecyclerView(this.activity).setVisibility(0);
@@ -81,7 +81,7 @@ class CommentPostCallback implements Observer {
             FeedActivity.getFeedAdapter(this.activity).notifyDataSetChanged();
         }
         if (this.activity.getCurrentFragment() instanceof ReviewsFragment) {
-            EventDispatcher.getDefault().post(new ReviewsRefreshedEvent(true));
+            EventBus.getDefault().post(new ReviewsRefreshedEvent(true));
         }
     }
 

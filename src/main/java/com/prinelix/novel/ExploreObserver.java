@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.prinelix.novel.app.shared.AppSettings;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.events.OpenBookEvent;
 import app.model2.OrderInfo;
 
@@ -24,7 +24,7 @@ class ExploreObserver implements Observer {
         // A null order posts nothing and leaves the consent flag alone; the call below runs either
         // way.
         if (orderInfo != null) {
-            EventDispatcher.getDefault().post(new OpenBookEvent(orderInfo.getOrderId(), orderInfo.getQuantity(), orderInfo.getStatus(), null, Boolean.TRUE, "explore_v2", orderInfo.getCouponCode(), orderInfo.getAmountText(), "0", "explore_v2", orderInfo.getCurrency(), Boolean.TRUE, "0", Boolean.FALSE, null));
+            EventBus.getDefault().post(new OpenBookEvent(orderInfo.getOrderId(), orderInfo.getQuantity(), orderInfo.getStatus(), null, Boolean.TRUE, "explore_v2", orderInfo.getCouponCode(), orderInfo.getAmountText(), "0", "explore_v2", orderInfo.getCurrency(), Boolean.TRUE, "0", Boolean.FALSE, null));
             // The consent flag is cleared only after the open-book event is posted.
             AppSettings.isConsentGiven = false;
         }

@@ -75,7 +75,7 @@ import app.ads2.RewardedAdLauncher;
 import appupdate.AppUpdateBottomSheet;
 import app.consent.ConsentManager;
 import app.explore.billboard.BlockedContentDialog;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.BottomSliderEvent;
 import events.DeeplinkActionEvent;
 import events.OpenRewardedAdEvent;

@@ -163,7 +163,7 @@ public class FeedActivity extends androidx.appcompat.app.AppCompatActivity imple
                 // carries the activity's rewardAdData field, while this check reads the rewardAd
                 // argument.
                 if (rewardAd.getAdData().getLimitModal() == null) {
-                    m10.EventBus.getDefault()
+                    org.greenrobot.eventbus.EventBus.getDefault()
                             .post(new OpenRewardedVideoEvent(FeedActivity.this.rewardAdData, "book_details", null, "chapter_sticky", isChapterSticky.booleanValue()));
                     return;
                 }
@@ -632,7 +632,7 @@ public class FeedActivity extends androidx.appcompat.app.AppCompatActivity imple
             applyCheckoutExtras(extras);
             checkoutViewModel.setPremiumFlag(app.util.BooleanUtils.toFlag(extras.isPremium()));
             checkoutViewModel.setPaymentType(extras.getPaymentType());
-            m10.EventBus.getDefault().post(new ShowLoaderEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShowLoaderEvent());
             // The order id is set on the view model before the purchase is launched.
             checkoutViewModel.setOrderId(model.getOrderId(), null);
             FeedActivity activity = this;

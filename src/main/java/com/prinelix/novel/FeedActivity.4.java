@@ -62,7 +62,7 @@ import adlistener.RewardedAdListener;
 import adloader.RewardedAdLoader;
 import appupdate.UpdateManager;
 import app.bridge.CommentActionHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.checkout.PurchaseViewModel;
 import app.consent.ConsentManager;
 import app.events.OpenCommentRepliesPageEvent;
@@ -532,14 +532,14 @@ public class FeedActivity extends AppCompatActivity
     /**
      * The application-level loader is set only on a successful load and cleared when an ad is
      * shown or fails. A shown or failed ad is therefore never reused. Each event is also posted on
-     * EventHub with the current ad model.
+     * EventBus with the current ad model.
      */
     private void initRewardedAds() {
         RewardedAdListener listener = new RewardedAdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                EventHub.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdClosed,
+                EventBus.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdClosed,
                         FeedActivity.getRewardedVideoAdModel(FeedActivity.this)));
             }
 
@@ -547,7 +547,7 @@ public class FeedActivity extends AppCompatActivity
             public void onAdFailed(RewardedVideoAdModel model) {
                 super.onAdFailed(model);
                 RadioLyApplication.appInstance.setRewardedAdLoader(null);
-                EventHub.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdFailed,
+                EventBus.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdFailed,
                         FeedActivity.getRewardedVideoAdModel(FeedActivity.this)));
                 FeedActivity.handleRewardedAdFailure(FeedActivity.this, model);
             }
@@ -559,7 +559,7 @@ public class FeedActivity extends AppCompatActivity
                 // up to two fallbacks.
                 FeedActivity.setFallbackAdAttempts(FeedActivity.this, 0);
                 RadioLyApplication.appInstance.setRewardedAdLoader(FeedActivity.getRewardedAdLoader(FeedActivity.this));
-                EventHub.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdLoaded,
+                EventBus.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdLoaded,
                         FeedActivity.getRewardedVideoAdModel(FeedActivity.this)));
             }
 
@@ -567,14 +567,14 @@ public class FeedActivity extends AppCompatActivity
             public void onAdShown() {
                 super.onAdShown();
                 RadioLyApplication.appInstance.setRewardedAdLoader(null);
-                EventHub.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdShown,
+                EventBus.getDefault().post(new RewardedAdEvents(RewardedAdType.OnAdShown,
                         FeedActivity.getRewardedVideoAdModel(FeedActivity.this)));
             }
 
             @Override
             public void onUserEarnedReward() {
                 super.onUserEarnedReward();
-                EventHub.getDefault().post(new RewardedAdEvents(RewardedAdType.OnUserEarnedReward,
+                EventBus.getDefault().post(new RewardedAdEvents(RewardedAdType.OnUserEarnedReward,
                         FeedActivity.getRewardedVideoAdModel(FeedActivity.this)));
             }
         };

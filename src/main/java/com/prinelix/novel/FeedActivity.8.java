@@ -599,7 +599,7 @@ public class FeedActivity extends AppCompatActivity
         // Account deletion does nothing unless deleteAccountEnabled is set.
         if (!deleteAccountEnabled) return;
 
-        o00.v_2.a_2 requestBuilder = CommonLib.createApiRequest(event.getUrl());
+        okhttp3.HttpUrl.a_2 requestBuilder = CommonLib.createApiRequest(event.getUrl());
         requestBuilder.b("name", CommonLib.getFirstNameOrFromFullName());
         requestBuilder.b("ad-id", CommonLib.getGoogleAdId());
         requestBuilder.b("auth-token", com.prinelix.novel.app.shared.UserPrefs.getAuthToken());

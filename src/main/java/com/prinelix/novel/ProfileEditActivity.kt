@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelProviders as z0_2
 
 import app.events.PermissionRequest
 import app.viewmodel.SearchViewModel
@@ -33,8 +33,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import m10.c_2
-import m10.l_2
+import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.Subscribe as l_2
 
 import org.greenrobot.eventbus.ThreadMode
 

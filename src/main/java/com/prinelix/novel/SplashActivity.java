@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.microsoft.clarity.Clarity;
@@ -34,7 +34,7 @@ import app.util.NetworkStatus;
 import perf.PerformanceMonitor;
 import preferences.SharedPrefsCache;
 import session.SessionManager;
-import splash.SplashScreenController;
+import androidx.core.splashscreen.SplashScreen;
 import app.share.ThemeManager;
 import account.UpdateType;
 import app.ui.OrientationUtils;
@@ -309,7 +309,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             ThemeManager.instance.applyTheme("light");
         }
-        SplashScreenController splashScreen = SplashScreenController.install(this);
+        SplashScreen splashScreen = SplashScreen.install(this);
 
         startTrace();
 
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity {
         if (this.loginTriggerSource == null) {
             this.loginTriggerSource = "others";
         }
-        this.viewModel = (LibraryViewModel) z0_2.b(this).a(LibraryViewModel.class);
+        this.viewModel = (LibraryViewModel) ViewModelProviders.b(this).a(LibraryViewModel.class);
 
         RadioLyApplication.getInstance2().fetchRemoteConfig();
         if (NetworkStatus.from(RadioLyApplication.getInstance2()).refreshConnectivity()) {

@@ -13,8 +13,8 @@ import com.prinelix.novel.app.shared.UserPrefs
 import app.databinding.PreferenceCategoryBinding
 import app.events.DeleteAccountEvent
 import app.events.ScreenNameEvent
-import m10.EventBus
-import m10.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.payment.ui.ManageSubscriptionFragment
 import app.payment.ui.SubscriptionCancelFragment

@@ -13,7 +13,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -34,7 +34,7 @@ import com.truecaller.android.sdk.TruecallerSdkScope;
 
 import deeplink.DeepLinkError;
 import deeplink.SessionManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import indicator.TransitionType;
 import app.ui.OrientationUtils;
 import app.viewmodel.SearchViewModel;
@@ -324,7 +324,7 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
         EventBus.getDefault().register(this);
         // Must run before authUseCase is used, including by the Truecaller callbacks.
         RadioLyApplication.getInstance().getSharedDiComponent().inject(this);
-        viewModel = z0_2.c(this, null).a(SearchViewModel.class);
+        viewModel = ViewModelProviders.c(this, null).a(SearchViewModel.class);
 
         rootView = findViewById(R.id.root);
         hideSystemUi(rootView);

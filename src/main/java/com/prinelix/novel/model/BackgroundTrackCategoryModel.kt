@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized under book_list; the list holds String entries for selected shows.

@@ -5,17 +5,17 @@ package com.prinelix.novel.model
  * page links are required strings.
  */
 data class ChapterModelWrapper(
-    @ch.JsonKeyName("chapters")
+    @com.google.gson.annotations.SerializedName("chapters")
     val listOfChapters: List<ChapterModel>?,
-    @ch.JsonKeyName("next_url")
+    @com.google.gson.annotations.SerializedName("next_url")
     val nextUrl: String,
-    @ch.JsonKeyName("prev_url")
+    @com.google.gson.annotations.SerializedName("prev_url")
     val prevUrl: String,
-    @ch.JsonKeyName("last_unlocked_chapter_details") val lastUnlockedChapterDetails: LastUnlockedChapterDetails?
+    @com.google.gson.annotations.SerializedName("last_unlocked_chapter_details") val lastUnlockedChapterDetails: LastUnlockedChapterDetails?
 ) {
     // Details of the last unlocked chapter
     data class LastUnlockedChapterDetails(
-        @ch.JsonKeyName("chapter_id") val chapterId: String?,
-        @ch.JsonKeyName("seq_no") val sequenceNumber: Int?,
+        @com.google.gson.annotations.SerializedName("chapter_id") val chapterId: String?,
+        @com.google.gson.annotations.SerializedName("seq_no") val sequenceNumber: Int?,
     )
 }

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Location fields default to empty strings, so an omitted value is sent as "" rather than null.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
-import ch.Expose
-import ch.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only fields marked with Expose are kept when the serializer filters on that annotation, so the

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "reason" keeps the empty-string default only if the constructor actually runs.

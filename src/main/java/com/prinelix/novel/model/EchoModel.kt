@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 

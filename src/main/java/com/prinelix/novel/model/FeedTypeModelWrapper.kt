@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.google.gson.Gson
 
 /**

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * email defaults to null, so an empty instance serializes without an email value.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * status defaults to 0 and message to null when the response omits them.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import android.os.Parcelable
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 

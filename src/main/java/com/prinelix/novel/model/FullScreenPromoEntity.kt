@@ -2,7 +2,7 @@ package com.prinelix.novel.model
 
 import java.io.Serializable
 
-import sd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null, so a payload missing any annotated key cannot fill it with a proper

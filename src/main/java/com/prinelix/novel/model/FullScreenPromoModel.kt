@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import sd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The entity list may be absent and is then null.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import sd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Result is non-null, so an absent result key leaves no proper value.

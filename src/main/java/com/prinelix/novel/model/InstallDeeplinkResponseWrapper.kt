@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The deep link sits under "result"; both the wrapper field and the link itself may be null.

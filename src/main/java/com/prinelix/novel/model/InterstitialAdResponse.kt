@@ -2,7 +2,7 @@ package com.prinelix.novel.model
 
 import android.os.Parcelable
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The page links are typed as Any, so callers must check the type before use.

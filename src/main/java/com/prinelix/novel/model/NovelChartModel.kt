@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The "message" field from the response is exposed under the name prevUrl.

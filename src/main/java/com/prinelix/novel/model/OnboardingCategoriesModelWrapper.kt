@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keys in c_2 are the JSON field names; renaming a property is safe, changing a key breaks

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps only the status code; the key "status" must match the response.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property is bound by the c_2 annotation to the quoted JSON key, so renaming a Kotlin

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Price breakdown kept as strings, so no numeric formatting happens here.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Only currPtr, activationStatus and showActivationWidget are non-null; every other key may be

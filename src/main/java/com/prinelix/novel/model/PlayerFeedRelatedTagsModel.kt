@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Both fields are nullable, so an absent tags key yields null, not an empty list.

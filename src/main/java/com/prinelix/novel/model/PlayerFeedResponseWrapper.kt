@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Kept so the key names survive shrinking; nextPtr and totalCount drive paging through result.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Kept for JSON mapping; authToken is nullable and may be absent.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The property imageUrl reads the "icon_url" key, not "image_url"; requestEntityType is non-null.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Constructor fields are fixed per action; algoName and the module fields stay var so they can be

@@ -3,7 +3,7 @@ package com.prinelix.novel.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PostReportData(
     @c_2("report_type_id")

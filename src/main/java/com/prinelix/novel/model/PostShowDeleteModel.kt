@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isDisabled and showId go out as "is_disabled" and "show_id" in the request body.

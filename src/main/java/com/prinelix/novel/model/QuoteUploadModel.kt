@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Carries only creator, show and content URL, a subset of QuoteModel's fields.

@@ -2,7 +2,7 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Parcelable response holding a nullable status code and message from the "status" and "message"

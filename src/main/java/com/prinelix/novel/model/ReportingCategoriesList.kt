@@ -2,7 +2,7 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Category list under the "report_types" key, with status and message; every nullable value

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Reverb settings read from JSON by the snake_case names; pre-delay is in milliseconds and low cut

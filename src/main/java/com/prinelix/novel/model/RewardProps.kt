@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Every field is nullable, so a payload may leave out any of them.

@@ -1,50 +1,50 @@
 package com.prinelix.novel.model;
 
-import sd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds the star RJ referral and wallet settings, read from JSON keys named by the c_2
+ * Holds the star RJ referral and wallet settings, read from JSON keys named by the SerializedName
  * annotations; all string fields stay null when their key is absent.
  */
 public class StarRjModel {
 
-    @c_2("star_rj_image")
+    @SerializedName("star_rj_image")
     private String starRjImage;
 
-    @c_2("star_rj_bano_text")
+    @SerializedName("star_rj_bano_text")
     private String starRjBanoText;
 
-    @c_2("star_rj_title")
+    @SerializedName("star_rj_title")
     private String title;
 
-    @c_2("redeem_wallet_text")
+    @SerializedName("redeem_wallet_text")
     private String redeemWalletText;
 
-    @c_2("wallet_redemption_rule1")
+    @SerializedName("wallet_redemption_rule1")
     private String walletRedemptionRule1;
 
-    @c_2("wallet_redemption_rule2")
+    @SerializedName("wallet_redemption_rule2")
     private String walletRedemptionRule2;
 
-    @c_2("batua_text")
+    @SerializedName("batua_text")
     private String batuaText;
 
-    @c_2("min_amount_redeem")
+    @SerializedName("min_amount_redeem")
     private int minAmountRedeem;
 
-    @c_2("rules_image_scale")
+    @SerializedName("rules_image_scale")
     private float scale;
 
-    @c_2("is_star_rj_referral_enabled")
+    @SerializedName("is_star_rj_referral_enabled")
     private boolean isEnabled;
 
-    @c_2("is_wallet_enabled")
+    @SerializedName("is_wallet_enabled")
     private boolean isWalletEnabled;
 
-    @c_2("star_rj_rules_image")
+    @SerializedName("star_rj_rules_image")
     private String starRjRulesImage;
 
-    @c_2("star_rj_rules_image_1")
+    @SerializedName("star_rj_rules_image_1")
     private String starRjRulesImage1;
 
 

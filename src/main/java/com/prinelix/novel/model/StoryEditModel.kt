@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * imageUrl is read from the key "image_s3_unique_key", which ShowPostModel calls imageS3UniqueKey.

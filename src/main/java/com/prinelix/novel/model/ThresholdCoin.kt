@@ -3,7 +3,7 @@ package com.prinelix.novel.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class ThresholdCoin(
     @JsonKeyName("chapters_offered_display_message")

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
-import ch.JsonExposed
-import ch.JsonKeyName
+import com.google.gson.annotations.Expose as JsonExposed
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Every field is non-null, including totalPlays as a Long while duration and editorScore stay

@@ -2,7 +2,7 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class UCBData(
     @field:JsonKeyName("externalTransactionToken") val transactionToken: String?,

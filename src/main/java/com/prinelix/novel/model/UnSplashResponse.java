@@ -2,20 +2,20 @@ package com.prinelix.novel.model;
 
 import java.util.List;
 
-import sd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of results read from JSON with total, total_pages and urls.
  */
 public class UnSplashResponse {
 
-    @c_2("total")
+    @SerializedName("total")
     private int total;
 
-    @c_2("total_pages")
+    @SerializedName("total_pages")
     private int totalPages;
 
-    @c_2("urls")
+    @SerializedName("urls")
     private List<SplashUrl> urls;
 
     public int getTotal() {

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * count is an Int with no range check here, so zero or negative values pass through.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * isReinstall is an Int, not a Boolean, so it serializes as a number. Every other field may be

@@ -2,7 +2,7 @@ package com.prinelix.novel.ads.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Parcel order in writeToParcel and Creator must match field for field, or every later field reads

@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * All fields nullable, so any key may be absent from the payload.

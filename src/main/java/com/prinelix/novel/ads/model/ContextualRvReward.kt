@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Both fields are non-null, so a payload missing "title" or "action_button" cannot fill this

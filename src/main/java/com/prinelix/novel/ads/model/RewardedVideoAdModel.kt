@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * fallbackAd has this same type, so fallbacks can nest to any depth. Defaults differ on purpose:

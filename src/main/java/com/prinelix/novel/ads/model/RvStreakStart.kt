@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Non-null properties must be present in the payload for deserialization to succeed; isSpender,

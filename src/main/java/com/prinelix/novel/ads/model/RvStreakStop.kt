@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * chapterEligibleToUnlock is the only nullable field, so every other key is required.

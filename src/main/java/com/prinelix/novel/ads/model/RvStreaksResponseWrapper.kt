@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Envelope whose generic data payload is typed by the caller; code and status are kept as raw

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.batchnetworking
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 @StabilityInferred(parameters = 1)

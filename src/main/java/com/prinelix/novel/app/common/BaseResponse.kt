@@ -3,14 +3,14 @@ package com.prinelix.novel.app.common
 import android.os.Parcel
 import android.os.Parcelable
 import app.network.ApiClient
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.prinelix.novel.ads.model.ContextualRv
 import com.prinelix.novel.ads.model.ContextualRvReward
 import com.prinelix.novel.model.FreemiumDetailsElder
 import com.prinelix.novel.model.NudgeModel
 import com.prinelix.novel.model.mystore.BannerHeaderModel
 import kotlinx.parcelize.Parcelize
-import o00.e0_2
+import okhttp3.ResponseBody as e0_2
 import paging.PagingItems
 
 data class BaseResponse<T>(

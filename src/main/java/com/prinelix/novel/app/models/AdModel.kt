@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serializable so instances can be passed whole; every field type must stay serializable. Fields

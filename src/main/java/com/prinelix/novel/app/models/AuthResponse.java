@@ -3,17 +3,17 @@ package com.prinelix.novel.app.models;
 import java.util.List;
 import java.util.Map;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose "config" map defaults to null and is only filled when the payload carries
  * it.
  */
 public class AuthResponse {
-    @JsonFieldName(value = "config")
+    @SerializedName(value = "config")
     private Map<String,String> authenticationInfo = null;
 
-    @JsonFieldName(value = "result")
+    @SerializedName(value = "result")
     private List<AuthModel> result;
 
     public AuthResponse(List<AuthModel> result) {

@@ -2,26 +2,26 @@ package com.prinelix.novel.app.models;
 
 import java.io.Serializable;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Background music entry read from JSON; every field, including the disabled flag, is kept as a
  * raw string.
  */
 public class BGMModel implements Serializable {
-    @JsonFieldName(value = "bgm_url")
+    @SerializedName(value = "bgm_url")
     private String bgmUrl;
 
-    @JsonFieldName(value = "image_url")
+    @SerializedName(value = "image_url")
     private String imageUrl;
 
-    @JsonFieldName(value = "bgm_id")
+    @SerializedName(value = "bgm_id")
     private String bgmId;
 
-    @JsonFieldName(value = "is_disabled")
+    @SerializedName(value = "is_disabled")
     private String isDisabled;
 
-    @JsonFieldName(value = "bgm_title")
+    @SerializedName(value = "bgm_title")
     private String bgmTitle;
 
     public String getBgmId() {

@@ -2,27 +2,27 @@ package com.prinelix.novel.app.models;
 
 import java.io.Serializable;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner read from JSON, adding its own fields to those inherited from Data.
  */
 public class BannerModel extends Data implements Serializable {
-    @JsonFieldName(value = "banner_id")
+    @SerializedName(value = "banner_id")
     private String bannerId;
-    @JsonFieldName(value = "banner_image_url")
+    @SerializedName(value = "banner_image_url")
     private String bannerImageUrl;
-    @JsonFieldName(value = "banner_title")
+    @SerializedName(value = "banner_title")
     private String bannerTitle;
     /**
      * The JSON key is "on_click_url"; the field name differs, so renaming must keep the
      * annotation.
      */
-    @JsonFieldName(value = "on_click_url")
+    @SerializedName(value = "on_click_url")
     private String deepLink;
-    @JsonFieldName(value = "banner_hex_color")
+    @SerializedName(value = "banner_hex_color")
     private String bannerColor;
-    @JsonFieldName(value = "contest_id")
+    @SerializedName(value = "contest_id")
     private String contestId;
 
     public String getBannerColor() {

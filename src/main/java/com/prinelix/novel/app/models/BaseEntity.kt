@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.annotation.StringDef
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.prinelix.novel.model.Data
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * JSON key "is_subscribed" maps to isFollowed, and badges and follow state are var so they can

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps JSON key "book_list" to a mutable list of strings that callers can add to or replace in

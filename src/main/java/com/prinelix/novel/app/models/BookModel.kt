@@ -8,7 +8,7 @@ import java.io.Serializable
 
 import kotlinx.parcelize.Parcelize
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wire names come from the c_2 keys, not the property names, so renaming a property is safe but

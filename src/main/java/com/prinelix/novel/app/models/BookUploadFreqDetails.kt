@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All four fields are nullable, so a response may leave any of them out and parsing still

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable model whose JSON keys come from the c_2 annotations; parcel field order must match

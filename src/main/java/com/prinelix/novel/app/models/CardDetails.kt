@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields default to null, so a card with no title or tags still builds.

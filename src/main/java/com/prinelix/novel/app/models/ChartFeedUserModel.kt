@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps the JSON "entities" array; the list type is non-null.

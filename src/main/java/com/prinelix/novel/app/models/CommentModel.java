@@ -11,10 +11,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Comment or reply from the comments API, mapped field by field through JsonKey names; Cloneable
+ * Comment or reply from the comments API, mapped field by field through SerializedName names; Cloneable
  * for a mostly shallow copy.
  */
 public class CommentModel extends Data implements Serializable , Cloneable{
@@ -84,10 +84,10 @@ public class CommentModel extends Data implements Serializable , Cloneable{
         this.storyId = storyId;
         this.commentCreatorUid = commentCreatorUid;
     }
-    @JsonKey("is_pinned")
+    @SerializedName("is_pinned")
     private boolean isPinned = false;
 
-    @JsonKey("is_vip")
+    @SerializedName("is_vip")
     private boolean isVip = false;
 
     public boolean isPinned() {
@@ -98,7 +98,7 @@ public class CommentModel extends Data implements Serializable , Cloneable{
         isPinned = pinned;
     }
 
-    @JsonKey("pinned_by")
+    @SerializedName("pinned_by")
     private ArrayList<String> pinnedBy = new ArrayList<>(0);
 
     /**
@@ -113,29 +113,29 @@ public class CommentModel extends Data implements Serializable , Cloneable{
         this.pinnedBy = pinnedBy;
     }
 
-    @JsonKey("is_comment_reported")
+    @SerializedName("is_comment_reported")
     private boolean isCommentReported;
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private String reason;
 
-    @JsonKey("reported_by")
+    @SerializedName("reported_by")
     private String reportedBy;
 
-    @JsonKey("super_liked_by")
+    @SerializedName("super_liked_by")
     private ArrayList<String> superLikedBy = new ArrayList<>(0);
 
-    @JsonKey("replied_by")
+    @SerializedName("replied_by")
     private ArrayList<String> replied_by = new ArrayList<>(0);
 
 
-    @JsonKey("reported_by_map")
+    @SerializedName("reported_by_map")
     private Map<String, String> reportedByMap = new HashMap();
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @JsonKey("_id")
+    @SerializedName("_id")
     private Map<String, String> commentId;
 
     /**
@@ -144,38 +144,38 @@ public class CommentModel extends Data implements Serializable , Cloneable{
      */
     private String commentIdString = "";
 
-    @JsonKey("comment_creator_name")
+    @SerializedName("comment_creator_name")
     private String userName;
 
-    @JsonKey("comment_creator_image")
+    @SerializedName("comment_creator_image")
     private String userImage;
 
-    @JsonKey("comment_creator_uid")
+    @SerializedName("comment_creator_uid")
     private String commentCreatorUid;
 
-    @JsonKey("comment_creation_time")
+    @SerializedName("comment_creation_time")
     private String creationTime;
 
-    @JsonKey("like_count")
+    @SerializedName("like_count")
     private int likesCount;
 
 
-    @JsonKey("comment_id")
+    @SerializedName("comment_id")
     String objId;
 
-    @JsonKey("story_id")
+    @SerializedName("story_id")
     private String storyId;
 
-    @JsonKey("to_uids")
+    @SerializedName("to_uids")
     private String taggedUsers;
 
-    @JsonKey("to_show_ids")
+    @SerializedName("to_show_ids")
     private String taggedShowIds;
 
-    @JsonKey("comments")
+    @SerializedName("comments")
     private List<CommentModel> replies;
 
-    @JsonKey("is_super_liked")
+    @SerializedName("is_super_liked")
     private boolean isSuperLiked;
 
     /**
@@ -189,53 +189,53 @@ public class CommentModel extends Data implements Serializable , Cloneable{
      */
     private transient boolean fromReplies;
 
-    @JsonKey("parent_comment_id")
+    @SerializedName("parent_comment_id")
     private String parentId;
 
-    @JsonKey("entity_type")
+    @SerializedName("entity_type")
     private String entityType;
 
-    @JsonKey("user_rating")
+    @SerializedName("user_rating")
     private float userRating;
 
-    @JsonKey("story_rating")
+    @SerializedName("story_rating")
     private int storyRating;
 
-    @JsonKey("voice_rating")
+    @SerializedName("voice_rating")
     private int voiceRating;
 
-    @JsonKey("background_rating")
+    @SerializedName("background_rating")
 //    background rating is the editing rating.
     private int editingRating;
 
-    @JsonKey("show_info")
+    @SerializedName("show_info")
     private StoryModel showInfoModel;
 
-    @JsonKey("is_creator_note")
+    @SerializedName("is_creator_note")
     private boolean isCreatorNote;
 
-    @JsonKey("user")
+    @SerializedName("user")
     private UserModel userModel;
 
-    @JsonKey("show_id")
+    @SerializedName("show_id")
     private String showId;
 
-    @JsonKey("book_id")
+    @SerializedName("book_id")
     private String bookId;
 
-    @JsonKey("author_id")
+    @SerializedName("author_id")
     private String authorId;
 
-    @JsonKey("creator_id")
+    @SerializedName("creator_id")
     private String creatorId;
 
-    @JsonKey("gif_url")
+    @SerializedName("gif_url")
     private String gifUrl;
 
-    @JsonKey("voice_mes_url")
+    @SerializedName("voice_mes_url")
     private String voiceMessageUrl;
 
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     public int getVoiceRating() {

@@ -5,41 +5,41 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of comments plus the creator details map and paging fields from the response.
  */
 public class CommentModelWrapper {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Starts empty, but deserialization or the three-argument constructor can set it to null.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private List<CommentModel> commentModelList = new ArrayList<>();
 
-    @JsonKey("creator_details")
+    @SerializedName("creator_details")
     private Map<String ,UserDetail> userDetails = new HashMap<>();
 
     /**
      * Paging cursor taken from the response; it is 0 when the key is absent.
      */
-    @JsonKey("next_ptr")
+    @SerializedName("next_ptr")
     private int nextPtr;
 
-    @JsonKey("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
-    @JsonKey("user_given_rating")
+    @SerializedName("user_given_rating")
     private boolean hasUserGivenRating;
 
-    @JsonKey("last_fetched_comment_id")
+    @SerializedName("last_fetched_comment_id")
     private String lastFetchedCommentId;
 
     public CommentModelWrapper() {

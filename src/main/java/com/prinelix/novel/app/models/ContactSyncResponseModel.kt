@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Maps each key of the "result" object to its user; the map is non-null, so a response without

@@ -3,7 +3,7 @@ package com.prinelix.novel.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ContestData(
     @c_2("on_click_url") val onClickUrl: String?,

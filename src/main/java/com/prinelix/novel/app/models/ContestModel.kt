@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Every field is nullable or has a default, so a contest JSON missing any key still yields a

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import json.JsonExpose
-import json.JsonKeyName
+import com.google.gson.annotations.Expose as JsonExpose
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 class ContestModelWrapper {
     /**

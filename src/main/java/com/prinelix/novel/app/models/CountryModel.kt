@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * All three fields are non-null, so each country entry needs code, dial_code and name.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import qa.ApiField
-import qa.JsonFieldName
+import com.google.gson.annotations.Expose as ApiField
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field has a default, so a response missing any key still builds. Status defaults to zero;

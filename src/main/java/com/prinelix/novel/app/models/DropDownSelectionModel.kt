@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Reason defaults to an empty string only when omitted; id has no default and may be null.

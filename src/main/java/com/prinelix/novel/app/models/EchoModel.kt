@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import java.io.Serializable
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Implements Serializable so it can travel inside EffectsModel; every member must stay

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import java.io.Serializable
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Reverb and echo settings are required, non-null and nested; both must implement Serializable for

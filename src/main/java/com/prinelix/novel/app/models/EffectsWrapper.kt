@@ -3,7 +3,7 @@ package com.prinelix.novel.app.models
 import java.io.Serializable
 import java.util.ArrayList
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Declared as ArrayList, a Serializable type, so the wrapper itself can be serialized whole.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class Emoji(
     @JsonKeyName("button")

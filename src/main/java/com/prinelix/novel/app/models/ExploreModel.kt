@@ -2,8 +2,8 @@ package com.prinelix.novel.app.models
 
 import android.text.TextUtils
 
-import ch.JsonKeyName
-import ch.Validated
+import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.Expose as Validated
 
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import android.os.Parcelable
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 import kotlinx.parcelize.Parcelize
 

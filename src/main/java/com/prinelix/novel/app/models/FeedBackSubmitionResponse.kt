@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Every field is nullable, so a response missing any key still parses and callers must handle null

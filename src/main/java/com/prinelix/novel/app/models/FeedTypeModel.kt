@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike the other fields, isExplore has no c_2 key and is neither nullable nor defaulted, so

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.google.gson.Gson
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class FeedTypeModelWrapper(
     @field:c_2("result")

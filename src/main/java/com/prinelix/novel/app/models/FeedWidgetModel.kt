@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import ch.Exposed
-import ch.JsonKeyName
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Nullable result means callers must treat a missing list as no modules, not as an empty list.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import ch.Exposed
-import ch.JsonKeyName
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import et.PagingItems
 import java.io.Serializable
 

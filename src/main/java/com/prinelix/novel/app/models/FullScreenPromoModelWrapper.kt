@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response envelope: result is a list of FullScreenPromoModel, so promos nest two lists deep under

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import android.os.Parcelable
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.novel.app.payments.models.CheckoutOptionsFragmentExtras
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Sent to sync a Google Play purchase with the backend; token, state and extras are var so they

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The "widgets" key maps to listOfWidget, so renaming the property leaves parsing unchanged.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a non-null String with no default, so each key is expected in the payload; c_2

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the "media_meta_data" object; the field is non-null, so each props object is expected to

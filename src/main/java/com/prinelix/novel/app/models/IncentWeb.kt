@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only "props" is mapped; props and its cta stay null if absent.

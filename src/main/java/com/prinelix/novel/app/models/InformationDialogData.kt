@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.CtaModel
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The deep link sits under "result"; either level may be null.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Every field defaults to an empty string or false, so a partial or failed lookup still builds an

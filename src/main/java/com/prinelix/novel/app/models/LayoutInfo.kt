@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized names come from c_2; spanCount reads the constructor argument, so a deserialized

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.LibraryContentFilterModel

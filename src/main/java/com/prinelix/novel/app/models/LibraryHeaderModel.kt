@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LibraryHeaderModel(
     @field: c_2("result") val result: ArrayList<Result>,

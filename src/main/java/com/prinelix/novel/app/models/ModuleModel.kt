@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.model.Data
 import com.prinelix.novel.model.RadioModel
 import com.prinelix.novel.model.UserStats

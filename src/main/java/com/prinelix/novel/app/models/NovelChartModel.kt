@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.app.payments.models.ExitRecommendationData
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The "message" field is read into prevUrl, so it carries whatever message text the response

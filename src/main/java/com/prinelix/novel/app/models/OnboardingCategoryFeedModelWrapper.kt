@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Feed for one category; the entity list is nullable, so an absent result is distinct from empty.

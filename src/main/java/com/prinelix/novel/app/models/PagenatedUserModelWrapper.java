@@ -3,27 +3,27 @@ package com.prinelix.novel.app.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import sd.JsonKey;
-import sd.Marker;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * One page of users from a paged response, with the next_ptr cursor.
  */
 public class PagenatedUserModelWrapper {
 
-    @Marker
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     int status;
 
-    @Marker
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     String message;
 
-    @Marker
-    @JsonKey("result")
+    @Expose
+    @SerializedName("result")
     private List<UserModel> userModels;
 
-    @JsonKey("next_ptr")
+    @SerializedName("next_ptr")
     private int nextPtr;
 
 

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Amount and plan name may be absent; time and duration stay as strings.

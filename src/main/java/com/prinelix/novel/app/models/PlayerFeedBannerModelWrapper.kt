@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the list under the "banners" key as a Data subtype, so it can travel wherever Data is

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Feed request state keyed to JSON names; currPtr and activationStatus are plain Ints and

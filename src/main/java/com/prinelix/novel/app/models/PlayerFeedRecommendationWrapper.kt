@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Entities may be null, so callers must handle a missing list as well as an empty one.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are mutable strings sent as typed, without validation here.

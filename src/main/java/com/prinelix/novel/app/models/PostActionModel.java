@@ -1,46 +1,46 @@
 package com.prinelix.novel.app.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing record of a user action on an entity; story id, details, creator and status are
  * optional and set after construction.
  */
 public class PostActionModel {
-    @JsonFieldName(value = "story_id")
+    @SerializedName(value = "story_id")
     private String storyId;
 
-    @JsonFieldName(value = "entity_type")
+    @SerializedName(value = "entity_type")
     private String entityType;
 
-    @JsonFieldName(value = "entity_id")
+    @SerializedName(value = "entity_id")
     private String entityId;
 
-    @JsonFieldName(value = "action")
+    @SerializedName(value = "action")
     private String action;
 
-    @JsonFieldName(value = "progress_action")
+    @SerializedName(value = "progress_action")
     private String progressAction;
 
-    @JsonFieldName(value = "action_details")
+    @SerializedName(value = "action_details")
     private String actionDetails;
 
-    @JsonFieldName(value = "source")
+    @SerializedName(value = "source")
     private String source;
 
-    @JsonFieldName(value = "creator_uid")
+    @SerializedName(value = "creator_uid")
     private String creatorUid;
 
-    @JsonFieldName(value = "algo_name")
+    @SerializedName(value = "algo_name")
     private String algoName;
 
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
-    @JsonFieldName(value = "module_id")
+    @SerializedName(value = "module_id")
     private String moduleId;
 
-    @JsonFieldName(value = "module_name")
+    @SerializedName(value = "module_name")
     private String moduleName;
 
     /**

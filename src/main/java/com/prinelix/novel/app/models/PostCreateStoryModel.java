@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models;
 
 import java.util.List;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a story; the field names differ from several JSON keys, so the
@@ -10,56 +10,56 @@ import serialization.JsonFieldName;
  */
 public class PostCreateStoryModel {
 
-    @JsonFieldName(value = "show_id")
+    @SerializedName(value = "show_id")
     private String showId;
 
-    @JsonFieldName(value = "story_title")
+    @SerializedName(value = "story_title")
     private String storyTitle;
 
     /**
      * Key of the uploaded audio object, sent as "s3_unique_key".
      */
-    @JsonFieldName(value = "s3_unique_key")
+    @SerializedName(value = "s3_unique_key")
     private String s3UniqueIdentifier;
 
-    @JsonFieldName(value = "image_s3_unique_key")
+    @SerializedName(value = "image_s3_unique_key")
     private String imageS3UniqueKey;
 
-    @JsonFieldName(value = "duration")
+    @SerializedName(value = "duration")
     private String duration;
 
-    @JsonFieldName(value = "tags")
+    @SerializedName(value = "tags")
     private List<TagModel> tagModels;
 
-    @JsonFieldName(value = "is_created")
+    @SerializedName(value = "is_created")
     private boolean created;
 
-    @JsonFieldName(value = "story_type")
+    @SerializedName(value = "story_type")
     private String storyType;
 
-    @JsonFieldName(value = "schedule_time")
+    @SerializedName(value = "schedule_time")
     private String scheduledTime;
 
     /**
      * Package-private, unlike the other fields, and still serialized as "hash_tags".
      */
-    @JsonFieldName(value = "hash_tags")
+    @SerializedName(value = "hash_tags")
     String hashtags;
 
-    @JsonFieldName(value = "story_desc")
+    @SerializedName(value = "story_desc")
     private String description;
 
-    @JsonFieldName(value = "episode_info")
+    @SerializedName(value = "episode_info")
     private CreatorNoteModel creatorNoteModel;
 
     /**
      * Sent under the JSON key "script_id" though named contestId; it stays null until setContestId
      * is called.
      */
-    @JsonFieldName(value = "script_id")
+    @SerializedName(value = "script_id")
     private String contestId;
 
-    @JsonFieldName(value = "module_id")
+    @SerializedName(value = "module_id")
     private String moduleId;
     /**
      * Module id is not a parameter; it is taken from the tags.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Two constructors fill disjoint sets; fields a constructor leaves out stay null or zero.

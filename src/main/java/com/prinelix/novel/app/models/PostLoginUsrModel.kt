@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import android.text.TextUtils
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.app.shared.CommonLib
 
 /**

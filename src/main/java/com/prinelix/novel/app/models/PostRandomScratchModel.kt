@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The contest_id value goes in showId; the JSON key, not the property name, is what the server

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * is_disabled is posted together with show_id to change a show's disabled state.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The fields are private, so only serialization reads them; storyId and showId may be null.

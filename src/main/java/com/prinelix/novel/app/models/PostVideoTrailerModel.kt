@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.prinelix.novel.model.Data
 import com.prinelix.novel.model.PostVideoModel
 import com.prinelix.novel.model.StoryStats

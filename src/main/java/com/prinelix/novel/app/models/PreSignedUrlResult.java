@@ -3,41 +3,41 @@ package com.prinelix.novel.app.models;
 import java.util.List;
 import java.util.Map;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply listing one pre-signed upload target per file.
  */
 public class PreSignedUrlResult {
-    @JsonFieldName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @JsonFieldName(value = "result")
+    @SerializedName(value = "result")
     private List<PreSignedUrlResponseModel> result;
 
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
     /**
      * Inner, not static, so each instance is bound to an enclosing result.
      */
     public class PreSignedUrlResponseModel {
-        @JsonFieldName(value = "s3_unique_key")
+        @SerializedName(value = "s3_unique_key")
         private String s3UniqueKey;
 
         /**
          * Form fields that go with the upload to the given url.
          */
-        @JsonFieldName(value = "fields")
+        @SerializedName(value = "fields")
         private Map<String, String> fields;
 
-        @JsonFieldName(value = "url")
+        @SerializedName(value = "url")
         private String url;
 
         /**
          * Tells whether this target is for an image rather than another file.
          */
-        @JsonFieldName(value = "is_image")
+        @SerializedName(value = "is_image")
         private boolean isImage;
 
         public Map<String, String> getFields() {

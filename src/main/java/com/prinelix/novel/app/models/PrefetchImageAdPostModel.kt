@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * isLastStory holds the value of the is_next_story_available field, whatever its name suggests.

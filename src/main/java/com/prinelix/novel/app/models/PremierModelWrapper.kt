@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.app.wallet.model.CampaignModel
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * isFake is JVM-transient and defaults to false, so it is never read from the JSON fields above.

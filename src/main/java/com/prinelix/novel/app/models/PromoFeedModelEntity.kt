@@ -8,30 +8,30 @@ import java.io.Serializable
  * be passed as a whole.
  */
 data class PromoFeedModelEntity(
-    @qa.JsonFieldName("video_url")
+    @com.google.gson.annotations.SerializedName("video_url")
     val videoUrl: String,
-    @qa.JsonFieldName("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     val imageUrl: String,
-    @qa.JsonFieldName("show_image_url")
+    @com.google.gson.annotations.SerializedName("show_image_url")
     val showImageUrl: String,
-    @qa.JsonFieldName("show_id")
+    @com.google.gson.annotations.SerializedName("show_id")
     val showId: String,
-    @qa.JsonFieldName("entity_id")
+    @com.google.gson.annotations.SerializedName("entity_id")
     val entityId: String,
-    @qa.JsonFieldName("entity_type")
+    @com.google.gson.annotations.SerializedName("entity_type")
     val entityType: String,
-    @qa.JsonFieldName("status_hex_color")
+    @com.google.gson.annotations.SerializedName("status_hex_color")
     val storyHex: String,
-    @qa.JsonFieldName("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     val duration: Long,
-    @qa.JsonFieldName("show_title")
+    @com.google.gson.annotations.SerializedName("show_title")
     val title: String?,
-    @qa.JsonFieldName("total_plays")
+    @com.google.gson.annotations.SerializedName("total_plays")
     val totalPlays: Long,
-    @qa.JsonFieldName("on_click_url")
+    @com.google.gson.annotations.SerializedName("on_click_url")
     val onClickUrl: String,
-    @qa.JsonFieldName("cta_text")
+    @com.google.gson.annotations.SerializedName("cta_text")
     val ctaText: String,
-    @qa.JsonFieldName("place_image")
+    @com.google.gson.annotations.SerializedName("place_image")
     val placeholderImage: String?
 ): Data(),Serializable

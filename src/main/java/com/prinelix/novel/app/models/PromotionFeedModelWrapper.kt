@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import ch.c_2
-import ch.a_2
+import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose as a_2
 import java.io.Serializable
 
 class PromotionFeedModelWrapper : Serializable {

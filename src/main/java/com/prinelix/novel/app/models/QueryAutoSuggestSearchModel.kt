@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 class QueryAutoSuggestSearchModel(@field:c_2("search_result") private val searchResult: String?, @field:c_2("score") private val popularityScore: Double) : Serializable {

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is a nullable String defaulting to "", so the numeric positions and sequence number

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Likes are a Long but shares an Int, so only like counts tolerate values above Int range.

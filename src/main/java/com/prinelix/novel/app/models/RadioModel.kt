@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Extends Data and is Serializable; all three fields are required non-null strings without

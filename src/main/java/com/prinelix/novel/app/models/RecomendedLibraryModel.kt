@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Response page of stories; nextPtr is the cursor sent back to fetch the following page.

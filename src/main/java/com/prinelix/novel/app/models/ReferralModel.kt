@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Image URL for the referral screen, read from the "image_url" JSON field and serializable so it

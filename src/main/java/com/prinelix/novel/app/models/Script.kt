@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.model.BGMModel
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * A topic grouping its scripts; every field stays null when its key is absent.

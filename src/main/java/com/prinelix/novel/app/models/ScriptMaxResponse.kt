@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Wraps a script list under the "result" key; null when absent.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Home payload; each section may be null independently if its key is absent.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The "result" array maps to storyInfo; each element wraps its model under "show_info".

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import qa.Expose
-import qa.JsonFieldName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class ShowPostModel(
     @Expose @JsonFieldName("show_title") var storyTitle: String,

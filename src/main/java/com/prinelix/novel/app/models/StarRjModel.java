@@ -1,55 +1,55 @@
 package com.prinelix.novel.app.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature configuration for the referral program and wallet.
  */
 public class StarRjModel {
 
-    @JsonFieldName(value = "star_rj_title")
+    @SerializedName(value = "star_rj_title")
     private String title;
 
-    @JsonFieldName(value = "star_rj_rules_image")
+    @SerializedName(value = "star_rj_rules_image")
     private String starRjRulesImage;
 
-    @JsonFieldName(value = "star_rj_rules_image_1")
+    @SerializedName(value = "star_rj_rules_image_1")
     private String starRjRulesImage1;
 
-    @JsonFieldName(value = "is_star_rj_referral_enabled")
+    @SerializedName(value = "is_star_rj_referral_enabled")
     private boolean isEnabled;
 
-    @JsonFieldName(value = "is_wallet_enabled")
+    @SerializedName(value = "is_wallet_enabled")
     private boolean isWalletEnabled;
 
-    @JsonFieldName(value = "star_rj_image")
+    @SerializedName(value = "star_rj_image")
     private String starRjImage;
 
-    @JsonFieldName(value = "wallet_redemption_rule1")
+    @SerializedName(value = "wallet_redemption_rule1")
     private String walletRedemptionRule1;
 
-    @JsonFieldName(value = "wallet_redemption_rule2")
+    @SerializedName(value = "wallet_redemption_rule2")
     private String walletRedemptionRule2;
 
     /**
      * A missing or zero amount is read as 0 and replaced by the getter's default.
      */
-    @JsonFieldName(value = "min_amount_redeem")
+    @SerializedName(value = "min_amount_redeem")
     private int minAmountRedeem;
 
-    @JsonFieldName(value = "redeem_wallet_text")
+    @SerializedName(value = "redeem_wallet_text")
     private String redeemWalletText;
 
-    @JsonFieldName(value = "star_rj_bano_text")
+    @SerializedName(value = "star_rj_bano_text")
     private String starRjBanoText;
 
-    @JsonFieldName(value = "batua_text")
+    @SerializedName(value = "batua_text")
     private String batuaText;
 
     /**
      * Missing scale reads as 0 and is replaced by the getter's default.
      */
-    @JsonFieldName(value = "rules_image_scale")
+    @SerializedName(value = "rules_image_scale")
     private float scale;
 
     public String getBatuaText() {

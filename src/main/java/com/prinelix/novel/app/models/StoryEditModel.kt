@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both showId and previousShowId are sent, so an edit can carry the show before and after a move;

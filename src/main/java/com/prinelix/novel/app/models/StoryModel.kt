@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import android.text.TextUtils
-import ch.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.AdModel
 import com.prinelix.novel.model.BaseAdapterViewType

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import ch.Expose
-import ch.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope holding a list of stories with a status and message. The result list is

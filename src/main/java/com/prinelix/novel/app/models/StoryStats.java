@@ -5,56 +5,56 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Engagement counters and ratings for a story, compared by value.
  */
 public class StoryStats implements Serializable {
 
-    @JsonFieldName(value = "total_plays")
+    @SerializedName(value = "total_plays")
     private long totalPlays;
 
-    @JsonFieldName(value = "like_count")
+    @SerializedName(value = "like_count")
     private long likeCount;
 
-    @JsonFieldName(value = "share_count")
+    @SerializedName(value = "share_count")
     private long shareCount;
 
     /**
      * Unlike the other counters this is an int, and so is the rating count.
      */
-    @JsonFieldName(value = "comment_count")
+    @SerializedName(value = "comment_count")
     private int commentCount;
 
-    @JsonFieldName(value = "popularity")
+    @SerializedName(value = "popularity")
     private double popularity;
 
-    @JsonFieldName(value = "subscriber_count")
+    @SerializedName(value = "subscriber_count")
     private long subscriberCount;
 
-    @JsonFieldName(value = "download_count")
+    @SerializedName(value = "download_count")
     private long downloadCount;
 
-    @JsonFieldName(value = "avg_rating")
+    @SerializedName(value = "avg_rating")
     private float averageRating;
 
-    @JsonFieldName(value = "story_rating")
+    @SerializedName(value = "story_rating")
     private float storyRating;
 
-    @JsonFieldName(value = "voice_rating")
+    @SerializedName(value = "voice_rating")
     private float voiceRating;
 
     /**
      * Read from "background_rating" although named for editing.
      */
-    @JsonFieldName(value = "background_rating")
+    @SerializedName(value = "background_rating")
     private float editingRating;
 
-    @JsonFieldName(value = "rating_count")
+    @SerializedName(value = "rating_count")
     private int ratingCount;
 
-    @JsonFieldName(value = "is_liked")
+    @SerializedName(value = "is_liked")
     private boolean isLiked;
 
     public StoryStats() {

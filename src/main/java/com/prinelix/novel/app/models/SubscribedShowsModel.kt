@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import ch.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response page of subscribed shows. nextPtr carries the position for requesting the following

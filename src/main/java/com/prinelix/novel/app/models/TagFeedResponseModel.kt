@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills this from a feed page; listOfShow is null when the response has no "result" key.

@@ -3,26 +3,26 @@ package com.prinelix.novel.app.models;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Topic entry; the JSON "topic_*" keys feed fields named module*.
  */
 public class TagModel implements Serializable {
 
-    @JsonFieldName(value = "topic_name")
+    @SerializedName(value = "topic_name")
     private String moduleName;
 
-    @JsonFieldName(value = "topic_id")
+    @SerializedName(value = "topic_id")
     private String moduleId;
 
-    @JsonFieldName(value = "topic_language")
+    @SerializedName(value = "topic_language")
     private String language;
 
     /**
      * Nested entries of the same type; may be null.
      */
-    @JsonFieldName(value = "sub_topics")
+    @SerializedName(value = "sub_topics")
     private List<TagModel> subTopics;
 
     public String getLanguage() {

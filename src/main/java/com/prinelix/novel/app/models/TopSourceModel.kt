@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 /**

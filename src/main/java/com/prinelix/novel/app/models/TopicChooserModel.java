@@ -2,33 +2,33 @@ package com.prinelix.novel.app.models;
 
 import java.util.List;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of topics offered for selection.
  */
 public class TopicChooserModel {
 
-    @JsonFieldName(value = "topics")
+    @SerializedName(value = "topics")
     List<TopicChooserModel.Topic> topics;
 
     /**
      * Static, so topics can be built without an enclosing chooser.
      */
     public static class Topic {
-        @JsonFieldName(value = "image_url")
+        @SerializedName(value = "image_url")
         String imageUrl;
 
-        @JsonFieldName(value = "topic_name")
+        @SerializedName(value = "topic_name")
         String name;
 
-        @JsonFieldName(value = "topic_id")
+        @SerializedName(value = "topic_id")
         String topicId;
 
         /**
          * Read from JSON; the constructor does not set it, so built topics report false.
          */
-        @JsonFieldName(value = "fixed")
+        @SerializedName(value = "fixed")
         boolean fixed;
 
         /**

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import qa.a_2
-import qa.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null with no default, so each must be given on construction. Duration, editor

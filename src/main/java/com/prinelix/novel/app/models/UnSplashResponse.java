@@ -2,22 +2,22 @@ package com.prinelix.novel.app.models;
 
 import java.util.List;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged image search reply with totals and a url list.
  */
 public class UnSplashResponse {
-    @JsonFieldName(value = "total")
+    @SerializedName(value = "total")
     private int total;
 
-    @JsonFieldName(value = "total_pages")
+    @SerializedName(value = "total_pages")
     private int totalPages;
 
     /**
      * May be null when the key is absent.
      */
-    @JsonFieldName(value = "urls")
+    @SerializedName(value = "urls")
     private List<SplashUrl> urls;
 
     public int getTotal() {

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only fullname and image_url are mapped; other JSON keys are ignored.

@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 @StabilityInferred(parameters = 1)
 data class UserDetails(
-    @qa.JsonFieldName(value = "fullname")
+    @com.google.gson.annotations.SerializedName(value = "fullname")
     val fullname: String? = "",
-    @qa.JsonFieldName(value = "login_type")
+    @com.google.gson.annotations.SerializedName(value = "login_type")
     val login_type: String? = "",
-    @qa.JsonFieldName(value = "uid")
+    @com.google.gson.annotations.SerializedName(value = "uid")
     val uid: String? = ""
 )

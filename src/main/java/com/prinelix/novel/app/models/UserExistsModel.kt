@@ -8,12 +8,12 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 @StabilityInferred(parameters = 1)
 data class UserExistsModel(
-    @qa.JsonFieldName(value = "email")
+    @com.google.gson.annotations.SerializedName(value = "email")
     val email: String? = "",
-    @qa.JsonFieldName(value = "message")
+    @com.google.gson.annotations.SerializedName(value = "message")
     val message: String? = "",
-    @qa.JsonFieldName(value = "user_details")
+    @com.google.gson.annotations.SerializedName(value = "user_details")
     val user_details: UserDetails,
-    @qa.JsonFieldName(value = "user_exists")
+    @com.google.gson.annotations.SerializedName(value = "user_exists")
     val user_exists: Boolean = false
 )

@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 @StabilityInferred(parameters = 1)
 data class UserExperimentsModel(
-    @qa.JsonFieldName("trailer_exp_enabled")
+    @com.google.gson.annotations.SerializedName("trailer_exp_enabled")
     val trailerExperimentEnabled: Boolean
 )

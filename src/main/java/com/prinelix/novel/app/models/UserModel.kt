@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.BaseAdapterViewType
 import com.prinelix.novel.model.Data
 import com.prinelix.novel.model.UserProfileBadgeModel

@@ -2,43 +2,43 @@ package com.prinelix.novel.app.models;
 
 import java.util.List;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search reply carrying several result lists with a display position for each.
  */
 public class UserSearchModel {
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
-    @JsonFieldName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @JsonFieldName(value = "stories")
+    @SerializedName(value = "stories")
     private List<SearchModel> stories;
 
-    @JsonFieldName(value = "book_module_position")
+    @SerializedName(value = "book_module_position")
     private int bookModulePosition;
 
-    @JsonFieldName(value = "user_module_position")
+    @SerializedName(value = "user_module_position")
     private int userModulePosition;
 
-    @JsonFieldName(value = "show_module_position")
+    @SerializedName(value = "show_module_position")
     private int showModulePosition;
 
-    @JsonFieldName(value = "books")
+    @SerializedName(value = "books")
     private List<SearchModel> books;
 
-    @JsonFieldName(value = "users")
+    @SerializedName(value = "users")
     private List<SearchModel> users;
 
-    @JsonFieldName(value = "topics")
+    @SerializedName(value = "topics")
     private List<HierarchicalFeedModel> topics;
 
-    @JsonFieldName(value = "topic_module_position")
+    @SerializedName(value = "topic_module_position")
     private int topicModulePosition;
 
-    @JsonFieldName(value = "to_show_no_result_ui")
+    @SerializedName(value = "to_show_no_result_ui")
     private boolean showNoResultBanner;
 
     /**

@@ -2,50 +2,50 @@ package com.prinelix.novel.app.models;
 
 import java.io.Serializable;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile counters for a user or other entity, named by entity type and id.
  */
 public class UserStats implements Serializable {
 
-    @JsonFieldName(value = "total_plays")
+    @SerializedName(value = "total_plays")
     private long totalPlays;
 
-    @JsonFieldName(value = "like_count")
+    @SerializedName(value = "like_count")
     private long likeCount;
 
-    @JsonFieldName(value = "share_count")
+    @SerializedName(value = "share_count")
     private long shareCount;
 
-    @JsonFieldName(value = "popularity")
+    @SerializedName(value = "popularity")
     private double popularity;
 
-    @JsonFieldName(value = "subscriber_count")
+    @SerializedName(value = "subscriber_count")
     private long subscriberCount;
 
     /**
      * Shows and stories counted separately, both as long.
      */
-    @JsonFieldName(value = "number_of_shows")
+    @SerializedName(value = "number_of_shows")
     private long numberOfShows;
 
-    @JsonFieldName(value = "number_of_stories")
+    @SerializedName(value = "number_of_stories")
     private long numberOfStories;
 
-    @JsonFieldName(value = "subscription_count")
+    @SerializedName(value = "subscription_count")
     private long subscriptionCount;
 
-    @JsonFieldName(value = "entity_type")
+    @SerializedName(value = "entity_type")
     private String entityType;
 
-    @JsonFieldName(value = "entity_id")
+    @SerializedName(value = "entity_id")
     private String entityId;
 
     /**
      * The only counter with a setter, so local updates change just this value.
      */
-    @JsonFieldName(value = "library_count")
+    @SerializedName(value = "library_count")
     private long libraryCount;
 
     /**

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.app.wallet.model.WalletPlan
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Serialized under the snake_case names in the annotations; every field is nullable, so an absent

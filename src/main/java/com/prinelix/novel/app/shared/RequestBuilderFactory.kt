@@ -2,7 +2,7 @@ package com.prinelix.novel.app.shared
 
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.IpLocaleModel
-import o00.v_2
+import okhttp3.HttpUrl as v_2
 
 object RequestBuilderFactory {
     /**

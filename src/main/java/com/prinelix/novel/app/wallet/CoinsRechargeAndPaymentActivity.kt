@@ -49,8 +49,8 @@ import com.prinelix.novel.model.defaultIfNull
 import com.prinelix.novel.network.model.BillingClientException
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import app.databinding.WalletActivityBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.events.ShowMessageEvent

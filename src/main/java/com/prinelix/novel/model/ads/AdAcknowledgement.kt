@@ -1,6 +1,6 @@
 package com.prinelix.novel.model.ads
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null, so each must be supplied at construction; the c_2 keys, not property

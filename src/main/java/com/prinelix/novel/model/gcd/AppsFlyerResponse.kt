@@ -1,6 +1,6 @@
 package com.prinelix.novel.model.gcd
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Each property is bound to a JSON key through JsonKeyName. Every field is declared non-nullable,

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model.mystore
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only data is nullable, so any code reading the reward must handle its absence. Message and

@@ -1,6 +1,6 @@
 package com.prinelix.novel.network.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The constructor is private, so instances come only from CommonFieldsBuilder.build(). Each field

@@ -1,6 +1,6 @@
 package com.prinelix.novel.network.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are non-null, private, and fixed once constructed.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.ads.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The token is nullable, so a response lacking the key still maps.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.ads.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The banner result is nullable; an absent key yields a null model.

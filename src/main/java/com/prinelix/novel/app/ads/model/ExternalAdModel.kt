@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.ads.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.PfmAdModel
 

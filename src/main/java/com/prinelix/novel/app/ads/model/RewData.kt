@@ -2,7 +2,7 @@ package com.prinelix.novel.app.ads.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class RewData(
     @field:JsonKeyName("click_url") val clickUrl: String?,

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.ads.model
 
-import sd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class RewardedVideoAdModel(
     @c_2("ad_server")

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.comments.model;
 
 import android.text.TextUtils;
 
-import serialization.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import com.prinelix.novel.app.models.StoryModel;
 import com.prinelix.novel.app.models.UserModel;
@@ -16,105 +16,105 @@ import java.util.List;
 import java.util.Map;
 
 public class CommentModel extends Data implements Serializable, Cloneable {
-    @JsonKeyName("comment")
+    @SerializedName("comment")
     private String comment;
     /**
      * The server id comes as an object; getCommentId reads its "$oid" entry.
      */
-    @JsonKeyName("_id")
+    @SerializedName("_id")
     private Map<String, String> commentId;
-    @JsonKeyName("voice_mes_url")
+    @SerializedName("voice_mes_url")
     private String voiceMessageUrl;
-    @JsonKeyName("gif_url")
+    @SerializedName("gif_url")
     private String gifUrl;
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @JsonKeyName("comment_creator_name")
+    @SerializedName("comment_creator_name")
     private String userName;
-    @JsonKeyName("comment_creator_image")
+    @SerializedName("comment_creator_image")
     private String userImage;
-    @JsonKeyName("comment_creator_uid")
+    @SerializedName("comment_creator_uid")
     private String commentCreatorUid;
-    @JsonKeyName("comment_creation_time")
+    @SerializedName("comment_creation_time")
     private String creationTime;
-    @JsonKeyName("comment_id")
+    @SerializedName("comment_id")
     String objId;
-    @JsonKeyName("story_id")
+    @SerializedName("story_id")
     private String storyId;
-    @JsonKeyName("to_uids")
+    @SerializedName("to_uids")
     private String taggedUsers;
-    @JsonKeyName("to_show_ids")
+    @SerializedName("to_show_ids")
     private String taggedShowIds;
-    @JsonKeyName("like_count")
+    @SerializedName("like_count")
     private int likesCount;
-    @JsonKeyName("comments")
+    @SerializedName("comments")
     private List<CommentModel> replies;
-    @JsonKeyName("parent_comment_id")
+    @SerializedName("parent_comment_id")
     private String parentId;
-    @JsonKeyName("entity_type")
+    @SerializedName("entity_type")
     private String entityType;
-    @JsonKeyName("user_rating")
+    @SerializedName("user_rating")
     private float userRating;
-    @JsonKeyName("story_rating")
+    @SerializedName("story_rating")
     private int storyRating;
-    @JsonKeyName("voice_rating")
+    @SerializedName("voice_rating")
     private int voiceRating;
-    @JsonKeyName("is_pinned")
+    @SerializedName("is_pinned")
     private boolean isPinned = false;
-    @JsonKeyName("is_vip")
+    @SerializedName("is_vip")
     private boolean isVip = false;
     /**
      * The field defaults give an empty list, not null, for objects built without the full
      * constructor.
      */
-    @JsonKeyName("pinned_by")
+    @SerializedName("pinned_by")
     private ArrayList<String> pinnedBy = new ArrayList<>(0);
-    @JsonKeyName("super_liked_by")
+    @SerializedName("super_liked_by")
     private ArrayList<String> superLikedBy = new ArrayList<>(0);
-    @JsonKeyName("replied_by")
+    @SerializedName("replied_by")
     private ArrayList<String> replied_by = new ArrayList<>(0);
 
-    @JsonKeyName("is_super_liked")
+    @SerializedName("is_super_liked")
     private boolean isSuperLiked;
-    @JsonKeyName("background_rating")
+    @SerializedName("background_rating")
     private int editingRating;
-    @JsonKeyName("show_info")
+    @SerializedName("show_info")
     private StoryModel showInfoModel;
-    @JsonKeyName("is_creator_note")
+    @SerializedName("is_creator_note")
     private boolean isCreatorNote;
-    @JsonKeyName("user")
+    @SerializedName("user")
     private UserModel userModel;
-    @JsonKeyName("show_id")
+    @SerializedName("show_id")
     private String showId;
-    @JsonKeyName("book_id")
+    @SerializedName("book_id")
     private String bookId;
-    @JsonKeyName("author_id")
+    @SerializedName("author_id")
     private String authorId;
-    @JsonKeyName("creator_id")
+    @SerializedName("creator_id")
     private String creatorId;
-    @JsonKeyName("is_comment_reported")
+    @SerializedName("is_comment_reported")
     private boolean isCommentReported;
-    @JsonKeyName("reason")
+    @SerializedName("reason")
     private String reason;
-    @JsonKeyName("user_action")
+    @SerializedName("user_action")
     private UserActionOnCommentBody userActionOnCommentBody;
 
     /**
      * Starts as an empty map; the full constructor replaces it with whatever map is passed, which
      * may be null.
      */
-    @JsonKeyName("reported_by_map")
+    @SerializedName("reported_by_map")
     private Map<String, String> reportedByMap = new HashMap<>();
-    @JsonKeyName("is_liked_by_author")
+    @SerializedName("is_liked_by_author")
     private boolean isLikedByAuthor;
 
-    @JsonKeyName("reported_by")
+    @SerializedName("reported_by")
     private String reportedBy;
 
-    @JsonKeyName("author_comment_meta")
+    @SerializedName("author_comment_meta")
     private ArrayList<AuthorCommentMetaInformationWrapper> authorCommentMetaInformationWrapperList = new ArrayList<>();
     /**
-     * Carries no JsonKeyName, unlike the fields above.
+     * Carries no SerializedName, unlike the fields above.
      */
     private boolean isLiked;
     /**

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.comments.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class UserActionOnCommentBody(
     @JsonKeyName("action_type")

@@ -63,7 +63,7 @@ import app.util.CoroutineLauncher
 import app.util.NetworkStatus
 import app.databinding.PopupMenuDarkBinding
 import app.databinding.ReadAllCommentsSheetBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.LabelledValueDetails
 import app.events.ReportCommentEvent
 import events.UserVisibilityEvent

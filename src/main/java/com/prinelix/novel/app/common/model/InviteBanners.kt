@@ -3,7 +3,7 @@ package com.prinelix.novel.app.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 import com.prinelix.novel.model.BaseAdapterViewType
 

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.common.payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON keys differ from the property names, so renaming a property keeps the mapping but

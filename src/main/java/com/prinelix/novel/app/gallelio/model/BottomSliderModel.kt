@@ -2,7 +2,7 @@ package com.prinelix.novel.app.gallelio.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so a missing JSON key or a null written to the parcel yields a null

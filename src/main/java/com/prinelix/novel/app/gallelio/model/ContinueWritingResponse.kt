@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.gallelio.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Maps the continue-writing response; details and status are non-null types, though a JSON reader

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.gallelio.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.gallelio.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.model.StoryStats
 import paging.PagingItems
 

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.gallelio.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its fields.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.gallelio.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * One device entry; modelName may be null, sdkVersion is always an Int.

@@ -13,7 +13,7 @@ import app.databinding.BannerViewRowBinding
 import app.events.BannerScreenEvent
 import app.events.CheckoutEvent
 import app.events.ContestParams
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import share.ImageLoader
 import app.share.VisibilityTracker
 import share.orEmptyList

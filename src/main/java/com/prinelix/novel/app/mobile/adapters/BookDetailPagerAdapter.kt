@@ -9,7 +9,7 @@ import com.prinelix.novel.model.LastUnlockedChapterDetails
 import app.events.ReaderScreenEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import share.isNull
 import app.ui.ChapterListUtils
 import app.ui.StickyHeaderDecoration

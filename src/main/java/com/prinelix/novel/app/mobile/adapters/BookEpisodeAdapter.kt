@@ -357,7 +357,7 @@ class BookEpisodeAdapter(
         bookModel.chapterModel = model
         // An unknown book id is sent as an empty string rather than null.
         val eventBookId = bookModel.bookId ?: ""
-        m10.c_2.c().l(
+        org.greenrobot.eventbus.EventBus.c().l(
             OpenBookEvent(
                 eventBookId, model?.naturalSequenceNumber.number(),
                 chapterId = model?.chapterId, bookModel = bookModel,

@@ -16,7 +16,7 @@ import com.prinelix.novel.model.HierarchicalFeedWidgetModel
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.model.RelatedTagModel
 import com.prinelix.novel.model.TopSourceModel
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class CollectionRowAdapter(
     private val context: Context,

@@ -33,7 +33,7 @@ import events.OpenUserProfileEvent
 import events.ProgressEvent
 import app.events.ReviewsRefreshedEvent
 import imaging.ImageLoadHelper
-import messaging.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.share.AudioRecorderPlayer
 import share.ImageLoader
 import app.share.RoundedOutlineProvider

@@ -48,7 +48,7 @@ import events.OpenUserProfileEvent
 import app.events.ReportCommentEvent
 import app.events.ReviewsRefreshedEvent
 import events.VisibilityChangeEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.payment.ui.CommentLikesFragment
 import app.util.NetworkStatus
 import app.util.NumberUtils

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a creator's stories as rows. A null list gives an empty grid, and each tap is tracked,

@@ -35,7 +35,7 @@ import app.events.ShowClickEvent
 import app.events.ShowMessageEvent
 import kotlin.jvm.internal.Ref
 import kp.CommentActionHandler
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.model2.CommentLikeState
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel

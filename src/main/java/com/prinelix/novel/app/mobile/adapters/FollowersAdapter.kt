@@ -15,7 +15,7 @@ import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.UserModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class FollowersAdapter(private val context: Context, private val items: MutableList<UserModel>?, private val exploreViewModel: ExploreViewModel, private val source: Int, private val onFollowActionListener: Listener, private val profileUser: UserModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {

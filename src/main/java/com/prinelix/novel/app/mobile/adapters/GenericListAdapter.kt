@@ -24,7 +24,7 @@ import app.events.OpenBookDetailFragmentEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.events.ShowMessageEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import share.ImageLoader
 import app.share.VisibilityTracker
 import share.orEmptyList

@@ -33,7 +33,7 @@ import app.events.GoToExploreEvent
 import app.events.OpenBookDetailFragmentEvent
 import app.events.OpenMyLibraryOptionsMenuEvent
 import app.events.ShowClickEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.util.NetworkStatus
 import ui.ImageLoader
 import app.share.VisibilityTracker.VisibilityListener

@@ -28,7 +28,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ExitRecommendationData.ExitBookModelData
 import com.prinelix.novel.model.TopSourceModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.WeakHashMap
 
 class PopularNovelAdapter(

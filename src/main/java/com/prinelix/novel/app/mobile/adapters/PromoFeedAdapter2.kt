@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PromoFeedModelEntity
 import fa.RequestOptions
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import y9.DrawableTransitionOptions
 
 class PromoFeedAdapter2(private val context: Context, private val items: List<PromoFeedModelEntity>?) :

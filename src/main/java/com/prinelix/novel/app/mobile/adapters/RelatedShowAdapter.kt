@@ -19,7 +19,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class RelatedShowAdapter(
     private val context: Context,

@@ -20,7 +20,7 @@ import app.databinding.AutoSuggestRowBinding
 import app.databinding.NoResultToShowRowBinding
 import app.databinding.RecentSearchRowBinding
 import app.events.AutoSuggestSearchEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import share.hide
 import share.show
 import util.toInt

@@ -50,7 +50,7 @@ import app.viewmodel.SearchViewModel
 import app.viewmodel.UserActionViewModel
 import share.ImageLoader
 import app.share.ShareHelper
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * Lists a user's shows, episodes or rated-show comments in one RecyclerView. Only one of showList,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SleepTimerRowBinding
 import app.events.SleepTimerSelectedEvent
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SleepTimerAdapter(private val items: List<Int>?, private val listener: OnItemSelectedListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlaybackSpeedRowBinding
 import app.events.PlaybackSpeedEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * Adapter for a list of playback speeds with one checked row; index 3 is treated as the normal

@@ -25,7 +25,7 @@ import image.ImageLoader
 import com.prinelix.novel.app.shared.CommonLib
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.TopSourceModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * Ranked show list. Rows at positions 0 to 2 get a rank badge image, and later rows show their

@@ -21,7 +21,7 @@ import app.databinding.PopularUsersFeedRowBinding
 import app.events.LabelledValueDetails
 import ga.h_2
 import ha.d_2
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import r6.b_2
 import java.util.concurrent.ConcurrentHashMap
 

@@ -59,7 +59,7 @@ import app.events.ShowClickEvent;
 import app.events.StoryImageTransition;
 import app.events.StoryWithTopSource;
 
-import m10.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model2.CommentLikeState;
 
@@ -343,7 +343,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                 feedListener.postTopSourceList(list, 0, topSource);
             }
 
-            EventDispatcher.getDefault().post(new PlayerQueueClickEvent());
+            EventBus.getDefault().post(new PlayerQueueClickEvent());
 
             feedListener.getFireBaseEventUseCase().logQueueStoryClick(storyModel, position, "player_queue");
             return;
@@ -389,7 +389,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                 elementList.add(promoFeedTypeEntity);
         }
 
-        EventDispatcher.getDefault().post(new OpenPromoFeedEvent(elementList));
+        EventBus.getDefault().post(new OpenPromoFeedEvent(elementList));
     }
 
     /**
@@ -416,7 +416,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
             }
 
             if (popularFeedTypeModelByLanguageList != null) {
-                EventDispatcher.getDefault().post(new OpenPopularFeedFragment(
+                EventBus.getDefault().post(new OpenPopularFeedFragment(
                         new ArrayList<>(popularFeedTypeModelByLanguageList),
                         "",
                         "",
@@ -438,7 +438,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
         // those cases the module's algo name is kept.
         if (bookModel.getAlgoName() != null && !"".equals(bookModel.getAlgoName()) && !"null".equals(bookModel.getAlgoName()))
             algoName = bookModel.getAlgoName();
-        EventDispatcher.getDefault().post(new OpenBookDetailFragmentEvent(bookModel.getBookId(), false, topSource.getModuleName(), topSource.getModuleId(), topSource.getModulePosition(), topSource.getScreenName(), freeNoveMsg,algoName, topSource.getEntityPosition(),
+        EventBus.getDefault().post(new OpenBookDetailFragmentEvent(bookModel.getBookId(), false, topSource.getModuleName(), topSource.getModuleId(), topSource.getModulePosition(), topSource.getScreenName(), freeNoveMsg,algoName, topSource.getEntityPosition(),
                 false,false,bookModel.getSourceModuleDetails()));
         topSource.setEntityType("book");
         topSource.setFeedCategory(feedCategory);
@@ -500,7 +500,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
         ShowClickEvent showClickEvent = new ShowClickEvent(storyModel, false, topSource);
 
         showClickEvent.setNextStoryExists(nextStoryExists);
-        EventDispatcher.getDefault().post(showClickEvent);
+        EventBus.getDefault().post(showClickEvent);
         feedListener.getFireBaseEventUseCase().logShowClick(storyModel, position, topSource);
     }
 
@@ -529,7 +529,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
         topSource.setEntityPosition(String.valueOf(position));
         StoryWithTopSource storyWithTopSource = new StoryWithTopSource(storyModel,topSource);
 
-        EventDispatcher.getDefault().post(storyWithTopSource);
+        EventBus.getDefault().post(storyWithTopSource);
         return true;
     }
 
@@ -583,11 +583,11 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
         int id = item.getItemId();
 
         if (id == R.id.item_edit_story) {
-            EventDispatcher.getDefault().post(new OpenEditStoryFragmentEvent(story));
+            EventBus.getDefault().post(new OpenEditStoryFragmentEvent(story));
         } else if (id == R.id.item_share_story) {
             StoryImageTransition storyImageTransition = new StoryImageTransition(story, storyImage);
             storyImageTransition.setFromShare(true);
-            EventDispatcher.getDefault().post(storyImageTransition);
+            EventBus.getDefault().post(storyImageTransition);
         } else if (id == R.id.item_delete_story) {
             if (context != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -1050,7 +1050,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                     holder.itemView.setOnClickListener(v -> {
                         // Opens the module with a fresh TopSourceModel rather than the adapter's
                         // shared one.
-                        EventDispatcher.getDefault().post(new OpenModuleFragmentEvent(null, moduleModelFinalRef, new TopSourceModel(), "", false));
+                        EventBus.getDefault().post(new OpenModuleFragmentEvent(null, moduleModelFinalRef, new TopSourceModel(), "", false));
                     });
 
                     break;

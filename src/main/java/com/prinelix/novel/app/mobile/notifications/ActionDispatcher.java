@@ -59,7 +59,7 @@ import app.events.ShowMessageEvent;
 import app.events.TopicParams;
 import app.events.WalletApi;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import http.PairUtils;
 

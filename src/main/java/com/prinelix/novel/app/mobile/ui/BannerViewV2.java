@@ -35,7 +35,7 @@ import app.events.SendBannerImpressionEvent;
 
 import kotlin.jvm.functions.Function1;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.viewmodel.UserActionViewModel;
 

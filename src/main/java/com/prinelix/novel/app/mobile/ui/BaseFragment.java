@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.prinelix.novel.FeedActivity;
@@ -40,8 +40,8 @@ import app.events.ShowMessageEvent;
 
 import ll.ScreenSessionManager;
 
-import m10.EventBus;
-import m10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        signInViewModel = (ExploreViewModel) z0_2.c(activity, viewModelFactory).a(ExploreViewModel.class);
+        signInViewModel = (ExploreViewModel) ViewModelProviders.c(activity, viewModelFactory).a(ExploreViewModel.class);
         EventBus.c().l(new ScreenOpenedEvent());
         View view = inflater.inflate(R.layout.sign_in, null);
         // A Firebase session with no stored user id means the earlier login did not complete.

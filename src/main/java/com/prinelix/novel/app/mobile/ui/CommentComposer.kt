@@ -21,7 +21,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.ActionOn
 import com.prinelix.novel.model.BookModel
 import javax.inject.Inject
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Options sheet for a comment. Which options show depends on whether the comment is the user's own

@@ -162,7 +162,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         postId: String?,
         isFromChild: Boolean
     ) {
-        m10.c_2.c().l(
+        org.greenrobot.eventbus.EventBus.c().l(
             OpenCommentRepliesPageEvent(
                 currentStory,
                 model.replies,
@@ -561,7 +561,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     ) {
         CommonLib.vibrate(it)
         if (!CommonLib.isUserLoggedIn()) {
-            m10.c_2.c().l(OpenFragmentEvent("unknown"))
+            org.greenrobot.eventbus.EventBus.c().l(OpenFragmentEvent("unknown"))
             return
         }
         // Offline: shows a snackbar on the tapped view and posts nothing.
@@ -787,7 +787,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
      */
     private fun onCommentsLoaded(it: CommentModelWrapper) {
         requireBinding().titleText.text = "${it.totalCount} Comments"
-        m10.c_2.c().l(ScreenOpenedEvent())
+        org.greenrobot.eventbus.EventBus.c().l(ScreenOpenedEvent())
 
         commentModelWrapper = it
         commentModels = ArrayList(it.commentModelList)
@@ -1124,8 +1124,8 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     ): View {
         binding = ReadAllCommentsBinding.inflate(inflater, container, false)
         adjustSoftInputMode()
-        m10.c_2.c().l(CommentsRefreshRequestEvent())
-        m10.c_2.c().l(PlayerVisibilityEvent(false))
+        org.greenrobot.eventbus.EventBus.c().l(CommentsRefreshRequestEvent())
+        org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(false))
         return requireBinding().root
     }
 
@@ -1133,7 +1133,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
      * Shows the player again and restores pan mode before the binding is released.
      */
     override fun onDestroyView() {
-        m10.c_2.c().l(PlayerVisibilityEvent(true))
+        org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(true))
         if (getActivity() != null)
         requireActivity().window
             .setSoftInputMode(

@@ -14,7 +14,7 @@ import com.prinelix.novel.model.CommentData;
 import java.util.ArrayList;
 import java.util.List;
 
-import m10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observes the uploaded-media list, attaches URLs to the comment, then posts it and resets the
@@ -55,7 +55,7 @@ class CommentPostedCallback implements Observer {
         this.fragment.commentBox.setVisibility(View.VISIBLE);
         this.fragment.imageAdded.setTag("");
         this.fragment.updateComposerControls();
-        c_2.c().l(new ScreenOpenedEvent());
+        EventBus.c().l(new ScreenOpenedEvent());
         CommonLib.markCommentPosted();
         this.fragment.commentViewModel.pendingMedia.clear();
         // The server's returned id is stored via setCommentString before tracking, so analytics

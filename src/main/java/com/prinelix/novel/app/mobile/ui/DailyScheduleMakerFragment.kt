@@ -176,7 +176,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
         mainHandler.removeCallbacks(countdownRunnable)
         mainHandler.removeCallbacks(countdownTask)
         mainHandler.removeCallbacksAndMessages(null)
-        m10.c_2.c().l(PlayerVisibilityEvent(true))
+        org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -249,8 +249,8 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
             // In update mode the back button and picker header are hidden. The activated and
             // non-activated shows come from the wrapper, and their cover drives the ripple
             // animation.
-            m10.c_2.c().l(CommentsRefreshRequestEvent())
-            m10.c_2.c().l(PlayerVisibilityEvent(false))
+            org.greenrobot.eventbus.EventBus.c().l(CommentsRefreshRequestEvent())
+            org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(false))
             binding.backButton.visibility = View.GONE
 
             binding.addShowHeader.visibility = View.GONE
@@ -365,7 +365,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                     CommonLib.markScheduleMakerCompleted()
                     // entityIds[0] relies on at least one show being selected, which the
                     // activated-button check guarantees whenever numberOfShows is 1 or more.
-                    m10.c_2.c().l(PromoToFeedActivityEvent(entityIds[0], true))
+                    org.greenrobot.eventbus.EventBus.c().l(PromoToFeedActivityEvent(entityIds[0], true))
                 } else {
                     val intent = Intent(activity, FeedActivity::class.java)
                     intent.putExtra("direct_open_promo", true)

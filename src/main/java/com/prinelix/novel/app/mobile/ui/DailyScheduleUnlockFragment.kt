@@ -34,7 +34,7 @@ import com.prinelix.novel.model.TopSourceModel
 
 import kotlin.math.abs
 
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class DailyScheduleUnlockFragment : BaseFragment() {
 

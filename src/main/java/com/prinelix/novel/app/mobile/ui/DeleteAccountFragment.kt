@@ -14,7 +14,7 @@ import com.prinelix.novel.SplashActivity
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.UserDeleteAccountAction
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import novel.design.NovelsTheme
 import ui.deleteaccount.DeleteMyAccountSheet
 

@@ -26,7 +26,7 @@ import app.share.ImageUtils
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
     lateinit var genericViewModel: LibraryViewModel

@@ -17,7 +17,7 @@ import novel.design.NovelsTheme
 import app.events.LabelledValueDetails
 import app.events.ShowMessageEvent
 import app.ads3.LibraryOptionsScreen
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.share.ShareHelper
 import app.viewmodel.LibraryViewModel
 

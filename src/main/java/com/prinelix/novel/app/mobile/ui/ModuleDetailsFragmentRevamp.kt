@@ -16,7 +16,7 @@ import app.moduledetails.ModuleDetailsScreen
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.TopSourceModel
 
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import on.BundleViewModel
 
 class ModuleDetailsFragmentRevamp : BaseFragment() {

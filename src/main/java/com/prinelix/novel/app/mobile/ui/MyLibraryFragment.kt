@@ -46,7 +46,7 @@ import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.network.model.FragmentTransactionException
 import app.databinding.MyLibraryFragmentBinding
 import app.databinding.TagViewBinding
-import eventbus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.events.CheckoutEvent
 import app.events.GoToExploreEvent
 import app.events.LabelledValueDetails

@@ -22,7 +22,7 @@ import com.prinelix.novel.model.MarkNotInterestedModel
 import novel.design.NovelsTheme
 import app.events.OpenBookDetailFragmentEvent
 import app.events.OpenBookEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.ads3.NovelOptionsScreen
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.prinelix.novel.app.shared.CommonLib
 import app.databinding.NotificationPreferScreenBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenNameEvent
 

@@ -28,7 +28,7 @@ import app.util.NetworkStatus
 import app.viewmodel.ExploreViewModel
 import imagetarget.ImageLoadTarget
 import imagesource.DataSource
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.math.abs

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.models.ChartFeedUserModelWrapper
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.model.PopularFeedTypeModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PopularFeedFragment3 : BaseFragment() {
 

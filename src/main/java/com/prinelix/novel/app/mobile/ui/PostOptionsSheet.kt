@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prinelix.novel.R
 import com.prinelix.novel.app.comments.model.CommentModel

@@ -28,7 +28,7 @@ import app.events.ScreenOpenedEvent
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import payment.PaymentJsCallbacks
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import listeners.PaymentCallback
 
 /**

@@ -13,7 +13,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.FireBaseEventUseCase
 import app.databinding.IntermediateLoginScreenBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.CommentsRefreshRequestEvent
 import app.events.PlayerVisibilityEvent
 import app.share.ImageLoader

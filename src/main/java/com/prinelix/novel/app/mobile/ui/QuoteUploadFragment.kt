@@ -20,7 +20,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.QuoteUploadModel
 import javax.inject.Inject
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import on.BundleViewModel
 
 class QuoteUploadFragment : Fragment() {

@@ -20,7 +20,7 @@ import app.events.CommentsRefreshRequestEvent
 import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.share.ShareHelper
 import app.viewmodel.ExploreViewModel
 

@@ -24,7 +24,7 @@ import com.prinelix.novel.app.mobile.adapters.HierarchicalFeedAdapter
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.HierarchicalFeedModelWrapper
 import com.prinelix.novel.model.TopSourceModel
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import kotlin.math.abs
 
 class SearchDiscoveryFragment : BaseFragment() {

@@ -21,7 +21,7 @@ import com.prinelix.novel.model.TopSourceModel
 import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import share.hide
 import share.show
 import app.viewmodel.ExploreViewModel

@@ -14,7 +14,7 @@ import app.share.ShareHelper;
 
 import app.ui.OnClickCallback;
 
-import m10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a shareable card bitmap from a library feed and shares it, choosing the feed by login and
@@ -33,7 +33,7 @@ class ShareProfileClickListener extends OnClickCallback {
      * differs.
      */
     private void shareProfileCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
-        c_2.c().l(new ScreenOpenedEvent());
+        EventBus.c().l(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
         ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
@@ -45,7 +45,7 @@ class ShareProfileClickListener extends OnClickCallback {
     }
 
     private void shareLibraryCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
-        c_2.c().l(new ScreenOpenedEvent());
+        EventBus.c().l(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
         ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
@@ -55,7 +55,7 @@ class ShareProfileClickListener extends OnClickCallback {
     }
 
     private void shareFeedCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
-        c_2.c().l(new ScreenOpenedEvent());
+        EventBus.c().l(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
         ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
@@ -73,18 +73,18 @@ class ShareProfileClickListener extends OnClickCallback {
         if (CommonLib.isLoggedIn()) {
             // The own profile uses getOwnLibraryFeed with page 0 and an empty cursor string.
             if (CommonLib.isCurrentUser(this.fragment.userId)) {
-                c_2.c().l(new ShowMessageEvent("Please wait while we are preparing to share your profile"));
+                EventBus.c().l(new ShowMessageEvent("Please wait while we are preparing to share your profile"));
                 // The wait message is shown first because the feed fetch and bitmap build are
                 // asynchronous.
                 this.fragment.userActionViewModel.getOwnLibraryFeed(0, "").h(this.fragment.getViewLifecycleOwner(), model -> this.fetchProfileCardThenShare((LibraryFeedModel) model));
             }
             else {
-                c_2.c().l(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
+                EventBus.c().l(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
                 this.fragment.userActionViewModel.getUserLibraryFeed(this.fragment.userId, 0).h(this.fragment.getViewLifecycleOwner(), model -> this.fetchLibraryCardThenShare((LibraryFeedModel) model));
             }
         }
         else {
-            c_2.c().l(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
+            EventBus.c().l(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
             this.fragment.userActionViewModel.getUserLibraryFeed(this.fragment.userId, 0).h(this.fragment.getViewLifecycleOwner(), model -> this.fetchFeedCardThenShare((LibraryFeedModel) model));
         }
     }

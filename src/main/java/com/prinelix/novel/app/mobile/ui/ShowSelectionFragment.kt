@@ -22,7 +22,7 @@ import hp.ItemSpacingDecoration
 import app.databinding.NovelLikeScreenBinding
 import javax.inject.Inject
 import app.events.PromoToFeedActivityEvent
-import m10.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelProviders as z0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -44,7 +44,7 @@ import com.prinelix.novel.model.TagModel
 
 import ga.h_2
 import ha.d_2
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import r6.b_2
 
 import java.util.regex.Pattern

@@ -18,7 +18,7 @@ import app.databinding.EpisodeAnalyticsBinding
 import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import wc.h_2
 import wc.i_2
 

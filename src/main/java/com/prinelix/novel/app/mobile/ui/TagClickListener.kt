@@ -4,7 +4,7 @@ import android.view.View
 import events.UiState
 import app.ui.OnClickCallback
 import com.prinelix.novel.app.RadioLyApplication
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class TagClickListener (private val token: String?)  : OnClickCallback() {
     override fun onDebouncedClick(v: View?) {

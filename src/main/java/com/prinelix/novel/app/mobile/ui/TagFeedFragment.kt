@@ -20,7 +20,7 @@ import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import javax.inject.Inject
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import v2.k_2
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel

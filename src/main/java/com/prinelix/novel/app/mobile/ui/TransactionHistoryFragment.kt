@@ -18,7 +18,7 @@ import app.databinding.TransactionHistoryLayoutBinding
 import app.events.ScreenNameEvent
 import extensions.hide
 import javax.inject.Inject
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.viewmodel.LibraryViewModel
 
 /**

@@ -442,7 +442,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    @m10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void hideBottomSheet(HideBottomSheetEvent event) {
         throw null;
     }
@@ -691,16 +691,16 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         if (storyModel != null) toolbarTitle.setText("Edit Story");
 
         if (storyModel != null) {
-            m10.c_2.c().l(new PlayerVisibilityEvent(false));
+            org.greenrobot.eventbus.EventBus.c().l(new PlayerVisibilityEvent(false));
         } else {
-            m10.c_2.c().l(new PlayerVisibilityEvent(false));
-            m10.c_2.c().l(new CommentsRefreshRequestEvent());
+            org.greenrobot.eventbus.EventBus.c().l(new PlayerVisibilityEvent(false));
+            org.greenrobot.eventbus.EventBus.c().l(new CommentsRefreshRequestEvent());
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) uploadControlContainer.getLayoutParams();
             lp.setMargins(0, 0, 0, 0);
             uploadControlContainer.setLayoutParams(lp);
 
 
-            m10.c_2.c().l(new HomeButtonChangeEvent(R.drawable.ic_left_arrow_black, "pop", false));
+            org.greenrobot.eventbus.EventBus.c().l(new HomeButtonChangeEvent(R.drawable.ic_left_arrow_black, "pop", false));
 
             //load last show detail
             final Pair<String, String> lastShowTitleAndId = CommonLib.getLastShowMeta();
@@ -757,7 +757,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         totalTimeView.setText(uploadViewModel.getLocalAudioModel().getDuration());
         uploadButton.setOnClickListener(this);
 
-        m10.c_2.c().l(new ScreenOpenedEvent());
+        org.greenrobot.eventbus.EventBus.c().l(new ScreenOpenedEvent());
 
         createShowLabel.setOnClickListener(this::onCreateShowClicked);
 
@@ -851,7 +851,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
-        m10.c_2.c().l(new PlayerVisibilityEvent(true));
+        org.greenrobot.eventbus.EventBus.c().l(new PlayerVisibilityEvent(true));
     }
 
     @Override
@@ -897,7 +897,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
-        m10.c_2.c().l(new TitleParams("Upload"));
+        org.greenrobot.eventbus.EventBus.c().l(new TitleParams("Upload"));
     }
 
     /**
@@ -927,7 +927,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         super.onStop();
     }
 
-    @m10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onToolBarUploadClickEvent(ToolBarUploadClickEvent e) {
         validateAndUpload();
     }

@@ -23,7 +23,7 @@ import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.GCDApiFillDetailsRedirectionException
 import app.databinding.FillDetailsScreenBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.PromoToFeedActivityEvent
 import app.events.ShowLoginEvent
 import org.json.JSONObject

@@ -9,7 +9,7 @@ import app.databinding.PrivacyPolicyScreenBinding
 import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenNameEvent
 import com.prinelix.novel.app.shared.AppSettings
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tracking.UrlTracker
 
 class WebPageFragment : BaseFragment() {

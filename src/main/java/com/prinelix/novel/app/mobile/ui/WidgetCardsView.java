@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import app.events.CountdownEndedEvent;
 import app.events.OpenModuleFragmentEvent;
 
-import m10.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.viewmodel.ExploreViewModel;
 import app.viewmodel.UserActionViewModel;

@@ -34,7 +34,7 @@ import events.DownloadQueueUpdatedEvent
 import events.DownloadsCompletedEvent
 import status.DownloadServiceState
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import listeners.DownloadFailListener
 import listeners.DownloadPauseListener

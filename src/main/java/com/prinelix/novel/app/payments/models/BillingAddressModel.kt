@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Every field is nullable, so a partial address can still be built.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 import com.prinelix.novel.PaymentSuccessMessage
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.prinelix.novel.app.models.BookAuthorInfo
 import com.prinelix.novel.app.models.StoryStats
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class ExitRecommendationData(
     @field:JsonFieldName("data") val books: List<ExitBookModelData>?,

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import com.prinelix.novel.app.models.BookModel
-import qa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both paging URLs are typed Any, so callers must check the type before using them.

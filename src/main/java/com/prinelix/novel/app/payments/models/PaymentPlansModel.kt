@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One payment plan as sent in JSON; each property reads the key named in its JsonFieldName, not

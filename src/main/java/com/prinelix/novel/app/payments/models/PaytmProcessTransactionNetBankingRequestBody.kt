@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a non-null String, so each must be supplied; property names differ from nothing,

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields map fixed upper-case wire keys; a new redirect key won't be read here, so the redirect

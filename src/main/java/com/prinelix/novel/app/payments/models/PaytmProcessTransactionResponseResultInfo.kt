@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Status and message are non-null; a missing key still yields null at runtime.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Deep link for the UPI app; nullable, so callers must handle absence.

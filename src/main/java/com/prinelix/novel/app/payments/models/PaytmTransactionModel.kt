@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The "widgets" key maps to checkoutOptions; element types stay wildcard-generic.

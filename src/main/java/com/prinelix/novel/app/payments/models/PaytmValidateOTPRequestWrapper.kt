@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Serialized as a JSON object with "head" and "body" keys; property names differ from keys.

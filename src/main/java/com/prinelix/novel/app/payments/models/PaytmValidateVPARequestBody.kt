@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Property vpaId is written under the JSON key "vpa", not "vpaId".

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Carries only the transaction token, sent under the "txnToken" key.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Serialized as "head" (token) and "body" (vpa), mirroring the OTP request wrapper's layout.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Echoes the checked "vpa" alongside "valid"; both fields are non-null here.

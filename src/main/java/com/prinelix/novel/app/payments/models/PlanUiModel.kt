@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Display data for a plan. The key "plan_desctription" must match the payload exactly as spelled.

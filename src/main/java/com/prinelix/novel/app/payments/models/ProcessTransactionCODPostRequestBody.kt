@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This is the request body for a cash-on-delivery order. Every field is non-null, so an empty

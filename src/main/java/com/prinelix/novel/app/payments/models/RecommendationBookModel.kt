@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is non-null, so a payload missing book_id, book_title, image_url or stats fails to

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both page links are typed Any, so callers must check their runtime type before using them.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The data payload's shape is not tied to type by anything in this class.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each counter maps one JSON key; totalPlays as Int cannot hold values above Int.MAX_VALUE.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.wallet.model
 
 import androidx.annotation.Keep
-import qa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field but isAutoSlide and media must be passed explicitly; isAutoSlide defaults to true

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Key names are the JSON fields; source is optional and defaults to null.

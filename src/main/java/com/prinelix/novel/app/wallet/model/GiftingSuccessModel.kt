@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 import java.io.Serializable
 
 /**

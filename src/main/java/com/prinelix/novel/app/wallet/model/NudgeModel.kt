@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import adapter.ViewTypeProvider
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlin.jvm.Transient
 
 @Keep

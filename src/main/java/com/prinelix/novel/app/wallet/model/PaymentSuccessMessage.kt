@@ -2,7 +2,7 @@ package com.prinelix.novel.app.wallet.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Parcel layout: two strings, three flagged optional objects, a string list, then an int for

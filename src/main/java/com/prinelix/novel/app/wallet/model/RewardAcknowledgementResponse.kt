@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * tracking is keyed twice, outer key to an inner string map; totalCoinsRewarded defaults to 0 when

@@ -3,7 +3,7 @@ package com.prinelix.novel.app.wallet.model
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.novel.app.models.TooltipProps
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so a payload missing any key still parses and callers must handle null.

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import ch.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names are bound to the JSON keys in c_2, so renaming a property is safe but changing a key

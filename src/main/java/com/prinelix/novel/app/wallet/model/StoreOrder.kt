@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * This modal holds single order information for each module requested in the request

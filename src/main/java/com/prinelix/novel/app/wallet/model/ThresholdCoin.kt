@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.prinelix.novel.model.BaseAdapterViewType
 
-import sd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ThresholdCoin(

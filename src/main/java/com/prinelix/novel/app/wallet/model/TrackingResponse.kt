@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.wallet.model
 
 import androidx.compose.runtime.internal.StabilityInferred
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Outer keys map to inner key-value maps; the setter is private, so only deserialization fills it

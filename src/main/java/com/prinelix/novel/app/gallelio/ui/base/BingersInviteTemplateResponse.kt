@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.gallelio.ui.base
 
-import ch.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Subclassing ArrayList lets a top-level JSON array map directly to a list of these items.

@@ -47,8 +47,8 @@ import app.events.HideActionStripEvent
 import app.events.SetInfoDarkThemeImageEvent
 import app.events.SetInfoLightThemeImageEvent
 import app.events.UpdateBottomCommentsCountEvent
-import m10.EventBus
-import m10.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.viewmodel.LibraryViewModel

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.data.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Token is nullable, so callers must handle a missing txn_token; requireAction is false when

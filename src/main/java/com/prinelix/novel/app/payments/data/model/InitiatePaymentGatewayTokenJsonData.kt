@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.data.model
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Envelope whose "data" object holds the order id and token.

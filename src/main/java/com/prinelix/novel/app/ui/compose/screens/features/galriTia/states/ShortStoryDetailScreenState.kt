@@ -12,7 +12,7 @@ import com.prinelix.novel.model.ScreenState
 import app.util.NumberUtils
 import app.util.isTrue
 import app.events.ScreenOpenedEvent
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import app.share.isNotNull
 
 /**

@@ -11,7 +11,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.BookModel
 import app.events.OpenBookDetailFragmentEvent
 import javax.inject.Inject
-import m10.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 class ModuleDetailScreenState {
 
