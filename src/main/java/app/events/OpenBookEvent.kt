@@ -7,7 +7,7 @@ import com.prinelix.novel.model.BookModel
  */
 data class OpenBookEvent(
     val bookId: String,
-    val chapterSeqNUmber: Int,
+    val chapterSeqNumber: Int = 0,
     val chapterId: String? = "",
     val bookModel: BookModel? = null,
     val isFromDeeplink: Boolean?=false,

@@ -309,8 +309,8 @@ class MyStoreFragment2 : Fragment() {
             EventBus.getDefault().post(
                 OpenOfferWallCoinsRewardedSheet(
                     title = success?.successMsg?.title.orEmpty(),
-                    coinsCount = success?.successMsg?.currentBalance.toIntOrZero(),
-                    buttonText = success?.successMsg?.primaryCtaText.orEmpty(),
+                    coinBalance = success?.successMsg?.currentBalance.toIntOrZero(),
+                    ctaLabel = success?.successMsg?.primaryCtaText.orEmpty(),
                     totalCoinsRewarded = success?.totalCoinsRewarded.toIntOrZero(),
                 )
             )

@@ -94,7 +94,7 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
         if (RadioLyApplication.deeplinkType != null) {
             sliderModel?.cta?.let {
                 if (it.contains("share_pocket_rewind")) {
-                    checkoutEvent.deeplinkModel = DeeplinkCustomEventModel(
+                    checkoutEvent.customEvent = DeeplinkCustomEventModel(
                         null,
                         null,
                         null,

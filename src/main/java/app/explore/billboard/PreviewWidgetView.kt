@@ -206,14 +206,14 @@ class PreviewWidgetView @JvmOverloads constructor(
                             c_2.c().l(ScreenOpenedEvent())
                             val showClickEvent =
                                 ShowClickEvent(story, false, topSourceModel)
-                            showClickEvent.setFromRecency(isFromRecency)
+                            showClickEvent.isFromRecency = isFromRecency
                             c_2.c().l(showClickEvent)
                         }
                 } else {
                     c_2.c().l(ScreenOpenedEvent())
                     val showClickEvent =
                         ShowClickEvent(story, false, topSourceModel)
-                    showClickEvent.setFromRecency(true)
+                    showClickEvent.isFromRecency = true
                     exploreViewModel.getEventsUseCase().onShowClicked(story, 0, topSourceModel)
                     c_2.c().l(showClickEvent)
                 }

@@ -18,7 +18,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.share.getParcelableCompat
 import app.viewmodel.LibraryViewModel
-import bs.RechargeInfo
+import app.events4.WalletRechargedEvent
 import com.prinelix.novel.R
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.payments.models.PaymentStatusFragmentExtras
@@ -203,8 +203,8 @@ class CheckoutOptionsFragment2 :
                     showPaywall = true,
                     topSourceModel = TopSourceModel()
                 ).apply {
-                    withRecharge(
-                        RechargeInfo(extras.isRechargedFromUnlock, extras.chapterUnlockParams?.chapterId)
+                    rechargeEvent = (
+                        WalletRechargedEvent(extras.isRechargedFromUnlock, extras.chapterUnlockParams?.chapterId)
                     )
                 }
             )

@@ -23,7 +23,7 @@ import app.events.RefreshWalletEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.share.getParcelableCompat
-import app.unlock.RechargeUnlockInfo
+import app.events4.WalletRechargedEvent
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
@@ -288,8 +288,8 @@ class PaymentStatusFragment : BaseFragment() {
                 ).apply {
                     // isRechargedFromUnlock falls back to false when it is null, so the event
                     // always carries a definite flag.
-                    setRechargeUnlockInfo(
-                        RechargeUnlockInfo(
+                    rechargeEvent = (
+                        WalletRechargedEvent(
                             extras.isRechargedFromUnlock ?: false,
                             extras.chapterUnlockParams?.chapterId
                         )

@@ -296,7 +296,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                                 if (isSuccessPayment) {
                                     EventBus.getDefault().post(DeductCoinApiEvent(true, null))
                                     val event4 = ShowClickEvent(StoryModel("", null, ""), true, TopSourceModel())
-                                    event4.attachRechargeEvent(
+                                    event4.rechargeEvent = (
                                         WalletRechargedEvent(
                                             isRechargedFromUnlock, null
                                         )

@@ -264,7 +264,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     public void onUplaodVideoGenerationStart(VideoGenerationStartEvent event) {
         // Status 2 is passed with no image; updateMiniPlayer later sets the status from the story
         // provider.
-        if (event.isStarted()) uploadStatusView.setStatus(2, null);
+        if (event.getSuccess()) uploadStatusView.setStatus(2, null);
     }
 
     @Override

@@ -513,7 +513,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         // isEmpty treats both null and "" as no link.
         if (!TextUtils.isEmpty(deeplink)) {
             val coe = CheckoutEvent(deeplink ?: return)
-            coe.deeplink = DeeplinkCustomEventModel(
+            coe.customEvent = DeeplinkCustomEventModel(
                 "banner", "",
                 "", "", ""
             )
@@ -524,7 +524,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     private fun openRecoDeeplink(deeplink: String?) {
         if (!TextUtils.isEmpty(deeplink)) {
             val coe = CheckoutEvent(deeplink ?: return)
-            coe.deeplink = DeeplinkCustomEventModel(
+            coe.customEvent = DeeplinkCustomEventModel(
                 "banner", "",
                 "", "", ""
             )

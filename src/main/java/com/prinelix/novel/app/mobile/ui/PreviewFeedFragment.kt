@@ -310,7 +310,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         getActivity()?.supportFragmentManager?.g1()
         val event = CheckoutEvent(deepLink)
         // source is read with !!, so it must have been passed in through newInstance.
-        event.topSourceModel = TopSourceModel(source!!, "preview", "", "", "")
+        event.topSource = TopSourceModel(source!!, "preview", "", "", "")
 
         EventBus.getDefault().l(event)
     }

@@ -1,0 +1,3 @@
+package app.events
+
+open class DeleteAccountEvent(val url: String?)

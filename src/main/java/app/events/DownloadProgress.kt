@@ -1,0 +1,10 @@
+package app.events
+
+/**
+ * A download's state: its percent while it runs; the file and its size once it is done.
+ */
+class DownloadProgress(
+    @JvmField val progress: Int?,
+    @JvmField val filePath: String?,
+    @JvmField val fileSize: Long?
+)

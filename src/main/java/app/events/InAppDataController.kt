@@ -1,0 +1,3 @@
+package app.events
+
+data class InAppDataController(val show: Boolean)

@@ -1,0 +1,8 @@
+package app.events
+
+import events.LaunchShareActivityEvent
+
+/**
+ * Subscribers of LaunchShareActivityEvent receive it.
+ */
+class OpenShareActivityEvent : LaunchShareActivityEvent()

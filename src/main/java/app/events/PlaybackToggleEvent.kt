@@ -1,0 +1,3 @@
+package app.events
+
+data class PlaybackToggleEvent(val toggle: Boolean)

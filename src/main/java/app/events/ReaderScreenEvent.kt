@@ -1,0 +1,8 @@
+package app.events
+
+data class ReaderScreenEvent(
+    val bookId: String?,
+    val screenName: String?,
+    val touchpoint: String?,
+    val target: String?
+)

@@ -1,0 +1,3 @@
+package app.events
+
+data class SearchEvent(val query: String)

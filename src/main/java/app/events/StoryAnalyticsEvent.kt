@@ -1,0 +1,5 @@
+package app.events
+
+import com.prinelix.novel.app.models.StoryModel
+
+data class StoryAnalyticsEvent(val storyModel: StoryModel)

@@ -1,0 +1,5 @@
+package com.prinelix.novel.app.events
+
+import events.OpenPlaybackSpeedControlsEvent
+
+typealias PlaybackSpeedEvent = OpenPlaybackSpeedControlsEvent

@@ -1,0 +1,5 @@
+package com.prinelix.novel.app.events
+
+import events.OpenSleepTimerControlsEvent
+
+typealias SleepTimerEvent = OpenSleepTimerControlsEvent

@@ -1,0 +1,3 @@
+package com.prinelix.novel.model.events
+
+class OpenMyLibrarySortingOptionsEvent

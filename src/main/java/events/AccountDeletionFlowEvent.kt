@@ -1,0 +1,3 @@
+package events
+
+data class AccountDeletionFlowEvent(val value: Boolean?)

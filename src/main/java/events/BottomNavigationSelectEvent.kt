@@ -1,0 +1,6 @@
+package events
+
+open class BottomNavigationSelectEvent(
+    @JvmField val itemId: Int,
+    val isKeepSelection: Boolean = false
+)

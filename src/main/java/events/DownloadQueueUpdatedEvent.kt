@@ -1,0 +1,3 @@
+package events
+
+data class DownloadQueueUpdatedEvent(val updated: Boolean)

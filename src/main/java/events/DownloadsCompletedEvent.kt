@@ -1,0 +1,3 @@
+package events
+
+data class DownloadsCompletedEvent(val completed: Boolean)

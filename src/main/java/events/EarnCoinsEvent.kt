@@ -1,0 +1,5 @@
+package events
+
+import app.events.OpenRewardedVideoEvent
+
+typealias EarnCoinsEvent = OpenRewardedVideoEvent

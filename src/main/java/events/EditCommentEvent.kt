@@ -1,0 +1,5 @@
+package events
+
+import app.events.CommentModelHolder
+
+typealias EditCommentEvent = CommentModelHolder

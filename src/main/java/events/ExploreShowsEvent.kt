@@ -1,0 +1,5 @@
+package events
+
+import app.events.GoToExploreEvent
+
+typealias ExploreShowsEvent = GoToExploreEvent

@@ -1,0 +1,3 @@
+package events
+
+typealias OpenBookEvent = app.events.OpenBookEvent

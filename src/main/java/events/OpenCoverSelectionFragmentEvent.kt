@@ -1,0 +1,3 @@
+package events
+
+data class OpenCoverSelectionFragmentEvent(val model: String?)

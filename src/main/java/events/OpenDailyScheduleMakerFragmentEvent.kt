@@ -1,0 +1,5 @@
+package events
+
+import com.prinelix.novel.app.models.StoryModel
+
+data class OpenDailyScheduleMakerFragmentEvent(val source: StoryModel?)

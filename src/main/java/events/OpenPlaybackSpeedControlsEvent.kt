@@ -1,0 +1,3 @@
+package events
+
+data class OpenPlaybackSpeedControlsEvent(val open: Boolean = true)

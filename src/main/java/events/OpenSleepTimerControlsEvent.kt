@@ -1,0 +1,3 @@
+package events
+
+data class OpenSleepTimerControlsEvent(val open: Boolean = true)

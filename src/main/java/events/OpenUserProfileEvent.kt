@@ -1,0 +1,5 @@
+package events
+
+import app.events.LabelledValueDetails
+
+typealias OpenUserProfileEvent = LabelledValueDetails

@@ -1,0 +1,8 @@
+package events
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A screen to open.
+ */
+class UiState(val fragment: Fragment)

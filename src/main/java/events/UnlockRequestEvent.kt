@@ -1,0 +1,5 @@
+package events
+
+import app.events.ShowMessageEvent
+
+typealias UnlockRequestEvent = ShowMessageEvent

@@ -1,0 +1,5 @@
+package events
+
+import app.events.DownloadProgress
+
+typealias UploadState = DownloadProgress
