@@ -73,7 +73,7 @@ import theme.novelFontFamily
 import theme.regularTextStyle
 import util.floatOrZero
 import util.intOrZero
-import util.isTrue
+import app.util.isTrue
 import app.rewardedads.WalletViewModel
 
 /**

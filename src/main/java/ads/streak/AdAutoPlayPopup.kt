@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.rewardedads.RvStreakViewModel
 import novel.design.AppTheme
 import util.isEqual
-import util.isTrue
+import app.util.isTrue
 import app.viewmodel.ViewModelFactory
 
 /**

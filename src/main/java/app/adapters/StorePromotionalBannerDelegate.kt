@@ -18,8 +18,8 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.model.StorePromotionalImage
 import app.databinding.ItemStorePromotionalImageBinding
 import app.listener.WalletListener
-import share.dimenToPx
-import share.hide
+import app.share.dimenToPx
+import app.share.hide
 import ui.ImageLoader
 
 /**

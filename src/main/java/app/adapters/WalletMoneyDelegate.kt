@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.EventBus as MessageBus
 import app.events.CheckoutEvent
 import app.listener.WalletListener
 import app.nudge.NudgeBinder
-import share.hide
-import share.setTextIf
-import share.show
+import app.share.hide
+import app.share.setTextIf
+import app.share.show
 import ui.ImageLoader
 
 /**

@@ -72,8 +72,7 @@ import components.shortStoryBackdrop
 
 import events.OpenBookEvent
 
-import extensions.orZero
-
+import app.util.orZero
 import org.greenrobot.eventbus.EventBus
 
 import theme.bannerGradientEnd

@@ -28,9 +28,9 @@ import app.listener.GiftModuleBuilder
 import app.listener.WalletListener
 import app.nudge.LifecycleFlowCollector
 import app.rewardedads.WalletViewModel
-import share.getParcelableCompat
-import share.hide
-import share.show
+import app.share.getParcelableCompat
+import app.share.hide
+import app.share.show
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 

@@ -15,7 +15,7 @@ import app.events.OpenFragmentEvent
 import app.events.PlayerVisibilityEvent
 import app.nudge.LifecycleFlowCollector
 import app.rewardedads.WalletViewModel
-import share.getParcelableCompat
+import app.share.getParcelableCompat
 import util.toIntOrZero
 import app.viewmodel.ViewModelFactory
 import session.AppSessionManager

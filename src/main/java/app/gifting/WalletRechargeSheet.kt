@@ -16,7 +16,7 @@ import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import app.listener.GiftModuleBuilder
 import app.listener.WalletListener
 import app.rewardedads.WalletViewModel
-import com.prinelix.novel.app.share.getParcelableCompat
+import app.share.getParcelableCompat
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.CoinsRechargeAndPaymentActivity
 import com.prinelix.novel.app.wallet.model.WalletMoney

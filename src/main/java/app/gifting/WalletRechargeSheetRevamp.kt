@@ -21,7 +21,7 @@ import com.prinelix.novel.app.wallet.CoinsRechargeAndPaymentActivity
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import com.prinelix.novel.payment.model.WalletRechargeSheetArgs
-import compat.getParcelableCompat
+import app.share.getParcelableCompat
 import designsystem.components.NovelsBottomSheet
 import extensions.toFloat
 import extensions.toTimestamp

@@ -30,8 +30,8 @@ import com.prinelix.novel.app.models.UserReferralsModel
 import app.nudge.LifecycleFlowCollector
 import app.rewardedads.WalletViewModel
 import app.share.ImageLoader
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.ui.BaseClickCallback

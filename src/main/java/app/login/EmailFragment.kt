@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import app.databinding.ActivityRowSignUpBinding
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.isNotNull
-import com.prinelix.novel.app.share.show
+import app.share.hide
+import app.share.isNotNull
+import app.share.show
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.util.BundleComparison
 import app.viewmodel.SearchViewModel

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.AlreadyExistingAccountSheetBinding
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
-import extensions.show
-
+import app.share.show
 class LoginTypeBottomSheet(private val loginType: LoginType, private val email: String?) : BottomSheetDialogFragment() {
     private var _binding: AlreadyExistingAccountSheetBinding? = null
     val binding get() = _binding!!

@@ -13,8 +13,8 @@ import com.prinelix.novel.app.RadioLyApplication
 import app.databinding.ActivityPhoneNumberLoginBinding
 import com.prinelix.novel.app.models.CountryModel
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.viewmodel.LibraryViewModel

@@ -14,8 +14,8 @@ import app.databinding.CommonBottomSliderBinding
 import app.events.CheckoutEvent
 import com.prinelix.novel.app.models.BottomSliderModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.ui.ImageLoader
 import com.prinelix.novel.app.viewmodel.BundleViewModel
 import com.prinelix.novel.model.DeeplinkCustomEventModel

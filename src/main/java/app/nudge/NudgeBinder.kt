@@ -241,3 +241,8 @@ private fun applyArrowPosition(binding: CardActionsBinding, gravity: String?) {
         }
     }
 }
+
+/** bindNudge in the form that callers use: NudgeBinder.bindNudge(binding, data). */
+object NudgeBinder {
+    fun bindNudge(binding: CardActionsBinding, data: NudgeModel) = app.nudge.bindNudge(binding, data)
+}

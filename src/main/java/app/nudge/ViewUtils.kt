@@ -53,3 +53,9 @@ fun ViewPager2.setSwipeSensitivity(sensitivityScale: Int) {
         // Reflection failed; the touch slop stays unchanged
     }
 }
+
+/** The helpers above in the form that callers use: ViewUtils.parseColorSafely(color). */
+object ViewUtils {
+    fun parseColorSafely(colorString: String?) = app.nudge.parseColorSafely(colorString)
+    fun setSwipeSensitivity(pager: ViewPager2, sensitivityScale: Int) = pager.setSwipeSensitivity(sensitivityScale)
+}

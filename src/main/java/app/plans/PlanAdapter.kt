@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlanRowBinding
 import app.databinding.SinglePlanRowBinding
-import share.hide
-import share.show
-import share.toPxFloat
+import app.share.hide
+import app.share.show
+import app.share.toPxFloat
 import com.prinelix.novel.R
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PaymentPlansModel

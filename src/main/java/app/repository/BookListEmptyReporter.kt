@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.ui.emitValue
+import app.ui.LiveDataUtils.emitValue
 
 class BookListEmptyReporter constructor(
     private val liveData: MutableLiveData<Any?>

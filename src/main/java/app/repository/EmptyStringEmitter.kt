@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.prinelix.novel.app.ui.emitNullable
+import app.ui.LiveDataUtils.setValueOnMain as emitNullable
 
 class EmptyStringEmitter constructor(
     private val liveData: MutableLiveData<String?>

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData as b0_2
-import com.prinelix.novel.app.ui.setValueSuspend
+import app.ui.LiveDataUtils.setValueSuspend
 import retrofit2.Response as HttpResponse
 
 internal class EnableFlagCollector(

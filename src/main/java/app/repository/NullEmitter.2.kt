@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.prinelix.novel.app.ui.emitValue
+import app.ui.LiveDataUtils.emitValue
 
 class NullEmitter constructor(
     private val liveData: MutableLiveData<Any?>

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData as b0_2
-import com.prinelix.novel.app.ui.setNullableValueSuspend
+import app.ui.LiveDataUtils.setValueOnMain as setNullableValueSuspend
 
 internal class OtpRequestCollector(
     private val liveData: b0_2,

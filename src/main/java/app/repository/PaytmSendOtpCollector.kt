@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData as b0_2
 import com.prinelix.novel.app.payments.models.PaytmSendOTPResponseWrapper
-import com.prinelix.novel.app.ui.setValueSuspend
+import app.ui.LiveDataUtils.setValueSuspend
 import retrofit2.Response as HttpResponse
 
 internal class PaytmSendOtpCollector(

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.prinelix.novel.app.ui.emitValue
+import app.ui.LiveDataUtils.emitValue
 import com.prinelix.novel.model.QuoteBackImageUrl
 import retrofit2.Response as y_2
 

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmValidateVPAResponseWrapper
-import com.prinelix.novel.app.ui.emitValue
+import app.ui.LiveDataUtils.emitValue
 import retrofit2.Response as y_2
 
 class VpaValidationMapper constructor(

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticUseCase
 import app.events.OpenWalletUnlockSheetEvent
 import app.util.NumberUtils
-import util.orFalse
+import app.util.orFalse
 import com.prinelix.novel.ads.model.ChapterListingRvStreaks
 import com.prinelix.novel.ads.model.ContextualRvChapterListing
 import com.prinelix.novel.ads.model.ContextualRvReward

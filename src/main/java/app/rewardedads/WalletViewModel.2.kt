@@ -32,8 +32,8 @@ import com.prinelix.novel.model.ThresholdCoin
 import com.prinelix.novel.model.mystore.MyStorePlans
 import coroutines.safeLaunch
 import app.events.ScreenOpenedEvent
-import extensions.isNotNull
-import extensions.isNull
+import app.share.isNotNull
+import app.share.isNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.share
 
 import android.Manifest
@@ -137,6 +139,8 @@ fun keyboardHeight(rootView: View?): Int {
 fun <T> isNullOrEmpty(list: List<T>?): Boolean {
     return list == null || list.isEmpty()
 }
+
+fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
 
 fun Any?.isNull(): Boolean {
     return this == null

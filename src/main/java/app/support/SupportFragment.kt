@@ -15,8 +15,8 @@ import app.base.BaseFragment
 import base.BaseViewModel
 import app.databinding.SupportFragmentBinding
 import app.events.ScreenNameEvent
-import share.hide
-import share.show
+import app.share.hide
+import app.share.show
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -10,9 +10,9 @@ import com.prinelix.novel.model.SupportOption
 import app.databinding.SupportSectionBinding
 import events.AccountDeletionFlowEvent
 import app.events.CheckoutEvent
-import share.isNotNull
-import share.makeInvisible
-import share.show
+import app.share.isNotNull
+import app.share.makeInvisible
+import app.share.show
 import app.util.isTrue
 import org.greenrobot.eventbus.EventBus
 

@@ -53,3 +53,34 @@ private fun createExceptionHandler(
         }
     }
 }
+
+/**
+ * Requests in the form that callers use: ApiRequestExecutor.launchApiRequest(executeApi, onResult,
+ * onError). onResult gets every response that arrives; onError gets the failure of the call itself.
+ */
+object ApiRequestExecutor {
+    fun <T> launchApiRequest(
+        executeApi: suspend () -> T,
+        onResult: suspend (T) -> Unit = {},
+        onError: suspend (Throwable) -> Unit = {},
+    ): Job = CoroutineScopes.launchIo(CoroutineScope(createExceptionHandler(ApiRequestExecutor::class.java.name))) {
+        val response = try {
+            executeApi()
+        } catch (e: Exception) {
+            onError(e)
+            return@launchIo
+        }
+        onResult(response)
+    }
+
+    fun <T> execute(apiRequest: suspend () -> T, onSuccess: suspend (T) -> Unit = {}) =
+        launchApiRequest(apiRequest, onSuccess)
+
+    suspend fun <T> executeApiRequest(api: suspend () -> T, onError: suspend (Throwable) -> Unit = {}): T? =
+        try {
+            api()
+        } catch (e: Exception) {
+            onError(e)
+            null
+        }
+}

@@ -109,3 +109,14 @@ fun List<ChapterModel>?.insertCtvRvStreak(
 
     return ArrayList(items)
 }
+
+/** insertCtvRvStreak in the form that callers use: ChapterListUtils.insertCtvRvStreak(chapters, ...). */
+object ChapterListUtils {
+    fun insertCtvRvStreak(
+        chapters: List<ChapterModel>?,
+        episodes: String,
+        videos: String,
+        videoStreakPostSequenceNumber: Int?,
+        unlockChapterDetails: ChapterModelWrapper.LastUnlockedChapterDetails?,
+    ) = chapters.insertCtvRvStreak(episodes, videos, videoStreakPostSequenceNumber, unlockChapterDetails)
+}

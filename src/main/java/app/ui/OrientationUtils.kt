@@ -19,3 +19,12 @@ fun AppCompatActivity.applyTabletOrientation() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 }
+
+/** applyTabletOrientation in the form that callers use: OrientationUtils.applyTabletOrientation(activity). */
+object OrientationUtils {
+    @JvmStatic
+    fun applyTabletOrientation(activity: AppCompatActivity) = activity.applyTabletOrientation()
+
+    @JvmStatic
+    fun setTabletLandscapeOrientation(activity: AppCompatActivity) = activity.applyTabletOrientation()
+}

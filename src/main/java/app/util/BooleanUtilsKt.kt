@@ -1,3 +1,5 @@
+@file:JvmName("BooleanUtilsKt")
+
 package app.util
 
 /**
@@ -18,3 +20,19 @@ inline val Boolean?.orFalse: Boolean
 @Suppress("unused")
 inline val Boolean?.orTrue: Boolean
     get() = this ?: true
+
+// The same in the call form that most callers use: isTrue(), orFalse(), orTrue().
+@JvmName("isTrueCall")
+fun Boolean?.isTrue(): Boolean = this == true
+
+@JvmName("orFalseCall")
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+@JvmName("orTrueCall")
+fun Boolean?.orTrue(): Boolean = this ?: true
+
+@JvmName("isTrueOf")
+fun isTrue(value: Boolean?): Boolean = value == true
+
+@JvmName("orFalseOf")
+fun orFalse(value: Boolean?): Boolean = value ?: false

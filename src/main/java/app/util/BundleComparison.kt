@@ -54,3 +54,14 @@ private fun checkKeyboardVisibility(root: View, keyBoardVisible: (Float) -> Unit
         keyBoardHidden()
     }
 }
+
+/** The helpers above in the form that callers use: BundleComparison.areEqual(a, b). */
+object BundleComparison {
+    fun areEqual(bundle1: Bundle?, bundle2: Bundle?) = compareBundles(bundle1, bundle2)
+
+    fun addKeyboardVisibilityListener(view: View, onKeyboardShown: (Float) -> Unit, onKeyboardHidden: () -> Unit) =
+        app.util.addKeyboardVisibilityListener(view, onKeyboardShown, onKeyboardHidden)
+
+    fun observeKeyboardHeight(view: View, onKeyboardShown: (Float) -> Unit, onKeyboardHidden: () -> Unit) =
+        app.util.addKeyboardVisibilityListener(view, onKeyboardShown, onKeyboardHidden)
+}

@@ -64,3 +64,16 @@ fun String.truncate(maxLength: Int): String {
         this // Return the original string if it's not too long
     }
 }
+
+/** The helpers above in the form that callers use: CoroutineLauncher.toInt(text). */
+object CoroutineLauncher {
+    @JvmStatic
+    fun toInt(value: String?): Int = value.parseIntOrZero()
+
+    @JvmStatic
+    fun ifNotEmpty(value: String?, action: java.util.function.Consumer<String>) = value.ifNotEmpty { action.accept(it) }
+
+    fun formatName(name: String?): String = name.nullToEmpty().capitalize()
+
+    fun decodeEmoji(emoji: String): String = emoji.decodeUnicodeEscapes()
+}

@@ -19,6 +19,11 @@ fun isZeroFloat(value: Float?): Boolean = value.unboxFloat() == 0f
 fun Int?.unboxInt(): Int = this ?: 0
 fun Long?.unboxLong(): Long = this ?: 0L
 fun Float?.unboxFloat(): Float = this ?: 0.0f
+fun Int?.orZero(): Int = unboxInt()
+fun Long?.orZero(): Long = unboxLong()
+fun Float?.orZero(): Float = unboxFloat()
+@JvmName("orZeroOf")
+fun orZero(value: Int?): Int = value.unboxInt()
 
 // Dp extensions
 fun Int.dpToPx(context: Context): Int {
@@ -35,4 +40,30 @@ fun formatDate(millis: Long, format: String? = "dd/MM/yyyy HH:mm:ss"): String {
     // device.
     val formatter = SimpleDateFormat(format, Locale.getDefault())
     return formatter.format(date)
+}
+
+/**
+ * The helpers above in the form that callers use: NumberUtils.name(value). A null number counts
+ * as zero.
+ */
+object NumberUtils {
+    fun orZero(value: Int?): Int = value.unboxInt()
+    fun orZero(value: Long?): Long = value.unboxLong()
+    fun unbox(value: Int?): Int = value.unboxInt()
+    fun unboxInt(value: Int?): Int = value.unboxInt()
+    fun unboxLong(value: Long?): Long = value.unboxLong()
+    fun intOrZero(value: Int?): Int = value.unboxInt()
+    fun orZeroInt(value: Int?): Int = value.unboxInt()
+    fun toSafeInt(value: Int?): Int = value.unboxInt()
+    fun toLongValue(value: Long?): Long = value.unboxLong()
+    fun format(value: Int?): String = value.unboxInt().toString()
+    fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+    fun formatTimestamp(millis: Long): String = formatDate(millis)
+    fun formatMillis(millis: Long): String = formatDate(millis)
+
+    @JvmStatic
+    fun toInt(value: Int?): Int = value.unboxInt()
+
+    @JvmStatic
+    fun toInt(value: String?): Int = value?.toIntOrNull() ?: 0
 }

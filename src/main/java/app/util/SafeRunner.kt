@@ -20,3 +20,14 @@ inline fun <T> runSafely(func: () -> T): T? {
         null
     }
 }
+
+/** runSafely in the form that Java callers use: SafeRunner.run(() -> value) or SafeRunner.run(() -> action()). */
+object SafeRunner {
+    @JvmStatic
+    fun <T> run(func: () -> T): T? = runSafely(func)
+
+    @JvmStatic
+    fun run(action: Runnable) {
+        runSafely { action.run() }
+    }
+}

@@ -54,9 +54,8 @@ import kotlinx.coroutines.launch
 import app.ui.LiveDataUtils
 import app.payments.PaymentRepositoryFacade
 import miniplayer.model.ContinueReadingUiState
-import util.isTrue
-import util.orFalse
-
+import app.util.isTrue
+import app.util.orFalse
 class LibraryViewModel : ViewModel() {
 
     @Inject

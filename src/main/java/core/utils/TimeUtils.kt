@@ -47,3 +47,10 @@ fun parseIsoTimeMillis(dateTimeWithOrWithoutZ: String): Long {
  * Truncates toward zero, so fractional seconds are dropped.
  */
 fun parseIsoTimeSeconds(iso: String) = parseIsoTimeMillis(iso) / 1000
+
+/** The clock helpers above in the form that callers use: TimeUtils.getCurrentTimeMillis(). */
+object TimeUtils {
+    fun getCurrentTimeMillis() = core.utils.getCurrentTimeMillis()
+    fun currentTimeMillis() = core.utils.getCurrentTimeMillis()
+    fun getCurrentTimeSeconds() = core.utils.getCurrentTimeSeconds()
+}

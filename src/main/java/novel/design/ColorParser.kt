@@ -46,3 +46,8 @@ fun parseColorInt(hex: String): Int {
     // cannot tell it apart from a real "#00000000".
     return color ?: 0
 }
+
+/** parseColorInt in the form that callers use: ColorParser.parseColorInt(hex). */
+object ColorParser {
+    fun parseColorInt(hex: String) = novel.design.parseColorInt(hex)
+}

@@ -143,3 +143,10 @@ fun DeleteMyAccountSheetScreen(
         )
     }
 }
+
+/** DeleteMyAccountSheetScreen in the form that callers use: DeleteMyAccountSheet.DeleteMyAccountSheetScreen(...). */
+object DeleteMyAccountSheet {
+    @Composable
+    fun DeleteMyAccountSheetScreen(modifier: Modifier = Modifier, onAction: (UserDeleteAccountAction) -> Unit) =
+        ui.deleteaccount.DeleteMyAccountSheetScreen(modifier, onAction)
+}

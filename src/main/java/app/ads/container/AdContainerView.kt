@@ -17,8 +17,8 @@ import com.prinelix.novel.app.base.LifecycleCallbacks
 import app.base.LifecycleHandlerObserver
 import app.databinding.ImageAdWidgetBinding
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.show
+import app.share.hide
+import app.share.show
 import app.view.MainView
 import server.AdViewController
 import server.ServerListener

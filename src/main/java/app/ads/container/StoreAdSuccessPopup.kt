@@ -28,7 +28,7 @@ import composesheet.BaseComposeBottomSheet
 import designsystem.PlainNovelText
 import designsystem.VerticalSpacer
 import designsystem.novelIcon
-import extensions.getParcelableCompat
+import app.share.getParcelableCompat
 import javax.inject.Inject
 import novel.design.AppTheme
 import theme.appFontFamily

@@ -22,7 +22,7 @@ import components.NovelIcon
 import components.NovelProgressBar
 import components.NovelVerticalSpacer
 import components.PlainNovelText
-import extensions.orZero
+import app.util.orZero
 import novel.design.AppTheme
 import theme.appFontFamily
 import theme.buttonTextStyle

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PremierViewBinding
 import app.nudge.ViewUtils
-import share.hide
+import app.share.hide
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.app.models.WidgetModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker

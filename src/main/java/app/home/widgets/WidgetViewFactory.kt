@@ -21,7 +21,7 @@ import app.ads3.BannerAdUtil
 import app.share.VisibilityTracker
 import app.galritia.GalriTiaWidgetLayout
 import app.util.NumberUtils
-import util.orFalse
+import app.util.orFalse
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.UserActionViewModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker

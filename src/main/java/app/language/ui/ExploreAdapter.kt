@@ -24,8 +24,7 @@ import com.prinelix.novel.model.BookModel
 import app.events.OpenBookEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import ui.bottomsheet.DescriptionBottomSheet
-import share.isNotNull
-
+import app.share.isNotNull
 /**
  * Rows are a header at position 0, one row per description, and then a single footer or loader
  * row.

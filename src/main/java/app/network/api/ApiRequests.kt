@@ -25,26 +25,26 @@ import retrofit2.Response as y_2
  *
  */
 
-fun launchApiRequest(
-    api: suspend () -> y_2,
-    onSuccess: suspend (y_2) -> Unit = {},
+fun <T> launchApiRequest(
+    api: suspend () -> y_2<T>,
+    onSuccess: suspend (y_2<T>) -> Unit = {},
     onError: suspend (String) -> Unit = {},
     exceptionHandler: CoroutineExceptionHandler = createLoggingExceptionHandler(
         Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
     ), // Carefully use this.
-    successWithNonNullBody: suspend (y_2) -> Unit = {}
+    successWithNonNullBody: suspend (y_2<T>) -> Unit = {}
 ) = CoroutineScope(exceptionHandler).launchIo {
     // Exceptions thrown by api or a callback go to exceptionHandler instead of to the caller,
     // since the job runs in its own scope with no parent.
     val response = api()
-    if (response.e()) {
+    if (response.isSuccessful) {
         onSuccess(response)
     } else {
         onError(response.toString())
     }
     // Runs after onSuccess, so a successful response with a non-null a() reaches both callbacks,
     // in that order.
-    if (response.e() && response.a() != null) {
+    if (response.isSuccessful && response.body() != null) {
         successWithNonNullBody(response)
     }
 }
@@ -88,4 +88,25 @@ private fun createLoggingExceptionHandler(className: String): CoroutineException
                 )
         }
     }
+}
+
+/** The request helpers above in the form that callers use: ApiRequests.launchApiRequest(...). */
+object ApiRequests {
+    fun <T> launchApiRequest(
+        request: suspend () -> y_2<T>,
+        onSuccess: suspend (y_2<T>) -> Unit = {},
+        onError: suspend (String) -> Unit = {},
+    ) = app.network.api.launchApiRequest(request, onSuccess, onError)
+
+    fun <T> launchApiRequestWithDefaults(
+        request: suspend () -> y_2<T>,
+        onSuccess: suspend (y_2<T>) -> Unit = {},
+        onError: suspend (String) -> Unit = {},
+    ) = app.network.api.launchApiRequest(request, onSuccess, onError)
+
+    suspend fun <T, R> executeApiRequest(request: suspend () -> T, block: suspend (T) -> R) =
+        app.network.api.executeApiRequest(request, block = block)
+
+    suspend fun <T, R> executeApiRequestWithDefaults(request: suspend () -> T, block: suspend (T) -> R) =
+        app.network.api.executeApiRequest(request, block = block)
 }

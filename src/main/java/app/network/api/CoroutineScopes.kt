@@ -73,3 +73,8 @@ private fun createCrashlyticsHandler(
             )
     }
 }
+
+/** launchIo in the form that callers use: CoroutineScopes.launchIo(scope) { ... }. */
+object CoroutineScopes {
+    fun launchIo(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchIo(block)
+}

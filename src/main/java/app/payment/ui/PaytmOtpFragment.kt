@@ -19,7 +19,7 @@ import com.prinelix.novel.app.payments.models.PaymentStatusFragmentExtras
 import com.prinelix.novel.app.payments.models.PaytmFetchBalanceResponseBody
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionWalletResponseBody
 import com.prinelix.novel.app.payments.models.PaytmValidateOTPResponseBody
-import com.prinelix.novel.app.share.getParcelableCompat
+import app.share.getParcelableCompat
 import com.prinelix.novel.app.shared.CommonLib
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras

@@ -50,9 +50,9 @@ import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper
 import app.plans.PlanAdapter
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.show
-import com.prinelix.novel.app.share.toPxFloat
+import app.share.hide
+import app.share.show
+import app.share.toPxFloat
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.viewmodel.LibraryViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("ContinueWritingKt")
+
 package app.ui.continuewriting
 
 import androidx.compose.foundation.background
@@ -109,6 +111,7 @@ private fun ContinueWriting(result: ContinueWritingResponse.Result) {
  * The returned content hides the banner through the callback whenever the latest state carries an
  * error.
  */
+@JvmName("createContinueWritingContent")
 internal fun getContinueWritingComposableContent(viewModel: ContinueWritingViewModel, hideContinueWriting: () -> Unit): ComposableContent {
     return object : ComposableContent {
         @Composable

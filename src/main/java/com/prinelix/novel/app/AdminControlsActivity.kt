@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.AdminControlsActivityBinding
-import share.hide
-import share.show
+import app.share.hide
+import app.share.show
 import app.ui.OrientationUtils
 import com.prinelix.novel.R
 import com.prinelix.novel.app.shared.ApiHosts

@@ -19,3 +19,11 @@ fun applyDnsConfig(builder: OkHttpClient.Builder): OkHttpClient {
         }
     }
 }
+
+/** applyDnsConfig under the names that callers use: ApiClientFactory.createClient(builder). */
+object ApiClientFactory {
+    fun applyDnsConfig(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
+    fun createClient(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
+    fun create(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
+    fun buildClient(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
+}

@@ -28,12 +28,12 @@ import app.events.RawAdsOpenEvent
 import app.events.RewardedAdEvents
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import extensions.hide
-import extensions.isNotEmpty
-import extensions.isNotNull
-import extensions.show
+import app.share.hide
+import app.share.isNotEmpty
+import app.share.isNotNull
+import app.share.show
 import app.ui.OrientationUtils
-import util.orFalse
+import app.util.orFalse
 import app.viewmodel.LibraryViewModel
 import ads.rewarded.AdListener2
 import server.ServerListener

@@ -19,8 +19,8 @@ import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.models.Notification
 import com.prinelix.novel.app.models.PendingNotificationModel
 import com.prinelix.novel.app.shared.CommonLib
-import common.isNotNull
-import extensions.orZero
+import app.share.isNotNull
+import app.util.orZero
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

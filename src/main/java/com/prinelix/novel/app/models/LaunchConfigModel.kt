@@ -1,7 +1,6 @@
 package com.prinelix.novel.app.models
 
-import util.orFalse
-
+import app.util.orFalse
 /**
  * A null config or a null flag both count as disabled, so this never throws.
  */

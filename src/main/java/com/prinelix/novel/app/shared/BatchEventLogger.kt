@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.shared
 
 import app.analytics2.AnalyticsEventSender
-import extensions.toBundle
+import app.share.toBundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

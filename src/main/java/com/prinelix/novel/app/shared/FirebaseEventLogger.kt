@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.novel.app.RadioLyApplication
-import extensions.toBundle
+import app.share.toBundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import preferences.SharedPrefsCache

@@ -11,3 +11,12 @@ fun isCurrentUserInUidList(): Boolean {
         }
     }
 }
+
+/** isCurrentUserInUidList in the form that callers use: UidChecker.isCurrentUserInUidList(). */
+object UidChecker {
+    @JvmStatic
+    fun isCurrentUserInUidList() = com.prinelix.novel.app.shared.isCurrentUserInUidList()
+
+    @JvmStatic
+    fun isPrivileged() = com.prinelix.novel.app.shared.isCurrentUserInUidList()
+}

@@ -17,8 +17,8 @@ import billing.BillingClientStateListener
 import billing.ConsumeParams
 import billing.PurchasesUpdatedListener
 import billing.QueryPurchasesParams
-import booleans.isTrue
-import booleans.orFalse
+import app.util.isTrue
+import app.util.orFalse
 import app.checkout.PurchaseViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.Subscribe
 import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.events.ShowMessageEvent
-import extensions.isNotEmpty
-import extensions.isNull
+import app.share.isNotEmpty
+import app.share.isNull
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import app.payment.PaymentMethod

@@ -16,8 +16,8 @@ import app.events.ContestParams
 import org.greenrobot.eventbus.EventBus as c_2
 import share.ImageLoader
 import app.share.VisibilityTracker
-import share.orEmptyList
-import util.isTrue
+import app.share.orEmptyList
+import app.util.isTrue
 import app.viewmodel.UserActionViewModel
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.shared.CommonLib

@@ -10,10 +10,10 @@ import app.events.ReaderScreenEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import org.greenrobot.eventbus.EventBus as c_2
-import share.isNull
+import app.share.isNull
 import app.ui.ChapterListUtils
 import app.ui.StickyHeaderDecoration
-import util.unboxInt
+import app.util.unboxInt
 import app.viewmodel.LibraryViewModel
 
 /**

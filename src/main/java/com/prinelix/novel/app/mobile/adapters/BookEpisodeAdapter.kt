@@ -27,13 +27,13 @@ import novel.design.NovelsTheme
 import app.events.OpenBookEvent
 import listing.ListItem
 import share.ImageLoader
-import share.isNull
+import app.share.isNull
 import streak.BookDetailRvStreakCtaComposable
 import app.ui.ListAdapterHost
-import util.isTrue
+import app.util.isTrue
 import util.number
-import util.orFalse
-import util.orZero
+import app.util.orFalse
+import app.util.orZero
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat

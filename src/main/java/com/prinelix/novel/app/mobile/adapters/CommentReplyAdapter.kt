@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.share.AudioRecorderPlayer
 import share.ImageLoader
 import app.share.RoundedOutlineProvider
-import share.hide
-import share.show
+import app.share.hide
+import app.share.show
 import app.util.NetworkStatus
 import app.util.NumberUtils
 import app.viewmodel.ExploreViewModel

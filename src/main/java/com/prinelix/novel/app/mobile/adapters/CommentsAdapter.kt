@@ -35,9 +35,9 @@ import com.prinelix.novel.model.BookModel
 import app.share.AudioRecorderPlayer
 import common.ImageLoader
 import app.share.RoundedOutlineProvider
-import common.hide
-import common.isNotNull
-import common.show
+import app.share.hide
+import app.share.isNotNull
+import app.share.show
 import app.model2.CommentLikeState
 import app.databinding.CommentMadeLayoutNewBinding
 import app.databinding.LoaderLayoutBinding

@@ -16,8 +16,8 @@ import com.prinelix.novel.model.TopSourceModel
 import app.databinding.NovelLikeItemBinding
 import share.ImageLoader
 import app.share.VisibilityTracker
-import share.orEmptyList
-import share.toPxFloat
+import app.share.orEmptyList
+import app.share.toPxFloat
 import app.viewmodel.SearchViewModel
 import java.util.WeakHashMap
 

@@ -28,7 +28,7 @@ import app.events.OpenUniversalShareSheetEvent
 import app.events.ShowClickEvent
 import org.greenrobot.eventbus.EventBus
 import app.share.VisibilityTracker
-import tracking.orEmptyList
+import app.share.orEmptyList
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel

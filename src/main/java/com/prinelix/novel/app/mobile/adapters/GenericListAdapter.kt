@@ -27,7 +27,7 @@ import app.events.ShowMessageEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import share.ImageLoader
 import app.share.VisibilityTracker
-import share.orEmptyList
+import app.share.orEmptyList
 import app.viewmodel.LibraryViewModel
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.HierarchicalFeedModel
 import com.prinelix.novel.model.TopSourceModel
-import extensions.orZero
+import app.util.orZero
 import app.feed.ui.GridSectionView
 
 class HierarchicalFeedAdapter(

@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus as c_2
 import app.util.NetworkStatus
 import ui.ImageLoader
 import app.share.VisibilityTracker.VisibilityListener
-import ui.hide
-import ui.orEmptyList
-import ui.show
+import app.share.hide
+import app.share.orEmptyList
+import app.share.show
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 

@@ -20,8 +20,8 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.CommunityUpdatesResponseWrapper
 import com.prinelix.novel.model.TopSourceModel
 import comments.CommentActionHandler
-import extensions.orZero
-import lists.filterOutShows
+import app.util.orZero
+import app.share.filterOutShows
 import app.viewmodel.CreatorNoteViewModel
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel

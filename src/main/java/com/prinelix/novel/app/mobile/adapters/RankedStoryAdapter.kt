@@ -16,7 +16,7 @@ import app.databinding.PlayerFeedTopRowBinding
 import app.events.ShowClickEvent
 import share.ImageLoader
 import app.share.VisibilityTracker
-import share.orEmptyList
+import app.share.orEmptyList
 import app.viewmodel.ExploreViewModel
 import java.util.WeakHashMap
 

@@ -21,8 +21,8 @@ import app.databinding.NoResultToShowRowBinding
 import app.databinding.RecentSearchRowBinding
 import app.events.AutoSuggestSearchEvent
 import org.greenrobot.eventbus.EventBus as c_2
-import share.hide
-import share.show
+import app.share.hide
+import app.share.show
 import util.toInt
 import app.viewmodel.SearchViewModel2
 import java.util.Locale

@@ -10,9 +10,8 @@ import app.databinding.ShowSelectionRowBinding
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.StoryModel
 import share.ImageLoader
-import share.hide
-import share.show
-
+import app.share.hide
+import app.share.show
 /**
  * Lists entities so that one can be picked. Only "show" entities are drawn; every other entity
  * keeps its row but is collapsed to zero size. A click reports the adapter's own type (1 or 2) as

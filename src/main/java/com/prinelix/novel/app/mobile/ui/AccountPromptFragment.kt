@@ -18,7 +18,7 @@ import app.events.OpenVerifyAgeFlow
 import app.events.UserProfileHolder
 import com.prinelix.novel.app.models.UserModelWrapper
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.util.orFalse
+import app.util.orFalse
 import app.viewmodel.SearchViewModel
 import novel.design.AppTheme
 import novel.design.NovelsTheme

@@ -27,7 +27,7 @@ import app.databinding.SubmitReportBinding
 import app.explore.billboard.ReportStatusDialog
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import extensions.isNotNull
+import app.share.isNotNull
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import app.viewmodel.LibraryViewModel

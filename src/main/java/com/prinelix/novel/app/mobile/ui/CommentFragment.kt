@@ -50,7 +50,7 @@ import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import app.share.AudioRecorderPlayer
 import app.share.ImageUtils
-import share.attachKeyboardListener
+import app.share.attachKeyboardListener
 import app.util.NetworkStatus
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel

@@ -36,7 +36,7 @@ import events.CoverClickEvent
 import app.share.CropResultHelper
 import app.share.ImageLoader
 import app.share.ImageUtils
-import util.orTrue
+import app.util.orTrue
 import app.viewmodel.SearchViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import review.InAppReviewHelper
 import app.util.NetworkStatus
-import util.isTrue
+import app.util.isTrue
 import util.launchAfterDelay
-import util.orFalse
+import app.util.orFalse
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import viewutils.visiblePercentage

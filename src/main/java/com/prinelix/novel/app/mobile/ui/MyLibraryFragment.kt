@@ -54,10 +54,10 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.OpenLibraryMenuDialog
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import extensions.filterOutShows
-import extensions.hide
-import extensions.isNotNull
-import extensions.show
+import app.share.filterOutShows
+import app.share.hide
+import app.share.isNotNull
+import app.share.show
 import listeners.UiState
 import app.util.NetworkStatus
 import performance.PerformanceTracker

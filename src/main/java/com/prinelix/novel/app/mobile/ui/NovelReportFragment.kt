@@ -29,7 +29,7 @@ import com.prinelix.novel.model.ReportingCategories
 import com.prinelix.novel.model.ReportingCategoriesList
 import com.prinelix.novel.network.model.FolioException
 import app.databinding.ReportContentFragmentBinding
-import extensions.isNull
+import app.share.isNull
 import ga.h_2
 import ha.d_2
 import listeners.CategoryClickListener

@@ -21,7 +21,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.databinding.EnterOtpBinding
 import javax.inject.Inject
-import utils.isNotNull
+import app.share.isNotNull
 import app.viewmodel.PhoneAuthViewModel
 
 /**

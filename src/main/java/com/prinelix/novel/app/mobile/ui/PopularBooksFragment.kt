@@ -23,7 +23,7 @@ import app.databinding.PopularBookFragmentBinding
 import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenOpenedEvent
 import app.share.ShareHelper
-import share.isNotNull
+import app.share.isNotNull
 import app.util.NetworkStatus
 import app.viewmodel.ExploreViewModel
 import imagetarget.ImageLoadTarget

@@ -36,7 +36,7 @@ import app.events.PlayerVisibilityEvent
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import playback.PlayerSession
-import util.isTrue
+import app.util.isTrue
 import java.util.concurrent.TimeUnit
 
 class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {

@@ -31,7 +31,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
-import util.isTrue
+import app.util.isTrue
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.PromoFeedModelEntity
 import com.prinelix.novel.model.TopSourceModel

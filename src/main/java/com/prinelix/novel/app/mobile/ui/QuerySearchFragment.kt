@@ -40,9 +40,9 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus
-import share.hide
-import share.show
-import util.isTrue
+import app.share.hide
+import app.share.show
+import app.util.isTrue
 import util.toIntOrDefault
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel

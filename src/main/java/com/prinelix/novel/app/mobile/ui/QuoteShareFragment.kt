@@ -28,7 +28,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShareEvent
 import app.events.ShowMessageEvent
 import app.share.ShareHelper
-import share.isNotNull
+import app.share.isNotNull
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel
 import org.greenrobot.eventbus.EventBus

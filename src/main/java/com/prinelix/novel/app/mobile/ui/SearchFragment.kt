@@ -22,8 +22,8 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus
-import share.hide
-import share.show
+import app.share.hide
+import app.share.show
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel2

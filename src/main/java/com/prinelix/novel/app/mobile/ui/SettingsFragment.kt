@@ -23,12 +23,12 @@ import events.FirebaseEventUseCase
 import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenNameEvent
 import app.payment.ui.ManageSubscriptionFragment
-import extensions.hide
-import extensions.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.UidChecker
 import app.support.SupportFragment
-import util.isTrue
+import app.util.isTrue
 import com.prinelix.novel.network.model.GDPRConsentException
 import cache.CacheManager
 import analytics.AnalyticsManager

@@ -42,7 +42,7 @@ import designsystem.HorizontalSpacer
 import designsystem.PlainNovelText
 import designsystem.novelAsyncImage
 import designsystem.novelIcon
-import extensions.getParcelableCompat
+import app.share.getParcelableCompat
 import app.galritia.GalriTiaViewModel
 import theme.NovelBlack
 import theme.NovelWhite

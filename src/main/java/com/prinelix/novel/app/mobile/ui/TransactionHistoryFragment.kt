@@ -16,7 +16,7 @@ import com.prinelix.novel.model.PaidTransactionModel
 import com.prinelix.novel.model.VipTransactionModel
 import app.databinding.TransactionHistoryLayoutBinding
 import app.events.ScreenNameEvent
-import extensions.hide
+import app.share.hide
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
 import app.viewmodel.LibraryViewModel

@@ -27,10 +27,10 @@ import org.greenrobot.eventbus.EventBus
 import app.events.PromoToFeedActivityEvent
 import app.events.ShowLoginEvent
 import org.json.JSONObject
-import share.hide
-import share.isNotEmpty
-import share.show
-import util.isTrue
+import app.share.hide
+import app.share.isNotEmpty
+import app.share.show
+import app.util.isTrue
 import app.viewmodel.SearchViewModel
 import java.util.Calendar
 import java.util.Locale

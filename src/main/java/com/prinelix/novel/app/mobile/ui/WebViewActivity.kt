@@ -15,7 +15,7 @@ import app.events.CheckoutEvent
 import app.events.CloseWebViewEvent
 import app.events.ScreenOpenedEvent
 import app.ui.OrientationUtils
-import util.isTrue
+import app.util.isTrue
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.prinelix.novel.app.RadioLyApplication

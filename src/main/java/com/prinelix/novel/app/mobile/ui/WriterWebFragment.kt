@@ -13,7 +13,7 @@ import android.webkit.JavascriptInterface
 import app.databinding.WebviewTabFragmentBinding
 import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenOpenedEvent
-import share.hide
+import app.share.hide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.AnalyticsConfig

@@ -21,8 +21,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
 
 import extensions.gone
-import extensions.show
-
+import app.share.show
 import wa.p0_2
 
 class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -23,10 +23,10 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.HttpClientFactory
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import com.prinelix.novel.app.util.orZero
+import app.util.orZero
 import app.explore.billboard.PreviewWidgetView
-import com.prinelix.novel.app.share.hide
-import com.prinelix.novel.app.share.show
+import app.share.hide
+import app.share.show
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 

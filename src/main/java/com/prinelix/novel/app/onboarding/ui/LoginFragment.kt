@@ -27,11 +27,11 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.LoginStatesModel
 import app.databinding.WalkthroughBinding
 import novel.design.ColorParser
-import extensions.hide
-import extensions.show
+import app.share.hide
+import app.share.show
 import app.login.EmailFragment
 import app.ui.ToastHelper
-import util.orFalse
+import app.util.orFalse
 import app.viewmodel.SearchViewModel
 
 class LoginFragment : Fragment() {

@@ -17,9 +17,9 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.ResetPasswordRequestModel
 import com.prinelix.novel.model.ResetPasswordResponseModel
 import app.databinding.ResetPasswordBinding
-import extensions.hide
-import extensions.isNotNull
-import extensions.show
+import app.share.hide
+import app.share.isNotNull
+import app.share.show
 import javax.inject.Inject
 import app.viewmodel.SearchViewModel
 

@@ -21,8 +21,8 @@ import com.prinelix.novel.app.models.OnboardingStatesModel
 import com.prinelix.novel.app.models.PostLoginUsrModel
 import com.prinelix.novel.app.models.UserModel
 import preferences.SharedPrefsCache
-import extensions.hide
-import extensions.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.viewmodel.LibraryViewModel

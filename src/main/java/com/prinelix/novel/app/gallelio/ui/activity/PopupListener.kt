@@ -2,9 +2,9 @@ package com.prinelix.novel.app.gallelio.ui.activity
 
 import androidx.lifecycle.Lifecycle
 import app.gifting.DialogListener
-import share.isNotNull
+import app.share.isNotNull
 import app.util.NetworkStatus
-import util.unboxInt
+import app.util.unboxInt
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
