@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job
  * to the caller. The returned Job lets the caller cancel it.
  */
 fun launchWithHandler(
-    api: suspend () -> BaseResponse,
-    onResult: suspend (BaseResponse) -> Unit = {},
+    api: suspend () -> BaseResponse<*>,
+    onResult: suspend (BaseResponse<*>) -> Unit = {},
     // Tags crash reports with the class name of the caller
     exceptionHandler: CoroutineExceptionHandler = createExceptionHandler(
         Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
