@@ -2,26 +2,107 @@ package app.repository
 
 import android.net.Network
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MutableLiveData as b0_2
+import apicall.executeAndPostToLiveData
+import apicall.safeApiCall
+import app.identity.AppIdentifier
 import app.network.ApiClient
 import app.network.EventUrlBuilder
 import app.network.NovelApiService
+import app.network.api.ApiRequests
+import app.network.api.launchApiRequest
+import app.nudge.JsonUtils
+import app.ui.ApiCallLauncher
+import app.ui.ApiRequestExecutor
+import app.ui.LiveDataUtils
+import app.util.NetworkStatus
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.i_2
+import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.ads.model.RewardAdDataModel
+import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.app.common.BaseResponse
+import com.prinelix.novel.app.models.FeedBackSubmitionRequest
+import com.prinelix.novel.app.models.IpLocaleModel
+import com.prinelix.novel.app.models.LibraryFeedModel
+import com.prinelix.novel.app.models.PaginatedUserModelWrapper
+import com.prinelix.novel.app.models.UserReferralsModel
+import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.payments.models.BillingAddressModel
+import com.prinelix.novel.app.payments.models.CancelSubscriptionPostBody
+import com.prinelix.novel.app.payments.models.CreateQuoteRequestBody
 import com.prinelix.novel.app.payments.models.PaymentGatewayTokenRequest
+import com.prinelix.novel.app.payments.models.PaymentUpdateOrderStatusRequestBody
+import com.prinelix.novel.app.payments.models.PaytmFetchBalanceRequestBody
+import com.prinelix.novel.app.payments.models.PaytmFetchBalanceRequestHead
+import com.prinelix.novel.app.payments.models.PaytmFetchBalanceRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingRequestBody
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingRequestHead
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPICollectRequestBody
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPICollectRequestHead
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPICollectRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIRequestBody
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIRequestHead
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionWalletRequestBody
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionWalletRequestHead
+import com.prinelix.novel.app.payments.models.PaytmProcessTransactionWalletRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmSendOTPRequestBody
+import com.prinelix.novel.app.payments.models.PaytmSendOTPRequestHead
+import com.prinelix.novel.app.payments.models.PaytmSendOTPRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmValidateOTPRequestBody
+import com.prinelix.novel.app.payments.models.PaytmValidateOTPRequestHead
+import com.prinelix.novel.app.payments.models.PaytmValidateOTPRequestWrapper
+import com.prinelix.novel.app.payments.models.PaytmValidateVPARequestBody
+import com.prinelix.novel.app.payments.models.PaytmValidateVPARequestHead
+import com.prinelix.novel.app.payments.models.PaytmValidateVPARequestWrapper
+import com.prinelix.novel.app.payments.models.ProcessTransactionCODPostRequestBody
+import com.prinelix.novel.app.payments.models.UpdateQuoteRequestBody
+import com.prinelix.novel.app.shared.ApiHosts
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.shared.UserPrefs
+import com.prinelix.novel.app.wallet.model.CashbackTxnRequest
+import com.prinelix.novel.app.wallet.model.DeductCoinRequest
+import com.prinelix.novel.app.wallet.model.FreeCoinRequest
+import com.prinelix.novel.model.CampaignModel
+import com.prinelix.novel.model.DeviceMetaDataUpdateModel
+import com.prinelix.novel.model.InstallDeeplinkResponseWrapper
+import com.prinelix.novel.model.InstallTrackingModel
+import com.prinelix.novel.model.InterstitialAdResponse
+import com.prinelix.novel.model.LibraryHeaderModel
+import com.prinelix.novel.model.NotificationConfigurationModel
+import com.prinelix.novel.model.OnboardingScreensModel
+import com.prinelix.novel.model.PlivoVerifyOtpRequestModel
+import com.prinelix.novel.model.PostActionModel
+import com.prinelix.novel.model.PostRecordReportData
+import com.prinelix.novel.model.PostReportData
+import com.prinelix.novel.model.QuoteShareModel
+import com.prinelix.novel.model.SendGiftSuccessRequest
 import com.prinelix.novel.model.UCBData
+import com.prinelix.novel.model.UpdateInstallTrackingModel
+import com.prinelix.novel.model.UserReferralInviteRequest
+import com.prinelix.novel.model.UserSearchModel
+import com.prinelix.novel.model.WatchVideoAckRequest
+import com.prinelix.novel.model.ads.AdAcknowledgement
 import com.prinelix.novel.network.model.ApiCallFailException
 import com.radio.prinelix.network.exceptions.ApiCallFailNoInternetException
 import config.ApiConfig
-import app.util.NetworkStatus
 import java.util.Locale
-import base.BaseRepository
-import request.launchApiRequest
-import kotlinx.coroutines.CoroutineDispatcher as f0_2
-import wz.i_2
-import kotlinx.coroutines.Dispatchers as w0_2
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapper.ActionTypeMapper
+import retrofit2.Response
 
 class AppRepository : BaseRepository() {
 
@@ -29,8 +110,9 @@ class AppRepository : BaseRepository() {
      * Dispatchers are taken once per repository instance and shared by all requests made through
      * it.
      */
-    private val ioDispatcher: f0_2 = w0_2.b()
-    private val defaultDispatcher: f0_2 = w0_2.c()
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     private fun createDefaultApi(): NovelApiService =
         ApiClient
@@ -152,7 +234,7 @@ class AppRepository : BaseRepository() {
                 )
             },
             doAfterSuccessfulFetch = { apiCall ->
-                i_2.g(defaultDispatcher) {
+                withContext(defaultDispatcher) {
                     // Runs on the default dispatcher rather than the caller's context, so the
                     // success handling for the token result is kept off the main thread.
                     GatewayTokenCoroutine(apiCall, liveData)
@@ -210,7 +292,7 @@ class AppRepository : BaseRepository() {
                 )
             },
             doAfterSuccessfulFetch = { apiCall ->
-                i_2.g(defaultDispatcher) {
+                withContext(defaultDispatcher) {
                     // Success handling also moves to the default dispatcher, writing into the
                     // holder returned below.
                     PaymentTokenSaver(apiCall, liveData)
@@ -252,5 +334,2040 @@ class AppRepository : BaseRepository() {
 
     companion object {
         const val RETRY_LIMIT: Int = 8
+    }
+
+    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
+
+    /**
+     * Returns the coin usage history response for the given user
+     * Returns null on failure
+     *
+     * @param userId The user ID
+     */
+    suspend fun fetchCategoryData(userId: Int): BaseResponse? {
+        // Exception and Throwable are both caught so that neither stops the caller; each is
+        // recorded in Crashlytics and the result becomes null.
+        return try {
+            val api = createDefaultApi()
+            api.getCoinUsageHistory(userId)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            null
+        } catch (error: Throwable) {
+            error.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(error)
+            null
+        }
+    }
+
+    /**
+     * Fetches the plan for the given plan ID
+     *
+     * @param planId The plan ID to fetch
+     * @return LiveData containing the plan response, or null on failure
+     */
+    fun fetchPlanLiveData(
+        planId: String,
+        amount: Double,
+        category: String?,
+        isSpecial: Boolean,
+        planType: String?
+    ): MutableLiveData<Any?> {
+        // A new LiveData is made on every call, so each caller observes only its own request.
+        val liveData = MutableLiveData<Any?>()
+
+        ApiRequests.launchApiRequest(
+            requestFunction = suspend { createDefaultApi().fetchPlan(amount, planId, category, isSpecial, planType) },
+            successHandler = { response ->
+                withContext(mainDispatcher) {
+                    // Assigning value must happen on the main thread, hence the switch; a null
+                    // body is stored as null, the same as a failure.
+                    liveData.value = response.body()
+                }
+            },
+            errorHandler = {
+                liveData.postValue(null)
+            }
+        )
+
+        return liveData
+    }
+
+    /**
+     * Submits the given values and returns the response
+     */
+    suspend fun submitPaymentDetails(
+        amount: String?,
+        currency: String?,
+        paymentMethod: String?,
+        transactionId: String?
+    ): Any? {
+        // The error handler does nothing, so the value returned on failure is whatever
+        // executeApiRequest gives back.
+        return ApiRequests.executeApiRequest(
+            requestFunction = {
+                createDefaultApi().getTemplateBannerView(amount, currency, paymentMethod, transactionId)
+            },
+            errorHandler = { }
+        )
+    }
+
+    /**
+     * Fetches data for a specific book ID
+     *
+     * @param bookId The book ID to fetch
+     * @return LiveData containing the response or null on failure
+     */
+    fun fetchBookDetails(bookId: String): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+
+        ApiRequests.launchApiRequest(
+            requestFunction = suspend { createDefaultApi().getQuoteMeta(bookId) },
+            successHandler = { liveData.postValue(it.body()) },
+            errorHandler = { liveData.postValue(null) }
+        )
+
+        return liveData
+    }
+
+    /**
+     * Fetches the app update sheet for the given ID
+     *
+     * @param seriesId The ID to fetch
+     * @return LiveData containing the response or null on failure
+     */
+    fun fetchSeriesLiveData(seriesId: Int): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+
+        ApiRequests.launchApiRequest(
+            requestFunction = suspend {
+                createDefaultApi().getAppUpdateSheet(seriesId)
+            },
+            successHandler = { response ->
+                withContext(mainDispatcher) {
+                    liveData.value = response.body()
+                }
+            },
+            errorHandler = { liveData.postValue(null) }
+        )
+
+        return liveData
+    }
+
+    /**
+     * Callers pass the LiveData to observe; it always gets null, on success, failure or no
+     * network, and the loaded config is read from the application object.
+     */
+    fun applyAuthConfig(updateLiveData: MutableLiveData<Any?>){
+        val networkStatus = NetworkStatus.from(RadioLyApplication.getInstance())
+        // With no connection the observer gets null at once, and no request is made, so the
+        // application fields keep their earlier values.
+        if(!networkStatus.isConnected()){
+            updateLiveData.postValue(null)
+            return
+        }
+        // The handler catches any failure thrown inside the launched block, such as a network
+        // error or a null authConfigModel, and posts null so the observer is still told the
+        // request ended.
+        val coroutineScope = CoroutineScope(ioDispatcher + CoroutineExceptionHandler { _, _ ->
+            updateLiveData.postValue(null)
+        })
+
+        coroutineScope.launch {
+            val response = createDefaultApi().getAuthConfig()
+            if(response.isSuccessful){
+                response.body()?.let {
+                    val app = RadioLyApplication.getInstance()
+                    // Copied into new lists so the application does not hold the response's own
+                    // list objects.
+                    app.supportedLanguages = ArrayList(it.authConfigModel.supportedLanguages)
+                    app.onboardingLanguages = ArrayList(it.authConfigModel.onboardingLanguageList)
+                    app.microEnabled = it.authConfigModel?.isMicroEnable ?: false
+                    // Minus one is passed when no interval is given.
+                    app.setReaderAnalyticsInterval(it.authConfigModel?.readerAnalyticsInterval ?: -1)
+                    app.nativePlans = it.authConfigModel?.isNativePlans ?: true
+                    app.countryList = it.authConfigModel?.countryList ?: ArrayList()
+                    // Entries are added to or overwrite the shared map by code; codes left over
+                    // from an earlier config are never removed.
+                    it.authConfigModel.countryList.forEach {
+                        CommonLib.countryToCountryCodeMap[it.code] = it.dialCode
+                    }
+
+                    app.isExploreEnabled = it.authConfigModel?.isExploreEnabled ?: true
+                    app.loginOptions = it.authConfigModel?.loginOptions ?: ArrayList()
+                    // Three is the default used when the config leaves showReviewAfter unset.
+                    app.showReviewAfter = it.authConfigModel?.showReviewAfter ?: 3
+                    app.onboardingScreensModel = it.authConfigModel?.onboardingScreensModel ?: OnboardingScreensModel()
+                    app.campaignMap = it.authConfigModel?.campaignMap ?: HashMap()
+                    app.setLanguagesSupported(it.authConfigModel?.languagesSupported ?: 1)
+                    app.notificationConfigurationModel =
+                        it.authConfigModel?.notificationConfigurationModel ?: NotificationConfigurationModel(true, true)
+                    app.forceUpdateAvailable = it.authConfigModel?.isForceUpdateAvailable ?: false
+                    app.rowCoinsEnabled= it.authConfigModel?.rowCoinsEnabled ?: true
+                    app.reportCommentReasons = it.authConfigModel.reportCommentReasons
+                    app.reportUserReasons = it.authConfigModel.reportUserReasons
+                    app.blockUserMessage = it.authConfigModel.blockUserMessage
+                    val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+                    try {
+                        // Force update is logged as a non-fatal report so the user and device
+                        // appear in Crashlytics; the try keeps a failure in building that report
+                        // from skipping the final post.
+                        if (app.forceUpdateAvailable) {
+                            firebaseCrashlytics.recordException(
+                                Exception("ForceUpdate enabled for UID " + CommonLib.getUserId() + " and device_id " + CommonLib.getDeviceId())
+                            )
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        firebaseCrashlytics.recordException(e)
+                    } catch (th: Throwable) {
+                        th.printStackTrace()
+                        firebaseCrashlytics.recordException(th)
+                    }
+                }
+
+            }
+            // Posted after any successful response, whether or not its body is null; observers get
+            // null here too, so this only marks that the request finished, not its result.
+            updateLiveData.postValue(null)
+        }
+    }
+
+    /**
+     * The returned Job lets the caller cancel the request; results are handled by
+     * UnlockStatusHandler.
+     */
+    fun fetchAccountFlow(): Job = launchApiRequest(
+        apiImpl = { novelApi().getUnlockStatus() },
+        success = UnlockStatusHandler()
+    )
+
+    fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any> {
+        val liveData = b0_2<Any>()
+        // The merchant id is read once, before the request is launched
+        val mId = UserPrefs.paytmMid
+        // The request head carries the transaction token and the body always asks for the
+        // "BALANCE" payment mode.
+        launchApiRequest(
+            apiImpl = {
+                paymentApi().fetchPaytmBalance(
+                    mId = mId,
+                    orderId = orderId,
+                    content = PaytmFetchBalanceRequestWrapper(
+                        head = PaytmFetchBalanceRequestHead(txnToken),
+                        body = PaytmFetchBalanceRequestBody(paymentMode = "BALANCE")
+                    )
+                )
+            },
+            success = PaytmBalanceFetcher(liveData),
+            failure = PaytmBalanceErrorLogger(liveData)
+        )
+        // The live data is returned at once, before the request finishes; observers get a value
+        // only when the success or failure handler posts one.
+        return liveData
+    }
+
+    fun fetchProfile(index: Int, profileUid: String): b0_2<Any> {
+        val liveData = b0_2<Any>()
+        launchApiRequest(
+            apiImpl = { novelApi().getProfileFeed(index, profileUid) },
+            success = {
+                withContext(appDispatcher()) {
+                    // Values are posted on the app dispatcher rather than the request's
+                    // dispatcher, so observers are updated there.
+                    liveData.x(it.a())
+                }
+            },
+            failure = {
+                withContext(appDispatcher()) {
+                    // Failure posts null, so observers must treat null as an error rather than as
+                    // an empty feed.
+                    liveData.x(null)
+                }
+            }
+        )
+        return liveData
+    }
+
+    fun searchAll(query: String): b0_2<Any> {
+        val searchLiveData = b0_2<Any>()
+        launchApiRequest(
+            apiImpl = { novelApi().searchUsers(query, false, "") },
+            success = {
+                withContext(appDispatcher()) {
+                    // A safe cast is used here, so a response of any other type posts null instead
+                    // of throwing inside the success handler.
+                    val result = it.a() as? UserSearchModel
+                    searchLiveData.x(result?.searchResults)
+                }
+            },
+            failure = {
+                withContext(appDispatcher()) { searchLiveData.x(null) }
+            }
+        )
+        return searchLiveData
+    }
+
+    /**
+     * Only results whose book is non-null and whose type is BookType.MANGA are kept; other hits
+     * returned by the "book" search are dropped.
+     */
+    fun searchBooks(query: String): b0_2<List<UserSearchResultItem>> {
+        val searchLiveData = b0_2<List<UserSearchResultItem>>()
+        launchApiRequest(
+            apiImpl = { novelApi().searchUsers(query, false, "book") },
+            success = {
+                val result = it.a() as UserSearchModel?
+                withContext(appDispatcher()) {
+                    // Items with a null book are removed first, so the later type check only sees
+                    // entries that carry a book. A null search response yields null rather than an
+                    // empty list.
+                    val list = result?.searchResults?.filter { res -> res.book != null }
+                    searchLiveData.x(
+                        list?.filter { ur -> ur.book?.type == BookType.MANGA }?.toList()
+                    )
+                }
+            },
+            failure = {
+                withContext(appDispatcher()) {
+                    searchLiveData.x(null)
+                }
+            }
+        )
+        return searchLiveData
+    }
+
+    fun processNetBankingPayment(
+        orderId: String,
+        txnToken: String,
+        paymentMode: String,
+        channelCode: String
+    ): b0_2<Any> {
+        val liveData = b0_2<Any>()
+        // The merchant id is read once, before the request is launched
+        val mId = UserPrefs.paytmMid
+        // The merchant id goes into both the request path and the request body, so both carry the
+        // same value read above.
+        launchApiRequest(
+            apiImpl = {
+                paymentApi().processPaytmNetBanking(
+                    mId,
+                    orderId,
+                    PaytmProcessTransactionNetBankingRequestWrapper(
+                        head = PaytmProcessTransactionNetBankingRequestHead(
+                            txnToken = txnToken
+                        ),
+                        body = PaytmProcessTransactionNetBankingRequestBody(
+                            mId,
+                            "NATIVE",
+                            orderId,
+                            paymentMode,
+                            channelCode
+                        )
+                    )
+                )
+            },
+            success = NetBankingFormFetcher(liveData),
+            failure = PaytmFailureReporter(liveData)
+        )
+        return liveData
+    }
+
+    /**
+     * The return type is widened to allow a null value: failure posts through NullResultCollector,
+     * and a missing wrapper is posted as null.
+     */
+    fun getUserComments(uId: String): b0_2<out Any?> {
+        val liveData = b0_2<Any>()
+        launchApiRequest(
+            apiImpl = { novelApi().getUserReviews(uId) },
+            success = {
+                val wrapper = it.a() as CommentModelWrapper?
+                withContext(appDispatcher()) {
+                    liveData.x(wrapper)
+                }
+            },
+            failure = NullResultCollector(liveData)
+        )
+        return liveData
+    }
+
+    /**
+     * Unlike the other payment calls, a failed request posts nothing, so observers of this
+     * LiveData cannot tell a failure from a request still in flight.
+     */
+    fun startUpiPayment(orderId: String, txnToken: String, paymentMode: String): MutableLiveData<Any?> {
+        // A fresh LiveData is returned on every call. Repeated calls start independent requests
+        // and never share results.
+        val result = MutableLiveData<Any?>()
+        // The merchant id is read once and used for both the path and the request body, so both
+        // always carry the same value.
+        val mid = UserPrefs.getPaytmMid()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getPaymentApi().processPaytmUpi(
+                    mid = mid,
+                    orderId = orderId,
+                    body = PaytmProcessTransactionUPIRequestWrapper(
+                        head = PaytmProcessTransactionUPIRequestHead(txnToken),
+                        body = PaytmProcessTransactionUPIRequestBody(
+                            mid,
+                            "NATIVE",
+                            orderId,
+                            paymentMode
+                        )
+                    )
+                )
+            },
+            onData = {
+                result.postValue(it)
+            },
+            onFailed = {}
+        )
+        return result
+    }
+
+    /**
+     * A failed request posts null, so observers must treat null as failure rather than as a
+     * missing field.
+     */
+    fun startUpiCollectPayment(orderId: String, txnToken: String, paymentMode: String, vpaId: String): MutableLiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        val mid = UserPrefs.getPaytmMid()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getPaymentApi().processPaytmUpiCollect(
+                    mid = mid,
+                    orderId = orderId,
+                    body = PaytmProcessTransactionUPICollectRequestWrapper(
+                        head = PaytmProcessTransactionUPICollectRequestHead(txnToken),
+                        body = PaytmProcessTransactionUPICollectRequestBody(
+                            mid,
+                            "NATIVE",
+                            orderId,
+                            paymentMode,
+                            "collect",
+                            vpaId
+                        )
+                    )
+                )
+            },
+            onData = {
+                result.postValue(it)
+            },
+            onFailed = {
+                result.postValue(null)
+            }
+        )
+        return result
+    }
+
+    /**
+     * Failures are swallowed here; the returned value is whatever executeApiRequestWithDefaults
+     * yields for a failed call, not a thrown error.
+     */
+    suspend fun fetchOrderStatus(orderId: String?) = ApiRequests.executeApiRequestWithDefaults(
+        block = {
+            getDefaultApi().getAppsFlyerGcd(orderId)
+        },
+        onFailed = {}
+    )
+
+    /**
+     * The payment mode is fixed to "BALANCE", so this path always charges the wallet balance
+     * rather than any mode chosen by the caller.
+     */
+    fun startWalletPayment(orderId: String, txnToken: String): MutableLiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        val mid = UserPrefs.getPaytmMid()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getPaymentApi().processPaytmWalletTransaction(
+                    mid,
+                    orderId,
+                    PaytmProcessTransactionWalletRequestWrapper(
+                        PaytmProcessTransactionWalletRequestHead(txnToken),
+                        PaytmProcessTransactionWalletRequestBody(
+                            mid,
+                            "NATIVE",
+                            orderId,
+                            "BALANCE"
+                        )
+                    )
+                )
+            },
+            onData = {
+                result.postValue(it)
+            },
+            onFailed = {
+                result.postValue(null)
+            }
+        )
+        return result
+    }
+
+    /**
+     * Posts the raw response on success and null on any failure. Callers decide success from the
+     * response content.
+     */
+    fun startSendOtp(orderId: String, txnToken: String, mobileNumber: String): MutableLiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        val mid = UserPrefs.getPaytmMid()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getPaymentApi().sendPaytmOtp(
+                    mid = mid,
+                    orderId = orderId,
+                    body = PaytmSendOTPRequestWrapper(
+                        PaytmSendOTPRequestHead(txnToken),
+                        PaytmSendOTPRequestBody(mobileNumber)
+                    )
+                )
+            },
+            onData = {
+                result.postValue(it)
+            },
+            onFailed = {
+                result.postValue(null)
+            }
+        )
+        return result
+    }
+
+    /**
+     * The OTP is sent together with the same txnToken that was used to request it, so both calls
+     * must refer to the same orderId and token.
+     */
+    fun validateOtp(orderId: String, txnToken: String, otp: String): MutableLiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        val mid = UserPrefs.getPaytmMid()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getPaymentApi().validatePaytmOtp(
+                    mid = mid,
+                    orderId = orderId,
+                    body = PaytmValidateOTPRequestWrapper(
+                        PaytmValidateOTPRequestHead(txnToken),
+                        PaytmValidateOTPRequestBody(otp)
+                    )
+                )
+            },
+            onData = {
+                result.postValue(it)
+            },
+            onFailed = {
+                result.postValue(null)
+            }
+        )
+        return result
+    }
+
+
+    suspend fun fetchPaymentResponse(orderId: String?): BaseResponse<*>? {
+        // Crashlytics instances are taken before the request is made
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        // All three handles come from the same getInstance() call, so the exception branch and the
+        // Throwable branch report to the same Crashlytics instance.
+        val throwableCrashlytics = FirebaseCrashlytics.getInstance()
+        val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
+        return try {
+            createDefaultApi().getEligibleBannerAd(orderId)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            exceptionCrashlytics.recordException(ex)
+            null
+        } catch (th: Throwable) {
+            th.printStackTrace()
+            throwableCrashlytics.recordException(th)
+            null
+        }
+    }
+
+    fun loadBookDetails(bookId: String, isDirectPlay: Boolean = false, isCardDetails: Boolean = false, withAlgoName: Boolean = false): MutableLiveData<Any?> {
+        val bookResult = MutableLiveData<Any?>()
+        // The query string is built by plain interpolation with no URL encoding. A null user id
+        // becomes the literal text "null", and the boolean flags become "true" or "false".
+        val queryUrl = "content_api/book.novels/${bookId}/?with_stats=true&with_author=true&caller_uid=${CommonLib.getUserId()}&is_direct_play=${isDirectPlay}&is_card_details=${isCardDetails}&with_algo_name=${withAlgoName}"
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getDefaultApi().fetchBookModel(queryUrl)
+            },
+            onData = {
+                bookResult.postValue(it)
+            },
+            onFailed = {
+                bookResult.postValue(null)
+            })
+        return bookResult
+    }
+
+    /**
+     * Always asks for with_algo_name=true and turns off direct play and card details. A null
+     * bookId becomes the literal path segment "null".
+     */
+    suspend fun loadBookDetailsById(bookId: String?) = ApiRequests.executeApiRequestWithDefaults(
+        block = {
+            getDefaultApi()
+                .fetchBookModel("content_api/book.novels/${bookId}/?with_stats=true&with_author=true&caller_uid=${CommonLib.getUserId()}&is_direct_play=false&is_card_details=false&with_algo_name=true")
+        },
+        onFailed = {}
+    )
+
+
+    /**
+     * retryCount is accepted but never read in this method. hasDeepLink defaults to false and is
+     * passed through as a nullable value.
+     */
+    fun fetchPaymentConfig(orderId: String, retryCount: Int? = 0, mMetaDataTxnToken: String?, mMetaDataMid: String?, mEventStatus: String?, hasDeepLink: Boolean? = false): MutableLiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        ApiRequests.launchApiRequestWithDefaults(
+            block = {
+                getDefaultApi()
+                    .getTransactionStatus(orderId = orderId, txnToken = mMetaDataTxnToken, mid = mMetaDataMid, eventCode = mEventStatus, hasDeepLink = hasDeepLink)
+            },
+            onData = { response ->
+                withContext(getIoDispatcher()) {
+                    result.postValue(response)
+                }
+            },
+            onFailed = {
+                result.postValue(null)
+            }
+        )
+        return result
+    }
+
+    //region PayTm
+    fun validatePaytmVpa(
+        orderId: String, txnToken: String, vpaId: String
+    ): MutableLiveData<BaseResponse> {
+        // The LiveData is returned before the request runs; observers get a value only when the
+        // success or error handler posts one, and the payment failure handler only logs, so a
+        // failed validation may leave this empty.
+        val liveData = MutableLiveData<BaseResponse>()
+        // The merchant id is read once, when the call is made, so every retry uses the same value
+        // even if the preference changes meanwhile.
+        val mid = UserPrefs.paytmMid
+
+        ApiRequests.launchApiRequestWithDefaults(
+            onEachTry = {
+                val requestHead = txnToken.let { PaytmValidateVPARequestHead(it) }
+                val requestBody = vpaId.let { PaytmValidateVPARequestBody(it) }
+
+                getApiOrNull().validatePaytmVpa(
+                    mid,
+                    orderId,
+                    PaytmValidateVPARequestWrapper(requestHead, requestBody)
+                )
+            },
+            onSuccess = VpaValidationMapper(liveData),
+            onError = VpaValidationFailureLogger()
+        )
+
+        return liveData
+    }
+
+    //endregion
+
+    //region User Profile
+    fun getUserProfile(): MutableLiveData<BaseResponse> {
+        // The user id is read inside each try, so a retry picks up an id that changed after the
+        // first attempt.
+        val liveData = MutableLiveData<BaseResponse>()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            onEachTry = {
+                val userId = RadioLyApplication.getInstance().getUserId()
+                getApi().redirectBureauUser(userId)
+            },
+            onSuccess = FlowValueForwarder(liveData),
+            onError = NullValueEmitter(liveData)
+        )
+
+        return liveData
+    }
+
+    //endregion
+
+    //region Plivo OTP
+    fun requestOtp(
+        phoneNumber: String,
+        countryCode: String,
+        otpId: String?
+    ): MutableLiveData<BaseResponse> {
+        // A blank or null otpId is sent as an empty string, never as null.
+        val liveData = MutableLiveData<BaseResponse>()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            onEachTry = {
+                val resolvedOtpId = if (otpId.isNullOrBlank()) "" else otpId
+                getApi().sendPlivoOtp(phoneNumber, countryCode, resolvedOtpId)
+            },
+            onSuccess = PlivoOtpChecker(liveData),
+            onError = FalseResultSender(liveData)
+        )
+
+        return liveData
+    }
+
+    fun fetchChapter(
+        url: String
+    ): MutableLiveData<BaseResponse> {
+        val liveData = MutableLiveData<BaseResponse>()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            onEachTry = {
+                getApi().fetchChapterModel(url)
+            },
+            onSuccess = { scope ->
+                withContext(getDispatcher()) {
+                    // The result is posted from inside the dispatcher context chosen by
+                    // getDispatcher(), not from the network callback's context.
+                    ScopeResultPoster(liveData, scope)
+                }
+            },
+            onError = { error ->
+                withContext(getDispatcher()) {
+                    // On failure observers receive a null value instead of no emission, so they
+                    // can stop waiting.
+                    NullResultPoster(liveData)
+                }
+            }
+        )
+
+        return liveData
+    }
+
+    fun verifyOtp(
+        phoneNumber: String,
+        otp: String
+    ): MutableLiveData<BaseResponse> {
+        val liveData = MutableLiveData<BaseResponse>()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            onEachTry = {
+                val clientId = AppIdentifier.getAppId()
+                getApi().verifyPlivoOtp(clientId, PlivoVerifyOtpRequestModel(phoneNumber, otp))
+            },
+            onSuccess = OtpSendResultHandler(liveData),
+            onError = FalseSignalEmitter(liveData)
+        )
+
+        return liveData
+    }
+
+    fun fetchTopicEntity(
+        topicId: String,
+        entityType: String
+    ): MutableLiveData<BaseResponse> {
+        val liveData = MutableLiveData<BaseResponse>()
+
+        ApiRequests.launchApiRequestWithDefaults(
+            onEachTry = {
+                getApi().getTopicEntities(topicId, entityType)
+            },
+            onSuccess = { scope ->
+                withContext(getDispatcher()) {
+                    PaymentResultForwarder(liveData, scope)
+                }
+            },
+            onError = { error ->
+                withContext(getDispatcher()) {
+                    NullResultForwarderTwo(liveData)
+                }
+            }
+        )
+
+        return liveData
+    }
+
+
+
+    fun updateDeviceMetaData(deviceMetaDataUpdateModel: DeviceMetaDataUpdateModel, force: Boolean) {
+        when {
+            // && binds tighter than ||, so force alone always sends the update; otherwise it is
+            // sent only when the CleverTap signal token is empty (or null, per TextUtils) and the
+            // Firebase token has already been sent to the server.
+            TextUtils.isEmpty(CommonLib.getClevertapSignalToken()) && CommonLib.isFirebaseTokenSentToServer() || force -> {
+                ApiRequests.launchApiRequestWithDefaults(
+                    onEachTry = {
+                        getApi().updateDeviceMeta(deviceMetaDataUpdateModel)
+                    }
+                )
+            }
+        }
+    }
+
+    //region Default Configs
+    suspend fun fetchDefaultConfig(): BaseResponse? {
+        // Unlike the LiveData methods, this suspends until the request finishes and hands the
+        // mapped result straight back, so callers get the response or null rather than observing
+        // it.
+        return ApiRequests.executeApiRequestWithDefaults(
+            onEachTry = {
+                getApi().getContinueWritingDetails()
+            },
+            onSuccess = ContinueWritingMapper()
+        )
+    }
+
+    //endregion
+
+    //region Feedback Dialog
+    suspend fun getFeedbackDialogData(): BaseResponse? {
+        return try {
+            // This bypasses the shared request helper, so there is no retry; any exception is
+            // reported and turned into null.
+            createDefaultApi().getFeedbackPopup()
+        } catch (error: Exception) {
+            reportError("get feedback dialog data is failed", error)
+            // Null means the popup data could not be loaded; callers must treat it as "nothing to
+            // show".
+            null
+        }
+    }
+
+    //endregion
+
+    fun postUserAction(
+        entityId: String,
+        entityType: String,
+        actionType: Int,
+        status: String,
+        actionDetails: String,
+        algoName: String,
+        moduleId: String,
+        moduleName: String,
+        callbackAction: String?,
+    ) = ApiRequests.launchApiRequestWithDefaults(
+        onEachTry = {
+            PostActionModel(
+                entityId,
+                entityType,
+                with(ActionTypeMapper) { actionType.toActionType() },
+                null,
+                null,
+                algoName,
+                moduleId,
+                moduleName,
+                callbackAction,
+                null
+            ).run {
+                // status and actionDetails are not constructor arguments here, so they are set on
+                // the built model before it is posted.
+                this.status = status
+                this.actionDetails = actionDetails
+                getApi().updateUserAction(this)
+            }
+        },
+    )
+
+    suspend fun fetchGiftEligibility(storyId: String?, userId: String?) =
+        safeApiCall(
+            apiCall = { createDefaultApi().checkGiftEligibility(storyId, userId) },
+            mapper = { it }
+        )
+
+    suspend fun updateActionJson(payload: i_2?) =
+        safeApiCall(
+            apiCall = { createDefaultApi().updateUserActionRaw(payload) },
+            mapper = { it }
+        )
+
+    fun fetchGiftingModels(authorUid: String): MutableLiveData<Any> {
+        val data = MutableLiveData<Any>()
+        FirebaseCrashlytics.getInstance()
+        val throwableReporter = FirebaseCrashlytics.getInstance()
+        val exceptionReporter = FirebaseCrashlytics.getInstance()
+        try {
+            executeAndPostToLiveData(
+                apiCall = { createDefaultApi().getGiftOptions(authorUid) },
+                postSuccess = { response ->
+                    withContext(ioDispatcher) {
+                        // postValue is safe from any thread; switching to the IO dispatcher here
+                        // does not move the update onto the main thread, which postValue does
+                        // itself.
+                        data.postValue(response)
+                    }
+                },
+                postFailure = {
+                    withContext(ioDispatcher) {
+                        // Failure posts null, so observers see a null value as the failure signal
+                        // and must handle it.
+                        data.postValue(null)
+                    }
+                }
+            )
+            // The LiveData is returned at once and filled later through postValue, so callers must
+            // observe it rather than read its value right away.
+            return data
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exceptionReporter.recordException(e)
+        } catch (unexpected: Throwable) {
+            unexpected.printStackTrace()
+            throwableReporter.recordException(unexpected)
+        }
+        // Reached only when starting the call threw; the LiveData then never receives a value.
+        return data
+    }
+
+    fun processTransactionCOD(orderId: String, addressLine1: String, addressLine2: String, pincode: String, city: String, state: String): MutableLiveData<Any> {
+        val data = MutableLiveData<Any>()
+        executeAndPostToLiveData(
+            apiCall = {
+                val body = ProcessTransactionCODPostRequestBody(orderId, addressLine1, addressLine2, pincode, city, state)
+                createDefaultApi().postCodTransaction(body)
+            },
+            postSuccess = { fetchedData ->
+                data.postValue(fetchedData)
+            },
+            postFailure = {
+                data.postValue(null)
+            }
+        )
+        return data
+    }
+
+    fun getHierarchicalExploreFeed(): MutableLiveData<Any> {
+        val data = MutableLiveData<Any>()
+        executeAndPostToLiveData(
+            apiCall = { createDefaultApi().getHierarchicalExploreFeed() },
+            postSuccess = { fetchedData ->
+                data.postValue(fetchedData)
+            }
+        )
+        return data
+    }
+
+    fun postRecordReportType(postRecordReportData: PostRecordReportData):  MutableLiveData<Any> {
+        val data = MutableLiveData<Any>()
+        executeAndPostToLiveData(
+            apiCall = { createDefaultApi().postRecordReportType(postRecordReportData) },
+            postSuccess = { fetchedData ->
+                data.postValue(fetchedData)
+            },
+            postFailure = {
+                it?.let { data.postValue(it) }
+            }
+        )
+        return data
+    }
+
+    suspend fun getFreeCoins(userID: String?): BaseResponse? {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val throwableReporter = FirebaseCrashlytics.getInstance()
+        val exceptionReporter = FirebaseCrashlytics.getInstance()
+
+        var response: BaseResponse? = null
+
+        try {
+            response =
+                createDefaultApi().getFreeCoins(
+                    FreeCoinRequest(userID)
+                )
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exceptionReporter.recordException(e)
+        } catch (unexpected: Throwable) {
+            unexpected.printStackTrace()
+            throwableReporter.recordException(unexpected)
+        }
+        return response
+    }
+
+    fun getRewardsHistory(): MutableLiveData<Any> {
+        val data = MutableLiveData<Any>()
+        executeAndPostToLiveData(
+            apiCall = { createDefaultApi().resumeSubscription() },
+            postSuccess = { fetchedData ->
+                data.postValue(fetchedData)
+            },
+            postFailure = {
+                data.postValue(null)
+            }
+        )
+        return data
+    }
+
+    suspend fun getInterstitialAd(adCode: String?): InterstitialAdResponse? {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val throwableReporter = FirebaseCrashlytics.getInstance()
+        val exceptionReporter = FirebaseCrashlytics.getInstance()
+
+        var response: InterstitialAdResponse? = null
+
+        try {
+            // The request runs on the IO dispatcher so a caller on the main thread is not blocked;
+            // on any failure null is returned.
+            response =
+                withContext(ioDispatcher) {
+                    createDefaultApi().fetchInterstitialAd(adCode)
+                }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exceptionReporter.recordException(e)
+        } catch (unexpected: Throwable) {
+            unexpected.printStackTrace()
+            throwableReporter.recordException(unexpected)
+        }
+        return response
+    }
+
+
+    fun sendGiftSuccess(
+        authorId: String,
+        chapterId: String,
+        bookId: String,
+        songPrice: Int
+    ): MutableLiveData<Any?> {
+        // A fresh LiveData per call; it emits only after the request completes, so observers see
+        // nothing before that.
+        val liveData = MutableLiveData<Any?>()
+        FirebaseCrashlytics.getInstance()
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
+        // Only exceptions thrown while launching the request reach these handlers; failures inside
+        // the request go to onFail instead.
+        try {
+            ApiRequests.launchApiRequest(
+                apiCall = {
+                    createDefaultApi().sendGiftSuccess(
+                        SendGiftSuccessRequest(
+                            authorId,
+                            chapterId,
+                            bookId,
+                            songPrice
+                        )
+                    )
+                },
+                onSuccess = { response ->
+                    withContext(ioDispatcher, GiftingSuccessFetcher(response, liveData))
+                },
+                onFail = { _ ->
+                    withContext(ioDispatcher, NullPoster(liveData))
+                }
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exceptionCrashlytics.recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        }
+        return liveData
+    }
+
+    /**
+     * Returns null on any Exception and reports it, so callers cannot tell a network failure from
+     * an empty reply.
+     */
+    suspend fun submitFeedback(request: FeedBackSubmitionRequest): BaseResponse? {
+        return try {
+            createDefaultApi().submitFeedback(request)
+        } catch (e: Exception) {
+            reportError("submit feedback api is failed", e)
+            null
+        }
+    }
+
+    /**
+     * Unlike the LiveData methods, this suspends until ExternalAdCoroutine has resolved the
+     * response.
+     */
+    suspend fun fetchItem(postId: String?): Any? {
+        return ApiRequests.executeApiRequest(
+            apiCall = { createDefaultApi().getEligibleExternalAd(postId) },
+            resolver = ExternalAdCoroutine()
+        )
+    }
+
+    fun reportPost(postReportData: PostReportData): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        ApiRequests.launchApiRequest(
+            apiCall = { createDefaultApi().postContentReport(postReportData) },
+            onSuccess = VpaValidationEmitter(liveData),
+            onFail = EmptyStringEmitter(liveData)
+        )
+        return liveData
+    }
+
+    fun loadLibraryFeed(pageNum: Int, contentType: String): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        ApiRequests.launchApiRequest(
+            apiCall = { createDefaultApi().getLibraryFeed(page = pageNum, contentType = contentType) },
+            onSuccess = { response ->
+                val feedModel = response.a() as LibraryFeedModel
+                withContext(ioDispatcher, LibraryFeedPoster(liveData, feedModel))
+            },
+            onFail = { _ ->
+                withContext(ioDispatcher, NullEmitter(liveData))
+            }
+        )
+        return liveData
+    }
+
+    /**
+     * Sends install info only while CommonLib.hasSentInstallInfo() is false; the flag is not set
+     * here, so a second call before DeviceInstallRegistrar runs can send it twice.
+     */
+    fun trackInstall(referral: String?) {
+        if (!CommonLib.hasSentInstallInfo()) {
+            ApiRequests.launchApiRequest(
+                apiCall = {
+                    val installTrackingModel = InstallTrackingModel(
+                        CommonLib.getDeviceId(),
+                        "734",
+                        referral,
+                        AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.instance()).id,
+                        UserPrefs.isReinstalledUser().compareTo(false)
+                    )
+                    createDefaultApi().trackInstall(installTrackingModel)
+                },
+                onSuccess = DeviceInstallRegistrar()
+            )
+        }
+    }
+
+    suspend fun fetchFeed(nextPage: Int, pageSize: String?, sortKey: String?): Any? {
+        return ApiRequests.executeApiRequest(
+            apiCall = {
+                createDefaultApi()
+                    .getLibraryFeedItems(nextPage, null, pageSize, sortKey)
+            },
+            resolver = LibraryFeedFilter()
+        )
+    }
+
+    /**
+     * The returned Job lets the caller cancel the unlock-status update.
+     */
+    fun observeLibrary(): Job {
+        return ApiRequests.launchApiRequest(
+            apiCall = { createDefaultApi().updateUnlockStatus() },
+            onSuccess = SuccessStatusHandler()
+        )
+    }
+
+    /**
+     * Returns the LiveData at once and fills it later. It receives the header payload on success,
+     * or null on failure, so observers must handle null.
+     */
+    fun fetchUserInfo(): MutableLiveData<LibraryHeaderModel> {
+        val result = MutableLiveData<LibraryHeaderModel>()
+        ApiRequests.launchApiRequestWithDefaults(
+            requestProducer = { apiService.getUserLibraryHeader() },
+            onSuccessEmitter = { response ->
+                val payload = response.a()
+                withContext(mainDispatcher) {
+                    val liveData = result
+                    liveData.postValue(payload)
+                }
+            },
+            fallbackEmitter = { _ ->
+                withContext(mainDispatcher) {
+                    val liveData = result
+                    liveData.postValue(null)
+                }
+            })
+        return result
+    }
+
+    /**
+     * Fire-and-forget. No result or failure is returned to the caller.
+     */
+    fun trackAppInstall(referralToken: String) {
+        ApiRequests.launchApiRequestWithDefaults(requestProducer = {
+            val info = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.instance)
+            val adId = info.id
+            val api = apiService
+            val device = CommonLib.getDeviceInstallId()
+            val model = UpdateInstallTrackingModel(
+                CommonLib.getDeviceId(),
+                "734",
+                referralToken,
+                adId,
+                if (UserPrefs.isReinstalledUser()) 1 else 0
+            )
+            api.updateInstallTracking("user_api/device.install/$device/", model)
+        })
+    }
+
+
+
+    /**
+     * Returns the launched Job so callers can join or cancel the lookup.
+     */
+    fun updateIpLocale(): Job =
+        ApiRequests.launchApiRequestWithDefaults(
+            requestProducer         = { defaultApi().getIpLocale() },
+            onSuccessEmitter        = { response ->
+                val locale: IpLocaleModel? = response.a()
+                if (locale != null && !TextUtils.isEmpty(locale.city)) {
+                    RadioLyApplication.instance
+                        .ipLocaleModel = locale
+
+                    val updateModel = DeviceMetaDataUpdateModel(
+                        device       = CommonLib.getDeviceId(),
+                        pin          = locale.zip,
+                        city         = locale.city,
+                        state        = locale.region,
+                        country      = locale.country
+                    )
+
+                    // Only report device metadata when the IP-derived city differs from the last
+                    // saved one. The saved city is written after this check, so the next call with
+                    // the same city sends nothing.
+                    if (CommonLib.getSavedCityFromIp() != locale.city) {
+                        updateDeviceMetaData(updateModel)
+                    }
+                    // Runs even when no update was sent, so the stored city always matches the
+                    // latest accepted locale.
+                    CommonLib.setSavedCityFromIp(locale.city)
+                }
+            }
+        )
+
+    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest) : BaseResponse? {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val throwableLog = FirebaseCrashlytics.getInstance()
+        val exceptionLog = FirebaseCrashlytics.getInstance()
+        // Any failure, whether an Exception or another Throwable, is logged and turned into a null
+        // result. Callers cannot tell a failed request from an empty response.
+        return try {
+             createDefaultApi().recordReferralVisit(referralInviteRequest)
+        }catch (ex: Exception) {
+            ex.printStackTrace()
+            exceptionLog.recordException(ex)
+            null
+        }
+        catch (throwable: Throwable){
+            throwable.printStackTrace()
+            throwableLog.recordException(throwable)
+            null
+        }
+    }
+
+    suspend fun ackVideoWatch(
+        watchVideoAckRequest: WatchVideoAckRequest,
+        showId: String,
+        sessionId: String
+    ): BaseResponse? {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val throwableLog = FirebaseCrashlytics.getInstance()
+        val exceptionLog = FirebaseCrashlytics.getInstance()
+        return try {
+            // Each field of the request maps onto a separate postback parameter. The session ID
+            // travels alongside them and is not covered by the signature.
+            createDefaultApi().postIncentVideoPostback(
+                campaign = watchVideoAckRequest.clientAsset,
+                tag = watchVideoAckRequest.clientAssetAction,
+                achAct = watchVideoAckRequest.actionType,
+                coinCost = watchVideoAckRequest.coinsOffered,
+                show = showId,
+                signature = CommonLib.sha256(CommonLib.buildSignaturePayload(showId)),
+                session = sessionId
+            )
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            exceptionLog.recordException(ex)
+            null
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+            throwableLog.recordException(throwable)
+            null
+        }
+    }
+
+    /**
+     * The caller observes the returned LiveData. It gets the order status on success and null on
+     * any failure.
+     */
+    fun getOrderStatus(orderId: String): MutableLiveData<Any?> {
+        val orderStatusLiveData = MutableLiveData<Any?>()
+        ApiRequests.launchApiRequestWithDefaults(
+            requestProducer = {
+                apiService.getOrderStatus(orderId)
+            },
+            onSuccessEmitter = { response -> orderStatusLiveData.postValue(response.a()) },
+            fallbackEmitter = { _ -> orderStatusLiveData.postValue(null) }
+        )
+        return orderStatusLiveData
+    }
+
+    /**
+     * Returns at once. The LiveData later holds the update response, or null if the request
+     * failed.
+     */
+    fun updatePaymentStatus(
+        orderId: String,
+        state: String,
+        txnToken: String
+    ): MutableLiveData<Any?> {
+        val paymentUpdateLiveData = MutableLiveData<Any?>()
+        ApiRequests.launchApiRequestWithDefaults(
+            requestProducer = {
+                apiService.updateOrderStatus(
+                    PaymentUpdateOrderStatusRequestBody(
+                        orderId,
+                        state,
+                        txnToken,
+                        "gp"
+                    )
+                )
+            },
+            onSuccessEmitter = { response -> paymentUpdateLiveData.postValue(response.a()) },
+            fallbackEmitter = { _ -> paymentUpdateLiveData.postValue(null) }
+        )
+        return paymentUpdateLiveData
+    }
+
+    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest): BaseResponse? {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        val throwableCrashlytics = FirebaseCrashlytics.getInstance()
+        val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
+
+        try {
+            val createWatchRewardAckResponse = createDefaultApi().createWatchRewardAck(request)
+            return createWatchRewardAckResponse
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exceptionCrashlytics.recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            throwableCrashlytics.recordException(e)
+        }
+        return null
+    }
+
+    fun loadProfile(profileUid: String, limit: Int): MutableLiveData<LibraryFeedModel> {
+
+        // The LiveData is returned at once and filled later. It receives the model, or null when
+        // the body is missing or the call fails, so observers must handle null.
+        val data = MutableLiveData<LibraryFeedModel>()
+        ApiRequestExecutor.launchApiRequest(
+                executeApi = { createDefaultApi().getLibraryFeedForProfile(profileUid = profileUid, limit = limit) },
+                onResult = { response ->
+                    val model = response.body()
+                    withContext(ioDispatcher) {
+                        if (model != null) {
+                            // postValue is used because this runs on an IO thread, and LiveData
+                            // allows only postValue off the main thread.
+                            data.postValue(model)
+                        } else {
+                            data.postValue(null)
+                        }
+                    }
+                },
+                onError = {
+                    withContext(ioDispatcher) {
+                            data.postValue(null)
+                    }
+                }
+        )
+        return data
+    }
+
+    fun updateQuote(quoteId: String, backgroundQuoteImageUrl: String, sharePlatform: String) :MutableLiveData<Any?>
+
+    {
+
+        val data = MutableLiveData<Any?>()
+
+        val quoteRequestBody = UpdateQuoteRequestBody(quoteId, backgroundQuoteImageUrl, sharePlatform)
+        ApiCallLauncher.launchApiCall(
+                executeApi = { createDefaultApi().updateQuote(quoteRequestBody) },
+                onResult = { result ->
+                    if (JsonUtils.isSuccessful(result)) {
+                        withContext(ioDispatcher) {
+                            data.postValue(result)
+                        }
+                    } else {
+                        // A response that is not successful posts null and records an exception
+                        // that includes the current uid, so each failed quote update can be traced
+                        // to a user.
+                        LiveDataUtils.updateLiveData(data, null)
+                        FirebaseCrashlytics.getInstance().recordException(GenericPaymentException("content_api/book.get_list response null for ${CommonLib.getUid()}"))
+                    }
+                })
+
+        return data
+    }
+
+    /**
+     * There is no result or error handler here. The response or failure goes wherever
+     * launchApiRequest sends it when called with only the request.
+     */
+    suspend fun acknowledgeAd(acknowledgement: AdAcknowledgement) = ApiRequestExecutor.launchApiRequest( {
+        createDefaultApi().acknowledgeAd(acknowledgement) })
+
+    fun loadUserData(): MutableLiveData<Any?> {
+
+        val data = MutableLiveData<Any?>()
+        ApiRequestExecutor.launchApiRequest(
+                executeApi = { createDefaultApi().getAllPaymentPlans(CommonLib.getUid()) },
+                onResult = { response ->
+                    withContext(ioDispatcher) {
+                        // The whole response is posted as is. A failure posts null instead.
+                        data.postValue(response)
+                    }
+                },
+                onError = {
+                    LiveDataUtils.updateLiveData(data, null)
+                })
+        return data
+    }
+
+    /**
+     * Errors are swallowed by the empty handler, so a failed refresh gives the caller no signal.
+     */
+    suspend fun refreshLibrary() = ApiRequestExecutor.executeApiRequest( { createDefaultApi().fetchLibrary() },
+            onError = { } )
+
+    fun loginWithMobile(
+        mobileNumber: String, network: Network
+    ): MutableLiveData<Any?> {
+
+        val data = MutableLiveData<Any?>()
+
+        ApiRequestExecutor.launchApiRequest(
+                executeApi = {
+                    createNetworkApi(network).initiateBureauAuth(
+                            loginType = "YOUR_CLIENT_ID",
+                            rch = mobileNumber,
+                            hash = RadioLyApplication.getInstance().getAppHash(),
+                            redirectUri = "https://${ApiHosts.getApiHost()}/user_api/user.redirect"
+                    )
+                },
+                onResult = { response ->
+                    withContext(ioDispatcher) {
+                        // Only an HTTP 200 posts the body. Any other status posts false, as does a
+                        // failed call, so observers see either the response body or false.
+                        val result = if (response.code() == 200) {
+                            response.body()
+                        } else {
+                            false
+                        }
+                        data.postValue(result)
+                    }
+                },
+                onError = {
+                    LiveDataUtils.updateLiveData(data, false)
+                }
+        )
+        return data
+    }
+
+    fun fetchConfig(): MutableLiveData<Any?> {
+        val data = MutableLiveData<Any?>()
+        ApiRequestExecutor.launchApiRequest(
+                executeApi = { createDefaultApi().getPendingNotification() },
+                onResult = { response ->
+                    withContext(defaultDispatcher) {
+                        // This posts from the Default dispatcher instead of IO. postValue works
+                        // from either one.
+                        data.postValue(response)
+                    }
+                },
+
+                onError = {
+                    LiveDataUtils.updateLiveData(data, it)
+                })
+        return data
+    }
+
+    fun discoverAccount(network: Network): b0_2 {
+        val liveData = b0_2()
+        // A fresh id per call keeps separate discovery attempts distinguishable.
+        val requestId = UUID.randomUUID().toString()
+        // The id is stored on the application before the call, and the call reads it back from
+        // there, so a concurrent discoverAccount can replace it between these steps.
+        RadioLyApplication.getInstance().setRequestId(requestId)
+        ApiRequests.launchApiRequest(
+                call = {
+                    networkApi(network).discoverBureauAccount(
+                            "YOUR_APP_ID",
+                            RadioLyApplication.getInstance().getRequestId()
+                    )
+                },
+                onApiSuccess = {
+                    withContext(appDispatcher()) {
+                        // Success posts the response switched onto the app dispatcher, while
+                        // failure posts null directly from the calling context.
+                        liveData.postValue(it)
+                    }
+                },
+                onApiFailure = {
+                    liveData.postValue(null)
+                }
+        )
+        return liveData
+    }
+
+    fun cancelSubscription(message: String): b0_2 {
+        val liveData = b0_2()
+        ApiRequests.launchApiRequest(
+                call = {
+                    defaultApi().cancelSubscription(
+                            CancelSubscriptionPostBody(
+                                    CommonLib.getUid(),
+                                    message
+                            )
+                    )
+                },
+                onApiSuccess = {
+                    liveData.postValue(true)
+                },
+                onApiFailure = {
+                    liveData.postValue(false)
+                }
+        )
+        return liveData
+    }
+
+    suspend fun fetchRewardAd(
+            from: String?,
+            page: Int,
+            nShows: Int,
+            type: String?,
+            isRequestedTest: Boolean,
+            extraData: String?,
+            failedAds: Boolean?,
+            adRequestId: String?
+    ): RewardAdDataModel? {
+        var ad: RewardAdDataModel? = null
+        try {
+            // failedAds maps to the string "failed" only when it is exactly true; both false and
+            // null send an empty string rather than omitting the parameter.
+            ad = createDefaultApi().fetchRewardAdData(
+                    from,
+                    page,
+                    nShows,
+                    type,
+                    isRequestedTest,
+                    extraData,
+                    if (failedAds == true) "failed" else "",
+                    adRequestId
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        // Null means the request threw; callers cannot tell a failure apart from an API that
+        // returned no ad.
+        return ad
+    }
+
+    suspend fun requestCashback(txnType: String?, amount: Int): BaseResponse? {
+        var status: BaseResponse? = null
+        try {
+            // A missing uid is sent as an empty string rather than null, so the request body
+            // always carries a non-null user id.
+            status = createDefaultApi().createCashbackTxn(
+                    CashbackTxnRequest(
+                            CommonLib.getUid() ?: "",
+                            txnType,
+                            amount
+                    )
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        // Stays null when the call throws, so a null result signals failure rather than a negative
+        // response.
+        return status
+    }
+
+    fun fetchUserReferrals(): b0_2 {
+        // Starts holding null explicitly, so observers see null both before the response and after
+        // a failure.
+        val liveData = b0_2(null)
+        ApiRequests.launchApiRequest(
+                call = {
+                    defaultApi().getUserReferrals(
+                            CommonLib.getUid()
+                    )
+                },
+                onApiSuccess = {
+                    withContext(appDispatcher()) {
+                        liveData.postValue(it)
+                    }
+                },
+                onApiFailure = {
+                    withContext(appDispatcher()) {
+                        liveData.postValue(null)
+                    }
+                }
+        )
+        return liveData
+    }
+
+    fun createQuote(quoteShareModel: QuoteShareModel): b0_2 {
+        val liveData = b0_2()
+        ApiRequestExecutor.execute(
+                call = {
+                    defaultApi().createQuote(
+                            CreateQuoteRequestBody(
+                                    quoteShareModel.chapterId,
+                                    quoteShareModel.quoteStartNo,
+                                    quoteShareModel.quoteEndNo,
+                                    quoteShareModel.paraStartNo,
+                                    quoteShareModel.paraEndNo,
+                                    quoteShareModel.quoteText,
+                                    quoteShareModel.backgroundImageUrl,
+                                    quoteShareModel.shareMedium
+                            )
+                    )
+                },
+                onApiSuccess = { response ->
+                    if (JsonUtils.isSuccessful(response)) {
+                        // Only responses that JsonUtils reports as successful reach observers; any
+                        // other response is reported as null.
+                        withContext(appDispatcher()) {
+                            liveData.postValue(response)
+                        }
+                    } else {
+                        // The unsuccessful case is also recorded to Crashlytics with the uid, so
+                        // it shows up without the app crashing.
+                        LiveDataUtils.emitValue(
+                                liveData, null
+                        )
+                        FirebaseCrashlytics.getInstance()
+                                .recordException(
+                                GenericPaymentException(
+                                    "content_api/book.get_list response null for "
+                                    + CommonLib.getUid()
+                                )
+                        )
+                    }
+                }
+        )
+        return liveData
+    }
+
+    fun fetchContentReportingCategories(contentType: String?, contentId: String?): b0_2 {
+        val liveData = b0_2()
+        ApiRequests.launchApiRequest(
+                call = {
+                    defaultApi().getContentReportingCategories(contentType, contentId)
+                },
+                onApiSuccess = {
+                    liveData.postValue(it)
+                },
+                onApiFailure = {
+                    liveData.postValue(null)
+                }
+        )
+        return liveData
+    }
+
+    /** Claim a free trial. */
+    fun createFreeTrial(): b0_2<Any?> {
+        // The holder is returned before the request finishes; it later receives the response, or
+        // null on error.
+        val data = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+            apiCall = { apiService(this).createFreeTrial() },
+            successBlock = { data.postValue(it) },
+            errorBlock = { data.postValue(null) }
+        )
+        return data
+    }
+
+    /**
+     * Returns null on any failure after recording it, so a null result cannot tell a missing
+     * wallet apart from a failed request.
+     */
+    suspend fun getWalletInfo(uid: String?): BaseResponse<*>? {
+        return try {
+            val apiService = createDefaultApi()
+            apiService.getWalletInfo(uid)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
+    }
+
+    /**
+     * The error block does nothing; failures are left to executeApiRequest to report through its
+     * return value.
+     */
+    suspend fun deductShowCoins(request: DeductCoinRequest?): BaseResponse<*>? {
+        return ApiRequests.executeApiRequest(
+            apiCall = { apiService(this).deductShowCoins(request) },
+            errorBlock = { }
+        )
+    }
+
+    /** Returns the body on success, otherwise a response built from the error body. */
+    suspend fun deductShowCoinsOrError(request: DeductCoinRequest?): BaseResponse<*>? {
+        // Any thrown failure gives null, so callers can tell a thrown call (null) apart from a
+        // server-side refusal, which still comes back as a response parsed from the error body.
+        return try {
+            val rawResponse = createDefaultApi().deductShowCoins(request)
+            if (rawResponse.e()) {
+                rawResponse.a()
+            } else {
+                // Built from the error body so that the caller can still read the server's reply
+                // when the call is not on the success branch.
+                BaseResponse.fromErrorBody(rawResponse.d())
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
+    }
+
+    suspend fun getRewardedVideoStreaks(
+        showId: String?,
+        contentId: Int?,
+        packetId: Int?,
+        streakId: Int?,
+        isUnlock: Boolean?,
+        unlockTill: String?,
+        entityType: String?,
+        adLevelStreamId: String?
+    ): BaseResponse<*>? {
+        return ApiRequests.executeApiRequest(
+            apiCall = {
+                apiService(this).getRewardedVideoStreaks(
+                    showId, contentId, packetId, streakId, isUnlock, unlockTill, entityType, adLevelStreamId
+                )
+            },
+            errorBlock = { }
+        )
+    }
+
+    suspend fun getGalriTia(uid: String?, seriesId: Int): BaseResponse<*>? {
+        return ApiRequests.executeApiRequest(
+            apiCall = { apiService(this).getGalriTia(uid, seriesId) },
+            errorBlock = { }
+        )
+    }
+
+    /**
+     * Like the other launching calls, the holder receives null on failure, so observers must treat
+     * null as an error.
+     */
+    fun deleteUser(uid: String): b0_2<Any?> {
+        val data = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+            apiCall = { apiService(this).deleteUser(uid) },
+            successBlock = { data.postValue(it) },
+            errorBlock = { data.postValue(null) }
+        )
+        return data
+    }
+
+    fun getShowFeed(
+        showId: String,
+        appContext: String?,
+        level: String?,
+        topicId: String,
+        parent: String?,
+        gen: Int,
+        queue: Int,
+        entityType: String
+    ): b0_2<Any?> {
+        val data = b0_2<Any?>()
+        // Both outcomes are delivered on the repository's dispatcher.
+        ApiRequests.launchApiRequest(
+            apiCall = { apiService(this).getShowFeed(showId, appContext, level, topicId, parent, gen, queue, entityType) },
+            successBlock = { withContext(dispatcher) { data.postValue(it) } },
+            errorBlock = { withContext(dispatcher) { data.postValue(null) } }
+        )
+        return data
+    }
+
+    fun getNetBanksList(orderId: String, txnToken: String): b0_2<Any?> {
+        val data = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+            apiCall = { apiService(this).getNetBanksList(orderId, txnToken) },
+            successBlock = { data.postValue(it) },
+            errorBlock = { data.postValue(null) }
+        )
+        return data
+    }
+
+    /** Get store orders. */
+    suspend fun getStoreOrders(progress: Boolean): List<*>? {
+        return try {
+            val apiService = createDefaultApi()
+            apiService.getStoreOrders(progress).result
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
+    }
+
+    /**
+     * Fetch book source
+     */
+    fun fetchBookSource(bookId: String, sourcePage: String): b0_2<List<BookModel>> {
+        // The LiveData is returned at once and filled later by the success or error handler, so
+        // observers must expect the value to arrive asynchronously.
+        val resultLiveData = b0_2<List<BookModel>>()
+
+        launchApiRequest(
+            apiCall = { mainApi.getExitRecommendationsByBook(bookId, sourcePage) },
+            onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationFetcher(result, resultLiveData) } },
+            onError = BookListEmptyReporter(resultLiveData)
+        )
+
+        return resultLiveData
+    }
+
+    /**
+     * Fetch campaign/promotion data
+     */
+    suspend fun fetchCampaign(campaignName: String, UTMSource: String): CampaignModel?{
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        var result : CampaignModel? = null
+        // Any failure, including a non-Exception Throwable, is printed, sent to Crashlytics and
+        // turns into a null return, so callers cannot tell a failed request from an empty result.
+        try {
+            val response = createDefaultApi().getPromotions(campaignName, UTMSource)
+            // A result that is not a CampaignModel makes this cast throw; the exception is caught
+            // below and null is returned.
+            val body = response.result as CampaignModel?
+            result = body
+        } catch (e: Exception) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        }catch (t : Throwable){
+            t.printStackTrace()
+            crashlytics.recordException(t)
+        }
+        return result
+    }
+
+    /**
+     * Fetch pincode details
+     */
+    fun fetchPincodeDetails(pincode: String): b0_2<List<PostOffice>> {
+        val resultLiveData = b0_2<List<PostOffice>>()
+
+        launchApiRequest(
+            apiCall = { novelApi.fetchPincodeService("pincode/$pincode") },
+            onSuccess = PostOfficeLookup(resultLiveData),
+            onError = NullStringEmitter(resultLiveData)
+        )
+
+        return resultLiveData
+    }
+
+    /**
+     * Fetch tag feed
+     */
+    fun fetchTagFeed(tagId: String, page: Int, apiType: String): b0_2<List<BookModel?>> {
+        val resultLiveData = b0_2<List<BookModel?>>()
+
+        launchApiRequest(
+            apiCall = { mainApi.getTagEntities(tagId, page, apiType) },
+            onSuccess = { result -> withContext(ioDispatcher) { PostResultLambda(resultLiveData, result) } },
+            onError = { _ -> withContext(ioDispatcher) { PostNullLambdaAltTwo(resultLiveData) } }
+        )
+
+        return resultLiveData
+    }
+
+    /**
+     * Load book details with recommendations
+     */
+    fun loadBookDetails(bookId: String, sourcePage: String): b0_2<List<BookModel?>> {
+        val resultLiveData = b0_2<List<BookModel?>>()
+
+        launchApiRequest(
+            apiCall = { mainApi.getExitRecommendations(bookId, sourcePage) },
+            onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationPoster(result, resultLiveData) } },
+            onError = BookListNullLogger(resultLiveData)
+        )
+
+        return resultLiveData
+    }
+
+    /**
+     * Fetch unlock configuration
+     */
+    suspend fun fetchUnlockConfig(
+        bookId: String,
+        afterChapter: Int,
+        source: String,
+        isBulkEligible: Boolean?
+    ): BaseResponse? {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        var result: BaseResponse? = null
+        try {
+            // Null when no launch config is loaded yet; the null is passed on to the request as it
+            // is.
+            val bulkUnlockReduceEligible = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce()
+
+            val response = createDefaultApi().getCoinThresholdsUnlock(
+                bookId,
+                1,
+                afterChapter,
+                bulkUnlockReduceEligible,
+                source,
+                isBulkEligible
+            )
+
+            // As with the campaign cast, a response of another type throws here and ends as a null
+            // return.
+            result = response as BaseResponse?
+        } catch (e: Exception) {
+            e.printStackTrace()
+            crashlytics.recordException(e)
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            crashlytics.recordException(t)
+        }
+        return result
+    }
+
+    /**
+     * Fetch initial data
+     */
+    fun fetchInitialData(): b0_2<List<ExploreModel>> {
+        val resultLiveData = b0_2<List<ExploreModel>>()
+
+        launchApiRequest(
+            apiCall = { mainApi.getExploreFeed() },
+            onSuccess = { result -> withContext(ioDispatcher) { ExploreBooksForwarder(result, resultLiveData) } },
+            onError = EmptyResponseReporter(resultLiveData)
+        )
+
+        return resultLiveData
+    }
+
+    /** Calls the API with the given value; returns null and reports the error if the call fails. */
+    suspend fun requestBaseResponse(query: String): BaseResponse? {
+        val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        try {
+            return createDefaultApi().getCoinThresholds(query)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            firebaseCrashlytics.recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            firebaseCrashlytics.recordException(e)
+        }
+        return null
+    }
+
+    /**
+     * Gets install deep link for the device
+     */
+    fun getInstallDeeplink(): LiveData<String?> {
+        val installDeeplinkValue = MutableLiveData<String?>()
+        // Any exception thrown in the coroutine, including a network failure, posts null so
+        // observers are not left waiting for a value.
+        val handler = CoroutineExceptionHandler { _, _ -> installDeeplinkValue.postValue(null) }
+        // A new scope is created on every call and nothing cancels it, so the request keeps
+        // running even if no one observes the result.
+        val scope = CoroutineScope(ioDispatcher + handler)
+        scope.launch {
+            val call: Response<InstallDeeplinkResponseWrapper?> = createDefaultApi().fetchInstallDeeplink(
+                "user_api/device.install.deep_link/" + CommonLib.getDeviceId()
+            )
+            val response = call
+            if (response.isSuccessful) {
+                val apiResponse = response.body()
+                if (apiResponse != null) {
+                    val installDeeplinkModel = apiResponse.installDeeplinkModel
+                    if (installDeeplinkModel != null) {
+                        // postValue is used because this runs on the IO dispatcher; a null
+                        // deepLink inside a present model is posted as null too.
+                        installDeeplinkValue.postValue(installDeeplinkModel.deepLink)
+                    } else {
+                        installDeeplinkValue.postValue(null)
+                    }
+                } else {
+                    installDeeplinkValue.postValue(null)
+                }
+            } else {
+                installDeeplinkValue.postValue(null)
+            }
+        }
+        return installDeeplinkValue
+    }
+
+    /** Loads users via a paged API source. */
+    fun loadPagedUsers(
+        uId: String,
+        action: String,
+        page: Int
+    ): MutableLiveData<PaginatedUserModelWrapper?> {
+        val pagedUsers = MutableLiveData<PaginatedUserModelWrapper?>()
+        ApiRequests.launchApiRequestWithDefaults(
+            request = { createDefaultApi().getUserActions(uId, action, page) },
+            onSuccess = { payload ->
+                val users = payload.body()
+                withContext(mainDispatcher) {
+                    // Assigning value directly (not postValue) is only allowed on the main thread,
+                    // which is why this runs inside withContext on the Main dispatcher.
+                    pagedUsers.value = users
+                }
+            },
+        )
+        return pagedUsers
+    }
+
+    /**
+     * Requests the configuration through the shared API helper
+     */
+    suspend fun fetchCachedConfig() = ApiRequests.executeApiRequest(
+        { createDefaultApi().fetchConfig() },
+        onError = { },
+    )
+
+    /**
+     * Get user referrals
+     */
+    suspend fun getUserReferrals(): UserReferralsModel? {
+        val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        try {
+            // A missing user ID is sent as an empty string rather than skipping the request.
+            val userId = CommonLib.getUserId() ?: ""
+            // A non-successful response yields a null body, so callers get null for both HTTP
+            // errors and thrown failures.
+            return createDefaultApi().getUserReferrals(userId).body()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            firebaseCrashlytics.recordException(e)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            firebaseCrashlytics.recordException(e)
+        }
+        return null
     }
 }

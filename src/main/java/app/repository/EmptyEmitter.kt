@@ -2,16 +2,22 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * On failure, clears the LiveData via
- * `LiveDataUtils.updateValue(liveData, null)`.
+ * `LiveDataUtils.updateValue(liveData, null)`; as a coroutine block it posts null, the scope not
+ * used.
  */
 internal class EmptyEmitter(
-    private val liveData: b0_2,
-) {
+    private val liveData: b0_2<Any?>,
+) : suspend (CoroutineScope) -> Unit {
     suspend fun invokeOnString(s: String) {
         // The failure text s is ignored, and only the cleared value reaches observers.
         LiveDataUtils.updateValue(liveData, null)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        liveData.postValue(null)
     }
 }

@@ -1,15 +1,29 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData as b0_2
+import app.ui.LiveDataUtils.emitValue
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Posts null into the LiveData.
+ * Posts null into the LiveData: as a coroutine block (the scope is not used) or as a failure
+ * callback (the argument is ignored).
  */
 internal class NullEmitter(
-    private val liveData: b0_2,
-) {
+    private val liveData: b0_2<Any?>,
+) : suspend (CoroutineScope) -> Unit {
     suspend fun emit() {
         // This posts null unconditionally, so observers always receive a value.
-        liveData.o(null)
+        liveData.postValue(null)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        liveData.postValue(null)
+    }
+
+    /**
+     * Ignores the argument and emits null through the shared emit helper.
+     */
+    suspend operator fun invoke(brandId: String?) {
+        emitValue(liveData, null)
     }
 }

@@ -1,29 +1,74 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel
+import analytics2.ScreenEventTracker
+import android.net.Network
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
+import app.analytics3.PaymentAnalyticsTracker
+import app.analytics3.PaymentAnalyticsTracker2
 import app.events.ScreenOpenedEvent
 import app.models.NovelListItem
+import app.network.api.CoroutineScopes
 import app.paging.FeedPagingSource
+import app.payments.PaymentRepositoryFacade
 import app.ui.LiveDataUtils
+import app.util.isTrue
+import app.util.orFalse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.ads.model.RewardedVideoAdModel
+import com.prinelix.novel.app.AnalyticsConfig
+import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.ExternalAdModel
+import com.prinelix.novel.app.common.BaseResponse
+import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
+import com.prinelix.novel.app.models.FeedBackSubmitionRequest
+import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
+import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
+import com.prinelix.novel.app.shared.AppSettings
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.shared.UserPrefs
+import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.wallet.model.ReaderScreenExtras
 import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.ChapterModel
+import com.prinelix.novel.model.FreemiumActionUpdate
+import com.prinelix.novel.model.OrderStatusResponse
+import com.prinelix.novel.model.PostRecordReportData
+import com.prinelix.novel.model.PostReportData
+import com.prinelix.novel.model.QuoteShareModel
+import com.prinelix.novel.model.ScreenState
+import com.prinelix.novel.model.SearchModel
 import com.prinelix.novel.model.UCBData
+import com.prinelix.novel.model.UserReferralInviteRequest
+import com.prinelix.novel.model.WatchVideoAckRequest
+import com.prinelix.novel.model.ads.AdAcknowledgement
+import com.prinelix.novel.model.library.LibrarySortBy
 import com.prinelix.novel.model.library.LibraryTab
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import miniplayer.model.ContinueReadingUiState
 import org.greenrobot.eventbus.EventBus
 
 class LibraryViewModel : ViewModel() {
@@ -145,4 +190,990 @@ class LibraryViewModel : ViewModel() {
     private inner class EligibilityFetcher { suspend operator fun invoke(userId: String, bookId: String) = genericUseCase().fetchLibrary(userId, bookId) }
 
     private inner class InviteTemplateFetcher { suspend operator fun invoke(bookId: String?, adSource: String, soundtrackWithAds: String, autoNextWithAds: String) = genericUseCase().fetchStoreItems(bookId, adSource, soundtrackWithAds, autoNextWithAds) }
+
+    @Inject
+    lateinit var bingersAnalyticWrapper: ScreenEventTracker
+
+    @Inject
+    lateinit var paymentStatusAnalyticsWrapper: PaymentAnalyticsTracker2
+
+    @Inject
+    lateinit var checkoutOptionsAnalyticsWrapper: PaymentAnalyticsTracker
+
+    @Inject
+    lateinit var genericUseCase: DefaultDataUseCase
+
+    @Inject
+    lateinit var paymentUseCase: PaymentRepositoryFacade
+
+
+    private var paymentJob : Job? = null
+
+    /**
+     * Starts empty and nothing here fills it, so setContentWidth only changes it after some other
+     * step has set a style.
+     */
+    private var contentStyle: String = ""
+
+    private var libraryFeedModel: LibraryFeedModel? = null
+
+
+    private val mutableLibraryList = MutableLiveData<List<*>?>()
+
+    private val libraryList: LiveData<List<*>?> = mutableLibraryList
+
+    private val mutableReaderScreenExtras = MutableLiveData<ReaderScreenExtras>()
+
+    private val readerScreenExtras: LiveData<ReaderScreenExtras> = mutableReaderScreenExtras
+
+    private val mutableScreenState = MutableStateFlow(ScreenState<ContinueReadingUiState>())
+
+    private val screenState: StateFlow<ScreenState<ContinueReadingUiState>> = mutableScreenState.asStateFlow()
+
+    private val mutableLoading = MutableStateFlow(false)
+
+    private val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+
+    private val mutableHistoryState = MutableStateFlow(PagingData.empty<BookModel>())
+
+    private val historyState: StateFlow<PagingData<BookModel>> = mutableHistoryState.asStateFlow()
+
+    private val mutableMyListState = MutableStateFlow(PagingData.empty<BookModel>())
+
+    private val myListState: StateFlow<PagingData<BookModel>> = mutableMyListState.asStateFlow()
+
+    private val mutableRefreshing = MutableStateFlow(false)
+
+    private val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
+
+    private val watchVideoAckLiveData by lazy {
+        MutableLiveData<BaseResponse>()
+    }
+
+    private val watchVideoAckFallbackLiveData by lazy {
+        MutableLiveData<BaseResponse>()
+    }
+
+    private val mutableInterstitialAd = MutableLiveData<RewardedVideoAdModel>()
+
+    private val interstitialAd: LiveData<RewardedVideoAdModel> = mutableInterstitialAd
+
+    private val mutableLibraryTab = MutableStateFlow<LibraryTab>(LibraryTab.History)
+
+    private val libraryTab: StateFlow<LibraryTab> = mutableLibraryTab.asStateFlow()
+
+    private val mutableSortBy = MutableStateFlow<LibrarySortBy>(LibrarySortBy.RecentActivity)
+
+    private val sortBy: StateFlow<LibrarySortBy> = mutableSortBy.asStateFlow()
+
+    init {
+        RadioLyApplication.DIwrapper.diComponent
+            .bookComponent().inject(this)
+    }
+
+    fun getContentStyle(): String {
+        return contentStyle
+    }
+
+    private var lastPage = false
+
+    private val transactionStatuses = mutableMapOf<String, String?>()
+
+    fun clearCache() = genericUseCase.logout()
+
+    fun fetchOrderStatus(orderId: String) =
+        genericUseCase.getOrderDetails(orderId)
+
+    fun submitRecordReport(
+        postRecordReportData: PostRecordReportData
+    ) = genericUseCase.reportPostRecord(postRecordReportData)
+
+    fun getWatchVideoAckLiveData() = watchVideoAckLiveData
+
+    fun getWatchVideoAckFallbackLiveData() = watchVideoAckFallbackLiveData
+
+    fun setContentWidth(screenWidth: Int) {
+        // Leaves 20px on each side, e.g. a 400px screen gives a 360px content width, matching the
+        // 20px top offset below.
+        val widthExcludingPadding = screenWidth - 40
+        // Replaces only the exact text "max-width: 600px;"; if that text is absent, or was already
+        // replaced by an earlier call, the style stays unchanged, so a second call with a new
+        // width has no effect.
+        contentStyle = contentStyle.replace(
+            "max-width: 600px;",
+            "width: ${widthExcludingPadding}px;\nposition: absolute;\ntop: 20px;"
+        )
+    }
+
+    fun shareQuote(quoteShareModel: QuoteShareModel) =
+        genericUseCase.shareQuote(quoteShareModel)
+
+    fun fetchProfileBooks(profileUid: String, page: Int) =
+        genericUseCase.getProfileShows(profileUid, page)
+
+    fun removeBook(id: String) =
+        genericUseCase.removeItem(id)
+
+    fun fetchBookmarks(): LiveData<BaseResponse> =
+        genericUseCase.getCategories()
+
+    fun fetchRecentReads(): LiveData<BaseResponse> =
+        genericUseCase.getLibraryBooks()
+
+    /**
+     * Only the list of the currently selected tab is updated; a book shown in the other tab keeps
+     * its old copy until that list reloads. Matching is by bookId, so every entry with that id is
+     * replaced.
+     */
+    fun updateLibraryBook(bookModel: BookModel) {
+        when (libraryTab.value) {
+            LibraryTab.History -> {
+                mutableHistoryState.update { pagingData ->
+                    pagingData.map { book -> if (book.bookId == bookModel.bookId) bookModel else book }
+                }
+            }
+
+            LibraryTab.MyList -> {
+                mutableMyListState.update { pagingData ->
+                    pagingData.map { book -> if (book.bookId == bookModel.bookId) bookModel else book }
+                }
+            }
+        }
+    }
+
+    fun acknowledgeVideoWatch(watchVideoAckRequest: WatchVideoAckRequest) {
+        // The result goes to the fallback LiveData; acknowledgeWatchVideo posts to a separate one,
+        // so observers of one never see results of the other.
+        CoroutineScopes.launchIo(viewModelScope) {
+            val result = genericUseCase.acknowledgeWatch(watchVideoAckRequest)
+            watchVideoAckFallbackLiveData.postValue(result)
+        }
+    }
+
+    fun acknowledgeWatchVideo(
+        watchVideoAckRequest: WatchVideoAckRequest,
+        rewardId: String?,
+        source: String = ""
+    ) {
+        CoroutineScopes.launchIo(viewModelScope) {
+            val result = genericUseCase.acknowledgeVideoWatch(watchVideoAckRequest, rewardId, source)
+            watchVideoAckLiveData.postValue(result)
+        }
+    }
+
+    fun fetchTransactionStatus(orderId: String, txnToken: String) =
+        genericUseCase.getOrderStatus(orderId, txnToken)
+
+    fun fetchPurchases(): LiveData<BaseResponse> =
+        genericUseCase.getFeatured()
+
+    fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse> =
+        genericUseCase.getBookReviews(bookId, sourcePage)
+
+    fun logChapterRead(eventData: String?, eventType: String?, chapterTitle: String, duration: Int, entitlementState: String?, source: String?, page: String?) =
+        genericUseCase.saveChapterProgress(eventData, eventType, chapterTitle, duration, entitlementState, source, page)
+
+    fun fetchPincodeDetails(pincode: String) =
+        genericUseCase.getPincodeDetails(pincode)
+
+    fun getPaymentJob() = paymentJob
+
+    fun saveSearch(searchModel: SearchModel) =
+        genericUseCase.saveSearch(searchModel)
+
+    fun fetchAuthorChapter(
+        authorId: String,
+        chapterId: String,
+        bookId: String,
+        duration: Int
+    ) = genericUseCase.getChapterPlayStatus(authorId, chapterId, bookId, duration)
+
+    fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse> =
+        genericUseCase.getBookChapters(bookId, sourcePage)
+
+    fun getReaderScreenExtras() = readerScreenExtras
+
+    fun fetchAllLibrary(): LiveData<BaseResponse> =
+        genericUseCase.getPaymentMethods()
+
+    fun downloadChapter(
+        creditId: String?,
+        showId: String?,
+        couponExpiryTimeOffset: String?,
+        valueType: String?,
+        isPositiveFlow: Boolean,
+        absoluteEpisodeNumbers: String?
+    ) = viewModelScope.launch {
+        val extras = genericUseCase.getReaderScreenExtras(
+            creditId,
+            showId,
+            isPositiveFlow,
+            couponExpiryTimeOffset,
+            valueType,
+            absoluteEpisodeNumbers
+        )
+        mutableReaderScreenExtras.postValue(extras)
+    }
+
+    fun updateLastPage(totalCount: Int, position: Int) {
+        // True only when the position is the second to last index, e.g. total 10 and position 9; a
+        // position equal to the total yields false.
+        lastPage = totalCount - position == 1
+    }
+
+    fun fetchSuggestions() =
+        genericUseCase.getStories()
+
+    fun fetchRewards() =
+        genericUseCase.getSubscriptions()
+
+    fun isLastPage() = lastPage
+
+    fun loadLibraryList() = viewModelScope.launch {
+        val savedList = genericUseCase.fetchMyProfile()
+        mutableLibraryList.postValue(savedList)
+    }
+
+    fun fetchPlacement(
+        eventType: String?,
+        nameSet: String?
+    ): LiveData<BaseResponse> =
+        genericUseCase.fetchTopicStories(eventType, nameSet)
+
+    fun startAdRotation() {
+        // Runs only while the tooltip is still enabled; stopAdRotation marks it as shown so later
+        // calls return early.
+        if (UserPrefs.isLangTooltipEnabled().not()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            // Loading turns on after 1.5 s and off again 5 s later, 6.5 s after the call in total;
+            // stopAdRotation can clear it sooner, but it does not cancel this coroutine.
+            delay(1500)
+            mutableLoading.value = true
+            delay(5000)
+            mutableLoading.value = false
+        }
+    }
+
+    fun createPayment(
+        orderId: String?,
+        planId: String,
+        amount: Double,
+        preferredGateway: String,
+        currencyCode: String,
+        postalCode: String,
+        phoneNumber: String?,
+        number: String? = "",
+        addressDetail: BillingAddressModel? = null,
+        eventType: String? = null,
+        showTitle: String? = null,
+        isCouponApplied: Boolean? = false,
+        ucbData: UCBData? = null
+    ): LiveData<BaseResponse> {
+        // Logged-in users get their subscription created through the payment facade, with the
+        // value set on the main thread once the call returns.
+        if (AppSettings.isLoggedIn()) {
+            val liveData = MutableLiveData<BaseResponse>()
+            viewModelScope.launch {
+                LiveDataUtils.setValueOnMain(
+                    liveData,
+                    paymentUseCase.createSubscription(
+                        orderId,
+                        planId,
+                        amount,
+                        preferredGateway,
+                        currencyCode,
+                        postalCode,
+                        phoneNumber,
+                        number,
+                        addressDetail,
+                        eventType,
+                        showTitle,
+                        isCouponApplied,
+                        ucbData
+                    )
+                )
+            }
+            return liveData
+        } else {
+            // With UCB data the UCB route is tried first; if it returns null the plain
+            // subscription call is used instead, which drops the UCB data.
+            return if (ucbData != null) {
+                genericUseCase.createUcbSubscription(
+                    orderId,
+                    planId,
+                    amount,
+                    preferredGateway,
+                    currencyCode,
+                    postalCode,
+                    phoneNumber,
+                    number,
+                    addressDetail,
+                    eventType,
+                    showTitle,
+                    isCouponApplied,
+                    ucbData
+                ) ?: genericUseCase.createSubscription(
+                    orderId,
+                    planId,
+                    amount,
+                    preferredGateway,
+                    currencyCode,
+                    postalCode,
+                    phoneNumber,
+                    number,
+                    addressDetail,
+                    eventType,
+                    showTitle,
+                    isCouponApplied
+                )
+            } else {
+                genericUseCase.createSubscription(
+                    orderId,
+                    planId,
+                    amount,
+                    preferredGateway,
+                    currencyCode,
+                    postalCode,
+                    phoneNumber,
+                    number,
+                    addressDetail,
+                    eventType,
+                    showTitle,
+                    isCouponApplied
+                )
+            }
+        }
+    }
+
+    fun fetchAdPlacement(placementType: String): LiveData<BaseResponse> {
+        // A new LiveData per call; it gets one value, posted from the IO coroutine, and nothing if
+        // the scope is cleared first.
+        val liveData = MutableLiveData<BaseResponse>()
+        CoroutineScopes.launchIo(viewModelScope){
+            val returnedData = genericUseCase.fetchSeriesPreview(placementType)
+            liveData.postValue(returnedData)
+        }
+        return liveData
+    }
+
+    fun submitFeedback(
+        request: FeedBackSubmitionRequest
+    ): LiveData<BaseResponse> {
+        val liveData = MutableLiveData<BaseResponse>()
+        CoroutineScopes.launchIo(viewModelScope){
+            val response = genericUseCase.submitFeedback(request)
+            liveData.postValue(response)
+        }
+
+        return liveData
+    }
+
+    fun getInterstitialAd() = interstitialAd
+
+    fun reportPost(postReportData: PostReportData): LiveData<BaseResponse> =
+        genericUseCase.reportPost(postReportData)
+
+    fun verifyPaytmTransaction(
+        orderId: String,
+        couponExpiryTimeOffset: Int?,
+        source: String? = "",
+        showId: String? = "",
+        episodeId: String? = "",
+        isAutoPay: Boolean? = false
+    ): MutableLiveData<PaytmTransactionStatusResponseBody?> {
+        // Logged-in users go through the payment facade and get a fresh LiveData per call;
+        // otherwise the LiveData comes straight from the use case.
+        if (AppSettings.isLoggedIn()) {
+            val liveData = MutableLiveData<PaytmTransactionStatusResponseBody?>()
+            // The job is kept so callers can cancel or await this check through getPaymentJob;
+            // each new call replaces the stored job without cancelling the old one.
+            paymentJob = viewModelScope.launch {
+                val validationData =
+                    paymentUseCase.createPaymentOrder(
+                        orderId,
+                        couponExpiryTimeOffset
+                    )
+                // Only a non-empty result status is treated as an answer; a null response or an
+                // empty status posts null so the observer can tell "no answer" apart from a real
+                // status.
+                if (validationData?.resultStatus.isNullOrEmpty().not()) {
+                    // Once an order has been recorded as TXN_SUCCESS, later checks for the same
+                    // order post nothing, so the success screen is not shown twice; any other
+                    // status is overwritten by the newest one.
+                    if (transactionStatuses[orderId] != "TXN_SUCCESS") {
+                        val bodyResponse = validationData?.let {
+                            PaytmTransactionStatusResponseBody(
+                                it.resultStatus,
+                                it.validationMsg
+                            )
+                        }
+                        // The map is keyed by order id and lives as long as the ViewModel, so a
+                        // repeated check of one order compares against its last seen status.
+                        transactionStatuses[orderId] = bodyResponse?.resultStatus
+                        LiveDataUtils.setValueOnMain(liveData, bodyResponse)
+                    }
+                } else {
+                    LiveDataUtils.setValueOnMain(liveData, null)
+                }
+            }
+            return liveData
+        } else {
+            return genericUseCase.verifyPaytmTransaction(
+                orderId,
+                couponExpiryTimeOffset,
+                source,
+                showId,
+                episodeId,
+                isAutoPay
+            )
+        }
+    }
+
+    fun purchasePlan(
+        planId: String,
+        amount: Double,
+        paymentMode: String? = "",
+        showTitle: Boolean = false,
+        subscriptionTitle: String? = null
+    ): MutableLiveData<BaseResponse> {
+        // Same split as createPayment: logged-in users go through the payment facade, others use
+        // the use case's LiveData directly.
+        if (AppSettings.isLoggedIn()) {
+            val liveData = MutableLiveData<BaseResponse>()
+            viewModelScope.launch {
+                LiveDataUtils.setValueOnMain(
+                    liveData,
+                    paymentUseCase.createWalletOrder(
+                        planId,
+                        amount,
+                        paymentMode,
+                        showTitle,
+                        subscriptionTitle
+                    )
+                )
+            }
+            return liveData
+        } else {
+            return genericUseCase.createWalletOrder(
+                planId,
+                amount,
+                paymentMode,
+                showTitle,
+                subscriptionTitle
+            )
+        }
+    }
+
+
+    fun fetchTopicShows(
+        showId: String,
+        eventType: String?,
+        entitySource: String?,
+        topicId: String,
+        storyId: String?,
+        couponExpiryTimeOffset: Int,
+        num: Int,
+        entityType: String
+    ) = genericUseCase.getShowStories(
+        showId,
+        eventType,
+        entitySource,
+        topicId,
+        storyId,
+        couponExpiryTimeOffset,
+        num,
+        entityType
+    )
+
+    fun recordEvent(eventData: String?) {
+        genericUseCase.removeDownload(eventData)
+    }
+
+    fun getLoading() = loading
+
+    fun resetLibrary() {
+        genericUseCase.clearCache()
+    }
+
+    fun fetchBookStatus(bookId: String): LiveData<BaseResponse> =
+        genericUseCase.getBookDetails(bookId)
+
+    fun fetchTagBooks(tagId: String, numBooksLimit: Int, apiType: String) =
+        genericUseCase.getTagStories(tagId, numBooksLimit, apiType)
+
+    fun searchLibrary(query: String) =
+        genericUseCase.searchAll(query)
+
+    fun fetchWishlist() =
+        genericUseCase.getPlayerConfig()
+
+    fun setDeviceToken(messageId: String?) {
+        genericUseCase.markRead(messageId)
+    }
+
+    fun fetchProfileFeed(page: Int, profileUid: String) =
+        genericUseCase.getEpisodesByPage(page, profileUid)
+
+    fun updateUserAction(uid: String, action: String, qty: Int) =
+        genericUseCase.logUserAction(uid, action, qty)
+
+    fun sendReferralInvite(conversionDataString: UserReferralInviteRequest) {
+        CoroutineScopes.launchIo(viewModelScope) {
+            genericUseCase.sendReferralInvite(conversionDataString)
+        }
+    }
+
+    fun fetchCoupon(query: String) = genericUseCase.getCoupon(query)
+
+    fun fetchShelf(page: Int): LiveData<BaseResponse> =
+        genericUseCase.getCoinPackages(page)
+
+    fun resetRefreshing() {
+        // Set from the login state, so refreshing is true only for a logged-in user.
+        mutableRefreshing.value = CommonLib.isLoggedIn()
+    }
+
+    fun sendFreemiumAction() = viewModelScope.launch {
+        val freeMiumActionData = FreemiumActionUpdate(
+            CommonLib.getUserId().orEmpty()
+        )
+        val body = freeMiumActionData.toJsonObject()
+        genericUseCase.submitJsonBody(body)
+    }
+
+    fun getRefreshing() = refreshing
+
+    fun validateTransaction(
+        orderId: String,
+        state: String,
+        txnToken: String,
+        planData: String? = null
+    ): MutableLiveData<OrderStatusResponse?> {
+        if (AppSettings.isLoggedIn()) {
+            val liveData = MutableLiveData<OrderStatusResponse?>()
+            // The empty handler swallows any exception from the order call, so a failure leaves
+            // the returned LiveData without a value instead of crashing the scope.
+            val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+            viewModelScope.launch(exceptionHandler) {
+                val result = paymentUseCase.createPaymentOrder(
+                    orderId,
+                    state = state,
+                    txnToken = txnToken,
+                    planData = planData
+                )
+
+                // A response is built only when a validation message is present; otherwise null is
+                // posted. The zero, empty and null arguments fill fields this screen does not
+                // read.
+                val response = result?.validationMsg?.let { validationMsg ->
+                    OrderStatusResponse(
+                        0,
+                        0,
+                        "",
+                        result.orderId,
+                        0.0,
+                        result.resultStatus,
+                        0,
+                        null,
+                        0,
+                        0,
+                        validationMsg
+                    )
+                }
+                LiveDataUtils.setValueOnMain(liveData, response)
+            }
+
+            return liveData
+        }
+        return genericUseCase.getTransactionStatus(orderId, state, txnToken)
+    }
+
+    fun logBingersInviteShown(source: String? = null) =
+        viewModelScope.launch {
+            // The template is read twice, so if new extras arrive between the reads, the id and
+            // CTA text can come from different templates.
+            bingersAnalyticWrapper.logScreenLoad(
+                getBingersTemplate()?.templateId,
+                getBingersTemplate()?.ctaText,
+                source
+            )
+        }
+
+    fun logBingersInviteClicked(source: String?) =
+        viewModelScope.launch {
+            bingersAnalyticWrapper.logViewClick(
+                getBingersTemplate()?.templateId,
+                getBingersTemplate()?.ctaText,
+                source
+            )
+        }
+
+    fun shareQuoteToPlatform(
+        quoteId: String,
+        backgroundQuoteImageUrl: String,
+        sharePlatform: String
+    ) = genericUseCase.getShareQuote(quoteId, backgroundQuoteImageUrl, sharePlatform)
+
+    fun fetchUserProfile(uid: String) = genericUseCase.getUserProfile(uid)
+
+    fun setLibraryTab(libraryTab: LibraryTab) {
+        mutableLibraryTab.value = libraryTab
+    }
+
+    suspend fun fetchBookAsync(bookId: String?) = genericUseCase.fetchChapters(bookId)
+
+    fun fetchBookEligibility(
+        bookId: String,
+        includeChapters: Boolean,
+        followed: Boolean,
+        paidBook : Boolean
+    ) = genericUseCase.fetchBookStatus(bookId, includeChapters, followed, paidBook)
+
+    fun fetchAdUnit(placementType: String): LiveData<BaseResponse> {
+        val liveData = MutableLiveData<BaseResponse>()
+        CoroutineScopes.launchIo(viewModelScope) {
+            val returnedData = genericUseCase.fetchBookInfo(placementType)
+            liveData.postValue(returnedData)
+        }
+        return liveData
+    }
+
+    /**
+     * Like fetchAdPlacement, each call returns its own LiveData with one posted value.
+     */
+    fun fetchUserData(): LiveData<BaseResponse> {
+        val liveData = MutableLiveData<BaseResponse>()
+        CoroutineScopes.launchIo(viewModelScope) {
+            val returnedData = genericUseCase.getUserData()
+            liveData.postValue(returnedData)
+        }
+        return liveData
+    }
+
+    fun fetchBannerAd() = genericUseCase.getHome()
+
+    fun fetchUrlContent(url: String) = genericUseCase.fetchPage(url)
+
+    fun fetchTopicDetails(topicId: String, entityType: String) =
+        genericUseCase.getTopicDetails(topicId, entityType)
+
+    fun getMyListState() = myListState
+
+    fun getHistoryState() = historyState
+
+    fun getScreenState() = screenState
+
+    fun getLibraryTab() = libraryTab
+
+    fun setSortBy(sortBy: LibrarySortBy) {
+        mutableSortBy.value = sortBy
+    }
+
+    fun getSortBy() = sortBy
+
+    fun logChapterInitiated(screenName: String, status: String?, source: String?, readAhead: Boolean? = null, playInBackground: Boolean? = null) = viewModelScope.launch {
+        bingersAnalyticWrapper.logScreenWithIds("chapter_initiated", screenName, status, source, readAhead, playInBackground)
+    }
+
+    fun logChapterCompleted(screenName: String, status: String?, source: String?, readAhead: Boolean? = null, playInBackground: Boolean? = null) = viewModelScope.launch {
+        bingersAnalyticWrapper.logScreenWithIds("chapter_completed", screenName, status, source, readAhead, playInBackground)
+    }
+
+    fun logCheckoutOption(status: String?, amount: Double, index: String?) = viewModelScope.launch {
+        checkoutOptionsAnalyticsWrapper.trackScreenLoad(status, amount, index)
+    }
+
+    fun logChapterClosed(purchaseId: String?, amount: Double, paymentType: String?) = viewModelScope.launch {
+        checkoutOptionsAnalyticsWrapper.trackInitiateCheckout(purchaseId, amount, paymentType)
+    }
+
+    fun logModuleEvent(purchaseId: String?, amount: Double, moduleName: String, paymentName: String?, offset: String?, currencyCode: String?, paymentCurrency: String?, paymentSource: String?) = viewModelScope.launch {
+        checkoutOptionsAnalyticsWrapper.trackCoinsPaymentStarted(purchaseId, amount, moduleName, paymentName, offset, currencyCode, paymentCurrency, paymentSource)
+    }
+
+    fun logModuleAnalytics(amount: Double, currency: String?, orderId: String?, moduleName: String, value: Double?, index: Int, paymentName: String?, offset: String?, currencyCode: String?, paymentCurrency: String?, paymentSource: String?, notificationShown: String?) = viewModelScope.launch {
+        paymentStatusAnalyticsWrapper.trackPurchase(amount, currency, orderId, moduleName, value, index, paymentName, offset, currencyCode, paymentCurrency, paymentSource, notificationShown)
+    }
+
+    fun logPaymentMethodSelected(reason: String?, planId: String, paymentMethod: String, checkOutMessage: String?) = viewModelScope.launch {
+        checkoutOptionsAnalyticsWrapper.trackPaymentMethodInitiated(reason, planId, paymentMethod, checkOutMessage)
+    }
+
+    fun logSourceEvent(orderId: String?, source: String, amount: Double, currency: String?) = viewModelScope.launch {
+        paymentStatusAnalyticsWrapper.trackPaymentSuccessful(orderId, source, amount, currency)
+    }
+
+    fun logPurchaseAttempt(
+        orderId: String?,
+        amount: String,
+        value: String?,
+    ) = viewModelScope.launch {
+        paymentStatusAnalyticsWrapper.trackPaymentSuccessScreen(orderId, amount, value)
+    }
+
+    fun requestWithdrawal(orderId: String?, amount: String) = viewModelScope.launch {
+        paymentStatusAnalyticsWrapper.trackPaymentFailure(orderId, amount)
+    }
+
+    fun logPlanSelected(source: String?, amount: Double, planId: String, currency: String?) = viewModelScope.launch {
+        checkoutOptionsAnalyticsWrapper.trackPaymentMethodVisited(source, amount, planId, currency)
+    }
+
+    fun createAddressOrder(
+        orderId: String,
+        addressLine1: String,
+        addressLine2: String,
+        pincode: String,
+        city: String,
+        state: String
+    ) =
+        genericUseCase.submitBillingAddress(
+            orderId,
+            addressLine1,
+            addressLine2,
+            pincode,
+            city,
+            state
+        )
+
+    fun startPaymentVerification(
+        orderId: String,
+        txnToken: String,
+        paymentMode: String
+    ) = genericUseCase.initiatePayment(orderId, txnToken, paymentMode)
+
+    fun payWithNetBanking(
+        orderId: String,
+        txnToken: String,
+        paymentMode: String,
+        channelCode: String
+    ) = genericUseCase.processNetBankingPayment(orderId, txnToken, paymentMode, channelCode)
+
+    fun payWithUpi(
+        orderId: String,
+        txnToken: String,
+        paymentMode: String,
+        vpaId: String
+    ) = genericUseCase.processUpiPayment(orderId, txnToken, paymentMode, vpaId)
+
+    fun sendPaymentOtp(
+        orderId: String,
+        txnToken: String,
+        mobileNumber: String
+    ) = genericUseCase.sendPaymentOtp(orderId, txnToken, mobileNumber)
+
+    fun logAdAcknowledgement(
+        clientAssetActionId: String,
+        clientAssetId: String,
+        isGoodConnection: Boolean,
+        pageName: String,
+        screenName: String,
+        source: String,
+        adTransactionId: String,
+        userAdHash: String
+    ): Job = viewModelScope.launch {
+        val adAcknowledgementModel = AdAcknowledgement(
+            clientAssetActionId,
+            clientAssetId,
+            UserPrefs.instance.deviceId,
+            true,
+            isGoodConnection.orFalse(),
+            pageName,
+            screenName,
+            source,
+            adTransactionId,
+            UserPrefs.getUid().orEmpty(),
+            userAdHash
+        )
+        genericUseCase.acknowledgeAd(adAcknowledgementModel)
+    }
+
+    fun verifyMobile(mobileNumber: String, network: Network) = genericUseCase.requestMobileOtp(mobileNumber, network)
+
+    fun verifyNetwork(network: Network) = genericUseCase.verifyNetwork(network)
+
+    fun verifyOtp(orderId: String, txnToken: String, otp: String) = genericUseCase.verifyOtp(orderId, txnToken, otp)
+
+    fun verifyPhoneOtp(phoneNumber: String, otp: String) = genericUseCase.verifyPhoneOtp(phoneNumber, otp)
+
+    fun checkPaymentStatus(orderId: String, txnToken: String) = genericUseCase.cancelOrder(orderId, txnToken)
+
+    fun fetchPaymentStatus(orderId: String, txnToken: String) = genericUseCase.verifyOrder(orderId, txnToken)
+
+    fun validateUpi(orderId: String, txnToken: String, vpaId: String) = genericUseCase.verifyUpiVpa(orderId, txnToken, vpaId)
+
+    fun logEntityAction(
+        entityId: String,
+        entityType: String,
+        position: Int,
+        status: String,
+        actionDetails: String,
+        algoName: String,
+        moduleId: String,
+        moduleName: String
+    ) {
+        genericUseCase.updateEntityAction(entityId, entityType, position, status, actionDetails, algoName, moduleId, moduleName)
+    }
+
+    fun saveLibraryList(list: List<*>?) {
+        // A null list is ignored; a non-null list is saved off the main thread, and the call
+        // returns without waiting for the save.
+        if (list == null) return
+        viewModelScope.launch(Dispatchers.IO) {
+            genericUseCase.saveShowsToLibrary(list)
+        }
+    }
+
+    fun getLibraryList() = libraryList
+
+    fun getLibraryFeedModel() = libraryFeedModel
+
+    /**
+     * Reads whatever extras were posted last; this is null until downloadChapter has posted a
+     * value, and postValue may not yet be visible right after it is called.
+     */
+    fun getBingersTemplate(): BingersInviteTemplateResponse.BingersInviteTemplateResponseItem? {
+        return readerScreenExtras.value?.bingersTemplate
+    }
+
+    /**
+     * Marks the tooltip as shown first, so startAdRotation does nothing from then on, then hides
+     * the indicator right away.
+     */
+    fun stopAdRotation() {
+        UserPrefs.setLangTooltipShown()
+        mutableLoading.value = false
+    }
+
+    /**
+     * Both paged lists are reset to empty; the selected tab and sort order are kept.
+     */
+    fun clearLibraryPages() = viewModelScope.launch {
+        mutableMyListState.update { PagingData.empty() }
+        mutableHistoryState.update { PagingData.empty() }
+    }
+
+    fun fetchLibraryCounts() = genericUseCase.getGenres()
+
+    fun fetchUserLibrary() = genericUseCase.getHomeFeed()
+
+    fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "")
+
+    fun fetchSubscriptions() = genericUseCase.getUserSubscriptions()
+
+    fun sendOtp(phoneNumber: String, countryCode: String, timestamp : String? = null) = genericUseCase.sendPhoneOtp(phoneNumber, countryCode, timestamp)
+
+    fun logMessage(message: String) = genericUseCase.sendMessage(message)
+
+    // Restores the last read book and chapter into the "continue reading" card.
+    fun loadBookDetails() = viewModelScope.launch {
+        // A null result from the plans call leaves the screen state untouched, so an empty history
+        // never clears an earlier card.
+        val orderInfo = genericUseCase.fetchPlans() ?: return@launch
+        // The book id is read from the order's currency field; when it is null nothing is fetched
+        // and the continue reading card keeps its previous state.
+        val bookId = orderInfo.currency ?: return@launch
+
+        val bookInfo = fetchBookAsync(bookId)
+        // The chapter model is rebuilt from the order fields before the UI state is made, so the
+        // chapter title, sequence number and chapter id below come from this new model rather than
+        // from the fetched book.
+        bookInfo?.results?.let { result ->
+            result.chapterModel = ChapterModel(
+                orderInfo.quantity,
+                orderInfo.orderId,
+                orderInfo.currency,
+                orderInfo.status,
+                null,
+                null,
+                null,
+                null,
+                false,
+                "",
+                null,
+                "",
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                null,
+                "",
+                "",
+                "",
+                null,
+                null,
+                "",
+                null,
+                null,
+                "",
+                false,
+                null,
+                null
+            )
+            // A zero chapter count on the order is shown as full progress (1.0) rather than 0;
+            // otherwise progress is quantity over the book's chapter count, e.g. 3 of 12 chapters
+            // gives 0.25. A chapter count of zero with a nonzero quantity divides a float by zero
+            // and yields Infinity, not an exception.
+            val progress = if (orderInfo.quantity == 0) 1.0f else {
+                orderInfo.quantity.toFloat() / result.chapterCount
+            }
+
+            mutableScreenState.update { state ->
+                state.copy(
+                    continueReading = ContinueReadingUiState(
+                        result.imageUrl,
+                        result.bookTitle.orEmpty(),
+                        result.chapterModel?.chapterTitle.orEmpty(),
+                        progress,
+                        orderInfo.amountText,
+                        orderInfo.paymentUrl,
+                        result.algoName,
+                        result.bookId,
+                        result.chapterModel?.naturalSequenceNumber,
+                        result.chapterModel?.chapterId
+                    )
+                )
+            }
+        }
+    }
+
+    fun fetchAuthorBooks(authorUid: String) = genericUseCase.getAuthorProfile(authorUid)
+
+    fun fetchBookBundles(eventType: String?) = genericUseCase.getBookBundles(eventType)
+
+    fun loadInterstitialAd(placementType: String) = viewModelScope.launch {
+        val response = genericUseCase.fetchStory(placementType)
+        // When the response has no interstitial result, nothing is posted and observers keep the
+        // previous ad model.
+        val result = response?.result?.interstitialAdResult ?: return@launch
+
+        val rewardedVideoAdModel = RewardedVideoAdModel(
+            adServer = result.adServer,
+            adKey = result.adUnitId,
+            loaderMessage = result.showLoader,
+            adLocation = result.placementId,
+        )
+        mutableInterstitialAd.postValue(rewardedVideoAdModel)
+
+    }
+
+    fun setExternalAd(model: ExternalAdModel?) = viewModelScope.launch {
+        libraryFeedModel = LibraryFeedModel(model)
+    }
+
+    fun loadBannerAd() = viewModelScope.launch {
+        // A null launch config counts as not eligible, and the feed model is then cleared to an
+        // empty ad.
+        if (AnalyticsConfig.launchConfig?.isBannerAdEligibleInLibrary().isTrue()){
+            // The ad key follows the selected tab, so it should be called again after
+            // setLibraryTab to match the tab shown.
+            val key = libraryTab.value.keyName
+            val data = genericUseCase.fetchTags(key)
+            // A tag response without an ad server is treated as no ad.
+            val adModel = data?.takeIf { it.adServer != null }
+            setExternalAd(adModel)
+        } else setExternalAd(null)
+    }
 }
