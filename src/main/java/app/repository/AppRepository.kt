@@ -5,16 +5,12 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MutableLiveData as b0_2
-import apicall.executeAndPostToLiveData
-import apicall.safeApiCall
 import app.identity.AppIdentifier
 import app.network.ApiClient
 import app.network.EventUrlBuilder
 import app.network.NovelApiService
 import app.network.api.ApiRequests
-import app.network.api.launchApiRequest
 import app.nudge.JsonUtils
-import app.ui.ApiCallLauncher
 import app.ui.ApiRequestExecutor
 import app.ui.LiveDataUtils
 import app.util.NetworkStatus
@@ -137,6 +133,12 @@ class AppRepository : BaseRepository() {
             .createApiForNetwork("https://api.bureau.id", network)
             .create(NovelApiService::class.java)
 
+    private fun createPaymentApi(): NovelApiService =
+        ApiClient
+            .getInstance()
+            .createApi(EventUrlBuilder.buildPaymentUrl().toString())
+            .create(NovelApiService::class.java)
+
     private fun createPincodeApi(): NovelApiService =
         ApiClient
             .getInstance()
@@ -198,14 +200,14 @@ class AppRepository : BaseRepository() {
         storefrontModule: String?,
         autopay: Boolean?,
         ucbData: UCBData?
-    ): b0_2 {
+    ): b0_2<Any?> {
         // A fresh holder is returned on every call; the request fills it later, so callers must
         // observe it rather than read it right away.
-        val liveData = b0_2()
+        val liveData = b0_2<Any?>()
         // Failures never reach the caller as exceptions; PgTokenFailCoroutine receives them and
         // reports through the same holder.
-        launchApiRequest(
-            apiCall = {
+        ApiRequests.launchApiRequest(
+            request = {
                 val normalizedCurrency =
                     if (!TextUtils.isEmpty(currencyCode)) currencyCode.lowercase(Locale.US) else currencyCode
                 createDefaultApi().createPaymentGatewayToken(
@@ -233,14 +235,14 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            doAfterSuccessfulFetch = { apiCall ->
+            onSuccess = { apiCall ->
                 withContext(defaultDispatcher) {
                     // Runs on the default dispatcher rather than the caller's context, so the
                     // success handling for the token result is kept off the main thread.
                     GatewayTokenCoroutine(apiCall, liveData)
                 }
             },
-            handleException = PgTokenFailCoroutine(liveData)
+            onError = PgTokenFailCoroutine(liveData)
         )
         return liveData
     }
@@ -258,10 +260,10 @@ class AppRepository : BaseRepository() {
         token: String?,
         storefrontModule: String?,
         autopay: Boolean?
-    ): b0_2 {
-        val liveData = b0_2()
-        launchApiRequest(
-            {
+    ): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+            request = {
                 // Same currency normalisation as the gateway-token request, so both endpoints
                 // receive the code in one form.
                 val normalizedCurrency = if (!TextUtils.isEmpty(currencyCode)) {
@@ -291,26 +293,26 @@ class AppRepository : BaseRepository() {
                     autopay
                 )
             },
-            doAfterSuccessfulFetch = { apiCall ->
+            onSuccess = { apiCall ->
                 withContext(defaultDispatcher) {
                     // Success handling also moves to the default dispatcher, writing into the
                     // holder returned below.
                     PaymentTokenSaver(apiCall, liveData)
                 }
             },
-            handleException = TxnTokenFailureCollector(liveData)
+            onError = TxnTokenFailureCollector(liveData)
         )
         return liveData
     }
 
-    fun searchByQuery(query: String): b0_2 {
-        val liveData = b0_2()
+    fun searchByQuery(query: String): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
         // Both outcomes write into the holder; StringResultCollector handles failures, so the
         // holder can end up with either kind of result.
-        launchApiRequest(
-            apiCall = { createDefaultApi().searchShows(query) },
-            doAfterSuccessfulFetch = OnboardingSearchCollector(liveData),
-            handleException = StringResultCollector(liveData)
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().searchShows(query) },
+            onSuccess = OnboardingSearchCollector(liveData),
+            onError = StringResultCollector(liveData)
         )
         return liveData
     }
@@ -378,15 +380,15 @@ class AppRepository : BaseRepository() {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
-            requestFunction = suspend { createDefaultApi().fetchPlan(amount, planId, category, isSpecial, planType) },
-            successHandler = { response ->
+            request = suspend { createDefaultApi().fetchPlan(amount, planId, category, isSpecial, planType) },
+            onSuccess = { response ->
                 withContext(mainDispatcher) {
                     // Assigning value must happen on the main thread, hence the switch; a null
                     // body is stored as null, the same as a failure.
                     liveData.value = response.body()
                 }
             },
-            errorHandler = {
+            onError = {
                 liveData.postValue(null)
             }
         )
@@ -405,11 +407,11 @@ class AppRepository : BaseRepository() {
     ): Any? {
         // The error handler does nothing, so the value returned on failure is whatever
         // executeApiRequest gives back.
-        return ApiRequests.executeApiRequest(
-            requestFunction = {
+        return ApiRequestExecutor.executeApiRequest(
+            api = {
                 createDefaultApi().getTemplateBannerView(amount, currency, paymentMethod, transactionId)
             },
-            errorHandler = { }
+            onError = { }
         )
     }
 
@@ -423,9 +425,9 @@ class AppRepository : BaseRepository() {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
-            requestFunction = suspend { createDefaultApi().getQuoteMeta(bookId) },
-            successHandler = { liveData.postValue(it.body()) },
-            errorHandler = { liveData.postValue(null) }
+            request = suspend { createDefaultApi().getQuoteMeta(bookId) },
+            onSuccess = { liveData.postValue(it.body()) },
+            onError = { liveData.postValue(null) }
         )
 
         return liveData
@@ -441,15 +443,15 @@ class AppRepository : BaseRepository() {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
-            requestFunction = suspend {
+            request = suspend {
                 createDefaultApi().getAppUpdateSheet(seriesId)
             },
-            successHandler = { response ->
+            onSuccess = { response ->
                 withContext(mainDispatcher) {
                     liveData.value = response.body()
                 }
             },
-            errorHandler = { liveData.postValue(null) }
+            onError = { liveData.postValue(null) }
         )
 
         return liveData
@@ -538,9 +540,9 @@ class AppRepository : BaseRepository() {
      * The returned Job lets the caller cancel the request; results are handled by
      * UnlockStatusHandler.
      */
-    fun fetchAccountFlow(): Job = launchApiRequest(
-        apiImpl = { novelApi().getUnlockStatus() },
-        success = UnlockStatusHandler()
+    fun fetchAccountFlow(): Job = ApiRequests.launchApiRequest(
+        request = { createDefaultApi().getUnlockStatus() },
+        onSuccess = UnlockStatusHandler()
     )
 
     fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any> {
@@ -549,9 +551,9 @@ class AppRepository : BaseRepository() {
         val mId = UserPrefs.paytmMid
         // The request head carries the transaction token and the body always asks for the
         // "BALANCE" payment mode.
-        launchApiRequest(
-            apiImpl = {
-                paymentApi().fetchPaytmBalance(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().fetchPaytmBalance(
                     mId = mId,
                     orderId = orderId,
                     content = PaytmFetchBalanceRequestWrapper(
@@ -560,8 +562,8 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            success = PaytmBalanceFetcher(liveData),
-            failure = PaytmBalanceErrorLogger(liveData)
+            onSuccess = PaytmBalanceFetcher(liveData),
+            onError = PaytmBalanceErrorLogger(liveData)
         )
         // The live data is returned at once, before the request finishes; observers get a value
         // only when the success or failure handler posts one.
@@ -570,20 +572,20 @@ class AppRepository : BaseRepository() {
 
     fun fetchProfile(index: Int, profileUid: String): b0_2<Any> {
         val liveData = b0_2<Any>()
-        launchApiRequest(
-            apiImpl = { novelApi().getProfileFeed(index, profileUid) },
-            success = {
-                withContext(appDispatcher()) {
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().getProfileFeed(index, profileUid) },
+            onSuccess = {
+                withContext(mainDispatcher) {
                     // Values are posted on the app dispatcher rather than the request's
                     // dispatcher, so observers are updated there.
-                    liveData.x(it.a())
+                    liveData.postValue(it.body())
                 }
             },
-            failure = {
-                withContext(appDispatcher()) {
+            onError = {
+                withContext(mainDispatcher) {
                     // Failure posts null, so observers must treat null as an error rather than as
                     // an empty feed.
-                    liveData.x(null)
+                    liveData.postValue(null)
                 }
             }
         )
@@ -592,18 +594,18 @@ class AppRepository : BaseRepository() {
 
     fun searchAll(query: String): b0_2<Any> {
         val searchLiveData = b0_2<Any>()
-        launchApiRequest(
-            apiImpl = { novelApi().searchUsers(query, false, "") },
-            success = {
-                withContext(appDispatcher()) {
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().searchUsers(query, false, "") },
+            onSuccess = {
+                withContext(mainDispatcher) {
                     // A safe cast is used here, so a response of any other type posts null instead
                     // of throwing inside the success handler.
-                    val result = it.a() as? UserSearchModel
-                    searchLiveData.x(result?.searchResults)
+                    val result = it.body() as? UserSearchModel
+                    searchLiveData.postValue(result?.searchResults)
                 }
             },
-            failure = {
-                withContext(appDispatcher()) { searchLiveData.x(null) }
+            onError = {
+                withContext(mainDispatcher) { searchLiveData.postValue(null) }
             }
         )
         return searchLiveData
@@ -615,23 +617,23 @@ class AppRepository : BaseRepository() {
      */
     fun searchBooks(query: String): b0_2<List<UserSearchResultItem>> {
         val searchLiveData = b0_2<List<UserSearchResultItem>>()
-        launchApiRequest(
-            apiImpl = { novelApi().searchUsers(query, false, "book") },
-            success = {
-                val result = it.a() as UserSearchModel?
-                withContext(appDispatcher()) {
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().searchUsers(query, false, "book") },
+            onSuccess = {
+                val result = it.body() as UserSearchModel?
+                withContext(mainDispatcher) {
                     // Items with a null book are removed first, so the later type check only sees
                     // entries that carry a book. A null search response yields null rather than an
                     // empty list.
                     val list = result?.searchResults?.filter { res -> res.book != null }
-                    searchLiveData.x(
+                    searchLiveData.postValue(
                         list?.filter { ur -> ur.book?.type == BookType.MANGA }?.toList()
                     )
                 }
             },
-            failure = {
-                withContext(appDispatcher()) {
-                    searchLiveData.x(null)
+            onError = {
+                withContext(mainDispatcher) {
+                    searchLiveData.postValue(null)
                 }
             }
         )
@@ -649,9 +651,9 @@ class AppRepository : BaseRepository() {
         val mId = UserPrefs.paytmMid
         // The merchant id goes into both the request path and the request body, so both carry the
         // same value read above.
-        launchApiRequest(
-            apiImpl = {
-                paymentApi().processPaytmNetBanking(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().processPaytmNetBanking(
                     mId,
                     orderId,
                     PaytmProcessTransactionNetBankingRequestWrapper(
@@ -668,8 +670,8 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            success = NetBankingFormFetcher(liveData),
-            failure = PaytmFailureReporter(liveData)
+            onSuccess = NetBankingFormFetcher(liveData),
+            onError = PaytmFailureReporter(liveData)
         )
         return liveData
     }
@@ -680,15 +682,15 @@ class AppRepository : BaseRepository() {
      */
     fun getUserComments(uId: String): b0_2<out Any?> {
         val liveData = b0_2<Any>()
-        launchApiRequest(
-            apiImpl = { novelApi().getUserReviews(uId) },
-            success = {
-                val wrapper = it.a() as CommentModelWrapper?
-                withContext(appDispatcher()) {
-                    liveData.x(wrapper)
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().getUserReviews(uId) },
+            onSuccess = {
+                val wrapper = it.body() as CommentModelWrapper?
+                withContext(mainDispatcher) {
+                    liveData.postValue(wrapper)
                 }
             },
-            failure = NullResultCollector(liveData)
+            onError = NullResultCollector(liveData)
         )
         return liveData
     }
@@ -705,9 +707,9 @@ class AppRepository : BaseRepository() {
         // always carry the same value.
         val mid = UserPrefs.getPaytmMid()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getPaymentApi().processPaytmUpi(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().processPaytmUpi(
                     mid = mid,
                     orderId = orderId,
                     body = PaytmProcessTransactionUPIRequestWrapper(
@@ -721,10 +723,10 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onData = {
+            onSuccess = {
                 result.postValue(it)
             },
-            onFailed = {}
+            onError = {}
         )
         return result
     }
@@ -737,9 +739,9 @@ class AppRepository : BaseRepository() {
         val result = MutableLiveData<Any?>()
         val mid = UserPrefs.getPaytmMid()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getPaymentApi().processPaytmUpiCollect(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().processPaytmUpiCollect(
                     mid = mid,
                     orderId = orderId,
                     body = PaytmProcessTransactionUPICollectRequestWrapper(
@@ -755,10 +757,10 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onData = {
+            onSuccess = {
                 result.postValue(it)
             },
-            onFailed = {
+            onError = {
                 result.postValue(null)
             }
         )
@@ -769,11 +771,11 @@ class AppRepository : BaseRepository() {
      * Failures are swallowed here; the returned value is whatever executeApiRequestWithDefaults
      * yields for a failed call, not a thrown error.
      */
-    suspend fun fetchOrderStatus(orderId: String?) = ApiRequests.executeApiRequestWithDefaults(
-        block = {
-            getDefaultApi().getAppsFlyerGcd(orderId)
+    suspend fun fetchOrderStatus(orderId: String?) = ApiRequestExecutor.executeApiRequest(
+        api = {
+            createDefaultApi().getAppsFlyerGcd(orderId)
         },
-        onFailed = {}
+        onError = {}
     )
 
     /**
@@ -784,9 +786,9 @@ class AppRepository : BaseRepository() {
         val result = MutableLiveData<Any?>()
         val mid = UserPrefs.getPaytmMid()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getPaymentApi().processPaytmWalletTransaction(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().processPaytmWalletTransaction(
                     mid,
                     orderId,
                     PaytmProcessTransactionWalletRequestWrapper(
@@ -800,10 +802,10 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onData = {
+            onSuccess = {
                 result.postValue(it)
             },
-            onFailed = {
+            onError = {
                 result.postValue(null)
             }
         )
@@ -818,9 +820,9 @@ class AppRepository : BaseRepository() {
         val result = MutableLiveData<Any?>()
         val mid = UserPrefs.getPaytmMid()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getPaymentApi().sendPaytmOtp(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().sendPaytmOtp(
                     mid = mid,
                     orderId = orderId,
                     body = PaytmSendOTPRequestWrapper(
@@ -829,10 +831,10 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onData = {
+            onSuccess = {
                 result.postValue(it)
             },
-            onFailed = {
+            onError = {
                 result.postValue(null)
             }
         )
@@ -847,9 +849,9 @@ class AppRepository : BaseRepository() {
         val result = MutableLiveData<Any?>()
         val mid = UserPrefs.getPaytmMid()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getPaymentApi().validatePaytmOtp(
+        ApiRequests.launchApiRequest(
+            request = {
+                createPaymentApi().validatePaytmOtp(
                     mid = mid,
                     orderId = orderId,
                     body = PaytmValidateOTPRequestWrapper(
@@ -858,10 +860,10 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onData = {
+            onSuccess = {
                 result.postValue(it)
             },
-            onFailed = {
+            onError = {
                 result.postValue(null)
             }
         )
@@ -894,14 +896,14 @@ class AppRepository : BaseRepository() {
         // The query string is built by plain interpolation with no URL encoding. A null user id
         // becomes the literal text "null", and the boolean flags become "true" or "false".
         val queryUrl = "content_api/book.novels/${bookId}/?with_stats=true&with_author=true&caller_uid=${CommonLib.getUserId()}&is_direct_play=${isDirectPlay}&is_card_details=${isCardDetails}&with_algo_name=${withAlgoName}"
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getDefaultApi().fetchBookModel(queryUrl)
+        ApiRequests.launchApiRequest(
+            request = {
+                createDefaultApi().fetchBookModel(queryUrl)
             },
-            onData = {
+            onSuccess = {
                 bookResult.postValue(it)
             },
-            onFailed = {
+            onError = {
                 bookResult.postValue(null)
             })
         return bookResult
@@ -911,12 +913,12 @@ class AppRepository : BaseRepository() {
      * Always asks for with_algo_name=true and turns off direct play and card details. A null
      * bookId becomes the literal path segment "null".
      */
-    suspend fun loadBookDetailsById(bookId: String?) = ApiRequests.executeApiRequestWithDefaults(
-        block = {
-            getDefaultApi()
+    suspend fun loadBookDetailsById(bookId: String?) = ApiRequestExecutor.executeApiRequest(
+        api = {
+            createDefaultApi()
                 .fetchBookModel("content_api/book.novels/${bookId}/?with_stats=true&with_author=true&caller_uid=${CommonLib.getUserId()}&is_direct_play=false&is_card_details=false&with_algo_name=true")
         },
-        onFailed = {}
+        onError = {}
     )
 
 
@@ -926,17 +928,17 @@ class AppRepository : BaseRepository() {
      */
     fun fetchPaymentConfig(orderId: String, retryCount: Int? = 0, mMetaDataTxnToken: String?, mMetaDataMid: String?, mEventStatus: String?, hasDeepLink: Boolean? = false): MutableLiveData<Any?> {
         val result = MutableLiveData<Any?>()
-        ApiRequests.launchApiRequestWithDefaults(
-            block = {
-                getDefaultApi()
+        ApiRequests.launchApiRequest(
+            request = {
+                createDefaultApi()
                     .getTransactionStatus(orderId = orderId, txnToken = mMetaDataTxnToken, mid = mMetaDataMid, eventCode = mEventStatus, hasDeepLink = hasDeepLink)
             },
-            onData = { response ->
+            onSuccess = { response ->
                 withContext(getIoDispatcher()) {
                     result.postValue(response)
                 }
             },
-            onFailed = {
+            onError = {
                 result.postValue(null)
             }
         )
@@ -955,8 +957,8 @@ class AppRepository : BaseRepository() {
         // even if the preference changes meanwhile.
         val mid = UserPrefs.paytmMid
 
-        ApiRequests.launchApiRequestWithDefaults(
-            onEachTry = {
+        ApiRequests.launchApiRequest(
+            request = {
                 val requestHead = txnToken.let { PaytmValidateVPARequestHead(it) }
                 val requestBody = vpaId.let { PaytmValidateVPARequestBody(it) }
 
@@ -981,10 +983,10 @@ class AppRepository : BaseRepository() {
         // first attempt.
         val liveData = MutableLiveData<BaseResponse>()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            onEachTry = {
+        ApiRequests.launchApiRequest(
+            request = {
                 val userId = RadioLyApplication.getInstance().getUserId()
-                getApi().redirectBureauUser(userId)
+                createDefaultApi().redirectBureauUser(userId)
             },
             onSuccess = FlowValueForwarder(liveData),
             onError = NullValueEmitter(liveData)
@@ -1004,10 +1006,10 @@ class AppRepository : BaseRepository() {
         // A blank or null otpId is sent as an empty string, never as null.
         val liveData = MutableLiveData<BaseResponse>()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            onEachTry = {
+        ApiRequests.launchApiRequest(
+            request = {
                 val resolvedOtpId = if (otpId.isNullOrBlank()) "" else otpId
-                getApi().sendPlivoOtp(phoneNumber, countryCode, resolvedOtpId)
+                createDefaultApi().sendPlivoOtp(phoneNumber, countryCode, resolvedOtpId)
             },
             onSuccess = PlivoOtpChecker(liveData),
             onError = FalseResultSender(liveData)
@@ -1021,9 +1023,9 @@ class AppRepository : BaseRepository() {
     ): MutableLiveData<BaseResponse> {
         val liveData = MutableLiveData<BaseResponse>()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            onEachTry = {
-                getApi().fetchChapterModel(url)
+        ApiRequests.launchApiRequest(
+            request = {
+                createDefaultApi().fetchChapterModel(url)
             },
             onSuccess = { scope ->
                 withContext(getDispatcher()) {
@@ -1050,10 +1052,10 @@ class AppRepository : BaseRepository() {
     ): MutableLiveData<BaseResponse> {
         val liveData = MutableLiveData<BaseResponse>()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            onEachTry = {
+        ApiRequests.launchApiRequest(
+            request = {
                 val clientId = AppIdentifier.getAppId()
-                getApi().verifyPlivoOtp(clientId, PlivoVerifyOtpRequestModel(phoneNumber, otp))
+                createDefaultApi().verifyPlivoOtp(clientId, PlivoVerifyOtpRequestModel(phoneNumber, otp))
             },
             onSuccess = OtpSendResultHandler(liveData),
             onError = FalseSignalEmitter(liveData)
@@ -1068,9 +1070,9 @@ class AppRepository : BaseRepository() {
     ): MutableLiveData<BaseResponse> {
         val liveData = MutableLiveData<BaseResponse>()
 
-        ApiRequests.launchApiRequestWithDefaults(
-            onEachTry = {
-                getApi().getTopicEntities(topicId, entityType)
+        ApiRequests.launchApiRequest(
+            request = {
+                createDefaultApi().getTopicEntities(topicId, entityType)
             },
             onSuccess = { scope ->
                 withContext(getDispatcher()) {
@@ -1095,9 +1097,9 @@ class AppRepository : BaseRepository() {
             // sent only when the CleverTap signal token is empty (or null, per TextUtils) and the
             // Firebase token has already been sent to the server.
             TextUtils.isEmpty(CommonLib.getClevertapSignalToken()) && CommonLib.isFirebaseTokenSentToServer() || force -> {
-                ApiRequests.launchApiRequestWithDefaults(
-                    onEachTry = {
-                        getApi().updateDeviceMeta(deviceMetaDataUpdateModel)
+                ApiRequests.launchApiRequest(
+                    request = {
+                        createDefaultApi().updateDeviceMeta(deviceMetaDataUpdateModel)
                     }
                 )
             }
@@ -1109,11 +1111,11 @@ class AppRepository : BaseRepository() {
         // Unlike the LiveData methods, this suspends until the request finishes and hands the
         // mapped result straight back, so callers get the response or null rather than observing
         // it.
-        return ApiRequests.executeApiRequestWithDefaults(
-            onEachTry = {
-                getApi().getContinueWritingDetails()
+        return ApiRequests.executeApiRequest(
+            request = {
+                createDefaultApi().getContinueWritingDetails()
             },
-            onSuccess = ContinueWritingMapper()
+            block = ContinueWritingMapper()
         )
     }
 
@@ -1145,8 +1147,8 @@ class AppRepository : BaseRepository() {
         moduleId: String,
         moduleName: String,
         callbackAction: String?,
-    ) = ApiRequests.launchApiRequestWithDefaults(
-        onEachTry = {
+    ) = ApiRequests.launchApiRequest(
+        request = {
             PostActionModel(
                 entityId,
                 entityType,
@@ -1163,21 +1165,21 @@ class AppRepository : BaseRepository() {
                 // the built model before it is posted.
                 this.status = status
                 this.actionDetails = actionDetails
-                getApi().updateUserAction(this)
+                createDefaultApi().updateUserAction(this)
             }
-        },
+        }
     )
 
     suspend fun fetchGiftEligibility(storyId: String?, userId: String?) =
-        safeApiCall(
-            apiCall = { createDefaultApi().checkGiftEligibility(storyId, userId) },
-            mapper = { it }
+        ApiRequests.executeApiRequest(
+            request = { createDefaultApi().checkGiftEligibility(storyId, userId) },
+            block = { it }
         )
 
     suspend fun updateActionJson(payload: i_2?) =
-        safeApiCall(
-            apiCall = { createDefaultApi().updateUserActionRaw(payload) },
-            mapper = { it }
+        ApiRequests.executeApiRequest(
+            request = { createDefaultApi().updateUserActionRaw(payload) },
+            block = { it }
         )
 
     fun fetchGiftingModels(authorUid: String): MutableLiveData<Any> {
@@ -1186,9 +1188,9 @@ class AppRepository : BaseRepository() {
         val throwableReporter = FirebaseCrashlytics.getInstance()
         val exceptionReporter = FirebaseCrashlytics.getInstance()
         try {
-            executeAndPostToLiveData(
-                apiCall = { createDefaultApi().getGiftOptions(authorUid) },
-                postSuccess = { response ->
+            ApiRequests.launchApiRequest(
+                request = { createDefaultApi().getGiftOptions(authorUid) },
+                onSuccess = { response ->
                     withContext(ioDispatcher) {
                         // postValue is safe from any thread; switching to the IO dispatcher here
                         // does not move the update onto the main thread, which postValue does
@@ -1196,7 +1198,7 @@ class AppRepository : BaseRepository() {
                         data.postValue(response)
                     }
                 },
-                postFailure = {
+                onError = {
                     withContext(ioDispatcher) {
                         // Failure posts null, so observers see a null value as the failure signal
                         // and must handle it.
@@ -1220,15 +1222,15 @@ class AppRepository : BaseRepository() {
 
     fun processTransactionCOD(orderId: String, addressLine1: String, addressLine2: String, pincode: String, city: String, state: String): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
-        executeAndPostToLiveData(
-            apiCall = {
+        ApiRequests.launchApiRequest(
+            request = {
                 val body = ProcessTransactionCODPostRequestBody(orderId, addressLine1, addressLine2, pincode, city, state)
                 createDefaultApi().postCodTransaction(body)
             },
-            postSuccess = { fetchedData ->
+            onSuccess = { fetchedData ->
                 data.postValue(fetchedData)
             },
-            postFailure = {
+            onError = {
                 data.postValue(null)
             }
         )
@@ -1237,9 +1239,9 @@ class AppRepository : BaseRepository() {
 
     fun getHierarchicalExploreFeed(): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
-        executeAndPostToLiveData(
-            apiCall = { createDefaultApi().getHierarchicalExploreFeed() },
-            postSuccess = { fetchedData ->
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().getHierarchicalExploreFeed() },
+            onSuccess = { fetchedData ->
                 data.postValue(fetchedData)
             }
         )
@@ -1248,12 +1250,12 @@ class AppRepository : BaseRepository() {
 
     fun postRecordReportType(postRecordReportData: PostRecordReportData):  MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
-        executeAndPostToLiveData(
-            apiCall = { createDefaultApi().postRecordReportType(postRecordReportData) },
-            postSuccess = { fetchedData ->
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().postRecordReportType(postRecordReportData) },
+            onSuccess = { fetchedData ->
                 data.postValue(fetchedData)
             },
-            postFailure = {
+            onError = {
                 it?.let { data.postValue(it) }
             }
         )
@@ -1285,12 +1287,12 @@ class AppRepository : BaseRepository() {
 
     fun getRewardsHistory(): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
-        executeAndPostToLiveData(
-            apiCall = { createDefaultApi().resumeSubscription() },
-            postSuccess = { fetchedData ->
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().resumeSubscription() },
+            onSuccess = { fetchedData ->
                 data.postValue(fetchedData)
             },
-            postFailure = {
+            onError = {
                 data.postValue(null)
             }
         )
@@ -1339,7 +1341,7 @@ class AppRepository : BaseRepository() {
         // the request go to onFail instead.
         try {
             ApiRequests.launchApiRequest(
-                apiCall = {
+                request = {
                     createDefaultApi().sendGiftSuccess(
                         SendGiftSuccessRequest(
                             authorId,
@@ -1352,7 +1354,7 @@ class AppRepository : BaseRepository() {
                 onSuccess = { response ->
                     withContext(ioDispatcher, GiftingSuccessFetcher(response, liveData))
                 },
-                onFail = { _ ->
+                onError = { _ ->
                     withContext(ioDispatcher, NullPoster(liveData))
                 }
             )
@@ -1385,17 +1387,17 @@ class AppRepository : BaseRepository() {
      */
     suspend fun fetchItem(postId: String?): Any? {
         return ApiRequests.executeApiRequest(
-            apiCall = { createDefaultApi().getEligibleExternalAd(postId) },
-            resolver = ExternalAdCoroutine()
+            request = { createDefaultApi().getEligibleExternalAd(postId) },
+            block = ExternalAdCoroutine()
         )
     }
 
     fun reportPost(postReportData: PostReportData): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
-            apiCall = { createDefaultApi().postContentReport(postReportData) },
+            request = { createDefaultApi().postContentReport(postReportData) },
             onSuccess = VpaValidationEmitter(liveData),
-            onFail = EmptyStringEmitter(liveData)
+            onError = EmptyStringEmitter(liveData)
         )
         return liveData
     }
@@ -1403,12 +1405,12 @@ class AppRepository : BaseRepository() {
     fun loadLibraryFeed(pageNum: Int, contentType: String): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
-            apiCall = { createDefaultApi().getLibraryFeed(page = pageNum, contentType = contentType) },
+            request = { createDefaultApi().getLibraryFeed(page = pageNum, contentType = contentType) },
             onSuccess = { response ->
-                val feedModel = response.a() as LibraryFeedModel
+                val feedModel = response.body() as LibraryFeedModel
                 withContext(ioDispatcher, LibraryFeedPoster(liveData, feedModel))
             },
-            onFail = { _ ->
+            onError = { _ ->
                 withContext(ioDispatcher, NullEmitter(liveData))
             }
         )
@@ -1422,7 +1424,7 @@ class AppRepository : BaseRepository() {
     fun trackInstall(referral: String?) {
         if (!CommonLib.hasSentInstallInfo()) {
             ApiRequests.launchApiRequest(
-                apiCall = {
+                request = {
                     val installTrackingModel = InstallTrackingModel(
                         CommonLib.getDeviceId(),
                         "734",
@@ -1439,11 +1441,11 @@ class AppRepository : BaseRepository() {
 
     suspend fun fetchFeed(nextPage: Int, pageSize: String?, sortKey: String?): Any? {
         return ApiRequests.executeApiRequest(
-            apiCall = {
+            request = {
                 createDefaultApi()
                     .getLibraryFeedItems(nextPage, null, pageSize, sortKey)
             },
-            resolver = LibraryFeedFilter()
+            block = LibraryFeedFilter()
         )
     }
 
@@ -1452,7 +1454,7 @@ class AppRepository : BaseRepository() {
      */
     fun observeLibrary(): Job {
         return ApiRequests.launchApiRequest(
-            apiCall = { createDefaultApi().updateUnlockStatus() },
+            request = { createDefaultApi().updateUnlockStatus() },
             onSuccess = SuccessStatusHandler()
         )
     }
@@ -1463,16 +1465,16 @@ class AppRepository : BaseRepository() {
      */
     fun fetchUserInfo(): MutableLiveData<LibraryHeaderModel> {
         val result = MutableLiveData<LibraryHeaderModel>()
-        ApiRequests.launchApiRequestWithDefaults(
-            requestProducer = { apiService.getUserLibraryHeader() },
-            onSuccessEmitter = { response ->
-                val payload = response.a()
+        ApiRequests.launchApiRequest(
+            request = { apiService.getUserLibraryHeader() },
+            onSuccess = { response ->
+                val payload = response.body()
                 withContext(mainDispatcher) {
                     val liveData = result
                     liveData.postValue(payload)
                 }
             },
-            fallbackEmitter = { _ ->
+            onError = { _ ->
                 withContext(mainDispatcher) {
                     val liveData = result
                     liveData.postValue(null)
@@ -1485,7 +1487,7 @@ class AppRepository : BaseRepository() {
      * Fire-and-forget. No result or failure is returned to the caller.
      */
     fun trackAppInstall(referralToken: String) {
-        ApiRequests.launchApiRequestWithDefaults(requestProducer = {
+        ApiRequests.launchApiRequest(request = {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.instance)
             val adId = info.id
             val api = apiService
@@ -1507,10 +1509,10 @@ class AppRepository : BaseRepository() {
      * Returns the launched Job so callers can join or cancel the lookup.
      */
     fun updateIpLocale(): Job =
-        ApiRequests.launchApiRequestWithDefaults(
-            requestProducer         = { defaultApi().getIpLocale() },
-            onSuccessEmitter        = { response ->
-                val locale: IpLocaleModel? = response.a()
+        ApiRequests.launchApiRequest(
+            request = { defaultApi().getIpLocale() },
+            onSuccess = { response ->
+                val locale: IpLocaleModel? = response.body()
                 if (locale != null && !TextUtils.isEmpty(locale.city)) {
                     RadioLyApplication.instance
                         .ipLocaleModel = locale
@@ -1593,12 +1595,12 @@ class AppRepository : BaseRepository() {
      */
     fun getOrderStatus(orderId: String): MutableLiveData<Any?> {
         val orderStatusLiveData = MutableLiveData<Any?>()
-        ApiRequests.launchApiRequestWithDefaults(
-            requestProducer = {
+        ApiRequests.launchApiRequest(
+            request = {
                 apiService.getOrderStatus(orderId)
             },
-            onSuccessEmitter = { response -> orderStatusLiveData.postValue(response.a()) },
-            fallbackEmitter = { _ -> orderStatusLiveData.postValue(null) }
+            onSuccess = { response -> orderStatusLiveData.postValue(response.body()) },
+            onError = { _ -> orderStatusLiveData.postValue(null) }
         )
         return orderStatusLiveData
     }
@@ -1613,8 +1615,8 @@ class AppRepository : BaseRepository() {
         txnToken: String
     ): MutableLiveData<Any?> {
         val paymentUpdateLiveData = MutableLiveData<Any?>()
-        ApiRequests.launchApiRequestWithDefaults(
-            requestProducer = {
+        ApiRequests.launchApiRequest(
+            request = {
                 apiService.updateOrderStatus(
                     PaymentUpdateOrderStatusRequestBody(
                         orderId,
@@ -1624,8 +1626,8 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onSuccessEmitter = { response -> paymentUpdateLiveData.postValue(response.a()) },
-            fallbackEmitter = { _ -> paymentUpdateLiveData.postValue(null) }
+            onSuccess = { response -> paymentUpdateLiveData.postValue(response.body()) },
+            onError = { _ -> paymentUpdateLiveData.postValue(null) }
         )
         return paymentUpdateLiveData
     }
@@ -1683,7 +1685,7 @@ class AppRepository : BaseRepository() {
         val data = MutableLiveData<Any?>()
 
         val quoteRequestBody = UpdateQuoteRequestBody(quoteId, backgroundQuoteImageUrl, sharePlatform)
-        ApiCallLauncher.launchApiCall(
+        ApiRequestExecutor.launchApiRequest(
                 executeApi = { createDefaultApi().updateQuote(quoteRequestBody) },
                 onResult = { result ->
                     if (JsonUtils.isSuccessful(result)) {
@@ -1706,7 +1708,7 @@ class AppRepository : BaseRepository() {
      * There is no result or error handler here. The response or failure goes wherever
      * launchApiRequest sends it when called with only the request.
      */
-    suspend fun acknowledgeAd(acknowledgement: AdAcknowledgement) = ApiRequestExecutor.launchApiRequest( {
+    suspend fun acknowledgeAd(acknowledgement: AdAcknowledgement) = ApiRequestExecutor.launchApiRequest( executeApi = {
         createDefaultApi().acknowledgeAd(acknowledgement) })
 
     fun loadUserData(): MutableLiveData<Any?> {
@@ -1729,7 +1731,7 @@ class AppRepository : BaseRepository() {
     /**
      * Errors are swallowed by the empty handler, so a failed refresh gives the caller no signal.
      */
-    suspend fun refreshLibrary() = ApiRequestExecutor.executeApiRequest( { createDefaultApi().fetchLibrary() },
+    suspend fun refreshLibrary() = ApiRequestExecutor.executeApiRequest( api = { createDefaultApi().fetchLibrary() },
             onError = { } )
 
     fun loginWithMobile(
@@ -1740,7 +1742,7 @@ class AppRepository : BaseRepository() {
 
         ApiRequestExecutor.launchApiRequest(
                 executeApi = {
-                    createNetworkApi(network).initiateBureauAuth(
+                    createBureauApi(network).initiateBureauAuth(
                             loginType = "YOUR_CLIENT_ID",
                             rch = mobileNumber,
                             hash = RadioLyApplication.getInstance().getAppHash(),
@@ -1784,38 +1786,38 @@ class AppRepository : BaseRepository() {
         return data
     }
 
-    fun discoverAccount(network: Network): b0_2 {
-        val liveData = b0_2()
+    fun discoverAccount(network: Network): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
         // A fresh id per call keeps separate discovery attempts distinguishable.
         val requestId = UUID.randomUUID().toString()
         // The id is stored on the application before the call, and the call reads it back from
         // there, so a concurrent discoverAccount can replace it between these steps.
         RadioLyApplication.getInstance().setRequestId(requestId)
         ApiRequests.launchApiRequest(
-                call = {
-                    networkApi(network).discoverBureauAccount(
+                request = {
+                    createBureauApi(network).discoverBureauAccount(
                             "YOUR_APP_ID",
                             RadioLyApplication.getInstance().getRequestId()
                     )
                 },
-                onApiSuccess = {
-                    withContext(appDispatcher()) {
+                onSuccess = {
+                    withContext(mainDispatcher) {
                         // Success posts the response switched onto the app dispatcher, while
                         // failure posts null directly from the calling context.
                         liveData.postValue(it)
                     }
                 },
-                onApiFailure = {
+                onError = {
                     liveData.postValue(null)
                 }
         )
         return liveData
     }
 
-    fun cancelSubscription(message: String): b0_2 {
-        val liveData = b0_2()
+    fun cancelSubscription(message: String): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
-                call = {
+                request = {
                     defaultApi().cancelSubscription(
                             CancelSubscriptionPostBody(
                                     CommonLib.getUid(),
@@ -1823,10 +1825,10 @@ class AppRepository : BaseRepository() {
                             )
                     )
                 },
-                onApiSuccess = {
+                onSuccess = {
                     liveData.postValue(true)
                 },
-                onApiFailure = {
+                onError = {
                     liveData.postValue(false)
                 }
         )
@@ -1893,23 +1895,23 @@ class AppRepository : BaseRepository() {
         return status
     }
 
-    fun fetchUserReferrals(): b0_2 {
+    fun fetchUserReferrals(): b0_2<Any?> {
         // Starts holding null explicitly, so observers see null both before the response and after
         // a failure.
         val liveData = b0_2(null)
         ApiRequests.launchApiRequest(
-                call = {
+                request = {
                     defaultApi().getUserReferrals(
                             CommonLib.getUid()
                     )
                 },
-                onApiSuccess = {
-                    withContext(appDispatcher()) {
+                onSuccess = {
+                    withContext(mainDispatcher) {
                         liveData.postValue(it)
                     }
                 },
-                onApiFailure = {
-                    withContext(appDispatcher()) {
+                onError = {
+                    withContext(mainDispatcher) {
                         liveData.postValue(null)
                     }
                 }
@@ -1917,10 +1919,10 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun createQuote(quoteShareModel: QuoteShareModel): b0_2 {
-        val liveData = b0_2()
-        ApiRequestExecutor.execute(
-                call = {
+    fun createQuote(quoteShareModel: QuoteShareModel): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
+        ApiRequestExecutor.launchApiRequest(
+                executeApi = {
                     defaultApi().createQuote(
                             CreateQuoteRequestBody(
                                     quoteShareModel.chapterId,
@@ -1934,11 +1936,11 @@ class AppRepository : BaseRepository() {
                             )
                     )
                 },
-                onApiSuccess = { response ->
+                onResult = { response ->
                     if (JsonUtils.isSuccessful(response)) {
                         // Only responses that JsonUtils reports as successful reach observers; any
                         // other response is reported as null.
-                        withContext(appDispatcher()) {
+                        withContext(mainDispatcher) {
                             liveData.postValue(response)
                         }
                     } else {
@@ -1960,16 +1962,16 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun fetchContentReportingCategories(contentType: String?, contentId: String?): b0_2 {
-        val liveData = b0_2()
+    fun fetchContentReportingCategories(contentType: String?, contentId: String?): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
-                call = {
+                request = {
                     defaultApi().getContentReportingCategories(contentType, contentId)
                 },
-                onApiSuccess = {
+                onSuccess = {
                     liveData.postValue(it)
                 },
-                onApiFailure = {
+                onError = {
                     liveData.postValue(null)
                 }
         )
@@ -1982,9 +1984,9 @@ class AppRepository : BaseRepository() {
         // null on error.
         val data = b0_2<Any?>()
         ApiRequests.launchApiRequest(
-            apiCall = { apiService(this).createFreeTrial() },
-            successBlock = { data.postValue(it) },
-            errorBlock = { data.postValue(null) }
+            request = { createDefaultApi().createFreeTrial() },
+            onSuccess = { data.postValue(it) },
+            onError = { data.postValue(null) }
         )
         return data
     }
@@ -2013,9 +2015,9 @@ class AppRepository : BaseRepository() {
      * return value.
      */
     suspend fun deductShowCoins(request: DeductCoinRequest?): BaseResponse<*>? {
-        return ApiRequests.executeApiRequest(
-            apiCall = { apiService(this).deductShowCoins(request) },
-            errorBlock = { }
+        return ApiRequestExecutor.executeApiRequest(
+            api = { createDefaultApi().deductShowCoins(request) },
+            onError = { }
         )
     }
 
@@ -2025,12 +2027,12 @@ class AppRepository : BaseRepository() {
         // server-side refusal, which still comes back as a response parsed from the error body.
         return try {
             val rawResponse = createDefaultApi().deductShowCoins(request)
-            if (rawResponse.e()) {
-                rawResponse.a()
+            if (rawResponse.isSuccessful) {
+                rawResponse.body()
             } else {
                 // Built from the error body so that the caller can still read the server's reply
                 // when the call is not on the success branch.
-                BaseResponse.fromErrorBody(rawResponse.d())
+                BaseResponse.fromErrorBody(rawResponse.errorBody())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2053,20 +2055,20 @@ class AppRepository : BaseRepository() {
         entityType: String?,
         adLevelStreamId: String?
     ): BaseResponse<*>? {
-        return ApiRequests.executeApiRequest(
-            apiCall = {
-                apiService(this).getRewardedVideoStreaks(
+        return ApiRequestExecutor.executeApiRequest(
+            api = {
+                createDefaultApi().getRewardedVideoStreaks(
                     showId, contentId, packetId, streakId, isUnlock, unlockTill, entityType, adLevelStreamId
                 )
             },
-            errorBlock = { }
+            onError = { }
         )
     }
 
     suspend fun getGalriTia(uid: String?, seriesId: Int): BaseResponse<*>? {
-        return ApiRequests.executeApiRequest(
-            apiCall = { apiService(this).getGalriTia(uid, seriesId) },
-            errorBlock = { }
+        return ApiRequestExecutor.executeApiRequest(
+            api = { createDefaultApi().getGalriTia(uid, seriesId) },
+            onError = { }
         )
     }
 
@@ -2077,9 +2079,9 @@ class AppRepository : BaseRepository() {
     fun deleteUser(uid: String): b0_2<Any?> {
         val data = b0_2<Any?>()
         ApiRequests.launchApiRequest(
-            apiCall = { apiService(this).deleteUser(uid) },
-            successBlock = { data.postValue(it) },
-            errorBlock = { data.postValue(null) }
+            request = { createDefaultApi().deleteUser(uid) },
+            onSuccess = { data.postValue(it) },
+            onError = { data.postValue(null) }
         )
         return data
     }
@@ -2097,9 +2099,9 @@ class AppRepository : BaseRepository() {
         val data = b0_2<Any?>()
         // Both outcomes are delivered on the repository's dispatcher.
         ApiRequests.launchApiRequest(
-            apiCall = { apiService(this).getShowFeed(showId, appContext, level, topicId, parent, gen, queue, entityType) },
-            successBlock = { withContext(dispatcher) { data.postValue(it) } },
-            errorBlock = { withContext(dispatcher) { data.postValue(null) } }
+            request = { createDefaultApi().getShowFeed(showId, appContext, level, topicId, parent, gen, queue, entityType) },
+            onSuccess = { withContext(dispatcher) { data.postValue(it) } },
+            onError = { withContext(dispatcher) { data.postValue(null) } }
         )
         return data
     }
@@ -2107,9 +2109,9 @@ class AppRepository : BaseRepository() {
     fun getNetBanksList(orderId: String, txnToken: String): b0_2<Any?> {
         val data = b0_2<Any?>()
         ApiRequests.launchApiRequest(
-            apiCall = { apiService(this).getNetBanksList(orderId, txnToken) },
-            successBlock = { data.postValue(it) },
-            errorBlock = { data.postValue(null) }
+            request = { createDefaultApi().getNetBanksList(orderId, txnToken) },
+            onSuccess = { data.postValue(it) },
+            onError = { data.postValue(null) }
         )
         return data
     }
@@ -2138,8 +2140,8 @@ class AppRepository : BaseRepository() {
         // observers must expect the value to arrive asynchronously.
         val resultLiveData = b0_2<List<BookModel>>()
 
-        launchApiRequest(
-            apiCall = { mainApi.getExitRecommendationsByBook(bookId, sourcePage) },
+        ApiRequests.launchApiRequest(
+            request = { mainApi.getExitRecommendationsByBook(bookId, sourcePage) },
             onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationFetcher(result, resultLiveData) } },
             onError = BookListEmptyReporter(resultLiveData)
         )
@@ -2177,8 +2179,8 @@ class AppRepository : BaseRepository() {
     fun fetchPincodeDetails(pincode: String): b0_2<List<PostOffice>> {
         val resultLiveData = b0_2<List<PostOffice>>()
 
-        launchApiRequest(
-            apiCall = { novelApi.fetchPincodeService("pincode/$pincode") },
+        ApiRequests.launchApiRequest(
+            request = { novelApi.fetchPincodeService("pincode/$pincode") },
             onSuccess = PostOfficeLookup(resultLiveData),
             onError = NullStringEmitter(resultLiveData)
         )
@@ -2192,8 +2194,8 @@ class AppRepository : BaseRepository() {
     fun fetchTagFeed(tagId: String, page: Int, apiType: String): b0_2<List<BookModel?>> {
         val resultLiveData = b0_2<List<BookModel?>>()
 
-        launchApiRequest(
-            apiCall = { mainApi.getTagEntities(tagId, page, apiType) },
+        ApiRequests.launchApiRequest(
+            request = { mainApi.getTagEntities(tagId, page, apiType) },
             onSuccess = { result -> withContext(ioDispatcher) { PostResultLambda(resultLiveData, result) } },
             onError = { _ -> withContext(ioDispatcher) { PostNullLambdaAltTwo(resultLiveData) } }
         )
@@ -2207,8 +2209,8 @@ class AppRepository : BaseRepository() {
     fun loadBookDetails(bookId: String, sourcePage: String): b0_2<List<BookModel?>> {
         val resultLiveData = b0_2<List<BookModel?>>()
 
-        launchApiRequest(
-            apiCall = { mainApi.getExitRecommendations(bookId, sourcePage) },
+        ApiRequests.launchApiRequest(
+            request = { mainApi.getExitRecommendations(bookId, sourcePage) },
             onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationPoster(result, resultLiveData) } },
             onError = BookListNullLogger(resultLiveData)
         )
@@ -2260,8 +2262,8 @@ class AppRepository : BaseRepository() {
     fun fetchInitialData(): b0_2<List<ExploreModel>> {
         val resultLiveData = b0_2<List<ExploreModel>>()
 
-        launchApiRequest(
-            apiCall = { mainApi.getExploreFeed() },
+        ApiRequests.launchApiRequest(
+            request = { mainApi.getExploreFeed() },
             onSuccess = { result -> withContext(ioDispatcher) { ExploreBooksForwarder(result, resultLiveData) } },
             onError = EmptyResponseReporter(resultLiveData)
         )
@@ -2328,7 +2330,7 @@ class AppRepository : BaseRepository() {
         page: Int
     ): MutableLiveData<PaginatedUserModelWrapper?> {
         val pagedUsers = MutableLiveData<PaginatedUserModelWrapper?>()
-        ApiRequests.launchApiRequestWithDefaults(
+        ApiRequests.launchApiRequest(
             request = { createDefaultApi().getUserActions(uId, action, page) },
             onSuccess = { payload ->
                 val users = payload.body()
@@ -2337,7 +2339,7 @@ class AppRepository : BaseRepository() {
                     // which is why this runs inside withContext on the Main dispatcher.
                     pagedUsers.value = users
                 }
-            },
+            }
         )
         return pagedUsers
     }
@@ -2345,9 +2347,9 @@ class AppRepository : BaseRepository() {
     /**
      * Requests the configuration through the shared API helper
      */
-    suspend fun fetchCachedConfig() = ApiRequests.executeApiRequest(
-        { createDefaultApi().fetchConfig() },
-        onError = { },
+    suspend fun fetchCachedConfig() = ApiRequestExecutor.executeApiRequest(
+        api = { createDefaultApi().fetchConfig() },
+        onError = { }
     )
 
     /**

@@ -12,7 +12,7 @@ import app.ui.LiveDataUtils
  * `ApiCallFailException`.
  */
 internal class AppUpdateFailureReporter(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun invokeOnString(s: String) {
         // Publishing comes first, so observers are cleared before the crash report. The report

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
  * Posts the wrapper it was built with, unchanged; the scope argument is not used.
  */
 class CommentsEmitter(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
     private val wrapper: CommentModelWrapper
 ) {
 
     suspend fun start(scope: CoroutineScope) {
         val modelWrapper = wrapper
-        liveData.o(modelWrapper)
+        liveData.postValue(modelWrapper)
 
     }
 

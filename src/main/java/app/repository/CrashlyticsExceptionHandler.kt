@@ -20,6 +20,6 @@ class CrashlyticsExceptionHandler(
             CoroutinesIOException("DefaultDataSource", e)
         )
         // This runs after the report is recorded, so observers see the failure as a null value.
-        liveData.l(null)
+        liveData.postValue(null)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CreateQuoteEmitter(
     private val response: BaseResponse?,
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
 
     suspend fun start(scope: CoroutineScope) {
@@ -28,7 +28,7 @@ class CreateQuoteEmitter(
                 null
             }
 
-        liveData.o(quote)
+        liveData.postValue(quote)
     }
 
 }

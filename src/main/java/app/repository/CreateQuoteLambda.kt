@@ -20,7 +20,7 @@ internal class CreateQuoteLambda(
         // A null response and a null result take the same branch.
         val result = response?.result
         if (result != null) {
-            liveData.o(result)
+            liveData.postValue(result)
         } else {
             // The report text names book.get_list and the current user id.
             FirebaseCrashlytics.getInstance().recordException(
@@ -29,7 +29,7 @@ internal class CreateQuoteLambda(
                 )
             )
             // Null is still passed after reporting, so observers get a value on both branches.
-            liveData.o(null)
+            liveData.postValue(null)
         }
     }
 }

@@ -34,7 +34,7 @@ import java.util.Map;
 import app.events.SingleLiveEvent;
 
 import app.player.PlaybackState;
-import data.BaseRepository;
+
 import app.model2.CommentLikeState;
 import app.model2.DisplayInfo;
 import app.model2.OrderInfo;
@@ -69,7 +69,7 @@ public class DataRepository extends BaseRepository {
         List<StoryEntity> entities = database.storyEntityDao().getByShowId(showId);
         // An empty or null result posts nothing, so observers keep their previous value.
         if (entities != null && entities.size() > 0) {
-            ((MutableLiveData) callback).l(entities.get(0).getData());
+            ((MutableLiveData) callback).postValue(entities.get(0).getData());
         }
     }
 
@@ -132,7 +132,7 @@ public class DataRepository extends BaseRepository {
     }
 
     public void postAllValues(MutableLiveData callback) {
-        callback.l(database.playbackStateDao().getAll());
+        callback.postValue(database.playbackStateDao().getAll());
     }
 
     public LiveData observeByKey(String id) {
@@ -152,7 +152,7 @@ public class DataRepository extends BaseRepository {
     }
 
     public void postValueById(MutableLiveData callback, String id) {
-        callback.l(database.showPlaybackStateDao().get(id));
+        callback.postValue(database.showPlaybackStateDao().get(id));
     }
 
     public Integer getCountById(String id) {
@@ -231,7 +231,7 @@ public class DataRepository extends BaseRepository {
         // Contacts are marked synced even when the result was empty.
         CommonLib.markContactsSynced();
         // Posts the whole stored contact table, not only the rows just inserted.
-        callback.l(database.displayInfoDao().getAll());
+        callback.postValue(database.displayInfoDao().getAll());
     }
 
     public void saveContactPairs(List<ContactPairData> contactPairs) {
@@ -369,11 +369,11 @@ public class DataRepository extends BaseRepository {
     }
 
     public void postEntryValue(String eventName, int limit, MutableLiveData callback) {
-        callback.l(database.commentLikeStateDao().findEntries(eventName, limit));
+        callback.postValue(database.commentLikeStateDao().findEntries(eventName, limit));
     }
 
     public void postNamedValue(String name, String fileName, MutableLiveData callback) {
-        callback.l(database.commentLikeStateDao().findByName(name, fileName));
+        callback.postValue(database.commentLikeStateDao().findByName(name, fileName));
     }
 
     public List getEntries(String eventName, int limit) {
@@ -388,10 +388,10 @@ public class DataRepository extends BaseRepository {
             if (existingList != null && existingList.size() > 0 && existingList.get(0) != null) {
                 existingList = database.commentLikeStateDao().getEntries(eventName, limit);
                 if (existingList != null && existingList.size() > 0) {
-                    callback.l(existingList.get(0));
+                    callback.postValue(existingList.get(0));
                 }
             } else {
-                callback.l(null);
+                callback.postValue(null);
             }
         } catch (Exception e) {
             // Failures are only reported; the callback gets no value.
@@ -412,7 +412,7 @@ public class DataRepository extends BaseRepository {
                 // BaseEntity subtypes.
                 Gson gson = new GsonBuilder().registerTypeAdapter(BaseEntity.class, new EntityTypeAdapter()).setLenient().create();
                 PromotionFeedModel model = gson.fromJson(result, PromotionFeedModel.class);
-                ((MutableLiveData) callback).l(model);
+                ((MutableLiveData) callback).postValue(model);
             }
         } catch (Exception e) {
         }
@@ -450,10 +450,10 @@ public class DataRepository extends BaseRepository {
 
     public void postMaxValue(LiveData callback) {
         Integer value = database.storyEntityDao().getMax();
-        ((MutableLiveData) callback).l(value);
+        ((MutableLiveData) callback).postValue(value);
     }
 
     public void postCampaignValue(SingleLiveEvent callback, String id) {
-        callback.l(database.showPlaybackStateDao().getLatest(id));
+        callback.postValue(database.showPlaybackStateDao().getLatest(id));
     }
 }

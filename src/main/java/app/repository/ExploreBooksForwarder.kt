@@ -20,6 +20,6 @@ class ExploreBooksForwarder(private val response: HttpResponse<ExploreBooks>, pr
             null
         }
         // Observers receive null for a missing body, so they must handle the empty case.
-        liveData.o(data)
+        liveData.postValue(data)
     }
 }

@@ -9,6 +9,6 @@ class FalseValueEmitter constructor(
      * Ignores the argument and always posts false to observers.
      */
     override suspend operator fun invoke(brandId: String?) {
-        liveData.l(false)
+        liveData.postValue(false)
     }
 }

@@ -6,7 +6,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.network.model.ApiCallFailException
 import app.ui.LiveDataUtils
 
-class FreeTrialFailureHandler(private val liveData: b0_2) {
+class FreeTrialFailureHandler(private val liveData: b0_2<Any?>) {
 
     suspend fun startWith(exception: String) {
         // Observers hear false before the failure is recorded, and the exception text is dropped.

@@ -14,11 +14,11 @@ import retrofit2.Response as y_2
  */
 inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: b0_2<PaymentGatewayTokenModel?>) {
     // This is a nullable cast, so a null result gives null rather than throwing.
-    val response = result.a() as PaymentGatewayTokenModel?
+    val response = result.body() as PaymentGatewayTokenModel?
     if (response != null) {
-        liveData.o(response)
+        liveData.postValue(response)
     } else {
         FirebaseCrashlytics.getInstance().recordException(PaytmPaymentsFailedException("payment/get_pg_txn_token response null for ${CommonLib.getUserId()}"))
-        liveData.o(null)
+        liveData.postValue(null)
     }
 }

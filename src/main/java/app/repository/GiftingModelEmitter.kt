@@ -6,17 +6,17 @@ import retrofit2.Response as y_2
 
 class GiftingModelEmitter(
     private val response: y_2<GiftingModel>,
-    private val liveData: b0_2
+    private val liveData: b0_2<Any?>
 ) {
 
     /**
      * Without a body nothing is posted, so observers keep their previous value.
      */
     suspend fun start() {
-        val model = response.a()
+        val model = response.body()
 
         if (model != null) {
-            liveData.o(model)
+            liveData.postValue(model)
         }
     }
 

@@ -5,8 +5,8 @@ import retrofit2.Response as y_2
 
 inline fun InviteTemplateCoroutine(result: y_2<*>): BingersInviteTemplateResponse? {
     // Null is returned unless e() holds and a() is non-null.
-    return if(result.e() && result.a() != null) {
-        result.a() as BingersInviteTemplateResponse
+    return if(result.isSuccessful && result.body() != null) {
+        result.body() as BingersInviteTemplateResponse
     } else {
         null
     }

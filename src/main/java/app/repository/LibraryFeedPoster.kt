@@ -10,12 +10,12 @@ import com.prinelix.novel.app.shared.CommonLib
  * `CommonLib.setLastKnownBookCount(...)`.
  */
 internal class LibraryFeedPoster(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
     private val model: LibraryFeedModel?,
 ) {
     suspend fun post() {
         // The post happens before the count update and runs even when the model is null.
-        liveData.o(model)
+        liveData.postValue(model)
         // A null feed leaves the last stored count unchanged.
         if (model != null) {
             CommonLib.setLastKnownBookCount(model.libraryCount)

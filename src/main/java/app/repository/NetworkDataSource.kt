@@ -43,11 +43,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFlagEvent(flag: Float) {
-            c_2.c().l(PaymentTheme().withFlag(flag == 1f))
+            c_2.getDefault().post(PaymentTheme().withFlag(flag == 1f))
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postResult(
@@ -67,14 +67,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
         override fun onFailure(call: Call<Any>, t: Throwable) {}
 
         private fun postFlagEvent(flag: Boolean?) {
-            liveData.l(flag)
+            liveData.postValue(flag)
         }
     }
 
     internal class OnboardingStatesCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            liveData.l(response.body())
+            liveData.postValue(response.body())
             if (response.body() != null) {
                 val onboardingStatesModel = response.body() as OnboardingStatesModel?
                 val foundState = onboardingStatesModel?.states?.firstOrNull { it.name == "onb_novel" || it.name == "onb_shows" }
@@ -84,7 +84,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            liveData.l(null)
+            liveData.postValue(null)
         }
     }
 
@@ -121,11 +121,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 RetrofitCallHelper.enqueueWithRetry(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return
             }
-            callback.l(null)
+            callback.postValue(null)
         }
 
         override fun onFailure(call: Call<PreSignedUrlResult>, t: Throwable) {
-            callback.l(null)
+            callback.postValue(null)
         }
 
         internal class S3UrlCallback(
@@ -141,11 +141,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 } else {
                     data.s3Url = "http://files-cdn.example/" + model?.s3UniqueKey
                 }
-                callback.l(data)
+                callback.postValue(data)
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
-                callback.l(null)
+                callback.postValue(null)
             }
         }
     }
@@ -153,7 +153,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     internal class BodyValueCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            liveData.l(response.body())
+            liveData.postValue(response.body())
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {}
@@ -171,11 +171,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFlagEvent(flag: Float) {
-            c_2.c().l(PaymentTheme().withFlag(flag == 1f))
+            c_2.getDefault().post(PaymentTheme().withFlag(flag == 1f))
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -191,7 +191,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
             try {
                 if (response.body() != null) {
-                    liveData.l(response.body())
+                    liveData.postValue(response.body())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -211,14 +211,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val rewardAdDataModel = response.body() as RewardAdDataModel?
             if (rewardAdDataModel != null) {
                 rewardAdDataModel.coinsToUnlock = coinsToUnlock
-                liveData.l(rewardAdDataModel)
+                liveData.postValue(rewardAdDataModel)
             } else {
-                liveData.l(null)
+                liveData.postValue(null)
             }
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            liveData.l(null)
+            liveData.postValue(null)
         }
     }
 
@@ -232,7 +232,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postFirstStory(
@@ -269,7 +269,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postPairResult(
@@ -294,7 +294,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postPairResult(
@@ -316,7 +316,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postFirstStory(

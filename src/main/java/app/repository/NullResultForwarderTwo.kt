@@ -8,6 +8,6 @@ class NullResultForwarderTwo(private val liveData: b0_2<Any?>) {
      * The scope is unused; always publishes null through o.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        liveData.o(null)
+        liveData.postValue(null)
     }
 }

@@ -9,6 +9,6 @@ class NullStringEmitter constructor(
      * Ignores the argument and always posts null to observers.
      */
     override suspend operator fun invoke(brandId: String?) {
-        liveData.l(null)
+        liveData.postValue(null)
     }
 }

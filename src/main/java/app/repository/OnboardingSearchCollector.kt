@@ -5,10 +5,10 @@ import app.ui.LiveDataUtils
 import com.prinelix.novel.app.onboarding.model.OnboardingSearchResultWrapper
 import retrofit2.Response as y_2
 
-class OnboardingSearchCollector(private val liveData: b0_2) {
+class OnboardingSearchCollector(private val liveData: b0_2<Any?>) {
 
     suspend fun start(response: y_2<OnboardingSearchResultWrapper>) {
-        val wrapper = response.a()
+        val wrapper = response.body()
 
         // A wrapper is emitted only when it has at least one story; a null wrapper or empty list
         // gives null.

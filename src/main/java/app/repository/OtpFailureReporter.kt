@@ -11,7 +11,7 @@ import app.ui.LiveDataUtils
  * first, then posts null via `LiveDataUtils.publishValue(liveData, null)`.
  */
 internal class OtpFailureReporter(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun invokeOnString(s: String) {
         // Here the report is recorded before publishing, the reverse of the other failure

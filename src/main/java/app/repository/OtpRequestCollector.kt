@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as b0_2
 import app.ui.LiveDataUtils.setValueOnMain as setNullableValueSuspend
 
 internal class OtpRequestCollector(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     /**
      * The input is ignored; every call posts null.

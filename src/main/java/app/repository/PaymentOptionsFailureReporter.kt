@@ -11,7 +11,7 @@ import app.ui.LiveDataUtils
  * records a `PaytmPaymentsFailedException`.
  */
 internal class PaymentOptionsFailureReporter(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun invokeOnString(s: String) {
         // The LiveData is cleared before logging, so observers are released even if recording

@@ -9,11 +9,11 @@ import retrofit2.Response as y_2
 
 class PaymentPlansEmitter(
     private val response: y_2<PaymentPlansModelWrapper>,
-    private val liveData: b0_2
+    private val liveData: b0_2<Any?>
 ) {
 
     suspend fun start() {
-        val result = response.a()
+        val result = response.body()
 
         // A missing body is logged with the user id, and null is still posted so observers can
         // tell the failure apart.
@@ -26,7 +26,7 @@ class PaymentPlansEmitter(
                     null
                 }
 
-        liveData.o(plansModelWrapper)
+        liveData.postValue(plansModelWrapper)
     }
 
 }

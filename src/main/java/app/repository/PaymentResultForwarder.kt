@@ -10,6 +10,6 @@ class PaymentResultForwarder(private val liveData: b0_2<Any?>, private val respo
      * The scope parameter is never read; the body is passed on as is, null included.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        liveData.o(response.body())
+        liveData.postValue(response.body())
     }
 }

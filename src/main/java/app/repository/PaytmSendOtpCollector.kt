@@ -6,9 +6,9 @@ import app.ui.LiveDataUtils.setValueSuspend
 import retrofit2.Response as HttpResponse
 
 internal class PaytmSendOtpCollector(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
-    suspend fun runSuspend(response: HttpResponse) {
+    suspend fun runSuspend(response: HttpResponse<*>) {
         // A missing body or wrapper posts null rather than throwing, so observers must handle
         // null.
         setValueSuspend(liveData, (response.body() as PaytmSendOTPResponseWrapper?)?.paytmSendOTPResponseBody)

@@ -13,6 +13,6 @@ internal class PostLibraryFeedLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The model given at construction is passed unchanged, and its type keeps it non-null.
-        liveData.o(model)
+        liveData.postValue(model)
     }
 }

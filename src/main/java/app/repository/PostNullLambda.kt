@@ -12,6 +12,6 @@ internal class PostNullLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused, and null is the only value ever passed.
-        liveData.o(null)
+        liveData.postValue(null)
     }
 }

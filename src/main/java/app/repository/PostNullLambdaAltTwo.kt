@@ -11,6 +11,6 @@ internal class PostNullLambdaAltTwo(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused, and this always passes null, like the other null lambdas.
-        liveData.o(null)
+        liveData.postValue(null)
     }
 }

@@ -14,15 +14,15 @@ class PostOfficeLookup constructor(
      */
     override suspend operator fun invoke(response: y_2<List<PincodeServiceResponseWrapper>>) {
         // Emits the first post office of the first wrapper, or null when that wrapper has none.
-        response.a()?.takeIf { it.isNotEmpty() }
+        response.body()?.takeIf { it.isNotEmpty() }
             ?.let { pincodeServiceBodyWrapperResponse ->
                 pincodeServiceBodyWrapperResponse.firstOrNull()
                     ?.listOfPostOffice
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        liveData.l(it.firstOrNull())
+                        liveData.postValue(it.firstOrNull())
                     }
-                    ?: run { liveData.l(null) }
+                    ?: run { liveData.postValue(null) }
             }
     }
 }

@@ -10,6 +10,6 @@ class ScopeResultPoster<T>(
      * postValue works from any thread; a null from a() is posted as is.
      */
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        liveData.postValue(response.a())
+        liveData.postValue(response.body())
     }
 }

@@ -7,7 +7,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import app.ui.LiveDataUtils.setValueSuspend
 
 internal class SendOtpFailureCollector(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun runSuspend(input: String) {
         // The Crashlytics report comes before the null is posted; the message includes the current

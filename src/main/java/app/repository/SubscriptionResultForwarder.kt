@@ -10,6 +10,6 @@ class SubscriptionResultForwarder(private val liveData: b0_2<Any?>, private val 
      * The scope parameter is never read; a null body reaches the LiveData unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        liveData.o(response.body())
+        liveData.postValue(response.body())
     }
 }

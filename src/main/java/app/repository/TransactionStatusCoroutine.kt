@@ -13,9 +13,9 @@ import retrofit2.Response as y_2
  * success nor failure.
  */
 fun TransactionStatusCoroutine(liveData: b0_2<PaytmTransactionStatusResponseBody?>, result: y_2<*>, lastSubscriptionPlanPrice: Int?) {
-    val txnStatus = result.a() as PaytmTransactionStatusResponseWrapper?
+    val txnStatus = result.body() as PaytmTransactionStatusResponseWrapper?
     if (txnStatus != null)  {
-        liveData.o(txnStatus.paytmTransactionStatusResponseBody)
+        liveData.postValue(txnStatus.paytmTransactionStatusResponseBody)
         // Other status strings leave the saved order untouched.
         if(txnStatus.paytmTransactionStatusResponseBody.resultStatus == "TXN_SUCCESS"){
             // Only a plan price of exactly 1 marks the user as unlocked and VIP.
@@ -34,6 +34,6 @@ fun TransactionStatusCoroutine(liveData: b0_2<PaytmTransactionStatusResponseBody
         }
     } else {
         // Without a wrapper, null is set and the saved order is not changed.
-        liveData.o(null)
+        liveData.postValue(null)
     }
 }

@@ -6,7 +6,7 @@ import app.ui.LiveDataUtils
 /**
  * Always publishes true; takes no input and performs no check.
  */
-class TrueEmitter(private val liveData: b0_2) {
+class TrueEmitter(private val liveData: b0_2<Any?>) {
 
     suspend fun start() {
         LiveDataUtils.emit(liveData, true)

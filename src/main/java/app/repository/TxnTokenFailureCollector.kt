@@ -7,7 +7,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import app.ui.LiveDataUtils.setValueSuspend
 
 internal class TxnTokenFailureCollector(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun runSuspend(input: String) {
         // The null is posted before the Crashlytics report, so observers see the failure even if

@@ -6,7 +6,7 @@ import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.shared.CommonLib
 import app.ui.LiveDataUtils
 
-class UpiCollectFailureHandler(private val liveData: b0_2) {
+class UpiCollectFailureHandler(private val liveData: b0_2<Any?>) {
 
     /**
      * The exception text is not logged; Crashlytics gets a fixed message with the user id, then

@@ -9,13 +9,13 @@ import app.ui.LiveDataUtils
  * Publishes the collect outcome: true for a "S" status, false for any other or missing status,
  * null without a body.
  */
-class UpiCollectStatusCollector(private val liveData: b0_2) {
+class UpiCollectStatusCollector(private val liveData: b0_2<Any?>) {
 
     /**
      * Returns the same response unchanged, whatever its type argument.
      */
     suspend fun start(response: y_2<PaytmProcessTransactionUPICollectResponseWrapper>) {
-        val body = response.a()
+        val body = response.body()
 
         // Null only without a body; a missing status counts as not successful.
         val resultStatus: Boolean? = if (body != null) {

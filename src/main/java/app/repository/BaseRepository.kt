@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * The common supertype of the repositories.
+ */
+abstract class BaseRepository
