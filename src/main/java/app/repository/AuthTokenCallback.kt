@@ -21,7 +21,7 @@ class AuthTokenCallback(
 
     override fun onResponse(call: Call<AuthResponse>, response: Response<AuthResponse>) {
         response.handleExactOk(
-            onError = { postFalse(result) },
+            onFailure = { postFalse(result) },
             onSuccess = { handleAuthSuccess(response, result) }
         )
     }

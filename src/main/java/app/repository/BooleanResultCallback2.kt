@@ -15,7 +15,7 @@ class BooleanResultCallback2(
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         response.handleExactOk(
-            onError = { postFalse(result) },
+            onFailure = { postFalse(result) },
             onSuccess = { postTrue(result) }
         )
     }

@@ -20,9 +20,9 @@ class EpisodeAnalyticsCallback(
     ) {
         // 200 and 404 only send events; the LiveData is written only for other statuses.
         response.handleResponseByStatus(
-            on200 = { postPlayStarted() },
-            on404 = { postPlayStopped() },
-            onOtherStatus = { handleEpisodeAnalytics(liveData, response) }
+            onServerError = { postPlayStarted() },
+            everyThingElse = { postPlayStopped() },
+            onSuccess = { handleEpisodeAnalytics(liveData, response) }
         )
     }
 

@@ -24,7 +24,7 @@ class ForgotPasswordCallback(
         // code and server message.
         response.handleSuccessRange(
             onSuccess = { postResult(result, response) },
-            onError = { handleForgotResponse(response, result) }
+            onFailure = { handleForgotResponse(response, result) }
         )
     }
 

@@ -25,7 +25,7 @@ class LoginCallback(
         response: Response<UserLoginModelWrapper>
     ) {
         response.handleExactOk(
-            onError = { handleLoginError(response, liveData) },
+            onFailure = { handleLoginError(response, liveData) },
             onSuccess = { handleLoginSuccess(response, liveData) }
         )
     }

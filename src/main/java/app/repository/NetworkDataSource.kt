@@ -4,8 +4,8 @@ import android.util.Pair
 import androidx.lifecycle.MutableLiveData as b0_2
 import androidx.lifecycle.z_2
 import api.ApiService
-import api.handleExactOk
-import api.handleResponseByStatus
+import app.network.api.handleExactOk
+import app.network.api.handleResponseByStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
@@ -31,10 +31,9 @@ open class NetworkDataSource(private val apiService: ApiService) {
     internal class ShowEventCallback(private val liveData: z_2<Any?>) :
         Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleResponseByStatus(
-                response,
-                onAccepted = { postFlagEvent(1f) },
-                onOk = { postResult(liveData, response) }
+            response.handleResponseByStatus(
+                onServerError = { postFlagEvent(1f) },
+                onSuccess = { postResult(liveData, response) }
             )
         }
 
@@ -61,7 +60,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     internal class BooleanSuccessCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleExactOk(response, onOk = { postFlagEvent(java.lang.Boolean.TRUE) })
+            response.handleExactOk( onSuccess = { postFlagEvent(java.lang.Boolean.TRUE) })
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {}
@@ -162,11 +161,10 @@ open class NetworkDataSource(private val apiService: ApiService) {
     internal class ValueAndErrorLogCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleResponseByStatus(
-                response,
-                onAccepted = { postFlagEvent(0f) },
-                onOther = { postEmptyEvent() },
-                onOk = { publishBodyOrLog(response, liveData) }
+            response.handleResponseByStatus(
+                onServerError = { postFlagEvent(0f) },
+                everyThingElse = { postEmptyEvent() },
+                onSuccess = { publishBodyOrLog(response, liveData) }
             )
         }
 
@@ -224,7 +222,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
 
     internal class FirstStoryCallback(private val liveData: z_2<StoryModel?>) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleExactOk(response, onOk = { postFirstStory(liveData, response) })
+            response.handleExactOk( onSuccess = { postFirstStory(liveData, response) })
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -265,7 +263,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         private val key: String
     ) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleExactOk(response,  onOther = { /* no-op */ }, onOk = { postPairResult(liveData, key, response) })
+            response.handleExactOk(  onFailure = { /* no-op */ }, onSuccess = { postPairResult(liveData, key, response) })
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -286,7 +284,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         private val key: String
     ) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleExactOk(response, onOther = { /* no-op */ }, onOk = { postPairResult(liveData, key, response) })
+            response.handleExactOk( onFailure = { /* no-op */ }, onSuccess = { postPairResult(liveData, key, response) })
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -308,7 +306,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
 
     class FirstStoryRetryCallback(private val liveData: z_2<StoryModel?>) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            handleExactOk(response, onOk = { postFirstStory(liveData, response) })
+            response.handleExactOk( onSuccess = { postFirstStory(liveData, response) })
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {

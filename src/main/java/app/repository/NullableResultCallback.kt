@@ -20,9 +20,9 @@ class NullableResultCallback(
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         response.handleResponseByStatus(
-            on200 = { postUnlikeAndClear(liveData) },
-            on404 = { postEventAndClear(liveData) },
-            onOtherStatus = { handleResponseSuccess(liveData, response) }
+            onServerError = { postUnlikeAndClear(liveData) },
+            everyThingElse = { postEventAndClear(liveData) },
+            onSuccess = { handleResponseSuccess(liveData, response) }
         )
     }
 

@@ -18,7 +18,7 @@ class PlayerCallback(
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         response.handleExactOk(
-            onError = { noOp() },
+            onFailure = { noOp() },
             onSuccess = { updateToken(liveData, response) }
         )
     }

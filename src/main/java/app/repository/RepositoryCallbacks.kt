@@ -31,10 +31,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 internal class SaveAndPostCallback(private val liveData: LiveData<*>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleResponseByStatus(
-        response = response,
-        onPass = ::postSignalTrue,
-        onSuccess = { saveResponseData(liveData, response) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleResponseByStatus(
+        onServerError = ::postSignalTrue,
+        onSuccess = { saveResponseData(liveData, response) }
     )
 
     /**
@@ -72,11 +71,10 @@ internal class EmailLoginCallback(
 }
 
 internal class ValidatedResponseCallback(private val liveData: MutableLiveData<Any>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleResponseByStatus(
-        response = response,
-        onPass = ::postLoadingFalse,
-        onFail = ::postDone,
-        onSuccess = { saveAndPublish(response, liveData) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleResponseByStatus(
+        onServerError = ::postLoadingFalse,
+        everyThingElse = ::postDone,
+        onSuccess = { saveAndPublish(response, liveData) }
     )
 
     /**
@@ -109,9 +107,8 @@ internal class ValidatedResponseCallback(private val liveData: MutableLiveData<A
 }
 
 internal class SaveResponseCallback(private val liveData: LiveData<*>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleExactOk(
-        response = response,
-        onSuccess = { saveResponseData(liveData, response) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleExactOk(
+        onSuccess = { saveResponseData(liveData, response) }
     )
 
     override fun onFailure(call: Call<Any>, t: Throwable) = EventBus.getDefault().post(LoadingEvent())
@@ -124,10 +121,9 @@ internal class SaveResponseCallback(private val liveData: LiveData<*>) : Callbac
 }
 
 internal class BooleanResultCallback(private val result: SingleLiveEvent<Boolean>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleExactOk(
-        response = response,
-        onFail = { setFalse(result) },
-        onSuccess = { setTrue(result) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleExactOk(
+        onFailure = { setFalse(result) },
+        onSuccess = { setTrue(result) }
     )
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -146,10 +142,9 @@ internal class BooleanResultCallback(private val result: SingleLiveEvent<Boolean
 }
 
 internal class LoginResponseCallback(private val liveData: MutableLiveData<Any>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleSuccessRange(
-        response = response,
-        onFail = { buildLoginWrapper(response, liveData) },
-        onSuccess = { forwardResponse(liveData, response) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleSuccessRange(
+        onFailure = { buildLoginWrapper(response, liveData) },
+        onSuccess = { forwardResponse(liveData, response) }
     )
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -205,7 +200,7 @@ internal class SessionFlagCallback(private val liveData: MutableLiveData<Any>) :
 
 internal class FlagSetCallback : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        handleSuccessRange(response, onSuccess = ::setReadyFlag)
+        response.handleSuccessRange( onSuccess = ::setReadyFlag)
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) = Unit
@@ -248,10 +243,9 @@ internal class CommentPostCallback(
     private val model: CommentModel,
     private val liveData: MutableLiveData<Any?>
 ) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleExactOk(
-        response = response,
-        onFail = { showCommentError(model) },
-        onSuccess = { handleCommentResult(model, response, liveData) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleExactOk(
+        onFailure = { showCommentError(model) },
+        onSuccess = { handleCommentResult(model, response, liveData) }
     )
 
     override fun onFailure(call: Call<Any>, t: Throwable) = Unit
@@ -359,10 +353,9 @@ internal class DeviceRegisterCallback(
     private val liveData: MutableLiveData<Any>?,
     private val model: PostDeviceRegisterModel
 ) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) = handleExactOk(
-        response = response,
-        onFail = { postNullIfPresent(liveData) },
-        onSuccess = { handleDeviceRegister(liveData, response, model) },
+    override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleExactOk(
+        onFailure = { postNullIfPresent(liveData) },
+        onSuccess = { handleDeviceRegister(liveData, response, model) }
     )
 
     override fun onFailure(call: Call<Any>, t: Throwable) {

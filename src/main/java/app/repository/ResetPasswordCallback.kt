@@ -27,7 +27,7 @@ class ResetPasswordCallback(
             onSuccess = {
                 applyResetResponse(response, model, result)
             },
-            onError = {
+            onFailure = {
                 handleResetSuccess(response, model, result)
             }
         )

@@ -18,7 +18,7 @@ class SaveUserCallback(
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         response.handleExactOk(
-            onError = { postFalse(result) },
+            onFailure = { postFalse(result) },
             onSuccess = { saveUserAndPostTrue(user, result) }
         )
     }

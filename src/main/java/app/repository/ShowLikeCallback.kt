@@ -24,9 +24,9 @@ class ShowLikeCallback(
         response: Response<ShowLikeModelWrapper>
     ) {
         response.handleResponseByStatus(
-            on200 = { postUnlike() },
-            on404 = { postEvent() },
-            onOtherStatus = { handleShowLike(response, liveData) }
+            onServerError = { postUnlike() },
+            everyThingElse = { postEvent() },
+            onSuccess = { handleShowLike(response, liveData) }
         )
     }
 
