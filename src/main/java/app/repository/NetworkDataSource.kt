@@ -1,9 +1,40 @@
 package app.repository
 
 import android.util.Pair
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.events.DownloadProgress
+import app.identity.AppIdentifier
+import app.network.NovelApiService
+import com.google.gson.Gson
+import com.prinelix.novel.app.comments.model.CommentModel
+import com.prinelix.novel.app.models.FeedWidgetPaginationModel
+import com.prinelix.novel.app.models.PostLoginUsrModel
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.BookListModel
+import com.prinelix.novel.app.models.CreatorNoteModel
+import com.prinelix.novel.model.ForgetPasswordRequestModel
+import com.prinelix.novel.model.ForgetPasswordResponseModel
+import com.prinelix.novel.model.LocalAudioModel
+import com.prinelix.novel.model.MarkNotInterestedModel
+import com.prinelix.novel.model.PostActionModel
+import com.prinelix.novel.model.PostDeviceRegisterModel
+import com.prinelix.novel.model.PostShowDeleteModel
+import com.prinelix.novel.model.QuoteModel
+import com.prinelix.novel.model.QuoteUploadModel
+import com.prinelix.novel.model.ResetPasswordRequestModel
+import com.prinelix.novel.model.ResetPasswordResponseModel
+import com.prinelix.novel.model.ShowPostModel
+import com.prinelix.novel.model.StoryEditModel
+import com.prinelix.novel.model.UserAuthRequest
+import java.io.File
+import okhttp3.ResponseBody
 import androidx.lifecycle.MutableLiveData as b0_2
-import androidx.lifecycle.z_2
-import api.ApiService
+import androidx.lifecycle.MediatorLiveData as z_2
+import app.network.ApiService
+import app.network.ApiClient
+import app.network.EventUrlBuilder
 import app.network.api.handleExactOk
 import app.network.api.handleResponseByStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -15,18 +46,241 @@ import com.prinelix.novel.app.models.StoryModelWrapper
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.model.CommentData
 import com.prinelix.novel.model.PreSignedUrlResult
-import events.PaymentTheme
+import app.events.PaymentTheme
 import app.events.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import app.network.RetrofitCallHelper
-import okhttp3.RequestBody as c0_2
-import okhttp3.MediaType as x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.ui.LiveDataUtils
 
 open class NetworkDataSource(private val apiService: ApiService) {
+
+    /** Built on the app's base URL; Retrofit hands the callbacks to the main thread. */
+    constructor() : this(
+        ApiClient.getInstance()
+            .createApi(EventUrlBuilder.buildBaseUrl().toString())
+            .create(ApiService::class.java)
+    )
+
+    fun registerDevice(model: PostDeviceRegisterModel, liveData: MutableLiveData<Any>?) =
+        enqueue(apiService.registerDevice(model), DeviceRegisterCallback(liveData, model))
+
+    fun authenticate(result: SingleLiveEvent<Boolean>) =
+        apiService.getAuthenticationToken(AppIdentifier.getAppId()).enqueue(AuthTokenCallback(result))
+
+    fun postLogin(liveData: LiveData<Any>, usr: PostLoginUsrModel) =
+        apiService.loginUser(usr, CommonLib.getUserId()).enqueue(LoginCallback(liveData))
+
+    fun loginUser(request: UserAuthRequest, liveData: MutableLiveData<Any>) =
+        enqueue(apiService.authenticateWithUrl(request, "user_api/user.login"), EmailLoginCallback(liveData, request.email))
+
+    fun loginWithAuthRequest(request: UserAuthRequest, liveData: MutableLiveData<Any>) =
+        enqueue(apiService.registerUser(request), LoginResponseCallback(liveData))
+
+    fun checkUserExists(email: String, liveData: MutableLiveData<Any>) =
+        enqueue(apiService.verifyUserExists(email), ResultForwardCallback(liveData))
+
+    fun fetchLoginStates(locale: String?, liveData: MutableLiveData<Any?>) =
+        enqueue(apiService.getLoginStates(locale), BodyValueCallback(liveData))
+
+    fun fetchOnboardingStates(liveData: MutableLiveData<Any?>, canSkipAdGroupOnb: Boolean) =
+        enqueue(apiService.getOnboardingStates(canSkipAdGroupOnb, CommonLib.getVariantId().orEmpty()), OnboardingStatesCallback(liveData))
+
+    fun fetchUserData(liveData: LiveData<Any?>, profileUid: String, infoLevel: String) =
+        enqueue(apiService.getUserProfile(profileUid, infoLevel), SaveResponseCallback(liveData))
+
+    fun updateUser(user: UserModel, result: SingleLiveEvent<Boolean>) =
+        enqueue(apiService.updateUserProfile(user), SaveUserCallback(result, user))
+
+    fun saveUserProfile(user: UserModel, result: SingleLiveEvent<Boolean>, isGuestUser: Boolean, isLocationDenied: Boolean) =
+        enqueue(apiService.updateUserProfile(user), UserUpdateCallback(false, this, user, "", result))
+
+    /** Saves the profile, then reports the outcome through [result]. */
+    fun updateUserProfile(user: UserModel, field: String, liveData: MutableLiveData<Any>?, result: SingleLiveEvent<Boolean>) =
+        enqueue(apiService.updateUserProfile(user), SaveUserCallback(result, user))
+
+    fun uploadUserCover(user: UserModel, field: String, result: SingleLiveEvent<Boolean>) =
+        enqueue(apiService.updateUserProfile(user), BooleanResultCallback2(result))
+
+    fun requestPasswordReset(model: ForgetPasswordRequestModel, result: SingleLiveEvent<ForgetPasswordResponseModel>) =
+        apiService.sendPasswordResetEmail(model).enqueue(ForgotPasswordCallback(result))
+
+    fun resetPassword(model: ResetPasswordRequestModel, result: SingleLiveEvent<ResetPasswordResponseModel>) =
+        apiService.changePassword(model).enqueue(ResetPasswordCallback(model, result))
+
+    /** Changes the password from [oldPassword] to [newPassword]. */
+    fun deleteStory(oldPassword: String, newPassword: String, result: SingleLiveEvent<ResetPasswordResponseModel>) {
+        val model = ResetPasswordRequestModel(oldPassword, newPassword)
+        apiService.changePassword(model).enqueue(ResetPasswordCallback(model, result))
+    }
+
+    fun markNotInterested(model: MarkNotInterestedModel) = enqueue(apiService.markNotInterested(model), EmptyCallback2())
+
+    fun saveBookList(model: BookListModel) = enqueue(apiService.saveOnboardingNovels(model), EmptyCallback2())
+
+    fun postAction(model: PostActionModel) = apiService.updateUserAction(model).execute()
+
+    fun trackInstall() = enqueue(apiService.getExploreTopics(), FlagSetCallback())
+
+    fun fetchShowLikes(liveData: MutableLiveData<Any>, intraSession: Boolean) =
+        apiService.getOnboardingShowSelectionFeed(CommonLib.adShowId.orEmpty(), intraSession, "", false)
+            .enqueue(ShowLikeCallback(liveData))
+
+    fun fetchPromoFeed(liveData: MutableLiveData<Any>, adShowId: String) =
+        enqueue(apiService.getOnboardingVideoSelectionFeed(adShowId), ValidatedResponseCallback(liveData))
+
+    fun fetchFeedTypes(liveData: MutableLiveData<Any?>) =
+        enqueue(apiService.getNovelFeedTabs(), NullableResultCallback(liveData as MutableLiveData<Any>))
+
+    fun fetchFeedModules(liveData: LiveData<Any?>) = enqueue(apiService.getExploreTopics(), SaveAndPostCallback(liveData))
+
+    fun fetchNovelChart(liveData: LiveData<Any?>, topicId: String?, pageNo: Int) =
+        enqueue(apiService.getTopNovels(topicId.orEmpty(), pageNo), SaveAndPostCallback(liveData))
+
+    fun fetchModuleFeed(liveData: LiveData<Any?>, topic: String?, moduleId: String?, pageNo: Int, moduleIndex: Int) =
+        enqueue(apiService.getModuleDetails(moduleId.orEmpty(), pageNo), SaveAndPostCallback(liveData))
+
+    fun fetchPromotionFeed(liveData: LiveData<Any?>, topicId: String?, pageNo: Int, apiName: String?) =
+        enqueue(apiService.getTopicEntities(topicId.orEmpty(), pageNo), SaveAndPostCallback(liveData))
+
+    /**
+     * Posts the module page into [liveData] and returns a LiveData that receives the same page as
+     * JSON, for the local copy.
+     */
+    fun fetchPromotionFeedLiveData(liveData: LiveData<Any?>, moduleId: String, topicId: String?, pageNo: Int): LiveData<Any?> {
+        val json = MutableLiveData<Any?>()
+        val call = if (topicId.isNullOrEmpty()) apiService.getModuleDetails(moduleId, pageNo) else apiService.getTopicEntities(topicId, pageNo)
+        enqueue(call, object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                SaveResponseCallback(liveData).onResponse(call, response)
+                response.body()?.let { json.value = Gson().toJson(it) }
+            }
+
+            override fun onFailure(call: Call<Any>, t: Throwable) {}
+        })
+        return json
+    }
+
+    suspend fun fetchPagedFeedSuspend(category: String?, moduleId: String?, pageNo: Int, pageSize: Int): FeedWidgetPaginationModel? =
+        handleFeedPagination(
+            ApiClient.getInstance()
+                .createApi(EventUrlBuilder.buildBaseUrl().toString())
+                .create(NovelApiService::class.java)
+                .getModuleDetailsPaged(moduleId.orEmpty(), category.orEmpty(), pageNo, pageSize)
+        )
+
+    fun fetchStoryById(liveData: LiveData<Any?>, storyId: String?) =
+        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as MediatorLiveData<StoryModel?>))
+
+    fun fetchStoryModel(
+        liveData: LiveData<Any?>, showId: String, storyId: String?, pageSeq: Int, storySimId: String?,
+        isUnlocked: Boolean, addCombo: Boolean, fromQueue: Boolean
+    ) = enqueue(
+        apiService.getShowDetails(
+            showId, storyId.orEmpty(), pageSeq, "full", false, CommonLib.getUserId(), addCombo, isUnlocked, fromQueue, pageSeq
+        ),
+        SaveAndPostCallback(liveData)
+    )
+
+    fun fetchRewardAds(
+        liveData: MutableLiveData<Any?>, bookId: String, coinsToUnlock: Int, watchCounter: Int, source: String?,
+        isEligibleRvAds: Boolean?, adServer: String?, adStatus: Boolean?, ascending: Boolean, pageName: String
+    ) = enqueue(
+        apiService.getRewardAdDetails(
+            bookId, coinsToUnlock, watchCounter, source.orEmpty(), isEligibleRvAds, adServer.orEmpty(), adStatus.toString(), pageName
+        ),
+        RewardAdCallback(coinsToUnlock, liveData)
+    )
+
+    fun fetchEpisodeAnalytics(liveData: MutableLiveData<Any>, storyId: String, showId: String) =
+        apiService.getStoryAnalytics(storyId, showId).enqueue(EpisodeAnalyticsCallback(liveData))
+
+    fun editStory(model: StoryEditModel, liveData: MutableLiveData<Any?>, getLatestStory: Boolean) =
+        enqueue(apiService.updateStory(model, model.storyId.orEmpty()), ValueAndErrorLogCallback(liveData))
+
+    fun createShowWithImage(model: ShowPostModel, liveData: MutableLiveData<Any?>) =
+        enqueue(apiService.createOrUpdateShow(model), BodyValueCallback(liveData))
+
+    fun deleteShow(model: PostShowDeleteModel?) = enqueue(apiService.createOrUpdateShowWithDeletion(model!!), EmptyCallback2())
+
+    fun searchQuery(liveData: LiveData<Any?>, query: String) =
+        enqueue(apiService.autoSuggestQuery(query), SaveResponseCallback(liveData))
+
+    fun searchUsers(liveData: LiveData<Any?>, query: String, isAuto: Boolean, type: String) =
+        enqueue(apiService.searchNovel(query, isAuto, type), SaveResponseCallback(liveData))
+
+    /** Downloads [url] into [path], posting the progress and then the file into [liveData]. */
+    fun downloadFile(url: String, liveData: LiveData<Any?>, path: String) =
+        apiService.fetchFile(url).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val body = response.body() ?: return LiveDataUtils.setValue(liveData, null)
+                val file = File(path)
+                body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                LiveDataUtils.setValue(liveData, DownloadProgress(100, file.path, file.length()))
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) = LiveDataUtils.setValue(liveData, null)
+        })
+
+    fun fetchComments(liveData: MutableLiveData<Any>, uid: String, entityId: String, entityType: String) =
+        enqueue(apiService.getUserReview(uid, entityId, entityType), ResultForwardCallback(liveData))
+
+    fun fetchCommentsPaged(
+        liveData: LiveData<Any?>, storyId: String, entityType: String, nextPtr: Int, fromShow: Boolean,
+        commentId: String?, lastFetchedCommentId: String?
+    ) = enqueue(
+        apiService.getStoryComments(storyId, entityType, fromShow, nextPtr, commentId.orEmpty(), false, lastFetchedCommentId.orEmpty()),
+        SaveResponseCallback(liveData)
+    )
+
+    /**
+     * Uploads each attachment of the comment to its presigned URL first; the comment is created
+     * once every upload has answered.
+     */
+    fun postComment(model: CommentModel, liveData: SingleLiveEvent<Any?>) {
+        val attachments = model.commentData
+        if (attachments.isNullOrEmpty()) {
+            enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
+            return
+        }
+        val uploaded = SingleLiveEvent<ArrayList<CommentData?>>()
+        val trigger = SingleLiveEvent<Any?>()
+        uploaded.observeForever {
+            model.commentData = ArrayList(it.filterNotNull())
+            enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
+        }
+        trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger as SingleLiveEvent<ArrayList<CommentData?>>))
+        for (data in attachments) {
+            apiService.getPresignedUploadUrl(model.commentText.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())
+                .enqueue(PresignedUploadCallback(arrayOfNulls(1), trigger, data, this))
+        }
+    }
+
+    fun editComment(model: CommentModel, liveData: SingleLiveEvent<Any?>) =
+        enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
+
+    fun deleteComment(model: CommentModel, result: SingleLiveEvent<Boolean>) =
+        enqueue(apiService.deleteComment(model), BooleanResultCallback(result))
+
+    fun uploadQuote(model: QuoteModel, liveData: MutableLiveData<Any?>) =
+        enqueue(apiService.createShowQuote(model), BooleanSuccessCallback(liveData))
+
+    fun uploadQuoteImage(model: QuoteUploadModel, caption: String?, liveData: MutableLiveData<Any?>) =
+        enqueue(apiService.uploadShowQuote(model), BooleanSuccessCallback(liveData))
+
+    /** Asks for a presigned URL for the audio; [liveData] receives the answer. */
+    fun uploadAudioFile(
+        liveData: LiveData<Any?>, audio: LocalAudioModel?, language: String?, storyJson: String, showId: String?,
+        config: CreatorNoteModel?
+    ) = enqueue(apiService.getPresignedUploadUrl(audio?.title.orEmpty(), "mp3", language.orEmpty()), SaveResponseCallback(liveData))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> enqueue(call: Call<T>, callback: Callback<Any>) = (call as Call<Any>).enqueue(callback)
 
     internal class ShowEventCallback(private val liveData: z_2<Any?>) :
         Callback<Any> {
@@ -99,15 +353,15 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val result = results.firstOrNull()
             if (!result?.result.isNullOrEmpty()) {
                 val fileBody = data.file?.let { file ->
-                    c0_2.Companion.c(file, data.fileType?.let { x_2.e.b(it) })
+                    file.asRequestBody(data.fileType?.toMediaType())
                 }
                 val model = results.firstOrNull()?.result?.firstOrNull()
                 // Form fields of the presigned S3 POST, each sent as a text part
-                val keyBody = model?.fields?.get("key")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val policyBody = model?.fields?.get("policy")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val signatureBody = model?.fields?.get("signature")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
+                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaType()) }
+                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaType()) }
+                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaType()) }
+                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaType()) }
+                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaType()) }
                 val uploadCall: Call<Void> = dataSource.apiService.uploadFileToS3(
                     model?.url,
                     keyBody,
