@@ -3,7 +3,7 @@ package group
 import android.util.Log
 import app.network.ApiClient
 import app.network.ApiService
-import network.BaseUrlProvider
+import app.network.EventUrlBuilder
 import app.network.RetrofitCallHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.RadioLyApplication
@@ -54,13 +54,13 @@ abstract class GroupDataHandler(
         val app = RadioLyApplication.Companion
         // Both branches build the same client and payload and differ only in the logging endpoint.
         val call = if (app.getInstance().useCustomAnalyticsUrl) {
-            ApiClient.getHttpClientBuilder()
-                .createApi(BaseUrlProvider.instance.buildBaseUrl().toString())
+            ApiClient.getInstance()
+                .createApi(EventUrlBuilder.buildBaseUrl().toString())
                 .create(ApiService::class.java)
                 .logEvent(app.getInstance().customAnalyticsUrl, buildLogEvent(data))
         } else {
-            ApiClient.getHttpClientBuilder()
-                .createApi(BaseUrlProvider.instance.buildBaseUrl().toString())
+            ApiClient.getInstance()
+                .createApi(EventUrlBuilder.buildBaseUrl().toString())
                 .create(ApiService::class.java)
                 .logEvent("https://analytics-api.example/v2/logging_data/log", buildLogEvent(data))
         }

@@ -45,7 +45,7 @@ class WalletRechargeSheetLauncher(
             if (walletPlanModel == null) return Unit
             walletPlanModel?.let { walletPlans ->
 
-                if (AppSettings.isPremiumUser()) {
+                if (AppSettings.isPremiumUser) {
                     // REVAMP: Check revamp plans
                     val revampPlan = params.revampPlans.firstOrNull()?.plans?.planList
                     // The premium path needs at least one plan list: the first revamp group's list

@@ -247,7 +247,7 @@ private fun NovelSelectionMenu(
 
 
         // Show/hide based on tab and settings
-        if (!AppSettings.isLanguageSelected() && tabKey != LibraryTab.MyList.keyName) {
+        if (!AppSettings.isLanguageSelected && tabKey != LibraryTab.MyList.keyName) {
             // No remove option in this case
         } else {
             // A null tabKey falls into the "Remove from Library" branch.

@@ -53,7 +53,7 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
                 // Back does the same as the close icon: it clears the index, posts the image event
                 // and dismisses. Because isCancelable is false, this listener is the only back-key
                 // path that closes the sheet.
-                AppSettings.setAppVersionCode(null)
+                AppSettings.appVersionCode = null
                 EventBus.getDefault().post(ChangeGiftingImageEvent(true))
                 dialog?.dismiss()
                 return@OnKeyListener true
@@ -140,7 +140,7 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
             // button starts in "Send Gift" state when that option's coins, with null read as 0, do
             // not exceed the balance. For example, 50 coins against a balance of 40 shows "Get
             // More Coins".
-            val appVersionCode = (giftingModel?.giftOptions?.get(AppSettings.getAppVersionCode() ?: 0)?.coins ?: 0) <= (giftingModel?.totalCoinBalance?:0)
+            val appVersionCode = (giftingModel?.giftOptions?.get(AppSettings.appVersionCode ?: 0)?.coins ?: 0) <= (giftingModel?.totalCoinBalance?:0)
             when(appVersionCode){
                 true ->{    binding.ctaButton.text = "Send Gift"
                     binding.ctaButton.setTextColor(resources.getColor(R.color.white))
@@ -156,7 +156,7 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
             binding.closeImage.setOnClickListener {
                 // Clearing the stored index means the next opening starts again from the first
                 // option.
-                AppSettings.setAppVersionCode(null)
+                AppSettings.appVersionCode = null
                 EventBus.getDefault().post(ChangeGiftingImageEvent(true))
                 dismiss()
             }
@@ -169,11 +169,11 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
                     try {
                         // With no option chosen, index 0 is written so that the gift lookups below
                         // resolve to the first option.
-                        if(AppSettings.getAppVersionCode()==null) AppSettings.setAppVersionCode(0)
+                        if(AppSettings.appVersionCode==null) AppSettings.appVersionCode = 0
                         // The coin amount and gift image are looked up by the same stored index,
                         // so the sent gift matches the option shown as selected.
-                        val se = SendGiftModel(authorId , chapterId ,bookId, AppSettings.getAppVersionCode()?.let { giftingModel?.giftOptions?.get(it) }?.coins, giftingModel?.profileDetails?.firstOrNull()?.authorTierBadgeUrl)
-                        EventBus.getDefault().post(OpenSendGiftSuccessFragmentEvent(se,giftingModel?.profileDetails?.firstOrNull()?.fullname,giftingModel?.profileDetails?.firstOrNull()?.imageUrl,AppSettings.getAppVersionCode()?.let { giftingModel?.giftOptions?.get(it) }?.coins,AppSettings.getAppVersionCode()?.let { giftingModel?.giftOptions?.get(it) }?.giftImageUrl))
+                        val se = SendGiftModel(authorId , chapterId ,bookId, AppSettings.appVersionCode?.let { giftingModel?.giftOptions?.get(it) }?.coins, giftingModel?.profileDetails?.firstOrNull()?.authorTierBadgeUrl)
+                        EventBus.getDefault().post(OpenSendGiftSuccessFragmentEvent(se,giftingModel?.profileDetails?.firstOrNull()?.fullname,giftingModel?.profileDetails?.firstOrNull()?.imageUrl,AppSettings.appVersionCode?.let { giftingModel?.giftOptions?.get(it) }?.coins,AppSettings.appVersionCode?.let { giftingModel?.giftOptions?.get(it) }?.giftImageUrl))
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(FolioException("click -> send gift",e))
                     }
@@ -184,9 +184,9 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
                         ) {
                             // The index defaults to 0 here as well, so the shortfall is worked out
                             // against the first option when none was picked.
-                            if(AppSettings.getAppVersionCode()==null) AppSettings.setAppVersionCode(0)
+                            if(AppSettings.appVersionCode==null) AppSettings.appVersionCode = 0
                             // coins still missing for the selected gift
-                            val balance = ((AppSettings.getAppVersionCode()?.let { giftingModel?.giftOptions?.get(it)?.coins } ?: 0) - (giftingModel?.totalCoinBalance?: 0))
+                            val balance = ((AppSettings.appVersionCode?.let { giftingModel?.giftOptions?.get(it)?.coins } ?: 0) - (giftingModel?.totalCoinBalance?: 0))
                             // The builder takes the shortfall worked out above. For example, 50
                             // coins with a balance of 40 asks for 10.
                             val addCoinReq = ChapterUnlockParams.Builder(
@@ -234,12 +234,12 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
             }
         }
         // remember the chosen gift option
-        AppSettings.setAppVersionCode(pos)
+        AppSettings.appVersionCode = pos
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppSettings.setOfflineMode(false)
+        AppSettings.isOfflineMode = false
     }
 
 

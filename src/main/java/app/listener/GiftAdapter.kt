@@ -27,7 +27,7 @@ class GiftAdapter(
      * The initial highlighted row comes from the app version code, falling back to 0 when that is
      * null; rows match it by adapter position.
      */
-    private var selectedIndex: Int = AppSettings.getAppVersionCode() ?: 0
+    private var selectedIndex: Int = AppSettings.appVersionCode ?: 0
 
     override fun getItemCount(): Int {
         return giftingModel.giftOptions.size

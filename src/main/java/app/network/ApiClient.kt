@@ -66,15 +66,15 @@ internal class ApiClient {
                     // A NullPointerException or OnErrorNotImplementedException on the first
                     // attempt is recorded and the build is tried once more; a second failure
                     // propagates to the caller.
-                    ApiClientFactory.createClient(httpClientBuilder!!)
+                    ApiClientFactory.applyDnsConfig(httpClientBuilder!!)
                 } catch (e: NullPointerException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    ApiClientFactory.createClient(httpClientBuilder!!)
+                    ApiClientFactory.applyDnsConfig(httpClientBuilder!!)
                 } catch (e: OnErrorNotImplementedException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    ApiClientFactory.createClient(httpClientBuilder!!)
+                    ApiClientFactory.applyDnsConfig(httpClientBuilder!!)
                 }
-                dispatcher = okHttpClient?.n()!!
+                dispatcher = okHttpClient?.dispatcher!!
             }
         }
 
@@ -91,24 +91,24 @@ internal class ApiClient {
             if (httpClientBuilder == null) {
                 // Locks on the builder class rather than this instance, and the null check sits
                 // outside the lock, so two threads can each create a builder.
-                synchronized(okhttp3.OkHttpClient.a_2::class.java) {
-                    httpClientBuilder = okhttp3.OkHttpClient.a_2()
+                synchronized(okhttp3.OkHttpClient.Builder::class.java) {
+                    httpClientBuilder = okhttp3.OkHttpClient.Builder()
                     if (network != null) {
-                        httpClientBuilder?.S(network.socketFactory)
+                        httpClientBuilder?.socketFactory(network.socketFactory)
                     }
-                    httpClientBuilder?.a(ApiRequestInterceptor())
-                    httpClientBuilder?.b {  chain ->
+                    httpClientBuilder?.addInterceptor(ApiRequestInterceptor())
+                    httpClientBuilder?.addNetworkInterceptor {  chain ->
                         mediaCacheInterceptor(holder, chain)
                     }
-                    httpClientBuilder?.Q(30L, TimeUnit.SECONDS)
-                    httpClientBuilder?.T(60L, TimeUnit.SECONDS)
-                    httpClientBuilder?.e(30L, TimeUnit.SECONDS)
+                    httpClientBuilder?.readTimeout(30L, TimeUnit.SECONDS)
+                    httpClientBuilder?.writeTimeout(60L, TimeUnit.SECONDS)
+                    httpClientBuilder?.connectTimeout(30L, TimeUnit.SECONDS)
 
                 }
             }
             // The hostname verifier and the cache are applied on every call, including when the
             // builder already exists, so they are set again each time a client is requested.
-            httpClientBuilder?.O { hostname, session ->
+            httpClientBuilder?.hostnameVerifier { hostname, session ->
                 verifyHost(hostname, session)
             }
             setupCache()
@@ -123,18 +123,18 @@ internal class ApiClient {
 
     private fun mediaCacheInterceptor(
         holder: OfficialQuoteShareViewHolder?,
-        chain: w_2.a_2
+        chain: w_2.Chain
     ): d0_2 {
         // The chain proceeds first and the response is wrapped afterwards, so wrapping never
         // changes the request that is sent.
-        val originalResponse: d0_2 = chain.a(chain.e())
-        val cacheControl = chain.e().l().d()
+        val originalResponse: d0_2 = chain.proceed(chain.request())
+        val cacheControl = chain.request().url.toString()
 
         // Wrap .mp4 response bodies so the holder is notified while they are read
         if (holder != null && cacheControl.contains(".mp4")) {
-            return originalResponse.N()
-                .b(ProgressResponseBody(originalResponse.c(), holder))
-                .c()
+            return originalResponse.newBuilder()
+                .body(ProgressResponseBody(originalResponse.body!!, holder))
+                .build()
         }
         return originalResponse
 
@@ -144,12 +144,12 @@ internal class ApiClient {
         HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
 
     val api: z_2
-        get() = builderFor().g(getOkHttpClient(null, null)).f(executor)
-            .d()
+        get() = builderFor().client(getOkHttpClient(null, null)).callbackExecutor(executor)
+            .build()
 
     fun createApi(baseUrl: String): z_2 {
-        return builderFor().b("$baseUrl/")
-            .g(getOkHttpClient(null, null)).d()
+        return builderFor().baseUrl("$baseUrl/")
+            .client(getOkHttpClient(null, null)).build()
     }
 
     fun createApiWithInterceptor(baseUrl: String, holder: OfficialQuoteShareViewHolder?): z_2 {
@@ -159,17 +159,17 @@ internal class ApiClient {
         if (holder != null)
             ApiClient.httpClientBuilder = null
 
-        return builderFor().b("$baseUrl/")
-            .g(getOkHttpClient(holder, null)).f(executor).d()
+        return builderFor().baseUrl("$baseUrl/")
+            .client(getOkHttpClient(holder, null)).callbackExecutor(executor).build()
     }
 
     fun createApiWithLogging(baseUrl: String): z_2 {
         val finalApi =
-            z_2.b_2().a(retrofit2.converter.gson.GsonConverterFactory.g(gson)).b("$baseUrl/")
-                .g(getOkHttpClient(null, null)).d()
+            z_2.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl("$baseUrl/")
+                .client(getOkHttpClient(null, null)).build()
         // The finished base URL is checked after the build, so an unexpected host is reported but
         // still returned and used.
-        reportUnexpectedHost(finalApi.a().toString())
+        reportUnexpectedHost(finalApi.baseUrl().toString())
 
         return finalApi
     }
@@ -178,7 +178,7 @@ internal class ApiClient {
         try {
             // Goes through the singleton, so the shared client's cache is cleared, not one tied to
             // a caller.
-            instance.getOkHttpClient(null, null).f()?.c()
+            instance.getOkHttpClient(null, null).cache?.evictAll()
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
@@ -186,13 +186,13 @@ internal class ApiClient {
     }
 
     fun createApiWithoutCache(baseUrl: String): z_2 {
-        return noCacheBuilderFor().b("$baseUrl/")
-            .g(getOkHttpClient(null, null)).d()
+        return noCacheBuilderFor().baseUrl("$baseUrl/")
+            .client(getOkHttpClient(null, null)).build()
     }
 
     fun createApiForNetwork(baseUrl: String, network: Network?): z_2 {
-        return builderFor().b("$baseUrl/")
-            .g(getOkHttpClient(null, network)).d()
+        return builderFor().baseUrl("$baseUrl/")
+            .client(getOkHttpClient(null, network)).build()
     }
 
     companion object Holder {
@@ -200,10 +200,10 @@ internal class ApiClient {
         private lateinit var instance: ApiClient
 
         @Volatile
-        lateinit var retrofitBuilder: z_2.b_2
+        lateinit var retrofitBuilder: z_2.Builder
 
         @Volatile
-        private var httpClientBuilder: okhttp3.OkHttpClient.a_2? = null
+        private var httpClientBuilder: okhttp3.OkHttpClient.Builder? = null
 
         @Volatile
         private var okHttpClient: okhttp3.OkHttpClient? = null
@@ -216,7 +216,7 @@ internal class ApiClient {
         private val threadPoolSize = processorCount + 1
         private val executor: ExecutorService = Executors.newFixedThreadPool(threadPoolSize)
 
-        private val logLevel = q9.a_2.d
+        private val logLevel = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
 
         private val gson: Gson = GsonBuilder()
             .registerTypeAdapter(BasePostModel::class.java, PostTypeAdapter())
@@ -239,7 +239,7 @@ internal class ApiClient {
             val cache = c_2(cacheDirectory, maxSizeConstraints.toLong())
 
             // Does nothing when the builder has not been created yet.
-            getHttpClientBuilder()?.d(cache)
+            getHttpClientBuilder()?.cache(cache)
         }
 
         fun getInstance(): ApiClient {
@@ -256,28 +256,28 @@ internal class ApiClient {
             return instance
         }
 
-        fun getHttpClientBuilder(): okhttp3.OkHttpClient.a_2? {
+        fun getHttpClientBuilder(): okhttp3.OkHttpClient.Builder? {
             return httpClientBuilder
         }
 
         // Shared builder, created once with the Gson converter
-        private fun builderFor(): z_2.b_2 {
+        private fun builderFor(): z_2.Builder {
             // The check runs outside the lock with no second check inside, so concurrent first
             // calls can each assign a builder; the last one wins.
             if (!::retrofitBuilder.isInitialized) {
-                synchronized(z_2.b_2::class.java) {
-                    retrofitBuilder = z_2.b_2().a(retrofit2.converter.gson.GsonConverterFactory.g(gson))
+                synchronized(z_2.Builder::class.java) {
+                    retrofitBuilder = z_2.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 }
             }
             return retrofitBuilder
         }
 
         // Fresh builder on every call
-        private fun noCacheBuilderFor(): z_2.b_2 {
+        private fun noCacheBuilderFor(): z_2.Builder {
             // Unlike builderFor, nothing is shared, so setting a base URL here never leaks into
             // other APIs.
-            return synchronized(z_2.b_2::class.java) {
-                z_2.b_2().a(retrofit2.converter.gson.GsonConverterFactory.g(gson))
+            return synchronized(z_2.Builder::class.java) {
+                z_2.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             }
         }
     }

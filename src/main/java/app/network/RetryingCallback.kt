@@ -12,27 +12,26 @@ import com.prinelix.novel.model.ErrorSourceModel
 import com.prinelix.novel.model.ErrorType
 import com.prinelix.novel.network.model.ApiCallFailException
 import app.nudge.JsonUtils
-import okhttp3.ResponseBody as e0_2
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response as y_2
 
-abstract  class RetryingCallback(
-    private val call: retrofit2.Call<e0_2>,
+abstract  class RetryingCallback<T>(
+    private val call: retrofit2.Call<T>,
     private var retryLimit: Int
 ) :
-    retrofit2.Callback<e0_2> {
+    retrofit2.Callback<T> {
     private var retryCount: Int = 0
 companion object Companion{
     private val TAG: String = RetryingCallback::class.java.simpleName
 
-    private fun retryFromLiveData(n: RetryingCallback) {
+    private fun retryFromLiveData(n: RetryingCallback<*>) {
         (n.retryCall())
     }
 
-    private fun observeForRetry(n: RetryingCallback) {
+    private fun observeForRetry(n: RetryingCallback<*>) {
         RadioLyApplication.Companion.getInstance().getUserSession()
-            .getLoginState().i((object : Observer<Boolean?> {
+            .getLoginState().observeForever((object : Observer<Boolean?> {
                 override fun onChanged(value: Boolean?) {
                     retryFromLiveData(n)
                 }
@@ -40,25 +39,25 @@ companion object Companion{
     }
 
 
-    private fun observeLoginChange(n: RetryingCallback) {
+    private fun observeLoginChange(n: RetryingCallback<*>) {
         val loginState = RadioLyApplication.Companion.getInstance().getUserSession()
             .getLoginState()
 
         // Every login-state change retries the call again, and the observer is never removed, so
         // one call can be retried many times.
-        loginState.i { b1 -> onLoginChanged(n, b1) }
+        loginState.observeForever { b1 -> onLoginChanged(n, b1) }
     }
 
-    private fun onLoginChanged(n: RetryingCallback, b1: Boolean?) {
+    private fun onLoginChanged(n: RetryingCallback<*>, b1: Boolean?) {
         n.retryCall()
     }
 }
-    private fun logNetworkError(response: y_2<e0_2>, s: String) {
+    private fun logNetworkError(response: y_2<T>, s: String) {
         try {
             var jo: JSONObject? = null
             try {
-                if (response.d() != null) {
-                    jo = JSONObject(response.d().toString()).getJSONObject("error")
+                if (response.errorBody() != null) {
+                    jo = JSONObject(response.errorBody().toString()).getJSONObject("error")
                 }
 
             } catch (e: JSONException) {
@@ -68,7 +67,7 @@ companion object Companion{
             analyticsTracker.logErrorSource(
                 ErrorSourceModel(
                     jo?.getString("error_id") ?: "",
-                    response.b().toString(),
+                    response.code().toString(),
                     "network_error",
                     jo?.getString("message") ?: "",
                     s,
@@ -85,17 +84,17 @@ companion object Companion{
         // A Retrofit call can run only once, so each retry enqueues a clone with this same
         // callback, keeping retryCount across attempts.
         val clone = call.clone()
-        clone.u0(this)
+        clone.enqueue(this)
     }
 
-    override fun a(call: retrofit2.Call<e0_2>, response: y_2<e0_2>) {
+    override fun onResponse(call: retrofit2.Call<T>, response: y_2<T>) {
         if (!RetrofitCallHelper.isSuccessful(response)) {
 
             try{
                 // Error details are logged only when the status code appears in the terms URL
                 // text.
-                if(RadioLyApplication.Companion.getInstance().termsUrl.contains(response.b())){
-                    logNetworkError(response, call.e().l().toString())
+                if(RadioLyApplication.Companion.getInstance().termsUrl.contains(response.code())){
+                    logNetworkError(response, call.request().url.toString())
                 }
             }catch(e : Exception){
                 e.printStackTrace()
@@ -104,7 +103,7 @@ companion object Companion{
             // caller gets the response with no retry.
             if (RetrofitCallHelper.isForbidden(response)) {
                 FirebaseCrashlytics.getInstance()
-                    .recordException(ApiCallFailException(call.e().l().toString(), null))
+                    .recordException(ApiCallFailException(call.request().url.toString(), null))
 
                 CommonLib.logout()
                 CommonLib.showToast("You've been logged out. Please login again.")
@@ -114,7 +113,7 @@ companion object Companion{
             val a1 = (RetrofitCallHelper.isUnauthorized(response))
             if (a1) {
                 val isNotEmptyTokenError = JsonUtils.containsKeyAndValue(
-                    response.d()?.string(), "error_type",
+                    response.errorBody()?.string(), "error_type",
                     ErrorType.EMPTY_AUTH_TOKEN.toString()
                 )
 
@@ -159,7 +158,7 @@ companion object Companion{
 
     }
 
-    override fun b(call: retrofit2.Call<e0_2>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<T>, t: Throwable) {
 
         if (!TextUtils.isEmpty(t.message)) {
             t.message?.let { Log.e(TAG, it) }
@@ -197,10 +196,10 @@ companion object Companion{
         }
     }
 
-    abstract fun onFinalFailure(call: retrofit2.Call<e0_2>, t: Throwable)
+    abstract fun onFinalFailure(call: retrofit2.Call<T>, t: Throwable)
 
     abstract fun onFinalResponse(
-        call: retrofit2.Call<e0_2>,
-        response: y_2<e0_2>
+        call: retrofit2.Call<T>,
+        response: y_2<T>
     )
 }

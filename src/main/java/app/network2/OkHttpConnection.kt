@@ -23,10 +23,10 @@ class OkHttpConnection : DownloadConfig {
 
     private fun initClient() {
         okHttpClient = ApiClientFactory.applyDnsConfig(
-            z_2.a_2()
-            .R(true)
-            .e(8000L, TimeUnit.MILLISECONDS)
-            .Q(8000L, TimeUnit.MILLISECONDS)
+            z_2.Builder()
+            .retryOnConnectionFailure(true)
+            .connectTimeout(8000L, TimeUnit.MILLISECONDS)
+            .readTimeout(8000L, TimeUnit.MILLISECONDS)
         )
     }
 
@@ -40,7 +40,7 @@ class OkHttpConnection : DownloadConfig {
     }
 
     override fun getContentLength(): Long {
-        val lengthStr = response?.v("Content-Length")
+        val lengthStr = response?.header("Content-Length")
         var length: Long? = null
         try {
             // A missing header gives -1. A value that does not parse is logged to Crashlytics, and
@@ -57,12 +57,12 @@ class OkHttpConnection : DownloadConfig {
     }
 
     override fun getInputStream(): InputStream? {
-        return response?.c()?.byteStream()
+        return response?.body?.byteStream()
     }
 
     override fun getResponseCode(): Int {
         // This returns 0 until connect has produced a response.
-        return if (response != null) response?.o().unboxInt() else 0
+        return if (response != null) response?.code.unboxInt() else 0
     }
 
     override fun close() {
@@ -73,17 +73,17 @@ class OkHttpConnection : DownloadConfig {
         // A null request returns without touching the request or response already stored.
         downloadRequest ?: return
 
-        val builder = b0_2.a_2()
-            .t(downloadRequest.url!!)
+        val builder = b0_2.Builder()
+            .url(downloadRequest.url!!)
 
         // Headers are added in the map's iteration order.
         downloadRequest.headers?.forEach {
-            builder.a(it.key, it.value)
+            builder.addHeader(it.key, it.value)
         }
 
-        request = builder.b()
+        request = builder.build()
         // FirebasePerfOkHttpClient.execute runs the call synchronously and reports it to Firebase
         // Performance, so it must not run on the main thread.
-        response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request!!))
+        response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request!!))
     }
 }

@@ -10,6 +10,6 @@ import retrofit2.Response as y_2
  * A null wrapper and a null bank list both give null.
  */
 inline suspend fun AllBanksCoroutine(result: y_2<*>, liveData: b0_2<List<*>?>) {
-    val response = (result.a() as PaymentAllBanksResponseWrapper?)?.allBanks
+    val response = (result.body() as PaymentAllBanksResponseWrapper?)?.allBanks
     LiveDataUtils.setValueSuspend(liveData, response)
 }

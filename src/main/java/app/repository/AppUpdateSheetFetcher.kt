@@ -12,13 +12,13 @@ import retrofit2.Response as y_2
  * A missing body is recorded as an `ApiCallFailException` first.
  */
 internal class AppUpdateSheetFetcher(
-    private val result: y_2,
+    private val result: y_2<*>,
     private val liveData: b0_2,
 ) {
     suspend fun fetch() {
-        // The nullable cast turns a null a() into a null model, but a value of any other type
+        // The nullable cast turns a null body() into a null model, but a value of any other type
         // throws.
-        val model = result.a() as AppUpdateSheetArgs?
+        val model = result.body() as AppUpdateSheetArgs?
         if (model == null) {
             // This is only logged, not thrown. The null is still posted below, so observers can
             // tell the failure apart from a missing update.

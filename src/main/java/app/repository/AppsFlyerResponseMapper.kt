@@ -23,11 +23,11 @@ internal class AppsFlyerResponseMapper {
 	suspend operator fun invoke(wrapper: ServerResTest<AppsFlyerResponse>): String? {
 		val localResponse: ServerResTest<AppsFlyerResponse> = wrapper
 		// Both the success flag and a body are required; a body on a failed response is not used.
-		if (localResponse.isSuccessful && localResponse.data != null) {
-			val outcome = localResponse.data
+		if (localResponse.isSuccessful && localResponse.body() != null) {
+			val outcome = localResponse.body()
 			// Status 1 is the only value accepted; any other status is treated as failure.
 			if (outcome != null && outcome.status == 1) {
-				return localResponse.data?.result
+				return localResponse.body()?.result
 			}
 		}
 
@@ -36,7 +36,7 @@ internal class AppsFlyerResponseMapper {
 
 		// Status is read from the body and may print as null; the response code is passed
 		// separately.
-		FirebaseCrashlytics.getInstance().recordException(GCDApiErrorException("${CommonLib.getUserIdWrapped()} ${wrapper.error} ${wrapper.data?.status}", "${wrapper.code}"))
+		FirebaseCrashlytics.getInstance().recordException(GCDApiErrorException("${CommonLib.getUserIdWrapped()} ${wrapper.errorBody()} ${wrapper.body()?.status}", "${wrapper.code()}"))
 		return null
 	}
 }

@@ -7,11 +7,11 @@ import retrofit2.Response as y_2
  * Maps a response to its book wrapper when the call succeeded, or to null.
  */
 internal class BookWrapperMapper {
-    suspend fun invokeOnFlow(flowValue: y_2): BookModelWrapper? =
-        if (flowValue.e()) {
-            // The nullable cast lets a null a() pass through, but a value of another type throws
+    suspend fun invokeOnFlow(flowValue: y_2<*>): BookModelWrapper? =
+        if (flowValue.isSuccessful) {
+            // The nullable cast lets a null body() pass through, but a value of another type throws
             // ClassCastException.
-            flowValue.a() as BookModelWrapper?
+            flowValue.body() as BookModelWrapper?
         } else {
             null
         }

@@ -8,7 +8,7 @@ class BureauSupportPoster(
     private val liveData: MutableLiveData<Boolean>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val result: BureauDiscoverResponseModel? = response.a()
+        val result: BureauDiscoverResponseModel? = response.body()
         // A null response counts as not supported, so a failed lookup reads as false.
         if (result != null) {
             liveData.postValue(result.supported)

@@ -10,9 +10,9 @@ internal class ContinueWritingMapper : suspend (y_2<*>) -> ContinueWritingRespon
     override suspend fun invoke(response: y_2<*>): ContinueWritingResponse? {
         // Both checks must hold: an unsuccessful response or a null body gives null, so callers
         // must handle null.
-        return if (response.e() && response.a() != null) {
+        return if (response.isSuccessful && response.body() != null) {
             // This cast throws ClassCastException if the body is of another type.
-            response.a() as ContinueWritingResponse
+            response.body() as ContinueWritingResponse
         } else {
             null
         }

@@ -6,7 +6,7 @@ import com.prinelix.novel.model.DeviceInstallResponseResultWrapper
 
 class DeviceInstallRegistrar() {
     suspend operator fun invoke(result: retrofit2.Response<DeviceInstallResponseResultWrapper>) {
-        (result.a() as DeviceInstallResponseResultWrapper?)
+        (result.body() as DeviceInstallResponseResultWrapper?)
             ?.deviceInstallData
             ?.id
             ?.let { id ->

@@ -13,6 +13,6 @@ internal class EmitResultLambda(
 ) : suspend (y_2<*>) -> Unit {
     override suspend fun invoke(response: y_2<*>) {
         // The body is passed as is, including null, without any success check.
-        LiveDataUtils.emitValue(liveData, response.a())
+        LiveDataUtils.emitValue(liveData, response.body())
     }
 }

@@ -10,7 +10,7 @@ internal class EnableFlagCollector(
     /**
      * The response is never read; any completed call posts true.
      */
-    suspend fun runSuspend(response: HttpResponse) {
+    suspend fun runSuspend(response: HttpResponse<*>) {
         setValueSuspend(liveData, true)
     }
 }

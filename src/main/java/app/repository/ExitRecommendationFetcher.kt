@@ -12,13 +12,13 @@ import retrofit2.Response as y_2
  * A missing body is recorded as a `GenericPaymentException` first.
  */
 internal class ExitRecommendationFetcher(
-    private val result: y_2,
+    private val result: y_2<*>,
     private val liveData: b0_2,
 ) {
     suspend fun fetch() {
         // Only a null result is recorded. Whatever the model is, it is still posted to the
         // LiveData.
-        val model = result.a() as ExitRecommendationData?
+        val model = result.body() as ExitRecommendationData?
         if (model == null) {
             // The message names the book list endpoint, which sets these reports apart from other
             // null bodies.

@@ -8,7 +8,7 @@ class ExitRecommendationPoster(
     private val liveData: MutableLiveData<ExitRecommendationData?>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val result: ExitRecommendationData? = response.a()
+        val result: ExitRecommendationData? = response.body()
         if (result != null) {
             // setValue requires the main thread.
             liveData.setValue(result)

@@ -8,7 +8,7 @@ import retrofit2.Response as y_2
  * A null response gives null, and so does a null result inside it.
  */
 inline fun ExternalAdCoroutine(result: y_2<*>): ExternalAdModel? {
-    val response = result.a() as BaseResponse<*>?
+    val response = result.body() as BaseResponse<*>?
     if (response != null) {
         return response.result as ExternalAdModel?
     } else {

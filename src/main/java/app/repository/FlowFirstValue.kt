@@ -6,5 +6,5 @@ class FlowFirstValue : suspend (y_2<Any?>) -> Any? {
     /**
      * Returns the response body unchanged, which may be null.
      */
-    override suspend operator fun invoke(response: y_2<Any?>): Any? = response.a()
+    override suspend operator fun invoke(response: y_2<Any?>): Any? = response.body()
 }

@@ -10,6 +10,6 @@ class FlowValueForwarder(
      * Forwards the response body as is, including null, to observers.
      */
     override suspend operator fun invoke(response: y_2<Any?>) {
-        liveData.l(response.a())
+        liveData.l(response.body())
     }
 }

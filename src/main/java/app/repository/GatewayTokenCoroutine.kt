@@ -14,7 +14,7 @@ import retrofit2.Response as y_2
  */
 inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: b0_2<PaymentGatewayTokenModel?>) {
     // This is a nullable cast, so a null result gives null rather than throwing.
-    val response = result.a() as PaymentGatewayTokenModel?
+    val response = result.body() as PaymentGatewayTokenModel?
     if (response != null) {
         liveData.o(response)
     } else {

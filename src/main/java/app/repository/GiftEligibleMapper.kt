@@ -9,8 +9,8 @@ import retrofit2.Response as y_2
 internal class GiftEligibleMapper : suspend (y_2<*>) -> GiftEligibleModel? {
     override suspend fun invoke(response: y_2<*>): GiftEligibleModel? {
         // Success and a non-null body are both required; otherwise the result is null.
-        return if (response.e() && response.a() != null) {
-            response.a() as GiftEligibleModel
+        return if (response.isSuccessful && response.body() != null) {
+            response.body() as GiftEligibleModel
         } else {
             null
         }

@@ -13,7 +13,7 @@ class GiftingModelEmitter(
      * Without a body nothing is posted, so observers keep their previous value.
      */
     suspend fun start() {
-        val model = response.a()
+        val model = response.body()
 
         if (model != null) {
             liveData.o(model)

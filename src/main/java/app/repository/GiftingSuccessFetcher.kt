@@ -9,13 +9,13 @@ import retrofit2.Response as y_2
  * only when the response carries one.
  */
 internal class GiftingSuccessFetcher(
-    private val result: y_2,
+    private val result: y_2<*>,
     private val liveData: b0_2,
 ) {
     suspend fun fetch() {
         // A null result skips the post entirely, so observers keep whatever value they held
         // before.
-        val model = result.a() as GiftingSuccessModel?
+        val model = result.body() as GiftingSuccessModel?
         model?.let {
             liveData.o(it)
         }

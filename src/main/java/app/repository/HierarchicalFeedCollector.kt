@@ -17,7 +17,7 @@ internal class HierarchicalFeedCollector(
      * A missing body sets null, so an earlier feed is cleared rather than kept.
      */
     suspend fun invoke(result: ServerResTest<HierarchicalFeedModelWrapper>) {
-        val model = result.data
+        val model = result.body()
         if (model != null) {
             LiveDataUtils.setValue(hierarchicalFeedModelLiveData, model)
         } else {

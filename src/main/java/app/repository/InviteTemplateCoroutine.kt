@@ -4,9 +4,9 @@ import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
 import retrofit2.Response as y_2
 
 inline fun InviteTemplateCoroutine(result: y_2<*>): BingersInviteTemplateResponse? {
-    // Null is returned unless e() holds and a() is non-null.
-    return if(result.e() && result.a() != null) {
-        result.a() as BingersInviteTemplateResponse
+    // Null is returned unless isSuccessful holds and body() is non-null.
+    return if(result.isSuccessful && result.body() != null) {
+        result.body() as BingersInviteTemplateResponse
     } else {
         null
     }

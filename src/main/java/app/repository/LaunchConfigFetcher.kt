@@ -13,8 +13,8 @@ class LaunchConfigFetcher() {
         // An empty result list is passed through as is; only a failed call or null result is
         // reported to Crashlytics.
         val configs: List<LaunchConfigModel>? =
-            if (response.e() && response.a()?.result != null) {
-                response.a()?.result ?: emptyList()
+            if (response.isSuccessful && response.body()?.result != null) {
+                response.body()?.result ?: emptyList()
             } else {
                 // The failure is logged with the user id so a missing config can be traced, and
                 // callers still get an empty list.

@@ -3,9 +3,9 @@ package app.repository
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData as b0_2
 import androidx.lifecycle.z_2
-import api.ApiService
-import api.handleExactOk
-import api.handleResponseByStatus
+import app.network.ApiService
+import app.network.api.handleExactOk
+import app.network.api.handleResponseByStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
@@ -21,6 +21,9 @@ import org.greenrobot.eventbus.EventBus as c_2
 import app.network.RetrofitCallHelper
 import okhttp3.RequestBody as c0_2
 import okhttp3.MediaType as x_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -78,7 +81,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
             if (response.body() != null) {
                 val onboardingStatesModel = response.body() as OnboardingStatesModel?
                 val foundState = onboardingStatesModel?.states?.firstOrNull { it.name == "onb_novel" || it.name == "onb_shows" }
-                AppSettings.setReferrerCode(foundState.toString())
+                AppSettings.referrerCode = foundState.toString()
                 RadioLyApplication.instance.getDataUseCase().removeDownload(onboardingStatesModel?.adDeepLink)
             }
         }
@@ -100,15 +103,15 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val result = results.firstOrNull()
             if (!result?.result.isNullOrEmpty()) {
                 val fileBody = data.file?.let { file ->
-                    c0_2.Companion.c(file, data.fileType?.let { x_2.e.b(it) })
+                    file.asRequestBody(data.fileType?.let { it.toMediaTypeOrNull() })
                 }
                 val model = results.firstOrNull()?.result?.firstOrNull()
                 // Form fields of the presigned S3 POST, each sent as a text part
-                val keyBody = model?.fields?.get("key")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val policyBody = model?.fields?.get("policy")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val signatureBody = model?.fields?.get("signature")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
+                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
                 val uploadCall: Call<Void> = dataSource.apiService.uploadFileToS3(
                     model?.url,
                     keyBody,
@@ -118,7 +121,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
                     signatureBody,
                     fileBody
                 )
-                RetrofitCallHelper.enqueueWithRetry(uploadCall, 5, S3UrlCallback(data, model, callback))
+                RetrofitCallHelper.enqueue(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return
             }
             callback.l(null)

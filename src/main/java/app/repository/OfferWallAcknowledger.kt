@@ -11,8 +11,8 @@ import retrofit2.Response as y_2
  * otherwise records an `ApiCallFailException` and returns null.
  */
 internal class OfferWallAcknowledger {
-    suspend fun invokeOnFlow(flowValue: y_2): OfferWallAcknowledgeResponse? =
-        if (!flowValue.e() || flowValue.a() == null) {
+    suspend fun invokeOnFlow(flowValue: y_2<*>): OfferWallAcknowledgeResponse? =
+        if (!flowValue.isSuccessful || flowValue.body() == null) {
             FirebaseCrashlytics.getInstance().recordException(
                 ApiCallFailException(
                     "reward/acknowledge_reward response null for ${CommonLib.getUserId()}",
@@ -22,7 +22,7 @@ internal class OfferWallAcknowledger {
             null
         } else {
             // The non-null cast is valid here because the branch above already ruled out null, but
-            // a() is read a second time.
-            flowValue.a() as OfferWallAcknowledgeResponse
+            // body() is read a second time.
+            flowValue.body() as OfferWallAcknowledgeResponse
         }
 }

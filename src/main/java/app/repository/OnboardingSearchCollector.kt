@@ -8,7 +8,7 @@ import retrofit2.Response as y_2
 class OnboardingSearchCollector(private val liveData: b0_2) {
 
     suspend fun start(response: y_2<OnboardingSearchResultWrapper>) {
-        val wrapper = response.a()
+        val wrapper = response.body()
 
         // A wrapper is emitted only when it has at least one story; a null wrapper or empty list
         // gives null.

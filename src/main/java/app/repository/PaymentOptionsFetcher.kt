@@ -15,15 +15,15 @@ import retrofit2.Response as y_2
  * `PaytmPaymentsFailedException` and posts null.
  */
 internal class PaymentOptionsFetcher(
-    private val result: y_2,
+    private val result: y_2<*>,
     private val liveData: b0_2,
 ) {
     suspend fun fetch() {
-        val responseModel = result.a() as PaymentWidgetsWrapperModel?
+        val responseModel = result.body() as PaymentWidgetsWrapperModel?
         if (responseModel != null) {
             // Both lines dereference the nested gateway configs without null checks.
             UserPrefs.setPaytmMid(responseModel.paymentGatewayConfigs.paytm.mid)
-            AppSettings.setSessionToken(responseModel.paymentGatewayConfigs.paytm.mid)
+            AppSettings.sessionToken = responseModel.paymentGatewayConfigs.paytm.mid
             liveData.o(responseModel)
         } else {
             // A null model is recorded with the user id before null is posted, so observers still

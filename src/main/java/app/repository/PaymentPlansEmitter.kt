@@ -13,7 +13,7 @@ class PaymentPlansEmitter(
 ) {
 
     suspend fun start() {
-        val result = response.a()
+        val result = response.body()
 
         // A missing body is logged with the user id, and null is still posted so observers can
         // tell the failure apart.

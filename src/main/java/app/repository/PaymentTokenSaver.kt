@@ -22,7 +22,7 @@ internal class PaymentTokenSaver(
 	 * The scope is unused; setValue needs the main thread, so callers must run this there.
 	 */
 	suspend fun save(scope: CoroutineScope) {
-		val data = paymentResult.data
+		val data = paymentResult.body()
 		// Only a missing body is reported; an unsuccessful response that still carries a body is
 		// passed through unchanged.
 		val paymentGatewayTokenModel = if (data == null) {

@@ -7,7 +7,7 @@ import app.ui.LiveDataUtils
 
 class PaytmBalanceFetcher(private val liveData: MutableLiveData<PaytmFetchBalanceResponseBody?>) {
     suspend operator fun invoke(result: retrofit2.Response<PaytmFetchBalanceResponseWrapper>) {
-        val wrapped: PaytmFetchBalanceResponseWrapper? = result.a()
+        val wrapped: PaytmFetchBalanceResponseWrapper? = result.body()
         // A missing wrapper clears the balance rather than leaving the previous one visible.
         if (wrapped != null) {
             // Only the inner body is exposed, and it may itself be null.

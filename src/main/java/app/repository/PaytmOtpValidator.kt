@@ -13,10 +13,10 @@ import retrofit2.Response as y_2
 internal class PaytmOtpValidator(
     private val liveData: b0_2,
 ) {
-    suspend fun invokeOnFlow(flowValue: y_2) {
+    suspend fun invokeOnFlow(flowValue: y_2<*>) {
         // A null wrapper becomes a null post through the safe call. A wrapper whose nested body is
         // null also posts null, and the two cases look the same to observers.
-        val responseBody = flowValue.a() as PaytmValidateOTPResponseWrapper?
+        val responseBody = flowValue.body() as PaytmValidateOTPResponseWrapper?
         LiveDataUtils.publishValue(liveData, responseBody?.paytmValidateOTPResponseBody)
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response as HttpResponse
 internal class PaytmSendOtpCollector(
     private val liveData: b0_2,
 ) {
-    suspend fun runSuspend(response: HttpResponse) {
+    suspend fun runSuspend(response: HttpResponse<*>) {
         // A missing body or wrapper posts null rather than throwing, so observers must handle
         // null.
         setValueSuspend(liveData, (response.body() as PaytmSendOTPResponseWrapper?)?.paytmSendOTPResponseBody)

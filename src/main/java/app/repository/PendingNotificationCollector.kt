@@ -17,7 +17,7 @@ internal class PendingNotificationCollector(
 	 * Unlike the hierarchical feed collector, a missing body leaves the previous value in place.
 	 */
 	suspend fun invoke(result: ServerResTest<PendingNotificationModel>) {
-		val model = result.data
+		val model = result.body()
 		if (model != null) {
 			LiveDataUtils.setValue(pendingNotificationModelLiveData, model)
 		}

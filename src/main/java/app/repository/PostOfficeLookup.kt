@@ -14,7 +14,7 @@ class PostOfficeLookup constructor(
      */
     override suspend operator fun invoke(response: y_2<List<PincodeServiceResponseWrapper>>) {
         // Emits the first post office of the first wrapper, or null when that wrapper has none.
-        response.a()?.takeIf { it.isNotEmpty() }
+        response.body()?.takeIf { it.isNotEmpty() }
             ?.let { pincodeServiceBodyWrapperResponse ->
                 pincodeServiceBodyWrapperResponse.firstOrNull()
                     ?.listOfPostOffice

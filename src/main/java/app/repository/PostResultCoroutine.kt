@@ -8,5 +8,5 @@ import retrofit2.Response as y_2
  * The cast to T is unchecked, so a wrong type fails later at the point of use.
  */
 inline fun <T> PostResultCoroutine(result: y_2<*>, liveData: b0_2<T?>) {
-    liveData.l(result.a() as T?)
+    liveData.l(result.body() as T?)
 }

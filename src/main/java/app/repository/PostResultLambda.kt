@@ -14,6 +14,6 @@ internal class PostResultLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The body is read each time this runs and passed on even when it is null.
-        liveData.o(source.a())
+        liveData.o(source.body())
     }
 }

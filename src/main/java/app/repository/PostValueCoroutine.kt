@@ -8,5 +8,5 @@ import retrofit2.Response as y_2
  * The safe cast turns a wrong type into null instead of throwing.
  */
 inline fun <T: Any?> PostValueCoroutine(liveData: b0_2<T?>, result: y_2<*>) {
-    liveData.o(result.a() as? T)
+    liveData.o(result.body() as? T)
 }

@@ -11,7 +11,7 @@ class QuoteBackImageEmitter(
     override suspend operator fun invoke(response: y_2<QuoteBackImageUrl>) {
         // A null body emits nothing, so observers keep their previous image rather than receiving
         // null.
-        response.a()?.let {
+        response.body()?.let {
             emitValue(
                 liveData,
                 it

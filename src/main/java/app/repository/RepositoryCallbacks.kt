@@ -404,7 +404,7 @@ internal class DeviceRegisterCallback(
 
         // Metadata is stored even when null, replacing any earlier value.
         val metadata = (response.body() as DeviceRegisterResponseWrapper?)?.data?.metadata
-        AppSettings.setDeviceMetadata(metadata)
+        AppSettings.deviceMetadata = metadata
     }
 }
 

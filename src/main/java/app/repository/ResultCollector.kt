@@ -15,6 +15,6 @@ internal class ResultCollector<T>(
 	 * The body is posted as is, so a missing body posts null and clears the previous value.
 	 */
 	suspend fun invoke(result: ServerResTest<T>) {
-		LiveDataUtils.postValue(selectedStoryDeletionLiveData, result.data)
+		LiveDataUtils.postValue(selectedStoryDeletionLiveData, result.body())
 	}
 }

@@ -7,9 +7,9 @@ class ScopeResultPoster<T>(
     private val response: retrofit2.Response<T>
 ) {
     /**
-     * postValue works from any thread; a null from a() is posted as is.
+     * postValue works from any thread; a null from body() is posted as is.
      */
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        liveData.postValue(response.a())
+        liveData.postValue(response.body())
     }
 }

@@ -10,6 +10,6 @@ class StatusCodeChecker constructor(
 ) : suspend (h0_2) -> Unit {
     override suspend operator fun invoke(scope: h0_2) {
         // Any status from 200 through 299 counts as success; every other code posts false.
-        liveData.l(response.b() in 200..299)
+        liveData.l(response.code() in 200..299)
     }
 }

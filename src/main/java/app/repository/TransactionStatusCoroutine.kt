@@ -13,7 +13,7 @@ import retrofit2.Response as y_2
  * success nor failure.
  */
 fun TransactionStatusCoroutine(liveData: b0_2<PaytmTransactionStatusResponseBody?>, result: y_2<*>, lastSubscriptionPlanPrice: Int?) {
-    val txnStatus = result.a() as PaytmTransactionStatusResponseWrapper?
+    val txnStatus = result.body() as PaytmTransactionStatusResponseWrapper?
     if (txnStatus != null)  {
         liveData.o(txnStatus.paytmTransactionStatusResponseBody)
         // Other status strings leave the saved order untouched.

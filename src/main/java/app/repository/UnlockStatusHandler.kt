@@ -6,7 +6,7 @@ import retrofit2.Response as y_2
 
 class UnlockStatusHandler : suspend (y_2<IsUserUnlockedModel>) -> Unit {
     override suspend operator fun invoke(response: y_2<IsUserUnlockedModel>) {
-        response.a()?.let {
+        response.body()?.let {
             // Only status 1 sets the unlocked flag, but any non-null body marks the check as done.
             if (it.status == 1) {
                 CommonLib.setUserUnlockedStatus(true)

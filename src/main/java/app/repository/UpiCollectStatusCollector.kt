@@ -15,7 +15,7 @@ class UpiCollectStatusCollector(private val liveData: b0_2) {
      * Returns the same response unchanged, whatever its type argument.
      */
     suspend fun start(response: y_2<PaytmProcessTransactionUPICollectResponseWrapper>) {
-        val body = response.a()
+        val body = response.body()
 
         // Null only without a body; a missing status counts as not successful.
         val resultStatus: Boolean? = if (body != null) {

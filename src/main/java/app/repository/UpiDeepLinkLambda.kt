@@ -14,7 +14,7 @@ internal class UpiDeepLinkLambda(
     override suspend fun invoke(response: y_2<*>) {
         // This is a nullable cast. A null body gives null, but a body of another type throws
         // ClassCastException.
-        val res = response.a() as PaytmProcessTransactionUPIResponseWrapper?
+        val res = response.body() as PaytmProcessTransactionUPIResponseWrapper?
         val deep = res?.paytmProcessTransactionUPIResponseBody?.deepLinkInfo?.paymentDeepLink
         // Any missing step in the chain yields null, and that null is still passed on.
         LiveDataUtils.updateValue(liveData, deep)

@@ -15,7 +15,7 @@ internal class UserSearchLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body gives null users, but a body of another type throws ClassCastException.
-        val m = source.a() as UserSearchModel?
+        val m = source.body() as UserSearchModel?
         liveData.o(m?.users)
     }
 }

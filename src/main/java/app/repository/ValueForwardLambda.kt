@@ -15,6 +15,6 @@ internal class ValueForwardLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The body is read each time this runs, not when the lambda is built, and a null body is
         // passed on unchanged.
-        liveData.o(source.a())
+        liveData.o(source.body())
     }
 }

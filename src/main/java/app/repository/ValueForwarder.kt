@@ -11,11 +11,11 @@ import retrofit2.Response as y_2
 internal class ValueForwarder(
     private val liveData: b0_2,
 ) {
-    suspend fun <T> invokeOnFlow(flowValue: y_2) {
+    suspend fun <T> invokeOnFlow(flowValue: y_2<*>) {
         // T is erased at runtime, so a wrong type is not caught here. It only fails later, where a
         // consumer reads the value as its real type.
         @Suppress("UNCHECKED_CAST")
-        val model = flowValue.a() as T?
+        val model = flowValue.body() as T?
         LiveDataUtils.updateValue(liveData, model)
     }
 }

@@ -11,6 +11,6 @@ class VpaValidationEmitter constructor(
      * Passes the body, which may be null, through the nullable emit helper.
      */
     override suspend operator fun invoke(response: y_2<Any?>) {
-        emitNullable(liveData, response.a())
+        emitNullable(liveData, response.body())
     }
 }

@@ -13,7 +13,7 @@ class VpaValidationMapper constructor(
         // as unknown.
         emitValue(
             liveData,
-            response.a()?.paytmValidateVPAResponseBody?.valid
+            response.body()?.paytmValidateVPAResponseBody?.valid
         )
     }
 }

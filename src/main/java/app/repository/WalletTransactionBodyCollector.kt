@@ -19,7 +19,7 @@ internal class WalletTransactionBodyCollector(
      * A missing wrapper or a missing body both set null, so observers cannot tell the two apart.
      */
     suspend fun invoke(result: ServerResTest<PaytmProcessTransactionWalletResponseWrapper?>) {
-        val processTransactionBody = result.data?.paytmProcessTransactionWalletResponseBody
+        val processTransactionBody = result.body()?.paytmProcessTransactionWalletResponseBody
         // The value is set even when null, clearing any earlier status.
         LiveDataUtils.setValue(paytmWalletPaymentStatusLiveData, processTransactionBody)
     }

@@ -9,5 +9,5 @@ internal class WrapperResultMapper {
 	/**
 	 * Returns null when the response has no body; no status or error is checked.
 	 */
-	suspend operator fun invoke(result: ServerResTest<*>): Any? = result.data
+	suspend operator fun invoke(result: ServerResTest<*>): Any? = result.body()
 }

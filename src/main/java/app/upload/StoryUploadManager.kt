@@ -29,6 +29,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
@@ -177,7 +178,7 @@ class StoryUploadManager{
         reportProgress(3)
         // get pre signed urls to start uploading file to S3
         val preSignedUrlCall = EventUrlBuilder.INSTANCE.buildBaseUrl().toString().let { baseUrl ->
-            ApiClient.getInstance().apiWithBaseUrl(baseUrl).create(ApiService::class.java).getPresignedUploadUrl(
+            ApiClient.getInstance().createApi(baseUrl).create(ApiService::class.java).getPresignedUploadUrl(
                 title, "jpg", null)
         }
 
@@ -199,18 +200,18 @@ class StoryUploadManager{
 
         // audio.data must be a readable file path. A null path throws here.
         val file = File(audio.data!!)
-        val fbody: RequestBody = RequestBody.create(MediaType.b("audio"), file)
+        val fbody: RequestBody = RequestBody.create("audio".toMediaTypeOrNull(), file)
 
         val latch = CountDownLatch(1)
 
         // first model is for audio file, use that to upload audio
         val audioPresignedUrlModel = response?.body()?.result?.firstOrNull()
         // these are the following fields from S3, populate them into the request body
-        val kp = audioPresignedUrlModel?.fields?.get("key")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val awsAccessKeyIdp = audioPresignedUrlModel?.fields?.get("AWSAccessKeyId")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val securityToken = audioPresignedUrlModel?.fields?.get("x-amz-security-token")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val policy = audioPresignedUrlModel?.fields?.get("policy")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val signature = audioPresignedUrlModel?.fields?.get("signature")?.let { RequestBody.create(MediaType.b("text"), it) }
+        val kp = audioPresignedUrlModel?.fields?.get("key")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val awsAccessKeyIdp = audioPresignedUrlModel?.fields?.get("AWSAccessKeyId")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val securityToken = audioPresignedUrlModel?.fields?.get("x-amz-security-token")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val policy = audioPresignedUrlModel?.fields?.get("policy")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val signature = audioPresignedUrlModel?.fields?.get("signature")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
 
 
         // first model is for audio file, second one is for story cover, use that to upload image
@@ -290,12 +291,12 @@ class StoryUploadManager{
             file = File(s)
         }
         Log.d(TAG, "story image size: " + file.length())
-        val fileBody: RequestBody = RequestBody.create(MediaType.b("png"), file)
-        val kp = model.fields?.get("key")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val awsAccessKeyIdp = model.fields?.get("AWSAccessKeyId")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val securityToken = model.fields?.get("x-amz-security-token")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val policy = model.fields?.get("policy")?.let { RequestBody.create(MediaType.b("text"), it) }
-        val signature = model.fields?.get("signature")?.let { RequestBody.create(MediaType.b("text"), it) }
+        val fileBody: RequestBody = RequestBody.create("png".toMediaTypeOrNull(), file)
+        val kp = model.fields?.get("key")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val awsAccessKeyIdp = model.fields?.get("AWSAccessKeyId")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val securityToken = model.fields?.get("x-amz-security-token")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val policy = model.fields?.get("policy")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val signature = model.fields?.get("signature")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
 
 
         val call = ApiClient.getInstance().api.create(ApiService::class.java)
@@ -379,7 +380,7 @@ class StoryUploadManager{
 
 
                 val baseUrl = EventUrlBuilder.INSTANCE.buildBaseUrl().toString()
-                val call = ApiClient.getInstance().apiWithBaseUrl(baseUrl).create(ApiService::class.java)
+                val call = ApiClient.getInstance().createApi(baseUrl).create(ApiService::class.java)
                     .createStory(obj)
 
 

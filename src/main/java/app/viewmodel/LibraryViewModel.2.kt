@@ -327,7 +327,7 @@ class LibraryViewModel : ViewModel() {
     ): LiveData<BaseResponse> {
         // Logged-in users get their subscription created through the payment facade, with the
         // value set on the main thread once the call returns.
-        if (AppSettings.isLoggedIn()) {
+        if (AppSettings.isLoggedIn) {
             val liveData = MutableLiveData<BaseResponse>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
@@ -439,7 +439,7 @@ class LibraryViewModel : ViewModel() {
     ): MutableLiveData<PaytmTransactionStatusResponseBody?> {
         // Logged-in users go through the payment facade and get a fresh LiveData per call;
         // otherwise the LiveData comes straight from the use case.
-        if (AppSettings.isLoggedIn()) {
+        if (AppSettings.isLoggedIn) {
             val liveData = MutableLiveData<PaytmTransactionStatusResponseBody?>()
             // The job is kept so callers can cancel or await this check through getPaymentJob;
             // each new call replaces the stored job without cancelling the old one.
@@ -494,7 +494,7 @@ class LibraryViewModel : ViewModel() {
     ): MutableLiveData<BaseResponse> {
         // Same split as createPayment: logged-in users go through the payment facade, others use
         // the use case's LiveData directly.
-        if (AppSettings.isLoggedIn()) {
+        if (AppSettings.isLoggedIn) {
             val liveData = MutableLiveData<BaseResponse>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
@@ -605,7 +605,7 @@ class LibraryViewModel : ViewModel() {
         txnToken: String,
         planData: String? = null
     ): MutableLiveData<OrderStatusResponse?> {
-        if (AppSettings.isLoggedIn()) {
+        if (AppSettings.isLoggedIn) {
             val liveData = MutableLiveData<OrderStatusResponse?>()
             // The empty handler swallows any exception from the order call, so a failure leaves
             // the returned LiveData without a value instead of crashing the scope.

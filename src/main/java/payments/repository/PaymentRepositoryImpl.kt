@@ -217,7 +217,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
                     paymentWidgetsWrapperModelMapper.toWidgetsModel(widgetsWrapperJsonData).also {
                             widgetsWrapper ->
                         UserPrefs.paytmMid = widgetsWrapper.paymentGatewayConfigs.paytm.mid
-                        AppSettings.setSessionToken(widgetsWrapper.paymentGatewayConfigs.paytm.mid)
+                        AppSettings.sessionToken = widgetsWrapper.paymentGatewayConfigs.paytm.mid
                     }
                 } ?: run {
                     // An empty success body is logged and returned as null, just like an error.

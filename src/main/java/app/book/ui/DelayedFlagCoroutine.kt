@@ -7,5 +7,5 @@ suspend fun delayedFlagCoroutine() {
     // Waits six seconds before setting the first-run flag; cancelling the coroutine first leaves
     // the flag unset.
     delay(6000L)
-    AppSettings.setFirstRun(true)
+    AppSettings.isFirstRun = true
 }

@@ -86,7 +86,7 @@ class GiftingSuccessDialog : DialogFragment() {
         binding.titleText.text = authorName
         binding.messageText.text = giftingSuccessModel?.thankyouMsg
         Glide.with(requireContext()).load(authorImageUrl).into(binding.senderImage)
-        AppSettings.setAppVersionCode(null)
+        AppSettings.appVersionCode = null
     }
 
     // Sizes the dialog to 95% of the screen width.

@@ -18,33 +18,33 @@ import retrofit2.Response as y_2
  * Executes the callbacks based on the provided conditions.
  *
  * @param api [suspend] function that will send an api request to backend.
- * @param onSuccess invoked only if [y_2.e] is true
- * @param onError invoked with the response's string form if [y_2.e] is false.
+ * @param onSuccess invoked only if [y_2.isSuccessful] is true
+ * @param onError invoked with the response's string form if [y_2.isSuccessful] is false.
  * @param exceptionHandler by default records exceptions together with the caller's class name.
- * @param successWithNonNullBody invoked only if [y_2.e] is true && [y_2.a] is NOT NULL.
+ * @param successWithNonNullBody invoked only if [y_2.isSuccessful] is true && [y_2.body] is NOT NULL.
  *
  */
 
 fun launchApiRequest(
-    api: suspend () -> y_2,
-    onSuccess: suspend (y_2) -> Unit = {},
+    api: suspend () -> y_2<*>,
+    onSuccess: suspend (y_2<*>) -> Unit = {},
     onError: suspend (String) -> Unit = {},
     exceptionHandler: CoroutineExceptionHandler = createLoggingExceptionHandler(
         Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
     ), // Carefully use this.
-    successWithNonNullBody: suspend (y_2) -> Unit = {}
+    successWithNonNullBody: suspend (y_2<*>) -> Unit = {}
 ) = CoroutineScope(exceptionHandler).launchIo {
     // Exceptions thrown by api or a callback go to exceptionHandler instead of to the caller,
     // since the job runs in its own scope with no parent.
     val response = api()
-    if (response.e()) {
+    if (response.isSuccessful) {
         onSuccess(response)
     } else {
         onError(response.toString())
     }
-    // Runs after onSuccess, so a successful response with a non-null a() reaches both callbacks,
+    // Runs after onSuccess, so a successful response with a non-null body() reaches both callbacks,
     // in that order.
-    if (response.e() && response.a() != null) {
+    if (response.isSuccessful && response.body() != null) {
         successWithNonNullBody(response)
     }
 }

@@ -13,7 +13,7 @@ fun y_2.handleExactOk(
     onSuccess: () -> Unit
 ) {
     // Only status 200 counts as success here; 201, 204 and other 2xx codes take the failure path.
-    if (this.b() == 200) onSuccess.invoke()
+    if (this.code() == 200) onSuccess.invoke()
     else {
         onFailure.invoke()
         consumeResponse()
@@ -27,7 +27,7 @@ fun y_2.handleSuccessRange(
     onSuccess: () -> Unit
 ) {
     // Any 2xx status counts as success, so 204 with no body still calls onSuccess.
-    if (this.b() in 200..299) onSuccess.invoke()
+    if (this.code() in 200..299) onSuccess.invoke()
     else {
         onFailure.invoke()
         consumeResponse()
@@ -44,7 +44,7 @@ fun y_2.handleResponseByStatus(
     onSuccess: () -> Unit
 ) {
     // Only 200 reaches onSuccess; other 2xx and 4xx codes fall to everyThingElse.
-    when (this.b()) {
+    when (this.code()) {
         200 -> {
             onSuccess.invoke()
         }
@@ -62,5 +62,5 @@ fun y_2.handleResponseByStatus(
 // Reads the status code again; the value is not used.
 private fun y_2.consumeResponse() {
     // Reading the status code neither closes the response nor reads its body.
-    this.b()
+    this.code()
 }

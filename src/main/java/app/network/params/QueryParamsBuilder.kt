@@ -31,9 +31,9 @@ object QueryParamsBuilder {
         val fcmToken = CommonLib.getFcmToken()
         // Only an exact match on this host string counts as production; any other base URL,
         // including a null one, maps to the QA host and is_prod false.
-        val baseUrl = if (ApiHosts.getBaseUrl().equals("api.reader.example/v2")) "https://api.reader.example"
+        val baseUrl = if (ApiHosts.baseUrl.equals("api.reader.example/v2")) "https://api.reader.example"
         else "https://api-qa.reader.example"
-        val isProd = ApiHosts.getBaseUrl().equals("api.reader.example/v2")
+        val isProd = ApiHosts.baseUrl.equals("api.reader.example/v2")
         val fullName = CommonLib.getFullName()
         val userImage = CommonLib.getUserImage()
         val localTimeZone = CommonLib.getLocalTimeZone()
@@ -43,7 +43,7 @@ object QueryParamsBuilder {
         if (!uid.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
             logEvent(uid, accessToken)
         }
-        val isIamAuthFlowEnabled = AppSettings.isIamAuthFlowEnabled()
+        val isIamAuthFlowEnabled = AppSettings.isIamAuthFlowEnabled
         return mapOf(
             "writer_url" to writerUrl,
             "uid" to uid,

@@ -599,13 +599,13 @@ public class FeedActivity extends AppCompatActivity
         // Account deletion does nothing unless deleteAccountEnabled is set.
         if (!deleteAccountEnabled) return;
 
-        okhttp3.HttpUrl.a_2 requestBuilder = CommonLib.createApiRequest(event.getUrl());
-        requestBuilder.b("name", CommonLib.getFirstNameOrFromFullName());
-        requestBuilder.b("ad-id", CommonLib.getGoogleAdId());
-        requestBuilder.b("auth-token", com.prinelix.novel.app.shared.UserPrefs.getAuthToken());
-        requestBuilder.b("platform", "android");
-        requestBuilder.b("language", CommonLib.getPreferredLanguage());
-        requestBuilder.b("app-version", String.valueOf(734));
+        okhttp3.HttpUrl.Builder requestBuilder = CommonLib.createApiRequest(event.getUrl());
+        requestBuilder.addQueryParameter("name", CommonLib.getFirstNameOrFromFullName());
+        requestBuilder.addQueryParameter("ad-id", CommonLib.getGoogleAdId());
+        requestBuilder.addQueryParameter("auth-token", com.prinelix.novel.app.shared.UserPrefs.getAuthToken());
+        requestBuilder.addQueryParameter("platform", "android");
+        requestBuilder.addQueryParameter("language", CommonLib.getPreferredLanguage());
+        requestBuilder.addQueryParameter("app-version", String.valueOf(734));
 
         // A stored phone number takes precedence over email, and when a phone is present no email
         // is sent. The country code loses its plus sign, so "+44" is sent as "44". With a phone
@@ -613,17 +613,17 @@ public class FeedActivity extends AppCompatActivity
         if (CommonLib.getUserPhone() != null) {
             Pair<String, String> phoneTagPair = com.prinelix.novel.app.shared.ScreenTags.getPhoneTagPair();
             if (phoneTagPair != null) {
-                requestBuilder.b("country-code", phoneTagPair.getFirst().replace("+", ""));
-                requestBuilder.b("phone-number", phoneTagPair.getSecond());
+                requestBuilder.addQueryParameter("country-code", phoneTagPair.getFirst().replace("+", ""));
+                requestBuilder.addQueryParameter("phone-number", phoneTagPair.getSecond());
             }
         } else if (CommonLib.getUserEmail() != null) {
-            requestBuilder.b("email", CommonLib.getUserEmail());
+            requestBuilder.addQueryParameter("email", CommonLib.getUserEmail());
         }
 
         // The built URL opens in WriterWebFragment inside the main container.
         getSupportFragmentManager()
                 .r()
-                .s(R.id.container, WriterWebFragment.Companion.newInstance(requestBuilder.c().toString()))
+                .s(R.id.container, WriterWebFragment.Companion.newInstance(requestBuilder.build().toString()))
                 .g(null)
                 .i();
     }

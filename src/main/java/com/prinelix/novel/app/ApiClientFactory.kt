@@ -7,6 +7,8 @@ import okhttp3.OkHttpClient
  * The "client_dns" flag is read once and then cached in AnalyticsConfig.featureFlag. While it is
  * on, each call creates a new FallbackDnsResolver.
  */
+object ApiClientFactory {
+@JvmStatic
 fun applyDnsConfig(builder: OkHttpClient.Builder): OkHttpClient {
     return when (AnalyticsConfig.featureFlag) {
         true -> builder.dns(FallbackDnsResolver()).build()
@@ -18,4 +20,5 @@ fun applyDnsConfig(builder: OkHttpClient.Builder): OkHttpClient {
             else builder.build()
         }
     }
+}
 }

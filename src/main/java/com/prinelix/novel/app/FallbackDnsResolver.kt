@@ -12,10 +12,10 @@ import org.xbill.DNS.Lookup
 import org.xbill.DNS.Resolver
 import org.xbill.DNS.SimpleResolver
 import org.xbill.DNS.config.AndroidResolverConfigProvider
-import org.xbill.DNS.f_2
+import org.xbill.DNS.Address
 
 /**
- * OkHttp Dns that resolves through f_2.e. On UnknownHostException, three known hosts fall back to
+ * OkHttp Dns that resolves through dnsjava's Address.getByName. On UnknownHostException, three known hosts fall back to
  * addresses captured during init.
  */
 class FallbackDnsResolver : Dns {
@@ -33,7 +33,7 @@ class FallbackDnsResolver : Dns {
         // installs the composite resolver.
         init()
         return try {
-            val address = f_2.e(hostname)
+            val address = Address.getByName(hostname)
             listOf(address)
         } catch (e: Exception) {
 
@@ -56,8 +56,8 @@ class FallbackDnsResolver : Dns {
 
                         // AnalyticsConfig.isActive acts as a once-only flag, so only the first
                         // fallback failure reaches Crashlytics.
-                        if (!AnalyticsConfig.isActive) {
-                            AnalyticsConfig.isActive = true
+                        if (!AnalyticsConfig.INSTANCE.isActive) {
+                            AnalyticsConfig.INSTANCE.isActive = true
                             crashlytics.recordException(EasyDnsException("EasyDNS exception in trying fallback DNS: ${e.message}", e))
                         }
 
@@ -67,7 +67,7 @@ class FallbackDnsResolver : Dns {
             } else {
                 // This path never sets isActive, so it keeps reporting until the branch above sets
                 // it.
-                if (!AnalyticsConfig.isActive) {
+                if (!AnalyticsConfig.INSTANCE.isActive) {
                     crashlytics.recordException((Exception("EasyDNS exception in trying DNS: ${e.message}")))
                 }
 

@@ -78,7 +78,7 @@ data class BaseResponse<T>(
             return try {
                 // Returning here skips building the converter when there is no body.
                 commonResponseStateHolder ?: return null
-                ApiClient.httpClientBuilder.api.i(BaseResponse::class.java, arrayOf())
+                ApiClient.getInstance().api.responseBodyConverter<Any>(BaseResponse::class.java, arrayOf())
                     .convert(commonResponseStateHolder) as BaseResponse<*>?
             } catch (_: Exception) {
                 null

@@ -15,6 +15,11 @@ object ApiHosts {
         listOf("IN", "BD", "PK", "SG", "NP", "AE", "QA", "OM", "LK", "BH")
     private var apiVersion = "v2"
 
+    /** The host of the API and payment calls: the one that getApiHost answers. */
+    @JvmStatic
+    val defaultHost: String
+        get() = getApiHost()
+
     /**
      * Priority: config override (ignoring empty and the literal "null"), admin host, then the
      * built-in default.

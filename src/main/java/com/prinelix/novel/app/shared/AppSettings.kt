@@ -46,11 +46,18 @@ object AppSettings {
     var isSubscribed: Boolean? = false
     var isTrialActive : Boolean = false
 
+    @JvmField
     var isSplashSeen : Boolean = true
     var isWelcomeShown : Boolean = false
     var isLanguageSelected : Boolean = false
+    @JvmField
     var isDebugBuild : Boolean = false
     var referrerCode : String = ""
+    /** Index of the gift option picked in the gifting sheet; null until one is picked. */
+    var appVersionCode : Int? = null
+    var isIamAuthFlowEnabled : Boolean = false
+    @JvmField
+    var isFreshLaunch : Boolean = true
     /**
      * Read by isCurrentUserInUidList; an empty value makes that check false.
      */

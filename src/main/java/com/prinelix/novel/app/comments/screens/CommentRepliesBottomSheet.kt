@@ -796,7 +796,7 @@ class CommentRepliesBottomSheet :
         // COMMENT_EDITED action replaces AUTHOR_COMMENT.
         val finalModel = model.clone().apply {
             parentId = repliesArgs.parentCommentId
-            if (AppSettings.isNetworkAvailable())
+            if (AppSettings.isNetworkAvailable)
                 userActionOnCommentBody = UserActionOnCommentBody(AuthorActionTypes.AUTHOR_COMMENT.type,CommonLib.getUid() ?: "")
             else{
                 if (repliesAdapter.currentList.isNotEmpty()){
@@ -827,14 +827,14 @@ class CommentRepliesBottomSheet :
     }
 
     private fun showSubmitToast(){
-        if (AppSettings.isNetworkAvailable()){
+        if (AppSettings.isNetworkAvailable){
             CommonLib.showToast("Your comment has been posted!")
         }else{
             CommonLib.showToast("Your comment has been updated!")
         }
         // Resets the flag after every submit, so the next submit is a new reply again unless the
         // edit menu item clears it first.
-        AppSettings.setNetworkAvailable(true)
+        AppSettings.isNetworkAvailable = true
     }
 
     /**
@@ -1075,7 +1075,7 @@ class CommentRepliesBottomSheet :
             R.id.edit_comment -> {
                 // Clearing the network flag marks the next submit as an edit, as
                 // processAttachments reads it.
-                AppSettings.setNetworkAvailable(false)
+                AppSettings.isNetworkAvailable = false
                 editingPosition = position
                 commentText = model.comment
                 // A null imageUrl becomes "", which showCommentInput treats as no attachment.

@@ -496,7 +496,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                     // The network-available flag doubles as the create-or-edit mode. false means
                     // the next submit is sent as an edit, and showPostedToast sets it back to true
                     // once the post is done.
-                    AppSettings.setNetworkAvailable(false)
+                    AppSettings.isNetworkAvailable = false
                     if (isParent) {
                         editingPosition = position
                     } else {
@@ -882,7 +882,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 val body = commentModel.clone()
                 // true means a new comment. false is the edit mode set from the edit menu item, in
                 // which case the request targets an existing comment id.
-                if (AppSettings.isNetworkAvailable()) {
+                if (AppSettings.isNetworkAvailable) {
                     body.userActionOnCommentBody =
                             UserActionOnCommentBody(
                                 AuthorActionTypes.AUTHOR_COMMENT.type,
@@ -983,12 +983,12 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     private fun showPostedToast() {
         // Must run before setNetworkAvailable(true) below. The flag still tells a new post apart
         // from an edit at this point.
-        if (AppSettings.isNetworkAvailable()) {
+        if (AppSettings.isNetworkAvailable) {
             CommonLib.showToast("Your comment has been posted!")
         } else {
             CommonLib.showToast("Your comment has been updated!")
         }
-        AppSettings.setNetworkAvailable(true)
+        AppSettings.isNetworkAvailable = true
     }
 
     private fun onUnlikeResult(result: Boolean) {

@@ -479,7 +479,7 @@ class CommentsAdapter(
                     R.id.edit_comment -> {
                         // This sets the app-wide network flag before posting the event; other code
                         // reading AppSettings will see the change.
-                        AppSettings.setNetworkAvailable(false)
+                        AppSettings.isNetworkAvailable = false
                         EventBus.getDefault().post(CommentModelHolder(commentModel))
                         // Unit keeps this branch from giving a non-Unit value; the listener
                         // returns true whatever happens.

@@ -171,10 +171,10 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     }
 
     private fun initHttpClient() {
-        httpClient = ApiClientFactory.createClient(
+        httpClient = ApiClientFactory.applyDnsConfig(
             OkHttpClient.Builder()
-                .e(8000, TimeUnit.MILLISECONDS)
-                .Q(8000, TimeUnit.MILLISECONDS)
+                .connectTimeout(8000, TimeUnit.MILLISECONDS)
+                .readTimeout(8000, TimeUnit.MILLISECONDS)
         )
     }
 

@@ -183,10 +183,10 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     }
 
     private fun initHttpClient() {
-        httpClient = ApiClientFactory.buildClient(
+        httpClient = ApiClientFactory.applyDnsConfig(
             OkHttpClient.Builder()
-                .e(8000L, TimeUnit.MILLISECONDS)
-                .Q(8000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(8000L, TimeUnit.MILLISECONDS)
+                .readTimeout(8000L, TimeUnit.MILLISECONDS)
         )
     }
 

@@ -355,11 +355,11 @@ class PromoPlayerFragment : BaseFragment() {
 
     private fun createHttpClient() {
         httpClient =
-            ApiClientFactory.create(
+            ApiClientFactory.applyDnsConfig(
                 OkHttpClient
                     .Builder()
-                    .e(8000L, TimeUnit.MILLISECONDS)
-                    .Q(8000L, TimeUnit.MILLISECONDS)
+                    .connectTimeout(8000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(8000L, TimeUnit.MILLISECONDS)
             )
     }
 

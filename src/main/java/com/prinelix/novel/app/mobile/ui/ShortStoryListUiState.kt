@@ -100,7 +100,7 @@ class ShortStoryListUiState : Fragment() {
         viewModel.startAnalyticsJobFour()
         // Opening this screen turns ads back on in AppSettings, and nothing here turns them off
         // again.
-        AppSettings.setAdsDisabled(false)
+        AppSettings.isAdsDisabled = false
     }
 
 }

@@ -208,7 +208,7 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
                 FirebaseCrashlytics.getInstance()
                     .recordException(
                         ShowSelectionOpenException(
-                            AppSettings.getReferrerCode(),
+                            AppSettings.referrerCode,
                             CommonLib.getAndroidId(),
                             CommonLib.getUid(),
                             CommonLib.getAppFlyerReferringParams() + "\n" + CommonLib.getAdUri()
@@ -362,7 +362,7 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
 
         // The feed is opened with an empty link and then this activity is finished. The referral
         // params just stored are what carry the target.
-        AppSettings.debugBuild = true
+        AppSettings.isDebugBuild = true
         CommonLib.openFeed(requireContext(), "")
         activity?.finish()
     }

@@ -66,10 +66,10 @@ class WebPageFragment : BaseFragment() {
 
     private fun loadPageUrl() {
         val targetUrl = when (pageType) {
-            1 -> { AppSettings.getPrivacyPolicyUrl() }
-            2 -> { AppSettings.getCopyrightUrl() }
-            3 -> { AppSettings.getTermsUrl() }
-            4 -> { AppSettings.getImproveSkillsUrl()}
+            1 -> { AppSettings.privacyPolicyUrl }
+            2 -> { AppSettings.copyrightUrl }
+            3 -> { AppSettings.termsUrl }
+            4 -> { AppSettings.improveSkillsUrl}
             else -> null
         }
 

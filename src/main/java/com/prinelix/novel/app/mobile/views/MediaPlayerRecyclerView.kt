@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.R
-import com.prinelix.novel.app.HttpClientFactory
+import com.prinelix.novel.app.ApiClientFactory
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.util.orZero
@@ -460,7 +460,7 @@ class MediaPlayerRecyclerView : RecyclerView {
     private fun createOkHttpClient() {
         val builder = OkHttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
-        okHttpClient = HttpClientFactory.create(
+        okHttpClient = ApiClientFactory.applyDnsConfig(
             builder.connectTimeout(8000, unit).readTimeout(8000, unit)
         )
     }

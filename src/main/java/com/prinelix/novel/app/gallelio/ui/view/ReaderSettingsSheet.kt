@@ -205,7 +205,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         }
 
         // like icon
-        if (AppSettings.isSubscribed() == true) {
+        if (AppSettings.isSubscribed == true) {
             bindingWrapper?.likeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_crimson, null))
             bindingWrapper?.likeIcon?.setColorFilter(Color.parseColor("#e51a4d"))
         } else {
@@ -329,7 +329,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                         brightValue["user_id"] = CommonLib.getUserId() ?: ""
                         brightValue["device_id"] = CommonLib.getDeviceId() ?: ""
                         brightValue["entity_type"] = "chapter"
-                        brightValue["chapter_id"] = "${AppSettings.getUserEmail()}"
+                        brightValue["chapter_id"] = "${AppSettings.userEmail}"
                         brightValue["book_id"] = "$bookId"
                         val brightValueJson = JSONObject()
                         brightValueJson.put("value", brightValueProgress)
@@ -358,11 +358,11 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         bindingWrapper?.commentButton?.setOnClickListener { onCommentsClicked(it) }
         bindingWrapper?.likeButton?.setOnClickListener { onLikeClicked(it) }
 
-        val utmSource = AppSettings.getUtmSource()
+        val utmSource = AppSettings.utmSource
 
-        val deviceModel = AppSettings.getDeviceModel()
+        val deviceModel = AppSettings.deviceModel
 
-        val userCountry = AppSettings.getUserCountry()
+        val userCountry = AppSettings.userCountry
         bindingWrapper?.likeCount?.text = "$userCountry Likes"
         bindingWrapper?.shareCount?.text = "$deviceModel Share"
         bindingWrapper?.commentCount?.text = "$utmSource Comments"
@@ -370,7 +370,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
             val config = mutableMapOf<String, String>()
             config["user_id"] = CommonLib.getUserId() ?: ""
-            config["chapter_id"] = "${AppSettings.getUserEmail()}"
+            config["chapter_id"] = "${AppSettings.userEmail}"
             config["book_id"] = "$bookId"
             config["reading_type"] = "${this.config.direction} scroll"
             fireBaseEventUseCase.logEvent(
@@ -430,7 +430,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     private fun onNavigationBarClicked(view: View) {
         val eventData = mutableMapOf<String, String>()
         eventData["user_id"] = CommonLib.getUserId() ?: ""
-        eventData["chapter_id"] = "${AppSettings.getUserEmail()}"
+        eventData["chapter_id"] = "${AppSettings.userEmail}"
         fireBaseEventUseCase.logEvent(
             "click_on_navigation_bar",
             eventData as MutableMap<String, Any>
@@ -512,7 +512,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         eventDataVertical["user_id"] = CommonLib.getUserId() ?: ""
         eventDataVertical["device_id"] = CommonLib.getDeviceId() ?: ""
         eventDataVertical["entity_type"] = "chapter"
-        eventDataVertical["chapter_id"] = "${AppSettings.getUserEmail()}"
+        eventDataVertical["chapter_id"] = "${AppSettings.userEmail}"
         eventDataVertical["book_id"] = "$bookId"
         fireBaseEventUseCase.logEvent(
             "click_on_scroll_type_vertical",
@@ -534,7 +534,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             eventDataVertical["user_id"] = CommonLib.getUserId() ?: ""
             eventDataVertical["device_id"] = CommonLib.getDeviceId() ?: ""
             eventDataVertical["entity_type"] = "chapter"
-            eventDataVertical["chapter_id"] = "${AppSettings.getUserEmail()}"
+            eventDataVertical["chapter_id"] = "${AppSettings.userEmail}"
             eventDataVertical["book_id"] = "$bookId"
             fireBaseEventUseCase.logEvent(
                 "click_on_scroll_type_vertical",
@@ -558,7 +558,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             eventDataHorizontal["user_id"] = CommonLib.getUserId() ?: ""
             eventDataHorizontal["device_id"] = CommonLib.getDeviceId() ?: ""
             eventDataHorizontal["entity_type"] = "chapter"
-            eventDataHorizontal["chapter_id"] = "${AppSettings.getUserEmail()}"
+            eventDataHorizontal["chapter_id"] = "${AppSettings.userEmail}"
             eventDataHorizontal["book_id"] = "$bookId"
             fireBaseEventUseCase.logEvent(
                 "click_on_scroll_type_horizontal",
@@ -602,7 +602,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         eventDataValue["user_id"] = CommonLib.getUserId() ?: ""
         eventDataValue["device_id"] = CommonLib.getDeviceId() ?: ""
         eventDataValue["entity_type"] = "chapter"
-        eventDataValue["chapter_id"] = "${AppSettings.getUserEmail()}"
+        eventDataValue["chapter_id"] = "${AppSettings.userEmail}"
         eventDataValue["book_id"] = "$bookId"
         fireBaseEventUseCase.logEvent(
             "click_on_scroll_type_horizontal",
@@ -869,7 +869,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         autoBright["user_id"] = CommonLib.getUserId() ?: ""
         autoBright["device_id"] = CommonLib.getDeviceId() ?: ""
         autoBright["entity_type"] = "chapter"
-        autoBright["chapter_id"] = "${AppSettings.getUserEmail()}"
+        autoBright["chapter_id"] = "${AppSettings.userEmail}"
         autoBright["book_id"] = "$bookId"
         val autoBrightJson = JSONObject()
         autoBrightJson.put("value", isEnable)
@@ -912,7 +912,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         eventData["user_id"] = CommonLib.getUserId() ?: ""
         eventData["device_id"] = CommonLib.getDeviceId() ?: ""
         eventData["entity_type"] = "chapter"
-        eventData["chapter_id"] = "${AppSettings.getUserEmail()}"
+        eventData["chapter_id"] = "${AppSettings.userEmail}"
         eventData["book_id"] = "$bookId"
         val textSizeJSON = JSONObject()
         // The logged value is the label text set just above, so it is only meaningful when the
@@ -966,7 +966,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             eventData["user_id"] = CommonLib.getUserId() ?: ""
             eventData["device_id"] = CommonLib.getDeviceId() ?: ""
             eventData["entity_type"] = "chapter"
-            eventData["chapter_id"] = "${AppSettings.getUserEmail()}"
+            eventData["chapter_id"] = "${AppSettings.userEmail}"
             eventData["book_id"] = "$bookId"
             val dayNightMode = JSONObject()
             dayNightMode.put("value", true)
@@ -987,7 +987,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             eventData["user_id"] = CommonLib.getUserId() ?: ""
             eventData["device_id"] = CommonLib.getDeviceId() ?: ""
             eventData["entity_type"] = "chapter"
-            eventData["chapter_id"] = "${AppSettings.getUserEmail()}"
+            eventData["chapter_id"] = "${AppSettings.userEmail}"
             eventData["book_id"] = "$bookId"
             val dayNightMode = JSONObject()
             dayNightMode.put("value", false)
@@ -1002,7 +1002,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
             val eventDataVertical = mutableMapOf<String, String>()
             eventDataVertical["user_id"] = CommonLib.getUserId() ?: ""
-            eventDataVertical["chapter_id"] = "${AppSettings.getUserEmail()}"
+            eventDataVertical["chapter_id"] = "${AppSettings.userEmail}"
             eventDataVertical["book_id"] = "$bookId"
             eventDataVertical["source"] = "mid_chapter"
             fireBaseEventUseCase.logEvent(
@@ -1018,7 +1018,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
             val eventData = mutableMapOf<String, String>()
             eventData["user_id"] = CommonLib.getUserId() ?: ""
-            eventData["chapter_id"] = "${AppSettings.getUserEmail()}"
+            eventData["chapter_id"] = "${AppSettings.userEmail}"
             eventData["book_id"] = "$bookId"
             eventData["source"] = "mid_chapter"
             fireBaseEventUseCase.logEvent(
@@ -1036,27 +1036,27 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         if (CommonLib.isLoggedIn() && context != null && context?.applicationContext != null) {
             // The stored subscribed flag acts as the liked state here. A true value means the tap
             // removes the like and posts CallLikeUnlikeEvent(false).
-            if (AppSettings.isSubscribed() == true) {
-                AppSettings.setSubscribed(false)
+            if (AppSettings.isSubscribed == true) {
+                AppSettings.isSubscribed = false
                 bindingWrapper?.likeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_outline_grey, null))
                 bindingWrapper?.likeIcon?.setColorFilter(Color.parseColor("#1AFFFFFF"))
-                val country = AppSettings.getUserCountry()
+                val country = AppSettings.userCountry
                 // Counts containing "k" are abbreviated, so they are left as shown and not
                 // adjusted locally. Counts without it are parsed, moved by one, stored back, and
                 // pluralised when above 1.
                 if (country != null && !country.contains("k")) {
-                    val likeCount = (parseInteger(AppSettings.getUserCountry()) - 1)
-                    AppSettings.setUserCountry(likeCount.toString())
+                    val likeCount = (parseInteger(AppSettings.userCountry) - 1)
+                    AppSettings.userCountry = likeCount.toString()
                     if (likeCount > 1) {
-                        bindingWrapper?.likeCount?.text = "${AppSettings.getUserCountry()} Likes"
+                        bindingWrapper?.likeCount?.text = "${AppSettings.userCountry} Likes"
                     } else {
-                        bindingWrapper?.likeCount?.text = "${AppSettings.getUserCountry()} Like"
+                        bindingWrapper?.likeCount?.text = "${AppSettings.userCountry} Like"
                     }
                 }
                 if (AnalyticsConfig.launchConfig?.commentEligible == true) {
                     val eventDataUnlike = mutableMapOf<String, String>()
                     eventDataUnlike["user_id"] = CommonLib.getUserId() ?: ""
-                    eventDataUnlike["chapter_id"] = "${AppSettings.getUserEmail()}"
+                    eventDataUnlike["chapter_id"] = "${AppSettings.userEmail}"
                     eventDataUnlike["book_id"] = "$bookId"
                     eventDataUnlike["type"] = "like"
                     eventDataUnlike["source"] = "mid_chapter"
@@ -1067,23 +1067,23 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                 }
                 EventBus.getDefault().post(CallLikeUnlikeEvent(false))
             } else {
-                AppSettings.setSubscribed(true)
+                AppSettings.isSubscribed = true
                 bindingWrapper?.likeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_crimson, null))
                 bindingWrapper?.likeIcon?.setColorFilter(Color.parseColor("#e51a4d"))
-                val country = AppSettings.getUserCountry()
+                val country = AppSettings.userCountry
                 if (country != null && !country.contains("k")) {
-                    val likeCount = (parseInteger(AppSettings.getUserCountry()) + 1)
-                    AppSettings.setUserCountry(likeCount.toString())
+                    val likeCount = (parseInteger(AppSettings.userCountry) + 1)
+                    AppSettings.userCountry = likeCount.toString()
                     if (likeCount > 1) {
-                        bindingWrapper?.likeCount?.text = "${AppSettings.getUserCountry()} Likes"
+                        bindingWrapper?.likeCount?.text = "${AppSettings.userCountry} Likes"
                     } else {
-                        bindingWrapper?.likeCount?.text = "${AppSettings.getUserCountry()} Like"
+                        bindingWrapper?.likeCount?.text = "${AppSettings.userCountry} Like"
                     }
                 }
                 if (AnalyticsConfig.launchConfig?.commentEligible == true) {
                     val analytics = mutableMapOf<String, String>()
                     analytics["user_id"] = CommonLib.getUserId() ?: ""
-                    analytics["chapter_id"] = "${AppSettings.getUserEmail()}"
+                    analytics["chapter_id"] = "${AppSettings.userEmail}"
                     analytics["book_id"] = "$bookId"
                     analytics["type"] = "undo_like"
                     analytics["source"] = "mid_chapter"
@@ -1134,7 +1134,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         // engagement panel, or the older navigation and direction containers. Later handlers
         // branch on the same flag, so it has to stay consistent for the lifetime of the sheet.
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
-            bindingWrapper?.headerTitle?.text = AppSettings.getUserName()
+            bindingWrapper?.headerTitle?.text = AppSettings.userName
             bindingWrapper?.navigationContainer?.visibility = View.GONE
             bindingWrapper?.flexibleTopContainer?.visibility = View.GONE
             bindingWrapper?.playlistButton?.visibility = View.GONE

@@ -35,14 +35,14 @@ class ShortStoryHomeScreenState {
 
     // True when the topic was not logged yet and the item reaches past the left edge
     private fun isLayoutVisible(coordinates: LayoutCoordinates, topicId: String): Boolean =
-        AppSettings.getBlockedUserIds().contains(topicId).not()
+        AppSettings.blockedUserIds.contains(topicId).not()
                 && coordinates.positionInParent().x + coordinates.size.width > 0f
 
     fun logShortStoryViewed(coordinates: LayoutCoordinates, shortStory: GalriTiaEntity, ranking: Int) {
         if (isLayoutVisible(coordinates, shortStory.topicId)) {
             // The id is stored before tracking so a repeated layout callback cannot log the same
             // topic twice.
-            AppSettings.putBlockedUserId(AppSettings.getBlockedUserIds() + shortStory.topicId)
+            AppSettings.blockedUserIds = AppSettings.blockedUserIds + shortStory.topicId
             GalriTiaEvent.track(GalriTiaEvent.GalriTiaModuleViewed(shortStory = shortStory, ranking = ranking))
         }
     }
