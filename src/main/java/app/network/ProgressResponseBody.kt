@@ -23,7 +23,7 @@ class ProgressResponseBody(private val delegate: ResponseBody, private val liste
             override fun read(sink: Buffer, byteCount: Long): Long {
                 val read = super.read(sink, byteCount)
                 if (read != -1L) bytesRead += read
-                listener.onProgress(bytesRead, delegate.contentLength())
+                listener.onProgress(bytesRead, this@ProgressResponseBody.contentLength())
                 return read
             }
         }.buffer()

@@ -82,7 +82,7 @@ private fun createLoggingExceptionHandler(className: String): CoroutineException
                 .recordException(
                     // className  => may be = "SomeClassName$someMethod"
                     CoroutinesIOException(
-                        from = className,
+                        message = className,
                         cause = exception
                     )
                 )

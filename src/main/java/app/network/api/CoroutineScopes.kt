@@ -67,7 +67,7 @@ private fun createCrashlyticsHandler(
             .recordException(
                 // className  => may be = "SomeClassName$someMethod"
                 CoroutinesIOException(
-                    from = className,
+                    message = className,
                     cause = exception
                 )
             )

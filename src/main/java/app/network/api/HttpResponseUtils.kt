@@ -6,7 +6,7 @@ import retrofit2.Response as y_2
  * Utilities & extensions for common [y_2].
  */
 
-fun y_2.handleExactOk(
+fun y_2<*>.handleExactOk(
     onFailure: () -> Unit = {
 
     },
@@ -20,7 +20,7 @@ fun y_2.handleExactOk(
     }
 }
 
-fun y_2.handleSuccessRange(
+fun y_2<*>.handleSuccessRange(
     onFailure: () -> Unit = {
 
     },
@@ -34,7 +34,7 @@ fun y_2.handleSuccessRange(
     }
 }
 
-fun y_2.handleResponseByStatus(
+fun y_2<*>.handleResponseByStatus(
     onServerError: () -> Unit = {
 
     },
@@ -60,7 +60,7 @@ fun y_2.handleResponseByStatus(
 }
 
 // Reads the status code again; the value is not used.
-private fun y_2.consumeResponse() {
+private fun y_2<*>.consumeResponse() {
     // Reading the status code neither closes the response nor reads its body.
     this.code()
 }
