@@ -13,10 +13,10 @@ import retrofit2.Response as y_2
  */
 internal class AppUpdateSheetFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun fetch() {
-        // The nullable cast turns a null body() into a null model, but a value of any other type
+        // The nullable cast turns a null a() into a null model, but a value of any other type
         // throws.
         val model = result.body() as AppUpdateSheetArgs?
         if (model == null) {
@@ -29,6 +29,6 @@ internal class AppUpdateSheetFetcher(
                 ),
             )
         }
-        liveData.o(model)
+        liveData.postValue(model)
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Response as y_2
  */
 internal class ExitRecommendationFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun fetch() {
         // Only a null result is recorded. Whatever the model is, it is still posted to the
@@ -29,6 +29,6 @@ internal class ExitRecommendationFetcher(
             )
         }
 
-        liveData.o(model)
+        liveData.postValue(model)
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Response as y_2
 
 class GiftingModelEmitter(
     private val response: y_2<GiftingModel>,
-    private val liveData: b0_2
+    private val liveData: b0_2<Any?>
 ) {
 
     /**
@@ -16,7 +16,7 @@ class GiftingModelEmitter(
         val model = response.body()
 
         if (model != null) {
-            liveData.o(model)
+            liveData.postValue(model)
         }
     }
 

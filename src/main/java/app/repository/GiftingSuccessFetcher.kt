@@ -10,14 +10,14 @@ import retrofit2.Response as y_2
  */
 internal class GiftingSuccessFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun fetch() {
         // A null result skips the post entirely, so observers keep whatever value they held
         // before.
         val model = result.body() as GiftingSuccessModel?
         model?.let {
-            liveData.o(it)
+            liveData.postValue(it)
         }
     }
 }

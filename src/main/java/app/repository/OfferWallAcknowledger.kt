@@ -22,7 +22,7 @@ internal class OfferWallAcknowledger {
             null
         } else {
             // The non-null cast is valid here because the branch above already ruled out null, but
-            // body() is read a second time.
+            // a() is read a second time.
             flowValue.body() as OfferWallAcknowledgeResponse
         }
 }

@@ -5,7 +5,7 @@ import app.ui.LiveDataUtils
 import com.prinelix.novel.app.onboarding.model.OnboardingSearchResultWrapper
 import retrofit2.Response as y_2
 
-class OnboardingSearchCollector(private val liveData: b0_2) {
+class OnboardingSearchCollector(private val liveData: b0_2<Any?>) {
 
     suspend fun start(response: y_2<OnboardingSearchResultWrapper>) {
         val wrapper = response.body()

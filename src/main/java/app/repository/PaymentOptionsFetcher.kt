@@ -16,7 +16,7 @@ import retrofit2.Response as y_2
  */
 internal class PaymentOptionsFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun fetch() {
         val responseModel = result.body() as PaymentWidgetsWrapperModel?
@@ -24,7 +24,7 @@ internal class PaymentOptionsFetcher(
             // Both lines dereference the nested gateway configs without null checks.
             UserPrefs.setPaytmMid(responseModel.paymentGatewayConfigs.paytm.mid)
             AppSettings.sessionToken = responseModel.paymentGatewayConfigs.paytm.mid
-            liveData.o(responseModel)
+            liveData.postValue(responseModel)
         } else {
             // A null model is recorded with the user id before null is posted, so observers still
             // get a value on failure.
@@ -33,7 +33,7 @@ internal class PaymentOptionsFetcher(
                     "payment/get_payment_options response null for ${CommonLib.getUserId()}",
                 ),
             )
-            liveData.o(null)
+            liveData.postValue(null)
         }
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.Response as y_2
 
 class PaymentPlansEmitter(
     private val response: y_2<PaymentPlansModelWrapper>,
-    private val liveData: b0_2
+    private val liveData: b0_2<Any?>
 ) {
 
     suspend fun start() {
@@ -26,7 +26,7 @@ class PaymentPlansEmitter(
                     null
                 }
 
-        liveData.o(plansModelWrapper)
+        liveData.postValue(plansModelWrapper)
     }
 
 }

@@ -11,7 +11,7 @@ import retrofit2.Response as y_2
  * `LiveDataUtils.publishValue(...)`.
  */
 internal class PaytmOtpValidator(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun invokeOnFlow(flowValue: y_2<*>) {
         // A null wrapper becomes a null post through the safe call. A wrapper whose nested body is

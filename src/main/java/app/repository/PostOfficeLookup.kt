@@ -20,9 +20,9 @@ class PostOfficeLookup constructor(
                     ?.listOfPostOffice
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        liveData.l(it.firstOrNull())
+                        liveData.postValue(it.firstOrNull())
                     }
-                    ?: run { liveData.l(null) }
+                    ?: run { liveData.postValue(null) }
             }
     }
 }

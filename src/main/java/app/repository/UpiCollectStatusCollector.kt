@@ -9,7 +9,7 @@ import app.ui.LiveDataUtils
  * Publishes the collect outcome: true for a "S" status, false for any other or missing status,
  * null without a body.
  */
-class UpiCollectStatusCollector(private val liveData: b0_2) {
+class UpiCollectStatusCollector(private val liveData: b0_2<Any?>) {
 
     /**
      * Returns the same response unchanged, whatever its type argument.

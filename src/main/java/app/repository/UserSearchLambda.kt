@@ -16,6 +16,6 @@ internal class UserSearchLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body gives null users, but a body of another type throws ClassCastException.
         val m = source.body() as UserSearchModel?
-        liveData.o(m?.users)
+        liveData.postValue(m?.users)
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job
  * to the caller. The returned Job lets the caller cancel it.
  */
 fun launchWithHandler(
-    api: suspend () -> BaseResponse,
-    onResult: suspend (BaseResponse) -> Unit = {},
+    api: suspend () -> BaseResponse<*>,
+    onResult: suspend (BaseResponse<*>) -> Unit = {},
     // Tags crash reports with the class name of the caller
     exceptionHandler: CoroutineExceptionHandler = createExceptionHandler(
         Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
@@ -52,4 +52,35 @@ private fun createExceptionHandler(
                 )
         }
     }
+}
+
+/**
+ * Requests in the form that callers use: ApiRequestExecutor.launchApiRequest(executeApi, onResult,
+ * onError). onResult gets every response that arrives; onError gets the failure of the call itself.
+ */
+object ApiRequestExecutor {
+    fun <T> launchApiRequest(
+        executeApi: suspend () -> T,
+        onResult: suspend (T) -> Unit = {},
+        onError: suspend (Throwable) -> Unit = {},
+    ): Job = CoroutineScopes.launchIo(CoroutineScope(createExceptionHandler(ApiRequestExecutor::class.java.name))) {
+        val response = try {
+            executeApi()
+        } catch (e: Exception) {
+            onError(e)
+            return@launchIo
+        }
+        onResult(response)
+    }
+
+    fun <T> execute(apiRequest: suspend () -> T, onSuccess: suspend (T) -> Unit = {}) =
+        launchApiRequest(apiRequest, onSuccess)
+
+    suspend fun <T> executeApiRequest(api: suspend () -> T, onError: suspend (Throwable) -> Unit = {}): T? =
+        try {
+            api()
+        } catch (e: Exception) {
+            onError(e)
+            null
+        }
 }

@@ -54,10 +54,10 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.OpenLibraryMenuDialog
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import extensions.filterOutShows
-import extensions.hide
-import extensions.isNotNull
-import extensions.show
+import app.share.filterOutShows
+import app.share.hide
+import app.share.isNotNull
+import app.share.show
 import listeners.UiState
 import app.util.NetworkStatus
 import performance.PerformanceTracker
@@ -513,7 +513,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         // isEmpty treats both null and "" as no link.
         if (!TextUtils.isEmpty(deeplink)) {
             val coe = CheckoutEvent(deeplink ?: return)
-            coe.deeplink = DeeplinkCustomEventModel(
+            coe.customEvent = DeeplinkCustomEventModel(
                 "banner", "",
                 "", "", ""
             )
@@ -524,7 +524,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     private fun openRecoDeeplink(deeplink: String?) {
         if (!TextUtils.isEmpty(deeplink)) {
             val coe = CheckoutEvent(deeplink ?: return)
-            coe.deeplink = DeeplinkCustomEventModel(
+            coe.customEvent = DeeplinkCustomEventModel(
                 "banner", "",
                 "", "", ""
             )

@@ -36,7 +36,7 @@ import app.events.PlayerVisibilityEvent
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import playback.PlayerSession
-import util.isTrue
+import app.util.isTrue
 import java.util.concurrent.TimeUnit
 
 class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
@@ -310,7 +310,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         getActivity()?.supportFragmentManager?.g1()
         val event = CheckoutEvent(deepLink)
         // source is read with !!, so it must have been passed in through newInstance.
-        event.topSourceModel = TopSourceModel(source!!, "preview", "", "", "")
+        event.topSource = TopSourceModel(source!!, "preview", "", "", "")
 
         EventBus.getDefault().l(event)
     }
