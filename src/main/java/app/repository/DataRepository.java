@@ -38,12 +38,12 @@ import app.player.PlaybackState;
 import app.model2.CommentLikeState;
 import app.model2.DisplayInfo;
 import app.model2.OrderInfo;
-import db.SearchHistoryEntity;
 import app.model2.ShowPlaybackState;
 import app.model2.StoryEntity;
 import db.StoryRecord;
-import db.SuggestionEntry;
-import db.TrackingEvent;
+import entity.FeedModel;
+import entity.SearchEntity;
+import entity.SearchQuery;
 
 /**
  * Thin layer over the DAOs; every method runs synchronously, so callers must stay off the main
@@ -54,22 +54,22 @@ public class DataRepository extends BaseRepository {
     PrineLixDatabase database;
 
     public List queryListByKey(String id) {
-        return database.storyEntityDao().query(id);
+        return database.getListingDao().getListByKey(id);
     }
 
     public OrderInfo getStatsEntry() {
-        return database.orderInfoDao().get();
+        return database.autoPlayDao().getLatestBook();
     }
 
     public int countByKey(String id) {
-        return database.orderInfoDao().count(id);
+        return database.autoPlayDao().getLatestSeqNo(id);
     }
 
     public void postFirstValue(LiveData callback, String showId) {
-        List<StoryEntity> entities = database.storyEntityDao().getByShowId(showId);
+        List<StoryEntity> entities = database.getListingDao().getListByType(showId);
         // An empty or null result posts nothing, so observers keep their previous value.
         if (entities != null && entities.size() > 0) {
-            ((MutableLiveData) callback).postValue(entities.get(0).getData());
+            ((MutableLiveData) callback).postValue(entities.get(0).getStory());
         }
     }
 
@@ -128,82 +128,82 @@ public class DataRepository extends BaseRepository {
     }
 
     List queryEntries(String eventName, int limit) {
-        return database.commentLikeStateDao().getEntries(eventName, limit);
+        return database.actionDao().getEntries(eventName, limit);
     }
 
     public void postAllValues(MutableLiveData callback) {
-        callback.postValue(database.playbackStateDao().getAll());
+        callback.postValue(database.readerBookDao().getAll());
     }
 
     public LiveData observeByKey(String id) {
-        return database.suggestionEntryDao().observe(id);
+        return database.audioBookDao().observeSuggestions(id);
     }
 
     public List getCampaignPayloads() {
         List list = new ArrayList(0);
 
-        List<SearchHistoryEntity> entityList = database.searchHistoryDao().getAll();
+        List<SearchEntity> entityList = database.searchDao().getAll();
         if (entityList != null && entityList.size() > 0) {
-            for (SearchHistoryEntity searchHistoryEntity : entityList) {
-                list.add(searchHistoryEntity.getModel());
+            for (SearchEntity searchHistoryEntity : entityList) {
+                list.add(searchHistoryEntity.getSearchModel());
             }
         }
         return list;
     }
 
     public void postValueById(MutableLiveData callback, String id) {
-        callback.postValue(database.showPlaybackStateDao().get(id));
+        callback.postValue(database.showDao().getShow(id));
     }
 
     public Integer getCountById(String id) {
-        return database.storyEntityDao().count(id);
+        return database.getListingDao().getCountByKey(id);
     }
 
     boolean hasEntries(String eventName, int limit) {
-        List list = database.commentLikeStateDao().getEntries(eventName, limit);
+        List list = database.actionDao().getEntries(eventName, limit);
         return list != null && list.size() > 0;
     }
 
     public void resetCounter() {
-        database.counterDao().update(1);
+        database.getListingDao().moveDownloads(1);
     }
 
     public void deleteById(String id) {
-        database.playbackStateDao().delete(id);
+        database.readerBookDao().delete(id);
     }
 
     public void deleteCampaign(String id) {
-        database.searchHistoryDao().delete(id);
+        database.searchDao().deleteById(id);
     }
 
     public void clearEvents() {
-        database.trackingEventDao().clear();
+        database.feedDao().clearAll();
     }
 
     public void insertEvent(CommentLikeState event) {
-        database.commentLikeStateDao().insert(event);
+        database.actionDao().insert(event);
     }
 
     public void saveStatEntry(String id, String paytmOrderId, String cashfreeEncodedData, int points, String upiVpa,
                               String orderId, String paytmTicket) {
         OrderInfo OrderInfo = new OrderInfo();
-        OrderInfo.setId(id);
-        OrderInfo.setPaytmOrderId(paytmOrderId);
-        OrderInfo.setPoints(points);
-        OrderInfo.setTimestamp(System.currentTimeMillis());
-        OrderInfo.setUpiVpa(upiVpa);
+        OrderInfo.setOrderId(id);
+        OrderInfo.setAmountText(paytmOrderId);
+        OrderInfo.setQuantity(points);
+        OrderInfo.setCreatedAt(System.currentTimeMillis());
+        OrderInfo.setCurrency(upiVpa);
 
-        OrderInfo.setOrderId(orderId);
-        OrderInfo.setPaytmTicket(paytmTicket);
-        OrderInfo.setCashfreeEncodedData(cashfreeEncodedData);
+        OrderInfo.setStatus(orderId);
+        OrderInfo.setPaymentUrl(paytmTicket);
+        OrderInfo.setCouponCode(cashfreeEncodedData);
 
-        database.orderInfoDao().insert(OrderInfo);
+        database.autoPlayDao().insert(OrderInfo);
     }
 
     public void saveSearchHistory(SearchModel searchModel) {
         if (searchModel != null) {
             // The value 2 is stored as the entity's type; a null model is ignored.
-            database.searchHistoryDao().insert(new SearchHistoryEntity(searchModel, searchModel.getEntityId(), 2));
+            database.searchDao().insert(new SearchEntity(searchModel, searchModel.getEntityId(), 2));
         }
     }
 
@@ -213,122 +213,122 @@ public class DataRepository extends BaseRepository {
         // Throws a NullPointerException if getResult() is null or a value in it is null.
         for (Map.Entry<String, UserModel> entry : model.getResult().entrySet()) {
             DisplayInfo displayInfo = new DisplayInfo();
-            displayInfo.setPhone(entry.getKey());
-            displayInfo.setName(entry.getValue().getFullName());
-            displayInfo.setImageUrl(entry.getValue().imageUrl == null ? "" : entry.getValue().imageUrl);
-            displayInfo.setUid(entry.getValue().uid);
-            displayInfo.setUserType(1);
-            displayInfo.setFollowed(entry.getValue().isFollowed ? 1 : 0);
-            displayInfo.setSelected(0);
-            displayInfo.setInvited(0);
+            displayInfo.setSubtitle(entry.getKey());
+            displayInfo.setLabel(entry.getValue().getFullName());
+            displayInfo.setIconUrl(entry.getValue().imageUrl == null ? "" : entry.getValue().imageUrl);
+            displayInfo.setDescription(entry.getValue().uid);
+            displayInfo.setHeight(1);
+            displayInfo.setWidth(entry.getValue().isFollowed ? 1 : 0);
+            displayInfo.setRank(0);
+            displayInfo.setOffset(0);
             contactDisplayInfoArrayList.add(displayInfo);
         }
 
         if (contactDisplayInfoArrayList.size() > 0) {
-            database.displayInfoDao().insertAll(contactDisplayInfoArrayList);
+            database.contactSyncDao().insertAll(contactDisplayInfoArrayList);
         }
 
         // Contacts are marked synced even when the result was empty.
         CommonLib.markContactsSynced();
         // Posts the whole stored contact table, not only the rows just inserted.
-        callback.postValue(database.displayInfoDao().getAll());
+        callback.postValue(database.contactSyncDao().getAll());
     }
 
     public void saveContactPairs(List<ContactPairData> contactPairs) {
         List<DisplayInfo> contactDisplayInfoArrayList = new ArrayList<>();
         for (ContactPairData contactPair : contactPairs) {
             DisplayInfo displayInfo = new DisplayInfo();
-            displayInfo.setPhone(contactPair.getPhone());
+            displayInfo.setSubtitle(contactPair.getPhone());
             // A null name is stored as an empty string; a null list would throw.
-            displayInfo.setName(contactPair.getName() == null ? "" : contactPair.getName());
-            displayInfo.setImageUrl("");
-            displayInfo.setUid("");
-            displayInfo.setUserType(0);
-            displayInfo.setFollowed(0);
-            displayInfo.setSelected(0);
-            displayInfo.setInvited(0);
+            displayInfo.setLabel(contactPair.getName() == null ? "" : contactPair.getName());
+            displayInfo.setIconUrl("");
+            displayInfo.setDescription("");
+            displayInfo.setHeight(0);
+            displayInfo.setWidth(0);
+            displayInfo.setRank(0);
+            displayInfo.setOffset(0);
             contactDisplayInfoArrayList.add(displayInfo);
         }
         if (contactDisplayInfoArrayList.size() > 0) {
-            database.displayInfoDao().insertAll(contactDisplayInfoArrayList);
+            database.contactSyncDao().insertAll(contactDisplayInfoArrayList);
         }
     }
 
     public void updateTime(String episodeId, long time) {
-        database.playbackStateDao().updateTime(episodeId, time);
+        database.readerBookDao().updateTime(episodeId, time);
     }
 
     public void updateStory(String showId, StoryModel storyModel) {
-        database.playbackStateDao().updateStory(showId, storyModel);
+        database.readerBookDao().updateStory(showId, storyModel);
     }
 
     public void clearCache() {
-        database.cacheDao().clear();
+        database.getListingDao().clearAll();
     }
 
     public void updateCount(String showId, int commentCount) {
-        database.playbackStateDao().updateCount(showId, commentCount);
+        database.readerBookDao().updateCount(showId, commentCount);
     }
 
     public void recordEvent(int eventType, String screen) {
         // type 7 removes the stored type-3 entries instead of inserting a new one
         if (eventType == 7) {
-            database.commentLikeStateDao().delete(screen, 3);
+            database.actionDao().delete(screen, 3);
         } else {
-            database.commentLikeStateDao().insert(new CommentLikeState(eventType, screen));
+            database.actionDao().insert(new CommentLikeState(eventType, screen));
         }
     }
 
     public void recordEventWithData(int eventType, String screen, String dataId, int numVisibleRecommended, int numScrolls, String version, Long numSelectedOpt) {
         // Type 7 deletes stored type-3 entries, the same as recordEvent.
         if (eventType == 7) {
-            database.commentLikeStateDao().delete(screen, 3);
+            database.actionDao().delete(screen, 3);
         } else {
             try {
                 List<CommentLikeState> existingList = queryEntries(screen, 4);
                 if (existingList.size() > 0) {
                     // Keep the stored entry when its version is newer than the reported one; equal
                     // or older versions are replaced.
-                    int curVersion = Integer.parseInt(existingList.get(0).getVersion());
+                    int curVersion = Integer.parseInt(existingList.get(0).getSequenceNo());
                     int reportingVersion = Integer.parseInt(version);
                     if (curVersion > reportingVersion) {
                         return;
                     } else if (hasEntries(screen, 4)) {
-                        database.commentLikeStateDao().delete(screen, 4);
+                        database.actionDao().delete(screen, 4);
                     }
                 }
             } catch (Exception ignored) {
 
             }
-            database.commentLikeStateDao().insert(new CommentLikeState(eventType, screen, dataId, numVisibleRecommended, numScrolls, version, numSelectedOpt));
+            database.actionDao().insert(new CommentLikeState(eventType, screen, dataId, numVisibleRecommended, numScrolls, version, numSelectedOpt));
         }
     }
 
     public void insertEvents(CommentLikeState... events) {
-        database.commentLikeStateDao().insertAll(events);
+        database.actionDao().insertAll(events);
     }
 
     public void saveSuggestion(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
-        SuggestionEntry entry = new SuggestionEntry(queryAutoSuggestSearchModel.getQuery(),
+        SearchQuery entry = new SearchQuery(queryAutoSuggestSearchModel.getQuery(),
                 String.valueOf(System.currentTimeMillis()), queryAutoSuggestSearchModel);
-        database.suggestionEntryDao().insert(entry);
+        database.audioBookDao().insert(entry);
     }
 
     public void insertTrackingEvent(String event, String payload, String timestamp) {
-        database.trackingEventDao().insert(new TrackingEvent(event, payload, timestamp));
+        database.feedDao().insert(new FeedModel(event, payload, timestamp));
     }
 
     public void clearSearchHistory() {
-        database.searchHistoryDao().clear();
+        database.searchDao().clearAll();
     }
 
     public void saveConfig(PlaybackState entry) {
-        database.playbackStateDao().insert(entry);
+        database.readerBookDao().insert(entry);
     }
 
     public void saveStories(List<StoryModel> storyModels) {
         // Clears the table first so that indexes 0..n-1 exactly match the new list order.
-        database.storyRecordDao().clear();
+        database.dailyScheduleDao().clear();
         List<StoryRecord> entityList = new ArrayList<>();
         for (int i = 0; i < storyModels.size(); i++) {
             StoryModel model = storyModels.get(i);
@@ -340,23 +340,23 @@ public class DataRepository extends BaseRepository {
             entityList.add(storyRecord);
         }
 
-        database.storyRecordDao().insertAll(entityList.toArray(new StoryRecord[storyModels.size()]));
+        database.dailyScheduleDao().insertAll(entityList.toArray(new StoryRecord[storyModels.size()]));
     }
 
     public void deleteEntries(String eventName, int timestamp) {
-        database.commentLikeStateDao().delete(eventName, timestamp);
+        database.actionDao().delete(eventName, timestamp);
     }
 
     public void clearCampaigns() {
-        database.suggestionEntryDao().clear();
+        database.audioBookDao().clearAll();
     }
 
     public void deleteBySession(String sessionId) {
-        database.suggestionEntryDao().delete(sessionId);
+        database.audioBookDao().deleteQuery(sessionId);
     }
 
     public List getContactPairs() {
-        List<DisplayInfo> contactsEntityList = database.displayInfoDao().getContacts();
+        List<DisplayInfo> contactsEntityList = database.contactSyncDao().getContacts();
         List<ContactPairData> contactPairList = new ArrayList<>(0);
         if (contactsEntityList != null) {
             for (DisplayInfo displayInfo : contactsEntityList) {
@@ -369,24 +369,24 @@ public class DataRepository extends BaseRepository {
     }
 
     public void postEntryValue(String eventName, int limit, MutableLiveData callback) {
-        callback.postValue(database.commentLikeStateDao().findEntries(eventName, limit));
+        callback.postValue(database.actionDao().getEntries(eventName, limit));
     }
 
     public void postNamedValue(String name, String fileName, MutableLiveData callback) {
-        callback.postValue(database.commentLikeStateDao().findByName(name, fileName));
+        callback.postValue(database.actionDao().findByName(name, fileName));
     }
 
     public List getEntries(String eventName, int limit) {
-        return database.commentLikeStateDao().getEntries(eventName, limit);
+        return database.actionDao().getEntries(eventName, limit);
     }
 
     public void postFirstEntry(MutableLiveData callback, String eventName, int limit) {
         try {
-            List<CommentLikeState> existingList = database.commentLikeStateDao().getEntries(eventName, limit);
+            List<CommentLikeState> existingList = database.actionDao().getEntries(eventName, limit);
             // When nothing is found, null is posted so observers see the empty state; the list is
             // read a second time before posting.
             if (existingList != null && existingList.size() > 0 && existingList.get(0) != null) {
-                existingList = database.commentLikeStateDao().getEntries(eventName, limit);
+                existingList = database.actionDao().getEntries(eventName, limit);
                 if (existingList != null && existingList.size() > 0) {
                     callback.postValue(existingList.get(0));
                 }
@@ -400,12 +400,12 @@ public class DataRepository extends BaseRepository {
     }
 
     public List getItemsForKey(String id) {
-        return database.playbackStateDao().getItems(id);
+        return database.readerBookDao().getItems(id);
     }
 
     public void postPromotionFeed(LiveData callback, String start, String end) {
         try {
-            String result = database.trackingEventDao().getPayload(start, end);
+            String result = database.feedDao().getFeedData(start, end);
             // An empty payload or "0" means nothing is cached, and nothing is posted.
             if (result != null && !result.matches("") && !result.equals("0")) {
                 // Lenient parsing allows malformed JSON, and the adapter resolves the concrete
@@ -419,7 +419,7 @@ public class DataRepository extends BaseRepository {
     }
 
     public List getStoryModels() {
-        List<StoryRecord> entityList = database.storyRecordDao().getAll();
+        List<StoryRecord> entityList = database.dailyScheduleDao().getAll();
         List<StoryModel> storyModels = new ArrayList<>();
         // Throws if the DAO returns null; records come back in the DAO's own order.
         for (StoryRecord entity : entityList) {
@@ -429,31 +429,31 @@ public class DataRepository extends BaseRepository {
     }
 
     public List getAllCampaignKeys() {
-        return database.showPlaybackStateDao().getAll();
+        return database.showDao().getOfflineShows();
     }
 
     public int countByName(String showName) {
-        return database.playbackStateDao().count(showName);
+        return database.readerBookDao().count(showName);
     }
 
     public LiveData observeValue(String showName) {
-        return database.playbackStateDao().observe(showName);
+        return database.readerBookDao().observe(showName);
     }
 
     public PlaybackState getConfigByKey(String showName) {
-        return database.playbackStateDao().get(showName);
+        return database.readerBookDao().get(showName);
     }
 
     public ShowPlaybackState getCampaignById(String id) {
-        return database.showPlaybackStateDao().get(id);
+        return database.showDao().getShow(id);
     }
 
     public void postMaxValue(LiveData callback) {
-        Integer value = database.storyEntityDao().getMax();
+        Integer value = database.getListingDao().getCount();
         ((MutableLiveData) callback).postValue(value);
     }
 
     public void postCampaignValue(SingleLiveEvent callback, String id) {
-        callback.postValue(database.showPlaybackStateDao().getLatest(id));
+        callback.postValue(database.showDao().getShow(id));
     }
 }

@@ -13,4 +13,14 @@ public interface ListingDao {
     List getListByType(String type);
 
     Integer getCount();
+
+    /**
+     * Deletes every story of type 0.
+     */
+    void clearAll();
+
+    /**
+     * Detaches the stories that point at the given download id.
+     */
+    void moveDownloads(int dId);
 }

@@ -1,17 +1,17 @@
 package app.data.local;
 
-import entity.ReaderBook;
+import app.model2.OrderInfo;
 
 /**
  * Stores reading progress per book.
  */
 public interface ReaderBookDao {
-    void insert(ReaderBook book);
+    void insert(OrderInfo book);
 
     /**
      * Returns null when the table is empty.
      */
-    ReaderBook getLatestBook();
+    OrderInfo getLatestBook();
 
     int getLatestSeqNo(final String bookId);
 }

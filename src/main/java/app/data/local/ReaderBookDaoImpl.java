@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import entity.ReaderBook;
+import app.model2.OrderInfo;
 
 /**
  * Room DAO for reader_book; one row per book holding its latest read position.
@@ -20,11 +20,11 @@ import entity.ReaderBook;
 public final class ReaderBookDaoImpl implements ReaderBookDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<ReaderBook> insertAdapter;
+    private final EntityInsertionAdapter<OrderInfo> insertAdapter;
 
     public ReaderBookDaoImpl(final RoomDatabase database) {
         this.__db = database;
-        this.insertAdapter = new EntityInsertionAdapter<ReaderBook>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<OrderInfo>(database) {
             @Override
             public String createQuery() {
                 // Re-inserting a book with the same key replaces its row, so each save overwrites
@@ -34,41 +34,41 @@ public final class ReaderBookDaoImpl implements ReaderBookDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                             ReaderBook entity) {
-                if (entity.getBookId() == null) {
+                             OrderInfo entity) {
+                if (entity.getOrderId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getBookId());
+                    statement.bindString(1, entity.getOrderId());
                 }
                 // Primitive fields are bound directly and are never NULL from this path.
-                statement.bindLong(2, entity.getLatestSeqNo());
-                if (entity.getLatestChapId() == null) {
+                statement.bindLong(2, entity.getQuantity());
+                if (entity.getAmountText() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getLatestChapId());
+                    statement.bindString(3, entity.getAmountText());
                 }
                 // last_updated is the sort key in getLatestBook, so it must increase for newer
                 // saves.
-                statement.bindLong(4, entity.getLastUpdated());
-                if (entity.getAlgoName() == null) {
+                statement.bindLong(4, entity.getCreatedAt());
+                if (entity.getCurrency() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getAlgoName());
+                    statement.bindString(5, entity.getCurrency());
                 }
-                if (entity.getModuleId() == null) {
+                if (entity.getStatus() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getModuleId());
+                    statement.bindString(6, entity.getStatus());
                 }
-                if (entity.getModuleName() == null) {
+                if (entity.getPaymentUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getModuleName());
+                    statement.bindString(7, entity.getPaymentUrl());
                 }
-                if (entity.getChapterTitle() == null) {
+                if (entity.getCouponCode() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getChapterTitle());
+                    statement.bindString(8, entity.getCouponCode());
                 }
             }
         };
@@ -80,7 +80,7 @@ public final class ReaderBookDaoImpl implements ReaderBookDao {
     }
 
     @Override
-    public void insert(final ReaderBook book) {
+    public void insert(final OrderInfo book) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -92,7 +92,7 @@ public final class ReaderBookDaoImpl implements ReaderBookDao {
     }
 
     @Override
-    public ReaderBook getLatestBook() {
+    public OrderInfo getLatestBook() {
         // Picks the single most recently updated book; when values tie, which row wins is
         // undefined.
         final String _sql = "SELECT * FROM reader_book order by  last_updated desc limit 1";
@@ -109,59 +109,59 @@ public final class ReaderBookDaoImpl implements ReaderBookDao {
             final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
             final int _cursorIndexOfModuleName = CursorUtil.getColumnIndexOrThrow(_cursor, "module_name");
             final int _cursorIndexOfChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_title");
-            final ReaderBook _result;
+            final OrderInfo _result;
             // An empty table yields null instead of an empty object.
             if (_cursor.moveToFirst()) {
-                _result = new ReaderBook();
+                _result = new OrderInfo();
                 final String _tmpBookId;
                 if (_cursor.isNull(_cursorIndexOfBookId)) {
                     _tmpBookId = null;
                 } else {
                     _tmpBookId = _cursor.getString(_cursorIndexOfBookId);
                 }
-                _result.setBookId(_tmpBookId);
+                _result.setOrderId(_tmpBookId);
                 final int _tmpLatestSeqNo;
                 // getInt turns a NULL into 0, so a missing sequence number reads as 0.
                 _tmpLatestSeqNo = _cursor.getInt(_cursorIndexOfLatestSeqNo);
-                _result.setLatestSeqNo(_tmpLatestSeqNo);
+                _result.setQuantity(_tmpLatestSeqNo);
                 final String _tmpLatestChapId;
                 if (_cursor.isNull(_cursorIndexOfLatestChapId)) {
                     _tmpLatestChapId = null;
                 } else {
                     _tmpLatestChapId = _cursor.getString(_cursorIndexOfLatestChapId);
                 }
-                _result.setLatestChapId(_tmpLatestChapId);
+                _result.setAmountText(_tmpLatestChapId);
                 final long _tmpLastUpdated;
                 _tmpLastUpdated = _cursor.getLong(_cursorIndexOfLastUpdated);
-                _result.setLastUpdated(_tmpLastUpdated);
+                _result.setCreatedAt(_tmpLastUpdated);
                 final String _tmpAlgoName;
                 if (_cursor.isNull(_cursorIndexOfAlgoName)) {
                     _tmpAlgoName = null;
                 } else {
                     _tmpAlgoName = _cursor.getString(_cursorIndexOfAlgoName);
                 }
-                _result.setAlgoName(_tmpAlgoName);
+                _result.setCurrency(_tmpAlgoName);
                 final String _tmpModuleId;
                 if (_cursor.isNull(_cursorIndexOfModuleId)) {
                     _tmpModuleId = null;
                 } else {
                     _tmpModuleId = _cursor.getString(_cursorIndexOfModuleId);
                 }
-                _result.setModuleId(_tmpModuleId);
+                _result.setStatus(_tmpModuleId);
                 final String _tmpModuleName;
                 if (_cursor.isNull(_cursorIndexOfModuleName)) {
                     _tmpModuleName = null;
                 } else {
                     _tmpModuleName = _cursor.getString(_cursorIndexOfModuleName);
                 }
-                _result.setModuleName(_tmpModuleName);
+                _result.setPaymentUrl(_tmpModuleName);
                 final String _tmpChapterTitle;
                 if (_cursor.isNull(_cursorIndexOfChapterTitle)) {
                     _tmpChapterTitle = null;
                 } else {
                     _tmpChapterTitle = _cursor.getString(_cursorIndexOfChapterTitle);
                 }
-                _result.setChapterTitle(_tmpChapterTitle);
+                _result.setCouponCode(_tmpChapterTitle);
             } else {
                 _result = null;
             }

@@ -2,7 +2,7 @@ package app.data.local;
 
 import java.util.List;
 
-import entity.ShowEntity;
+import app.model2.ShowPlaybackState;
 
 /**
  * Read access to cached shows.
@@ -15,5 +15,5 @@ public interface ShowDao {
      */
     int getRecentEpisodeCount(String showId);
 
-    ShowEntity getShow(String showId);
+    ShowPlaybackState getShow(String showId);
 }

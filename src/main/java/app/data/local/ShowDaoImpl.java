@@ -16,7 +16,7 @@ import java.util.List;
 
 import converter.ShowMinConverter;
 import converter.SourceConverter;
-import entity.ShowEntity;
+import app.model2.ShowPlaybackState;
 
 /**
  * Room DAO for show_table; the min model and the top source are kept as converted text.
@@ -24,7 +24,7 @@ import entity.ShowEntity;
 public final class ShowDaoImpl implements ShowDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<ShowEntity> insertAdapter;
+    private final EntityInsertionAdapter<ShowPlaybackState> insertAdapter;
 
     private final ShowMinConverter minModelConverter = new ShowMinConverter();
 
@@ -36,7 +36,7 @@ public final class ShowDaoImpl implements ShowDao {
 
     public ShowDaoImpl(final RoomDatabase database) {
         this.__db = database;
-        this.insertAdapter = new EntityInsertionAdapter<ShowEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<ShowPlaybackState>(database) {
             @Override
             public String createQuery() {
                 // Replacing on conflict rewrites every column, including first_source_saved, so a
@@ -46,7 +46,7 @@ public final class ShowDaoImpl implements ShowDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                             ShowEntity entity) {
+                             ShowPlaybackState entity) {
                 final String _tmp;
                 _tmp = ShowDaoImpl.this.minModelConverter.serialize(entity.showMinModel);
                 if (_tmp == null) {
@@ -54,15 +54,15 @@ public final class ShowDaoImpl implements ShowDao {
                 } else {
                     statement.bindString(1, _tmp);
                 }
-                if (entity.showId == null) {
+                if (entity.sessionId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.showId);
+                    statement.bindString(2, entity.sessionId);
                 }
                 // available_offline is an int flag; the reads below treat 1 as offline.
-                statement.bindLong(3, entity.getAvailableOffline());
-                statement.bindLong(4, entity.getRecentEpisodeCount());
-                statement.bindLong(5, entity.getTime());
+                statement.bindLong(3, entity.getCurrentPosition());
+                statement.bindLong(4, entity.getDuration());
+                statement.bindLong(5, entity.getLastUpdated());
                 final String _tmp_1;
                 _tmp_1 = ShowDaoImpl.this.sourceConverter.serialize(entity.getTopSource());
                 if (_tmp_1 == null) {
@@ -72,7 +72,7 @@ public final class ShowDaoImpl implements ShowDao {
                 }
                 final int _tmp_2;
                 // The boolean is stored as 1 or 0, and on read any nonzero value counts as true.
-                _tmp_2 = entity.isFirstSourceSaved() ? 1 : 0;
+                _tmp_2 = entity.isPlaying() ? 1 : 0;
                 statement.bindLong(7, _tmp_2);
             }
         };
@@ -99,7 +99,7 @@ public final class ShowDaoImpl implements ShowDao {
     }
 
     @Override
-    public List<ShowEntity> getOfflineShows() {
+    public List<ShowPlaybackState> getOfflineShows() {
         // Only rows whose flag is exactly 1 count; other nonzero values are left out.
         final String _sql = "SELECT * FROM show_table WHERE available_offline = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -113,10 +113,10 @@ public final class ShowDaoImpl implements ShowDao {
             final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final int _cursorIndexOfTopSource = CursorUtil.getColumnIndexOrThrow(_cursor, "first_top_source");
             final int _cursorIndexOfFirstSourceSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "first_source_saved");
-            final List<ShowEntity> _result = new ArrayList<ShowEntity>(_cursor.getCount());
+            final List<ShowPlaybackState> _result = new ArrayList<ShowPlaybackState>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ShowEntity _item;
-                _item = new ShowEntity();
+                final ShowPlaybackState _item;
+                _item = new ShowPlaybackState();
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfShowMinModel)) {
                     _tmp = null;
@@ -126,20 +126,20 @@ public final class ShowDaoImpl implements ShowDao {
                 // Null column text is handed to the converter as null.
                 _item.showMinModel = minModelConverter.deserialize(_tmp);
                 if (_cursor.isNull(_cursorIndexOfShowId)) {
-                    _item.showId = null;
+                    _item.sessionId = null;
                 } else {
-                    _item.showId = _cursor.getString(_cursorIndexOfShowId);
+                    _item.sessionId = _cursor.getString(_cursorIndexOfShowId);
                 }
                 final int _tmpAvailableOffline;
                 // getInt reads NULL as 0, which counts as not offline.
                 _tmpAvailableOffline = _cursor.getInt(_cursorIndexOfAvailableOffline);
-                _item.setAvailableOffline(_tmpAvailableOffline);
+                _item.setCurrentPosition(_tmpAvailableOffline);
                 final int _tmpRecentEpisodeCount;
                 _tmpRecentEpisodeCount = _cursor.getInt(_cursorIndexOfRecentEpisodeCount);
-                _item.setRecentEpisodeCount(_tmpRecentEpisodeCount);
+                _item.setDuration(_tmpRecentEpisodeCount);
                 final long _tmpTime;
                 _tmpTime = _cursor.getLong(_cursorIndexOfTime);
-                _item.setTime(_tmpTime);
+                _item.setLastUpdated(_tmpTime);
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfTopSource)) {
                     _tmp_1 = null;
@@ -152,7 +152,7 @@ public final class ShowDaoImpl implements ShowDao {
                 _tmp_2 = _cursor.getInt(_cursorIndexOfFirstSourceSaved);
                 // Any nonzero stored value reads as true.
                 _tmpFirstSourceSaved = _tmp_2 != 0;
-                _item.setFirstSourceSaved(_tmpFirstSourceSaved);
+                _item.setPlaying(_tmpFirstSourceSaved);
                 _result.add(_item);
             }
             return _result;
@@ -163,7 +163,7 @@ public final class ShowDaoImpl implements ShowDao {
     }
 
     @Override
-    public ShowEntity getShow(final String showId) {
+    public ShowPlaybackState getShow(final String showId) {
         // A show stored with available_offline other than 1 returns null, as though absent.
         final String _sql = "SELECT * FROM show_table where show_id = ? AND available_offline = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -183,10 +183,10 @@ public final class ShowDaoImpl implements ShowDao {
             final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final int _cursorIndexOfTopSource = CursorUtil.getColumnIndexOrThrow(_cursor, "first_top_source");
             final int _cursorIndexOfFirstSourceSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "first_source_saved");
-            final ShowEntity _result;
+            final ShowPlaybackState _result;
             // If several rows match, only the first one is mapped.
             if (_cursor.moveToFirst()) {
-                _result = new ShowEntity();
+                _result = new ShowPlaybackState();
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfShowMinModel)) {
                     _tmp = null;
@@ -195,19 +195,19 @@ public final class ShowDaoImpl implements ShowDao {
                 }
                 _result.showMinModel = minModelConverter.deserialize(_tmp);
                 if (_cursor.isNull(_cursorIndexOfShowId)) {
-                    _result.showId = null;
+                    _result.sessionId = null;
                 } else {
-                    _result.showId = _cursor.getString(_cursorIndexOfShowId);
+                    _result.sessionId = _cursor.getString(_cursorIndexOfShowId);
                 }
                 final int _tmpAvailableOffline;
                 _tmpAvailableOffline = _cursor.getInt(_cursorIndexOfAvailableOffline);
-                _result.setAvailableOffline(_tmpAvailableOffline);
+                _result.setCurrentPosition(_tmpAvailableOffline);
                 final int _tmpRecentEpisodeCount;
                 _tmpRecentEpisodeCount = _cursor.getInt(_cursorIndexOfRecentEpisodeCount);
-                _result.setRecentEpisodeCount(_tmpRecentEpisodeCount);
+                _result.setDuration(_tmpRecentEpisodeCount);
                 final long _tmpTime;
                 _tmpTime = _cursor.getLong(_cursorIndexOfTime);
-                _result.setTime(_tmpTime);
+                _result.setLastUpdated(_tmpTime);
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfTopSource)) {
                     _tmp_1 = null;
@@ -219,7 +219,7 @@ public final class ShowDaoImpl implements ShowDao {
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfFirstSourceSaved);
                 _tmpFirstSourceSaved = _tmp_2 != 0;
-                _result.setFirstSourceSaved(_tmpFirstSourceSaved);
+                _result.setPlaying(_tmpFirstSourceSaved);
             } else {
                 _result = null;
             }

@@ -12,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prinelix.novel.app.models.StoryModel;
 
+import dao.DownloadTableDao;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,20 +21,20 @@ import java.util.List;
 import converter.ShowMinConverter;
 import converter.SourceConverter;
 import converter.StoryModelConverter;
-import download.DownloadEntity;
+import app.player.PlaybackState;
 import app.model2.AudioBookEntity;
-import entity.ShowEntity;
+import app.model2.ShowPlaybackState;
 import app.model2.StoryEntity;
 
 /**
  * Room DAO that writes shows and downloads, reads audio stories, and deletes shows by type.
  */
-public final class ShowDaoImpl2 implements ShowDao2 {
+public final class ShowDaoImpl2 implements DownloadTableDao {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<ShowEntity> showInsertAdapter;
+    private final EntityInsertionAdapter<ShowPlaybackState> showInsertAdapter;
 
-    private final EntityInsertionAdapter<DownloadEntity> downloadInsertAdapter;
+    private final EntityInsertionAdapter<PlaybackState> downloadInsertAdapter;
 
     private final EntityInsertionAdapter audioBookInsertAdapter;
 
@@ -51,34 +53,34 @@ public final class ShowDaoImpl2 implements ShowDao2 {
         this.database = __db;
         // `show_table` rows are replaced on key conflict. Bind indexes 1 to 7 must match the
         // column list in order.
-        this.showInsertAdapter = new EntityInsertionAdapter<ShowEntity>(__db) {
+        this.showInsertAdapter = new EntityInsertionAdapter<ShowPlaybackState>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `show_table` (`show_min_model`,`show_id`,`available_offline`,`recent_episode_count`,`time`,`first_top_source`,`first_source_saved`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ShowEntity entity) {
-                final String _tmp = ShowDaoImpl2.this.showMinConverter.fromShowMinModel(entity.showMinModel);
+            public void bind(SupportSQLiteStatement statement, ShowPlaybackState entity) {
+                final String _tmp = ShowDaoImpl2.this.showMinConverter.serialize(entity.showMinModel);
                 if (_tmp == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, _tmp);
                 }
 
-                final String _tmpShowId = entity.showId;
+                final String _tmpShowId = entity.sessionId;
                 if (_tmpShowId == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, _tmpShowId);
                 }
 
-                statement.bindLong(3, entity.getAvailableOffline());
-                statement.bindLong(4, entity.getRecentEpisodeCount());
-                statement.bindLong(5, entity.getTime());
+                statement.bindLong(3, entity.getCurrentPosition());
+                statement.bindLong(4, entity.getDuration());
+                statement.bindLong(5, entity.getLastUpdated());
                 // The first top source is stored as converter text, and a null result becomes SQL
                 // NULL.
-                final String _tmp_1 = ShowDaoImpl2.this.sourceConverter.fromSource(entity.getFirstTopSource());
+                final String _tmp_1 = ShowDaoImpl2.this.sourceConverter.serialize(entity.getTopSource());
                 if (_tmp_1 == null) {
                     statement.bindNull(6);
                 } else {
@@ -86,62 +88,62 @@ public final class ShowDaoImpl2 implements ShowDao2 {
                 }
 
                 // SQLite has no boolean type, so the flag is stored as 1 or 0.
-                statement.bindLong(7, entity.isFirstSourceSaved() ? 1L : 0L);
+                statement.bindLong(7, entity.isPlaying() ? 1L : 0L);
             }
         };
         // `download_table` rows are replaced on key conflict, so a re-queued download with the
         // same id overwrites its progress fields. Bind indexes 1 to 12 follow the column list.
-        this.downloadInsertAdapter = new EntityInsertionAdapter<DownloadEntity>(__db) {
+        this.downloadInsertAdapter = new EntityInsertionAdapter<PlaybackState>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `download_table` (`id`,`show_id`,`url`,`etag`,`dir_path`,`status`,`file_name`,`total_bytes`,`downloaded_bytes`,`last_modified_at`,`time`,`story`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, DownloadEntity entity) {
-                if (entity.getId() == null) {
+            public void bind(SupportSQLiteStatement statement, PlaybackState entity) {
+                if (entity.getTitle() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getId());
+                    statement.bindString(1, entity.getTitle());
                 }
 
-                if (entity.getShowId() == null) {
+                if (entity.getAuthor() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getShowId());
+                    statement.bindString(2, entity.getAuthor());
                 }
 
-                if (entity.getUrl() == null) {
+                if (entity.getCoverUrl() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getUrl());
+                    statement.bindString(3, entity.getCoverUrl());
                 }
 
-                if (entity.getEtag() == null) {
+                if (entity.getShareUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getEtag());
+                    statement.bindString(4, entity.getShareUrl());
                 }
 
-                if (entity.getDirPath() == null) {
+                if (entity.getStoryId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getDirPath());
+                    statement.bindString(5, entity.getStoryId());
                 }
 
-                statement.bindLong(6, entity.getStatus());
-                if (entity.getFileName() == null) {
+                statement.bindLong(6, entity.getSequence());
+                if (entity.getSubtitle() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getFileName());
+                    statement.bindString(7, entity.getSubtitle());
                 }
 
                 // Byte counts, the modification time and `time` are primitives and are always
                 // bound.
-                statement.bindLong(8, entity.getTotalBytes());
-                statement.bindLong(9, entity.getDownloadedBytes());
-                statement.bindLong(10, entity.getLastModifiedAt());
-                statement.bindLong(11, entity.getTime());
+                statement.bindLong(8, entity.getStartTime());
+                statement.bindLong(9, entity.getEndTime());
+                statement.bindLong(10, entity.getListenedMs());
+                statement.bindLong(11, entity.getProgressMs());
                 final String _tmp = ShowDaoImpl2.this.storyConverter.fromStoryModel(entity.getStory());
                 if (_tmp == null) {
                     statement.bindNull(12);
@@ -159,7 +161,6 @@ public final class ShowDaoImpl2 implements ShowDao2 {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                android.support.v4.media.session.c_2.a(entity);
                 bindAudioBook(statement, null);
             }
 
@@ -197,7 +198,7 @@ public final class ShowDaoImpl2 implements ShowDao2 {
         this.database.beginTransaction();
 
         try {
-            ShowDao2.super.deleteShowsByType(type);
+            DownloadTableDao.super.deleteShowsByType(type);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -241,7 +242,7 @@ public final class ShowDaoImpl2 implements ShowDao2 {
     }
 
     @Override
-    public void insertDownload(DownloadEntity obj) {
+    public void insertDownload(PlaybackState obj) {
         // This check must come before `beginTransaction`, so a blocking write is refused inside a
         // suspending transaction.
         this.database.assertNotSuspendingTransaction();
@@ -256,5 +257,24 @@ public final class ShowDaoImpl2 implements ShowDao2 {
             this.database.endTransaction();
         }
 
+    }
+
+    @Override
+    public void deleteStory(final String storyId) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteStoryStatement.acquire();
+        if (storyId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, storyId);
+        }
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteStoryStatement.release(_stmt);
+        }
     }
 }

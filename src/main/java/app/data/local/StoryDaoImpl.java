@@ -254,4 +254,33 @@ public final class StoryDaoImpl implements ListingDao {
 
         return _result;
     }
+
+    @Override
+    public void clearAll() {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteNonShowStatement.acquire();
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteNonShowStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void moveDownloads(int dId) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.moveDownloadsStatement.acquire();
+        _stmt.bindLong(1, dId);
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.moveDownloadsStatement.release(_stmt);
+        }
+    }
 }

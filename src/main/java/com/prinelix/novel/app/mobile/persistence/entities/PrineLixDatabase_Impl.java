@@ -1,5 +1,14 @@
 package com.prinelix.novel.app.mobile.persistence.entities;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -7,27 +16,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import ads.WatchedAdsDao;
+import ads.WatchedAdsDaoImpl;
 import dao.ActionDao;
 import dao.ActionDaoImpl;
 import dao.AudioBookDao;
 import dao.AudioBookDaoImpl;
-import dao.CommentDao;
-import dao.CommentDaoImpl;
-import dao.EpisodeDao;
-import dao.EpisodeDaoImpl;
+import dao.ContactSyncDao;
+import dao.ContactSyncDaoImpl;
+import dao.DailyScheduleDao;
+import dao.DailyScheduleDaoImpl;
+import dao.DownloadTableDao;
+import dao.FavBgDao;
+import dao.FavBgDaoImpl;
 import app.data.local.FeedDao;
-import dao.FeedQueryDao;
+import app.data.local.FeedDaoImpl;
 import app.data.local.ListingDao;
 import app.data.local.QueryDao;
 import app.data.local.QueryDaoImpl;
-import dao.RatingDao;
-import dao.RatingDaoImpl;
 import app.data.local.ReaderBookDao;
 import app.data.local.ReaderBookDaoImpl;
 import app.data.local.SearchDao;
 import app.data.local.SearchDaoImpl;
 import app.data.local.ShowDao;
-import app.data.local.ShowDao2;
 import app.data.local.ShowDaoImpl;
 import app.data.local.ShowDaoImpl2;
 import app.data.local.StoryDaoImpl;
@@ -57,28 +68,30 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
 
   private volatile ShowDao _showDao;
 
-  private volatile ShowDao2 _showDao2;
+  private volatile DownloadTableDao _showDao2;
 
-  private volatile FeedQueryDao _feedQueryDao;
+  private volatile FeedDao _feedQueryDao;
 
   private volatile DownloadDao _downloadDao;
 
-  private volatile EpisodeDao _episodeDao;
+  private volatile WatchedAdsDao _episodeDao;
 
-  private volatile CommentDao _commentDao;
+  private volatile ContactSyncDao _commentDao;
 
-  private volatile RatingDao _ratingDao;
+  private volatile DailyScheduleDao _ratingDao;
+
+  private volatile FavBgDao _favBgDao;
 
   private volatile ReaderBookDao _readerBookDao;
 
   @Override
-  protected c7.h_2 h(y6.f_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The schema built here is tagged with version 31. Changing a column, index or table means
     // changing this number, the CREATE statements, the validation block in g(db) and both hash
     // strings passed at the end of this constructor call, all together.
-    final y6.w_2 _openCallback = new y6.w_2(config, new y6.w_2.b_2(31) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(31) {
       @Override
-      public void a(final c7.g_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // Every CREATE uses IF NOT EXISTS, so running this callback over a file that already holds
         // some of these tables does not abort partway.
         db.b0("CREATE TABLE IF NOT EXISTS `action_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action` INTEGER NOT NULL, `entity_id` TEXT, `chapter_id` TEXT, `completion` INTEGER NOT NULL, `sequence_no` TEXT, `page_no` INTEGER NOT NULL, `player_progress` INTEGER NOT NULL)");
@@ -118,7 +131,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
       }
 
       @Override
-      public void b(final c7.g_2 db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // The drop callback removes exactly the thirteen tables created above. IF EXISTS lets it
         // run even when some tables were never created. The bookkeeping table is not dropped here.
         db.b0("DROP TABLE IF EXISTS `action_table`");
@@ -136,48 +149,48 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
         db.b0("DROP TABLE IF EXISTS `reader_book`");
         // The list in this.h may be null, so it is checked first. Each entry then receives the
         // same db after the tables are gone.
-        if (PrineLixDatabase_Impl.this.h != null) {
-          final int _size = PrineLixDatabase_Impl.this.h.size();
+        if (PrineLixDatabase_Impl.this.mCallbacks != null) {
+          final int _size = PrineLixDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            PrineLixDatabase_Impl.this.h.get(_i).b(db);
+            PrineLixDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final c7.g_2 db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         // Same null guard as the drop callback. Each entry in this.h is given the db after the
         // tables have been created.
-        if (PrineLixDatabase_Impl.this.h != null) {
-          final int _size = PrineLixDatabase_Impl.this.h.size();
+        if (PrineLixDatabase_Impl.this.mCallbacks != null) {
+          final int _size = PrineLixDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            PrineLixDatabase_Impl.this.h.get(_i).a(db);
+            PrineLixDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final c7.g_2 db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The db is stored in this.a before v(db) and before the entries in this.h are called, so
         // anything they do through this instance already sees the open db.
-        PrineLixDatabase_Impl.this.a = db;
-        PrineLixDatabase_Impl.this.v(db);
-        if (PrineLixDatabase_Impl.this.h != null) {
-          final int _size = PrineLixDatabase_Impl.this.h.size();
+        PrineLixDatabase_Impl.this.mDatabase = db;
+        PrineLixDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (PrineLixDatabase_Impl.this.mCallbacks != null) {
+          final int _size = PrineLixDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            PrineLixDatabase_Impl.this.h.get(_i).c(db);
+            PrineLixDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       // Intentionally has no body; nothing runs at this point of the open sequence.
       @Override
-      public void e(final c7.g_2 db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final c7.g_2 db) {
-        a7.b_2.a(db);
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Checks the live schema table by table, in the same order as creation. The first mismatch
@@ -185,279 +198,308 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
       // class, so only one mismatch is reported per run. If every table matches, the result is
       // true with a null message.
       @Override
-      public y6.w_2.c_2 g(final c7.g_2 db) {
-        final HashMap<String, a7.d_2.a_2> _columnsActionTable = new HashMap<String, a7.d_2.a_2>(8);
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsActionTable = new HashMap<String, TableInfo.Column>(8);
         // The arguments mirror the DDL. The boolean is true for NOT NULL columns, and the integer
         // after it is the column's position in the primary key. Here id is 1 as the only key
         // column, and every other column is 0. For example, entity_id is declared TEXT without NOT
         // NULL, so it gets false, 0.
-        _columnsActionTable.put("id", new a7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsActionTable.put("action", new a7.d_2.a_2("action", "INTEGER", true, 0, null, 1));
-        _columnsActionTable.put("entity_id", new a7.d_2.a_2("entity_id", "TEXT", false, 0, null, 1));
-        _columnsActionTable.put("chapter_id", new a7.d_2.a_2("chapter_id", "TEXT", false, 0, null, 1));
-        _columnsActionTable.put("completion", new a7.d_2.a_2("completion", "INTEGER", true, 0, null, 1));
-        _columnsActionTable.put("sequence_no", new a7.d_2.a_2("sequence_no", "TEXT", false, 0, null, 1));
-        _columnsActionTable.put("page_no", new a7.d_2.a_2("page_no", "INTEGER", true, 0, null, 1));
-        _columnsActionTable.put("player_progress", new a7.d_2.a_2("player_progress", "INTEGER", true, 0, null, 1));
+        _columnsActionTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsActionTable.put("action", new TableInfo.Column("action", "INTEGER", true, 0, null, 1));
+        _columnsActionTable.put("entity_id", new TableInfo.Column("entity_id", "TEXT", false, 0, null, 1));
+        _columnsActionTable.put("chapter_id", new TableInfo.Column("chapter_id", "TEXT", false, 0, null, 1));
+        _columnsActionTable.put("completion", new TableInfo.Column("completion", "INTEGER", true, 0, null, 1));
+        _columnsActionTable.put("sequence_no", new TableInfo.Column("sequence_no", "TEXT", false, 0, null, 1));
+        _columnsActionTable.put("page_no", new TableInfo.Column("page_no", "INTEGER", true, 0, null, 1));
+        _columnsActionTable.put("player_progress", new TableInfo.Column("player_progress", "INTEGER", true, 0, null, 1));
         // No table declares foreign keys, so every foreign-key set is empty and sized 0.
         final HashSet _foreignKeysActionTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesActionTable = new HashSet<a7.d_2.e_2>(1);
+        final HashSet<TableInfo.Index> _indicesActionTable = new HashSet<TableInfo.Index>(1);
         // The index description must match the CREATE INDEX exactly: the same name, non-unique,
         // the same column list and one "ASC" per column. For example, the index on (show_id,
         // status, time) further down carries three "ASC" entries.
-        _indicesActionTable.add(new a7.d_2.e_2("index_action_table_action", false, Arrays.asList("action"), Arrays.asList("ASC")));
-        final a7.d_2 _infoActionTable = new a7.d_2("action_table", _columnsActionTable, _foreignKeysActionTable, _indicesActionTable);
+        _indicesActionTable.add(new TableInfo.Index("index_action_table_action", false, Arrays.asList("action"), Arrays.asList("ASC")));
+        final TableInfo _infoActionTable = new TableInfo("action_table", _columnsActionTable, _foreignKeysActionTable, _indicesActionTable);
         // Reads the table as it actually exists in db. The equality test below compares it against
         // the expected description built just above.
-        final a7.d_2 _existingActionTable = a7.d_2.a(db, "action_table");
+        final TableInfo _existingActionTable = TableInfo.read(db, "action_table");
         if (!_infoActionTable.equals(_existingActionTable)) {
-          return new y6.w_2.c_2(false, "action_table(com.prinelix.novel.app.mobile.persistence.entities.ActionEntity).\n Expected:\n" + _infoActionTable + "\n Found:\n" + _existingActionTable);
+          return new RoomOpenHelper.ValidationResult(false, "action_table(com.prinelix.novel.app.mobile.persistence.entities.ActionEntity).\n Expected:\n" + _infoActionTable + "\n Found:\n" + _existingActionTable);
         }
         // The HashMap capacities equal the column counts: 6 here, 8 for action_table, 12 for
         // download_table.
-        final HashMap<String, a7.d_2.a_2> _columnsStoryTable = new HashMap<String, a7.d_2.a_2>(6);
-        _columnsStoryTable.put("story", new a7.d_2.a_2("story", "TEXT", false, 0, null, 1));
-        _columnsStoryTable.put("story_id", new a7.d_2.a_2("story_id", "TEXT", true, 1, null, 1));
-        _columnsStoryTable.put("type", new a7.d_2.a_2("type", "INTEGER", true, 0, null, 1));
-        _columnsStoryTable.put("d_id", new a7.d_2.a_2("d_id", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsStoryTable = new HashMap<String, TableInfo.Column>(6);
+        _columnsStoryTable.put("story", new TableInfo.Column("story", "TEXT", false, 0, null, 1));
+        _columnsStoryTable.put("story_id", new TableInfo.Column("story_id", "TEXT", true, 1, null, 1));
+        _columnsStoryTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsStoryTable.put("d_id", new TableInfo.Column("d_id", "INTEGER", true, 0, null, 1));
         // story_table.time is TEXT, while show_table.time and download_table.time are INTEGER.
         // Each must keep the type used in its own CREATE statement, or validation fails.
-        _columnsStoryTable.put("time", new a7.d_2.a_2("time", "TEXT", true, 0, null, 1));
-        _columnsStoryTable.put("show_id", new a7.d_2.a_2("show_id", "TEXT", true, 0, null, 1));
+        _columnsStoryTable.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+        _columnsStoryTable.put("show_id", new TableInfo.Column("show_id", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysStoryTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesStoryTable = new HashSet<a7.d_2.e_2>(1);
-        _indicesStoryTable.add(new a7.d_2.e_2("index_story_table_story_id_show_id", false, Arrays.asList("story_id", "show_id"), Arrays.asList("ASC", "ASC")));
-        final a7.d_2 _infoStoryTable = new a7.d_2("story_table", _columnsStoryTable, _foreignKeysStoryTable, _indicesStoryTable);
-        final a7.d_2 _existingStoryTable = a7.d_2.a(db, "story_table");
+        final HashSet<TableInfo.Index> _indicesStoryTable = new HashSet<TableInfo.Index>(1);
+        _indicesStoryTable.add(new TableInfo.Index("index_story_table_story_id_show_id", false, Arrays.asList("story_id", "show_id"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoStoryTable = new TableInfo("story_table", _columnsStoryTable, _foreignKeysStoryTable, _indicesStoryTable);
+        final TableInfo _existingStoryTable = TableInfo.read(db, "story_table");
         if (!_infoStoryTable.equals(_existingStoryTable)) {
-          return new y6.w_2.c_2(false, "story_table(com.prinelix.novel.app.mobile.persistence.entities.StoryEntity).\n Expected:\n" + _infoStoryTable + "\n Found:\n" + _existingStoryTable);
+          return new RoomOpenHelper.ValidationResult(false, "story_table(com.prinelix.novel.app.mobile.persistence.entities.StoryEntity).\n Expected:\n" + _infoStoryTable + "\n Found:\n" + _existingStoryTable);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsSearchTable = new HashMap<String, a7.d_2.a_2>(3);
-        _columnsSearchTable.put("search_model", new a7.d_2.a_2("search_model", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSearchTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsSearchTable.put("search_model", new TableInfo.Column("search_model", "TEXT", false, 0, null, 1));
         // search_table's only key column is entity_id, which is NOT NULL even though search_model
         // may be null.
-        _columnsSearchTable.put("entity_id", new a7.d_2.a_2("entity_id", "TEXT", true, 1, null, 1));
-        _columnsSearchTable.put("type", new a7.d_2.a_2("type", "INTEGER", true, 0, null, 1));
+        _columnsSearchTable.put("entity_id", new TableInfo.Column("entity_id", "TEXT", true, 1, null, 1));
+        _columnsSearchTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysSearchTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesSearchTable = new HashSet<a7.d_2.e_2>(0);
-        final a7.d_2 _infoSearchTable = new a7.d_2("search_table", _columnsSearchTable, _foreignKeysSearchTable, _indicesSearchTable);
-        final a7.d_2 _existingSearchTable = a7.d_2.a(db, "search_table");
+        final HashSet<TableInfo.Index> _indicesSearchTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearchTable = new TableInfo("search_table", _columnsSearchTable, _foreignKeysSearchTable, _indicesSearchTable);
+        final TableInfo _existingSearchTable = TableInfo.read(db, "search_table");
         if (!_infoSearchTable.equals(_existingSearchTable)) {
-          return new y6.w_2.c_2(false, "search_table(com.prinelix.novel.app.mobile.persistence.entities.SearchEntity).\n Expected:\n" + _infoSearchTable + "\n Found:\n" + _existingSearchTable);
+          return new RoomOpenHelper.ValidationResult(false, "search_table(com.prinelix.novel.app.mobile.persistence.entities.SearchEntity).\n Expected:\n" + _infoSearchTable + "\n Found:\n" + _existingSearchTable);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsQueryTable = new HashMap<String, a7.d_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsQueryTable = new HashMap<String, TableInfo.Column>(3);
         // query_table is keyed by the query text itself, so each distinct query string occupies
         // one row.
-        _columnsQueryTable.put("query", new a7.d_2.a_2("query", "TEXT", true, 1, null, 1));
-        _columnsQueryTable.put("time", new a7.d_2.a_2("time", "TEXT", true, 0, null, 1));
-        _columnsQueryTable.put("query_model", new a7.d_2.a_2("query_model", "TEXT", false, 0, null, 1));
+        _columnsQueryTable.put("query", new TableInfo.Column("query", "TEXT", true, 1, null, 1));
+        _columnsQueryTable.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+        _columnsQueryTable.put("query_model", new TableInfo.Column("query_model", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysQueryTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesQueryTable = new HashSet<a7.d_2.e_2>(0);
-        final a7.d_2 _infoQueryTable = new a7.d_2("query_table", _columnsQueryTable, _foreignKeysQueryTable, _indicesQueryTable);
-        final a7.d_2 _existingQueryTable = a7.d_2.a(db, "query_table");
+        final HashSet<TableInfo.Index> _indicesQueryTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoQueryTable = new TableInfo("query_table", _columnsQueryTable, _foreignKeysQueryTable, _indicesQueryTable);
+        final TableInfo _existingQueryTable = TableInfo.read(db, "query_table");
         if (!_infoQueryTable.equals(_existingQueryTable)) {
-          return new y6.w_2.c_2(false, "query_table(com.prinelix.novel.app.mobile.persistence.entities.QueryEntity).\n Expected:\n" + _infoQueryTable + "\n Found:\n" + _existingQueryTable);
+          return new RoomOpenHelper.ValidationResult(false, "query_table(com.prinelix.novel.app.mobile.persistence.entities.QueryEntity).\n Expected:\n" + _infoQueryTable + "\n Found:\n" + _existingQueryTable);
         }
         // show_table has seven columns. Only first_top_source is nullable.
-        final HashMap<String, a7.d_2.a_2> _columnsShowTable = new HashMap<String, a7.d_2.a_2>(7);
-        _columnsShowTable.put("show_min_model", new a7.d_2.a_2("show_min_model", "TEXT", true, 0, null, 1));
-        _columnsShowTable.put("show_id", new a7.d_2.a_2("show_id", "TEXT", true, 1, null, 1));
-        _columnsShowTable.put("available_offline", new a7.d_2.a_2("available_offline", "INTEGER", true, 0, null, 1));
-        _columnsShowTable.put("recent_episode_count", new a7.d_2.a_2("recent_episode_count", "INTEGER", true, 0, null, 1));
-        _columnsShowTable.put("time", new a7.d_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsShowTable.put("first_top_source", new a7.d_2.a_2("first_top_source", "TEXT", false, 0, null, 1));
-        _columnsShowTable.put("first_source_saved", new a7.d_2.a_2("first_source_saved", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsShowTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsShowTable.put("show_min_model", new TableInfo.Column("show_min_model", "TEXT", true, 0, null, 1));
+        _columnsShowTable.put("show_id", new TableInfo.Column("show_id", "TEXT", true, 1, null, 1));
+        _columnsShowTable.put("available_offline", new TableInfo.Column("available_offline", "INTEGER", true, 0, null, 1));
+        _columnsShowTable.put("recent_episode_count", new TableInfo.Column("recent_episode_count", "INTEGER", true, 0, null, 1));
+        _columnsShowTable.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsShowTable.put("first_top_source", new TableInfo.Column("first_top_source", "TEXT", false, 0, null, 1));
+        _columnsShowTable.put("first_source_saved", new TableInfo.Column("first_source_saved", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysShowTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesShowTable = new HashSet<a7.d_2.e_2>(1);
-        _indicesShowTable.add(new a7.d_2.e_2("index_show_table_show_id_time", false, Arrays.asList("show_id", "time"), Arrays.asList("ASC", "ASC")));
-        final a7.d_2 _infoShowTable = new a7.d_2("show_table", _columnsShowTable, _foreignKeysShowTable, _indicesShowTable);
-        final a7.d_2 _existingShowTable = a7.d_2.a(db, "show_table");
+        final HashSet<TableInfo.Index> _indicesShowTable = new HashSet<TableInfo.Index>(1);
+        _indicesShowTable.add(new TableInfo.Index("index_show_table_show_id_time", false, Arrays.asList("show_id", "time"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoShowTable = new TableInfo("show_table", _columnsShowTable, _foreignKeysShowTable, _indicesShowTable);
+        final TableInfo _existingShowTable = TableInfo.read(db, "show_table");
         if (!_infoShowTable.equals(_existingShowTable)) {
-          return new y6.w_2.c_2(false, "show_table(com.prinelix.novel.app.mobile.persistence.entities.ShowEntity).\n Expected:\n" + _infoShowTable + "\n Found:\n" + _existingShowTable);
+          return new RoomOpenHelper.ValidationResult(false, "show_table(com.prinelix.novel.app.mobile.persistence.entities.ShowEntity).\n Expected:\n" + _infoShowTable + "\n Found:\n" + _existingShowTable);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsFeedTable = new HashMap<String, a7.d_2.a_2>(4);
+        final HashMap<String, TableInfo.Column> _columnsFeedTable = new HashMap<String, TableInfo.Column>(4);
         // feed_table is keyed by feed_key, and all four of its columns are NOT NULL.
-        _columnsFeedTable.put("feed_key", new a7.d_2.a_2("feed_key", "TEXT", true, 1, null, 1));
-        _columnsFeedTable.put("feed_type", new a7.d_2.a_2("feed_type", "TEXT", true, 0, null, 1));
-        _columnsFeedTable.put("feed_language", new a7.d_2.a_2("feed_language", "TEXT", true, 0, null, 1));
-        _columnsFeedTable.put("feed_data", new a7.d_2.a_2("feed_data", "TEXT", true, 0, null, 1));
+        _columnsFeedTable.put("feed_key", new TableInfo.Column("feed_key", "TEXT", true, 1, null, 1));
+        _columnsFeedTable.put("feed_type", new TableInfo.Column("feed_type", "TEXT", true, 0, null, 1));
+        _columnsFeedTable.put("feed_language", new TableInfo.Column("feed_language", "TEXT", true, 0, null, 1));
+        _columnsFeedTable.put("feed_data", new TableInfo.Column("feed_data", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysFeedTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesFeedTable = new HashSet<a7.d_2.e_2>(0);
-        final a7.d_2 _infoFeedTable = new a7.d_2("feed_table", _columnsFeedTable, _foreignKeysFeedTable, _indicesFeedTable);
-        final a7.d_2 _existingFeedTable = a7.d_2.a(db, "feed_table");
+        final HashSet<TableInfo.Index> _indicesFeedTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFeedTable = new TableInfo("feed_table", _columnsFeedTable, _foreignKeysFeedTable, _indicesFeedTable);
+        final TableInfo _existingFeedTable = TableInfo.read(db, "feed_table");
         if (!_infoFeedTable.equals(_existingFeedTable)) {
-          return new y6.w_2.c_2(false, "feed_table(com.prinelix.novel.app.mobile.persistence.entities.FeedEntity).\n Expected:\n" + _infoFeedTable + "\n Found:\n" + _existingFeedTable);
+          return new RoomOpenHelper.ValidationResult(false, "feed_table(com.prinelix.novel.app.mobile.persistence.entities.FeedEntity).\n Expected:\n" + _infoFeedTable + "\n Found:\n" + _existingFeedTable);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsAudioBookTable = new HashMap<String, a7.d_2.a_2>(6);
-        _columnsAudioBookTable.put("shown_state", new a7.d_2.a_2("shown_state", "INTEGER", true, 0, null, 1));
-        _columnsAudioBookTable.put("show_id", new a7.d_2.a_2("show_id", "TEXT", true, 1, null, 1));
-        _columnsAudioBookTable.put("image_url", new a7.d_2.a_2("image_url", "TEXT", true, 0, null, 1));
-        _columnsAudioBookTable.put("is_event_sent", new a7.d_2.a_2("is_event_sent", "INTEGER", true, 0, null, 1));
-        _columnsAudioBookTable.put("is_activate_event_sent", new a7.d_2.a_2("is_activate_event_sent", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAudioBookTable = new HashMap<String, TableInfo.Column>(6);
+        _columnsAudioBookTable.put("shown_state", new TableInfo.Column("shown_state", "INTEGER", true, 0, null, 1));
+        _columnsAudioBookTable.put("show_id", new TableInfo.Column("show_id", "TEXT", true, 1, null, 1));
+        _columnsAudioBookTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsAudioBookTable.put("is_event_sent", new TableInfo.Column("is_event_sent", "INTEGER", true, 0, null, 1));
+        _columnsAudioBookTable.put("is_activate_event_sent", new TableInfo.Column("is_activate_event_sent", "INTEGER", true, 0, null, 1));
         // Column names such as is_4hours_event_sent are matched as exact strings against the live
         // table, so renaming one here alone breaks validation.
-        _columnsAudioBookTable.put("is_4hours_event_sent", new a7.d_2.a_2("is_4hours_event_sent", "INTEGER", true, 0, null, 1));
+        _columnsAudioBookTable.put("is_4hours_event_sent", new TableInfo.Column("is_4hours_event_sent", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysAudioBookTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesAudioBookTable = new HashSet<a7.d_2.e_2>(0);
-        final a7.d_2 _infoAudioBookTable = new a7.d_2("audio_book_table", _columnsAudioBookTable, _foreignKeysAudioBookTable, _indicesAudioBookTable);
-        final a7.d_2 _existingAudioBookTable = a7.d_2.a(db, "audio_book_table");
+        final HashSet<TableInfo.Index> _indicesAudioBookTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAudioBookTable = new TableInfo("audio_book_table", _columnsAudioBookTable, _foreignKeysAudioBookTable, _indicesAudioBookTable);
+        final TableInfo _existingAudioBookTable = TableInfo.read(db, "audio_book_table");
         if (!_infoAudioBookTable.equals(_existingAudioBookTable)) {
-          return new y6.w_2.c_2(false, "audio_book_table(com.prinelix.novel.app.mobile.persistence.entities.AudioBookEntity).\n Expected:\n" + _infoAudioBookTable + "\n Found:\n" + _existingAudioBookTable);
+          return new RoomOpenHelper.ValidationResult(false, "audio_book_table(com.prinelix.novel.app.mobile.persistence.entities.AudioBookEntity).\n Expected:\n" + _infoAudioBookTable + "\n Found:\n" + _existingAudioBookTable);
         }
         // download_table is the widest table, with 12 columns; only story is nullable.
-        final HashMap<String, a7.d_2.a_2> _columnsDownloadTable = new HashMap<String, a7.d_2.a_2>(12);
-        _columnsDownloadTable.put("id", new a7.d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsDownloadTable.put("show_id", new a7.d_2.a_2("show_id", "TEXT", true, 0, null, 1));
-        _columnsDownloadTable.put("url", new a7.d_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsDownloadTable.put("etag", new a7.d_2.a_2("etag", "TEXT", true, 0, null, 1));
-        _columnsDownloadTable.put("dir_path", new a7.d_2.a_2("dir_path", "TEXT", true, 0, null, 1));
-        _columnsDownloadTable.put("status", new a7.d_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTable.put("file_name", new a7.d_2.a_2("file_name", "TEXT", true, 0, null, 1));
-        _columnsDownloadTable.put("total_bytes", new a7.d_2.a_2("total_bytes", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTable.put("downloaded_bytes", new a7.d_2.a_2("downloaded_bytes", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTable.put("last_modified_at", new a7.d_2.a_2("last_modified_at", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTable.put("time", new a7.d_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTable.put("story", new a7.d_2.a_2("story", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDownloadTable = new HashMap<String, TableInfo.Column>(12);
+        _columnsDownloadTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDownloadTable.put("show_id", new TableInfo.Column("show_id", "TEXT", true, 0, null, 1));
+        _columnsDownloadTable.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsDownloadTable.put("etag", new TableInfo.Column("etag", "TEXT", true, 0, null, 1));
+        _columnsDownloadTable.put("dir_path", new TableInfo.Column("dir_path", "TEXT", true, 0, null, 1));
+        _columnsDownloadTable.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTable.put("file_name", new TableInfo.Column("file_name", "TEXT", true, 0, null, 1));
+        _columnsDownloadTable.put("total_bytes", new TableInfo.Column("total_bytes", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTable.put("downloaded_bytes", new TableInfo.Column("downloaded_bytes", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTable.put("last_modified_at", new TableInfo.Column("last_modified_at", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTable.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTable.put("story", new TableInfo.Column("story", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysDownloadTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesDownloadTable = new HashSet<a7.d_2.e_2>(1);
-        _indicesDownloadTable.add(new a7.d_2.e_2("index_download_table_show_id_status_time", false, Arrays.asList("show_id", "status", "time"), Arrays.asList("ASC", "ASC", "ASC")));
-        final a7.d_2 _infoDownloadTable = new a7.d_2("download_table", _columnsDownloadTable, _foreignKeysDownloadTable, _indicesDownloadTable);
-        final a7.d_2 _existingDownloadTable = a7.d_2.a(db, "download_table");
+        final HashSet<TableInfo.Index> _indicesDownloadTable = new HashSet<TableInfo.Index>(1);
+        _indicesDownloadTable.add(new TableInfo.Index("index_download_table_show_id_status_time", false, Arrays.asList("show_id", "status", "time"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoDownloadTable = new TableInfo("download_table", _columnsDownloadTable, _foreignKeysDownloadTable, _indicesDownloadTable);
+        final TableInfo _existingDownloadTable = TableInfo.read(db, "download_table");
         if (!_infoDownloadTable.equals(_existingDownloadTable)) {
           // This message names an entity in a different package from the rest. The text only
           // appears in the failure message and is not compared with anything.
-          return new y6.w_2.c_2(false, "download_table(com.prinelix.novel.app.offline.db.entites.DownloadEntity).\n Expected:\n" + _infoDownloadTable + "\n Found:\n" + _existingDownloadTable);
+          return new RoomOpenHelper.ValidationResult(false, "download_table(com.prinelix.novel.app.offline.db.entites.DownloadEntity).\n Expected:\n" + _infoDownloadTable + "\n Found:\n" + _existingDownloadTable);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsAutoPlay = new HashMap<String, a7.d_2.a_2>(4);
-        _columnsAutoPlay.put("time_stamp", new a7.d_2.a_2("time_stamp", "INTEGER", true, 0, null, 1));
-        _columnsAutoPlay.put("show_id", new a7.d_2.a_2("show_id", "TEXT", true, 1, null, 1));
-        _columnsAutoPlay.put("show_min_model", new a7.d_2.a_2("show_min_model", "TEXT", true, 0, null, 1));
-        _columnsAutoPlay.put("is_played", new a7.d_2.a_2("is_played", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAutoPlay = new HashMap<String, TableInfo.Column>(4);
+        _columnsAutoPlay.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 0, null, 1));
+        _columnsAutoPlay.put("show_id", new TableInfo.Column("show_id", "TEXT", true, 1, null, 1));
+        _columnsAutoPlay.put("show_min_model", new TableInfo.Column("show_min_model", "TEXT", true, 0, null, 1));
+        _columnsAutoPlay.put("is_played", new TableInfo.Column("is_played", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysAutoPlay = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesAutoPlay = new HashSet<a7.d_2.e_2>(0);
-        final a7.d_2 _infoAutoPlay = new a7.d_2("auto_play", _columnsAutoPlay, _foreignKeysAutoPlay, _indicesAutoPlay);
-        final a7.d_2 _existingAutoPlay = a7.d_2.a(db, "auto_play");
+        final HashSet<TableInfo.Index> _indicesAutoPlay = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAutoPlay = new TableInfo("auto_play", _columnsAutoPlay, _foreignKeysAutoPlay, _indicesAutoPlay);
+        final TableInfo _existingAutoPlay = TableInfo.read(db, "auto_play");
         if (!_infoAutoPlay.equals(_existingAutoPlay)) {
-          return new y6.w_2.c_2(false, "auto_play(com.prinelix.novel.app.mobile.persistence.entities.AutoPlayEntity).\n Expected:\n" + _infoAutoPlay + "\n Found:\n" + _existingAutoPlay);
+          return new RoomOpenHelper.ValidationResult(false, "auto_play(com.prinelix.novel.app.mobile.persistence.entities.AutoPlayEntity).\n Expected:\n" + _infoAutoPlay + "\n Found:\n" + _existingAutoPlay);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsContactSyncTable = new HashMap<String, a7.d_2.a_2>(8);
+        final HashMap<String, TableInfo.Column> _columnsContactSyncTable = new HashMap<String, TableInfo.Column>(8);
         // contact_sync_table is keyed by phone, and its index again starts with phone, followed by
         // is_prinelix_user.
-        _columnsContactSyncTable.put("phone", new a7.d_2.a_2("phone", "TEXT", true, 1, null, 1));
-        _columnsContactSyncTable.put("is_prinelix_user", new a7.d_2.a_2("is_prinelix_user", "INTEGER", true, 0, null, 1));
-        _columnsContactSyncTable.put("uid", new a7.d_2.a_2("uid", "TEXT", true, 0, null, 1));
-        _columnsContactSyncTable.put("fullname", new a7.d_2.a_2("fullname", "TEXT", true, 0, null, 1));
-        _columnsContactSyncTable.put("image_url", new a7.d_2.a_2("image_url", "TEXT", true, 0, null, 1));
-        _columnsContactSyncTable.put("followed", new a7.d_2.a_2("followed", "INTEGER", true, 0, null, 1));
-        _columnsContactSyncTable.put("book_count", new a7.d_2.a_2("book_count", "INTEGER", true, 0, null, 1));
-        _columnsContactSyncTable.put("follower_count", new a7.d_2.a_2("follower_count", "INTEGER", true, 0, null, 1));
+        _columnsContactSyncTable.put("phone", new TableInfo.Column("phone", "TEXT", true, 1, null, 1));
+        _columnsContactSyncTable.put("is_prinelix_user", new TableInfo.Column("is_prinelix_user", "INTEGER", true, 0, null, 1));
+        _columnsContactSyncTable.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+        _columnsContactSyncTable.put("fullname", new TableInfo.Column("fullname", "TEXT", true, 0, null, 1));
+        _columnsContactSyncTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsContactSyncTable.put("followed", new TableInfo.Column("followed", "INTEGER", true, 0, null, 1));
+        _columnsContactSyncTable.put("book_count", new TableInfo.Column("book_count", "INTEGER", true, 0, null, 1));
+        _columnsContactSyncTable.put("follower_count", new TableInfo.Column("follower_count", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysContactSyncTable = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesContactSyncTable = new HashSet<a7.d_2.e_2>(1);
-        _indicesContactSyncTable.add(new a7.d_2.e_2("index_contact_sync_table_phone_is_prinelix_user", false, Arrays.asList("phone", "is_prinelix_user"), Arrays.asList("ASC", "ASC")));
-        final a7.d_2 _infoContactSyncTable = new a7.d_2("contact_sync_table", _columnsContactSyncTable, _foreignKeysContactSyncTable, _indicesContactSyncTable);
-        final a7.d_2 _existingContactSyncTable = a7.d_2.a(db, "contact_sync_table");
+        final HashSet<TableInfo.Index> _indicesContactSyncTable = new HashSet<TableInfo.Index>(1);
+        _indicesContactSyncTable.add(new TableInfo.Index("index_contact_sync_table_phone_is_prinelix_user", false, Arrays.asList("phone", "is_prinelix_user"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoContactSyncTable = new TableInfo("contact_sync_table", _columnsContactSyncTable, _foreignKeysContactSyncTable, _indicesContactSyncTable);
+        final TableInfo _existingContactSyncTable = TableInfo.read(db, "contact_sync_table");
         if (!_infoContactSyncTable.equals(_existingContactSyncTable)) {
-          return new y6.w_2.c_2(false, "contact_sync_table(com.prinelix.novel.app.mobile.persistence.entities.ContactsEntity).\n Expected:\n" + _infoContactSyncTable + "\n Found:\n" + _existingContactSyncTable);
+          return new RoomOpenHelper.ValidationResult(false, "contact_sync_table(com.prinelix.novel.app.mobile.persistence.entities.ContactsEntity).\n Expected:\n" + _infoContactSyncTable + "\n Found:\n" + _existingContactSyncTable);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsDailySchedule = new HashMap<String, a7.d_2.a_2>(3);
-        _columnsDailySchedule.put("show_id", new a7.d_2.a_2("show_id", "TEXT", true, 1, null, 1));
-        _columnsDailySchedule.put("show_model", new a7.d_2.a_2("show_model", "TEXT", true, 0, null, 1));
-        _columnsDailySchedule.put("sequence", new a7.d_2.a_2("sequence", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDailySchedule = new HashMap<String, TableInfo.Column>(3);
+        _columnsDailySchedule.put("show_id", new TableInfo.Column("show_id", "TEXT", true, 1, null, 1));
+        _columnsDailySchedule.put("show_model", new TableInfo.Column("show_model", "TEXT", true, 0, null, 1));
+        _columnsDailySchedule.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysDailySchedule = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesDailySchedule = new HashSet<a7.d_2.e_2>(0);
-        final a7.d_2 _infoDailySchedule = new a7.d_2("daily_schedule", _columnsDailySchedule, _foreignKeysDailySchedule, _indicesDailySchedule);
-        final a7.d_2 _existingDailySchedule = a7.d_2.a(db, "daily_schedule");
+        final HashSet<TableInfo.Index> _indicesDailySchedule = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDailySchedule = new TableInfo("daily_schedule", _columnsDailySchedule, _foreignKeysDailySchedule, _indicesDailySchedule);
+        final TableInfo _existingDailySchedule = TableInfo.read(db, "daily_schedule");
         if (!_infoDailySchedule.equals(_existingDailySchedule)) {
-          return new y6.w_2.c_2(false, "daily_schedule(com.prinelix.novel.app.mobile.persistence.entities.DailyScheduleEntity).\n Expected:\n" + _infoDailySchedule + "\n Found:\n" + _existingDailySchedule);
+          return new RoomOpenHelper.ValidationResult(false, "daily_schedule(com.prinelix.novel.app.mobile.persistence.entities.DailyScheduleEntity).\n Expected:\n" + _infoDailySchedule + "\n Found:\n" + _existingDailySchedule);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsWatchedAds = new HashMap<String, a7.d_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsWatchedAds = new HashMap<String, TableInfo.Column>(3);
         // watch_id is both the primary key here (position 1) and the single column of
         // index_watched_ads_watch_id.
-        _columnsWatchedAds.put("watch_id", new a7.d_2.a_2("watch_id", "TEXT", true, 1, null, 1));
-        _columnsWatchedAds.put("at_duration", new a7.d_2.a_2("at_duration", "INTEGER", true, 0, null, 1));
-        _columnsWatchedAds.put("time_stamp", new a7.d_2.a_2("time_stamp", "TEXT", true, 0, null, 1));
+        _columnsWatchedAds.put("watch_id", new TableInfo.Column("watch_id", "TEXT", true, 1, null, 1));
+        _columnsWatchedAds.put("at_duration", new TableInfo.Column("at_duration", "INTEGER", true, 0, null, 1));
+        _columnsWatchedAds.put("time_stamp", new TableInfo.Column("time_stamp", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysWatchedAds = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesWatchedAds = new HashSet<a7.d_2.e_2>(1);
-        _indicesWatchedAds.add(new a7.d_2.e_2("index_watched_ads_watch_id", false, Arrays.asList("watch_id"), Arrays.asList("ASC")));
-        final a7.d_2 _infoWatchedAds = new a7.d_2("watched_ads", _columnsWatchedAds, _foreignKeysWatchedAds, _indicesWatchedAds);
-        final a7.d_2 _existingWatchedAds = a7.d_2.a(db, "watched_ads");
+        final HashSet<TableInfo.Index> _indicesWatchedAds = new HashSet<TableInfo.Index>(1);
+        _indicesWatchedAds.add(new TableInfo.Index("index_watched_ads_watch_id", false, Arrays.asList("watch_id"), Arrays.asList("ASC")));
+        final TableInfo _infoWatchedAds = new TableInfo("watched_ads", _columnsWatchedAds, _foreignKeysWatchedAds, _indicesWatchedAds);
+        final TableInfo _existingWatchedAds = TableInfo.read(db, "watched_ads");
         if (!_infoWatchedAds.equals(_existingWatchedAds)) {
-          return new y6.w_2.c_2(false, "watched_ads(com.prinelix.novel.app.mobile.persistence.entities.WatchedAdsEntity).\n Expected:\n" + _infoWatchedAds + "\n Found:\n" + _existingWatchedAds);
+          return new RoomOpenHelper.ValidationResult(false, "watched_ads(com.prinelix.novel.app.mobile.persistence.entities.WatchedAdsEntity).\n Expected:\n" + _infoWatchedAds + "\n Found:\n" + _existingWatchedAds);
         }
-        final HashMap<String, a7.d_2.a_2> _columnsReaderBook = new HashMap<String, a7.d_2.a_2>(8);
+        final HashMap<String, TableInfo.Column> _columnsReaderBook = new HashMap<String, TableInfo.Column>(8);
         // reader_book is keyed by book_id. Its index pairs book_id with latest_seq_no in ascending
         // order.
-        _columnsReaderBook.put("book_id", new a7.d_2.a_2("book_id", "TEXT", true, 1, null, 1));
-        _columnsReaderBook.put("latest_seq_no", new a7.d_2.a_2("latest_seq_no", "INTEGER", true, 0, null, 1));
-        _columnsReaderBook.put("latest_chap_id", new a7.d_2.a_2("latest_chap_id", "TEXT", true, 0, null, 1));
-        _columnsReaderBook.put("last_updated", new a7.d_2.a_2("last_updated", "INTEGER", true, 0, null, 1));
-        _columnsReaderBook.put("algo_name", new a7.d_2.a_2("algo_name", "TEXT", true, 0, null, 1));
-        _columnsReaderBook.put("module_id", new a7.d_2.a_2("module_id", "TEXT", true, 0, null, 1));
-        _columnsReaderBook.put("module_name", new a7.d_2.a_2("module_name", "TEXT", true, 0, null, 1));
-        _columnsReaderBook.put("chapter_title", new a7.d_2.a_2("chapter_title", "TEXT", true, 0, null, 1));
+        _columnsReaderBook.put("book_id", new TableInfo.Column("book_id", "TEXT", true, 1, null, 1));
+        _columnsReaderBook.put("latest_seq_no", new TableInfo.Column("latest_seq_no", "INTEGER", true, 0, null, 1));
+        _columnsReaderBook.put("latest_chap_id", new TableInfo.Column("latest_chap_id", "TEXT", true, 0, null, 1));
+        _columnsReaderBook.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, null, 1));
+        _columnsReaderBook.put("algo_name", new TableInfo.Column("algo_name", "TEXT", true, 0, null, 1));
+        _columnsReaderBook.put("module_id", new TableInfo.Column("module_id", "TEXT", true, 0, null, 1));
+        _columnsReaderBook.put("module_name", new TableInfo.Column("module_name", "TEXT", true, 0, null, 1));
+        _columnsReaderBook.put("chapter_title", new TableInfo.Column("chapter_title", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysReaderBook = new HashSet(0);
-        final HashSet<a7.d_2.e_2> _indicesReaderBook = new HashSet<a7.d_2.e_2>(1);
-        _indicesReaderBook.add(new a7.d_2.e_2("index_reader_book_book_id_latest_seq_no", false, Arrays.asList("book_id", "latest_seq_no"), Arrays.asList("ASC", "ASC")));
-        final a7.d_2 _infoReaderBook = new a7.d_2("reader_book", _columnsReaderBook, _foreignKeysReaderBook, _indicesReaderBook);
-        final a7.d_2 _existingReaderBook = a7.d_2.a(db, "reader_book");
+        final HashSet<TableInfo.Index> _indicesReaderBook = new HashSet<TableInfo.Index>(1);
+        _indicesReaderBook.add(new TableInfo.Index("index_reader_book_book_id_latest_seq_no", false, Arrays.asList("book_id", "latest_seq_no"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoReaderBook = new TableInfo("reader_book", _columnsReaderBook, _foreignKeysReaderBook, _indicesReaderBook);
+        final TableInfo _existingReaderBook = TableInfo.read(db, "reader_book");
         if (!_infoReaderBook.equals(_existingReaderBook)) {
-          return new y6.w_2.c_2(false, "reader_book(com.prinelix.novel.app.mobile.persistence.entities.ReaderBookEntity).\n Expected:\n" + _infoReaderBook + "\n Found:\n" + _existingReaderBook);
+          return new RoomOpenHelper.ValidationResult(false, "reader_book(com.prinelix.novel.app.mobile.persistence.entities.ReaderBookEntity).\n Expected:\n" + _infoReaderBook + "\n Found:\n" + _existingReaderBook);
         }
         // Reached only when all thirteen tables matched.
-        return new y6.w_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "04204415f13f2623f551b70b7d30a4a6", "2f3b3678f6b88fae120250bc206ae0b0");
     // The open callback built above is attached to a config taken from config.a and config.b. The
     // factory in config.c then produces the helper this method returns.
-    final c7.h_2.b_2 _sqliteConfig = c7.h_2.b_2.a(config.a).d(config.b).c(_openCallback).b();
-    final c7.h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected y6.o_2 g() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both query maps are empty, with capacity 0.
     final HashMap<String, Set<String>> _knownSuspendingQueries = new HashMap<String, Set<String>>(0);
     final HashMap<String, Set<String>> _knownNonSuspendingQueries = new HashMap<String, Set<String>>(0);
     // These names must list every table created above, in any order. A table missing from this
     // list is left out of what this object is given.
-    return new y6.o_2(this, _knownSuspendingQueries, _knownNonSuspendingQueries, "action_table","story_table","search_table","query_table","show_table","feed_table","audio_book_table","download_table","auto_play","contact_sync_table","daily_schedule","watched_ads","reader_book");
+    return new InvalidationTracker(this, _knownSuspendingQueries, _knownNonSuspendingQueries, "action_table","story_table","search_table","query_table","show_table","feed_table","audio_book_table","download_table","auto_play","contact_sync_table","daily_schedule","watched_ads","reader_book");
   }
 
   @Override
-  public List<z6.b_2> j(final Map autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `action_table`");
+      _db.execSQL("DELETE FROM `story_table`");
+      _db.execSQL("DELETE FROM `search_table`");
+      _db.execSQL("DELETE FROM `query_table`");
+      _db.execSQL("DELETE FROM `show_table`");
+      _db.execSQL("DELETE FROM `feed_table`");
+      _db.execSQL("DELETE FROM `audio_book_table`");
+      _db.execSQL("DELETE FROM `download_table`");
+      _db.execSQL("DELETE FROM `auto_play`");
+      _db.execSQL("DELETE FROM `contact_sync_table`");
+      _db.execSQL("DELETE FROM `daily_schedule`");
+      _db.execSQL("DELETE FROM `watched_ads`");
+      _db.execSQL("DELETE FROM `reader_book`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(final Map autoMigrationSpecs) {
     // No automatic migrations are supplied. The map argument is not read, and the returned list is
     // empty.
     return Arrays.asList();
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     // An empty set is returned, since nothing is declared here for automatic migrations.
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the list returned by a static method on its implementation.
-    // BaseDao is included even though this class has no getter for it. ListingDao is mapped
-    // through StoryDaoImpl, and FeedQueryDao through FeedDao.
+    // BaseDao and AudioBookDao are included even though this class has no getter for them.
+    // ListingDao is mapped through StoryDaoImpl, and DownloadTableDao through ShowDaoImpl2.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ActionDao.class, ActionDaoImpl.g());
-    _typeConvertersMap.put(ListingDao.class, StoryDaoImpl.f());
-    _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.e());
-    _typeConvertersMap.put(QueryDao.class, QueryDaoImpl.g());
-    _typeConvertersMap.put(ShowDao.class, ShowDaoImpl.f());
-    _typeConvertersMap.put(ShowDao2.class, ShowDaoImpl2.g());
-    _typeConvertersMap.put(FeedQueryDao.class, FeedDao.d());
-    _typeConvertersMap.put(AudioBookDao.class, AudioBookDaoImpl.a());
-    _typeConvertersMap.put(DownloadDao.class, DownloadDaoImpl.m());
-    _typeConvertersMap.put(EpisodeDao.class, EpisodeDaoImpl.b());
-    _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.d());
-    _typeConvertersMap.put(RatingDao.class, RatingDaoImpl.e());
-    _typeConvertersMap.put(BaseDao.class, EmptyDaoBase.a());
-    _typeConvertersMap.put(ReaderBookDao.class, ReaderBookDaoImpl.d());
+    _typeConvertersMap.put(ActionDao.class, ActionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ListingDao.class, StoryDaoImpl.emptyList());
+    _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(QueryDao.class, QueryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ShowDao.class, ShowDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DownloadTableDao.class, ShowDaoImpl2.emptyList());
+    _typeConvertersMap.put(FeedDao.class, FeedDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AudioBookDao.class, AudioBookDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DownloadDao.class, DownloadDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(WatchedAdsDao.class, WatchedAdsDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ContactSyncDao.class, ContactSyncDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DailyScheduleDao.class, DailyScheduleDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BaseDao.class, EmptyDaoBase.emptyList());
+    _typeConvertersMap.put(ReaderBookDao.class, ReaderBookDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -467,7 +509,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
    * instance ensures only one DAO is ever built per field, even when threads race.
    */
   @Override
-  public ActionDao getActionDao() {
+  public ActionDao actionDao() {
     if (_actionDao != null) {
       return _actionDao;
     } else {
@@ -483,13 +525,13 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public EpisodeDao getEpisodeDao() {
+  public WatchedAdsDao watchedAdsDao() {
     if (_episodeDao != null) {
       return _episodeDao;
     } else {
       synchronized(this) {
         if(_episodeDao == null) {
-          _episodeDao = new EpisodeDaoImpl(this);
+          _episodeDao = new WatchedAdsDaoImpl(this);
         }
         return _episodeDao;
       }
@@ -497,13 +539,13 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public CommentDao getCommentDao() {
+  public ContactSyncDao contactSyncDao() {
     if (_commentDao != null) {
       return _commentDao;
     } else {
       synchronized(this) {
         if(_commentDao == null) {
-          _commentDao = new CommentDaoImpl(this);
+          _commentDao = new ContactSyncDaoImpl(this);
         }
         return _commentDao;
       }
@@ -511,13 +553,13 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public RatingDao getRatingDao() {
+  public DailyScheduleDao dailyScheduleDao() {
     if (_ratingDao != null) {
       return _ratingDao;
     } else {
       synchronized(this) {
         if(_ratingDao == null) {
-          _ratingDao = new RatingDaoImpl(this);
+          _ratingDao = new DailyScheduleDaoImpl(this);
         }
         return _ratingDao;
       }
@@ -525,7 +567,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public DownloadDao getDownloadDao() {
+  public DownloadDao readerBookDao() {
     if (_downloadDao != null) {
       return _downloadDao;
     } else {
@@ -539,15 +581,13 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public FeedQueryDao getFeedQueryDao() {
+  public FeedDao feedDao() {
     if (_feedQueryDao != null) {
       return _feedQueryDao;
     } else {
       synchronized(this) {
         if(_feedQueryDao == null) {
-          // The FeedQueryDao field is filled with a FeedDao, matching the type map above rather
-          // than a class with an Impl suffix.
-          _feedQueryDao = new FeedDao(this);
+          _feedQueryDao = new FeedDaoImpl(this);
         }
         return _feedQueryDao;
       }
@@ -555,7 +595,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public QueryDao getQueryDao() {
+  public QueryDao audioBookDao() {
     if (_queryDao != null) {
       return _queryDao;
     } else {
@@ -569,7 +609,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public ReaderBookDao getReaderBookDao() {
+  public ReaderBookDao autoPlayDao() {
     if (_readerBookDao != null) {
       return _readerBookDao;
     } else {
@@ -583,7 +623,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public SearchDao getSearchDao() {
+  public SearchDao searchDao() {
     if (_searchDao != null) {
       return _searchDao;
     } else {
@@ -597,7 +637,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public ShowDao getShowDao() {
+  public ShowDao showDao() {
     if (_showDao != null) {
       return _showDao;
     } else {
@@ -630,17 +670,31 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   @Override
-  public ShowDao2 getShowDao2() {
+  public DownloadTableDao downloadDao() {
     if (_showDao2 != null) {
       return _showDao2;
     } else {
       synchronized(this) {
         if(_showDao2 == null) {
-          // ShowDao2 has its own field and lock check, separate from ShowDao, so the two DAOs are
-          // created independently.
+          // DownloadTableDao has its own field and lock check, separate from ShowDao, so the two
+          // DAOs are created independently.
           _showDao2 = new ShowDaoImpl2(this);
         }
         return _showDao2;
+      }
+    }
+  }
+
+  @Override
+  public FavBgDao favBgDao() {
+    if (_favBgDao != null) {
+      return _favBgDao;
+    } else {
+      synchronized(this) {
+        if(_favBgDao == null) {
+          _favBgDao = new FavBgDaoImpl(this);
+        }
+        return _favBgDao;
       }
     }
   }

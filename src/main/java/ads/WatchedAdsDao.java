@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * DAO over watched_ads; nothing queries it.
+ */
+public interface WatchedAdsDao {
+}
