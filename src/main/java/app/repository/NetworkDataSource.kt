@@ -51,6 +51,7 @@ import app.events.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import app.network.RetrofitCallHelper
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
@@ -331,7 +332,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
             if (response.body() != null) {
                 val onboardingStatesModel = response.body() as OnboardingStatesModel?
                 val foundState = onboardingStatesModel?.states?.firstOrNull { it.name == "onb_novel" || it.name == "onb_shows" }
-                AppSettings.setReferrerCode(foundState.toString())
+                AppSettings.referrerCode = foundState.toString()
                 RadioLyApplication.instance.getDataUseCase().removeDownload(onboardingStatesModel?.adDeepLink)
             }
         }
@@ -353,7 +354,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val result = results.firstOrNull()
             if (!result?.result.isNullOrEmpty()) {
                 val fileBody = data.file?.let { file ->
-                    file.asRequestBody(data.fileType?.toMediaType())
+                    file.asRequestBody(data.fileType?.toMediaTypeOrNull())
                 }
                 val model = results.firstOrNull()?.result?.firstOrNull()
                 // Form fields of the presigned S3 POST, each sent as a text part
@@ -371,7 +372,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
                     signatureBody,
                     fileBody
                 )
-                RetrofitCallHelper.enqueueWithRetry(uploadCall, 5, S3UrlCallback(data, model, callback))
+                RetrofitCallHelper.enqueue(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return
             }
             callback.postValue(null)

@@ -23,7 +23,7 @@ internal class PaymentOptionsFetcher(
         if (responseModel != null) {
             // Both lines dereference the nested gateway configs without null checks.
             UserPrefs.setPaytmMid(responseModel.paymentGatewayConfigs.paytm.mid)
-            AppSettings.setSessionToken(responseModel.paymentGatewayConfigs.paytm.mid)
+            AppSettings.sessionToken = responseModel.paymentGatewayConfigs.paytm.mid
             liveData.postValue(responseModel)
         } else {
             // A null model is recorded with the user id before null is posted, so observers still

@@ -7,6 +7,8 @@ import okhttp3.OkHttpClient
  * The "client_dns" flag is read once and then cached in AnalyticsConfig.featureFlag. While it is
  * on, each call creates a new FallbackDnsResolver.
  */
+object ApiClientFactory {
+@JvmStatic
 fun applyDnsConfig(builder: OkHttpClient.Builder): OkHttpClient {
     return when (AnalyticsConfig.featureFlag) {
         true -> builder.dns(FallbackDnsResolver()).build()
@@ -19,11 +21,4 @@ fun applyDnsConfig(builder: OkHttpClient.Builder): OkHttpClient {
         }
     }
 }
-
-/** applyDnsConfig under the names that callers use: ApiClientFactory.createClient(builder). */
-object ApiClientFactory {
-    fun applyDnsConfig(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
-    fun createClient(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
-    fun create(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
-    fun buildClient(builder: OkHttpClient.Builder) = com.prinelix.novel.app.applyDnsConfig(builder)
 }
