@@ -19,7 +19,7 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
 import com.prinelix.novel.app.mobile.ui.SearchFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import java.lang.ref.WeakReference
 import java.util.UUID
 

@@ -13,7 +13,7 @@ import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
 import com.prinelix.novel.model.BookAuthorInfo
 import com.prinelix.novel.model.BookModel

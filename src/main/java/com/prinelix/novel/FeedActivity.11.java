@@ -41,7 +41,7 @@ import com.prinelix.novel.app.mobile.ui.UserBooksFragment;
 import com.prinelix.novel.app.payments.view.CommentEditText;
 import com.prinelix.novel.app.shared.AppSettings;
 import com.prinelix.novel.app.shared.CommonLib;
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase;
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras;
 import com.prinelix.novel.model.Data;
 import com.prinelix.novel.model.TopSourceModel;
@@ -149,7 +149,7 @@ public class FeedActivity extends AppCompatActivity implements InstallReferrerSt
     private String source;
     public static int currentTab;
     public static boolean fromUserTagLink = false;
-    FirebaseEventUseCase analyticsLogger;
+    AnalyticsTracker analyticsLogger;
 
     @Override
     public void onStart() {

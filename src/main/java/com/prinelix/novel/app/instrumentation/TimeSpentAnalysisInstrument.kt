@@ -19,7 +19,7 @@ import com.prinelix.novel.app.mobile.ui.SearchResultsFragment
 import com.prinelix.novel.app.mobile.ui.SettingsFragment
 import com.prinelix.novel.app.mobile.ui.MyLibraryFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import java.lang.ref.WeakReference
 import java.util.UUID
 import interaction.InteractionDataModel

@@ -36,7 +36,7 @@ import com.prinelix.novel.app.payments.models.CheckoutOptionGooglePlayModel
 import com.prinelix.novel.app.payments.models.PaymentStatusFragmentExtras
 import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.app.wallet.model.DeductCoinApiEvent
 import com.prinelix.novel.model.ChapterUnlockParams
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras

@@ -19,7 +19,7 @@ import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.model.BookModel
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.TransactionAdapter
 import com.prinelix.novel.app.models.UserReferralsModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.model.PaidTransactionModel
 import com.prinelix.novel.model.VipTransactionModel
 import app.databinding.TransactionHistoryLayoutBinding

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.d_2
 import com.google.android.exoplayer2.y0_2
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 
 import extensions.gone
 import app.share.show
