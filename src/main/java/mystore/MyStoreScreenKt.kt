@@ -71,8 +71,8 @@ import novel.design.AppTheme
 import theme.boldTextStyle
 import theme.novelFontFamily
 import theme.regularTextStyle
-import util.floatOrZero
-import util.intOrZero
+import app.util.orZero as floatOrZero
+import app.util.orZero as intOrZero
 import app.util.isTrue
 import app.rewardedads.WalletViewModel
 

@@ -14,7 +14,7 @@ import dialog.ComposeDialogFragment
 import javax.inject.Inject
 import app.rewardedads.RvStreakViewModel
 import novel.design.AppTheme
-import util.isEqual
+import app.util.compare as isEqual
 import app.util.isTrue
 import app.viewmodel.ViewModelFactory
 

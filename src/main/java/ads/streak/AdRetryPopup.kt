@@ -12,7 +12,7 @@ import javax.inject.Inject
 import retry.RetryModalContent
 import app.rewardedads.RvStreakViewModel
 import novel.design.AppTheme
-import util.isEqual
+import app.util.compare as isEqual
 import app.viewmodel.ViewModelFactory
 
 /**

@@ -9,8 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.ironsource.mediationsdk.IronSource
 import com.prinelix.novel.app.AppInfo
 import com.prinelix.novel.app.shared.CommonLib
-import coroutinehelpers.launchIo
-
+import app.network.api.launchIo
 /**
  * Returns an inline adaptive banner size for the current ad width, using the
  * tallest of the given ad sizes as the maximum height.

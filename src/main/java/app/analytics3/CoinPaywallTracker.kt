@@ -9,8 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.util.NumberUtils
-import util.withScreenName
-
+import app.util.runIfPresent as withScreenName
 /**
  * Builds coin paywall bundles from addBasicParams and sends them to Firebase, the Facebook logger
  * and the batch sender.

@@ -11,7 +11,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.databinding.LoginUnlockSheetBinding
 import app.events.ScreenOpenedEvent
-import extensions.isSameArguments
+import app.util.compareBundles as isSameArguments
 import javax.inject.Inject
 import app.listener.StatusListener
 import org.greenrobot.eventbus.EventBus

@@ -16,7 +16,7 @@ import app.events.PlayerVisibilityEvent
 import app.nudge.LifecycleFlowCollector
 import app.rewardedads.WalletViewModel
 import app.share.getParcelableCompat
-import util.toIntOrZero
+import app.util.orZero as toIntOrZero
 import app.viewmodel.ViewModelFactory
 import session.AppSessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics

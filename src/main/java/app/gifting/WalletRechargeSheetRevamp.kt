@@ -24,7 +24,7 @@ import com.prinelix.novel.payment.model.WalletRechargeSheetArgs
 import app.share.getParcelableCompat
 import designsystem.components.NovelsBottomSheet
 import extensions.toFloat
-import extensions.toTimestamp
+import app.util.formatDate as toTimestamp
 import javax.inject.Inject
 import screens.WalletRechargeSheetScreen
 import sheets.ComposeBottomSheet

@@ -30,11 +30,11 @@ import novel.design.AppTheme
 import events.EarnCoinsEvent
 import app.events.ScreenOpenedEvent
 import events.UnlockRequestEvent
-import extensions.isSame
+import app.util.compare as isSame
 import app.util.isTrue
 import app.util.orFalse
-import extensions.toIntOrZero
-import extensions.toLongOrZero
+import app.util.orZero as toIntOrZero
+import app.util.orZero as toLongOrZero
 import app.viewmodel.ViewModelFactory
 import app.nudge.LifecycleFlowCollector
 import app.share.getParcelableCompat

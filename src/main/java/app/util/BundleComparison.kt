@@ -31,6 +31,8 @@ fun compareBundles(bundle1: Bundle?, bundle2: Bundle?): Boolean {
     } ?: true
 }
 
+fun Bundle?.compare(other: Bundle?): Boolean = compareBundles(this, other)
+
 fun addKeyboardVisibilityListener(view: View, keyBoardVisible: (Float) -> Unit, keyBoardHidden: () -> Unit) {
     val listener = ViewTreeObserver.OnGlobalLayoutListener {
         checkKeyboardVisibility(view, keyBoardVisible, keyBoardHidden)

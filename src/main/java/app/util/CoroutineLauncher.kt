@@ -55,6 +55,8 @@ fun String?.parseIntOrZero(): Int {
     return this?.toIntOrNull().unboxInt()
 }
 
+fun parseInteger(value: String?): Int = value.parseIntOrZero()
+
 fun String.truncate(maxLength: Int): String {
     return if (this.length > maxLength) {
         // The result can be three characters longer than maxLength: "abcdef".truncate(3) is

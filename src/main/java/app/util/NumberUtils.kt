@@ -22,6 +22,7 @@ fun Float?.unboxFloat(): Float = this ?: 0.0f
 fun Int?.orZero(): Int = unboxInt()
 fun Long?.orZero(): Long = unboxLong()
 fun Float?.orZero(): Float = unboxFloat()
+fun Float.clampProgress(): Float = coerceIn(0f, 1f)
 @JvmName("orZeroOf")
 fun orZero(value: Int?): Int = value.unboxInt()
 

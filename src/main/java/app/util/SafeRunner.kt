@@ -21,6 +21,11 @@ inline fun <T> runSafely(func: () -> T): T? {
     }
 }
 
+/** Runs block with the value when it is present: not null and, for text, not empty. */
+fun <T> runIfPresent(value: T?, block: (T) -> Unit) {
+    if (value != null && (value !is CharSequence || value.isNotEmpty())) block(value)
+}
+
 /** runSafely in the form that Java callers use: SafeRunner.run(() -> value) or SafeRunner.run(() -> action()). */
 object SafeRunner {
     @JvmStatic

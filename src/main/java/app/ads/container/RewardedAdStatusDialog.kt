@@ -12,7 +12,7 @@ import app.events.OpenWalletUnlockSheetEvent
 import app.rewardedads.WalletViewModel
 import app.share.hide
 import app.share.show
-import app.util.parseColorSafely
+import app.nudge.parseColorSafely
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication

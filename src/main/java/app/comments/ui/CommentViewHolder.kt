@@ -37,7 +37,7 @@ import app.share.isVisible
 import app.share.setVisible
 import app.share.show
 import app.util.NumberUtils
-import util.ellipsize
+import app.util.truncate as ellipsize
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 import java.util.Locale

@@ -8,7 +8,7 @@ import app.base.BaseBottomSheetFragment
 import app.databinding.SheetWalletRechargedBinding
 import app.events.CheckoutEvent
 import app.rewardedads.WalletViewModel
-import app.share.isEmptyText
+import app.share.isNullOrBlank as isEmptyText
 import com.prinelix.novel.PaymentSuccessMessage
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication

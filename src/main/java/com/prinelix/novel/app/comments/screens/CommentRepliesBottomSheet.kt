@@ -71,7 +71,7 @@ import app.viewmodel.SearchViewModel
 import app.viewmodel.ExploreViewModel
 import app.ui.ToastHelper
 import app.share.attachKeyboardListenerToView
-import app.share.checkAndRequestPermission
+import app.share.requestStoragePermission as checkAndRequestPermission
 import app.share.dimenToPx
 import app.share.dpToPx
 import app.share.focusAndShowKeyboard
@@ -79,8 +79,8 @@ import app.share.focusAndShowKeyboardDelayed
 import app.share.getRealPath
 import app.share.hide
 import app.share.isNotNull
-import app.share.isNullOrEmptyValue
-import app.share.isPickerPermissionGranted
+import app.share.isNullOrBlank as isNullOrEmptyValue
+import app.share.hasStoragePermission as isPickerPermissionGranted
 import app.share.keyboardHeight
 import app.share.setVisible
 import app.share.show

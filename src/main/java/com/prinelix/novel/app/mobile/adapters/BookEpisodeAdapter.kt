@@ -31,7 +31,7 @@ import app.share.isNull
 import streak.BookDetailRvStreakCtaComposable
 import app.ui.ListAdapterHost
 import app.util.isTrue
-import util.number
+import app.util.orZero as number
 import app.util.orFalse
 import app.util.orZero
 import java.math.BigDecimal

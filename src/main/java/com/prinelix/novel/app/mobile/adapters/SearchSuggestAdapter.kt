@@ -23,7 +23,7 @@ import app.events.AutoSuggestSearchEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import app.share.hide
 import app.share.show
-import util.toInt
+import app.util.orZero as toInt
 import app.viewmodel.SearchViewModel2
 import java.util.Locale
 

@@ -56,12 +56,11 @@ import org.greenrobot.eventbus.ThreadMode
 import review.InAppReviewHelper
 import app.util.NetworkStatus
 import app.util.isTrue
-import util.launchAfterDelay
+import app.util.postDelayed as launchAfterDelay
 import app.util.orFalse
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import viewutils.visiblePercentage
-
+import app.nudge.visibleAreaPercent as visiblePercentage
 class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     private var _binding: FeedGenericLayoutBinding? = null

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import app.share.hide
 import app.share.show
 import app.util.isTrue
-import util.toIntOrDefault
+import app.util.orZero as toIntOrDefault
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import viewmodel.SearchViewModel

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.y0_2
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 
-import extensions.gone
+import app.share.hide as gone
 import app.share.show
 import wa.p0_2
 

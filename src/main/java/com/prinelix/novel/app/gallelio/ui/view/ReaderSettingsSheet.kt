@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.activityViewModels
-import c3.bundleOf
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -53,9 +53,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.viewmodel.LibraryViewModel
 import vo.ConfigStore
-import app.share.makeGone
-import app.share.visible
-
+import app.share.hide as makeGone
+import app.share.show as visible
 class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
     private lateinit var config: Config
