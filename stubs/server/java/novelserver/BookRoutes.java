@@ -80,13 +80,15 @@ final class BookRoutes {
     }
 
     /** A chapter's text, as HTML; a locked chapter only for a reader who unlocked it. */
-    private static Object chapterText(Req r) {
+    private static Object chapterText(Req r) throws Exception {
         Chapter c = r.state.chapters.get(r.tail.replaceFirst("\\.html$", ""));
         if (c == null) return error(404, "No such chapter");
         User caller = r.user();
         if (r.state.isLocked(c, caller)) return error(403, "Unlock this chapter to read it");
         if (caller != null) LibraryRoutes.read(caller, c);
-        return NovelServer.text("text/html", "<h2>" + c.title + "</h2>\n" + c.text);
+        String html = "<h2>" + c.title + "</h2>\n" + c.text;
+        String key = chapterKey(r.state);
+        return key.isEmpty() ? NovelServer.text("text/html", html) : NovelServer.text("text/plain", encrypt(key, html));
     }
 
     /** ExitRecommendationData: the books to read after this one, most read first. */
@@ -110,26 +112,29 @@ final class BookRoutes {
     }
 
     /** A chapter as the app's ChapterModel reads it. */
-    static Map<String, Object> chapterJson(Req r, Chapter c, User caller) throws Exception {
+    static Map<String, Object> chapterJson(Req r, Chapter c, User caller) {
         Book b = r.state.books.get(c.bookId);
         boolean locked = r.state.isLocked(c, caller);
-        String url = r.base() + "files/chapters/" + c.id + ".html";
-        String key = r.state.seed.has("chapter_url_key") ? r.state.seed.get("chapter_url_key").getAsString() : "";
         long days = (System.currentTimeMillis() - c.createTime) / 86_400_000L;
         return obj("chapter_id", c.id, "book_id", c.bookId, "natural_sequence_no", c.seq,
                 "chapter_title", c.title, "create_time", String.valueOf(c.createTime), "entity_type", "chapter",
-                "text_file_url", key.isEmpty() ? url : encryptUrl(key, url), "is_url_encryption_enabled", !key.isEmpty(),
+                "text_file_url", r.base() + "files/chapters/" + c.id + ".html", "is_url_encryption_enabled", !chapterKey(r.state).isEmpty(),
                 "days_since_upload", days + " days ago", "status", "published", "content_type", "text",
                 "is_locked", locked, "coins_to_unlock", locked ? String.valueOf(b.coinsPerChapter) : "0",
                 "lock_message", locked ? "Unlock with " + b.coinsPerChapter + " coins" : "",
                 "stats", obj("comment_count", r.state.comments.values().stream().filter(m -> c.id.equals(m.entityId)).count()));
     }
 
+    /** The hex AES-256 key of chapter texts (seed: chapter_key); empty: texts are served plain. */
+    private static String chapterKey(State state) {
+        return state.seed.has("chapter_key") ? state.seed.get("chapter_key").getAsString() : "";
+    }
+
     /**
-     * The form app/util/ChapterDecryptor reads: base64url(IV ‖ AES-256-CBC/PKCS5(url)) under a
-     * 32-byte key given in hex. Used only when the seed names a key (chapter_url_key).
+     * The form that app/util/ChapterDecryptor.decryptChapter reads: base64url(IV ‖
+     * AES-256-CBC/PKCS5(text)) under a 32-byte key given in hex.
      */
-    static String encryptUrl(String keyHex, String url) throws Exception {
+    static String encrypt(String keyHex, String text) throws Exception {
         byte[] key = new byte[keyHex.length() / 2];
         for (int i = 0; i < key.length; i++) key[i] = (byte) Integer.parseInt(keyHex.substring(2 * i, 2 * i + 2), 16);
         byte[] iv = new byte[16];
@@ -138,7 +143,7 @@ final class BookRoutes {
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(iv);
-        out.write(cipher.doFinal(url.getBytes(StandardCharsets.UTF_8)));
+        out.write(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
         return Base64.getUrlEncoder().encodeToString(out.toByteArray());
     }
 }

@@ -102,6 +102,10 @@ final class LibraryRoutes {
         Map<String, Object> answer = ok(models);
         answer.put("next_ptr", to < books.size() ? to : -1);
         answer.put("library_count", owner.library.size());
+        answer.put("weekly_reading_hours", 0);
+        answer.put("animation_url", "");
+        answer.put("popular_feed_animation", "");
+        answer.put("lib_image_url", "");
         answer.put("greeting_text", owner.fullname == null ? "Your library" : owner.fullname.split(" ")[0] + "'s library");
         return answer;
     }

@@ -53,11 +53,15 @@ final class StartRoutes {
         if (r.b("app_version_code") != null) d.appVersion = r.b("app_version_code");
         User u = d.uid == null ? null : r.state.users.get(d.uid);
         Map<String, Object> answer = ok(List.of(u == null
-                ? obj("uid", "", "show_onb_screen", true)
-                : obj("uid", u.uid, "show_onb_screen", !u.onboarded, "fullname", u.fullname, "language", u.language,
-                "gender", u.gender, "dob", u.dob, "create_time", u.createTime)));
+                ? obj("uid", "", "show_onb_screen", true, "fullname", "", "language", "", "gender", "", "dob", "", "create_time", 0)
+                : obj("uid", u.uid, "show_onb_screen", !u.onboarded, "fullname", nz(u.fullname), "language", nz(u.language),
+                "gender", nz(u.gender), "dob", nz(u.dob), "create_time", u.createTime)));
         answer.put("is_reinstalled", seen ? 1 : 0);
         return answer;
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
     }
 
     /**
@@ -74,6 +78,8 @@ final class StartRoutes {
             if (u == null) return error(404, "No account with this e-mail");
             if (!password.equals(u.password)) return error(401, "Incorrect password");
         } else if (phone != null && !phone.isBlank()) {
+            String code = r.b("country_code");
+            if (code != null && !phone.startsWith("+")) phone = code.trim() + phone.trim();
             u = r.state.byPhone(phone);
             if (u == null) {
                 u = r.state.newUser();
@@ -178,7 +184,10 @@ final class StartRoutes {
         User u = uid == null ? null : r.state.users.get(uid);
         if (u == null) return error(404, "No such user");
         Map<String, Object> user = r.state.userJson(u, null);
-        if (caller != null && caller != u) user.put("is_subscribed", caller.following.contains(u.uid));
+        if (caller != u) {
+            user.keySet().removeAll(List.of("email", "phone_number", "dob"));
+            user.put("is_subscribed", caller != null && caller.following.contains(u.uid));
+        }
         return ok(List.of(user));
     }
 

@@ -169,7 +169,8 @@ public final class State {
 
     User byPhone(String phone) {
         if (phone == null || phone.isBlank()) return null;
-        for (User u : users.values()) if (phone.equals(u.phone)) return u;
+        String digits = phone.replaceAll("\\D", "");
+        for (User u : users.values()) if (u.phone != null && digits.equals(u.phone.replaceAll("\\D", ""))) return u;
         return null;
     }
 
@@ -197,7 +198,7 @@ public final class State {
         Map<String, Object> m = obj(
                 "uid", u.uid, "fullname", u.fullname, "firstname", firstName(u.fullname),
                 "email", u.email, "phone_number", u.phone, "gender", u.gender, "dob", u.dob,
-                "language", u.language, "image_url", u.imageUrl, "bio", u.bio, "type", u.loginType,
+                "language", u.language, "image_url", u.imageUrl, "bio", u.bio,
                 "create_time", String.valueOf(u.createTime), "access_token", accessToken,
                 "is_wallet_enable", true);
         int shows = 0;
