@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.AppComponentImpl
 import app.repository.AppRepository
 import app.repository.DataRepository
+import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -95,6 +96,11 @@ class RadioLyApplication : Application() {
     val analyticsTracker get() = fireBaseEventUseCase
     fun getAnalyticsTracker() = fireBaseEventUseCase
     val uploadManager get() = fileUploadManager
+    fun getMiniPlayerController() = fileUploadManager
+
+    private val miniPlayerStoryProvider by lazy { MiniPlayerStoryProvider() }
+    fun getMiniPlayerStories() = dagger.Lazy { miniPlayerStoryProvider }
+    fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
     @get:JvmName("repositoryValue")
     val repository: AppRepository by lazy { AppRepository() }
@@ -188,7 +194,7 @@ class RadioLyApplication : Application() {
     var loggedIn = false
     var profileImageUrl: String? = null
     var loginImageUrl: String? = null
-    var userModel: UserModel? = null
+    private var userModel: UserModel? = null
     var requestId: String? = null
     var obfuscatedProfileId: String? = null
     var googleBillingOrderId: String? = null
@@ -257,7 +263,10 @@ class RadioLyApplication : Application() {
     val context: Context get() = this
 
     fun getLoginState() = loginState
-    fun getUserId() = CommonLib.getUserId()
+    fun getUserModel() = userModel
+    fun setUserModel(model: UserModel?) {
+        userModel = model
+    }
     fun getAppHash(): String = packageName
     fun isAppActive() = appActive
     fun trackingInfo() = mapOf("session_id" to sessionId, "device_id" to CommonLib.getDeviceId())

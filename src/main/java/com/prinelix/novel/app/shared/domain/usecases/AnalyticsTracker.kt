@@ -92,6 +92,11 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     fun trackEventToProviders(eventName: String?, params: Any?, providers: Set<String>?) = sendEvent(eventName, params, providers)
 
+    /** Logs to Firebase Analytics alone, for events that the logging endpoint does not take. */
+    fun trackFirebaseOnly(eventName: String?, params: Bundle?) {
+        if (!eventName.isNullOrEmpty()) firebaseAnalytics.logEvent(eventName.take(40), params)
+    }
+
     fun setUserProperty(name: String, value: String?) = firebaseAnalytics.setUserProperty(name, value)
 
     fun markPaymentInProgress(inProgress: Boolean) {
