@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.prinelix.novel.app.comments.model.CommentModelWrapper;
-import com.prinelix.novel.model.Data;
+import com.prinelix.novel.app.models.Data;
 
 /**
  * Comment reply and position callbacks; position is an index supplied by the caller.

@@ -1,7 +1,7 @@
 package app.events
 
 import com.prinelix.novel.model.BasePostModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * basePostModel is typed Data, not BasePostModel; item holds the post model itself.

@@ -10,7 +10,7 @@ import com.prinelix.novel.app.payments.models.CheckoutOptionOthersModel
 import com.prinelix.novel.app.payments.models.CheckoutOptionPaypal
 import com.prinelix.novel.app.payments.models.CheckoutOptionUPIModel
 import com.prinelix.novel.app.payments.models.CheckoutOptionWalletModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import java.lang.reflect.Type
 
 /**

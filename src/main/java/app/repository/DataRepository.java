@@ -22,7 +22,7 @@ import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel;
 import com.prinelix.novel.app.models.StoryModel;
 import com.prinelix.novel.app.models.UserModel;
 import com.prinelix.novel.app.shared.CommonLib;
-import com.prinelix.novel.model.ContactPairData;
+import com.prinelix.novel.app.models.ContactPairData;
 import com.prinelix.novel.model.LocalAudioModel;
 import com.prinelix.novel.model.SearchModel;
 

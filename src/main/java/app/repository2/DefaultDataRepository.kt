@@ -13,7 +13,7 @@ import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
-import com.prinelix.novel.model.ContactPairData
+import com.prinelix.novel.app.models.ContactPairData
 import com.prinelix.novel.model.PostRecordReportData
 import com.prinelix.novel.model.PostReportData
 import com.prinelix.novel.model.QuoteShareModel

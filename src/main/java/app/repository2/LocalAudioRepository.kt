@@ -3,7 +3,7 @@ package app.repository2
 import androidx.lifecycle.LiveData
 import app.repository.DataRepository
 import app.repository.NetworkDataSource
-import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 
 class LocalAudioRepository(

@@ -8,7 +8,7 @@ import com.prinelix.novel.app.models.StoryCreateModelResponse
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
 import com.prinelix.novel.app.shared.domain.usecases.UploadAudioUseCase
-import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel

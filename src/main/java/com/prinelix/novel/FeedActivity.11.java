@@ -43,7 +43,7 @@ import com.prinelix.novel.app.shared.AppSettings;
 import com.prinelix.novel.app.shared.CommonLib;
 import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase;
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras;
-import com.prinelix.novel.model.Data;
+import com.prinelix.novel.app.models.Data;
 import com.prinelix.novel.model.TopSourceModel;
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.prinelix.novel
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as c_2
-import com.prinelix.novel.model.CtaModel
+import com.prinelix.novel.CtaModel
 
 /**
  * This holds the content of a payment success screen. Each field's annotation supplies its

@@ -1,5 +1,7 @@
 package com.prinelix.novel.model
 
+import com.prinelix.novel.app.models.Data
+
 /**
  * sample is the only field added beyond those inherited from Data.
  */

@@ -2,8 +2,10 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.prinelix.novel.app.models.ContestData
 import com.google.gson.annotations.SerializedName as JsonKeyName
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field names come from the JSON keys on each property; defaults only apply when a key is missing,
@@ -284,7 +286,7 @@ data class ChapterModel(
 				},
 				parcel.readString(),
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-				parcel.readInt().let { if (it == 0) null else FreemiumDetails.CREATOR.createFromParcel(parcel) },
+				parcel.readInt().let { if (it == 0) null else parcelableCreator<FreemiumDetails>().createFromParcel(parcel) },
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0
 			)
 

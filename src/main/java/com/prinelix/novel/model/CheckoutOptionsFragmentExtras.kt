@@ -2,6 +2,7 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Built only through Builder or CREATOR, since the constructor is private; planId and amount are
@@ -135,7 +136,7 @@ class CheckoutOptionsFragmentExtras private constructor(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ChapterUnlockParams.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ChapterUnlockParams>().createFromParcel(
                     parcel
                 ),
                 parcel.readString(),

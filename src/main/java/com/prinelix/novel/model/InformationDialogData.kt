@@ -1,5 +1,6 @@
 package com.prinelix.novel.model
 
+import com.prinelix.novel.CtaModel
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
 import java.util.ArrayList

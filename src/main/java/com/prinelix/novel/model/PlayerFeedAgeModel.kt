@@ -1,5 +1,7 @@
 package com.prinelix.novel.model
 
+import com.prinelix.novel.app.models.Data
+
 /**
  * Unlike the payment models, this one extends Data and has no key annotations.
  */

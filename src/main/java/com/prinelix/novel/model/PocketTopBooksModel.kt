@@ -1,5 +1,6 @@
 package com.prinelix.novel.model
 
+import com.prinelix.novel.app.models.Data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as JsonKeyName
 

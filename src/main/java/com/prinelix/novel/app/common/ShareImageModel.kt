@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.common
 
-import adapter.ViewTypeProvider
+import com.prinelix.novel.model.BaseAdapterViewType
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -17,7 +17,7 @@ data class ShareImageModel(
     var shareText: String? = "",
     val imageUrl: String? = "",
     override var viewType: Int = 14
-) : ViewTypeProvider, Parcelable {
+) : BaseAdapterViewType, Parcelable {
 
     companion object {
         @JvmField

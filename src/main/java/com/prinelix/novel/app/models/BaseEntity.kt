@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.StringDef
 import com.google.gson.annotations.SerializedName as c_2
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import java.io.Serializable
 
 class BaseEntity<WD : Data?>(@c_2("type")

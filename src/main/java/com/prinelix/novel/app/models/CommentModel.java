@@ -3,7 +3,7 @@ package com.prinelix.novel.app.models;
 import android.text.TextUtils;
 
 import com.prinelix.novel.model.CommentData;
-import com.prinelix.novel.model.Data;
+import com.prinelix.novel.app.models.Data;
 
 import java.io.Serializable;
 import java.util.ArrayList;

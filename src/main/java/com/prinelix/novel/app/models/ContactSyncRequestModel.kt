@@ -1,7 +1,6 @@
 package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as c_2
-import com.prinelix.novel.model.ContactPairData
 
 /**
  * The JSON key "phone_numbers" maps to contacts, and the list may be null.

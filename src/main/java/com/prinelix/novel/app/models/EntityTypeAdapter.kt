@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.prinelix.novel.model.BannerModel
 import com.prinelix.novel.model.BookModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.PocketTopBooksModel
 import com.prinelix.novel.model.PremierModelWrapper
 import com.prinelix.novel.model.PromoFeedModelEntity

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.Expose as Exposed
 import com.google.gson.annotations.SerializedName as JsonKeyName
-import et.PagingItems
+import paging.PagingItems
 import java.io.Serializable
 
 class FeedWidgetPaginationModel : Serializable {

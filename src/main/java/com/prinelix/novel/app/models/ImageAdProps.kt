@@ -1,6 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.prinelix.novel.model.MediaMetaData
 
 /**
  * Wraps the "media_meta_data" object; the field is non-null, so each props object is expected to

@@ -6,7 +6,7 @@ import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.LibraryContentFilterModel
 import com.prinelix.novel.model.PopularFeedTypeModel
 import paging.PagingItems
-import listitems.NovelListItem
+import app.models.NovelListItem
 
 data class LibraryFeedModel(
     @JsonKeyName("animation_url") var animationUrl: String,
@@ -54,11 +54,11 @@ data class LibraryFeedModel(
             items.add(NovelListItem.AdItem(externalAdModel))
         }
 
-        // nextUrl is always null; paging continues through currentPtr, the string form of nextPtr.
+        // previousPage is always null; paging continues through currentPtr, the string form of nextPtr.
         return PagingItems(
-            nextUrl = null,
-            currentPtr = currentPtr,
-            items = items
+            previousPage = null,
+            nextPage = currentPtr,
+            data = items
         )
     }
 }

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as c_2
 
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Both fields are nullable, so an entry may lack the story, the image, or both.

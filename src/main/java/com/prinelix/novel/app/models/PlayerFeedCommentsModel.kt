@@ -3,7 +3,7 @@ package com.prinelix.novel.app.models
 import com.google.gson.annotations.SerializedName as c_2
 
 import com.prinelix.novel.app.comments.model.CommentModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * listOfComments may be null while userDetails is non-null. count is stored on its own and is not

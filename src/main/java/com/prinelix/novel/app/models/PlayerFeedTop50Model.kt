@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Only iconUrl and shows are read-only; rank, view-all, header, topic and leaderboard image can be

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Contest detail may be null, so the module can arrive without a contest.

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.prinelix.novel.model.BasePostModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.PostUpdateFindFriends
 import java.lang.reflect.Type
 

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.app.comments.model.CommentModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.StoryStats
 
 /**

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as c_2
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.StoryStats
 
 /**

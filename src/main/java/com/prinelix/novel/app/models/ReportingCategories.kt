@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import jh.ViewTypeProvider
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
@@ -20,7 +20,7 @@ data class ReportingCategories(
     val longDescription: String,
     @Transient
     override var viewType: Int = 19
-):ViewTypeProvider, Parcelable {
+):BaseAdapterViewType, Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ReportingCategories> = object : Parcelable.Creator<ReportingCategories> {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.AdModel
 import com.prinelix.novel.model.BaseAdapterViewType
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.MediaMetaData
 import com.prinelix.novel.model.PremierDataModel
 import com.prinelix.novel.model.RelatedTagModel
@@ -572,10 +572,10 @@ class StoryModel() : Data(), Serializable, Comparable<StoryModel>, BaseAdapterVi
         // The storyStats getter substitutes an empty StoryStats for null, so this assertion cannot
         // fail here.
         val storyStats = this.storyStats!!
-        val otherTotalPlays = NumberUtils.orZero(other.storyStats?.totalPlays)
-        if (storyStats.totalPlays == otherTotalPlays) {
+        val otherTotalPlays = NumberUtils.orZero(other.storyStats?.getTotalPlays())
+        if (storyStats.getTotalPlays() == otherTotalPlays) {
             return 0
-        } else if (storyStats.totalPlays > otherTotalPlays) {
+        } else if (storyStats.getTotalPlays() > otherTotalPlays) {
             return -1
         } else {
             return 1

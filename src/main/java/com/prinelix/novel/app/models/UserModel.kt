@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.BaseAdapterViewType
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.UserProfileBadgeModel
 import com.prinelix.novel.model.UserStats
 import java.io.Serializable

@@ -1,6 +1,7 @@
 package com.prinelix.novel.network.model
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.prinelix.novel.app.models.Data
 
 /**
  * All three fields are non-null, private, and fixed once constructed.

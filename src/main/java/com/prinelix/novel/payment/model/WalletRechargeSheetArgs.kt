@@ -7,7 +7,7 @@ import com.prinelix.novel.model.NameValueResponse
 
 /**
  * chapterUnlockParams is declared non-null, but readParcelable can return null when the parcel
- * carries null, and that null would then reach the non-null field.
+ * carries null, and the read then fails.
  */
 data class WalletRechargeSheetArgs(
     val chapterUnlockParams: ChapterUnlockParams,
@@ -51,14 +51,14 @@ data class WalletRechargeSheetArgs(
          */
         override fun createFromParcel(parcel: Parcel): WalletRechargeSheetArgs {
             return WalletRechargeSheetArgs(
-                parcel.readParcelable(WalletRechargeSheetArgs::class.java.classLoader),
+                parcel.readParcelable<ChapterUnlockParams>(WalletRechargeSheetArgs::class.java.classLoader)!!,
                 mutableListOf<Parcelable>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
                         // Elements go back as whatever concrete Parcelable type was written,
                         // resolved through this class's loader. Three plans are written as 3
                         // followed by three parcelables.
-                        add(parcel.readParcelable(WalletRechargeSheetArgs::class.java.classLoader))
+                        add(parcel.readParcelable<Parcelable>(WalletRechargeSheetArgs::class.java.classLoader)!!)
                     }
                 },
                 parcel.readInt(),

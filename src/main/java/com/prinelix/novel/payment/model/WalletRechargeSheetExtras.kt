@@ -108,7 +108,7 @@ class WalletRechargeSheetExtras private constructor(
             // that many parcelables before planViewType is read.
             val plans = ArrayList<WalletPlan>(planListSize)
             for (i in 0 until planListSize) {
-                plans.add(parcel.readParcelable(WalletRechargeSheetExtras::class.java.classLoader))
+                plans.add(parcel.readParcelable<WalletPlan>(WalletRechargeSheetExtras::class.java.classLoader)!!)
             }
             val planViewType = parcel.readInt()
             val preferredPG = parcel.readString()
@@ -119,7 +119,7 @@ class WalletRechargeSheetExtras private constructor(
                 val rewardListSize = parcel.readInt()
                 val list = ArrayList<WalletPlan>(rewardListSize)
                 for (i in 0 until rewardListSize) {
-                    list.add(parcel.readParcelable(WalletRechargeSheetExtras::class.java.classLoader))
+                    list.add(parcel.readParcelable<WalletPlan>(WalletRechargeSheetExtras::class.java.classLoader)!!)
                 }
                 list
             } else {

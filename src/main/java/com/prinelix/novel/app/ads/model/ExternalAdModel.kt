@@ -2,7 +2,6 @@ package com.prinelix.novel.app.ads.model
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 import com.prinelix.novel.ads.model.AdType
-import com.prinelix.novel.ads.model.PfmAdModel
 
 /**
  * Every field is nullable. showLoader and ShouldClear default to false and the enums to null when

@@ -1,7 +1,5 @@
 package com.prinelix.novel.app.ads.model
 
-import com.prinelix.novel.ads.model.PfmAdModel
-
 /**
  * Only props is nullable among these; playerThumbDimens may be absent, unlike adImageUrl and
  * adSize.

@@ -2,6 +2,7 @@ package com.prinelix.novel.app.ads.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class RewData(
@@ -99,23 +100,23 @@ data class RewData(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else RewardedPopupModalData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<RewardedPopupModalData>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else RewardedPopupModalData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<RewardedPopupModalData>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else RewardedPopupModalData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<RewardedPopupModalData>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else RewardedPopupModalData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<RewardedPopupModalData>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else LimitModalData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RewardedPopupModalData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<LimitModalData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RewardedPopupModalData>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else RewardedPopupModalData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<RewardedPopupModalData>().createFromParcel(
                     parcel
                 )
             )

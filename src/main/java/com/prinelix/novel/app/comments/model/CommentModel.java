@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.prinelix.novel.app.models.StoryModel;
 import com.prinelix.novel.app.models.UserModel;
 import com.prinelix.novel.model.CommentData;
-import com.prinelix.novel.model.Data;
+import com.prinelix.novel.app.models.Data;
 
 import java.io.Serializable;
 import java.util.ArrayList;

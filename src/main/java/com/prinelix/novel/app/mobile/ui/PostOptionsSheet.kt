@@ -22,7 +22,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.UidChecker
 import com.prinelix.novel.model.BasePostModel
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.MarkNotInterestedModel
 import com.prinelix.novel.model.QuoteModel
 import app.databinding.TimelineOptionsBinding

@@ -56,7 +56,7 @@ import com.prinelix.novel.app.models.UserModel;
 import com.prinelix.novel.app.models.UserModelWrapper;
 import com.prinelix.novel.app.shared.CommonLib;
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
-import com.prinelix.novel.model.CreatorNoteModel;
+import com.prinelix.novel.app.models.CreatorNoteModel;
 import com.prinelix.novel.model.LocalAudioModel;
 import com.prinelix.novel.model.SearchModel;
 import com.prinelix.novel.model.ShowCreationResponseModel;

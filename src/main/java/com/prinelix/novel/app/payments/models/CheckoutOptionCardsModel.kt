@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Serialized names differ from property names, so renaming properties is safe but JSON keys must

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Both fields are nullable; googlePlayProductId may be absent from the response.

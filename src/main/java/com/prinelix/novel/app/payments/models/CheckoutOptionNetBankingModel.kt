@@ -2,7 +2,7 @@ package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Unlike other options, both fields are non-null, so they cannot be omitted.

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * Checkout payload with its own method list; every field may be absent, so callers must handle

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * PayPal checkout data; token and product id are nullable and must be checked before starting

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 /**
  * UPI checkout data; all fields are non-null, so JSON missing any key cannot map here.

@@ -3,6 +3,7 @@ package com.prinelix.novel.app.payments.models
 import androidx.annotation.Keep
 import com.prinelix.novel.app.common.payment.UCBData
 import com.prinelix.novel.app.wallet.model.ChapterUnlockParams
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class CheckoutOptionsFragmentExtras private constructor(
@@ -218,7 +219,7 @@ class CheckoutOptionsFragmentExtras private constructor(
                         coupon = readString(),
                         rewardsUsed = readInt() != 0,
                         preferredPG = readString(),
-                        chapterUnlockParams = if (readInt() == 0) null else ChapterUnlockParams.CREATOR.createFromParcel(parcel),
+                        chapterUnlockParams = if (readInt() == 0) null else parcelableCreator<ChapterUnlockParams>().createFromParcel(parcel),
                         paymentInitiatedScreen = readString(),
                         productId = readString(),
                         orderId = readString(),

@@ -23,11 +23,8 @@ data class BannerHeaderModel(
     @SerializedName("asset_type")
     val assetType: String?,
     @Transient
-    private var viewType: Int = 30
+    override var viewType: Int = 30
 ) : Parcelable, BaseAdapterViewType {
-    override fun getViewType(): Int {
-        return viewType
-    }
 
     /**
      * A banner needs both an image and a call-to-action; either being null or empty means nothing
@@ -35,10 +32,6 @@ data class BannerHeaderModel(
      */
     fun hasBannerData(): Boolean {
         return !image.isNullOrEmpty() && !cta.isNullOrEmpty()
-    }
-
-    fun setViewType(viewType: Int) {
-        this.viewType = viewType
     }
 
     /**

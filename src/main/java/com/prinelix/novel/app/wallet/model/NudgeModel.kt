@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import adapter.ViewTypeProvider
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlin.jvm.Transient
 
@@ -31,7 +31,7 @@ data class NudgeModel(
 
     @Transient
     override var viewType: Int = 29
-) : ViewTypeProvider, Parcelable {
+) : BaseAdapterViewType, Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; each nullable Int, Boolean or

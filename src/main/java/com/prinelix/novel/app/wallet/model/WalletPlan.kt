@@ -3,7 +3,7 @@ package com.prinelix.novel.app.wallet.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import viewtype.ViewTypeProvider
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
@@ -38,7 +38,7 @@ data class WalletPlan(
     val totalCoins: Int?,
     @Transient
     override var viewType: Int = 3
-) : Parcelable, ViewTypeProvider {
+) : Parcelable, BaseAdapterViewType {
 
     /**
      * Display strings and colours for a plan; only the two price strings are required.

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.TagModel
 import reactive.Emitter
