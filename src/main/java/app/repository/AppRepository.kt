@@ -338,7 +338,6 @@ class AppRepository : BaseRepository() {
         const val RETRY_LIMIT: Int = 8
     }
 
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     /**
      * Returns the coin usage history response for the given user
@@ -1028,14 +1027,14 @@ class AppRepository : BaseRepository() {
                 createDefaultApi().fetchChapterModel(url)
             },
             onSuccess = { scope ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     // The result is posted from inside the dispatcher context chosen by
-                    // getDispatcher(), not from the network callback's context.
+                    // mainDispatcher, not from the network callback's context.
                     ScopeResultPoster(liveData, scope)
                 }
             },
             onError = { error ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     // On failure observers receive a null value instead of no emission, so they
                     // can stop waiting.
                     NullResultPoster(liveData)
@@ -1075,12 +1074,12 @@ class AppRepository : BaseRepository() {
                 createDefaultApi().getTopicEntities(topicId, entityType)
             },
             onSuccess = { scope ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     PaymentResultForwarder(liveData, scope)
                 }
             },
             onError = { error ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     NullResultForwarderTwo(liveData)
                 }
             }
@@ -1466,7 +1465,7 @@ class AppRepository : BaseRepository() {
     fun fetchUserInfo(): MutableLiveData<LibraryHeaderModel> {
         val result = MutableLiveData<LibraryHeaderModel>()
         ApiRequests.launchApiRequest(
-            request = { apiService.getUserLibraryHeader() },
+            request = { createDefaultApi().getUserLibraryHeader() },
             onSuccess = { response ->
                 val payload = response.body()
                 withContext(mainDispatcher) {
@@ -1490,7 +1489,7 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(request = {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.instance)
             val adId = info.id
-            val api = apiService
+            val api = createDefaultApi()
             val device = CommonLib.getDeviceInstallId()
             val model = UpdateInstallTrackingModel(
                 CommonLib.getDeviceId(),
@@ -1510,7 +1509,7 @@ class AppRepository : BaseRepository() {
      */
     fun updateIpLocale(): Job =
         ApiRequests.launchApiRequest(
-            request = { defaultApi().getIpLocale() },
+            request = { createDefaultApi().getIpLocale() },
             onSuccess = { response ->
                 val locale: IpLocaleModel? = response.body()
                 if (locale != null && !TextUtils.isEmpty(locale.city)) {
@@ -1597,7 +1596,7 @@ class AppRepository : BaseRepository() {
         val orderStatusLiveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = {
-                apiService.getOrderStatus(orderId)
+                createDefaultApi().getOrderStatus(orderId)
             },
             onSuccess = { response -> orderStatusLiveData.postValue(response.body()) },
             onError = { _ -> orderStatusLiveData.postValue(null) }
@@ -1617,7 +1616,7 @@ class AppRepository : BaseRepository() {
         val paymentUpdateLiveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = {
-                apiService.updateOrderStatus(
+                createDefaultApi().updateOrderStatus(
                     PaymentUpdateOrderStatusRequestBody(
                         orderId,
                         state,
@@ -1818,7 +1817,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
                 request = {
-                    defaultApi().cancelSubscription(
+                    createDefaultApi().cancelSubscription(
                             CancelSubscriptionPostBody(
                                     CommonLib.getUid(),
                                     message
@@ -1901,7 +1900,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2(null)
         ApiRequests.launchApiRequest(
                 request = {
-                    defaultApi().getUserReferrals(
+                    createDefaultApi().getUserReferrals(
                             CommonLib.getUid()
                     )
                 },
@@ -1923,7 +1922,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2<Any?>()
         ApiRequestExecutor.launchApiRequest(
                 executeApi = {
-                    defaultApi().createQuote(
+                    createDefaultApi().createQuote(
                             CreateQuoteRequestBody(
                                     quoteShareModel.chapterId,
                                     quoteShareModel.quoteStartNo,
@@ -1966,7 +1965,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
                 request = {
-                    defaultApi().getContentReportingCategories(contentType, contentId)
+                    createDefaultApi().getContentReportingCategories(contentType, contentId)
                 },
                 onSuccess = {
                     liveData.postValue(it)
@@ -2141,7 +2140,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<BookModel>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getExitRecommendationsByBook(bookId, sourcePage) },
+            request = { createMainApi().getExitRecommendationsByBook(bookId, sourcePage) },
             onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationFetcher(result, resultLiveData) } },
             onError = BookListEmptyReporter(resultLiveData)
         )
@@ -2195,7 +2194,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<BookModel?>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getTagEntities(tagId, page, apiType) },
+            request = { createMainApi().getTagEntities(tagId, page, apiType) },
             onSuccess = { result -> withContext(ioDispatcher) { PostResultLambda(resultLiveData, result) } },
             onError = { _ -> withContext(ioDispatcher) { PostNullLambdaAltTwo(resultLiveData) } }
         )
@@ -2210,7 +2209,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<BookModel?>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getExitRecommendations(bookId, sourcePage) },
+            request = { createMainApi().getExitRecommendations(bookId, sourcePage) },
             onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationPoster(result, resultLiveData) } },
             onError = BookListNullLogger(resultLiveData)
         )
@@ -2263,7 +2262,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<ExploreModel>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getExploreFeed() },
+            request = { createMainApi().getExploreFeed() },
             onSuccess = { result -> withContext(ioDispatcher) { ExploreBooksForwarder(result, resultLiveData) } },
             onError = EmptyResponseReporter(resultLiveData)
         )
