@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import base.BaseUseCase
+import com.prinelix.novel.app.shared.domain.usecases.BaseUseCase
 
 class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCase() {
     private var job: Job? = null

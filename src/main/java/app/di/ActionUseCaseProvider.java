@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ActionUseCaseProvider implements Factory {
+public final class ActionUseCaseProvider implements Factory<DefaultDataUseCase> {
   private final Provider sourceProvider;
 
   public ActionUseCaseProvider(Provider sourceProvider) {

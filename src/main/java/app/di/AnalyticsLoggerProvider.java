@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AnalyticsLoggerProvider implements Factory {
+public final class AnalyticsLoggerProvider implements Factory<AppEventsLogger> {
   private final Provider applicationProvider;
 
   public AnalyticsLoggerProvider(Provider applicationProvider) {

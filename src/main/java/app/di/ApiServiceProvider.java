@@ -5,7 +5,7 @@ import app.feed.mapper.WidgetMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApiServiceProvider implements Factory {
+public final class ApiServiceProvider implements Factory<WidgetMapper> {
   private static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
   @Override
@@ -22,6 +22,6 @@ public final class ApiServiceProvider implements Factory {
   }
 
   public static WidgetMapper provideApiServiceInstance() {
-    return Preconditions.checkNotNull(AppProviders.provideDefaultHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppProviders.provideCharUtils(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,13 +23,13 @@ import com.prinelix.novel.app.mobile.ui.ShortStoryFragment;
 import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment;
 import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment;
 import com.prinelix.novel.app.mobile.ui.UserDetailsFragment;
-import com.prinelix.novel.app.mobile.ui.PlayerFragment;
+import com.prinelix.novel.app.mobile.ui.QuoteUploadFragment;
 import com.prinelix.novel.app.mobile.ui.PrimePaymentFragment;
 import com.prinelix.novel.app.mobile.ui.QuoteShareFragment;
 import com.prinelix.novel.app.mobile.ui.ShortStoryListUiState;
 import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment;
-import com.prinelix.novel.app.mobile.ui.SeriesFragment;
-import com.prinelix.novel.app.mobile.ui.NoticeFragment;
+import com.prinelix.novel.app.mobile.ui.DeleteAccountFragment;
+import com.prinelix.novel.app.mobile.ui.NovelReportFragment;
 import com.prinelix.novel.app.mobile.ui.CommentComposer;
 import com.prinelix.novel.app.mobile.ui.ShareNovelSheet;
 import com.prinelix.novel.app.mobile.ui.UploadDetailFragment;
@@ -49,8 +49,7 @@ import com.prinelix.novel.app.mobile.work_requests.SendActionWork;
 import com.prinelix.novel.app.onboarding.explore.ActivityExplore;
 import com.prinelix.novel.app.onboarding.ui.LanguageSelectionFragment;
 import com.prinelix.novel.app.onboarding.ui.LoginFragment;
-import com.prinelix.novel.app.onboarding.ui.OnboardingFragmentA;
-import com.prinelix.novel.app.onboarding.ui.OnboardingFragmentC;
+import com.prinelix.novel.app.onboarding.ui.ResetPasswordFragment;
 import com.prinelix.novel.app.onboarding.ui.UiState;
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity;
 import com.prinelix.novel.app.receivers.NativeShareReceiver;
@@ -60,11 +59,11 @@ import com.prinelix.novel.flutter.MyFlutterActivity;
 
 import app.gifting.WalletRechargeSheet;
 import app.gifting.WalletUnlockSheet;
-import app.gifting.WalletRechargeSheet2;
-import app.gifting.WalletUnlockSheet2;
+import app.gifting.WalletRechargeSheetRevamp;
+import app.gifting.WalletUnlockSheetRevamp;
 import app.gifting.MyStoreFragment;
 import app.gifting.MyStoreFragment2;
-import app.gifting.ImageHost;
+import app.explore.billboard.BlockedContentDialog;
 import app.gifting.FaqSheet;
 import app.gifting.GiftingSheet;
 import app.gifting.LoginUnlockSheet;
@@ -80,15 +79,15 @@ import ads.streak.AdAutoPlayPopup;
 import ads.streak.AdRetryPopup;
 import ads.streak.AdStreakCancelledPopup;
 
-import app.logging.LogHost;
+import app.explore.billboard.ReportStatusDialog;
 
 import app.login.CreatePasswordFragment;
 import app.login.EmailFragment;
 import app.login.PhoneNumberFragment;
 
 import app.payment.ui.PaymentStatusFragment;
-import app.payment.ui.SocialHost;
-import app.payment.ui.GestureHost;
+import app.payment.ui.PremiumWelcomeFragment;
+import app.payment.ui.CheckoutFragment;
 import app.payment.ui.CheckoutOptionsFragment;
 import app.payment.ui.PaymentStatusSheet;
 import app.payment.ui.PocketVipFragment;
@@ -106,19 +105,17 @@ import app.viewmodel.RecordingViewModel;
 import app.viewmodel.SearchViewModel2;
 import app.viewmodel.UserStateViewModel;
 
-import app.di.injectors.PopupListener;
+import app.di.injectors.ImplicitPlaylistFragment;
 import app.di.injectors.BookDetailsSheet;
-import app.di.injectors.ReaderHost;
+import app.di.injectors.BookDetailsFragment;
 import app.di.injectors.TopFeedFragment;
 
-import app.analytics.TrackerBinder;
-import app.analytics.TrackerHost;
+import com.prinelix.novel.app.instrumentation.TimeSpentAnalysisInstrument;
+import app.download.DownloadWorker;
 
-import app.settings.SettingsHost;
+import appupdate.AppUpdateBottomSheet;
 
 import app.explore.billboard.BlockedContentSheet;
-import app.player.PlaybackHost;
-import app.player.PlaylistHost;
 
 import app.nudge.CommonBottomSliderDialog;
 
@@ -126,13 +123,12 @@ import analytics.InteractionTracker;
 
 import app.support.SupportFragment;
 
-import app.prefs.PrefsHost;
 
 public interface AppComponent2 {
 
     void injectHomeFragment(ProgressLoginFragment fragment);
 
-    void injectCacheHolder(PopupListener listener);
+    void injectCacheHolder(ImplicitPlaylistFragment listener);
 
     void injectDownloadWorker(WalletUnlockSheet sheet);
 
@@ -144,11 +140,11 @@ public interface AppComponent2 {
 
     void injectFeedActivity(FeedActivity activity);
 
-    void injectPlayerFragment(PlayerFragment fragment);
+    void injectPlayerFragment(QuoteUploadFragment fragment);
 
     void injectProfileFragment(TransactionHistoryFragment fragment);
 
-    void injectSettingsHost(SettingsHost host);
+    void injectSettingsHost(AppUpdateBottomSheet host);
 
     void injectExistingUserLogin(ExistingUserLoginActivity activity);
 
@@ -166,7 +162,7 @@ public interface AppComponent2 {
 
     void injectRewardFragment(AdStreakChapterUnlockPopup fragment);
 
-    void injectTrackerHost(TrackerHost host);
+    void injectTrackerHost(DownloadWorker host);
 
     void injectShelfFragment(PromoPlayerFragment fragment);
 
@@ -182,7 +178,7 @@ public interface AppComponent2 {
 
     void injectShareReceiver(NativeShareReceiver receiver);
 
-    void injectSeriesFragment(SeriesFragment seriesFragment);
+    void injectSeriesFragment(DeleteAccountFragment seriesFragment);
 
     void injectSyncWorker(SubscriptionCancelFragment worker);
 
@@ -208,7 +204,7 @@ public interface AppComponent2 {
 
     void injectCommentsFragment(CommentsBottomSheet commentsFragment);
 
-    void injectOnboardingFragmentA(OnboardingFragmentA fragment);
+    void injectOnboardingFragmentA(ResetPasswordFragment fragment);
 
     void injectCacheStore(TopFeedFragment topFeedFragment);
 
@@ -220,9 +216,7 @@ public interface AppComponent2 {
 
     void injectDataSource(OfferWallRewardedPopup source);
 
-    void injectOnboardingFragmentC(OnboardingFragmentC fragment);
 
-    void injectPlaybackHost(PlaybackHost trackingHost);
 
     void injectSubscriptionFragment(RatingFragment subscriptionFragment);
 
@@ -238,7 +232,7 @@ public interface AppComponent2 {
 
     void injectCategoryFragment(MobileNumberFragment categoryFragment);
 
-    void injectNavigationHost(WalletRechargeSheet2 navigationHost);
+    void injectNavigationHost(WalletRechargeSheetRevamp navigationHost);
 
     void injectOnboardingFragmentE(LoginFragment fragment);
 
@@ -252,7 +246,7 @@ public interface AppComponent2 {
 
     void injectOnboardingFragmentD(LanguageSelectionFragment fragment);
 
-    void injectTrackerBinder(TrackerBinder trackerBinder);
+    void injectTrackerBinder(TimeSpentAnalysisInstrument trackerBinder);
 
     void injectChapterFragment(RewardedAdStatusDialog chapterFragment);
 
@@ -270,7 +264,7 @@ public interface AppComponent2 {
 
     void injectHistoryFragment(DailyScheduleMakerFragment historyFragment);
 
-    void injectImageHost(ImageHost imageHost);
+    void injectImageHost(BlockedContentDialog imageHost);
 
     void injectWebFragment(PreviewFeedFragment fragment);
 
@@ -292,15 +286,13 @@ public interface AppComponent2 {
 
     void injectAuthHost(SupportFragment authHost);
 
-    void injectPrefsHost(PrefsHost prefsHost);
 
-    void injectSocialHost(SocialHost host);
+    void injectSocialHost(PremiumWelcomeFragment host);
 
     void injectOnboardingFragmentB(UiState fragment);
 
     void injectCommentReplies(CommentRepliesBottomSheet fragment);
 
-    void injectPlaylistHost(PlaylistHost playlistHost);
 
     void injectNetworkHost(SearchViewModel2 networkHost);
 
@@ -308,7 +300,7 @@ public interface AppComponent2 {
 
     void injectStorageHost(LibraryViewModel storageHost);
 
-    void injectDeepLinkHost(WalletUnlockSheet2 deeplinkHost);
+    void injectDeepLinkHost(WalletUnlockSheetRevamp deeplinkHost);
 
     void injectAudioFragment(OtpVerificationFragment audioFragment);
 
@@ -338,11 +330,11 @@ public interface AppComponent2 {
 
     void injectVideoFragment(ShowSelectionFragment videoFragment);
 
-    void injectReaderBinder(ReaderHost binder2);
+    void injectReaderBinder(BookDetailsFragment binder2);
 
-    void injectLogHost(LogHost logHost);
+    void injectLogHost(ReportStatusDialog logHost);
 
-    void injectGestureHost(GestureHost host);
+    void injectGestureHost(CheckoutFragment host);
 
     void injectListFragment(AdRetryPopup listFragment);
 
@@ -350,7 +342,7 @@ public interface AppComponent2 {
 
     void injectRewardedAd(RewardedAdActivity rewardedAdActivity);
 
-    void injectNoticeFragment(NoticeFragment noticeFragment);
+    void injectNoticeFragment(NovelReportFragment noticeFragment);
 
     void injectShareActivity(ShareActivity shareActivity);
 

@@ -5,7 +5,7 @@ import payments.api.PaymentApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClientProvider implements Factory {
+public final class ClientProvider implements Factory<PaymentApi> {
   private static final ClientProvider INSTANCE = new ClientProvider();
 
   @Override

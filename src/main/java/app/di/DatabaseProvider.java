@@ -5,7 +5,7 @@ import com.prinelix.novel.app.mobile.persistence.entities.PrineLixDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DatabaseProvider implements Factory {
+public final class DatabaseProvider implements Factory<PrineLixDatabase> {
   private static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
   @Override

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FirebaseAnalyticsProvider implements Factory {
+public final class FirebaseAnalyticsProvider implements Factory<FirebaseAnalytics> {
   private final Provider applicationProvider;
 
   public FirebaseAnalyticsProvider(Provider applicationProvider) {

@@ -5,7 +5,7 @@ import app.repository2.StoryDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RepositoryProvider implements Factory {
+public final class RepositoryProvider implements Factory<StoryDataSource> {
   private static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UseCaseProvider implements Factory {
+public final class UseCaseProvider implements Factory<FeedUseCase> {
   private final Provider repositoryProvider;
 
   private final Provider serviceProvider;

@@ -10,13 +10,13 @@ public abstract class PlayerUseCaseWiring {
      * Stores the factory in appViewModelFactory; setUseCase sets the tracker. Neither setter
      * checks its argument.
      */
-    public static void setPlayerType(final WalletRechargeSheet2 $this, ViewModelFactory viewModeType) {
+    public static void setPlayerType(final WalletRechargeSheetRevamp $this, ViewModelFactory viewModeType) {
 
         $this.appViewModelFactory = viewModeType;
 
     }
 
-    public static void setUseCase(final WalletRechargeSheet2 $this, AnalyticsTracker useCase) {
+    public static void setUseCase(final WalletRechargeSheetRevamp $this, AnalyticsTracker useCase) {
 
         $this.firebaseEventUseCase = useCase;
 

@@ -10,13 +10,13 @@ public abstract class ProfileUseCaseWiring {
      * Stores the factory in appViewModelFactory; the tracker is set separately through setUseCase
      * below.
      */
-    public static void setProfileType(final WalletUnlockSheet2 $this, ViewModelFactory modelFactory) {
+    public static void setProfileType(final WalletUnlockSheetRevamp $this, ViewModelFactory modelFactory) {
 
         $this.appViewModelFactory = modelFactory;
 
     }
 
-    public static void setUseCase(final WalletUnlockSheet2 $this, AnalyticsTracker useCase) {
+    public static void setUseCase(final WalletUnlockSheetRevamp $this, AnalyticsTracker useCase) {
 
         $this.firebaseEventUseCase = useCase;
 

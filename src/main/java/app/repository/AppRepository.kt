@@ -16,7 +16,7 @@ import app.ui.LiveDataUtils
 import app.util.NetworkStatus
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Every get() call returns a new NetworkDataSource; no instance is shared.
  */
-public final class ItemProvider implements Factory {
+public final class ItemProvider implements Factory<NetworkDataSource> {
     private static final ItemProvider instance;
 
     public static final ItemProvider getInstance() {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new DataRepository on every get(), taking the database from the provider each time.
  */
-public final class RepositoryFactory implements Factory {
+public final class RepositoryFactory implements Factory<DataRepository> {
     private final Provider databaseProvider;
 
     public static final RepositoryFactory create(Provider databaseProvider) {

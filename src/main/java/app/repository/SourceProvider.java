@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Stateless provider; every get() call builds a new AppRepository, not a cached one.
  */
-public final class SourceProvider implements Factory {
+public final class SourceProvider implements Factory<AppRepository> {
     private static final SourceProvider instance;
 
     public static final SourceProvider getInstance() {

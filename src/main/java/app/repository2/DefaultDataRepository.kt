@@ -4,7 +4,7 @@ import android.net.Network
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel
@@ -838,7 +838,7 @@ class DefaultDataRepository(
         return defaultDataSource.validatePaytmVpa(orderId, txnToken, vpaId)
     }
 
-    fun addListener(listener: MutableLiveData<List<CampaignEntity>>) {
+    fun addListener(listener: MutableLiveData<Any?>) {
         defaultDataSource.applyAuthConfig(listener)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AnalyticUseCase
 import app.events.OpenWalletUnlockSheetEvent
 import app.util.NumberUtils
 import app.util.orFalse

@@ -112,11 +112,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent getFollowStatus() {
-        return userUseCase2.getFollowStatus();
+        return userUseCase2.syncFirebaseProfile();
     }
 
     public SingleLiveEvent getWatchHistory() {
-        return userUseCase2.getWatchHistory();
+        return userUseCase2.fetchLatest();
     }
 
     public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
@@ -248,7 +248,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchProfile() {
-        return userUseCase2.fetchProfile();
+        return userUseCase2.registerDeviceWithAdId();
     }
 
     public LiveData registerUser(UserAuthRequest userAuthRequest) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Despite its name, this factory builds ContinueWritingViewModel through its constructor rather
  * than by field injection.
  */
-public final class SearchViewModelProvider implements Factory {
+public final class SearchViewModelProvider implements Factory<ContinueWritingViewModel> {
   private final Provider<DefaultDataUseCase> storeProvider;
 
   private final Provider<FirebaseEventTracker> serviceProvider;

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BundleFactory implements Factory {
+public final class BundleFactory implements Factory<TopFeedViewModel> {
     private final Provider dataSourceProvider;
 
     private final Provider mapperProvider;

@@ -3,7 +3,7 @@ package app.di.injectors;
 import app.viewmodel.ViewModelFactory;
 
 public abstract class CacheMembersInjector {
-    public static void injectCache(PopupListener instance, ViewModelFactory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectCache(ImplicitPlaylistFragment instance, ViewModelFactory viewModelFactory) {
+        instance.appViewModelFactory = viewModelFactory;
     }
 }

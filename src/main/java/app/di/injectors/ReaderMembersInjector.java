@@ -3,7 +3,7 @@ package app.di.injectors;
 import app.viewmodel.ViewModelFactory;
 
 public abstract class ReaderMembersInjector {
-    public static void injectReaderHost(ReaderHost instance, ViewModelFactory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectReaderHost(BookDetailsFragment instance, ViewModelFactory viewModelFactory) {
+        instance.appViewModelFactory = viewModelFactory;
     }
 }

@@ -12,18 +12,18 @@ import app.viewmodel.SearchViewModel;
  */
 public abstract class SplashActivityInjector {
   public static void injectNavigator(SplashActivity splashActivity, ExploreViewModel instance) {
-    splashActivity.exploreViewModel = instance;
+    splashActivity.deviceRepository = instance;
   }
 
   public static void injectConfigRepository(SplashActivity splashActivity, BaseFeedViewModel instance) {
-    splashActivity.baseFeedViewModel = instance;
+    splashActivity.authRepository = instance;
   }
 
   public static void injectAuthUseCase(SplashActivity splashActivity, AnalyticsTracker instance) {
-    splashActivity.fireBaseEventUseCase = instance;
+    splashActivity.analyticsUseCase = instance;
   }
 
   public static void injectViewModel(SplashActivity splashActivity, SearchViewModel instance) {
-    splashActivity.searchViewModel = instance;
+    splashActivity.userRepository = instance;
   }
 }

@@ -6,7 +6,7 @@ import com.prinelix.novel.app.shared.domain.usecases.UserUseCase;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import tracking.EventTracker;
+import app.upload.MiniPlayerStoryProvider;
 
 import app.upload.StoryUploadManager;
 
@@ -41,7 +41,7 @@ public abstract class RadioLyApplicationInjector {
   }
 
   public static void injectEventTracker(RadioLyApplication radioLyApplication,
-      EventTracker instance) {
+      MiniPlayerStoryProvider instance) {
     radioLyApplication.storyShareManager = instance;
   }
 

@@ -6,7 +6,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
  * Sets the analytics tracker on a GenericFragment from outside.
  */
 public abstract class UseCaseBinderG {
-    public static void setUseCase(GenericFragment fragment, AnalyticsTracker useCase){
+    public static void setUseCase(NovelReportFragment fragment, AnalyticsTracker useCase){
         fragment.fireBaseEventUseCase = useCase;
     }
 }

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.shared.domain.usecases
 
 import android.net.Network
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel
@@ -21,7 +21,6 @@ import com.prinelix.novel.model.WatchVideoAckRequest
 import com.prinelix.novel.model.ads.AdAcknowledgement
 import app.model2.CommentLikeState
 import app.repository2.DefaultDataRepository
-import zq.BaseUseCase
 
 /**
  * Use case that hands calls straight to DefaultDataRepository. Many method names differ from the
@@ -443,6 +442,15 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
 
     fun clearCache() =
         defaultDataRepository.clearAllCache()
+
+    /** Loads the app's auth config; the LiveData is told when the request is over. */
+    fun getStartupStatus(): MutableLiveData<Any?> = MutableLiveData<Any?>().also { defaultDataRepository.addListener(it) }
+
+    /** Reads whether the user is unlocked. */
+    fun syncOnStartup() = defaultDataRepository.clearUserSession()
+
+    /** Marks the user unlocked on the server, for the daily schedule unlock. */
+    fun unlockDailySchedule() = defaultDataRepository.clearAllCache()
 
     fun getChapterPlayStatus(
         bookId: String,

@@ -2,7 +2,6 @@ package com.prinelix.novel.app.shared.domain.usecases
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseUseCase
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel

@@ -7,7 +7,6 @@ import reactive.Observable
 import app.repository2.ActionFacade
 import app.repository2.ShowStoryRepository
 import schedulers.AppSchedulers
-import usecase.BaseUseCase
 
 class FeedUseCase(
     private val feedDataRepository: ShowStoryRepository,

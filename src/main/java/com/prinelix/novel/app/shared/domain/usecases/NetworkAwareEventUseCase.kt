@@ -2,7 +2,6 @@ package com.prinelix.novel.app.shared.domain.usecases
 
 import com.prinelix.novel.app.RadioLyApplication
 import app.share.NetworkServices
-import zq.BaseUseCase
 
 /**
  * Holds an analytics tracker and network services for event work that depends on connectivity.

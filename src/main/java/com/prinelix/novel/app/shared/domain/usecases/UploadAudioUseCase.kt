@@ -13,7 +13,6 @@ import reactive.Emitter
 import reactive.Observable
 import app.repository2.LocalAudioRepository
 import schedulers.AppSchedulers
-import usecase.BaseUseCase
 import app.ui.LiveDataUtils
 
 class UploadAudioUseCase(

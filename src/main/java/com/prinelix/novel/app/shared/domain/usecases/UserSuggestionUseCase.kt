@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import gw.BackgroundTask
 import rw.TaskSchedulers
 import app.repository2.ActionFacade
-import zq.BaseUseCase
 
 /**
  * Starts repository loads on a background scheduler; results are written into LiveData the caller

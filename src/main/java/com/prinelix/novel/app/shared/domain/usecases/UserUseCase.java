@@ -49,7 +49,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import schedulers.AppSchedulers;
 
-import base.BaseUseCase;
 
 /**
  * Most methods here create a LiveData, start the matching ActionFacade call on the io scheduler,
@@ -1008,7 +1007,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchLatest(SingleLiveEvent result, Emitter emitter) {
-        actionFacade.fetchLatest(result);
+        actionFacade.checkLogin(result);
     }
 
     public LiveData fetchFeed(String id, String type, int page, boolean refresh, String filter, String extra) {
