@@ -145,6 +145,7 @@ import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
 import com.prinelix.novel.app.instrumentation.TimeSpentAnalysisInstrument
 import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
+import com.prinelix.novel.app.mobile.notifications.ActionDispatcherInjector
 import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.mobile.ui.AgeVerificationFragment
 import com.prinelix.novel.app.mobile.ui.AgeVerificationFragmentInjector
@@ -254,9 +255,9 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val storyDataSource = DoubleCheck.provider(RepositoryProvider.create())
     private val widgetMapper = DoubleCheck.provider(ApiServiceProvider.create())
     private val walletRepository = DoubleCheck.provider(Provider { WalletRepository(appRepository.get()) })
-    private val paymentRepositoryFacade = DoubleCheck.provider {
+    private val paymentRepositoryFacade = DoubleCheck.provider(Provider {
         PaymentRepositoryFacade(PaymentRepositoryImpl(ClientProvider.createClient(), PaymentWidgetsMapper()))
-    }
+    })
 
     private val analyticsTracker = DoubleCheck.provider(Provider { AppAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender()) })
     private val defaultDataUseCase = DoubleCheck.provider(ActionUseCaseProvider.create(defaultDataRepository))
@@ -265,9 +266,9 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val userSuggestionUseCase = DoubleCheck.provider(Provider { UserSuggestionUseCase(actionFacade.get()) })
     private val exploreUseCase = DoubleCheck.provider(Provider { ExploreUseCase(showStoryRepository.get()) })
     private val uploadAudioUseCase = DoubleCheck.provider(Provider { UploadAudioUseCase(localAudioRepository.get()) })
-    private val networkAwareEventUseCase = DoubleCheck.provider {
+    private val networkAwareEventUseCase = DoubleCheck.provider(Provider {
         NetworkAwareEventUseCase(analyticsTracker.get(), PreferencesProvider.providePreferences(application))
-    }
+    })
     private val walletUseCase = DoubleCheck.provider(Provider { WalletUseCase(walletRepository.get()) })
     private val storyUploadManager = DoubleCheck.provider(Provider { StoryUploadManager() })
     private val miniPlayerStoryProvider = DoubleCheck.provider(Provider { MiniPlayerStoryProvider() })
@@ -285,7 +286,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         ),
         SearchViewModel::class.java to Provider { SearchViewModelModule.provideSearchViewModel() },
         ExploreViewModel::class.java to Provider { UploadViewModelModule.provideUploadViewModel() },
-        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), AnalyticsTracker(firebaseAnalytics.get())) },
+        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), AnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender())) },
         OfferWallViewModel::class.java to Provider {
             OfferWallViewModel(walletRepository.get(), AnalyticsEventLogger(firebaseAnalytics.get(), AnalyticsEventSender()))
         },
@@ -415,10 +416,6 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCase, analyticsTracker, feedUseCase))
         SplashActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
         SplashActivityInjector.injectViewModel(instance, SearchViewModelModule.provideSearchViewModel())
-        instance.analyticsUseCase = analyticsTracker.get()
-        instance.deviceRepository = UploadViewModelModule.provideUploadViewModel()
-        instance.userRepository = SearchViewModelModule.provideSearchViewModel()
-        instance.authRepository = ProcessingViewModelFactory.provideInstance(userUseCase, analyticsTracker, feedUseCase)
     }
 
     override fun injectShareReceiver(instance: NativeShareReceiver) {}
@@ -502,7 +499,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     override fun injectFlutterActivity(instance: MyFlutterActivity) {}
 
     override fun injectApplication(instance: RadioLyApplication) {
-        RadioLyApplicationInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap()))
+        RadioLyApplicationInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap()))
         RadioLyApplicationInjector.injectPreferences(instance, storyUploadManager.get())
         RadioLyApplicationInjector.injectAuthUseCase(instance, analyticsTracker.get())
         RadioLyApplicationInjector.injectSessionUseCase(instance, defaultDataUseCase.get())
@@ -713,8 +710,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectActionDispatcher(instance: ActionDispatcher) {
-        instance.trackingUseCase = analyticsTracker.get()
-        instance.storyFetcher = feedUseCase.get()
+        ActionDispatcherInjector.injectTrackingUseCase(instance, analyticsTracker.get())
+        ActionDispatcherInjector.injectStoryFetcher(instance, feedUseCase.get())
     }
 
     override fun injectPhoneAuth(instance: FirebasePhoneAuthActivity) {

@@ -11,7 +11,7 @@ import app.repository.DataRepository
 import app.repository.NetworkDataSource
 import com.prinelix.novel.app.shared.CommonLib
 import app.ui.LiveDataUtils
-import com.prinelix.novel.app.util.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import app.util.NetworkStatus
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel

@@ -6,12 +6,15 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel
 import com.prinelix.novel.model.StoryEditModel
-import gw.b_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter as b_2
+import io.reactivex.schedulers.Schedulers
 import app.repository2.ShowStoryRepository
 
 /**
- * Each public method wraps one repository call in a gw.a_2.b block and chains .h(rw.a_2.b()) and
- * .e() onto it. Keep that same chain when adding methods so they behave like the others.
+ * Each public method wraps one repository call in a Completable.create block and chains
+ * .subscribeOn(Schedulers.io()) and .subscribe() onto it. Keep that same chain when adding methods
+ * so they behave like the others.
  */
 class ExploreUseCase(
     private val feedDataRepository: ShowStoryRepository,
@@ -21,17 +24,17 @@ class ExploreUseCase(
      * Nothing is returned. Any result reaches the caller only through data0, which may be null.
      */
     fun submitShowPost(data0: MutableLiveData<Any>?, data: ShowPostModel?) {
-        gw.a_2.b {
+        Completable.create {
             this.createShowPost(data, data0, it)
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     fun deleteShowPost(data: PostShowDeleteModel?) {
-        gw.a_2.b {
+        Completable.create {
             this.removeShowPost(data, it)
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     private fun saveStoryEdit(
@@ -120,13 +123,13 @@ class ExploreUseCase(
      */
     fun loadData(): LiveData<Any?> {
         val data = MutableLiveData<Any?>()
-        gw.a_2.b {
+        Completable.create {
             loadFeedData(
                 data,
                 it
             )
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
 
         return data
     }
@@ -142,7 +145,7 @@ class ExploreUseCase(
         data2: Int
     ): LiveData<Any?> {
         val data3: LiveData<Any?> = MutableLiveData<Any?>()
-        gw.a_2.b {
+        Completable.create {
             loadTopicDataPage(
                 data,
                 data3,
@@ -151,7 +154,7 @@ class ExploreUseCase(
                 data2,
                 it
             )
-        }.h(rw.a_2.b()).e()
+        }.subscribeOn(Schedulers.io()).subscribe()
 
         return data3
     }
@@ -173,7 +176,7 @@ class ExploreUseCase(
         data7: String
     ): LiveData<Any?> {
         val data8 = MutableLiveData<Any?>()
-        gw.a_2.b {
+        Completable.create {
             loadBookDataPage(
                 data8,
                 data,
@@ -187,8 +190,8 @@ class ExploreUseCase(
                 data7,
                 it
             )
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
 
         return data8
     }
@@ -208,7 +211,7 @@ class ExploreUseCase(
         isLiveItem: Boolean
     ): LiveData<Any?> {
         val data5: LiveData<Any?> = MutableLiveData<Any?>()
-        gw.a_2.b {
+        Completable.create {
             loadBookRotationData(
                 data,
                 data5,
@@ -221,8 +224,8 @@ class ExploreUseCase(
                 isLiveItem,
                 it
             )
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
 
         return data5
     }
@@ -236,7 +239,7 @@ class ExploreUseCase(
         data1: String?
     ): LiveData<Any?> {
         val data2: LiveData<Any?> = MutableLiveData<Any?>()
-        gw.a_2.b {
+        Completable.create {
             loadTopicFeed(
                 data,
                 data2,
@@ -244,8 +247,8 @@ class ExploreUseCase(
                 data1,
                 it
             )
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
 
         return data2
     }
@@ -255,13 +258,13 @@ class ExploreUseCase(
      */
     fun fetchFeed(): LiveData<Any?> {
         val data: LiveData<Any?> = MutableLiveData<Any?>()
-        gw.a_2.b {
+        Completable.create {
             this.loadShowsData(
                 data,
                 it
             )
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
 
         return data
     }
@@ -274,14 +277,14 @@ class ExploreUseCase(
         data0: StoryEditModel?,
         forceRefresh: Boolean
     ) {
-        gw.a_2.b {
+        Completable.create {
             this.saveStoryEdit(
                 data,
                 data0,
                 forceRefresh,
                 it
             )
-        }.h(rw.a_2.b())
-            .e()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
     }
 }

@@ -2,11 +2,11 @@ package com.prinelix.novel.app.shared.domain.usecases
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import reactive.Emitter
-import reactive.Observable
+import io.reactivex.Emitter
+import io.reactivex.Observable
 import app.repository2.ActionFacade
 import app.repository2.ShowStoryRepository
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 
 class FeedUseCase(
     private val feedDataRepository: ShowStoryRepository,

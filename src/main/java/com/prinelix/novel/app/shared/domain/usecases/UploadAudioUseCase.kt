@@ -9,10 +9,10 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.TagModel
-import reactive.Emitter
-import reactive.Observable
+import io.reactivex.Emitter
+import io.reactivex.Observable
 import app.repository2.LocalAudioRepository
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import app.ui.LiveDataUtils
 
 class UploadAudioUseCase(

@@ -2,8 +2,8 @@ package com.prinelix.novel.app.shared.domain.usecases
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import gw.BackgroundTask
-import rw.TaskSchedulers
+import io.reactivex.Completable as BackgroundTask
+import io.reactivex.schedulers.Schedulers as TaskSchedulers
 import app.repository2.ActionFacade
 
 /**
@@ -23,8 +23,8 @@ class UserSuggestionUseCase(
         // queryAutoSuggestLiveData instead.
         val liveData = MutableLiveData<Any>()
         BackgroundTask.create { userDataRepository.fetchMediaUrl(queryAutoSuggestLiveData, query, prompt) }
-            .runOn(TaskSchedulers.background())
-            .start()
+            .subscribeOn(TaskSchedulers.io())
+            .subscribe()
         return liveData
     }
 
@@ -35,8 +35,8 @@ class UserSuggestionUseCase(
         tagName: String?
     ) {
         BackgroundTask.create { userDataRepository.loadSection(usersLiveData, url, loadMore, tagName) }
-            .runOn(TaskSchedulers.background())
-            .start()
+            .subscribeOn(TaskSchedulers.io())
+            .subscribe()
     }
 
 }

@@ -37,17 +37,17 @@ import app.model2.StoryEntity;
 import app.player.PlaybackState;
 import app.repository2.ActionFacade;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.SingleObserver;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 
 /**
@@ -80,7 +80,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getSettings(String key, String uid) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchSettings(result, key, uid, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -95,7 +95,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getCachedData(String path) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performFetchCachedData(result, path, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -111,7 +111,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getSupportedLanguages() {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performLoadSupportedLanguages(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -133,7 +133,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData observeUpdates(String path) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performObserveUpdates(result, path, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -155,7 +155,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPostFlag(boolean flag) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performPostFlag(result, flag, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -167,7 +167,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPostText(String text) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performPostText(result, text, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -179,7 +179,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPostToggle(boolean flag) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performPostToggle(result, flag, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -191,7 +191,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPending() {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchPending(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -213,7 +213,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPendingLiveData() {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performObservePending(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -225,7 +225,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchByKey(String path) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchByKey(result, path, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -240,7 +240,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData loadChannel(String swipePreference, boolean useLive, boolean skip, String lang) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performLoadChannel(result, swipePreference, useLive, skip, lang, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -252,7 +252,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchPage(String request) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchPage(result, request, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -264,7 +264,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData countItems(String request) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performCountItems(request, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -286,7 +286,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchWithParam(String request, String data) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchWithParam(result, request, data, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -298,11 +298,19 @@ public class UserUseCase extends BaseUseCase {
     public LiveData submitForm(String url, String body, String cacheKey) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performSubmitForm(result, url, body, cacheKey, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("TAG", "Throwable " + throwable.getMessage()))
-                .subscribe(new SingleObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
 
                     @Override
@@ -319,7 +327,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData login(UserAuthRequest uar) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performLogin(uar, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -333,7 +341,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void markNotInterested(MarkNotInterestedModel model) {
         Observable.create(emitter -> performMarkNotInterested(model, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -348,7 +356,7 @@ public class UserUseCase extends BaseUseCase {
         Observable.create(emitter -> {
                     performClearCache(emitter);
                 })
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -367,7 +375,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void saveBookList(BookListModel model) {
         Observable.create(emitter -> performSaveBookList(model, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -387,7 +395,7 @@ public class UserUseCase extends BaseUseCase {
         // so reorder neither list alone.
         Observable.create(emitter -> performDispatchAction(result, id, action, update, message,
                         user, fcmToken, oldPassword, newPassword, email, extra, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -402,7 +410,7 @@ public class UserUseCase extends BaseUseCase {
             // Forwarded by position into differently named helper parameters. Keep both argument
             // lists in the same order.
             Observable.create(emitter -> performTrackEvent(eventType, subType, duration, day, month, year, age, count, weekDay, timestamp, emitter))
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
         } catch (Exception | OutOfMemoryError e) {
 
@@ -417,7 +425,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent postComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performPostComment(model, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -429,7 +437,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent submitRequest(String id, String action, int update, String message, String user, String fcmToken) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performSubmitRequest(result, id, action, update, message, user, fcmToken, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -441,7 +449,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent editComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performEditComment(model, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -462,7 +470,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void registerDeviceToken(String token) {
         Observable.create(emitter -> performRegisterDeviceToken(token, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -503,7 +511,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void registerDevice(String adId, String token, String org, String platform, long timstamp, int age) {
         Observable.create(emitter -> performRegisterDevice(adId, org, token, platform, age, timstamp, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -525,7 +533,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent requestPasswordReset(ForgetPasswordRequestModel fprm) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performRequestPasswordReset(fprm, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("postForgetPass", "Throwable " + throwable.getMessage()))
                 .subscribe();
         return result;
@@ -565,7 +573,7 @@ public class UserUseCase extends BaseUseCase {
             }
         });
         Observable.create(emitter -> performPostLogin(result, postLoginUsrModel, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -579,7 +587,7 @@ public class UserUseCase extends BaseUseCase {
         // A fresh reference per call, so concurrent lookups do not share a result.
         AtomicReference<Pair> ref = new AtomicReference<>();
         Observable.create(emitter -> resolveStoryEntry(request, ref, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -613,7 +621,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent updateUser(UserModel model, boolean reload) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performUpdateUser(model, result, reload, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -625,7 +633,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchByName(String story) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchByName(story, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -637,7 +645,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent updateUserProfile(UserModel model, boolean navigate, boolean refreshState) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performUpdateUserProfile(model, result, navigate, refreshState, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -663,7 +671,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performResetPassword(resetPasswordRequestModel, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("postResetPass", "Throwable " + throwable.getMessage()))
                 .subscribe();
         return result;
@@ -678,7 +686,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void updateStatus(String naturalId, int state) {
         Observable.create(emitter -> performUpdateStatus(naturalId, state, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -693,7 +701,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData registerDeviceWithAdId() {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performMarkRead(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -733,7 +741,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent likeComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performLikeComment(model, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -745,7 +753,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData signUp(UserAuthRequest request) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performSignUp(request, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -773,7 +781,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void syncData() {
         Observable.create(emitter -> performSyncData(emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -793,7 +801,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void handleResult(CommentLikeState state) {
         Observable.create(emitter -> performHandleResult(state, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -804,7 +812,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent changePassword(String requester, String password) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performChangePassword(result, requester, password, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -818,7 +826,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void markReadByIndex(int index, String action) {
         Observable.create(emitter -> performMarkReadByIndex(index, action, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -829,7 +837,7 @@ public class UserUseCase extends BaseUseCase {
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String uid) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performUploadQuote(quoteUploadModel, uid, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -841,7 +849,7 @@ public class UserUseCase extends BaseUseCase {
     public MutableLiveData shareQuote(QuoteModel quote) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performShareQuote(quote, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -853,7 +861,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData downloadFile(String url, String fileName) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performDownloadFile(url, result, fileName, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> FirebaseCrashlytics.getInstance().recordException(new FolioException("Download File Exception", throwable)))
                 .subscribe(() -> {
                 }, throwable -> FirebaseCrashlytics.getInstance().recordException(new RetroClientException("Null network interceptor" + throwable)));
@@ -874,7 +882,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchById(String id) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchById(id, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -919,7 +927,7 @@ public class UserUseCase extends BaseUseCase {
                 }
             });
             Observable.create(emitter -> performFirebaseLogin(loginResult, emitter))
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
             return result;
         }
@@ -965,7 +973,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchForUser(String id, String uid) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchForUser(id, uid, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -977,7 +985,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchByIndex(String id, int index) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchByIndex(id, index, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -989,7 +997,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchList(String id, int page) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchList(result, id, page, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -1001,7 +1009,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent fetchLatest() {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performFetchLatest(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -1013,7 +1021,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchFeed(String id, String type, int page, boolean refresh, String filter, String extra) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchFeed(result, id, type, page, refresh, filter, extra, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
