@@ -78,7 +78,7 @@ object AppProviders {
     @JvmStatic
     fun provideFeedService(): StoryDataSource {
         val apiClient = ApiClient.getInstance()
-        val baseUrl = EventUrlBuilder.instance.buildBaseUrl()
+        val baseUrl = EventUrlBuilder.buildBaseUrl()
         val api = apiClient.createApi(baseUrl = baseUrl.toString())
         val apiService = api.create(NovelApiService::class.java)
         val dataSource = ApiRepositoryImpl(apiService)
@@ -100,7 +100,7 @@ object AppProviders {
     @JvmStatic
     fun provideNovelApi(): PaymentApi {
         val apiClient = ApiClient.getInstance()
-        val urls = EventUrlBuilder.instance.buildPaymentUrl()
+        val urls = EventUrlBuilder.buildPaymentUrl()
         val api = apiClient.createApiWithLogging(urls.toString())
         val repo = api.create(PaymentApi::class.java)
         return repo

@@ -2,12 +2,12 @@ package app.events2
 
 import android.content.Context
 import android.os.Bundle
-import com.facebook.appevents.n0_2
+import com.facebook.appevents.InternalAppEventsLogger
 import kotlin.random.Random
 
 internal class GpsEventLogger(context: Context) {
 
-    private val eventLogger = n0_2(context)
+    private val eventLogger = InternalAppEventsLogger(context)
 
     companion object {
         // Decided once per process, so every event in a run is either logged or dropped; about one
@@ -25,7 +25,7 @@ internal class GpsEventLogger(context: Context) {
             return
         }
 
-        eventLogger.g(eventName, parameters)
+        eventLogger.logEventImplicitly(eventName, parameters)
     }
 
     private fun isGpsEvent(eventName: String?): Boolean = eventName?.contains("gps")

@@ -27,7 +27,7 @@ internal class AppsFlyerResponseMapper {
 			val outcome = localResponse.body()
 			// Status 1 is the only value accepted; any other status is treated as failure.
 			if (outcome != null && outcome.status == 1) {
-				return localResponse.body()?.result
+				return localResponse.body()?.result?.deeplink
 			}
 		}
 

@@ -9,13 +9,13 @@ import com.prinelix.novel.app.shared.CommonLib
 import kotlinx.coroutines.CoroutineScope
 
 class CreateQuoteEmitter(
-    private val response: BaseResponse?,
+    private val response: BaseResponse<*>?,
     private val liveData: b0_2<Any?>,
 ) {
 
     suspend fun start(scope: CoroutineScope) {
         val quote: CreateQuoteModel? =
-            response?.result?.let { response.result as CreateQuoteModel } ?: run {
+            response?.getResult()?.let { response.getResult() as CreateQuoteModel } ?: run {
                 // Only a missing response or result is logged; observers then receive null.
                 FirebaseCrashlytics.getInstance().recordException(
                     GenericPaymentException(

@@ -18,7 +18,7 @@ internal class CreateQuoteLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null response and a null result take the same branch.
-        val result = response?.result
+        val result = response?.getResult()
         if (result != null) {
             liveData.postValue(result)
         } else {

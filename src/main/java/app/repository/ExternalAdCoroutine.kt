@@ -10,7 +10,7 @@ import retrofit2.Response as y_2
 inline fun ExternalAdCoroutine(result: y_2<*>): ExternalAdModel? {
     val response = result.body() as BaseResponse<*>?
     if (response != null) {
-        return response.result as ExternalAdModel?
+        return response.getResult() as ExternalAdModel?
     } else {
         return null
     }

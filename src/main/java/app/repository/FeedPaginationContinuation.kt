@@ -19,7 +19,7 @@ fun handleFeedPagination(
             response.body()
 
         // A null body, including a successful one, skips the cache invalidation below.
-        response.body().isNull -> {
+        response.body().isNull() -> {
             EventBus.getDefault().post(AppEvent())
             null
         }

@@ -72,7 +72,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         enqueue(apiService.registerDevice(model), DeviceRegisterCallback(liveData, model))
 
     fun authenticate(result: SingleLiveEvent<Boolean>) =
-        apiService.getAuthenticationToken(AppIdentifier.getAppId()).enqueue(AuthTokenCallback(result))
+        apiService.getAuthenticationToken(AppIdentifier.appId).enqueue(AuthTokenCallback(result))
 
     fun postLogin(liveData: LiveData<Any>, usr: PostLoginUsrModel) =
         apiService.loginUser(usr, CommonLib.getUserId()).enqueue(LoginCallback(liveData))
@@ -176,7 +176,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         )
 
     fun fetchStoryById(liveData: LiveData<Any?>, storyId: String?) =
-        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as MediatorLiveData<StoryModel?>))
+        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as z_2<StoryModel?>))
 
     fun fetchStoryModel(
         liveData: LiveData<Any?>, showId: String, storyId: String?, pageSeq: Int, storySimId: String?,
@@ -255,9 +255,9 @@ open class NetworkDataSource(private val apiService: ApiService) {
             model.commentData = ArrayList(it.filterNotNull())
             enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
         }
-        trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger as SingleLiveEvent<ArrayList<CommentData?>>))
+        trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger))
         for (data in attachments) {
-            apiService.getPresignedUploadUrl(model.commentText.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())
+            apiService.getPresignedUploadUrl(model.comment.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())
                 .enqueue(PresignedUploadCallback(arrayOfNulls(1), trigger, data, this))
         }
     }
@@ -363,14 +363,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaType()) }
                 val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaType()) }
                 val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaType()) }
-                val uploadCall: Call<Void> = dataSource.apiService.uploadFileToS3(
-                    model?.url,
-                    keyBody,
-                    accessKeyIdBody,
-                    securityTokenBody,
-                    policyBody,
-                    signatureBody,
-                    fileBody
+                val uploadCall: Call<Void> = dataSource.apiService.uploadMediaToStorage(
+                    model?.url!!,
+                    keyBody!!,
+                    accessKeyIdBody!!,
+                    securityTokenBody!!,
+                    policyBody!!,
+                    signatureBody!!,
+                    fileBody!!
                 )
                 RetrofitCallHelper.enqueue(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return

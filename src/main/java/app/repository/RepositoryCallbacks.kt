@@ -314,8 +314,8 @@ internal class CommentListCollector(
     private val comments: ArrayList<CommentData?>,
     private val model: CommentModel,
     private val result: SingleLiveEvent<ArrayList<CommentData?>>,
-    private val trigger: SingleLiveEvent<ArrayList<CommentData?>>,
-) : Observer<Any> {
+    private val trigger: SingleLiveEvent<Any?>,
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         collectComment(value as CommentData?)
     }
