@@ -16,11 +16,11 @@ class WalletRepository constructor(
         id: String,
         count: Int
     ) = defaultDataSource.requestCashback(id, count)
-    suspend fun deductCoins(requestBody: DeductCoinRequest?) = defaultDataSource.deductCoins(requestBody)
+    suspend fun deductCoins(requestBody: DeductCoinRequest?) = defaultDataSource.deductShowCoins(requestBody)
     suspend fun redeemCoins(
         updateReadingProgressRequest: DeductCoinRequest
-    ) = defaultDataSource.deductCoinsWithResponse(updateReadingProgressRequest)
-    suspend fun getTransactions(type: String) = defaultDataSource.claimFreeCoins(type)
+    ) = defaultDataSource.deductShowCoinsOrError(updateReadingProgressRequest)
+    suspend fun getTransactions(type: String) = defaultDataSource.getFreeCoins(type)
     suspend fun getWalletHistory(
         id: String,
         count: Int,
@@ -40,13 +40,13 @@ class WalletRepository constructor(
         type: String,
         source: String,
         extra: String,
-    ) = defaultDataSource.unlockContent(id,limit , offset, page, enabled, type, source, extra)
+    ) = defaultDataSource.getRewardedVideoStreaks(id,limit , offset, page, enabled, type, source, extra)
     /**
      * A null result falls back to StoreOrder.defaultOrdering, so callers always get a list.
      */
     suspend fun getStoreOrdering(
         flag: Boolean
-    ): List<StoreOrder> = defaultDataSource.fetchTransactionHistory(flag) ?: StoreOrder.defaultOrdering
+    ): List<StoreOrder> = defaultDataSource.getStoreOrders(flag) as List<StoreOrder>? ?: StoreOrder.defaultOrdering
     suspend fun getCoinPackages(
         coinPackageId: String,
         userId: String

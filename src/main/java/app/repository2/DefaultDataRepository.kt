@@ -60,7 +60,7 @@ class DefaultDataRepository(
         return defaultDataSource.getUserComments(uid)
     }
 
-    suspend fun submitJsonBody(json: com.google.gson.i_2?) = defaultDataSource.submitPayload(json)
+    suspend fun submitJsonBody(json: com.google.gson.JsonObject?) = defaultDataSource.updateActionJson(json)
 
     suspend fun fetchEntity(id: String?) = defaultDataSource.fetchOrderStatus(id)
 
@@ -72,7 +72,7 @@ class DefaultDataRepository(
         city: String,
         state: String
     ): LiveData<*> {
-        return defaultDataSource.placeCodOrder(
+        return defaultDataSource.processTransactionCOD(
             orderId,
             addressLine1,
             addressLine2,
@@ -86,7 +86,7 @@ class DefaultDataRepository(
         defaultDataSource.fetchPaymentResponse(orderId)
 
     fun reportPostRecord(postRecordReportData: PostRecordReportData): LiveData<*> {
-        return defaultDataSource.submitRecordReport(postRecordReportData)
+        return defaultDataSource.postRecordReportType(postRecordReportData)
     }
 
     fun fetchBookFlags(
@@ -108,7 +108,7 @@ class DefaultDataRepository(
 
 
     fun getFeedPages(): LiveData<*> {
-        return defaultDataSource.loadRewardHistory()
+        return defaultDataSource.getHierarchicalExploreFeed()
     }
 
     fun getHomeFeed(): LiveData<*> {
@@ -135,7 +135,7 @@ class DefaultDataRepository(
     }
 
     fun getUrlResponse(url: String): LiveData<*> {
-        return defaultDataSource.fetchUrlResponse(url)
+        return defaultDataSource.fetchChapter(url)
     }
 
     /**
@@ -262,14 +262,14 @@ class DefaultDataRepository(
     }
 
     suspend fun fetchWithToken(token: String?, link: String?) =
-        defaultDataSource.reportEvent(token, link)
+        defaultDataSource.fetchGiftEligibility(token, link)
 
     fun clearCacheEntry(url: String?) {
         defaultDataSource.trackInstall(url)
     }
 
     fun fetchAuthorProfile(authorUid: String): LiveData<*> {
-        return defaultDataSource.loadAuthorData(authorUid)
+        return defaultDataSource.fetchGiftingModels(authorUid)
     }
 
     fun clearAllCache() {
@@ -278,7 +278,7 @@ class DefaultDataRepository(
 
     fun getPendingCount()
             : LiveData<*> =
-        defaultDataSource.fetchWalletData()
+        defaultDataSource.createFreeTrial()
 
     fun flushLocalChanges() {
         val handler = CoroutineErrorHandler()
@@ -288,7 +288,7 @@ class DefaultDataRepository(
     }
 
     suspend fun fetchOrderStatus(orderId: String?) =
-        defaultDataSource.fetchInterstitialAd(orderId)
+        defaultDataSource.getInterstitialAd(orderId)
 
     fun deleteEntry(eventId: String?) {
         defaultDataSource.trackAppInstall(eventId)
@@ -473,17 +473,17 @@ class DefaultDataRepository(
     }
 
     fun getCountries(): LiveData<*> {
-        return defaultDataSource.fetchRewardAdsForUser()
+        return defaultDataSource.getRewardsHistory()
     }
 
     fun fetchNetworkConfig(
         network: Network
     ): LiveData<*> {
-        return defaultDataSource.requestAdOnNetwork(network)
+        return defaultDataSource.discoverAccount(network)
     }
 
     fun getBanners(bannerLocation: String?, format: String?): LiveData<*> {
-        return defaultDataSource.sendFeedback(bannerLocation, format)
+        return defaultDataSource.fetchContentReportingCategories(bannerLocation, format)
     }
 
     fun sendMessage(message: String): LiveData<*> {
@@ -491,7 +491,7 @@ class DefaultDataRepository(
     }
 
     suspend fun fetchOfferDetails(unlockType: String?) =
-        defaultDataSource.fetchWalletInfo(unlockType)
+        defaultDataSource.getWalletInfo(unlockType)
 
     fun refreshLocalStore() {
         val handler = CoroutineErrorHandler()
@@ -503,12 +503,12 @@ class DefaultDataRepository(
     suspend fun fetchPagesFor(
         storyId: String?,
         pagesRequired: Int,
-    ) = defaultDataSource.checkCoinEligibility(
+    ) = defaultDataSource.getGalriTia(
             storyId,
             pagesRequired)
 
     fun shareQuote(quoteShareModel: QuoteShareModel): LiveData<*> {
-        return defaultDataSource.shareQuote(quoteShareModel)
+        return defaultDataSource.createQuote(quoteShareModel)
     }
 
     fun getShowFeed(
@@ -521,7 +521,7 @@ class DefaultDataRepository(
         fetchCount: Int,
         entityType: String
     ): LiveData<*> {
-        return defaultDataSource.fetchShowTopicStatus(
+        return defaultDataSource.getShowFeed(
             showId,
             orderId,
             topicName,
@@ -534,7 +534,7 @@ class DefaultDataRepository(
     }
 
     fun getAppConfig(): LiveData<*> {
-        return defaultDataSource.loadWallet()
+        return defaultDataSource.fetchUserReferrals()
     }
 
     fun getTagContent(tagId: String, page: Int, apiType: String): LiveData<*> {
@@ -611,7 +611,7 @@ class DefaultDataRepository(
     }
 
     fun getUserLive(uid: String): MutableLiveData<*> {
-        return defaultDataSource.getUserBalance(uid)
+        return defaultDataSource.deleteUser(uid)
     }
 
     fun getActionStatus(
@@ -626,7 +626,7 @@ class DefaultDataRepository(
         orderId: String,
         txnToken: String
     ): LiveData<*> {
-        return defaultDataSource.verifyPaymentOrder(orderId, txnToken)
+        return defaultDataSource.getNetBanksList(orderId, txnToken)
     }
 
     suspend fun submitPaymentDetails(
@@ -667,7 +667,7 @@ class DefaultDataRepository(
         orderId: String,
         txnToken: String
     ): LiveData<*> {
-        return defaultDataSource.fetchTransactionStatus(orderId, txnToken)
+        return defaultDataSource.fetchPaytmBalance(orderId, txnToken)
     }
 
     fun getUserPlan(): LiveData<*> {
