@@ -47,7 +47,7 @@ public abstract class ActivityExploreBinding extends ViewDataBinding {
 
     public static ActivityExploreBinding inflate(LayoutInflater inflater) {
         // Runs that call first, then passes a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

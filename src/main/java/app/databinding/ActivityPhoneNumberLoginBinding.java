@@ -81,14 +81,14 @@ public abstract class ActivityPhoneNumberLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPhoneNumberLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.activity_phone_number_login, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_phone_number_login, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static ActivityPhoneNumberLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -94,7 +94,7 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
    */
   public static ActivityRowLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -104,6 +104,6 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
    */
   public static ActivityRowLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityRowLoginBinding) ViewDataBinding.p(inflater, R.layout.activity_row_login, root, attachToRoot, component);
+    return (ActivityRowLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_row_login, root, attachToRoot, component);
   }
 }

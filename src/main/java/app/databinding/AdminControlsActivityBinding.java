@@ -129,7 +129,7 @@ public abstract class AdminControlsActivityBinding extends ViewDataBinding {
    */
   @NonNull
   public static AdminControlsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

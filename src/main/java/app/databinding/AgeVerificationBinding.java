@@ -93,4 +93,14 @@ public class AgeVerificationBinding extends MessageActionBinding {
         // Starts dirty so the first frame runs one bind pass.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

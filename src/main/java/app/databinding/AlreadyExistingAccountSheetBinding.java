@@ -67,7 +67,7 @@ public abstract class AlreadyExistingAccountSheetBinding extends ViewDataBinding
             ViewGroup parent,
             boolean attachToParent) {
         // This overload runs that call and then passes a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 }

@@ -42,14 +42,14 @@ public abstract class AutoSuggestRowBinding extends ViewDataBinding {
   @NonNull
   public static AutoSuggestRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.auto_suggest_row, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.auto_suggest_row, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static AutoSuggestRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -77,4 +77,14 @@ public class BalanceSheetBinding extends FragmentMyStoreBinding {
         // Last step, so the rebind is requested only once fields and tags are set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

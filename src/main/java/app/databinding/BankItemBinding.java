@@ -69,4 +69,14 @@ public class BankItemBinding extends PaymentNetbankingRowBinding {
         // After tagging, so the requested rebind runs on a complete binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

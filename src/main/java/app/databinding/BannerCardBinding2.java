@@ -69,4 +69,14 @@ public class BannerCardBinding2 extends LibRecoViewBinding {
         // Last step, so the requested rebind runs on a fully assigned binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

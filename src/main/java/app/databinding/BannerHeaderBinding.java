@@ -75,4 +75,14 @@ public class BannerHeaderBinding extends ItemModalBannerBinding {
         // Requested last, after the root is tagged.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class BindingBase extends androidx.databinding.ViewDataBinding{
    * @param _root the root
    * @param _localFieldCount the local field count
    */protected BindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
-    // Passes the arguments unchanged to g_2.
+    // Passes the arguments unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
   }
 

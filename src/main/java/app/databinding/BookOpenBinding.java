@@ -70,4 +70,14 @@ public class BookOpenBinding extends ButtonImageBinding {
         // Called after the root is tagged so the first rebind covers all fields.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,14 +85,14 @@ public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBi
   @NonNull
   public static CancelSubscriptionReasonFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.cancel_subscription_reason_fragment, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cancel_subscription_reason_fragment, null, false, dataBindingComponent);
   }
 
   @NonNull
   public static CancelSubscriptionReasonFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component. It is
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component. It is
     // inflated detached, the same as the overload above.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

@@ -83,4 +83,14 @@ public class CancelSurveyBinding extends CancelSubscriptionReasonFragmentBinding
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

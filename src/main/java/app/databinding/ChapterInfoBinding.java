@@ -84,4 +84,14 @@ public class ChapterInfoBinding extends ImplicitPlaylistBottomSheetBinding {
         // Called after the root tag is set so the first pass covers the whole binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class ChartsBinding extends PopularBooksBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -26,7 +26,7 @@ public class ChartsBinding extends PopularBooksBinding {
 
     public ChartsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus three mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private ChartsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The progress bar at index 3 is passed before the list at index 2.
@@ -38,23 +38,23 @@ public class ChartsBinding extends PopularBooksBinding {
         this.frame = (android.widget.FrameLayout) bindings[0];
         // Resets the root tag after lookup.
         this.frame.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit marks pending work since nothing is bound.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,21 @@ public class ChartsBinding extends PopularBooksBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class CheckoutOptionFooterBinding extends androidx.databinding.V
             @NonNull LayoutInflater inflater,
             Object bindingComponent) {
         // Inflates with no parent, so the caller attaches the view and sets its layout params.
-        return (CheckoutOptionFooterBinding)androidx.databinding.ViewDataBinding.p(
+        return (CheckoutOptionFooterBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.checkout_option_footer,
                 null,
@@ -38,8 +38,8 @@ public abstract class CheckoutOptionFooterBinding extends androidx.databinding.V
     }
     @NonNull
     public static CheckoutOptionFooterBinding inflate(@NonNull LayoutInflater inflater) {
-        // f_2.d() runs before inflating with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() runs before inflating with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 }

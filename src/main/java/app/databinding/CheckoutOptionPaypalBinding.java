@@ -36,7 +36,7 @@ public abstract class CheckoutOptionPaypalBinding extends ViewDataBinding {
 
     public static CheckoutOptionPaypalBinding inflate(LayoutInflater inflater) {
         // This overload runs that call first and then passes a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

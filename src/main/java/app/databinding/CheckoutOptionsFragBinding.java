@@ -53,13 +53,13 @@ public abstract class CheckoutOptionsFragBinding extends ViewDataBinding {
   @NonNull
   public static CheckoutOptionsFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.checkout_options_frag, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.checkout_options_frag, null, false, dataBindingComponent);
   }
 
   @NonNull
   public static CheckoutOptionsFragBinding inflate(@NonNull LayoutInflater inflater) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

@@ -45,15 +45,15 @@ public class CloseDescriptionBinding extends LongTextBottomSheetBinding {
         // Relies on sheetLayout having been set by the super call.
         this.sheetLayout.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Requests the first pass once setup is done.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -61,7 +61,7 @@ public class CloseDescriptionBinding extends LongTextBottomSheetBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -73,10 +73,20 @@ public class CloseDescriptionBinding extends LongTextBottomSheetBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,15 +52,15 @@ public class CoinOfferItemBinding extends ItemCoinUnlockBinding {
         this.mRootView = (CardView) bindings[0];
         this.mRootView.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Requests the first pass after every field is assigned.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public class CoinOfferItemBinding extends ItemCoinUnlockBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -80,10 +80,20 @@ public class CoinOfferItemBinding extends ItemCoinUnlockBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

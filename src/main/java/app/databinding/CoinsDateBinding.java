@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class CoinsDateBinding extends TripleTextBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -27,7 +27,7 @@ public class CoinsDateBinding extends TripleTextBinding {
     public CoinsDateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root at index 0 and three mapped views, so it must stay one above
         // the largest index.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private CoinsDateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes coins, date, then title, which is not the order of the indices, so
@@ -40,22 +40,22 @@ public class CoinsDateBinding extends TripleTextBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag after binding lookup.
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,21 @@ public class CoinsDateBinding extends TripleTextBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

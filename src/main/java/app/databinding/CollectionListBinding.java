@@ -40,8 +40,8 @@ public class CollectionListBinding extends SearchCollectionBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // This clears the root's layout tag after the lookup.
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -49,25 +49,35 @@ public class CollectionListBinding extends SearchCollectionBinding {
    */
   private long mDirtyFlags = -1L;
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
-    // Writes 1 rather than OR-ing in a bit, then continues with w().
+  public void invalidateAll() {
+    // Writes 1 rather than OR-ing in a bit, then continues with requestRebind().
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -73,15 +73,15 @@ public class CommentInputBinding2 extends CommentInputBinding {
         // The root comes from the superclass field commentLayout, set by the super call.
         this.commentLayout.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Runs last, after every reference is in place.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -89,7 +89,7 @@ public class CommentInputBinding2 extends CommentInputBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -101,10 +101,20 @@ public class CommentInputBinding2 extends CommentInputBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

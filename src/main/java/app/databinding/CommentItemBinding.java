@@ -22,7 +22,7 @@ import com.prinelix.novel.R;
  * Concrete comment row binding; only the root is kept locally, all other views go to the parent.
  */
 public class CommentItemBinding extends RepliesRowBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slot 0 is the root and gets no id entry; ids fill slots 1 to 27 in order.
@@ -65,7 +65,7 @@ public class CommentItemBinding extends RepliesRowBinding {
 
   public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
     // The count of 28 covers slots 0 to 27; adding a view id needs a matching increase.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
   private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,19 +78,19 @@ public class CommentItemBinding extends RepliesRowBinding {
     this.rootLayout2 = (ConstraintLayout) bindings[0];
     // Clearing the root tag keeps it from being treated as an unbound layout root.
     this.rootLayout2.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     // Returns true whenever any flag is pending, including right after construction.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -101,11 +101,21 @@ public class CommentItemBinding extends RepliesRowBinding {
   }
 
   @Override
-  public void q() {
-    // Setting the flag before calling w() ensures the scheduled pass sees pending work.
+  public void invalidateAll() {
+    // Setting the flag before calling requestRebind() ensures the scheduled pass sees pending work.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

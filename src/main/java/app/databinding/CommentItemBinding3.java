@@ -69,4 +69,14 @@ public class CommentItemBinding3 extends CommentViewBinding {
         // After tagging, so the first rebind sees a complete binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

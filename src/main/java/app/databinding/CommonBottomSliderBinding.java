@@ -76,10 +76,10 @@ public abstract class CommonBottomSliderBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null binding component to the two-argument overload after calling DataBindingUtil.d().
+     * Passes a null binding component to the two-argument overload after calling DataBindingUtil.getDefaultComponent().
      */
     public static CommonBottomSliderBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

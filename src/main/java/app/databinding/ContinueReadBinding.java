@@ -79,4 +79,14 @@ public class ContinueReadBinding extends BarrierProgressBinding {
         // Requested last, once fields and tags are in place.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public abstract class CountryViewBinding extends ViewDataBinding {
     public static CountryViewBinding inflate(LayoutInflater inflater,
                                              ViewGroup parent, boolean attachToParent) {
         // Runs that call first, then delegates with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 }

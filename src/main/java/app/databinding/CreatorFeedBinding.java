@@ -63,7 +63,7 @@ public abstract class CreatorFeedBinding extends androidx.databinding.ViewDataBi
   public static CreatorFeedBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // result unused; the binding is inflated without a component
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null component is passed to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class CtaBinding extends ButtonContainerBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public class CtaBinding extends ButtonContainerBinding {
 
     public CtaBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root plus one view.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the button first and the root second, the reverse of slot order.
@@ -39,18 +39,18 @@ public class CtaBinding extends ButtonContainerBinding {
         // The root reaches this class as buttonContainer, which is why that field gets the tag
         // reset.
         this.buttonContainer.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,20 @@ public class CtaBinding extends ButtonContainerBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -109,14 +109,14 @@ public abstract class DailyScheduleHomeFeedViewBinding extends ViewDataBinding {
   @NonNull
   public static DailyScheduleHomeFeedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.daily_schedule_home_feed_view, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.daily_schedule_home_feed_view, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static DailyScheduleHomeFeedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -323,12 +323,12 @@ public abstract class DisplaySettingsBottomsheetBinding extends ViewDataBinding 
     }
 
     /**
-     * Same as the four-argument overload with a null binding component, after calling DataBindingUtil.d().
+     * Same as the four-argument overload with a null binding component, after calling DataBindingUtil.getDefaultComponent().
      */
     public static DisplaySettingsBottomsheetBinding inflate(LayoutInflater inflater,
                                                             ViewGroup parent,
                                                             boolean attachToParent) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 }

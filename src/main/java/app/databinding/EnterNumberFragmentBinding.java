@@ -70,7 +70,7 @@ public abstract class EnterNumberFragmentBinding extends ViewDataBinding {
             ViewGroup parent,
             boolean attachToParent) {
         // Runs that call first, then passes a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 }

@@ -54,14 +54,14 @@ public class EpisodeListSheetBinding extends EpisodeNavigationSheetBinding {
         // before this line.
         this.rootLayout.setTag((Object) null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -69,7 +69,7 @@ public class EpisodeListSheetBinding extends EpisodeNavigationSheetBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -81,10 +81,20 @@ public class EpisodeListSheetBinding extends EpisodeNavigationSheetBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -126,4 +126,13 @@ public class EpisodeStepsBinding extends DailyScheduleUnlockRowFirstBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

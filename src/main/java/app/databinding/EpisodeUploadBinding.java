@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class EpisodeUploadBinding extends PlayerControlsBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -53,7 +53,7 @@ public class EpisodeUploadBinding extends PlayerControlsBinding {
 
     public EpisodeUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 30 is one above the highest index, 29; adding a view means raising it.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 30, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 30, includedLayouts, viewsWithIds));
     }
     private EpisodeUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Twenty-eight views are passed in the superclass parameter order, not by index; for
@@ -95,23 +95,23 @@ public class EpisodeUploadBinding extends PlayerControlsBinding {
         this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
         // Both unmapped containers have their tags cleared after lookup.
         this.coordinator.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit marks pending work since nothing is bound.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,11 +122,21 @@ public class EpisodeUploadBinding extends PlayerControlsBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,25 +45,25 @@ public class FeedbackDialogBinding extends RatingPopupBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     private FeedbackDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -94,7 +94,7 @@ public class FeedbackDialogBinding extends RatingPopupBinding {
         rootLayout.setTag(null);
         setRootTag(view);
         // Called last, after every field is set.
-        q();
+        invalidateAll();
     }
 
     // view id -> index in the mapped bindings array
@@ -112,5 +112,15 @@ public class FeedbackDialogBinding extends RatingPopupBinding {
         sViewsWithIds.put(R.ViewIds.label, 11);
         sViewsWithIds.put(R.ViewIds.feedback_edittext, 12);
         sViewsWithIds.put(R.ViewIds.send, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

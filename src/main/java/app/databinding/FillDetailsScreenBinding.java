@@ -106,7 +106,7 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
 
     public static FillDetailsScreenBinding inflate(LayoutInflater inflater) {
         // Runs that call first, then delegates with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

@@ -61,13 +61,13 @@ public abstract class FolioDrawerBinding extends ViewDataBinding {
    */
   @NonNull
   public static FolioDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.folio_drawer, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.folio_drawer, null, false, dataBindingComponent);
   }
 
   @NonNull
   public static FolioDrawerBinding inflate(@NonNull LayoutInflater inflater) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

@@ -104,4 +104,14 @@ public class FolioDrawerBinding2 extends FolioDrawerBinding  {
         // Runs the child's pending bindings after this one's flags are cleared.
         ViewDataBinding.executeBindingsOn(navHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -119,7 +119,7 @@ public abstract class FolioPageFragmentBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Runs before delegating so the no-component overload behaves like the four-argument form with
     // a null component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -131,6 +131,6 @@ public abstract class FolioPageFragmentBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource is fixed, so callers cannot inflate a different layout through this
     // binding.
-    return (FolioPageFragmentBinding) ViewDataBinding.p(inflater, R.layout.folio_page_fragment, root, attachToRoot, component);
+    return (FolioPageFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.folio_page_fragment, root, attachToRoot, component);
   }
 }

@@ -59,10 +59,10 @@ public abstract class FragmentMyStoreBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     public static FragmentMyStoreBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

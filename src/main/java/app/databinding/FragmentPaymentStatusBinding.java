@@ -91,7 +91,7 @@ public abstract class FragmentPaymentStatusBinding extends androidx.databinding.
    */
   public static FragmentPaymentStatusBinding inflate(LayoutInflater inflater) {
     // result unused; the binding is inflated without a component
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

@@ -37,14 +37,14 @@ public abstract class FragmentUpNextBinding extends ViewDataBinding {
   @NonNull
   public static FragmentUpNextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.fragment_up_next, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_up_next, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static FragmentUpNextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

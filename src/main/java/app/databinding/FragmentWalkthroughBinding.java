@@ -32,7 +32,7 @@ public abstract class FragmentWalkthroughBinding extends ViewDataBinding {
    * This form has no parent, so layout params from a container are never applied to the root.
    */
   public static FragmentWalkthroughBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -40,6 +40,6 @@ public abstract class FragmentWalkthroughBinding extends ViewDataBinding {
       Object component) {
     // Always passes a null parent and false for attach, so the caller must add the returned root
     // view itself.
-    return (FragmentWalkthroughBinding) ViewDataBinding.p(inflater, R.layout.fragment_walkthrough, null, false, component);
+    return (FragmentWalkthroughBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walkthrough, null, false, component);
   }
 }

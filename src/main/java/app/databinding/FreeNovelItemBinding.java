@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class FreeNovelItemBinding extends ContentListBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public class FreeNovelItemBinding extends ContentListBinding  {
 
     public FreeNovelItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: ids at indexes 1 to 9 plus the root at 0.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FreeNovelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the other bindings, the root from slot 0 goes to the superclass as the fifth
@@ -51,20 +51,20 @@ public class FreeNovelItemBinding extends ContentListBinding  {
         // headerLayout is the superclass field that got slot 0, so this clears the tag on the
         // root.
         this.headerLayout.setTag(null);
-        y(root);
-        // Runs after all views are set so w() sees a complete binding.
-        q();
+        setRootTag(root);
+        // Runs after all views are set so requestRebind() sees a complete binding.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class FreeNovelItemBinding extends ContentListBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
@@ -86,4 +86,14 @@ public class FreeNovelItemBinding extends ContentListBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

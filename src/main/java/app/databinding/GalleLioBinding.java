@@ -95,15 +95,15 @@ public class GalleLioBinding extends FolioPageFragmentBinding {
         // Relies on the super call having stored slot 0 in rootLayout.
         this.rootLayout.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Called last so the pass sees every view field set.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -111,7 +111,7 @@ public class GalleLioBinding extends FolioPageFragmentBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -123,10 +123,20 @@ public class GalleLioBinding extends FolioPageFragmentBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,26 +38,26 @@ public class GetPocketVipBinding extends SingleFrameBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
-        // The flag is set under the lock, and w() is called after it is released.
+    public void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() is called after it is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     private GetPocketVipBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -72,11 +72,21 @@ public class GetPocketVipBinding extends SingleFrameBinding {
         rootLayout.setTag(null);
         setRootTag(view);
         // Runs after the fields are assigned.
-        q();
+        invalidateAll();
     }
 
     // view id -> index in the mapped bindings array
     static {
         sViewsWithIds.put(R.ViewIds.get_pocket_vip_btn, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class HomeBinding extends HomeBottomNavBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -33,7 +33,7 @@ public class HomeBinding extends HomeBottomNavBinding {
 
     public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 is the root plus twelve mapped views, one above the highest index.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 13, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
     private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order; bindings[0] is passed
@@ -55,25 +55,25 @@ public class HomeBinding extends HomeBottomNavBinding {
             );
         // Registers this binding as the stub wrapper's owner so the inflated stub can be tied back
         // to it.
-        this.includedBinding.h(this);
+        this.includedBinding.setContainingBinding(this);
         // Clears the root's tag after lookup.
         this.constraintLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,15 +84,25 @@ public class HomeBinding extends HomeBottomNavBinding {
 
     // runs the pending bindings, including those of the inflated stub layout
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The stub may not be inflated yet; its binding is run only when it exists.
-        if (includedBinding.g() != null) {
-            androidx.databinding.ViewDataBinding.i(includedBinding.g());
+        if (includedBinding.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding.getBinding());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,12 +72,12 @@ public abstract class ImplicitPlaylistBottomSheetBinding extends ViewDataBinding
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     public static ImplicitPlaylistBottomSheetBinding inflate(LayoutInflater inflater,
                                                              ViewGroup container,
                                                              boolean attachToParent) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -73,7 +73,7 @@ public abstract class IntermediateLoginScreenBinding extends ViewDataBinding {
   @NonNull
   public static IntermediateLoginScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -37,14 +37,14 @@ public abstract class ItemCoinSubscriptionPurchaseBinding extends ViewDataBindin
   @NonNull
   public static ItemCoinSubscriptionPurchaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.item_coin_subscription_purchase, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_coin_subscription_purchase, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static ItemCoinSubscriptionPurchaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // DataBindingUtil.d() is called first, then the call delegates with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called first, then the call delegates with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

@@ -42,7 +42,7 @@ public abstract class ItemCoinUnlockBinding extends ViewDataBinding {
    */
   public static ItemCoinUnlockBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,6 +51,6 @@ public abstract class ItemCoinUnlockBinding extends ViewDataBinding {
    */
   public static ItemCoinUnlockBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemCoinUnlockBinding) ViewDataBinding.p(inflater, R.layout.item_coin_unlock, root, attachToRoot, component);
+    return (ItemCoinUnlockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coin_unlock, root, attachToRoot, component);
   }
 }

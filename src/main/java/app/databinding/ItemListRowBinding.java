@@ -46,8 +46,8 @@ public class ItemListRowBinding extends PreviewFeedWidgetBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // This clears the root's layout tag after the lookup.
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -55,25 +55,35 @@ public class ItemListRowBinding extends PreviewFeedWidgetBinding {
    */
   private long mDirtyFlags = -1L;
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets one dirty bit. The new value is not merged with the old one.
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -57,11 +57,11 @@ public abstract class ItemModalBannerBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     public static ItemModalBannerBinding inflate(LayoutInflater inflater,
                                                  ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -51,7 +51,7 @@ public abstract class ItemMyWalletBalanceBinding extends ViewDataBinding {
   @NonNull
   public static ItemMyWalletBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 }

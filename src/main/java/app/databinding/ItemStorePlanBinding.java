@@ -47,7 +47,7 @@ public abstract class ItemStorePlanBinding extends ViewDataBinding {
    */
   public static ItemStorePlanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,6 +57,6 @@ public abstract class ItemStorePlanBinding extends ViewDataBinding {
    */
   public static ItemStorePlanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemStorePlanBinding) ViewDataBinding.p(inflater, R.layout.item_store_plan, root, attachToRoot, component);
+    return (ItemStorePlanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_store_plan, root, attachToRoot, component);
   }
 }

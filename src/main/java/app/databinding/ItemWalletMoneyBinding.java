@@ -79,7 +79,7 @@ public abstract class ItemWalletMoneyBinding extends ViewDataBinding {
   @NonNull
   public static ItemWalletMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -42,7 +42,7 @@ public abstract class ItsAlmostDonePopupBinding extends ViewDataBinding {
 
     public static ItsAlmostDonePopupBinding inflate(LayoutInflater inflater) {
         // Runs that call first, then delegates with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

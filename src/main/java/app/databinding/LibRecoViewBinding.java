@@ -43,11 +43,11 @@ public abstract class LibRecoViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     public static LibRecoViewBinding inflate(LayoutInflater inflater,
                                              ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class LibraryCtaBinding extends MyLibraryCtaBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,7 +27,7 @@ public class LibraryCtaBinding extends MyLibraryCtaBinding  {
 
     public LibraryCtaBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 here must cover every index in sViewsWithIds plus the root slot 0.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LibraryCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count; no observable fields are declared, so it stays 0.
@@ -37,20 +37,20 @@ public class LibraryCtaBinding extends MyLibraryCtaBinding  {
         // Slot 0 always holds the layout root, never an id'd child.
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs last so every view field is assigned before the dirty flags are set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public class LibraryCtaBinding extends MyLibraryCtaBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
@@ -72,4 +72,14 @@ public class LibraryCtaBinding extends MyLibraryCtaBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.prinelix.novel.R;
 
 /**
- * Binding for the lock overlay layout; it extends ToolbarBinding.
+ * Binding for the lock overlay layout; it extends TextRowBinding.
  */
-public class LockOverlayBindingImpl extends ToolbarBinding {
+public class LockOverlayBindingImpl extends TextRowBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

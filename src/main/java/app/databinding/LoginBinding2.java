@@ -87,15 +87,15 @@ public class LoginBinding2 extends ActivityRowLoginBinding {
         // Clears the tag so the root is not taken as a binding view.
         this.mRootView.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Called after all fields are set, since the pass may run at once.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -103,7 +103,7 @@ public class LoginBinding2 extends ActivityRowLoginBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -115,10 +115,20 @@ public class LoginBinding2 extends ActivityRowLoginBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public abstract class LoginUnlockSheetBinding extends androidx.databinding.ViewD
             @NonNull LayoutInflater inflater,
             Object bindingComponent) {
         // A null parent and attach=false mean the caller places the returned root itself.
-        return (LoginUnlockSheetBinding)androidx.databinding.ViewDataBinding.p(
+        return (LoginUnlockSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.sheet_login_unlock,
                 null,
@@ -43,8 +43,8 @@ public abstract class LoginUnlockSheetBinding extends androidx.databinding.ViewD
     }
     @NonNull
     public static LoginUnlockSheetBinding inflate(@NonNull LayoutInflater inflater) {
-        // f_2.d() runs before inflating with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() runs before inflating with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 }

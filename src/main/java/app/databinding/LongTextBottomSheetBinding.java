@@ -36,7 +36,7 @@ public abstract class LongTextBottomSheetBinding extends ViewDataBinding {
    */
   public static LongTextBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,6 +46,6 @@ public abstract class LongTextBottomSheetBinding extends ViewDataBinding {
    */
   public static LongTextBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LongTextBottomSheetBinding) ViewDataBinding.p(inflater, R.layout.long_text_bottom_sheet, root, attachToRoot, component);
+    return (LongTextBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.long_text_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -69,7 +69,7 @@ public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
    */
   public static NotificationPreferScreenBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,6 +79,6 @@ public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
    */
   public static NotificationPreferScreenBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (NotificationPreferScreenBinding) ViewDataBinding.p(inflater, R.layout.notification_prefer_screen, root, attachToRoot, component);
+    return (NotificationPreferScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.notification_prefer_screen, root, attachToRoot, component);
   }
 }

@@ -68,15 +68,15 @@ public class NotificationPrefsBinding extends NotificationPreferScreenBinding {
         // Untags the root before the first pass.
         this.mRootView.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Called after every field is assigned.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -84,7 +84,7 @@ public class NotificationPrefsBinding extends NotificationPreferScreenBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -96,10 +96,20 @@ public class NotificationPrefsBinding extends NotificationPreferScreenBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

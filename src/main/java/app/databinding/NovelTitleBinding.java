@@ -66,4 +66,14 @@ public class NovelTitleBinding extends SingleTextBinding2 {
         // Called after mRoot is assigned so the first pass runs on a fully built binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,11 +49,11 @@ public abstract class NovelsExploreBookViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     public static NovelsExploreBookViewBinding inflate(LayoutInflater inflater,
                                                        ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 }

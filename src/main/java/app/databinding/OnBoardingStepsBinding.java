@@ -30,7 +30,7 @@ public abstract class OnBoardingStepsBinding extends androidx.databinding.ViewDa
    */
   public static OnBoardingStepsBinding inflate(LayoutInflater inflater) {
     // result unused; the binding is inflated without a component
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

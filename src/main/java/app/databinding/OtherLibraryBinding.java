@@ -51,15 +51,15 @@ public class OtherLibraryBinding extends OthersLibraryFragmentBinding {
         // Depends on emptyLayout being set by the super call.
         this.emptyLayout.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Runs after setup so the pass sees every view.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -67,7 +67,7 @@ public class OtherLibraryBinding extends OthersLibraryFragmentBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -79,10 +79,20 @@ public class OtherLibraryBinding extends OthersLibraryFragmentBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public abstract class OthersLibraryFragmentBinding extends ViewDataBinding {
    */
   public static OthersLibraryFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,6 +59,6 @@ public abstract class OthersLibraryFragmentBinding extends ViewDataBinding {
    */
   public static OthersLibraryFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (OthersLibraryFragmentBinding) ViewDataBinding.p(inflater, R.layout.others_library_fragment, root, attachToRoot, component);
+    return (OthersLibraryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.others_library_fragment, root, attachToRoot, component);
   }
 }

@@ -44,11 +44,11 @@ public abstract class PaymentNetbankingRowBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     public static PaymentNetbankingRowBinding inflate(LayoutInflater inflater,
                                                       ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 }

@@ -18,7 +18,7 @@ import com.prinelix.novel.R;
 /**
  * Binds the payment status screen, whose state groups are plain views with no bound expressions.
  */
-public class PaymentStatusBinding2 extends PaymentStatusBinding {
+public class PaymentStatusBinding2 extends FragmentPaymentStatusBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -94,5 +94,15 @@ public class PaymentStatusBinding2 extends PaymentStatusBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class PaymentWebBinding extends PaymentFormBinding2 {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -34,7 +34,7 @@ public class PaymentWebBinding extends PaymentFormBinding2 {
 
     public PaymentWebBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 equals the highest slot (4) plus one.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PaymentWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's order differs from slot order: back_button (2), frame (1), web view (4),
@@ -48,18 +48,18 @@ public class PaymentWebBinding extends PaymentFormBinding2 {
         // The root is stored only in this class's private field.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,20 @@ public class PaymentWebBinding extends PaymentFormBinding2 {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

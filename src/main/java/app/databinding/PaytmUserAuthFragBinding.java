@@ -76,7 +76,7 @@ public abstract class PaytmUserAuthFragBinding extends ViewDataBinding {
    */
   @NonNull
   public static PaytmUserAuthFragBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

@@ -63,7 +63,7 @@ public abstract class PlanRowBinding extends androidx.databinding.ViewDataBindin
   public static PlanRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // result unused; the binding is inflated without a component
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing null means no binding component is supplied to the inflated binding.
     return inflate(inflater, root, attachToRoot, null);
   }

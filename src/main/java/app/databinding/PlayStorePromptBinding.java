@@ -80,4 +80,14 @@ public class PlayStorePromptBinding extends TitleActionRowBinding {
         // This sets the dirty flag so the initial bind pass runs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class PlaybackSpeedBinding extends PlaybackSpeedRowBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -26,7 +26,7 @@ public class PlaybackSpeedBinding extends PlaybackSpeedRowBinding {
 
     public PlaybackSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 is one above the highest mapped index.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private PlaybackSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the check image first, then the container, then the text, unlike
@@ -39,23 +39,23 @@ public class PlaybackSpeedBinding extends PlaybackSpeedRowBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Resets the root tag after lookup.
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single flag bit is enough with nothing bound.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,21 @@ public class PlaybackSpeedBinding extends PlaybackSpeedRowBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class PlayerFeedCreatorRowBinding extends ViewDataBinding {
   @NonNull
   public static PlayerFeedCreatorRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -65,7 +65,7 @@ public abstract class PocketVipAwardFragBinding extends ViewDataBinding {
    */
   @NonNull
   public static PocketVipAwardFragBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 }

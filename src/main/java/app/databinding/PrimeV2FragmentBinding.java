@@ -41,11 +41,11 @@ public abstract class PrimeV2FragmentBinding extends androidx.databinding.ViewDa
     @NonNull
     public static PrimeV2FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static PrimeV2FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PrimeV2FragmentBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.prime_v2_fragment, root, attachToRoot, component);
+        return (PrimeV2FragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.prinelix.novel.R.layout.prime_v2_fragment, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class PrimeWebBinding extends PocketVipFragmentBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public class PrimeWebBinding extends PocketVipFragmentBinding  {
 
     public PrimeWebBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: five ids plus the root at index 0.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PrimeWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is back_button (2), frameLayout2 (1), web view (4), progress (5), title
@@ -46,19 +46,19 @@ public class PrimeWebBinding extends PocketVipFragmentBinding  {
         // Slot 0 is the ConstraintLayout root, kept locally since the superclass does not take it.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class PrimeWebBinding extends PocketVipFragmentBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
@@ -80,4 +80,14 @@ public class PrimeWebBinding extends PocketVipFragmentBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

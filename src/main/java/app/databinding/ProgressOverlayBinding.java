@@ -47,15 +47,15 @@ public class ProgressOverlayBinding extends FragmentWalkthroughBinding {
         // Untags the root so it is not treated as a tagged binding view again.
         this.mRootView.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Runs once all fields are set.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public class ProgressOverlayBinding extends FragmentWalkthroughBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -75,10 +75,20 @@ public class ProgressOverlayBinding extends FragmentWalkthroughBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

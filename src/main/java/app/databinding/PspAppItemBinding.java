@@ -80,4 +80,14 @@ public class PspAppItemBinding extends PspAppItemRowBinding {
 
       this.requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -27,13 +27,13 @@ public abstract class PspAppItemRowBinding extends androidx.databinding.ViewData
 public static PspAppItemRowBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching; the caller adds the root view itself.
         return (PspAppItemRowBinding) androidx.databinding.ViewDataBinding
-            .p(inflater, R.layout.psp_app_item_row, null, false, component);
+            .inflateInternal(inflater, R.layout.psp_app_item_row, null, false, component);
     }
     /**
-     * Shorthand that passes a null component after the call to f_2.d().
+     * Shorthand that passes a null component after the call to getDefaultComponent().
      */
     public static PspAppItemRowBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

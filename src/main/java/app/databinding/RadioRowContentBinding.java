@@ -93,4 +93,14 @@ public class RadioRowContentBinding extends ShowAuthorBinding {
         viewIdMap.put(R.id.user_title, 3);
         viewIdMap.put(R.id.separator, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

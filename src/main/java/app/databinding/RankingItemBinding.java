@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class RankingItemBinding extends PlayerFeedTopRowBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -30,7 +30,7 @@ public class RankingItemBinding extends PlayerFeedTopRowBinding {
 
     public RankingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 covers the root and seven mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
     private RankingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order starts with bindings[7], the play count, and jumps around, so edit by index,
@@ -47,23 +47,23 @@ public class RankingItemBinding extends PlayerFeedTopRowBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag after lookup.
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough because nothing is bound.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,21 @@ public class RankingItemBinding extends PlayerFeedTopRowBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

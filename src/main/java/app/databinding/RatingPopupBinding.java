@@ -75,7 +75,7 @@ public abstract class RatingPopupBinding extends androidx.databinding.ViewDataBi
             Object bindingComponent) {
         // Inflates with a null parent and no attach, so the result is never added to a view group
         // here. The caller must add it and supply any layout params.
-        return (RatingPopupBinding)androidx.databinding.ViewDataBinding.p(
+        return (RatingPopupBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.rating_popup_v2,
                 null,
@@ -84,8 +84,8 @@ public abstract class RatingPopupBinding extends androidx.databinding.ViewDataBi
     }
     @NonNull
     public static RatingPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        // f_2.d() is called before inflating with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() is called before inflating with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passing null as the component routes to the overload above.
         return inflateWithComponent(inflater, null);
     }

@@ -238,4 +238,14 @@ public class ReaderSettingsBinding extends DisplaySettingsBottomsheetBinding  {
         // Runs last so the first rebind is requested only after every field is assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,30 +66,40 @@ public class RecommendedShowBinding2 extends UserShowRowBinding {
     this.mRootView = (ConstraintLayout) bindings[0];
     // Clearing the root tag after mapping leaves the view's tag free for app use.
     this.mRootView.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets a single dirty bit before requesting a rebind.
         mDirtyFlags = 0x1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -37,13 +37,13 @@ public static RepliesEmptyCtaBinding inflate(LayoutInflater inflater, ViewGroup 
         // The root is used for layout parameters; the view is attached only when attachToRoot is
         // true.
         return (RepliesEmptyCtaBinding) androidx.databinding.ViewDataBinding
-            .p(inflater, R.layout.replies_empty_cta, root, attachToRoot, component);
+            .inflateInternal(inflater, R.layout.replies_empty_cta, root, attachToRoot, component);
     }
     /**
-     * Shorthand that passes a null component after the call to f_2.d().
+     * Shorthand that passes a null component after the call to getDefaultComponent().
      */
     public static RepliesEmptyCtaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 }

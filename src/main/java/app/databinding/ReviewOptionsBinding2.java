@@ -45,8 +45,8 @@ public class ReviewOptionsBinding2 extends ReviewOptionsBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // This clears the root's layout tag after the lookup.
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -54,25 +54,35 @@ public class ReviewOptionsBinding2 extends ReviewOptionsBinding {
    */
   private long mDirtyFlags = -1L;
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     // Writes 1 rather than OR-ing in a bit.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -58,12 +58,12 @@ public abstract class RewardedAdsSuccessPopupBinding extends androidx.databindin
     @NonNull
     public static RewardedAdsSuccessPopupBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     public static RewardedAdsSuccessPopupBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The cast assumes rewarded_ads_success_v2_popup inflates to a subclass of this type.
-        return (RewardedAdsSuccessPopupBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.rewarded_ads_success_v2_popup, null, false, component);
+        return (RewardedAdsSuccessPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.prinelix.novel.R.layout.rewarded_ads_success_v2_popup, null, false, component);
     }
 }

@@ -80,7 +80,7 @@ public class ScheduleMakerBinding2 extends ScheduleMakerBinding {
         }
         // The included binding is executed from here, so its views update in the same pass as this
         // one.
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.topToBottomL);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ScheduleMakerBinding2 extends ScheduleMakerBinding {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (topToBottomL.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ScheduleMakerBinding2 extends ScheduleMakerBinding {
             mDirtyFlags = 2;
         }
         // Invalidates the included binding too, so a full refresh reaches its views.
-        includedLayout.invalidateAll();
+        topToBottomL.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ScheduleMakerBinding2 extends ScheduleMakerBinding {
                 , (android.widget.FrameLayout) bindings[18]
                 , (android.widget.ImageView) bindings[19]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[20]
-                , (app.databinding.ScheduleMakerFilledLayoutBinding) bindings[1]
+                , (app.databinding.BindingBase) bindings[1]
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.FrameLayout) bindings[8]
                 , (android.widget.TextView) bindings[9]
@@ -148,12 +148,21 @@ public class ScheduleMakerBinding2 extends ScheduleMakerBinding {
                 , (android.widget.TextView) bindings[28]
         );
         // Clears the root's binding tag so it is not mistaken for a tagged bound view.
-        this.containerLayout.setTag(null);
+        this.thumbnailTwoContainer.setTag(null);
         // Registers the included binding as a child so its lifecycle follows this one.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.topToBottomL);
         setRootTag(root);
         // Schedules the first bind; the constructor does not bind synchronously.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

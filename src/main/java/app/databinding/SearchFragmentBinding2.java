@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
  * parent only exposes the other views.
  */
 public class SearchFragmentBinding2 extends RecyclerSearchBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array; slots 0 and 1 are left out because they
@@ -45,7 +45,7 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
   public SearchFragmentBinding2(DataBindingComponent bindingComponent, View root) {
     // The count of 8 must cover every slot used, 0 to 7; a smaller value would make the array
     // lookups below fail.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private SearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
     this.rootLayout.setTag(null);
     this.scrollContent = (NestedScrollView) bindings[1];
     this.scrollContent.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     // Clearing under the lock pairs with o(), which reads the same flags under the same lock.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -70,7 +70,7 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,11 +80,21 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
   }
 
   @Override
-  public void q() {
-    // A value of 1 requests a full rebind; w() then schedules it.
+  public void invalidateAll() {
+    // A value of 1 requests a full rebind; requestRebind() then schedules it.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

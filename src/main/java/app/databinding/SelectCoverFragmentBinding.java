@@ -42,13 +42,13 @@ public static SelectCoverFragmentBinding inflate(LayoutInflater inflater, ViewGr
         // The root supplies layout parameters; the view is attached to it only when attachToRoot
         // is true.
         return (SelectCoverFragmentBinding) androidx.databinding.ViewDataBinding
-            .p(inflater, R.layout.select_cover_fragment, root, attachToRoot, component);
+            .inflateInternal(inflater, R.layout.select_cover_fragment, root, attachToRoot, component);
     }
     /**
-     * Shorthand that passes a null component after the call to f_2.d().
+     * Shorthand that passes a null component after the call to getDefaultComponent().
      */
     public static SelectCoverFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 }

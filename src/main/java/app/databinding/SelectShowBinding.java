@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class SelectShowBinding extends RecyclerPanelBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -32,7 +32,7 @@ public class SelectShowBinding extends RecyclerPanelBinding {
 
     public SelectShowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 is the root plus nine mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
     private SelectShowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order differs from index order: for example bindings[7], the button container, is
@@ -51,23 +51,23 @@ public class SelectShowBinding extends RecyclerPanelBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag after the views are collected.
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit suffices because the layout binds no expressions.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,21 @@ public class SelectShowBinding extends RecyclerPanelBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

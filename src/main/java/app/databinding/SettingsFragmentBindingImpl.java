@@ -18,7 +18,7 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
   /**
    * This layout uses no include sections, so the includes table is null.
    */
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each layout view ID to its slot in the bindings array. Slot 0 is left for the root
@@ -67,7 +67,7 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
   public SettingsFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 31 is the number of slots: the root plus the 30 IDs above. If a view is added to the table,
     // this count must grow with it, or the new index falls outside the array.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
   private SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are handed to the superclass in the order of its parameters, not in index order. For
@@ -109,13 +109,13 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
     // cleared next.
     this.scrollView = (android.widget.ScrollView) bindings[0];
     this.scrollView.setTag(null);
-    // y(root) runs before q(), so the root is registered before the first rebind is requested.
-    y(root);
-    q();
+    // setRootTag(root) runs before q(), so the root is registered before the first rebind is requested.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -125,21 +125,31 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets the single dirty bit, then asks for bindings to run through w(). The write happens
+      // Sets the single dirty bit, then asks for bindings to run through requestRebind(). The write happens
       // under the lock so that o() sees it.
       mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     // Only clears the flags. This binding has no expressions, so executing bindings has nothing
     // else to do.
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

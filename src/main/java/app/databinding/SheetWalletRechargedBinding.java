@@ -33,12 +33,12 @@ public abstract class SheetWalletRechargedBinding extends androidx.databinding.V
     @NonNull
     public static SheetWalletRechargedBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     public static SheetWalletRechargedBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The cast assumes sheet_wallet_recharged inflates to a subclass of this type.
-        return (SheetWalletRechargedBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.sheet_wallet_recharged, null, false, component);
+        return (SheetWalletRechargedBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.prinelix.novel.R.layout.sheet_wallet_recharged, null, false, component);
     }
 }

@@ -68,15 +68,15 @@ public class ShowBannerBinding2 extends ProfileHeaderBinding {
         // The root is reached through followLayout, set by the super call.
         this.followLayout.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Requests the first pass once every field is set.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -84,7 +84,7 @@ public class ShowBannerBinding2 extends ProfileHeaderBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -96,10 +96,20 @@ public class ShowBannerBinding2 extends ProfileHeaderBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,7 +30,7 @@ public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
 
     public ShowCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: highest index 6 plus one for the root.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ShowCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order: number_of_plays (5) first, subscribed_image (6)
@@ -46,20 +46,20 @@ public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
         // The root must be a ConstraintLayout or this cast throws at construction.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        y(root);
-        // Must stay after the root is stored and tagged so w() sees a complete binding.
-        q();
+        setRootTag(root);
+        // Must stay after the root is stored and tagged so requestRebind() sees a complete binding.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
@@ -81,4 +81,14 @@ public class ShowCardBinding extends PlayerFeedCreatorRowBinding2  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,13 +30,13 @@ public abstract class ShowDetailFeedCommentBinding extends androidx.databinding.
 public static ShowDetailFeedCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates this widget's layout; attaching to root depends on attachToRoot.
         return (ShowDetailFeedCommentBinding) androidx.databinding.ViewDataBinding
-            .p(inflater, R.layout.show_detail_feed_comment_widget, root, attachToRoot, component);
+            .inflateInternal(inflater, R.layout.show_detail_feed_comment_widget, root, attachToRoot, component);
     }
     /**
-     * Shorthand that passes a null component after the call to f_2.d().
+     * Shorthand that passes a null component after the call to getDefaultComponent().
      */
     public static ShowDetailFeedCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 }

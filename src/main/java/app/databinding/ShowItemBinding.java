@@ -7,7 +7,7 @@ import com.prinelix.novel.R;
 /**
  * Binds an image and two labels under a ConstraintLayout root, with no variables.
  */
-public class ShowItemBinding extends ImageWithTwoLabelsBinding {
+public class ShowItemBinding extends ImageTextBinding2 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -72,5 +72,15 @@ public class ShowItemBinding extends ImageWithTwoLabelsBinding {
             // Clearing the flag is the whole rebind, since there are no expressions.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

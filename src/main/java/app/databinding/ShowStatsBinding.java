@@ -10,7 +10,7 @@ import com.prinelix.novel.R;
  */
 public class ShowStatsBinding extends LikesAndViewsBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -28,7 +28,7 @@ public class ShowStatsBinding extends LikesAndViewsBinding {
 
     public ShowStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 is the root plus six mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
     private ShowStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is divider 1, divider 2, views count, star, ratings, views icon, which differs
@@ -44,23 +44,23 @@ public class ShowStatsBinding extends LikesAndViewsBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Resets the root tag after lookup.
         this.root.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One flag bit is enough with no expressions bound.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,21 @@ public class ShowStatsBinding extends LikesAndViewsBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

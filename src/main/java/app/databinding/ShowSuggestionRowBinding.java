@@ -42,7 +42,7 @@ public abstract class ShowSuggestionRowBinding extends androidx.databinding.View
             Object bindingComponent) {
         // The parent may be null. When attachToRoot is true, the row is added to root during
         // inflation.
-        return (ShowSuggestionRowBinding)androidx.databinding.ViewDataBinding.p(
+        return (ShowSuggestionRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.show_suggestion_row,
                 root,
@@ -51,8 +51,8 @@ public abstract class ShowSuggestionRowBinding extends androidx.databinding.View
     }
     @NonNull
     public static ShowSuggestionRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // f_2.d() runs, then the null-component overload is used.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() runs, then the null-component overload is used.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

@@ -13,7 +13,7 @@ import com.prinelix.novel.R;
 public class SignUpBinding extends WalkthroughBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -49,7 +49,7 @@ public class SignUpBinding extends WalkthroughBinding {
     public SignUpBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 18 is the highest slot (17) plus one for the root. Adding a view id means
         // raising this count and adding the matching cast below.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order, not slot order. For
@@ -76,19 +76,19 @@ public class SignUpBinding extends WalkthroughBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is set to null after it is read from slot 0.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // Locks on this so that o() and q() never see a half-written value.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending; this layout has no bound variables, so only bit 0
             // is ever set, and that happens in q().
@@ -99,12 +99,22 @@ public class SignUpBinding extends WalkthroughBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the whole flag set with bit 0 rather than OR-ing into it, then calls w()
+            // Replaces the whole flag set with bit 0 rather than OR-ing into it, then calls requestRebind()
             // outside the lock.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,12 +25,12 @@ public abstract class SliderViewBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static SliderViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static SliderViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the view is added to root as it is inflated.
-        return (SliderViewBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.slider_view, root, attachToRoot, component);
+        return (SliderViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.prinelix.novel.R.layout.slider_view, root, attachToRoot, component);
     }
 }

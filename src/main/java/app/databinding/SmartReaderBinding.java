@@ -63,4 +63,14 @@ public class SmartReaderBinding extends ButtonLinearBinding {
       // Starts pending so the first frame runs executeBindings once.
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -57,15 +57,15 @@ public class SpecialOfferBinding2 extends ItemStorePlanBinding {
         // Untags the root before the first pass.
         this.mRootView.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Called after setup so the pass sees every view.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -73,7 +73,7 @@ public class SpecialOfferBinding2 extends ItemStorePlanBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -85,10 +85,20 @@ public class SpecialOfferBinding2 extends ItemStorePlanBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

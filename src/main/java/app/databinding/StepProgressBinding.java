@@ -73,15 +73,15 @@ public class StepProgressBinding extends DailyScheduleUnlockFinalStepBinding {
         // again as a tagged binding view.
         this.mRootView.setTag((Object) null);
 
-        y(root);
+        setRootTag(root);
         // Requests the first pass only after the views are stored, since it may run straight away.
-        q();
+        invalidateAll();
     }
 
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -89,7 +89,7 @@ public class StepProgressBinding extends DailyScheduleUnlockFinalStepBinding {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags == 0L) {
@@ -101,10 +101,20 @@ public class StepProgressBinding extends DailyScheduleUnlockFinalStepBinding {
 
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,15 +71,15 @@ public abstract class SubscriptionDetailFragmentBinding extends ViewDataBinding 
   @NonNull
   public static SubscriptionDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.subscription_detail_fragment, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.subscription_detail_fragment, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static SubscriptionDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // DataBindingUtil.d() is called before delegating, and the overload then passes null as the binding
+    // DataBindingUtil.getDefaultComponent() is called before delegating, and the overload then passes null as the binding
     // component.
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

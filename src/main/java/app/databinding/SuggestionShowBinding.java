@@ -69,4 +69,13 @@ public class SuggestionShowBinding extends ShowSuggestionRowBinding  {
     // dirty flag
     private long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

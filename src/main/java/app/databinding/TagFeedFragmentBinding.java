@@ -58,7 +58,7 @@ public abstract class TagFeedFragmentBinding extends androidx.databinding.ViewDa
             Object bindingComponent) {
         // A null root is allowed. With attachToRoot true and a non-null root, the fragment view is
         // added to that root.
-        return (TagFeedFragmentBinding)androidx.databinding.ViewDataBinding.p(
+        return (TagFeedFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.tag_feed_fragment_layout,
                 root,
@@ -67,8 +67,8 @@ public abstract class TagFeedFragmentBinding extends androidx.databinding.ViewDa
     }
     @NonNull
     public static TagFeedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // f_2.d() runs before inflating with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() runs before inflating with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

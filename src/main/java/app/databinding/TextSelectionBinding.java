@@ -21,12 +21,12 @@ public abstract class TextSelectionBinding extends androidx.databinding.ViewData
     @NonNull
     public static TextSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static TextSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes text_selection inflates to a subclass of this type.
-        return (TextSelectionBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.text_selection, root, attachToRoot, component);
+        return (TextSelectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.prinelix.novel.R.layout.text_selection, root, attachToRoot, component);
     }
 }

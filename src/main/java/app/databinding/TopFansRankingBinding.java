@@ -108,4 +108,13 @@ public class TopFansRankingBinding extends ScheduleShowSelectionRowDoubleBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class TopicItemBinding2 extends IconTextBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public class TopicItemBinding2 extends IconTextBinding  {
 
     public TopicItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root plus the two id'd views (highest index 2, plus one).
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, image then text, not the order of the
@@ -40,20 +40,20 @@ public class TopicItemBinding2 extends IconTextBinding  {
         // The root is kept in this class because the superclass takes only the id'd children.
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
-        y(root);
-        // Called after all fields are set, so w() never sees a half-built binding.
-        q();
+        setRootTag(root);
+        // Called after all fields are set, so requestRebind() never sees a half-built binding.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class TopicItemBinding2 extends IconTextBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
@@ -75,4 +75,14 @@ public class TopicItemBinding2 extends IconTextBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

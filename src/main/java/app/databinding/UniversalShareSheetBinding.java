@@ -36,7 +36,7 @@ public abstract class UniversalShareSheetBinding extends androidx.databinding.Vi
             ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
         // Inflates universal_share_sheet with the caller's parent and attach choice.
-        return (UniversalShareSheetBinding)androidx.databinding.ViewDataBinding.p(
+        return (UniversalShareSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.universal_share_sheet,
                 root,
@@ -45,8 +45,8 @@ public abstract class UniversalShareSheetBinding extends androidx.databinding.Vi
     }
     @NonNull
     public static UniversalShareSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // f_2.d() runs, then the null-component overload is used.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() runs, then the null-component overload is used.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

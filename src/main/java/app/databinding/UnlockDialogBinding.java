@@ -56,8 +56,8 @@ public class UnlockDialogBinding extends UnlockDialogBaseBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // This clears the root's layout tag after the lookup.
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -65,25 +65,35 @@ public class UnlockDialogBinding extends UnlockDialogBaseBinding {
    */
   private long mDirtyFlags = -1L;
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     // Writes 1 rather than OR-ing in a bit.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -162,14 +162,14 @@ public abstract class UpdateCardOfficialQuoteShareBinding extends ViewDataBindin
   @NonNull
   public static UpdateCardOfficialQuoteShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.p(inflater, R.layout.update_card_official_quote_share, parent, attachToParent, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.update_card_official_quote_share, parent, attachToParent, dataBindingComponent);
   }
 
   @NonNull
   public static UpdateCardOfficialQuoteShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // DataBindingUtil.d() is called before delegating with a null binding component.
-    DataBindingUtil.d();
+    // DataBindingUtil.getDefaultComponent() is called before delegating with a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 }

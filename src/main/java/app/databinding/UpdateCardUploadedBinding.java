@@ -142,7 +142,7 @@ public abstract class UpdateCardUploadedBinding extends androidx.databinding.Vie
             ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
         // Inflates update_card_uploaded. If root is null, attachToRoot has no parent to attach to.
-        return (UpdateCardUploadedBinding)androidx.databinding.ViewDataBinding.p(
+        return (UpdateCardUploadedBinding)androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.update_card_uploaded,
                 root,
@@ -151,8 +151,8 @@ public abstract class UpdateCardUploadedBinding extends androidx.databinding.Vie
     }
     @NonNull
     public static UpdateCardUploadedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // f_2.d() runs before delegating with a null component.
-        androidx.databinding.DataBindingUtil.d();
+        // getDefaultComponent() runs before delegating with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 }

@@ -25,12 +25,12 @@ public abstract class UpdateCardsOptionsBinding extends androidx.databinding.Vie
     @NonNull
     public static UpdateCardsOptionsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // default component is looked up, but no component is passed on
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static UpdateCardsOptionsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Layout name kept as spelled; renaming the resource breaks this reference.
-        return (UpdateCardsOptionsBinding) androidx.databinding.ViewDataBinding.p(inflater, com.prinelix.novel.R.layout.upadte_cards_options, root, attachToRoot, component);
+        return (UpdateCardsOptionsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.prinelix.novel.R.layout.upadte_cards_options, root, attachToRoot, component);
     }
 }

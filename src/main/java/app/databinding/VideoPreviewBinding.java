@@ -48,26 +48,26 @@ public class VideoPreviewBinding extends PlayerPagerBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but w() is called outside it.
+            // The flag is set under the lock, but requestRebind() is called outside it.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     private VideoPreviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -89,7 +89,7 @@ public class VideoPreviewBinding extends PlayerPagerBinding {
         rootLayout.setTag(null);
         setRootTag(view);
         // Runs last so the flag is set only after every view field is in place.
-        q();
+        invalidateAll();
     }
 
     // view id -> index in the mapped bindings array
@@ -100,5 +100,15 @@ public class VideoPreviewBinding extends PlayerPagerBinding {
         sViewsWithIds.put(R.ViewIds.preview_play_pause, 4);
         sViewsWithIds.put(R.ViewIds.preview_player_forward_10, 5);
         sViewsWithIds.put(R.ViewIds.preview_progressbar, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

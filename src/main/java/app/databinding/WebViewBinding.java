@@ -11,7 +11,7 @@ import com.prinelix.novel.R;
  */
 public class WebViewBinding extends TapJoyWebViewBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includedLayouts;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -27,7 +27,7 @@ public class WebViewBinding extends TapJoyWebViewBinding {
     public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root plus the two mapped views; it must be one more than the highest
         // index in viewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.t(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,24 +37,24 @@ public class WebViewBinding extends TapJoyWebViewBinding {
         this.frame = (android.widget.FrameLayout) bindings[0];
         // The root's tag is cleared after lookup so the tag is not left on the view.
         this.frame.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one flag bit exists because nothing is bound; any nonzero value means a
                 // rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,21 @@ public class WebViewBinding extends TapJoyWebViewBinding {
 
     // runs the pending bindings; this layout binds no expressions
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

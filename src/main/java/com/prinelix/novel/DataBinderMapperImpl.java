@@ -84,7 +84,7 @@ import app.databinding.HomeBinding3;
 import app.databinding.NovelTitleBinding;
 import app.databinding.FaqItemBinding2;
 import app.databinding.ChartItemBinding;
-import app.databinding.FeedGenericLayoutBinding;
+import app.databinding.FeedBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.FriendsInviteBinding;
 import app.databinding.ReaderScreenBinding;
@@ -162,7 +162,7 @@ import app.databinding.PlanPickerBinding;
 import app.databinding.ContinueReadBinding;
 import app.databinding.PlanDetailsBinding2;
 import app.databinding.MyBooksBindingImpl;
-import app.databinding.MyLibraryCtaBinding;
+import app.databinding.LibraryCtaBinding;
 import app.databinding.MyLibraryBinding;
 import app.databinding.ShowOptionsBinding;
 import app.databinding.EpisodeUploadBinding;
@@ -189,7 +189,7 @@ import app.databinding.BankItemBinding;
 import app.databinding.PaymentStatusBinding2;
 import app.databinding.OtpBindingImpl;
 import app.databinding.PaymentPlanBinding;
-import app.databinding.PlaceholderImageBinding;
+import app.databinding.EmptyStateBinding;
 import app.databinding.PlaybackSpeedListBinding;
 import app.databinding.PlaybackSpeedBinding;
 import app.databinding.ShowBannerBinding;
@@ -215,7 +215,7 @@ import app.databinding.SmartReaderBinding;
 import app.databinding.SettingsPrefsBinding;
 import app.databinding.VipCongratsBindingImpl;
 import app.databinding.PrimeWebBinding;
-import databinding.VipNativeFragmentBinding;
+import app.databinding.TrialPlanBinding;
 import app.databinding.PopularLibraryBinding;
 import app.databinding.ChartsBinding;
 import app.databinding.RankingShowItemBinding;
@@ -243,13 +243,13 @@ import app.databinding.HistoryChipsBindingImpl;
 import app.databinding.RecommendedShowItemBinding;
 import app.databinding.UserProfileCardBindingImpl;
 import app.databinding.ReferralHistoryBindingImpl;
-import app.databinding.RepliesEmptyCtaBinding;
+import app.databinding.NoRepliesBinding;
 import app.databinding.CommentItemBinding;
 import app.databinding.ReplyBoxBindingImpl;
 import app.databinding.ShowDetailBindingImpl;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.ResetPasswordBinding2;
-import databinding.GetVipBinding;
+import app.databinding.GetPocketVipBinding;
 import app.databinding.PostUpdateBinding;
 import app.databinding.ReviewOptionsBinding2;
 import app.databinding.AdWebViewBindingImpl;
@@ -269,29 +269,29 @@ import app.databinding.CollectionWidgetBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchAppBarBindingImpl;
 import app.databinding.UserResultsBindingImpl;
-import app.databinding.SelectCoverFragmentBinding;
+import app.databinding.UploadCoverBinding;
 import app.databinding.GiftThanksBinding;
-import app.databinding.ShareSheetItemBinding;
+import app.databinding.AppInfoBinding;
 import app.databinding.UnlockDialogBindingImpl;
 import app.databinding.FaqBinding;
-import app.databinding.GiftingSheetBinding;
+import app.databinding.UnlockAuthorBinding;
 import app.databinding.UnlockTitleBinding;
 import app.databinding.SuccessBinding;
 import app.databinding.UnlockDialogBinding;
-import app.databinding.WalletRechargeSheetBinding;
+import app.databinding.UnlockBindingImpl;
 import app.databinding.SuccessDialogBinding;
 import app.databinding.UnlockTimerBindingImpl;
 import app.databinding.ShowItemBindingImpl;
-import app.databinding.ShowDetailFeedCommentBinding;
+import app.databinding.ReviewsBinding;
 import app.databinding.SelectedShowImageBinding;
 import app.databinding.ShowOptionBinding;
 import app.databinding.PromoOnboardingBindingImpl;
 import app.databinding.SelectBookBinding;
-import app.databinding.ShowSelectionRowBinding;
+import app.databinding.CreatorShowBinding;
 import app.databinding.SuggestionShowBinding;
 import app.databinding.PlanDetailsBinding;
 import app.databinding.SleepTimerBinding2;
-import app.databinding.SleepTimerRowBinding;
+import app.databinding.SleepTimerBindingImpl;
 import app.databinding.BannerItemBinding;
 import app.databinding.LanguageSelectionBindingImpl;
 import app.databinding.ReportFormBindingImpl;
@@ -317,7 +317,7 @@ import app.databinding.TrialTextsBinding;
 import app.databinding.ShareAppBinding;
 import app.databinding.LockOverlayBinding;
 import app.databinding.ScratchCardItemBinding;
-import app.databinding.UpNextItemBinding;
+import app.databinding.ContinueReadingBindingImpl;
 import app.databinding.OptionsRowsBinding;
 import app.databinding.CtaBindingImpl;
 import app.databinding.FeedPostItemBinding;
@@ -328,7 +328,7 @@ import app.databinding.PostItemBinding2;
 import app.databinding.PostItemBinding3;
 import app.databinding.RecommendedFollowersBinding;
 import app.databinding.UpdatePostBinding;
-import app.databinding.UpiCollectTimerBinding;
+import app.databinding.UpiCollectTimerBindingImpl;
 import app.databinding.UserItemBinding;
 import app.databinding.EpisodeCardBinding2;
 import app.databinding.ExploreItemListBinding;
@@ -341,7 +341,7 @@ import app.databinding.RecommendedShowBinding2;
 import app.databinding.FeedItemWithHeaderBinding;
 import app.databinding.MediaPreviewBinding;
 import app.databinding.RedCarpetBinding;
-import app.databinding.WalletActivityBinding;
+import app.databinding.LottieLoadingBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.FreeNovelItemBinding;
 
@@ -1885,7 +1885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FEEDGENERICLAYOUT: {
         if ("layout/feed_generic_layout_0".equals(tag)) {
-          return new FeedGenericLayoutBinding(component, (View) view);
+          return new FeedBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for feed_generic_layout is invalid. Received: " + tag);
       }
@@ -2371,7 +2371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_MYLIBRARYCTAANIMATION: {
         if ("layout/my_library_cta_animation_0".equals(tag)) {
-          return new MyLibraryCtaBinding(component, (View) view);
+          return new LibraryCtaBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for my_library_cta_animation is invalid. Received: " + tag);
       }
@@ -2533,7 +2533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_PLACEHOLDERIMAGE: {
         if ("layout/placeholder_image_0".equals(tag)) {
-          return new PlaceholderImageBinding(component, (View) view);
+          return new EmptyStateBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for placeholder_image is invalid. Received: " + tag);
       }
@@ -2698,7 +2698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POCKETVIPNATIVEFRAGMENT: {
         if ("layout/pocket_vip_native_fragment_0".equals(tag)) {
-          return new VipNativeFragmentBinding(component, (View) view);
+          return new TrialPlanBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for pocket_vip_native_fragment is invalid. Received: " + tag);
       }
@@ -2866,7 +2866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_REPLIESEMPTYCTA: {
         if ("layout/replies_empty_cta_0".equals(tag)) {
-          return new RepliesEmptyCtaBinding(component, (View) view);
+          return new NoRepliesBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for replies_empty_cta is invalid. Received: " + tag);
       }
@@ -2902,7 +2902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_RESTRICTDOWNLOADSHEET: {
         if ("layout/restrict_download_sheet_0".equals(tag)) {
-          return new GetVipBinding(component, (View) view);
+          return new GetPocketVipBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for restrict_download_sheet is invalid. Received: " + tag);
       }
@@ -3031,7 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SELECTCOVERFRAGMENT: {
         if ("layout/select_cover_fragment_0".equals(tag)) {
-          return new SelectCoverFragmentBinding(component, (View) view);
+          return new UploadCoverBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for select_cover_fragment is invalid. Received: " + tag);
       }
@@ -3043,7 +3043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SHARESHEETITEM: {
         if ("layout/share_sheet_item_0".equals(tag)) {
-          return new ShareSheetItemBinding(component, (View) view);
+          return new AppInfoBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for share_sheet_item is invalid. Received: " + tag);
       }
@@ -3061,7 +3061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SHEETGIFTING: {
         if ("layout/sheet_gifting_0".equals(tag)) {
-          return new GiftingSheetBinding(component, (View) view);
+          return new UnlockAuthorBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for sheet_gifting is invalid. Received: " + tag);
       }
@@ -3085,7 +3085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SHEETWALLETRECHARGE: {
         if ("layout/sheet_wallet_recharge_0".equals(tag)) {
-          return new WalletRechargeSheetBinding(component, (View) view);
+          return new UnlockBindingImpl(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for sheet_wallet_recharge is invalid. Received: " + tag);
       }
@@ -3109,7 +3109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SHOWDETAILFEEDCOMMENTWIDGET: {
         if ("layout/show_detail_feed_comment_widget_0".equals(tag)) {
-          return new ShowDetailFeedCommentBinding(component, (View) view);
+          return new ReviewsBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for show_detail_feed_comment_widget is invalid. Received: " + tag);
       }
@@ -3139,7 +3139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SHOWSELECTIONROW: {
         if ("layout/show_selection_row_0".equals(tag)) {
-          return new ShowSelectionRowBinding(component, (View) view);
+          return new CreatorShowBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for show_selection_row is invalid. Received: " + tag);
       }
@@ -3163,7 +3163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SLEEPTIMERROW: {
         if ("layout/sleep_timer_row_0".equals(tag)) {
-          return new SleepTimerRowBinding(component, (View) view);
+          return new SleepTimerBindingImpl(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for sleep_timer_row is invalid. Received: " + tag);
       }
@@ -3329,7 +3329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_UPNEXTITEMVIEW: {
         if ("layout/up_next_item_view_0".equals(tag)) {
-          return new UpNextItemBinding(component, (View) view);
+          return new ContinueReadingBindingImpl(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for up_next_item_view is invalid. Received: " + tag);
       }
@@ -3395,7 +3395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_UPICOLLECTTIMERFRAG: {
         if ("layout/upi_collect_timer_frag_0".equals(tag)) {
-          return new UpiCollectTimerBinding(component, (View) view);
+          return new UpiCollectTimerBindingImpl(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for upi_collect_timer_frag is invalid. Received: " + tag);
       }
@@ -3473,7 +3473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_WALLETACTIVITY: {
         if ("layout/wallet_activity_0".equals(tag)) {
-          return new WalletActivityBinding(component, (View) view);
+          return new LottieLoadingBinding(component, (View) view);
         }
         throw new IllegalArgumentException("The tag for wallet_activity is invalid. Received: " + tag);
       }
@@ -3556,4 +3556,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * A bound root's tag is "layout/<name>_0"; the layout it names counts only when this mapper lists
+   * it. DataBindingUtil.bind(View) uses this to find the layout of an inflated view.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings take their variables through their setters and no BR ids are generated, so no id
+   * has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
