@@ -22,7 +22,7 @@ public abstract class VideoFeedWidgetBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final LayoutBindingBase innerLayout;
+    public final VideoShowFeedItemRowBinding innerLayout;
     @NonNull
     public final TextView titleText;
 
@@ -30,7 +30,7 @@ public abstract class VideoFeedWidgetBinding extends ViewDataBinding {
      * The argument order is title, container, inner layout, which differs from the order the
      * fields are declared in.
      */
-    protected VideoFeedWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, FrameLayout container, LayoutBindingBase innerLayout) {
+    protected VideoFeedWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, FrameLayout container, VideoShowFeedItemRowBinding innerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.container = container;
