@@ -32,7 +32,7 @@ public class BannerHeaderBinding extends ItemModalBannerBinding {
 
     @Override
     public void setBannerHeader(BannerHeaderModel BannerHeader) {
-        this.mBannerHeader = BannerHeader;
+        this.bannerHeader = BannerHeader;
     }
 
     @Override

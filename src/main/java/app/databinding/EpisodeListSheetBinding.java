@@ -52,7 +52,7 @@ public class EpisodeListSheetBinding extends EpisodeNavigationSheetBinding {
 
         // The root is reached through the superclass field, so it must be set by the super call
         // before this line.
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
 
         setRootTag(root);
         invalidateAll();

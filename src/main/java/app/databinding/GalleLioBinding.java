@@ -92,8 +92,8 @@ public class GalleLioBinding extends FolioPageFragmentBinding {
         // Starts dirty so the first check reports pending work.
         this.mDirtyFlags = -1L;
 
-        // Relies on the super call having stored slot 0 in rootLayout.
-        this.rootLayout.setTag((Object) null);
+        // Relies on the super call having stored slot 0 in contentFrame.
+        this.contentFrame.setTag((Object) null);
 
         setRootTag(root);
         // Called last so the pass sees every view field set.

@@ -31,13 +31,13 @@ public class LikeTextBindingImpl extends SuperLikeSheetBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LikeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root goes to the parent as rootLayout, so no separate root field exists here.
+        // The root goes to the parent as sheetContainer, so no separate root field exists here.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         // Root tag is cleared after mapping.
-        this.rootLayout.setTag(null);
+        this.sheetContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

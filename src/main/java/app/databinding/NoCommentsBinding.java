@@ -32,15 +32,15 @@ public class NoCommentsBinding extends TitleIconRowBinding  {
     }
     private NoCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base class constructor: description, image, title, then the root as
-        // rootLayout.
+        // contentLayout.
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        // The root is exposed as rootLayout, so its layout tag is cleared through that field.
-        this.rootLayout.setTag(null);
+        // The root is exposed as contentLayout, so its layout tag is cleared through that field.
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -60,7 +60,7 @@ public class QuoteBinding extends FeedCardBinding  {
 
 
         // The root tag is cleared through the superclass field that holds the root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

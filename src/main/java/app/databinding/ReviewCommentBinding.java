@@ -66,7 +66,7 @@ public class ReviewCommentBinding extends CommentMadeLayoutNewBinding  {
             , (android.widget.TextView) bindings[31]
             );
         // Clears the root's tag after mapping so it is not matched again as a bound view.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

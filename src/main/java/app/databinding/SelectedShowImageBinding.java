@@ -66,7 +66,7 @@ public class SelectedShowImageBinding extends AvatarCardBinding {
                 , (android.widget.FrameLayout) bindings[2]
         );
         // Tag cleared on the root through the inherited field.
-        this.cardView.setTag(null);
+        this.flRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -108,7 +108,7 @@ public class ShowDetailBinding extends BookDetailScreenBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Index 1 hosts the include and has no id entry, so its tag is also cleared after mapping.
-        this.mboundView1.setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,12 +31,12 @@ public class SwipeAnimBinding extends NovelSwipeDialogBinding {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SwipeAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root is handed to the parent, which exposes it as rootLayout, used below.
+        // The root is handed to the parent, which exposes it as container, used below.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

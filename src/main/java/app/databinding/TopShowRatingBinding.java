@@ -34,7 +34,7 @@ public class TopShowRatingBinding extends RatingRowBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIdsMap));
     }
     private TopShowRatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base class order: rating bar, root as rootLayout, show image, card wrapper, top image.
+        // Base class order: rating bar, root as contentLayout, show image, card wrapper, top image.
         super(bindingComponent, root, 0
             , (RatingBar) bindings[4]
             , (LinearLayout) bindings[0]
@@ -42,8 +42,8 @@ public class TopShowRatingBinding extends RatingRowBinding  {
             , (CardView) bindings[2]
             , (ImageView) bindings[1]
             );
-        // The root tag is cleared through rootLayout because the base class owns that field.
-        this.rootLayout.setTag(null);
+        // The root tag is cleared through contentLayout because the base class owns that field.
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ public class ImageSliderBinding extends SliderCardBinding {
     sIncludes = null;
     // View ids mapped to their index in the bindings array
     sViewsWithIds = new SparseIntArray();
-    // Index 0 is the root ConstraintLayout, which the superclass holds as rootLayout.
+    // Index 0 is the root ConstraintLayout, which the superclass holds as sliderContainer.
     sViewsWithIds.put(R.id.image_carousal_card, 1);
     sViewsWithIds.put(R.id.image_slider, 2);
   }
@@ -57,9 +57,9 @@ public class ImageSliderBinding extends SliderCardBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.smarteist.autoimageslider.SliderView) bindings[2]
         );
-    // rootLayout is bindings[0], so its tag is cleared here instead of through a separate root
+    // sliderContainer is bindings[0], so its tag is cleared here instead of through a separate root
     // field.
-    this.rootLayout.setTag(null);
+    this.sliderContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
