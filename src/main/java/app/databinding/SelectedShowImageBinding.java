@@ -66,9 +66,18 @@ public class SelectedShowImageBinding extends AvatarCardBinding {
                 , (android.widget.FrameLayout) bindings[2]
         );
         // Tag cleared on the root through the inherited field.
-        this.cardView.setTag(null);
+        this.flRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
