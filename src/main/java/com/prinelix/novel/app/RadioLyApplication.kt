@@ -25,7 +25,7 @@ import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
 import com.prinelix.novel.model.DropDownSelectionModel
 import com.prinelix.novel.model.NotificationConfigurationModel
 import com.prinelix.novel.model.OnboardingScreensModel
-import com.prinelix.novel.model.QuoteBackImageUrl
+import com.prinelix.novel.model.Result
 import dagger.android.DispatchingAndroidInjector
 import tracking.EventTracker
 import wallet.WalletUseCase
@@ -127,6 +127,7 @@ class RadioLyApplication : Application() {
 
     @get:JvmName("remoteConfigValue")
     val remoteConfig get() = firebaseRemoteConfig
+    fun remoteConfig() = firebaseRemoteConfig
     fun getRemoteConfig() = firebaseRemoteConfig
     fun getAppConfig() = firebaseRemoteConfig
 
@@ -160,12 +161,13 @@ class RadioLyApplication : Application() {
         }
     var languagesSupported = 1
     var notificationConfigurationModel: NotificationConfigurationModel? = null
+    val config get() = notificationConfigurationModel ?: NotificationConfigurationModel(true, true)
     var forceUpdateAvailable = false
     var rowCoinsEnabled = true
     var reportCommentReasons: List<DropDownSelectionModel>? = null
     var reportUserReasons: List<DropDownSelectionModel>? = null
     var blockUserMessage: String? = null
-    var quoteThemes: List<QuoteBackImageUrl>? = null
+    var quoteThemes: List<Result>? = null
 
     fun setReaderAnalyticsInterval(interval: Int) {
         readerAnalyticsInterval = interval
@@ -243,6 +245,18 @@ class RadioLyApplication : Application() {
     var isFromFeed = false
     var isPendingRefresh = false
     var openedFromNotification = false
+
+    // The install campaign, when the install came from an app campaign ad.
+    var uacDataReady = false
+    private var uacCampaign: String? = null
+    fun isUacUser() = !uacCampaign.isNullOrEmpty()
+    fun getUacCampaign() = uacCampaign
+    fun setUacCampaign(campaign: String?) {
+        uacCampaign = campaign
+        uacDataReady = true
+    }
+
+    fun setBranchReferrer(params: String?) = CommonLib.setBranchReferringParams(params)
 
     // Set when a request must skip the cache once; ApiRequestInterceptor resets each after use.
     var subscribedShowsStale = false
@@ -331,6 +345,9 @@ class RadioLyApplication : Application() {
         fun appContext() = instance
         fun getContext() = instance
         fun getAppState() = instance
+
+        @get:JvmName("appContextValue")
+        val appContext get() = instance
 
         val instance3 get() = instance
         val mInstance get() = instance
