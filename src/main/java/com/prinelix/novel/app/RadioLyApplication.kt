@@ -103,11 +103,13 @@ class RadioLyApplication : Application() {
     fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
     @get:JvmName("repositoryValue")
-    val repository: AppRepository by lazy { AppRepository() }
+    lateinit var repository: AppRepository
     fun repository() = repository
     fun getRepository() = repository
-    val userRepository get() = repository
-    fun getUserRepository() = repository
+
+    @get:JvmName("userRepositoryValue")
+    lateinit var userRepository: AppRepository
+    fun getUserRepository() = userRepository
     val postRepository get() = repository
 
     @get:JvmName("localRepositoryValue")
@@ -121,8 +123,8 @@ class RadioLyApplication : Application() {
 
     // MARK: - Configuration
 
-    @get:JvmName("firebaseRemoteConfigValue")
-    val firebaseRemoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+    @JvmField
+    val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     fun getFirebaseRemoteConfig() = firebaseRemoteConfig
 
     @get:JvmName("remoteConfigValue")
@@ -317,6 +319,8 @@ class RadioLyApplication : Application() {
         super.onCreate()
         instance = this
         appInstance = this
+        repository = AppRepository()
+        userRepository = repository
         component = AppComponentImpl(this)
         component.injectApplication(this)
         fetchRemoteConfig()
