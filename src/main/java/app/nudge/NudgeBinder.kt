@@ -33,12 +33,12 @@ fun bindNudge(binding: CardActionsBinding, data: NudgeModel) {
     // through dimenToPx.
     data.iconSize?.let {
         val layoutParams = binding.ivIcon.layoutParams
-        layoutParams.width = dimenToPx(it)
+        layoutParams.width = it.dimenToPx()
         layoutParams.height = layoutParams.width
         binding.ivIcon.layoutParams = layoutParams
     } ?: run {
         val layoutParams = binding.ivIcon.layoutParams
-        layoutParams.width = dimenToPx(24)
+        layoutParams.width = 24.dimenToPx()
         layoutParams.height = layoutParams.width
         binding.ivIcon.layoutParams = layoutParams
     }

@@ -204,6 +204,8 @@ class RadioLyApplication : Application() {
     var googleBillingOrderId: String? = null
     var termsUrl = "https://payments.audioapp.example/terms-and-conditions/"
     var fallbackHost = ""
+    var useCustomAnalyticsUrl = false
+    var customAnalyticsUrl = ""
     var rewardedAd: Any? = null
     private var rewardedAdLoader: Any? = null
     private val loginState = MutableLiveData<Boolean?>()
