@@ -202,6 +202,9 @@ fun TextView.highlightWord(
 }
 
 @Suppress("DEPRECATION")
+@JvmName("installerPackageOf")
+fun getInstallerPackage(context: Context): String? = context.getInstallerPackage()
+
 fun Context.getInstallerPackage(): String? {
     return try {
         // Both branches call the same deprecated method.

@@ -97,6 +97,9 @@ class AnalyticsTracker @JvmOverloads constructor(
         if (!eventName.isNullOrEmpty()) firebaseAnalytics.logEvent(eventName.take(40), params)
     }
 
+    /** Records where an error came from, such as a failed network call. */
+    fun logErrorSource(error: Any?) = log("error_source", "error" to error)
+
     fun setUserProperty(name: String, value: String?) = firebaseAnalytics.setUserProperty(name, value)
 
     fun markPaymentInProgress(inProgress: Boolean) {
