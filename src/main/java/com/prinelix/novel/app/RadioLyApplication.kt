@@ -127,8 +127,8 @@ class RadioLyApplication : Application() {
     val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     fun getFirebaseRemoteConfig() = firebaseRemoteConfig
 
-    @get:JvmName("remoteConfigValue")
-    val remoteConfig get() = firebaseRemoteConfig
+    @JvmField
+    val remoteConfig = firebaseRemoteConfig
     fun remoteConfig() = firebaseRemoteConfig
     fun getRemoteConfig() = firebaseRemoteConfig
     fun getAppConfig() = firebaseRemoteConfig

@@ -324,4 +324,77 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     fun trackVipPlanPageSource(moduleName: Any?, moduleId: Any?, screenName: Any?, entityId: Any?, entityType: Any?) = log("vip_plan_page_source", "module_name" to moduleName, "module_id" to moduleId, "screen_name" to screenName, "entity_id" to entityId, "entity_type" to entityType)
 
+
+    fun logAddBooksClick() = log("add_books_click")
+
+    fun logBookClick(book: Any?, position: Any?, topSource: Any?) = log("book_click", "book" to book, "position" to position, "top_source" to topSource)
+
+    @JvmOverloads
+    fun logBookImpression(book: Any?, topSource: Any? = null, feedCategory: Any? = null) = log("book_impression", "book" to book, "top_source" to topSource, "feed_category" to feedCategory)
+
+    fun logQueueStoryClick(story: Any?, position: Any?, source: Any?) = log("queue_story_click", "story" to story, "position" to position, "source" to source)
+
+    fun logSearchEvent(action: Any?) = log("search_event", "action" to action)
+
+    fun logShowClick(story: Any?, position: Any?, topSource: Any?) = log("show_click", "story" to story, "position" to position, "top_source" to topSource)
+
+    fun logShowImpression(story: Any?, position: Any?, topSource: Any?) = log("show_impression", "story" to story, "position" to position, "top_source" to topSource)
+
+    fun logUnlockAllEpisodes() = log("unlock_all_episodes")
+
+    fun trackAddBooksToLibrary() = log("add_books_to_library")
+
+    fun trackBannerImpression(banner: Any?, position: Any?, topSource: Any?) = log("banner_impression", "banner" to banner, "position" to position, "top_source" to topSource)
+
+    fun trackBannerShowClicked(banner: Any?, position: Any?, topSource: Any?) = log("banner_show_clicked", "banner" to banner, "position" to position, "top_source" to topSource)
+
+    @JvmOverloads
+    fun trackBookCommentsView(bookId: Any? = null, screenName: Any? = null, source: Any? = null) = log("book_comments_view", "book_id" to bookId, "screen_name" to screenName, "source" to source)
+
+    @JvmOverloads
+    fun trackCommentAction(comment: Any?, screenName: Any?, action: Any? = null, actionOn: Any? = null) = log("comment_action", "comment" to comment, "screen_name" to screenName, "action" to action, "action_on" to actionOn)
+
+    fun trackCommentCreated(comment: Any?) = log("comment_created", "comment" to comment)
+
+    fun trackDeepLinkClicked(entityType: Any?, entityId: Any?) = log("deep_link_clicked", "entity_type" to entityType, "entity_id" to entityId)
+
+    fun trackFollowClicked(screenName: Any?) = log("follow_clicked", "screen_name" to screenName)
+
+    fun trackNovelImpression(novel: Any?, module: Any?, source: Any?) = log("novel_impression", "novel" to novel, "module" to module, "source" to source)
+
+    fun trackPreferenceChange(pageName: Any?, action: Any?, changeInto: Any?) = log("preference_change", "page_name" to pageName, "action" to action, "change_into" to changeInto)
+
+    fun trackProfileShare(screenName: Any?) = log("profile_share", "screen_name" to screenName)
+
+    fun trackProgressLoginSkip() = log("progress_login_skip")
+
+    fun trackReferred(platform: Any?, source: Any?) = log("referred", "platform" to platform, "source" to source)
+
+    fun trackReplyPosted(comment: Any?) = log("reply_posted", "comment" to comment)
+
+    fun trackScreen(screenName: Any?) = log("screen", "screen_name" to screenName)
+
+    fun trackScreenOpened(screenName: Any?) = log("screen_opened", "screen_name" to screenName)
+
+    fun trackSearch(query: Any?, resultCount: Any?) = log("search", "query" to query, "result_count" to resultCount)
+
+    fun trackSearchBarClick(entityId: Any?, entityType: Any?, viewId: Any?, viewType: Any?, screenName: Any?, position: Any?, moduleName: Any?, actionType: Any?, shareType: Any?) = log("search_bar_click", "entity_id" to entityId, "entity_type" to entityType, "view_id" to viewId, "view_type" to viewType, "screen_name" to screenName, "position" to position, "module_name" to moduleName, "action_type" to actionType, "share_type" to shareType)
+
+    fun trackSearchNoResult(query: Any?, searchType: Any?) = log("search_no_result", "query" to query, "search_type" to searchType)
+
+    fun trackSearchOutcome(outcome: Any?) = log("search_outcome", "outcome" to outcome)
+
+    fun trackShowClickedWithStory(story: Any?, position: Any?, topSource: Any?) = log("show_clicked_with_story", "story" to story, "position" to position, "top_source" to topSource)
+
+    fun trackStoryComment(comment: Any?) = log("story_comment", "comment" to comment)
+
+    fun trackTabSelected(tab: Any?) = log("tab_selected", "tab" to tab)
+
+    fun trackUploadStart(story: Any?, title: Any?) = log("upload_start", "story" to story, "title" to title)
+
+    fun trackUploadSuccess(storyId: Any?, title: Any?, story: Any?) = log("upload_success", "story_id" to storyId, "title" to title, "story" to story)
+
+    fun trackUserFollowed(source: Any?) = log("user_followed", "source" to source)
+
+    fun trackUserUnfollowed(source: Any?) = log("user_unfollowed", "source" to source)
 }
