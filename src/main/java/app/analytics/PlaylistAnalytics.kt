@@ -22,7 +22,7 @@ class PlaylistAnalytics(
      * below, even when empty or null.
      */
     private fun putUserParams(bundle: Bundle) {
-        val sp = SharedPrefsCache.getSharedPreferences("user_pref")
+        val sp = SharedPrefsCache.getPreferences("user_pref")
         val uid = sp?.getString("uid", "")
 
         if (!uid.isNullOrEmpty()) {

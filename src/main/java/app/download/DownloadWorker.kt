@@ -63,7 +63,7 @@ class DownloadWorker(private val request: DownloadRequest) {
             request.downloadedBytes = 0
             request.totalBytes = 0
             connection = DownloadEngine.getOrCreateInstance().config
-            connection!!.prepare(request)
+            connection!!.connect(request)
             responseCode = connection?.responseCode
             return true
         }
@@ -213,7 +213,7 @@ class DownloadWorker(private val request: DownloadRequest) {
             }
 
             connection = DownloadEngine.getOrCreateInstance().config
-            connection?.prepare(request)
+            connection?.connect(request)
 
             if (request.status == DownloadStatus.CANCELLED) {
                 response.cancelled = true

@@ -147,7 +147,7 @@ class ApiRequestInterceptor : Interceptor {
 
                 // switch once to the fallback host for API and logging calls and retry,
                 // otherwise answer with an error response
-                if(rlyApp.isFallbackEnabled && !rlyApp.fallbackActive && rlyApp.fallbackHost.isNotEmpty()
+                if(rlyApp.isNetworkFallbackEnabled && !rlyApp.fallbackActive && rlyApp.fallbackHost.isNotEmpty()
                     && (url.startsWith("https://api.readerapp.example/v2") || endpoint == url)) {
                     rlyApp.fallbackActive = true
                     rlyApp.fallbackUrl = buildFallbackUrl("IO_EX", endpoint, "https://analytics-api.readerapp.example/v2")
@@ -226,7 +226,7 @@ class ApiRequestInterceptor : Interceptor {
 
                 // switch once to the fallback host for API and logging calls and retry,
                 // otherwise answer with an error response
-                if(rlyApp1.isFallbackEnabled && !rlyApp1.fallbackActive && rlyApp1.fallbackHost.isNotEmpty()
+                if(rlyApp1.isNetworkFallbackEnabled && !rlyApp1.fallbackActive && rlyApp1.fallbackHost.isNotEmpty()
                     && (url.startsWith("https://api.readerapp.example/v2") || endpoint1 == url)) {
                     rlyApp1.fallbackActive = true
                     rlyApp1.fallbackUrl = buildFallbackUrl("IO_EX", endpoint1, "https://analytics-api.readerapp.example/v2")

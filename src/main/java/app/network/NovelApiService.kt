@@ -227,11 +227,11 @@ interface NovelApiService {
     suspend fun updateUserAction(@retrofit2.http.Body postActionModel: PostActionModel): Response<Void>
 
     /**
-     * Same path as updateUserAction, but the body is sent as the given i_2 object as it stands, so
+     * Same path as updateUserAction, but the body is sent as the given JSON object as it stands, so
      * fields not in PostActionModel can reach the server.
      */
     @POST("user_api/user_action.update")
-    suspend fun updateUserActionRaw(@retrofit2.http.Body body: com.google.gson.i_2): Response<Void>
+    suspend fun updateUserActionRaw(@retrofit2.http.Body body: com.google.gson.JsonObject): Response<Void>
 
     /**
      * The uid is put into the path; Retrofit URL-encodes it, so a slash in the value stays inside

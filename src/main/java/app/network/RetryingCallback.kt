@@ -93,7 +93,7 @@ companion object Companion{
             try{
                 // Error details are logged only when the status code appears in the terms URL
                 // text.
-                if(RadioLyApplication.Companion.getInstance().termsUrl.contains(response.code())){
+                if(RadioLyApplication.Companion.getInstance().termsUrl.contains(response.code().toString())){
                     logNetworkError(response, call.request().url.toString())
                 }
             }catch(e : Exception){

@@ -78,7 +78,7 @@ class OkHttpConnection : DownloadConfig {
 
         // Headers are added in the map's iteration order.
         downloadRequest.headers?.forEach {
-            builder.addHeader(it.key, it.value)
+            builder.addHeader(it.key, it.value!!)
         }
 
         request = builder.build()

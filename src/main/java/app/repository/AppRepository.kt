@@ -548,7 +548,7 @@ class AppRepository : BaseRepository() {
     fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any> {
         val liveData = b0_2<Any>()
         // The merchant id is read once, before the request is launched
-        val mId = UserPrefs.paytmMid
+        val mId = UserPrefs.getPaytmMid()
         // The request head carries the transaction token and the body always asks for the
         // "BALANCE" payment mode.
         ApiRequests.launchApiRequest(
@@ -648,7 +648,7 @@ class AppRepository : BaseRepository() {
     ): b0_2<Any> {
         val liveData = b0_2<Any>()
         // The merchant id is read once, before the request is launched
-        val mId = UserPrefs.paytmMid
+        val mId = UserPrefs.getPaytmMid()
         // The merchant id goes into both the request path and the request body, so both carry the
         // same value read above.
         ApiRequests.launchApiRequest(
@@ -955,7 +955,7 @@ class AppRepository : BaseRepository() {
         val liveData = MutableLiveData<BaseResponse>()
         // The merchant id is read once, when the call is made, so every retry uses the same value
         // even if the preference changes meanwhile.
-        val mid = UserPrefs.paytmMid
+        val mid = UserPrefs.getPaytmMid()
 
         ApiRequests.launchApiRequest(
             request = {

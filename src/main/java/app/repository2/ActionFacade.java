@@ -348,7 +348,7 @@ public class ActionFacade {
      * network. Otherwise success is reported immediately without contacting the server.
      */
     public void checkLogin(SingleLiveEvent authenticationLiveData) {
-        if (TextUtils.isEmpty(UserPrefs.getAuthTokenFromPrefs())) {
+        if (TextUtils.isEmpty(UserPrefs.getAuthToken())) {
             networkDataSource.authenticate(authenticationLiveData);
         } else authenticationLiveData.setValue(true);
     }

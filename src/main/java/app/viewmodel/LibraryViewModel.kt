@@ -975,7 +975,7 @@ class LibraryViewModel : ViewModel() {
         val adAcknowledgementModel = AdAcknowledgement(
             clientAssetActionId,
             clientAssetId,
-            UserPrefs.instance.deviceId,
+            UserPrefs.getDeviceId(),
             true,
             isGoodConnection.orFalse(),
             pageName,
@@ -1041,7 +1041,7 @@ class LibraryViewModel : ViewModel() {
      * the indicator right away.
      */
     fun stopAdRotation() {
-        UserPrefs.setLangTooltipShown()
+        UserPrefs.clearLangTooltip()
         mutableLoading.value = false
     }
 

@@ -216,7 +216,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
                 paymentWidgetsWrapperResponseJsonData?.let { widgetsWrapperJsonData ->
                     paymentWidgetsWrapperModelMapper.toWidgetsModel(widgetsWrapperJsonData).also {
                             widgetsWrapper ->
-                        UserPrefs.paytmMid = widgetsWrapper.paymentGatewayConfigs.paytm.mid
+                        UserPrefs.setPaytmMid(widgetsWrapper.paymentGatewayConfigs.paytm.mid)
                         AppSettings.sessionToken = widgetsWrapper.paymentGatewayConfigs.paytm.mid
                     }
                 } ?: run {

@@ -364,7 +364,7 @@ public class SplashActivity extends AppCompatActivity {
             CommonLib.markPrefsSavedAfterDynamicOnboarding();
         }
 
-        boolean z2 = SharedPrefsCache.getSharedPreferences("user_pref").getBoolean("upfront_login_shown", false);
+        boolean z2 = SharedPrefsCache.getPreferences("user_pref").getBoolean("upfront_login_shown", false);
         // Slows routing only for a guest with no token who has not yet seen the upfront login.
         if (CommonLib.isGuestUser() && z && !z2) {
             this.splashDelayMillis = 1200;
