@@ -32,7 +32,7 @@ class MiniPlayerState {
      * above.
      */
     fun trackPlayerEvent() {
-        c_2.c().l(
+        c_2.getDefault().post(
             OpenBookEvent(
                 bookId = bookId,
                 sequenceNumber = sequenceNumber,

@@ -1,5 +1,6 @@
 package com.prinelix.novel.model;
 
+import com.prinelix.novel.app.models.SplashUrl;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;

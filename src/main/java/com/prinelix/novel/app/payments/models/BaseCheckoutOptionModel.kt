@@ -9,7 +9,7 @@ import java.io.Serializable
 /**
  * The type string picks which Data subclass fills data, which can be null.
  */
-class BaseCheckoutOptionModel<WD : Data>(
+class BaseCheckoutOptionModel<WD : Data?>(
     @JsonKeyName("type")
     var type: String,
     @JsonKeyName("data")
