@@ -21,6 +21,7 @@ import com.prinelix.novel.model.MarkNotInterestedModel
 import com.prinelix.novel.model.PostActionModel
 import com.prinelix.novel.model.PostDeviceRegisterModel
 import com.prinelix.novel.model.PostShowDeleteModel
+import com.prinelix.novel.model.PostStoryDeleteModel
 import com.prinelix.novel.model.QuoteModel
 import com.prinelix.novel.model.QuoteUploadModel
 import com.prinelix.novel.model.ResetPasswordRequestModel
@@ -114,11 +115,9 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun resetPassword(model: ResetPasswordRequestModel, result: SingleLiveEvent<ResetPasswordResponseModel>) =
         apiService.changePassword(model).enqueue(ResetPasswordCallback(model, result))
 
-    /** Changes the password from [oldPassword] to [newPassword]. */
-    fun deleteStory(oldPassword: String, newPassword: String, result: SingleLiveEvent<ResetPasswordResponseModel>) {
-        val model = ResetPasswordRequestModel(oldPassword, newPassword)
-        apiService.changePassword(model).enqueue(ResetPasswordCallback(model, result))
-    }
+    /** Disables the story on the server; [result] receives whether it went. */
+    fun deleteStory(storyId: String, showId: String?, result: SingleLiveEvent<Boolean>) =
+        enqueue(apiService.updateStoryState(PostStoryDeleteModel(true, storyId, showId), storyId), DeleteStoryCallback(result))
 
     fun markNotInterested(model: MarkNotInterestedModel) = enqueue(apiService.markNotInterested(model), EmptyCallback2())
 

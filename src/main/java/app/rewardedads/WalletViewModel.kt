@@ -676,7 +676,7 @@ class WalletViewModel(
             // The plans event is sent after the state flows are updated, so collectors of the
             // store flow see the CTA, campaign and screen state already applied.
             storeChannel.send(MyStoreEvent.PlansEvent(items))
-            org.greenrobot.eventbus.EventBus.c().l(ScreenOpenedEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ScreenOpenedEvent())
         }
     }
 

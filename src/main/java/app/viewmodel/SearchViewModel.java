@@ -169,7 +169,7 @@ public class SearchViewModel extends UserActionViewModel {
         }
         // The cache is reused only when it already holds a value. A request still in flight, with
         // no value yet, starts a second fetch.
-        if (pendingLiveData != null && pendingLiveData.f() != null) {
+        if (pendingLiveData != null && pendingLiveData.getValue() != null) {
             return pendingLiveData;
         } else {
             pendingLiveData = userUseCase2.fetchBookList(categoryId, updatedAt);

@@ -44,15 +44,15 @@ open class UserActionViewModel : ViewModel() {
 
     fun deleteStory2(storyModel: StoryModel): SingleLiveEvent<Any?> {
         fireBaseEventUseCase.trackDeleteStory(storyModel)
-        return userUseCase.deleteStory(storyModel.storyId, storyModel.showId)
+        return userUseCase.changePassword(storyModel.storyId, storyModel.showId)
     }
 
     fun getLastKnownEpisodeCount2(showId: String?): LiveData<Any> {
-        return userUseCase.getLastKnownEpisodeCount(showId)
+        return userUseCase.countItems(showId)
     }
 
     open fun getUserUpdates(userId: String?, showCount: Int): LiveData<Any>? {
-        return userUseCase.getUserUpdates(userId, showCount)
+        return userUseCase.fetchList(userId, showCount)
     }
 
     fun postTopSourceList(list: List<Any?>?, lastPlayingIndex: Int, topSourceModel: TopSourceModel) {
@@ -98,7 +98,7 @@ open class UserActionViewModel : ViewModel() {
 
         // Posts against the show id with entity type "show"; the author uid may be null when
         // userInfo is absent.
-        val task: SingleLiveEvent<Any?> = userUseCase.postAction(
+        val task: SingleLiveEvent<Any?> = userUseCase.dispatchAction(
             storyModel.showId, "show",
             action, storyModel.userInfo?.uid, topSource, "", "", "", null, null
         )
@@ -122,14 +122,14 @@ open class UserActionViewModel : ViewModel() {
         }
 
         // Missing author info is sent as an empty author id rather than null.
-        val authorId = if (bookModel.getAuthorInfo() == null) {
+        val authorId = if (bookModel.authorInfo == null) {
             ""
         } else
-            bookModel.getAuthorInfo()!!.getUid()
+            bookModel.authorInfo!!.uid
 
 
-        val task = userUseCase.postAction(
-            bookModel.getBookId(),
+        val task = userUseCase.dispatchAction(
+            bookModel.bookId,
             "book",
             action,
             authorId,
@@ -156,7 +156,7 @@ open class UserActionViewModel : ViewModel() {
     ): SingleLiveEvent<Any?> {
         RadioLyApplication.getInstance().userActionStarted = true
 
-        val task = userUseCase.postAction(
+        val task = userUseCase.dispatchAction(
             bookId,
             "book",
             action,
@@ -177,7 +177,7 @@ open class UserActionViewModel : ViewModel() {
         clickAction: Int, commentBody: String?
     ): SingleLiveEvent<Any?> {
         // The comment text travels in the ninth argument, which the other post calls leave null.
-        return userUseCase.postAction(commentModel?.getCommentId(), action, clickAction, "", "", "", "", "", commentBody, null)
+        return userUseCase.dispatchAction(commentModel?.getCommentId(), action, clickAction, "", "", "", "", "", commentBody, null)
     }
 
 
@@ -187,7 +187,7 @@ open class UserActionViewModel : ViewModel() {
         if (action == 2) {
             fireBaseEventUseCase.trackShowShare(showModel.showId, "")
         }
-        return userUseCase.postAction(showModel.showId, type, action, "", "", "", "", "", null, null)
+        return userUseCase.dispatchAction(showModel.showId, type, action, "", "", "", "", "", null, null)
     }
 
     fun postGenericAction(
@@ -197,11 +197,11 @@ open class UserActionViewModel : ViewModel() {
         referredFor: String?
     ): SingleLiveEvent<Any?> {
         // referredFor is accepted but not passed on; all referral fields are sent empty.
-        return userUseCase.postAction(itemId, type, action, "", "", "", "", "", null, null)
+        return userUseCase.dispatchAction(itemId, type, action, "", "", "", "", "", null, null)
     }
 
     fun postFeedPost(postId: String?, action: Int): SingleLiveEvent<Any?> {
-        return userUseCase.postAction(postId, "post", action, "", "", "", "", "", null, null)
+        return userUseCase.dispatchAction(postId, "post", action, "", "", "", "", "", null, null)
     }
 
     fun postEntityAction(
@@ -215,9 +215,9 @@ open class UserActionViewModel : ViewModel() {
         // either way.
         if (!CommonLib.isLoggedIn() && action == 1) {
             if (story !== null) {
-                org.greenrobot.eventbus.EventBus.c().l(LoginRequiredEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(LoginRequiredEvent())
             } else if (bookModel !== null) {
-                org.greenrobot.eventbus.EventBus.c().l(LoginRequiredEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(LoginRequiredEvent())
             }
             return SingleLiveEvent<Any?>()
         }
@@ -239,13 +239,13 @@ open class UserActionViewModel : ViewModel() {
         }
         // A story takes priority over a book; the book branch runs only when story is null.
         story?.run {
-            return userUseCase.postAction(this.storyId, entityType, action, "", "", "", "", "", null, null)
+            return userUseCase.dispatchAction(this.storyId, entityType, action, "", "", "", "", "", null, null)
         } ?: bookModel?.run {
             // For a chapter with a chapter model the chapter id is posted; otherwise the book id
             // is used, even for entity type "chapter".
-            if (entityType == "chapter" && this.getChapterModel() != null)
-                return userUseCase.postAction(
-                    this.getChapterModel()!!.getChapterId(),
+            if (entityType == "chapter" && this.chapterModel != null)
+                return userUseCase.dispatchAction(
+                    this.chapterModel!!.chapterId,
                     entityType,
                     action,
                     "",
@@ -257,8 +257,8 @@ open class UserActionViewModel : ViewModel() {
                     null
                 )
             else
-                return userUseCase.postAction(
-                    this.getBookId(),
+                return userUseCase.dispatchAction(
+                    this.bookId,
                     entityType,
                     action,
                     "",
@@ -278,14 +278,14 @@ open class UserActionViewModel : ViewModel() {
         // Login is checked before the null model, so a logged-out user always gets the auth
         // prompt.
         if (!CommonLib.isLoggedIn()) {
-            org.greenrobot.eventbus.EventBus.c().l(AuthRequiredEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(AuthRequiredEvent())
             return SingleLiveEvent<Any?>()
         }
 
         if (userModel == null) {
             return SingleLiveEvent<Any?>()
         }
-        return userUseCase.postAction(userModel.uid, type, action, "", "", "", "", "", null, null)
+        return userUseCase.dispatchAction(userModel.uid, type, action, "", "", "", "", "", null, null)
     }
 
     fun postAuthorAction(
@@ -295,19 +295,19 @@ open class UserActionViewModel : ViewModel() {
     ): SingleLiveEvent<Any?> {
         // Same order as postUserAction: auth prompt first, then the null author check.
         if (!CommonLib.isLoggedIn()) {
-            org.greenrobot.eventbus.EventBus.c().l(AuthRequiredEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(AuthRequiredEvent())
             return SingleLiveEvent<Any?>()
         }
 
         if (authorInfoModel == null) {
             return SingleLiveEvent<Any?>()
         }
-        return userUseCase.postAction(authorInfoModel.getUid(), type, action, "", "", "", "", "", null, null)
+        return userUseCase.dispatchAction(authorInfoModel.uid, type, action, "", "", "", "", "", null, null)
     }
 
     fun postQuote(quoteModel: QuoteModel, action: Int): SingleLiveEvent<Any?> {
-        return userUseCase.postAction(
-            quoteModel.getQuoteId(),
+        return userUseCase.dispatchAction(
+            quoteModel.quoteId,
             "quote",
             action,
             "",
@@ -327,7 +327,7 @@ open class UserActionViewModel : ViewModel() {
         topSource: String?,
         topSourceId: String?
     ): SingleLiveEvent<Any> {
-        val result = userUseCase.postCommentAction(
+        val result = userUseCase.submitRequest(
             commentModel.getCommentId(),
             commentText,
             showLoader,
