@@ -373,7 +373,7 @@ class DefaultDataRepository(
             val localFeed = MutableLiveData<LibraryFeedModel?>()
             // The list is filled on the IO thread and then handed to the posted model. It is
             // created here but only touched inside the coroutine.
-            val baseEntityList = ArrayList<BaseEntity?>()
+            val baseEntityList = ArrayList<BaseEntity<*>?>()
             val handler = CoroutineErrorHandler()
             CoroutineScope(Dispatchers.IO + handler).launch {
                 val cachedKeys = localDataSource.allCampaignKeys

@@ -102,7 +102,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.acknowledgeAd(adAck)
 
     fun fetchBookStatus(authorId: String, chapterId: String, bookId: String, adCount: Int) =
-        defaultDataRepository.fetchBookFlags(authorId, chapterId, bookId, adCount)
+        defaultDataRepository.getChapterAccess(authorId, chapterId, bookId, adCount)
 
     /**
      * Returns the repository's watch history, not a separate library source.
@@ -129,7 +129,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.clearCacheEntry(bookId)
 
     fun getRecord(bookId: String?) =
-        defaultDataRepository.getRecord(bookId)
+        defaultDataRepository.countByKey(bookId)
 
     fun saveShowsToLibrary(listOfShows: List<String>) =
         defaultDataRepository.saveShows(listOfShows)
@@ -244,7 +244,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
 
 
     suspend fun fetchContent(contentId: String?) =
-        defaultDataRepository.fetchContent(contentId)
+        defaultDataRepository.fetchStatus(contentId)
 
     /**
      * All coupon fields except orderId are nullable and are passed on unchanged, so a null amount
@@ -262,10 +262,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.submitPaymentDetails(categoryName,itemId, pillText, storeType)
 
     suspend fun fetchContentPage(contentId: String?, page: Int) =
-        defaultDataRepository.fetchContentPage(contentId, page)
+        defaultDataRepository.fetchPagesFor(contentId, page)
 
     fun getUserData() =
-        defaultDataRepository.getUserData()
+        defaultDataRepository.getPendingCount()
 
     fun submitBillingAddress(
         orderId: String,
@@ -349,9 +349,9 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getAppConfig()
 
     // The repository fills the returned live data.
-    fun loadLiveData(): MutableLiveData<Any> {
-        val liveData = MutableLiveData<Any>()
-        defaultDataRepository.loadLiveData(liveData)
+    fun loadLiveData(): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        defaultDataRepository.addListener(liveData)
         return liveData
     }
 
@@ -363,7 +363,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
      * list, null entries and entries with null data are skipped. Everything else is treated as a
      * StoryModel, so data that is neither a BookModel nor a StoryModel throws ClassCastException.
      */
-    fun trackEntities(actionEntities: List<BaseEntity?>?) {
+    fun trackEntities(actionEntities: List<BaseEntity<*>?>?) {
         val entities = mutableListOf<CommentLikeState>()
         actionEntities?.forEach {
             if (it != null && it.data != null) {
@@ -444,7 +444,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.clearAllCache()
 
     /** Loads the app's auth config; the LiveData is told when the request is over. */
-    fun getStartupStatus(): MutableLiveData<Any?> = MutableLiveData<Any?>().also { defaultDataRepository.addListener(it) }
+    fun getStartupStatus() = loadLiveData()
 
     /** Reads whether the user is unlocked. */
     fun syncOnStartup() = defaultDataRepository.clearUserSession()
@@ -458,7 +458,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         secondFlag: Boolean,
         thirdFlag: Boolean
     ) =
-        defaultDataRepository.getChapterAccess(bookId, firstFlag, secondFlag, thirdFlag)
+        defaultDataRepository.fetchBookFlags(bookId, firstFlag, secondFlag, thirdFlag)
 
 
     fun startUpiPayment(
@@ -485,7 +485,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         packType: Boolean,
         campaignId: String?
     ) =
-        defaultDataRepository.createOrder(planId, paymentType, gatewayName, packType, campaignId)
+        defaultDataRepository.getPlanPrice(planId, paymentType, gatewayName, packType, campaignId)
 
     /**
      * Same argument list as createSubscription, with ucbData added last for the UCB path.
@@ -525,7 +525,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
 
 
     fun processPayment(orderId: String, txnToken: String, paymentMode: String) =
-        defaultDataRepository.processPayment(orderId, txnToken, paymentMode)
+        defaultDataRepository.createOrder(orderId, txnToken, paymentMode)
 
 
 }
