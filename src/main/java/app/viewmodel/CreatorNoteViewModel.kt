@@ -61,12 +61,12 @@ class CreatorNoteViewModel : UserActionViewModel() {
      * LiveData.
      */
     fun postShow(showPostModel: ShowPostModel?): LiveData<Any?> {
-        exploreUseCase.postShow(creatorNoteLiveData, showPostModel)
+        exploreUseCase.submitShowPost(creatorNoteLiveData, showPostModel)
         return creatorNoteLiveData
     }
 
     fun deleteShow(postDeleteModel: PostShowDeleteModel?) {
-        exploreUseCase.deleteShow(postDeleteModel)
+        exploreUseCase.deleteShowPost(postDeleteModel)
     }
 
     // Created after injection; receives the result of story uploads
@@ -125,7 +125,7 @@ class CreatorNoteViewModel : UserActionViewModel() {
     }
 
     fun updateStory(editModel: StoryEditModel?, isEditMode: Boolean) {
-        exploreUseCase.updateStory(storyLiveData, editModel, isEditMode)
+        exploreUseCase.updateStoryEdit(storyLiveData, editModel, isEditMode)
     }
 
     private fun onStoryCreated(

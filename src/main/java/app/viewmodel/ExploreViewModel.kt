@@ -93,7 +93,7 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     // ── Paging ────────────────────────────────────────────────────────────────
 
-    fun getExplorePagingData(): LiveData<Any> = exploreUseCase.getExploreFeed()
+    fun getExplorePagingData(): LiveData<Any> = exploreUseCase.loadData()
 
     /**
      * Every call starts a new collector, so callers that call this repeatedly keep earlier
@@ -165,7 +165,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         limit: Int,
         userId: String?,
         pageSize: Int
-    ): LiveData<Any> = exploreUseCase.getFeedWidgets(feedId!!, limit, userId, pageSize)
+    ): LiveData<Any> = exploreUseCase.fetchTopic(feedId!!, limit, userId, pageSize)
 
     fun getFeedLiveData(
         feedUrl: String?,
@@ -202,7 +202,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         model4: Boolean?,
         model5: Boolean,
         pageName: String
-    ): LiveData<Any> = exploreUseCase.getSearchFeed(query ?: "", limit1, limit2, model1!!, model2, model3, model4, model5, pageName)
+    ): LiveData<Any> = exploreUseCase.fetchBookMain(query ?: "", limit1, limit2, model1!!, model2, model3, model4, model5, pageName)
 
     // ── Story feed ────────────────────────────────────────────────────────────
 
@@ -215,14 +215,14 @@ class ExploreViewModel : BaseFeedViewModel() {
         storyModel: StoryModel?,
         fromPlayer: Boolean,
         fromSheet: Boolean
-    ): LiveData<Any> = exploreUseCase.getStoryFeed(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
+    ): LiveData<Any> = exploreUseCase.fetchRotationStories(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
 
     // ── Misc ──────────────────────────────────────────────────────────────────
 
     fun getWidgetFeed(category: String?, limit: Int, source: String?): LiveData<Any> =
-        exploreUseCase.getWidgetFeed(category!!, limit, source)
+        exploreUseCase.fetchTopicFeed(category!!, limit, source)
 
-    fun getExploreLiveData(): LiveData<Any> = exploreUseCase.getExploreData()
+    fun getExploreLiveData(): LiveData<Any> = exploreUseCase.fetchFeed()
 
     fun getPdEvents(): SingleLiveEvent<Any> = pdEvents
 
