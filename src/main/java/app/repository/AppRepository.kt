@@ -151,7 +151,7 @@ class AppRepository : BaseRepository() {
             .createApi(ApiConfig.baseUrl())
             .create(NovelApiService::class.java)
 
-    suspend fun fetchBaseResponse(page: Int): BaseResponse? {
+    suspend fun fetchBaseResponse(page: Int): BaseResponse<*>? {
         // Any failure, including errors that are not Exceptions, is logged and recorded, then
         // turned into null, so callers must treat null as "no result".
         return try {
@@ -345,7 +345,7 @@ class AppRepository : BaseRepository() {
      *
      * @param userId The user ID
      */
-    suspend fun fetchCategoryData(userId: Int): BaseResponse? {
+    suspend fun fetchCategoryData(userId: Int): BaseResponse<*>? {
         // Exception and Throwable are both caught so that neither stops the caller; each is
         // recorded in Crashlytics and the result becomes null.
         return try {
@@ -947,11 +947,11 @@ class AppRepository : BaseRepository() {
     //region PayTm
     fun validatePaytmVpa(
         orderId: String, txnToken: String, vpaId: String
-    ): MutableLiveData<BaseResponse> {
+    ): MutableLiveData<BaseResponse<*>> {
         // The LiveData is returned before the request runs; observers get a value only when the
         // success or error handler posts one, and the payment failure handler only logs, so a
         // failed validation may leave this empty.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
         // The merchant id is read once, when the call is made, so every retry uses the same value
         // even if the preference changes meanwhile.
         val mid = UserPrefs.getPaytmMid()
@@ -977,10 +977,10 @@ class AppRepository : BaseRepository() {
     //endregion
 
     //region User Profile
-    fun getUserProfile(): MutableLiveData<BaseResponse> {
+    fun getUserProfile(): MutableLiveData<BaseResponse<*>> {
         // The user id is read inside each try, so a retry picks up an id that changed after the
         // first attempt.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1001,9 +1001,9 @@ class AppRepository : BaseRepository() {
         phoneNumber: String,
         countryCode: String,
         otpId: String?
-    ): MutableLiveData<BaseResponse> {
+    ): MutableLiveData<BaseResponse<*>> {
         // A blank or null otpId is sent as an empty string, never as null.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1019,8 +1019,8 @@ class AppRepository : BaseRepository() {
 
     fun fetchChapter(
         url: String
-    ): MutableLiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): MutableLiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1048,8 +1048,8 @@ class AppRepository : BaseRepository() {
     fun verifyOtp(
         phoneNumber: String,
         otp: String
-    ): MutableLiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): MutableLiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1066,8 +1066,8 @@ class AppRepository : BaseRepository() {
     fun fetchTopicEntity(
         topicId: String,
         entityType: String
-    ): MutableLiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): MutableLiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1106,7 +1106,7 @@ class AppRepository : BaseRepository() {
     }
 
     //region Default Configs
-    suspend fun fetchDefaultConfig(): BaseResponse? {
+    suspend fun fetchDefaultConfig(): BaseResponse<*>? {
         // Unlike the LiveData methods, this suspends until the request finishes and hands the
         // mapped result straight back, so callers get the response or null rather than observing
         // it.
@@ -1121,7 +1121,7 @@ class AppRepository : BaseRepository() {
     //endregion
 
     //region Feedback Dialog
-    suspend fun getFeedbackDialogData(): BaseResponse? {
+    suspend fun getFeedbackDialogData(): BaseResponse<*>? {
         return try {
             // This bypasses the shared request helper, so there is no retry; any exception is
             // reported and turned into null.
@@ -1261,12 +1261,12 @@ class AppRepository : BaseRepository() {
         return data
     }
 
-    suspend fun getFreeCoins(userID: String?): BaseResponse? {
+    suspend fun getFreeCoins(userID: String?): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableReporter = FirebaseCrashlytics.getInstance()
         val exceptionReporter = FirebaseCrashlytics.getInstance()
 
-        var response: BaseResponse? = null
+        var response: BaseResponse<*>? = null
 
         try {
             response =
@@ -1371,7 +1371,7 @@ class AppRepository : BaseRepository() {
      * Returns null on any Exception and reports it, so callers cannot tell a network failure from
      * an empty reply.
      */
-    suspend fun submitFeedback(request: FeedBackSubmitionRequest): BaseResponse? {
+    suspend fun submitFeedback(request: FeedBackSubmitionRequest): BaseResponse<*>? {
         return try {
             createDefaultApi().submitFeedback(request)
         } catch (e: Exception) {
@@ -1537,7 +1537,7 @@ class AppRepository : BaseRepository() {
             }
         )
 
-    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest) : BaseResponse? {
+    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest) : BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableLog = FirebaseCrashlytics.getInstance()
         val exceptionLog = FirebaseCrashlytics.getInstance()
@@ -1561,7 +1561,7 @@ class AppRepository : BaseRepository() {
         watchVideoAckRequest: WatchVideoAckRequest,
         showId: String,
         sessionId: String
-    ): BaseResponse? {
+    ): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableLog = FirebaseCrashlytics.getInstance()
         val exceptionLog = FirebaseCrashlytics.getInstance()
@@ -1631,7 +1631,7 @@ class AppRepository : BaseRepository() {
         return paymentUpdateLiveData
     }
 
-    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest): BaseResponse? {
+    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableCrashlytics = FirebaseCrashlytics.getInstance()
         val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
@@ -1870,8 +1870,8 @@ class AppRepository : BaseRepository() {
         return ad
     }
 
-    suspend fun requestCashback(txnType: String?, amount: Int): BaseResponse? {
-        var status: BaseResponse? = null
+    suspend fun requestCashback(txnType: String?, amount: Int): BaseResponse<*>? {
+        var status: BaseResponse<*>? = null
         try {
             // A missing uid is sent as an empty string rather than null, so the request body
             // always carries a non-null user id.
@@ -2225,9 +2225,9 @@ class AppRepository : BaseRepository() {
         afterChapter: Int,
         source: String,
         isBulkEligible: Boolean?
-    ): BaseResponse? {
+    ): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        var result: BaseResponse? = null
+        var result: BaseResponse<*>? = null
         try {
             // Null when no launch config is loaded yet; the null is passed on to the request as it
             // is.
@@ -2244,7 +2244,7 @@ class AppRepository : BaseRepository() {
 
             // As with the campaign cast, a response of another type throws here and ends as a null
             // return.
-            result = response as BaseResponse?
+            result = response as BaseResponse<*>?
         } catch (e: Exception) {
             e.printStackTrace()
             crashlytics.recordException(e)
@@ -2271,7 +2271,7 @@ class AppRepository : BaseRepository() {
     }
 
     /** Calls the API with the given value; returns null and reports the error if the call fails. */
-    suspend fun requestBaseResponse(query: String): BaseResponse? {
+    suspend fun requestBaseResponse(query: String): BaseResponse<*>? {
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         try {
             return createDefaultApi().getCoinThresholds(query)

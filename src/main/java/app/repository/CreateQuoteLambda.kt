@@ -9,7 +9,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse в liveData;
+ * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse<*> в liveData;
  * при пустом результате отправляет ошибку в Crashlytics и передаёт null.
  */
 internal class CreateQuoteLambda(

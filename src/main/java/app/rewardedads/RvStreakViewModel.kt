@@ -86,9 +86,9 @@ class RvStreakViewModel(
     @JvmField
     val contextualReward: LiveData<ContextualRvReward> = _contextualReward
 
-    private val _contextualRvResponse = MutableLiveData<BaseResponse?>()
+    private val _contextualRvResponse = MutableLiveData<BaseResponse<*>?>()
     @JvmField
-    val contextualRvResponse: LiveData<BaseResponse?> = _contextualRvResponse
+    val contextualRvResponse: LiveData<BaseResponse<*>?> = _contextualRvResponse
 
     private val _openUnlockChapter = MutableLiveData<OpenUnlockChapter>()
     @JvmField

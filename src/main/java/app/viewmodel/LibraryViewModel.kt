@@ -247,11 +247,11 @@ class LibraryViewModel : ViewModel() {
     private val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
     private val watchVideoAckLiveData by lazy {
-        MutableLiveData<BaseResponse>()
+        MutableLiveData<BaseResponse<*>>()
     }
 
     private val watchVideoAckFallbackLiveData by lazy {
-        MutableLiveData<BaseResponse>()
+        MutableLiveData<BaseResponse<*>>()
     }
 
     private val mutableInterstitialAd = MutableLiveData<RewardedVideoAdModel>()
@@ -314,10 +314,10 @@ class LibraryViewModel : ViewModel() {
     fun removeBook(id: String) =
         genericUseCase.removeItem(id)
 
-    fun fetchBookmarks(): LiveData<BaseResponse> =
+    fun fetchBookmarks(): LiveData<BaseResponse<*>> =
         genericUseCase.getCategories()
 
-    fun fetchRecentReads(): LiveData<BaseResponse> =
+    fun fetchRecentReads(): LiveData<BaseResponse<*>> =
         genericUseCase.getLibraryBooks()
 
     /**
@@ -364,10 +364,10 @@ class LibraryViewModel : ViewModel() {
     fun fetchTransactionStatus(orderId: String, txnToken: String) =
         genericUseCase.getOrderStatus(orderId, txnToken)
 
-    fun fetchPurchases(): LiveData<BaseResponse> =
+    fun fetchPurchases(): LiveData<BaseResponse<*>> =
         genericUseCase.getFeatured()
 
-    fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse> =
+    fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
         genericUseCase.getBookReviews(bookId, sourcePage)
 
     fun logChapterRead(eventData: String?, eventType: String?, chapterTitle: String, duration: Int, entitlementState: String?, source: String?, page: String?) =
@@ -388,12 +388,12 @@ class LibraryViewModel : ViewModel() {
         duration: Int
     ) = genericUseCase.getChapterPlayStatus(authorId, chapterId, bookId, duration)
 
-    fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse> =
+    fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
         genericUseCase.getBookChapters(bookId, sourcePage)
 
     fun getReaderScreenExtras() = readerScreenExtras
 
-    fun fetchAllLibrary(): LiveData<BaseResponse> =
+    fun fetchAllLibrary(): LiveData<BaseResponse<*>> =
         genericUseCase.getPaymentMethods()
 
     fun downloadChapter(
@@ -437,7 +437,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchPlacement(
         eventType: String?,
         nameSet: String?
-    ): LiveData<BaseResponse> =
+    ): LiveData<BaseResponse<*>> =
         genericUseCase.fetchTopicStories(eventType, nameSet)
 
     fun startAdRotation() {
@@ -468,11 +468,11 @@ class LibraryViewModel : ViewModel() {
         showTitle: String? = null,
         isCouponApplied: Boolean? = false,
         ucbData: UCBData? = null
-    ): LiveData<BaseResponse> {
+    ): LiveData<BaseResponse<*>> {
         // Logged-in users get their subscription created through the payment facade, with the
         // value set on the main thread once the call returns.
         if (AppSettings.isLoggedIn) {
-            val liveData = MutableLiveData<BaseResponse>()
+            val liveData = MutableLiveData<BaseResponse<*>>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
                     liveData,
@@ -545,10 +545,10 @@ class LibraryViewModel : ViewModel() {
         }
     }
 
-    fun fetchAdPlacement(placementType: String): LiveData<BaseResponse> {
+    fun fetchAdPlacement(placementType: String): LiveData<BaseResponse<*>> {
         // A new LiveData per call; it gets one value, posted from the IO coroutine, and nothing if
         // the scope is cleared first.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
         CoroutineScopes.launchIo(viewModelScope){
             val returnedData = genericUseCase.fetchSeriesPreview(placementType)
             liveData.postValue(returnedData)
@@ -558,8 +558,8 @@ class LibraryViewModel : ViewModel() {
 
     fun submitFeedback(
         request: FeedBackSubmitionRequest
-    ): LiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): LiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
         CoroutineScopes.launchIo(viewModelScope){
             val response = genericUseCase.submitFeedback(request)
             liveData.postValue(response)
@@ -570,7 +570,7 @@ class LibraryViewModel : ViewModel() {
 
     fun getInterstitialAd() = interstitialAd
 
-    fun reportPost(postReportData: PostReportData): LiveData<BaseResponse> =
+    fun reportPost(postReportData: PostReportData): LiveData<BaseResponse<*>> =
         genericUseCase.reportPost(postReportData)
 
     fun verifyPaytmTransaction(
@@ -635,11 +635,11 @@ class LibraryViewModel : ViewModel() {
         paymentMode: String? = "",
         showTitle: Boolean = false,
         subscriptionTitle: String? = null
-    ): MutableLiveData<BaseResponse> {
+    ): MutableLiveData<BaseResponse<*>> {
         // Same split as createPayment: logged-in users go through the payment facade, others use
         // the use case's LiveData directly.
         if (AppSettings.isLoggedIn) {
-            val liveData = MutableLiveData<BaseResponse>()
+            val liveData = MutableLiveData<BaseResponse<*>>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
                     liveData,
@@ -695,7 +695,7 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.clearCache()
     }
 
-    fun fetchBookStatus(bookId: String): LiveData<BaseResponse> =
+    fun fetchBookStatus(bookId: String): LiveData<BaseResponse<*>> =
         genericUseCase.getBookDetails(bookId)
 
     fun fetchTagBooks(tagId: String, numBooksLimit: Int, apiType: String) =
@@ -725,7 +725,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchCoupon(query: String) = genericUseCase.getCoupon(query)
 
-    fun fetchShelf(page: Int): LiveData<BaseResponse> =
+    fun fetchShelf(page: Int): LiveData<BaseResponse<*>> =
         genericUseCase.getCoinPackages(page)
 
     fun resetRefreshing() {
@@ -829,8 +829,8 @@ class LibraryViewModel : ViewModel() {
         paidBook : Boolean
     ) = genericUseCase.fetchBookStatus(bookId, includeChapters, followed, paidBook)
 
-    fun fetchAdUnit(placementType: String): LiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    fun fetchAdUnit(placementType: String): LiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
         CoroutineScopes.launchIo(viewModelScope) {
             val returnedData = genericUseCase.fetchBookInfo(placementType)
             liveData.postValue(returnedData)
@@ -841,8 +841,8 @@ class LibraryViewModel : ViewModel() {
     /**
      * Like fetchAdPlacement, each call returns its own LiveData with one posted value.
      */
-    fun fetchUserData(): LiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    fun fetchUserData(): LiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
         CoroutineScopes.launchIo(viewModelScope) {
             val returnedData = genericUseCase.getUserData()
             liveData.postValue(returnedData)
