@@ -361,7 +361,7 @@ class DefaultDataRepository(
         // The remote feed is used only when the device is connected and the content type is not
         // "download" (case-insensitive). Every other case builds the feed from the locally stored
         // show keys.
-        if (NetworkStatus.getInstance(RadioLyApplication.Companion.appContext).isConnected &&
+        if (NetworkStatus.from(RadioLyApplication.getInstance()).isConnected &&
             !contentType.equals(
                 "download",
                 ignoreCase = true
@@ -660,7 +660,7 @@ class DefaultDataRepository(
         bookId: String,
         sourcePage: String
     ): LiveData<*> {
-        return defaultDataSource.loadBookRecommendations(bookId, sourcePage)
+        return defaultDataSource.loadBookDetails(bookId, sourcePage)
     }
 
     fun fetchTransaction(

@@ -11,7 +11,7 @@ class LocalAudioRepository(
     private val localDataSource: DataRepository
 ) {
 
-    fun getLocalAudioList(): List<LocalAudioModel> = localDataSource.getLocalAudioList()
+    fun getLocalAudioList(): List<LocalAudioModel> = localDataSource.loadLocalAudioFiles() as List<LocalAudioModel>
     fun getLocalAudioCount() = localDataSource.countWhatsAppAudio()
     fun uploadAudio(uploadFileLiveData: LiveData<Any?>,localAudioModel: LocalAudioModel?,language: String?, newStoryModelJson: String?,showId : String?,
                     config :CreatorNoteModel?

@@ -23,7 +23,7 @@ class ExploreUseCase(
     /**
      * Nothing is returned. Any result reaches the caller only through data0, which may be null.
      */
-    fun submitShowPost(data0: MutableLiveData<Any>?, data: ShowPostModel?) {
+    fun submitShowPost(data0: MutableLiveData<Any?>?, data: ShowPostModel?) {
         Completable.create {
             this.createShowPost(data, data0, it)
         }.subscribeOn(Schedulers.io())
@@ -38,7 +38,7 @@ class ExploreUseCase(
     }
 
     private fun saveStoryEdit(
-        data0: MutableLiveData<Any>?,
+        data0: MutableLiveData<Any?>?,
         data: StoryEditModel?,
         forceRefresh: Boolean,
         worker: b_2
@@ -54,7 +54,7 @@ class ExploreUseCase(
         feedDataRepository.fetchFeed(data0)
     }
 
-    private fun createShowPost(data: ShowPostModel?, data0: MutableLiveData<Any>?, worker: b_2) {
+    private fun createShowPost(data: ShowPostModel?, data0: MutableLiveData<Any?>?, worker: b_2) {
         feedDataRepository.postShow(data, data0)
     }
 
@@ -273,7 +273,7 @@ class ExploreUseCase(
      * forceRefresh is passed unchanged to updateStory. Any result comes back only through data.
      */
     fun updateStoryEdit(
-        data: MutableLiveData<Any>?,
+        data: MutableLiveData<Any?>?,
         data0: StoryEditModel?,
         forceRefresh: Boolean
     ) {
