@@ -35,17 +35,17 @@ class MiniPlayerState {
         c_2.getDefault().post(
             OpenBookEvent(
                 bookId = bookId,
-                sequenceNumber = sequenceNumber,
+                chapterSeqNumber = sequenceNumber,
                 chapterId = chapterId,
                 null,
-                shouldPlay = false,
-                bookImpressionId = "continue_read_mini_player",
+                isFromDeeplink = false,
+                source = "continue_read_mini_player",
                 moduleName = moduleName,
                 moduleId = moduleId,
-                modelStickyDolId = "-1",
-                fromSource = "player",
-                thinModelExploreFdlId = algoName,
-                isBookOpened = true,
+                modulePosition = "-1",
+                screenName = "player",
+                algoName = algoName,
+                shouldOpenReader = true,
                 null,
                 false
             )
