@@ -177,7 +177,7 @@ interface NovelApiService {
     suspend fun getProfileFeed(
         @Query("curr_ptr") currentPtr: Int,
         @Query("profile_uid") profileUid: String
-    ): Response<com.prinelix.novel.model.CommunityUpdatesResponseWrapper>
+    ): Response<com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper>
 
     @GET("feed_api/novel_onb_explore_feed")
     suspend fun getExploreFeed(): Response<com.prinelix.novel.app.onboarding.model.ExploreBooks>

@@ -15,7 +15,7 @@ import com.prinelix.novel.app.mobile.adapters.RankedStoryAdapter
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.LayoutInfo
 import com.prinelix.novel.model.PopularFeedTypeModel
-import com.prinelix.novel.model.StoryModel
+import com.prinelix.novel.app.models.StoryModel
 import org.greenrobot.eventbus.EventBus as c_2
 
 class PowerRankWidgetView(context: Context) : FrameLayout(context) {

@@ -5,5 +5,5 @@ package com.prinelix.novel.model
 /**
  * A null receiver gives params with zero coins, zero count, null IDs and empty entity strings.
  */
-fun ChapterUnlockParams?.getDefaultIfNull() =
-    this ?: ChapterUnlockParams.Builder(0).build()
+val ChapterUnlockParams?.defaultIfNull
+    get() = this ?: ChapterUnlockParams.Builder(0).build()

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.prinelix.novel.model.LastUnlockedChapterDetails
+import com.prinelix.novel.model.ChapterModelWrapper.LastUnlockedChapterDetails
 import app.events.ReaderScreenEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent

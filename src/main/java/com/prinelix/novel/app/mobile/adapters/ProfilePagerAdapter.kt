@@ -17,7 +17,7 @@ import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import com.prinelix.novel.model.CommunityUpdatesResponseWrapper
+import com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper
 import com.prinelix.novel.model.TopSourceModel
 import comments.CommentActionHandler
 import extensions.orZero

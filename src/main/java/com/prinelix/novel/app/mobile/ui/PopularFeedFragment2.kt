@@ -18,7 +18,7 @@ import com.prinelix.novel.app.mobile.adapters.PopularNovelAdapter
 import com.prinelix.novel.model.ExitRecommendationData
 import com.prinelix.novel.model.NovelChartModel
 import com.prinelix.novel.model.PopularFeedTypeModel
-import com.prinelix.novel.model.ShowModel
+import com.prinelix.novel.app.models.StoryModel as ShowModel
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.PopularBooksBinding
 import app.events.MiniPlayerCrossedEvent
