@@ -23,7 +23,7 @@ class ChapterUnlockCallback implements DialogListener {
     @Override // app.gifting.DialogListener
     public void onAction(int i, String str, int i2, String str2, String str3, String str4) {
         // str fills both bookId and chapterId, and the entity type is always "chapter".
-        FeedActivity.requestChapterUnlock(this.activity, new ChapterUnlockParams.Builder(i).bookId(str).chapterCountToUnlock(i2).chapterId(str).entityId(str2).entityType("chapter").build(), this.unlockSheet);
+        FeedActivity.accessOpenChapterUnlock(this.activity, new ChapterUnlockParams.Builder(i).bookId(str).chapterCountToUnlock(i2).chapterId(str).entityId(str2).entityType("chapter").build(), this.unlockSheet);
     }
 
     /**
@@ -47,7 +47,7 @@ class ChapterUnlockCallback implements DialogListener {
 
     @Override // app.gifting.DialogListener
     public void onFaq(BaseResponse.FaqInfo faqInfo) {
-        FeedActivity.showFaqSheet(this.activity, faqInfo, this.contextId, 0, 0, "", true, 1000L, false, this.unlockSheet);
+        FeedActivity.dispatchWalletSheetPurchase(this.activity, faqInfo, this.contextId, 0, 0, "", true, 1000L, false, this.unlockSheet);
     }
 
     @Override // app.gifting.DialogListener

@@ -30,17 +30,17 @@ class CommentPostCallback implements Observer {
 
     private void onCommentCreated(CommentModel commentModel, CommentCreateResponseModelWrapper commentCreateResponseModelWrapper) {
         FeedActivity.getPostingOverlay(this.activity).setVisibility(8);
-        FeedActivity.getRewardCard(this.activity).setVisibility(8);
-        FeedActivity.getCardView(this.activity).setVisibility(8);
-        FeedActivity.getPromoCard(this.activity).setVisibility(8);
-        FeedActivity.getCoinsIcon(this.activity).setTag("");
-        FeedActivity.getRecordingCloseButton(this.activity).setTag("");
+        FeedActivity.getImagePreviewCard(this.activity).setVisibility(8);
+        FeedActivity.getGifPreviewCard(this.activity).setVisibility(8);
+        FeedActivity.getCommentCard(this.activity).setVisibility(8);
+        FeedActivity.getGifPreview(this.activity).setTag("");
+        FeedActivity.getDeleteButton(this.activity).setTag("");
         FeedActivity feedActivity = this.activity;
         if (feedActivity.pendingComment != null) {
             try {
                 // Keeps the last comment whose id matches the pending one; errors are swallowed so
                 // the rest of the reset still runs.
-                Iterator it = FeedActivity.getFeedAdapter(feedActivity).getComments().iterator();
+                Iterator it = FeedActivity.getReplyAdapter(feedActivity).getComments().iterator();
                 CommentModel commentModel2 = null;
                 while (it.hasNext()) {
                     CommentModel commentModel3 = (CommentModel) it.next();
@@ -48,7 +48,7 @@ class CommentPostCallback implements Observer {
                         commentModel2 = commentModel3;
                     }
                 }
-                FeedActivity.getFeedAdapter(this.activity).getComments().remove(commentModel2);
+                FeedActivity.getReplyAdapter(this.activity).getComments().remove(commentModel2);
             } catch (Exception e) {
             }
         }
@@ -57,28 +57,28 @@ class CommentPostCallback implements Observer {
         FeedActivity.getCommentInput(this.activity).setVisibility(8);
         FeedActivity.getBottomOverlayView(this.activity).setVisibility(8);
         FeedActivity.getSearchInput(this.activity).setVisibility(0);
-        FeedActivity.getRecordingSendButton(this.activity).setTag("");
+        FeedActivity.getRecordingView(this.activity).setTag("");
         this.activity.updateAttachmentButtons();
         EventBus.getDefault().post(new ScreenOpenedEvent());
         CommonLib.onCommentPosted();
         FeedActivity.getCommentViewModel(this.activity).commentList.clear();
-        FeedActivity.getRecyclerView(this.activity).setVisibility(0);
+        FeedActivity.getCommentsRecyclerView(this.activity).setVisibility(0);
         // The id from the response is set before trackCommentCreated reads the model.
         commentModel.setCommentString(commentCreateResponseModelWrapper.getResult().getCommentId());
         this.activity.analyticsLogger.trackCommentCreated(commentModel);
         commentModel.setCreationTime("just now");
         // With no adapter, the new comment is not added to any list.
-        if (FeedActivity.getFeedAdapter(this.activity) != null) {
-            if (FeedActivity.getFeedAdapter(this.activity).getComments() != null) {
+        if (FeedActivity.getReplyAdapter(this.activity) != null) {
+            if (FeedActivity.getReplyAdapter(this.activity).getComments() != null) {
                 // Index 0 puts the new comment at the top; a null list is replaced by a
                 // one-element list.
-                FeedActivity.getFeedAdapter(this.activity).getComments().add(0, commentModel);
+                FeedActivity.getReplyAdapter(this.activity).getComments().add(0, commentModel);
             } else {
                 ArrayList<CommentModel> arrayList = new ArrayList<>();
                 arrayList.add(0, commentModel);
-                FeedActivity.getFeedAdapter(this.activity).setComments(arrayList);
+                FeedActivity.getReplyAdapter(this.activity).setComments(arrayList);
             }
-            FeedActivity.getFeedAdapter(this.activity).notifyDataSetChanged();
+            FeedActivity.getReplyAdapter(this.activity).notifyDataSetChanged();
         }
         if (this.activity.getCurrentFragment() instanceof ReviewsFragment) {
             EventBus.getDefault().post(new ReviewsRefreshedEvent(true));

@@ -28,6 +28,6 @@ class ExploreObserver implements Observer {
             // The consent flag is cleared only after the open-book event is posted.
             AppSettings.isConsentGiven = false;
         }
-        FeedActivity.getAnalytics(this.activity).getRepository().getOrderInfoLiveData().m(this);
+        FeedActivity.getExploreViewModel(this.activity).getRepository().getOrderInfoLiveData().removeObserver(this);
     }
 }

@@ -14,7 +14,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
      */
     @Override // android.media.MediaPlayer.OnCompletionListener
     public void onCompletion(MediaPlayer mediaPlayer) {
-        FeedActivity.getSearchHelper(this.activity).isPlaying = false;
-        FeedActivity.getRecordingCloseButton(this.activity).setImageResource(R.drawable.play_alt);
+        FeedActivity.getAudioRecorderPlayer(this.activity).isPlaying = false;
+        FeedActivity.getDeleteButton(this.activity).setImageResource(R.drawable.play_alt);
     }
 }
