@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-
 import com.google.firebase.perf.metrics.Trace;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
@@ -24,24 +22,26 @@ import com.prinelix.novel.app.shared.UserPrefs;
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 import com.prinelix.novel.model.DeviceRegisterResponseModel;
 import com.prinelix.novel.model.DeviceRegisterResponseWrapper;
-
 import java.util.ArrayList;
-
 import org.json.JSONObject;
-
-import analytics.AnalyticsManager;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+import com.moengage.core.model.AppStatus;
 import app.util.NetworkStatus;
-import perf.PerformanceMonitor;
+import com.google.firebase.perf.FirebasePerformance;
 import preferences.SharedPrefsCache;
-import session.SessionManager;
+import io.branch.referral.Branch;
 import androidx.core.splashscreen.SplashScreen;
 import app.share.ThemeManager;
-import account.UpdateType;
 import app.ui.OrientationUtils;
 import app.viewmodel.BaseFeedViewModel;
 import app.viewmodel.ExploreViewModel;
 import app.viewmodel.LibraryViewModel;
 import app.viewmodel.SearchViewModel;
+
+
+
+
+
 
 /**
  * Entry screen: after a chain of async loads it routes to the feed, login, walkthrough or
@@ -83,9 +83,9 @@ public class SplashActivity extends AppCompatActivity {
         if (!CommonLib.isFirstOpenRecorded()) {
             CommonLib.setFirstOpenEpoch(System.currentTimeMillis());
             CommonLib.markFirstOpenRecorded();
-            AnalyticsManager.INSTANCE.logEvent(this, UpdateType.INSTALL);
-            AnalyticsManager.INSTANCE.startTracking(this);
-            AnalyticsManager.INSTANCE.setDeviceId(this, CommonLib.getDeviceId());
+            MoEAnalyticsHelper.INSTANCE.setAppStatus(this, AppStatus.INSTALL);
+            MoEAnalyticsHelper.INSTANCE.trackDeviceLocale(this);
+            MoEAnalyticsHelper.INSTANCE.setUniqueId(this, CommonLib.getDeviceId());
         }
         long daysSinceFirstOpen = CommonLib.getDaysSinceFirstOpen();
         // Recorded only on exactly day 2 and day 7; each marker is set even if analyticsUseCase is
@@ -147,7 +147,7 @@ public class SplashActivity extends AppCompatActivity {
             // A uid takes priority over a deep link; both early returns skip the routing below.
             if (!TextUtils.isEmpty(uid)) {
                 CommonLib.setUserId(uid);
-                this.userRepository.postLogin(new PostLoginUsrModel(null, null, null, null, null, "google", null, null, null)).h(this, new Observer() {
+                this.userRepository.postLogin(new PostLoginUsrModel(null, null, null, null, null, "google", null, null, null)).observe(this, new Observer() {
                     @Override
                     public final void onChanged(Object obj) {
                         SplashActivity.this.handleUserLoaded((UserModel) obj);
@@ -207,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
         startDailyScheduleUnlock();
 
         RadioLyApplication.getInstance2().getGenericUseCase().getStartupStatus()
-                .h(this, new Observer() {
+                .observe(this, new Observer() {
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(Object obj) {
                         SplashActivity.this.scheduleRegistrationHandling(wrapper, z, z2, (Boolean) obj);
@@ -219,7 +219,7 @@ public class SplashActivity extends AppCompatActivity {
     private void handleDeviceRegisterLoaded(final boolean z, final boolean z2,
                                             final DeviceRegisterResponseWrapper deviceRegisterResponseWrapper) {
         resetSessionState();
-        this.userRepository.getFollowStatus().h(this, new Observer() {
+        this.userRepository.getFollowStatus().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 SplashActivity.this.handleStartupFlags(z, deviceRegisterResponseWrapper,
@@ -229,7 +229,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void fetchDeviceRegisterResult(final boolean z, final boolean z2, final Boolean bool) {
-        this.userRepository.fetchProfile().h(this, new Observer() {
+        this.userRepository.fetchProfile().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 SplashActivity.this.handleDeviceRegisterLoaded(z, z2,
@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void startTrace() {
-        this.splashTrace = PerformanceMonitor.getInstance().newTrace("SplashActivity");
+        this.splashTrace = FirebasePerformance.getInstance().newTrace("SplashActivity");
         this.splashTrace.start();
     }
 
@@ -305,17 +305,17 @@ public class SplashActivity extends AppCompatActivity {
         // Orientation, theme and splash screen install all run before super.onCreate.
         OrientationUtils.applyTabletOrientation(this);
         if (CommonLib.isDarkModeEnabled()) {
-            ThemeManager.instance.applyTheme("dark");
+            ThemeManager.INSTANCE.applyTheme("dark");
         } else {
-            ThemeManager.instance.applyTheme("light");
+            ThemeManager.INSTANCE.applyTheme("light");
         }
-        SplashScreen splashScreen = SplashScreen.install(this);
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
 
         startTrace();
 
         super.onCreate(bundle);
 
-        splashScreen.setKeepCondition(() -> {
+        splashScreen.setKeepOnScreenCondition(() -> {
             return true;
         });
 
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity {
         if (this.loginTriggerSource == null) {
             this.loginTriggerSource = "others";
         }
-        this.viewModel = (LibraryViewModel) ViewModelProviders.b(this).a(LibraryViewModel.class);
+        this.viewModel = (LibraryViewModel) ViewModelProviders.of(this).get(LibraryViewModel.class);
 
         RadioLyApplication.getInstance2().fetchRemoteConfig();
         if (NetworkStatus.from(RadioLyApplication.getInstance2()).refreshConnectivity()) {
@@ -381,7 +381,7 @@ public class SplashActivity extends AppCompatActivity {
         final boolean z3 = z;
         // Start of the chain: watch history, profile, follow status, startup status, then delayed
         // routing, with z and the upfront-login flag passed along.
-        this.userRepository.getWatchHistory().h(this, new Observer() {
+        this.userRepository.getWatchHistory().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 SplashActivity.this.fetchDeviceRegisterResult(z3, z2,
@@ -401,7 +401,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        SessionManager.getInstance().initSession((referringParams, error) -> {
+        Branch.getInstance().initSession((referringParams, error) -> {
             // Params are stored only on success and only if none are stored yet, so the first
             // session's params are kept.
             if (error == null && referringParams != null && TextUtils.isEmpty(CommonLib.getSessionReferringParams())) {
