@@ -355,6 +355,86 @@ public final class R {
         public static int wired_headphone = 2131232809;
         public static int writer_banner_illustration = 2131232810;
         public static int wrong_otp_label_bg = 2131232811;
+        public static int add_books_whole_image = 2131292160;
+        public static int avatar_grey_light = 2131292161;
+        public static int azure_bordered_bg = 2131292162;
+        public static int back_btn = 2131292163;
+        public static int background_gray_bottom_two_rounded_corner = 2131292164;
+        public static int background_special_offer_for_you = 2131292165;
+        public static int background_white_bottom_two_rounded_corner = 2131292166;
+        public static int bg_rounded_corner_4dp_0a3f5c_solid = 2131292167;
+        public static int btn_schedule_upload = 2131292168;
+        public static int btn_schedule_upload_after = 2131292169;
+        public static int canvas = 2131292170;
+        public static int chart_fill_bg = 2131292171;
+        public static int checkcircle_outlined = 2131292172;
+        public static int checkcircleblue = 2131292173;
+        public static int completed_daily_schedule = 2131292174;
+        public static int copy_grey = 2131292175;
+        public static int creator_comment_bg = 2131292176;
+        public static int crimson_bordered_bg = 2131292177;
+        public static int crown_with_circle = 2131292178;
+        public static int dark_grey_rounded_bg = 2131292179;
+        public static int default_user_image = 2131292180;
+        public static int delete_account_img = 2131292181;
+        public static int divider = 2131292182;
+        public static int edit_story_textfield_bg = 2131292183;
+        public static int facebook_1 = 2131292184;
+        public static int first_show_placeholder = 2131292185;
+        public static int follow_btn_bg_small = 2131292186;
+        public static int follow_btn_pugc_small = 2131292187;
+        public static int free_tom = 2131292188;
+        public static int golden_grad_bg = 2131292189;
+        public static int gray_background = 2131292190;
+        public static int heart_crimson = 2131292191;
+        public static int heart_outline_grey = 2131292192;
+        public static int history = 2131292193;
+        public static int ic_add_to_library_crimson_grey = 2131292194;
+        public static int ic_add_to_library_white = 2131292195;
+        public static int ic_added_to_library_grey = 2131292196;
+        public static int ic_arrow_down = 2131292197;
+        public static int ic_arrow_up = 2131292198;
+        public static int ic_chevron_right_20 = 2131292199;
+        public static int ic_circle_rupee = 2131292200;
+        public static int ic_done = 2131292201;
+        public static int ic_left_arrow_black = 2131292202;
+        public static int ic_like_icon_new = 2131292203;
+        public static int ic_minus_black_24dp = 2131292204;
+        public static int ic_minus_white_24dp = 2131292205;
+        public static int ic_more_options = 2131292206;
+        public static int ic_mute = 2131292207;
+        public static int ic_neutral = 2131292208;
+        public static int ic_pen_filled = 2131292209;
+        public static int ic_plus_black_24dp = 2131292210;
+        public static int ic_plus_white_24dp = 2131292211;
+        public static int ic_pocket_premium = 2131292212;
+        public static int ic_pocket_vip = 2131292213;
+        public static int ic_premium_boxed = 2131292214;
+        public static int ic_speaker = 2131292215;
+        public static int ic_tick_bordered = 2131292216;
+        public static int ic_unlike_heart_icon_new = 2131292217;
+        public static int ic_upload_loading = 2131292218;
+        public static int ic_video_warning_icon = 2131292219;
+        public static int ic_vip_boxed = 2131292220;
+        public static int ic_wait = 2131292221;
+        public static int icon_48 = 2131292222;
+        public static int icon_calender = 2131292223;
+        public static int icon_duration = 2131292224;
+        public static int icon_lock_white = 2131292225;
+        public static int icon_notif = 2131292226;
+        public static int icon_show_detail_color_grey = 2131292227;
+        public static int icon_whats_app_color = 2131292228;
+        public static int implicit_rounded_corner_continue_reading = 2131292229;
+        public static int implicit_rounded_corner_last_read = 2131292230;
+        public static int implicit_rounded_corner_regular = 2131292231;
+        public static int inbrace = 2131292232;
+        public static int instagram = 2131292233;
+        public static int item_selected_background = 2131292234;
+        public static int item_unselected_background = 2131292235;
+        public static int language_non_selected_bg = 2131292236;
+        public static int language_selected_drawable_bg = 2131292237;
+        public static int light_dark_background = 2131292238;
+        public static int line_bg_one = 2131292239;
     }
 
     public static class id {
@@ -3074,6 +3154,97 @@ public final class R {
         public static int searchv2_result_user_row = 2131624773;
         public static int select_background_track = 2131624774;
         public static int select_cover_fragment = 2131624775;
+        public static int send_gift_success_dialog = 2131685376;
+        public static int share_activity = 2131685377;
+        public static int share_sheet_item = 2131685378;
+        public static int share_whatsapp_popup = 2131685379;
+        public static int sheet_blocked_content = 2131685380;
+        public static int sheet_faq = 2131685381;
+        public static int sheet_gifting = 2131685382;
+        public static int sheet_login_unlock = 2131685383;
+        public static int sheet_payment_failed = 2131685384;
+        public static int sheet_rewarded_video_unlock = 2131685385;
+        public static int sheet_wallet_recharge = 2131685386;
+        public static int sheet_wallet_recharged = 2131685387;
+        public static int sheet_wallet_unlock = 2131685388;
+        public static int show_creation_list_row = 2131685389;
+        public static int show_detail_feed_comment_widget = 2131685390;
+        public static int show_like_item = 2131685391;
+        public static int show_long_click_options = 2131685392;
+        public static int show_promo_fragment = 2131685393;
+        public static int show_select_for_post_action = 2131685394;
+        public static int show_selection_row = 2131685395;
+        public static int show_suggestion_row = 2131685396;
+        public static int sign_in = 2131685397;
+        public static int single_plan_row_v2 = 2131685398;
+        public static int sleep_timer_controls_fragment = 2131685399;
+        public static int sleep_timer_row = 2131685400;
+        public static int slider_view = 2131685401;
+        public static int something_updated_popup = 2131685402;
+        public static int square_story_show_item_book_new = 2131685403;
+        public static int square_story_show_item_new = 2131685404;
+        public static int standalone_language_item = 2131685405;
+        public static int standalone_language_selection = 2131685406;
+        public static int submit_report_fragment = 2131685407;
+        public static int subscription_detail_fragment = 2131685408;
+        public static int subscription_show_row = 2131685409;
+        public static int success_transaction_sheet = 2131685410;
+        public static int super_like_sheet = 2131685411;
+        public static int super_show_feed_row = 2131685412;
+        public static int tag_feed_adapter_row = 2131685413;
+        public static int tag_feed_fragment_layout = 2131685414;
+        public static int tag_feed_pager_adapter_row = 2131685415;
+        public static int tag_view = 2131685416;
+        public static int tag_view_implicit = 2131685417;
+        public static int text_selection = 2131685418;
+        public static int timeline_options_view = 2131685419;
+        public static int top_fan_row = 2131685420;
+        public static int topic_chooser = 2131685421;
+        public static int topic_item = 2131685422;
+        public static int topic_layout = 2131685423;
+        public static int transaction_history_layout = 2131685424;
+        public static int transaction_history_row = 2131685425;
+        public static int trending_row = 2131685426;
+        public static int trial_plan_layout = 2131685427;
+        public static int unfollow_confirmation_dailog = 2131685428;
+        public static int universal_share_sheet = 2131685429;
+        public static int unlock_episode_adapter = 2131685430;
+        public static int unlocked_scratch_card_popup = 2131685431;
+        public static int up_next_item_view = 2131685432;
+        public static int upadte_cards_options = 2131685433;
+        public static int update_card_find_friends_row = 2131685434;
+        public static int update_card_following = 2131685435;
+        public static int update_card_official_quote_share = 2131685436;
+        public static int update_card_official_review_share = 2131685437;
+        public static int update_card_quote_uploaded = 2131685438;
+        public static int update_card_rating = 2131685439;
+        public static int update_card_reading = 2131685440;
+        public static int update_card_recommended_followers_row = 2131685441;
+        public static int update_card_uploaded = 2131685442;
+        public static int upi_collect_timer_frag = 2131685443;
+        public static int upload_share_status_strip = 2131685444;
+        public static int upload_story_title = 2131685445;
+        public static int user_comment_tag_suggestion_raw = 2131685446;
+        public static int user_episode_row = 2131685447;
+        public static int user_pager_adapter_show_row = 2131685448;
+        public static int user_pager_adapter_views = 2131685449;
+        public static int user_pager_updates_row = 2131685450;
+        public static int user_preference_category_layout = 2131685451;
+        public static int user_preferences_screen = 2131685452;
+        public static int user_profile_edit_new = 2131685453;
+        public static int user_profile_library = 2131685454;
+        public static int user_profile_screen = 2131685455;
+        public static int user_result_grid = 2131685456;
+        public static int user_show_row = 2131685457;
+        public static int vertical_recommendation_feed_book_row = 2131685458;
+        public static int vertical_recommendation_feed_row = 2131685459;
+        public static int video_feed_widget_inner_layout = 2131685460;
+        public static int video_show_feed_item_row = 2131685461;
+        public static int view_loading = 2131685462;
+        public static int vip_premier_sheet = 2131685463;
+        public static int wallet_activity = 2131685464;
+        public static int webview_tab_fragment = 2131685465;
+        public static int widget_item = 2131685466;
     }
 
     public static final class style {
@@ -3298,5 +3469,135 @@ public final class R {
         public static int flutter_share_file_paths = 2132279307;
         public static int network_security_config = 2132279313;
         public static int searchable = 2132279314;
+    }
+
+    public static final class anim {
+        public static int bottom_down = 2131030016;
+        public static int bottom_up = 2131030017;
+        public static int center_rotate = 2131030018;
+        public static int slide_fade_in = 2131030019;
+        public static int slide_fade_out = 2131030020;
+    }
+
+    public static final class animator {
+        public static int none = 2130898944;
+        public static int slide_fade_in = 2130898945;
+        public static int slide_fade_in_pop_with_zoom = 2130898946;
+        public static int slide_fade_in_with_zoom = 2130898947;
+        public static int slide_fade_out = 2130898948;
+        public static int slide_fade_out_pop_with_zoom = 2130898949;
+        public static int slide_fade_out_with_zoom = 2130898950;
+        public static int slide_in_right = 2130898951;
+        public static int slide_out_left = 2130898952;
+        public static int slide_out_right = 2130898953;
+    }
+
+    public static final class array {
+        public static int genders = 2130964480;
+        public static int locale_list = 2130964481;
+    }
+
+    public static final class bool {
+        public static int isTablet = 2131095552;
+    }
+
+    public static final class color {
+        public static int LightDark20 = 2131161088;
+        public static int LightDark30 = 2131161089;
+        public static int LightDark40 = 2131161090;
+        public static int LightDark5 = 2131161091;
+        public static int app_gray = 2131161092;
+        public static int azure500 = 2131161093;
+        public static int azure900 = 2131161094;
+        public static int background = 2131161095;
+        public static int black = 2131161096;
+        public static int black_17222D = 2131161097;
+        public static int corn500 = 2131161098;
+        public static int crimson = 2131161099;
+        public static int crimson500 = 2131161100;
+        public static int dark_900 = 2131161101;
+        public static int dark_grey300 = 2131161102;
+        public static int dark_night = 2131161103;
+        public static int day_background_color = 2131161104;
+        public static int dove = 2131161105;
+        public static int fjord800 = 2131161106;
+        public static int green_button = 2131161107;
+        public static int grey100 = 2131161108;
+        public static int grey300 = 2131161109;
+        public static int grey500 = 2131161110;
+        public static int item_selected_background_color = 2131161111;
+        public static int light_dark5 = 2131161112;
+        public static int lime500 = 2131161113;
+        public static int night_background_color = 2131161114;
+        public static int nodove = 2131161115;
+        public static int opt_green = 2131161116;
+        public static int pfm_dark_grey = 2131161117;
+        public static int punch500 = 2131161118;
+        public static int red = 2131161119;
+        public static int sand_300 = 2131161120;
+        public static int send_gift_btn_color = 2131161121;
+        public static int store_promotion_timer_text_color = 2131161122;
+        public static int text100 = 2131161123;
+        public static int text300 = 2131161124;
+        public static int text500 = 2131161125;
+        public static int text700 = 2131161126;
+        public static int text900 = 2131161127;
+        public static int text_dark100 = 2131161128;
+        public static int text_dark300 = 2131161129;
+        public static int text_dark500 = 2131161130;
+        public static int text_dark700 = 2131161131;
+        public static int text_dark900 = 2131161132;
+        public static int transparent = 2131161133;
+        public static int white = 2131161134;
+    }
+
+    public static final class menu {
+        public static int analytics_menu = 2131816448;
+        public static int edit_show_menu = 2131816449;
+        public static int edit_story_menu = 2131816450;
+        public static int story_item_men = 2131816451;
+    }
+
+    public static final class string {
+        public static int Please_log_in_first = 2132078592;
+        public static int add_a_reply = 2132078593;
+        public static int add_comment_placeholder = 2132078594;
+        public static int app_name = 2132078595;
+        public static int benefit_ends_on = 2132078596;
+        public static int cannot_access_picker_message = 2132078597;
+        public static int comments = 2132078598;
+        public static int commit_hash = 2132078599;
+        public static int default_campaign_name = 2132078600;
+        public static int expired_on_label = 2132078601;
+        public static int failed_to_load_ad = 2132078602;
+        public static int free_trail_ends_label = 2132078603;
+        public static int get_more_coins = 2132078604;
+        public static int git_branch = 2132078605;
+        public static int iron_source_app_key = 2132078606;
+        public static int lang_bengali_display = 2132078607;
+        public static int lang_hindi_display = 2132078608;
+        public static int lang_tamil_display = 2132078609;
+        public static int listening_history = 2132078610;
+        public static int manage = 2132078611;
+        public static int manage_sub_label = 2132078612;
+        public static int microsoft_clarity_project_id = 2132078613;
+        public static int my_store = 2132078614;
+        public static int next_billing_date_label = 2132078615;
+        public static int no_internet_connection = 2132078616;
+        public static int pass_not_match = 2132078617;
+        public static int replies = 2132078618;
+        public static int resumed_sub_label = 2132078619;
+        public static int saved_library = 2132078620;
+        public static int sent_otp_SMS_message = 2132078621;
+        public static int something_went_wrong = 2132078622;
+        public static int str_based_on_interest = 2132078623;
+        public static int tapjoy_key = 2132078624;
+        public static int title_home = 2132078625;
+        public static int title_search = 2132078626;
+        public static int title_write = 2132078627;
+        public static int total_coin = 2132078628;
+        public static int total_coins = 2132078629;
+        public static int welcome_back = 2132078630;
+        public static int welcome_back_name = 2132078631;
     }
 }
