@@ -1,6 +1,8 @@
 package group
 
+import android.content.Context
 import com.prinelix.novel.app.LogEventRequest
+import com.prinelix.novel.app.RadioLyApplication
 
 /**
  * The client of the app's logging endpoint: events are queued by source (the screen or feature
@@ -20,6 +22,8 @@ class AnalyticsTracker private constructor() {
     }
 
     fun trackEvent(values: Map<String, Any?>, source: String?) = send(values, source)
+
+    fun sendEvent(map: Map<String, Any?>, context: Context?) = send(map, RadioLyApplication.analyticsSource)
 
     /** Sends every queued event now. */
     @Synchronized
