@@ -60,7 +60,7 @@ public class QuoteBinding extends FeedCardBinding  {
 
 
         // The root tag is cleared through the superclass field that holds the root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -95,5 +95,15 @@ public class QuoteBinding extends FeedCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
