@@ -285,8 +285,8 @@ fun Map<String, Any>.toBundle() = with(Bundle()) {
 /**
  * List<BaseEntity> exts
  */
-fun List<BaseEntity>?.filterOutShows(): ArrayList<BaseEntity> {
-    val list = ArrayList<BaseEntity>()
+fun <T : BaseEntity<*>> List<T>?.filterOutShows(): ArrayList<T> {
+    val list = ArrayList<T>()
     this?.forEach { entity ->
         if (entity.type != "show") {
             list.add(entity)
