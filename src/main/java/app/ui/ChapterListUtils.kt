@@ -67,7 +67,7 @@ fun List<ChapterModel>?.insertCtvRvStreak(
 
     if (target !in first..last) return ArrayList(items)
 
-    val lockedIndex = items.findFirstLockedIndex().unboxInt
+    val lockedIndex = items.findFirstLockedIndex().unboxInt()
 
     when {
         // The streak goes just before the first locked chapter. For example, [c1, c2, c3(locked)]

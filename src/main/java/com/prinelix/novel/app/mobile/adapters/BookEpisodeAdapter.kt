@@ -25,7 +25,7 @@ import app.databinding.BookListItemBinding
 import app.databinding.LoaderLayoutBinding
 import novel.design.NovelsTheme
 import app.events.OpenBookEvent
-import listing.ListItem
+import app.model.ListItem
 import share.ImageLoader
 import app.share.isNull
 import streak.BookDetailRvStreakCtaComposable
