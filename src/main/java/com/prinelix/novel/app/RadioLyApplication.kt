@@ -98,8 +98,7 @@ class RadioLyApplication : Application() {
     val uploadManager get() = fileUploadManager
     fun getMiniPlayerController() = fileUploadManager
 
-    private val miniPlayerStoryProvider by lazy { MiniPlayerStoryProvider() }
-    fun getMiniPlayerStories() = dagger.Lazy { miniPlayerStoryProvider }
+    fun getMiniPlayerStories() = dagger.Lazy<MiniPlayerStoryProvider> { storyShareManager }
     fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
     @get:JvmName("repositoryValue")
