@@ -76,6 +76,9 @@ class AnalyticsTracker @JvmOverloads constructor(
         "story_id" to storyId, "section_name" to sectionName, "user_ad_hash" to userAdHash, "is_auto_play" to isAutoPlay,
     )
 
+    /** An ad's event, with the ad's source, server and placement. */
+    fun trackAdEvent(adModel: Any?, eventName: String?) = log(eventName.orEmpty(), "ad" to adModel)
+
     @JvmOverloads
     fun trackEvent(eventName: String?, params: Any? = null) = log(eventName.orEmpty(), "params" to params)
 
