@@ -73,7 +73,7 @@ fun loadImage(
 
     if (setRounded > 0) {
         // The value is in dp and dimenToPx converts it to pixels before rounding.
-        val px = setRounded.dimenToPx
+        val px = setRounded.dimenToPx()
         builder = builder.transform(CenterCrop(), RoundedCorners(px))
     }
 
