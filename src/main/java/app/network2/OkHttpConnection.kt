@@ -30,7 +30,7 @@ class OkHttpConnection : DownloadConfig {
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * The clone gets a fresh client and no request or response, so it must connect again.
