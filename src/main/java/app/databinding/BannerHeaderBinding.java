@@ -32,7 +32,7 @@ public class BannerHeaderBinding extends ItemModalBannerBinding {
 
     @Override
     public void setBannerHeader(BannerHeaderModel BannerHeader) {
-        this.mBannerHeader = BannerHeader;
+        this.bannerHeader = BannerHeader;
     }
 
     @Override
@@ -74,5 +74,15 @@ public class BannerHeaderBinding extends ItemModalBannerBinding {
         setRootTag(root);
         // Requested last, after the root is tagged.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
