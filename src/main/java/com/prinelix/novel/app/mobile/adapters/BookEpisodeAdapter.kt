@@ -25,13 +25,13 @@ import app.databinding.BookListItemBinding
 import app.databinding.LoaderLayoutBinding
 import novel.design.NovelsTheme
 import app.events.OpenBookEvent
-import listing.ListItem
+import app.model.ListItem
 import share.ImageLoader
 import app.share.isNull
 import streak.BookDetailRvStreakCtaComposable
 import app.ui.ListAdapterHost
 import app.util.isTrue
-import util.number
+import app.util.orZero as number
 import app.util.orFalse
 import app.util.orZero
 import java.math.BigDecimal
