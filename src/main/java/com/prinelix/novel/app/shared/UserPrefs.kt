@@ -95,12 +95,11 @@ object UserPrefs {
         getPrefs().edit().putString("WRITER_DASHBOARD_URL", value).commit()
 
     @JvmStatic
-    fun getGcdDeeplink(): String? = getPrefs().getString("gcd_deeplink", null)
-
-    @JvmStatic
-    fun setGcdDeeplink(value: String?) {
-        getPrefs().edit().putString("gcd_deeplink", value).apply()
-    }
+    var gcdDeeplink: String?
+        get() = getPrefs().getString("gcd_deeplink", null)
+        set(value) {
+            getPrefs().edit().putString("gcd_deeplink", value).apply()
+        }
 
     // MARK: - Flags
     fun isDeviceUpdateCalled(): Boolean =

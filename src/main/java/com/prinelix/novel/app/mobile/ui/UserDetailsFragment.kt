@@ -538,13 +538,13 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             EventBus.getDefault()
                                 .post(PromoToFeedActivityEvent(null, false, adDeepLink))
                         } else {
-                            if (isNotEmpty(UserPrefs.getGcdDeeplink())) {
-                                val deeplinkUrl = UserPrefs.getGcdDeeplink()
+                            if (isNotEmpty(UserPrefs.gcdDeeplink)) {
+                                val deeplinkUrl = UserPrefs.gcdDeeplink
                                 // The redirect is logged to Crashlytics as a non-fatal exception
                                 // so it can be traced. No crash happens.
                                 FirebaseCrashlytics.getInstance()
                                     .recordException(GCDApiFillDetailsRedirectionException(deeplinkUrl.orEmpty()))
-                                UserPrefs.setGcdDeeplink(null)
+                                UserPrefs.gcdDeeplink = null
                                 EventBus.getDefault().post(
                                     PromoToFeedActivityEvent(
                                         null, false,
