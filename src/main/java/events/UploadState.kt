@@ -1,5 +1,3 @@
 package events
 
-import app.events.DownloadProgress
-
-typealias UploadState = DownloadProgress
+typealias UploadState = ShareProgress

@@ -435,7 +435,7 @@ class ShareActivity : AppCompatActivity() {
         // Updates after the dialog is dismissed or cancelled are ignored, so a finished or
         // cancelled share is handled at most once.
         if (shareDialog != null && shareDialog.isShowing && uploadState != null) {
-            if (uploadState.mediaFile != null) {
+            if (uploadState.filePath != null) {
                 // Dismissing first makes isShowing false, and later emissions for the same file
                 // then fall through the check above.
                 shareDialog.dismiss()
@@ -446,7 +446,7 @@ class ShareActivity : AppCompatActivity() {
                 val shareText = FirebaseRemoteConfig.getInstance().getString("share_to_whatsapp_text")
                 TextUtils.isEmpty(shareText)
                 ShareLinkHelper.buildShareMessage(shareableStory) { message ->
-                    ShareHelper.shareFile(activity, null, "video/*", uploadState.mediaFile, packageName, 1, message)
+                    ShareHelper.shareFile(activity, null, "video/*", uploadState.filePath, packageName, 1, message)
                     activity.viewModel?.postShareAction(shareableStory, "story", 2, null)
                         ?.observe(activity) { }
                 }
