@@ -22,6 +22,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
 import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.app.common.BaseResponse
+import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.IpLocaleModel
 import com.prinelix.novel.app.models.LibraryFeedModel
@@ -1106,7 +1107,7 @@ class AppRepository : BaseRepository() {
     }
 
     //region Default Configs
-    suspend fun fetchDefaultConfig(): BaseResponse<*>? {
+    suspend fun fetchDefaultConfig(): ContinueWritingResponse? {
         // Unlike the LiveData methods, this suspends until the request finishes and hands the
         // mapped result straight back, so callers get the response or null rather than observing
         // it.

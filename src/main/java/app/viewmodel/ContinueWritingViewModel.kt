@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.ExploreAnalyticsWrapper
+import app.analytics2.FirebaseEventTracker as ExploreAnalyticsWrapper
 import app.util.orFalse
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse

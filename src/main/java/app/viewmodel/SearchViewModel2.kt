@@ -28,22 +28,22 @@ class SearchViewModel2 : UserActionViewModel() {
     }
 
     fun clearSearchHistory() {
-        userUseCase.clearSearchHistory()
+        userUseCase.clearSession()
     }
 
     fun getSearchQuery(itemId: String?): LiveData<Any> {
-        return userUseCase.getQuery(itemId)
+        return userUseCase.getLiveData(itemId) as LiveData<Any>
     }
 
     fun deleteSearchQuery(entityId: String?) {
-        userUseCase.deleteSearchQuery(entityId)
+        userUseCase.removeItem(entityId)
     }
 
     fun searchQuery(searchInput: String?, source: String?) {
 
         // A cached result is reused only when its Pair holds a non-null QuerySearchModelWrapper;
         // otherwise a fresh search is made.
-        if (searchInput != null && isNotNull((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?)) {
+        if (searchInput != null && ((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?).isNotNull()) {
             LiveDataUtils.postValue(
                 searchResultLiveData,
                 (queryResultsMap[searchInput]?.value as Pair<*, *>?)

@@ -334,7 +334,7 @@ open class UserActionViewModel : ViewModel() {
             "",
             topSource,
             topSourceId
-        )
+        ) as SingleLiveEvent<Any>
         // Only a plain like is tracked; when showLoader is 1 on a super-liked comment the action
         // still posts but no like event is sent.
         if (showLoader == 1 && !commentModel.isSuperLiked())
