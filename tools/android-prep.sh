@@ -63,6 +63,10 @@ aapt package -f --auto-add-overlay -m -J "$OUT/android/r" --extra-packages "com.
   -M "$MANIFEST" -S "$OUT/android/res" $RES_ARGS -I "$FW" -F "$OUT/android/resources.ap_"
 # the app's own R is shipped in src/main/java with fixed ids: drop aapt's; never overwrite a shipped R
 rm -f "$OUT/android/r/$(echo "$APP_PKG" | tr . /)/R.java"
+# androidx.core reads android:lStar, which aapt 1 (framework API 29) drops from its R: the index of its
+# own lStar attribute stands in, so that ColorStateListInflaterCompat finds the field
+sed -i -E 's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' \
+  "$OUT/android/r/androidx/core/R.java"
 cp -rn "$OUT/android/r/." "$OUT/selected-src/"
 
 mkdir -p "$OUT/test-classes/com/android/tools"
