@@ -32,20 +32,20 @@ class MiniPlayerState {
      * above.
      */
     fun trackPlayerEvent() {
-        c_2.c().l(
+        c_2.getDefault().post(
             OpenBookEvent(
                 bookId = bookId,
-                sequenceNumber = sequenceNumber,
+                chapterSeqNumber = sequenceNumber,
                 chapterId = chapterId,
                 null,
-                shouldPlay = false,
-                bookImpressionId = "continue_read_mini_player",
+                isFromDeeplink = false,
+                source = "continue_read_mini_player",
                 moduleName = moduleName,
                 moduleId = moduleId,
-                modelStickyDolId = "-1",
-                fromSource = "player",
-                thinModelExploreFdlId = algoName,
-                isBookOpened = true,
+                modulePosition = "-1",
+                screenName = "player",
+                algoName = algoName,
+                shouldOpenReader = true,
                 null,
                 false
             )

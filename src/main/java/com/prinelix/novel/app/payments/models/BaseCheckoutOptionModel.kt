@@ -2,14 +2,14 @@ package com.prinelix.novel.app.payments.models
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
-import com.prinelix.novel.model.Data
+import com.prinelix.novel.app.models.Data
 
 import java.io.Serializable
 
 /**
  * The type string picks which Data subclass fills data, which can be null.
  */
-class BaseCheckoutOptionModel<WD : Data>(
+class BaseCheckoutOptionModel<WD : Data?>(
     @JsonKeyName("type")
     var type: String,
     @JsonKeyName("data")
