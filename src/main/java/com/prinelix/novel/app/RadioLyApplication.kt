@@ -261,6 +261,13 @@ class RadioLyApplication : Application() {
 
     fun setBranchReferrer(params: String?) = CommonLib.setBranchReferringParams(params)
 
+    /** The stories of the home screen's daily schedule, kept for the schedule screens. */
+    var dailyScheduleStories: List<StoryModel>? = null
+    fun getDailyScheduleStore() = this
+    fun setStories(stories: List<StoryModel>?) {
+        dailyScheduleStories = stories
+    }
+
     // Set when a request must skip the cache once; ApiRequestInterceptor resets each after use.
     var subscribedShowsStale = false
     var userReviewStale = false
