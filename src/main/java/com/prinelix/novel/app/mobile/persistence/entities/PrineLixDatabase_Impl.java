@@ -94,59 +94,59 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
       public void createAllTables(final SupportSQLiteDatabase db) {
         // Every CREATE uses IF NOT EXISTS, so running this callback over a file that already holds
         // some of these tables does not abort partway.
-        db.b0("CREATE TABLE IF NOT EXISTS `action_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action` INTEGER NOT NULL, `entity_id` TEXT, `chapter_id` TEXT, `completion` INTEGER NOT NULL, `sequence_no` TEXT, `page_no` INTEGER NOT NULL, `player_progress` INTEGER NOT NULL)");
-        db.b0("CREATE INDEX IF NOT EXISTS `index_action_table_action` ON `action_table` (`action`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `action_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action` INTEGER NOT NULL, `entity_id` TEXT, `chapter_id` TEXT, `completion` INTEGER NOT NULL, `sequence_no` TEXT, `page_no` INTEGER NOT NULL, `player_progress` INTEGER NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_action_table_action` ON `action_table` (`action`)");
         // story_table is keyed by story_id alone, yet its index leads with story_id and adds
         // show_id. Lookups that filter on both columns can use the index directly.
-        db.b0("CREATE TABLE IF NOT EXISTS `story_table` (`story` TEXT, `story_id` TEXT NOT NULL, `type` INTEGER NOT NULL, `d_id` INTEGER NOT NULL, `time` TEXT NOT NULL, `show_id` TEXT NOT NULL, PRIMARY KEY(`story_id`))");
-        db.b0("CREATE INDEX IF NOT EXISTS `index_story_table_story_id_show_id` ON `story_table` (`story_id`, `show_id`)");
-        db.b0("CREATE TABLE IF NOT EXISTS `search_table` (`search_model` TEXT, `entity_id` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`entity_id`))");
-        db.b0("CREATE TABLE IF NOT EXISTS `query_table` (`query` TEXT NOT NULL, `time` TEXT NOT NULL, `query_model` TEXT, PRIMARY KEY(`query`))");
-        db.b0("CREATE TABLE IF NOT EXISTS `show_table` (`show_min_model` TEXT NOT NULL, `show_id` TEXT NOT NULL, `available_offline` INTEGER NOT NULL, `recent_episode_count` INTEGER NOT NULL, `time` INTEGER NOT NULL, `first_top_source` TEXT, `first_source_saved` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
-        db.b0("CREATE INDEX IF NOT EXISTS `index_show_table_show_id_time` ON `show_table` (`show_id`, `time`)");
-        db.b0("CREATE TABLE IF NOT EXISTS `feed_table` (`feed_key` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `feed_language` TEXT NOT NULL, `feed_data` TEXT NOT NULL, PRIMARY KEY(`feed_key`))");
-        db.b0("CREATE TABLE IF NOT EXISTS `audio_book_table` (`shown_state` INTEGER NOT NULL, `show_id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `is_event_sent` INTEGER NOT NULL, `is_activate_event_sent` INTEGER NOT NULL, `is_4hours_event_sent` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `story_table` (`story` TEXT, `story_id` TEXT NOT NULL, `type` INTEGER NOT NULL, `d_id` INTEGER NOT NULL, `time` TEXT NOT NULL, `show_id` TEXT NOT NULL, PRIMARY KEY(`story_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_table_story_id_show_id` ON `story_table` (`story_id`, `show_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `search_table` (`search_model` TEXT, `entity_id` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`entity_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `query_table` (`query` TEXT NOT NULL, `time` TEXT NOT NULL, `query_model` TEXT, PRIMARY KEY(`query`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `show_table` (`show_min_model` TEXT NOT NULL, `show_id` TEXT NOT NULL, `available_offline` INTEGER NOT NULL, `recent_episode_count` INTEGER NOT NULL, `time` INTEGER NOT NULL, `first_top_source` TEXT, `first_source_saved` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_show_table_show_id_time` ON `show_table` (`show_id`, `time`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `feed_table` (`feed_key` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `feed_language` TEXT NOT NULL, `feed_data` TEXT NOT NULL, PRIMARY KEY(`feed_key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `audio_book_table` (`shown_state` INTEGER NOT NULL, `show_id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `is_event_sent` INTEGER NOT NULL, `is_activate_event_sent` INTEGER NOT NULL, `is_4hours_event_sent` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
         // download_table is keyed by a TEXT id. Its index orders rows by show_id, then status,
         // then time.
-        db.b0("CREATE TABLE IF NOT EXISTS `download_table` (`id` TEXT NOT NULL, `show_id` TEXT NOT NULL, `url` TEXT NOT NULL, `etag` TEXT NOT NULL, `dir_path` TEXT NOT NULL, `status` INTEGER NOT NULL, `file_name` TEXT NOT NULL, `total_bytes` INTEGER NOT NULL, `downloaded_bytes` INTEGER NOT NULL, `last_modified_at` INTEGER NOT NULL, `time` INTEGER NOT NULL, `story` TEXT, PRIMARY KEY(`id`))");
-        db.b0("CREATE INDEX IF NOT EXISTS `index_download_table_show_id_status_time` ON `download_table` (`show_id`, `status`, `time`)");
-        db.b0("CREATE TABLE IF NOT EXISTS `auto_play` (`time_stamp` INTEGER NOT NULL, `show_id` TEXT NOT NULL, `show_min_model` TEXT NOT NULL, `is_played` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
-        db.b0("CREATE TABLE IF NOT EXISTS `contact_sync_table` (`phone` TEXT NOT NULL, `is_prinelix_user` INTEGER NOT NULL, `uid` TEXT NOT NULL, `fullname` TEXT NOT NULL, `image_url` TEXT NOT NULL, `followed` INTEGER NOT NULL, `book_count` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, PRIMARY KEY(`phone`))");
-        db.b0("CREATE INDEX IF NOT EXISTS `index_contact_sync_table_phone_is_prinelix_user` ON `contact_sync_table` (`phone`, `is_prinelix_user`)");
-        db.b0("CREATE TABLE IF NOT EXISTS `daily_schedule` (`show_id` TEXT NOT NULL, `show_model` TEXT NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
-        db.b0("CREATE TABLE IF NOT EXISTS `watched_ads` (`watch_id` TEXT NOT NULL, `at_duration` INTEGER NOT NULL, `time_stamp` TEXT NOT NULL, PRIMARY KEY(`watch_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `download_table` (`id` TEXT NOT NULL, `show_id` TEXT NOT NULL, `url` TEXT NOT NULL, `etag` TEXT NOT NULL, `dir_path` TEXT NOT NULL, `status` INTEGER NOT NULL, `file_name` TEXT NOT NULL, `total_bytes` INTEGER NOT NULL, `downloaded_bytes` INTEGER NOT NULL, `last_modified_at` INTEGER NOT NULL, `time` INTEGER NOT NULL, `story` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_download_table_show_id_status_time` ON `download_table` (`show_id`, `status`, `time`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `auto_play` (`time_stamp` INTEGER NOT NULL, `show_id` TEXT NOT NULL, `show_min_model` TEXT NOT NULL, `is_played` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contact_sync_table` (`phone` TEXT NOT NULL, `is_prinelix_user` INTEGER NOT NULL, `uid` TEXT NOT NULL, `fullname` TEXT NOT NULL, `image_url` TEXT NOT NULL, `followed` INTEGER NOT NULL, `book_count` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, PRIMARY KEY(`phone`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_contact_sync_table_phone_is_prinelix_user` ON `contact_sync_table` (`phone`, `is_prinelix_user`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `daily_schedule` (`show_id` TEXT NOT NULL, `show_model` TEXT NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `watched_ads` (`watch_id` TEXT NOT NULL, `at_duration` INTEGER NOT NULL, `time_stamp` TEXT NOT NULL, PRIMARY KEY(`watch_id`))");
         // watched_ads has an index on its own primary key column. The validation block expects
         // this index by name, so dropping it here without also dropping it there makes validation
         // fail.
-        db.b0("CREATE INDEX IF NOT EXISTS `index_watched_ads_watch_id` ON `watched_ads` (`watch_id`)");
-        db.b0("CREATE TABLE IF NOT EXISTS `reader_book` (`book_id` TEXT NOT NULL, `latest_seq_no` INTEGER NOT NULL, `latest_chap_id` TEXT NOT NULL, `last_updated` INTEGER NOT NULL, `algo_name` TEXT NOT NULL, `module_id` TEXT NOT NULL, `module_name` TEXT NOT NULL, `chapter_title` TEXT NOT NULL, PRIMARY KEY(`book_id`))");
-        db.b0("CREATE INDEX IF NOT EXISTS `index_reader_book_book_id_latest_seq_no` ON `reader_book` (`book_id`, `latest_seq_no`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_watched_ads_watch_id` ON `watched_ads` (`watch_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `reader_book` (`book_id` TEXT NOT NULL, `latest_seq_no` INTEGER NOT NULL, `latest_chap_id` TEXT NOT NULL, `last_updated` INTEGER NOT NULL, `algo_name` TEXT NOT NULL, `module_id` TEXT NOT NULL, `module_name` TEXT NOT NULL, `chapter_title` TEXT NOT NULL, PRIMARY KEY(`book_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_reader_book_book_id_latest_seq_no` ON `reader_book` (`book_id`, `latest_seq_no`)");
         // This bookkeeping table holds one row with id 42. INSERT OR REPLACE overwrites that row
         // instead of adding a second one when this callback runs again.
-        db.b0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash must equal the first hash string passed with the callback at the end of
         // the constructor call. Changing one without the other leaves the stored identity and the
         // expected identity out of step.
-        db.b0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04204415f13f2623f551b70b7d30a4a6')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04204415f13f2623f551b70b7d30a4a6')");
       }
 
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
         // The drop callback removes exactly the thirteen tables created above. IF EXISTS lets it
         // run even when some tables were never created. The bookkeeping table is not dropped here.
-        db.b0("DROP TABLE IF EXISTS `action_table`");
-        db.b0("DROP TABLE IF EXISTS `story_table`");
-        db.b0("DROP TABLE IF EXISTS `search_table`");
-        db.b0("DROP TABLE IF EXISTS `query_table`");
-        db.b0("DROP TABLE IF EXISTS `show_table`");
-        db.b0("DROP TABLE IF EXISTS `feed_table`");
-        db.b0("DROP TABLE IF EXISTS `audio_book_table`");
-        db.b0("DROP TABLE IF EXISTS `download_table`");
-        db.b0("DROP TABLE IF EXISTS `auto_play`");
-        db.b0("DROP TABLE IF EXISTS `contact_sync_table`");
-        db.b0("DROP TABLE IF EXISTS `daily_schedule`");
-        db.b0("DROP TABLE IF EXISTS `watched_ads`");
-        db.b0("DROP TABLE IF EXISTS `reader_book`");
+        db.execSQL("DROP TABLE IF EXISTS `action_table`");
+        db.execSQL("DROP TABLE IF EXISTS `story_table`");
+        db.execSQL("DROP TABLE IF EXISTS `search_table`");
+        db.execSQL("DROP TABLE IF EXISTS `query_table`");
+        db.execSQL("DROP TABLE IF EXISTS `show_table`");
+        db.execSQL("DROP TABLE IF EXISTS `feed_table`");
+        db.execSQL("DROP TABLE IF EXISTS `audio_book_table`");
+        db.execSQL("DROP TABLE IF EXISTS `download_table`");
+        db.execSQL("DROP TABLE IF EXISTS `auto_play`");
+        db.execSQL("DROP TABLE IF EXISTS `contact_sync_table`");
+        db.execSQL("DROP TABLE IF EXISTS `daily_schedule`");
+        db.execSQL("DROP TABLE IF EXISTS `watched_ads`");
+        db.execSQL("DROP TABLE IF EXISTS `reader_book`");
         // The list in this.h may be null, so it is checked first. Each entry then receives the
         // same db after the tables are gone.
         if (PrineLixDatabase_Impl.this.mCallbacks != null) {
