@@ -543,7 +543,7 @@ class CommentViewHolder(
         binding: UserCommentBinding,
         likeState: CommentLikeState?
     ) {
-        model.isLiked = likeState != null && likeState.type == 1
+        model.isLiked = likeState != null && likeState.action == 1
         holder.updateLikeIcon(model, binding.likeAnimationView)
     }
 

@@ -154,8 +154,8 @@ class SingleCommentView @JvmOverloads constructor(
             data.likesCount++
             userViewModel?.trackEvent(
                 CommentLikeState(
-                    state = 1,
-                    commentId = data.commentId
+                    action = 1,
+                    entityId = data.commentId
                 )
             )
         }

@@ -390,7 +390,7 @@ class ShowStoryAdapter(
             // icon.
             RadioLyApplication.instance.repository.getCommentLikeState(userActivityEntity.commentId, 1).observe(context as LifecycleOwner) { commentLikeState ->
                 if (commentLikeState != null) {
-                    if (commentLikeState.status == 1) {
+                    if (commentLikeState.action == 1) {
                         holder.commentLiked.visibility = View.VISIBLE
                         holder.commentDisliked.visibility = View.GONE
                     } else {

@@ -601,10 +601,10 @@ public class UserUseCase extends BaseUseCase {
         List<StoryEntity> cachedList = actionFacade.getCachedList(naturalId);
 
         if (cachedList != null && cachedList.size() > 0) {
-            String id = cachedList.get(0).getKey();
+            String id = cachedList.get(0).getStoryId();
             List<CommentLikeState> comments = actionFacade.getItems(id, 4);
             if (comments != null && comments.size() > 0) {
-                if (comments.get(0).getLikeCount() > 96) {
+                if (comments.get(0).getCompletion() > 96) {
                     ref.set(new Pair(id, true));
                 } else {
                     ref.set(new Pair<>(id, true));
