@@ -203,6 +203,11 @@ class RadioLyApplication : Application() {
     var googleBillingOrderId: String? = null
     var termsUrl = "https://payments.audioapp.example/terms-and-conditions/"
     var fallbackHost = ""
+    // Set once ApiRequestInterceptor has switched to the fallback host, with the logging URL on it.
+    var fallbackActive = false
+    var fallbackUrl = ""
+    var useCustomApiHost = false
+    var customApiHost = ""
     var useCustomAnalyticsUrl = false
     var customAnalyticsUrl = ""
     var rewardedAd: Any? = null
