@@ -430,7 +430,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both query maps are empty, with capacity 0.
-    final HashMap<String, Set<String>> _knownSuspendingQueries = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _knownSuspendingQueries = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _knownNonSuspendingQueries = new HashMap<String, Set<String>>(0);
     // These names must list every table created above, in any order. A table missing from this
     // list is left out of what this object is given.
