@@ -15,8 +15,8 @@ import app.events.OpenFragmentEvent
 import app.events.PlayerVisibilityEvent
 import app.nudge.LifecycleFlowCollector
 import app.rewardedads.WalletViewModel
-import share.getParcelableCompat
-import util.toIntOrZero
+import app.share.getParcelableCompat
+import app.util.orZero as toIntOrZero
 import app.viewmodel.ViewModelFactory
 import session.AppSessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -20,3 +20,19 @@ inline fun <T> runSafely(func: () -> T): T? {
         null
     }
 }
+
+/** Runs block with the value when it is present: not null and, for text, not empty. */
+fun <T> runIfPresent(value: T?, block: (T) -> Unit) {
+    if (value != null && (value !is CharSequence || value.isNotEmpty())) block(value)
+}
+
+/** runSafely in the form that Java callers use: SafeRunner.run(() -> value) or SafeRunner.run(() -> action()). */
+object SafeRunner {
+    @JvmStatic
+    fun <T> run(func: () -> T): T? = runSafely(func)
+
+    @JvmStatic
+    fun run(action: Runnable) {
+        runSafely { action.run() }
+    }
+}

@@ -30,14 +30,14 @@ import app.model2.CommentLikeState
 import listeners.ItemClickListener
 import readmore.ReadMoreCallback
 import share.ImageLoader
-import share.dimenToPx
-import share.hide
-import share.isNotEmpty
-import share.isVisible
-import share.setVisible
-import share.show
+import app.share.dimenToPx
+import app.share.hide
+import app.share.isNotEmpty
+import app.share.isVisible
+import app.share.setVisible
+import app.share.show
 import app.util.NumberUtils
-import util.ellipsize
+import app.util.truncate as ellipsize
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 import java.util.Locale

@@ -55,13 +55,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import review.InAppReviewHelper
 import app.util.NetworkStatus
-import util.isTrue
-import util.launchAfterDelay
-import util.orFalse
+import app.util.isTrue
+import app.util.postDelayed as launchAfterDelay
+import app.util.orFalse
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import viewutils.visiblePercentage
-
+import app.nudge.visibleAreaPercent as visiblePercentage
 class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     private var _binding: FeedGenericLayoutBinding? = null

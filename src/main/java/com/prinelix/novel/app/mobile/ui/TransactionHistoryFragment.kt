@@ -11,12 +11,12 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.TransactionAdapter
 import com.prinelix.novel.app.models.UserReferralsModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.model.PaidTransactionModel
 import com.prinelix.novel.model.VipTransactionModel
 import app.databinding.TransactionHistoryLayoutBinding
 import app.events.ScreenNameEvent
-import extensions.hide
+import app.share.hide
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
 import app.viewmodel.LibraryViewModel
