@@ -3,9 +3,9 @@ package app.repository
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData as b0_2
 import androidx.lifecycle.z_2
-import api.ApiService
-import api.handleExactOk
-import api.handleResponseByStatus
+import app.network.ApiService
+import app.network.api.handleExactOk
+import app.network.api.handleResponseByStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
@@ -21,6 +21,9 @@ import org.greenrobot.eventbus.EventBus as c_2
 import app.network.RetrofitCallHelper
 import okhttp3.RequestBody as c0_2
 import okhttp3.MediaType as x_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,11 +46,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFlagEvent(flag: Float) {
-            c_2.c().l(PaymentTheme().withFlag(flag == 1f))
+            c_2.getDefault().post(PaymentTheme().withFlag(flag == 1f))
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postResult(
@@ -67,24 +70,24 @@ open class NetworkDataSource(private val apiService: ApiService) {
         override fun onFailure(call: Call<Any>, t: Throwable) {}
 
         private fun postFlagEvent(flag: Boolean?) {
-            liveData.l(flag)
+            liveData.postValue(flag)
         }
     }
 
     internal class OnboardingStatesCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            liveData.l(response.body())
+            liveData.postValue(response.body())
             if (response.body() != null) {
                 val onboardingStatesModel = response.body() as OnboardingStatesModel?
                 val foundState = onboardingStatesModel?.states?.firstOrNull { it.name == "onb_novel" || it.name == "onb_shows" }
-                AppSettings.setReferrerCode(foundState.toString())
+                AppSettings.referrerCode = foundState.toString()
                 RadioLyApplication.instance.getDataUseCase().removeDownload(onboardingStatesModel?.adDeepLink)
             }
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            liveData.l(null)
+            liveData.postValue(null)
         }
     }
 
@@ -100,15 +103,15 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val result = results.firstOrNull()
             if (!result?.result.isNullOrEmpty()) {
                 val fileBody = data.file?.let { file ->
-                    c0_2.Companion.c(file, data.fileType?.let { x_2.e.b(it) })
+                    file.asRequestBody(data.fileType?.let { it.toMediaTypeOrNull() })
                 }
                 val model = results.firstOrNull()?.result?.firstOrNull()
                 // Form fields of the presigned S3 POST, each sent as a text part
-                val keyBody = model?.fields?.get("key")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val policyBody = model?.fields?.get("policy")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
-                val signatureBody = model?.fields?.get("signature")?.let { c0_2.Companion.e(it, x_2.e.b("text")) }
+                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
                 val uploadCall: Call<Void> = dataSource.apiService.uploadFileToS3(
                     model?.url,
                     keyBody,
@@ -118,14 +121,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
                     signatureBody,
                     fileBody
                 )
-                RetrofitCallHelper.enqueueWithRetry(uploadCall, 5, S3UrlCallback(data, model, callback))
+                RetrofitCallHelper.enqueue(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return
             }
-            callback.l(null)
+            callback.postValue(null)
         }
 
         override fun onFailure(call: Call<PreSignedUrlResult>, t: Throwable) {
-            callback.l(null)
+            callback.postValue(null)
         }
 
         internal class S3UrlCallback(
@@ -141,11 +144,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 } else {
                     data.s3Url = "http://files-cdn.example/" + model?.s3UniqueKey
                 }
-                callback.l(data)
+                callback.postValue(data)
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
-                callback.l(null)
+                callback.postValue(null)
             }
         }
     }
@@ -153,7 +156,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     internal class BodyValueCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            liveData.l(response.body())
+            liveData.postValue(response.body())
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {}
@@ -171,11 +174,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFlagEvent(flag: Float) {
-            c_2.c().l(PaymentTheme().withFlag(flag == 1f))
+            c_2.getDefault().post(PaymentTheme().withFlag(flag == 1f))
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -191,7 +194,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
             try {
                 if (response.body() != null) {
-                    liveData.l(response.body())
+                    liveData.postValue(response.body())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -211,14 +214,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
             val rewardAdDataModel = response.body() as RewardAdDataModel?
             if (rewardAdDataModel != null) {
                 rewardAdDataModel.coinsToUnlock = coinsToUnlock
-                liveData.l(rewardAdDataModel)
+                liveData.postValue(rewardAdDataModel)
             } else {
-                liveData.l(null)
+                liveData.postValue(null)
             }
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            liveData.l(null)
+            liveData.postValue(null)
         }
     }
 
@@ -232,7 +235,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postFirstStory(
@@ -269,7 +272,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postPairResult(
@@ -294,7 +297,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postPairResult(
@@ -316,7 +319,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.c().l(PaymentTheme())
+            c_2.getDefault().post(PaymentTheme())
         }
 
         private fun postFirstStory(

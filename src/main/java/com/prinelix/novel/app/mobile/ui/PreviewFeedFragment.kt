@@ -183,10 +183,10 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     }
 
     private fun initHttpClient() {
-        httpClient = ApiClientFactory.buildClient(
+        httpClient = ApiClientFactory.applyDnsConfig(
             OkHttpClient.Builder()
-                .e(8000L, TimeUnit.MILLISECONDS)
-                .Q(8000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(8000L, TimeUnit.MILLISECONDS)
+                .readTimeout(8000L, TimeUnit.MILLISECONDS)
         )
     }
 
@@ -310,7 +310,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         getActivity()?.supportFragmentManager?.g1()
         val event = CheckoutEvent(deepLink)
         // source is read with !!, so it must have been passed in through newInstance.
-        event.topSourceModel = TopSourceModel(source!!, "preview", "", "", "")
+        event.topSource = TopSourceModel(source!!, "preview", "", "", "")
 
         EventBus.getDefault().l(event)
     }
