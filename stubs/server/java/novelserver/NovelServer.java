@@ -70,6 +70,7 @@ public final class NovelServer {
         SearchRoutes.register(this);
         CommentRoutes.register(this);
         WalletRoutes.register(this);
+        OnboardingRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */

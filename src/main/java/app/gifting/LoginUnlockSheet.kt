@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.base.BaseBottomSheetFragment
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
@@ -59,7 +59,7 @@ class LoginUnlockSheet : BaseBottomSheetFragment<LoginUnlockSheetBinding, Wallet
 
     private fun bindCloseButton() {
         binding.confirmButton.setOnClickListener(object : OnClickCallback() {
-            override fun onClicked(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 listener?.onLoginClicked()
             }
         })
@@ -96,7 +96,7 @@ class LoginUnlockSheet : BaseBottomSheetFragment<LoginUnlockSheetBinding, Wallet
     companion object {
         fun show(fm: FragmentManager): LoginUnlockSheet {
 
-            val arguments = BundleBuilder.create()
+            val arguments = bundleOf()
 
             // Reuse the sheet already added with the same arguments.
             val fragment = fm.findFragmentByTag("LoginUnlockSheet") as? LoginUnlockSheet

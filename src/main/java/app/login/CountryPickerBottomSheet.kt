@@ -21,7 +21,7 @@ class CountryPickerBottomSheet(
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
         // A tap on a row routes back through onCountrySelected rather than the caller's listener
         // directly.
-        binding.countryList.adapter = CountryListAdapter(countryModelList, onCountrySelected = { onCountrySelected(it) })
+        binding.countryList.adapter = CountryListAdapter(countryModelList, listener = { onCountrySelected(it) })
         binding.countryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
@@ -34,7 +34,7 @@ class CountryPickerBottomSheet(
      * So the saved country is already updated when the listener runs.
      */
     private fun onCountrySelected(country: CountryModel) {
-        PhoneNumberFragment.saveCountry(country)
+        PhoneNumberFragment.setSelectedCountry(country)
         listner.invoke(country)
         this.dismiss()
     }

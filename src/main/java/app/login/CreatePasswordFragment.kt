@@ -13,7 +13,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import app.databinding.SignUpPasswordBinding
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import keyboard.observeKeyboardHeight
+import app.util.BundleComparison
 import app.viewmodel.SearchViewModel
 
 class CreatePasswordFragment : Fragment() {
@@ -107,11 +107,11 @@ class CreatePasswordFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Moves the submit button with the keyboard and puts it back at 0 when the keyboard hides.
-        observeKeyboardHeight(view,
-            translateButton = { translation: Float ->
+        BundleComparison.observeKeyboardHeight(view,
+            { translation: Float ->
                 translateButton(translation)
             },
-            resetButtonTranslation = { resetButtonTranslation() }
+            { resetButtonTranslation() }
         )
         // Must run before trackScreenView, because fireBaseEventUseCase is lateinit and reading it
         // uninjected throws.

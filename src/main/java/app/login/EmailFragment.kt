@@ -78,11 +78,11 @@ class EmailFragment : Fragment() {
     private fun onContinueClicked(itemView: View) {
         val email = binding.inputField.text.toString()
         if (isValidEmail(email)) {
-            binding.progressOverlay.show()
+            binding.frameContainer.show()
             // Each tap on continue starts a new observation of the looked-up result, and every
             // emission calls onEmailChecked, which hides the progress overlay again.
             userViewModel.fetchStoryById(email).observe(viewLifecycleOwner) {
-                onEmailChecked(email, it)
+                onEmailChecked(email, it as UserExistsModel)
             }
         } else {
             binding.titleText.setTextColor(resources.getColor(R.color.punch500))
@@ -94,7 +94,7 @@ class EmailFragment : Fragment() {
         email: String,
         model: UserExistsModel,
     ) {
-        binding.progressOverlay.hide()
+        binding.frameContainer.hide()
         // An account counts as existing only when the response and its user_exists flag are
         // present and true; in every other case the flow goes on to create a password for the
         // email.

@@ -53,7 +53,7 @@ class PhoneNumberFragment : Fragment() {
         // The first country is used only when no dial code is shown yet, so a code set earlier is
         // never overwritten.
         if (binding.titleText.text.isEmpty()) {
-            val countries = RadioLyApplication.component.countries
+            val countries = RadioLyApplication.instance.countries
             if (!countries.isNullOrEmpty()) {
                 binding.titleText.text = countries[0].dialCode
                 selectedCountry = countries[0] // Default to the first
@@ -72,9 +72,9 @@ class PhoneNumberFragment : Fragment() {
                 // The continue overlay is hidden only after more than seven characters are typed,
                 // so a number of eight or more digits is needed before it can be tapped.
                 if ((s?.length ?: 0) > 7) {
-                    binding.loginOverlay.hide()
+                    binding.resendButton.hide()
                 } else {
-                    binding.loginOverlay.show()
+                    binding.resendButton.show()
                 }
             }
 
@@ -88,7 +88,7 @@ class PhoneNumberFragment : Fragment() {
         // A failure while reading the country list or the device country code falls back to the
         // first country in the list instead of leaving the code empty.
         try {
-            val countries = RadioLyApplication.component.countries
+            val countries = RadioLyApplication.instance.countries
             val defaultCountry = countries?.firstOrNull {
                 it.code == CommonLib.getCountryCode()
             }
@@ -109,17 +109,17 @@ class PhoneNumberFragment : Fragment() {
     }
 
     private fun onNextClicked(itemView: View) {
-        binding.progressOverlay.show()
+        binding.containerFrame.show()
         // The dial code is put directly in front of the typed digits with no separator, so "+91"
         // and "9876543210" become "+919876543210".
         val phoneNumber = "${binding.titleText.text}${binding.phoneInput.text}"
-        genericViewModel.requestVerificationCode(phoneNumber, binding.titleText.text.toString()).observe(viewLifecycleOwner) {
-            onRegisterResult(phoneNumber, it)
+        genericViewModel.sendOtp(phoneNumber, binding.titleText.text.toString()).observe(viewLifecycleOwner) {
+            onRegisterResult(phoneNumber, it as Boolean)
         }
     }
 
     private fun onRegisterResult(phoneNumber: String, success: Boolean) {
-        binding.progressOverlay.hide()
+        binding.containerFrame.hide()
         if (success) {
             // On success the flow continues only inside WalkthroughActivity; in any other host
             // nothing happens after the overlay is hidden.
@@ -136,7 +136,7 @@ class PhoneNumberFragment : Fragment() {
     }
 
     private fun showCountryPicker(view: View) {
-        val countries = RadioLyApplication.component.countries ?: return
+        val countries = RadioLyApplication.instance.countries ?: return
         // This changes the shared country list itself, moving the selected country to the front so
         // it appears first in the picker for later callers as well.
         countries.removeAll { isSelectedCountry(it) }

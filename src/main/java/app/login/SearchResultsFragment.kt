@@ -49,7 +49,7 @@ class SearchResultsFragment : Fragment(), ShowLikeListener {
         // A null result leaves the current list unchanged.
         if (result != null) {
             searchResultsAdapter?.apply {
-                setStories(result.stories)
+                setEntities(result.stories as ArrayList<ShowLikeModelEntity>?)
                 notifyDataSetChanged()
             }
         }
@@ -151,8 +151,8 @@ class SearchResultsFragment : Fragment(), ShowLikeListener {
         binding.messageText.text = (query)
         // Throws if the "query" argument is missing. Results are observed with the view lifecycle,
         // so updates stop when the view is destroyed.
-        RadioLyApplication.component().dataUseCase().searchShows(query!!).observe(this.viewLifecycleOwner) {
-            updateSearchResults(it)
+        RadioLyApplication.instance.getDataUseCase().searchShows(query!!).observe(this.viewLifecycleOwner) {
+            updateSearchResults(it as? OnboardingSearchResultWrapper)
         }
     }
 }

@@ -60,7 +60,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
     }
 
     fun getCurrentFragment(): Fragment? {
-        return supportFragmentManager.findFragmentById(binding.onBoardingFragContainer.id)
+        return supportFragmentManager.findFragmentById(binding.stepsContainer.id)
     }
 
     fun sendOnboardingDone() {
@@ -174,7 +174,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)
         binding = OnBoardingStepsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setImmersiveMode(binding.onBoardingFragContainer)
+        setImmersiveMode(binding.stepsContainer)
         val action = intent.action
         loadFeed = intent.getBooleanExtra("load_feed", false)
         val showLanguagePreference = intent.getBooleanExtra("isSkip", false)
@@ -224,7 +224,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
                     val age = onboardingStates?.states?.find { it.name == "user_age" }
                     supportFragmentManager.beginTransaction()
                         .replace(
-                            binding.onBoardingFragContainer.id,
+                            binding.stepsContainer.id,
                             UserDetailsFragment.newInstance(
                                 showLanguagePreference,
                                 languageState,
@@ -271,7 +271,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
                 R.animator.slide_fade_out_pop_with_zoom
             )
             .replace(
-                binding.onBoardingFragContainer.id,
+                binding.stepsContainer.id,
                 ShowSelectionFragment.newInstance()
             ).addToBackStack(null)
             .commit()
@@ -313,7 +313,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
         supportFragmentManager
             .beginTransaction()
             .replace(
-                binding.onBoardingFragContainer.id,
+                binding.stepsContainer.id,
                 searchFragment
             )
             .addToBackStack(null)

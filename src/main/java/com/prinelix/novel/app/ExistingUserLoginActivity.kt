@@ -346,7 +346,7 @@ class ExistingUserLoginActivity : AppCompatActivity(), InstallReferrerStateListe
         OrientationUtils.applyTabletOrientation(this)
         super.onCreate(savedInstanceState)
         binding = ExistingUserActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         // Injection must precede logScreen, which uses the injected tracker.
         RadioLyApplication.getInstance().sharedDiComponent.inject(this)
         fireBaseEventUseCase.logScreen("reinstalled_user_login_screen")

@@ -52,7 +52,7 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
      * Used by the Compose login sheet: dismiss first, then ask the host to open login, which only
      * happens when the host is a FeedActivity.
      */
-    private fun dismissAndCloseFeed() { dismiss(); (activity as? FeedActivity)?.openLogin() }
+    private fun dismissAndCloseFeed() { dismiss(); (activity as? FeedActivity)?.openLoginWalkthrough() }
 
     private fun makeSheetBackgroundTransparent(dialog: Dialog, di: DialogInterface) {
         // The non-null assertion throws if the Material sheet container is missing; this only runs
@@ -85,10 +85,10 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
         when (mode) {
             // Observed with viewLifecycleOwner so the callback stops once the view is destroyed;
             // the cast throws if the emitted value is not a UserModelWrapper.
-            MODE_COMPLETE -> userViewModel.fetchBookList(CommonLib.getUserId(), skipSubs = true, "max")
+            MODE_COMPLETE -> userViewModel.fetchBookList(CommonLib.getUserId(), true, "max")
                 .observe(viewLifecycleOwner) { onUserLoaded(it as UserModelWrapper) }
             // Any mode other than these three does nothing on tap and leaves the sheet open.
-            MODE_LOGIN -> { dismiss(); (activity as? FeedActivity)?.openLogin() }
+            MODE_LOGIN -> { dismiss(); (activity as? FeedActivity)?.openLoginWalkthrough() }
             MODE_VIP_REQ -> { EventBus.getDefault().post(OpenVerifyAgeFlow(redirectTo)); dismiss() }
         }
     }

@@ -135,7 +135,7 @@ class MobileNumberFragment : Fragment() {
     private fun onEditorSubmit(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if ((keyCodeEnter(event)) || actionId == EditorInfo.IME_ACTION_DONE) {
             if (!binding.phoneNumberInput.getText().isNullOrEmpty() && binding.phoneNumberInput.getText()?.length == 10) {
-                firebaseLoginViewModel.loginStatus.sendCode(binding.phoneNumberInput.text.toString())
+                firebaseLoginViewModel.loginStatus.value = binding.phoneNumberInput.text.toString()
                 showLoader()
                 CommonLib.hideKeyboardForView(binding.phoneNumberInput)
                 binding.continueButton.isEnabled = false
@@ -156,7 +156,7 @@ class MobileNumberFragment : Fragment() {
         CommonLib.hideKeyboardForView(binding.phoneNumberInput)
         binding.continueButton.isEnabled = false
         if (!binding.phoneNumberInput.getText().isNullOrEmpty() && binding.phoneNumberInput.getText()?.length == 10) {
-            firebaseLoginViewModel.loginStatus.sendCode(binding.phoneNumberInput.text.toString())
+            firebaseLoginViewModel.loginStatus.value = binding.phoneNumberInput.text.toString()
         }
     }
 

@@ -13,7 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
+import androidx.lifecycle.ViewModel
+import app.base.BaseFragment
 import com.google.firebase.auth.PhoneAuthProvider
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
@@ -29,7 +30,7 @@ import app.viewmodel.PhoneAuthViewModel
  * entered code to the activity-scoped PhoneAuthViewModel. Which flow it drives depends on the
  * "read_for" argument.
  */
-class OtpVerificationFragment : BaseFragment<EnterOtpBinding>() {
+class OtpVerificationFragment : BaseFragment<EnterOtpBinding, ViewModel>() {
     var resendHandler: Handler? = null
         private set
     /**
@@ -48,7 +49,7 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding>() {
 
     @Inject
     lateinit var fireBaseEventUseCase: AnalyticsTracker
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun createBinding(): EnterOtpBinding = EnterOtpBinding.inflate(layoutInflater)
 
@@ -136,7 +137,7 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding>() {
     private fun focusOtpFieldAndShowKeyboard() {
         // This runs 400 ms after posting, so the view may already be destroyed. It bails out when
         // the binding is gone.
-        if (!isNotNull(getBindingOrNull())) return
+        if (!getBindingOrNull().isNotNull()) return
         getBinding().otpView.requestFocus()
 
         if (getBinding().otpView != null) {
@@ -186,10 +187,10 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding>() {
                     otp
                 )
 
-                firebaseLoginViewModel.resendStatus.l(credential)
+                firebaseLoginViewModel.resendStatus.value = credential
             }
         } else {
-            firebaseLoginViewModel.errorMessage.l(otp)
+            firebaseLoginViewModel.errorMessage.value = otp
         }
         CommonLib.hideKeyboardForView(getBinding().otpView)
     }
@@ -215,9 +216,9 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding>() {
 
             if (readFor == 2) {
                 // resendCount is at least 1 here, so the flag is always true.
-                firebaseLoginViewModel.codeSendStatus.l(Pair(phoneNumber, resendCount >= 1))
+                firebaseLoginViewModel.codeSendStatus.value = Pair(phoneNumber, resendCount >= 1)
             } else if (readFor == 1) {
-                firebaseLoginViewModel.verificationStatus.l(phoneNumber)
+                firebaseLoginViewModel.verificationStatus.value = phoneNumber
             }
 
             resendHandler?.postDelayed(resendTicker, 0)

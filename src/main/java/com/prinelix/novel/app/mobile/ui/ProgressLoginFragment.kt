@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FireBaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.databinding.IntermediateLoginScreenBinding
 import org.greenrobot.eventbus.EventBus
 import app.events.CommentsRefreshRequestEvent
@@ -75,7 +75,7 @@ class ProgressLoginFragment : Fragment() {
         // PlayerVisibilityEvent(true) in onDestroyView.
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
         EventBus.getDefault().post(CommentsRefreshRequestEvent())
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -89,12 +89,12 @@ class ProgressLoginFragment : Fragment() {
     }
 
     @Inject
-    lateinit var fireBaseEventUseCase: FireBaseEventUseCase
+    lateinit var fireBaseEventUseCase: AnalyticsTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.loginButton.setOnClickListener {
-            feedActivity?.openLoginScreen("intermediate_login")
+            feedActivity?.openLoginWalkthrough()
         }
 
         binding.titleText.setOnClickListener {
@@ -139,7 +139,7 @@ class ProgressLoginFragment : Fragment() {
         }
 
         ImageLoader.loadAvatar(
-            this@ProgressLoginFragment, binding.logoImage, remoteImageUrl,
+            requireContext(), binding.logoImage, remoteImageUrl,
             screenWidth, imageHeight
         )
     }

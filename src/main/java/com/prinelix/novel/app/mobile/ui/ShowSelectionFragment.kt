@@ -18,7 +18,7 @@ import com.prinelix.novel.model.BookListModel
 import com.prinelix.novel.model.ExitRecommendationData
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.model.showSelection.ShowSelectionOpenException
-import hp.ItemSpacingDecoration
+import app.decoration.ItemSpacingDecoration
 import app.databinding.NovelLikeScreenBinding
 import javax.inject.Inject
 import app.events.PromoToFeedActivityEvent
@@ -92,12 +92,12 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
             genericViewModel.fetchBookPreview(
                 "",
                 "onb_screen"
-            ).h(viewLifecycleOwner) {
-                populateRecommendations(topSourceModel, this, it)
+            ).observe(viewLifecycleOwner) {
+                populateRecommendations(topSourceModel, this, it as? ExitRecommendationData)
             }
 
             emptyIcon.setOnClickListener { onBackClicked(it) }
-            continueBtn.setOnClickListener { onContinueClicked(this, topSourceModel, it) }
+            retryButton.setOnClickListener { onContinueClicked(this, topSourceModel, it) }
         }
     }
 
@@ -157,8 +157,8 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
             }
 
             binding.apply {
-                binding.actionBar.show()
-                binding.continueBtn.show()
+                binding.contentFrame.show()
+                binding.retryButton.show()
 
                 if (!novelLikes.books.isNullOrEmpty() && novelLikes.books[0] != null) {
                     books = novelLikes.books as ArrayList<ExitRecommendationData.ExitBookModelData?>
@@ -218,7 +218,7 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
         }
     }
 
-    override fun onSelectionChanged(showToast: Boolean, isSelected: Boolean, pos: Int) {
+    override fun onShowSelected(showToast: Boolean, isSelected: Boolean, pos: Int) {
         if (isSelected) {
             val extraMap = mutableMapOf<String, String>()
             extraMap["show_id"] = books[pos]?.bookId.toString()
@@ -238,18 +238,18 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
         // gives "Select 1 more story".
         val selectedCount = selectedBookIds.size
         if (selectedCount >= 3)
-            binding!!.continueBtn.text = "CONTINUE"
+            binding!!.retryButton.text = "CONTINUE"
         else {
             val count = 3 - selectedCount
             if (count == 1)
-                binding!!.continueBtn.text = "Select $count more story"
+                binding!!.retryButton.text = "Select $count more story"
             else
-                binding!!.continueBtn.text = "Select $count more stories"
+                binding!!.retryButton.text = "Select $count more stories"
         }
 
         // isActivated is the only gate onContinueClicked checks, so it must track the same
         // threshold of 3 as the label.
-        binding!!.continueBtn.isActivated = selectedCount >= 3
+        binding!!.retryButton.isActivated = selectedCount >= 3
     }
 
     private fun onBackClicked(it: View) {
@@ -261,7 +261,7 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
         topSourceModel: TopSourceModel,
         view: View
     ) {
-        if (binding.continueBtn.isActivated) {
+        if (binding.retryButton.isActivated) {
             trackSelectedShows()
             // A stored referral with deep_link_value opens that target instead of the first
             // chapter. In that case openFirstChapter never runs, so the book list and the

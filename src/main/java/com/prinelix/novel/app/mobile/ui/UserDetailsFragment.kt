@@ -58,8 +58,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
      * Returns null, so the base class creates no ViewModel; the activity-scoped one above is used
      * instead.
      */
-    override val viewModelClass: Class<SearchViewModel>?
-        get() = null
+    override fun getViewModelClass(): Class<SearchViewModel>? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         RadioLyApplication.instance.getApp().getAppComponent().inject(this)
@@ -109,7 +108,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -134,11 +133,11 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         // askAge must be non-null here. getBoolean returns false when the key is missing, but a
         // null arguments bundle leaves askAge null, and the !! would throw.
         if (askAge!!) {
-            binding.ageLabel.show()
-            binding.ageEdt.show()
+            binding.firstNameLabel.show()
+            binding.firstNameInput.show()
         } else {
-            binding.ageLabel.hide()
-            binding.ageEdt.hide()
+            binding.firstNameLabel.hide()
+            binding.firstNameInput.hide()
         }
 
 
@@ -156,8 +155,8 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         if (CommonLib.isIndiaLocale()) {
             setupLanguageChips()
         } else {
-            binding.languageChipsRv.visibility = View.GONE
-            binding.languageLabel.visibility = View.GONE
+            binding.optionsList.visibility = View.GONE
+            binding.lastNameLabel.visibility = View.GONE
             onLanguageSelected("english", false)
         }
 
@@ -185,7 +184,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
             }
         })
 
-        binding.ageEdt.addTextChangedListener(object : TextWatcher {
+        binding.firstNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -200,7 +199,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         binding.emailInput.setOnClickListener(View.OnClickListener { v: View ->
             onNameClicked(v)
         })
-        binding.ageEdt.setOnClickListener(View.OnClickListener { v: View ->
+        binding.firstNameInput.setOnClickListener(View.OnClickListener { v: View ->
             onAgeClicked(v)
         })
 
@@ -242,15 +241,15 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         if (askAge!!) {
             // Non-numeric or empty age text parses to 0, which fails the age check.
             val age = try {
-                binding.ageEdt.getText().toString().toInt()
+                binding.firstNameInput.getText().toString().toInt()
             } catch (e: Exception) {
                 0
             }
             binding.saveButton.isActivated = !TextUtils.isEmpty(
                 binding.emailInput.text
             ) && !TextUtils.isEmpty(userViewModel.selectedGender) && (!CommonLib.isIndiaLocale() || userViewModel.selectedList.size > 0) && userViewModel.selectedGender != "---" && !TextUtils.isEmpty(
-                binding.ageEdt.text
-            ) && binding.ageEdt.getText().length > 0 && age > 12
+                binding.firstNameInput.text
+            ) && binding.firstNameInput.getText().length > 0 && age > 12
         } else {
             binding.saveButton.isActivated = !TextUtils.isEmpty(
                 binding.emailInput.text
@@ -333,13 +332,13 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         if (binding.saveButton.isActivated) {
             var currentAge = 0
             try {
-                currentAge = binding.ageEdt.text.toString().toInt()
+                currentAge = binding.firstNameInput.text.toString().toInt()
             } catch (ignored: Exception) {
             }
             val adDeepLink = onboardingStates?.adDeepLink
             // The raw age text is passed, so an empty or invalid entry reaches the tag helper
             // unchanged.
-            CommonLib.updateAgeGroupTag(binding.ageEdt.text.toString(), fireBaseEventUseCase)
+            CommonLib.updateAgeGroupTag(binding.firstNameInput.text.toString(), fireBaseEventUseCase)
             fireBaseEventUseCase!!.trackUserDataCall("called")
             // An observer is added on each activated tap, so repeated taps can handle the response
             // more than once.
@@ -354,13 +353,13 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         } else {
             var currentAge = 0
             try {
-                currentAge = binding.ageEdt.text.toString().toInt()
+                currentAge = binding.firstNameInput.text.toString().toInt()
             } catch (ignored: Exception) {
             }
 
             // An empty field becomes -1, so it gets the generic toast. Only an entered age from 0
             // to 12 shows the age toast. Unparseable text stays 0 and also shows the age toast.
-            if (TextUtils.isEmpty(binding.ageEdt.text)) {
+            if (TextUtils.isEmpty(binding.firstNameInput.text)) {
                 currentAge = -1
             }
             if (currentAge > -1 && currentAge < 13) {
@@ -373,7 +372,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         if (askAge!!) {
             var currentAge = 0
             try {
-                currentAge = binding.ageEdt.text.toString().toInt()
+                currentAge = binding.firstNameInput.text.toString().toInt()
             } catch (ignored: Exception) {
             }
             // The age is reported as parsed, so invalid text is sent as "0".
@@ -417,7 +416,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                     userViewModel.selectedGender.lowercase(Locale.ROOT),
                     selectedLanguage,
                     userViewModel.selectedQuery,
-                    if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                    if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                 )
             } else {
                 CommonLib.saveUserInfo(
@@ -450,7 +449,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                     selectedLanguage,
                     userViewModel.selectedQuery,
                     System.currentTimeMillis(),
-                    if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                    if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                 )
             }
             if (userViewModel.selectedGender == "female" || userViewModel.selectedGender == "Female") {
@@ -475,7 +474,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                         userViewModel.selectedGender.lowercase(Locale.ROOT),
                         selectedLanguage,
                         userViewModel.selectedQuery,
-                        if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                        if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                     )
                 } else {
                     CommonLib.saveUserInfo(
@@ -495,7 +494,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             userViewModel.selectedGender.lowercase(Locale.ROOT),
                             selectedLanguage,
                             userViewModel.selectedQuery,
-                            if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                            if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                         ), false
                     )
                 } else {
@@ -506,7 +505,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                         selectedLanguage,
                         userViewModel.selectedQuery,
                         System.currentTimeMillis(),
-                        if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                        if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                     )
                 }
 
@@ -575,7 +574,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             userViewModel.selectedGender.lowercase(Locale.ROOT),
                             selectedLanguage,
                             userViewModel.selectedQuery,
-                            if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                            if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                         )
                     } else {
                         CommonLib.saveUserInfo(
@@ -595,7 +594,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,
                                 userViewModel.selectedQuery,
-                                if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                             ), false
                         )
                     } else {
@@ -606,7 +605,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             selectedLanguage,
                             userViewModel.selectedQuery,
                             System.currentTimeMillis(),
-                            if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                            if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                         )
                     }
                     if (userViewModel.selectedGender == "female" || userViewModel.selectedGender == "Female") {
@@ -637,7 +636,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,
                                 userViewModel.selectedQuery,
-                                if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                             )
                         } else {
                             CommonLib.saveUserInfo(
@@ -657,7 +656,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                     userViewModel.selectedGender.lowercase(Locale.ROOT),
                                     selectedLanguage,
                                     userViewModel.selectedQuery,
-                                    if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                    if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                                 ), false
                             )
                         } else {
@@ -668,7 +667,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                 selectedLanguage,
                                 userViewModel.selectedQuery,
                                 System.currentTimeMillis(),
-                                if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                             )
                         }
                         if (userViewModel.selectedGender == "female" || userViewModel.selectedGender == "Female") {
@@ -692,7 +691,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,
                                 userViewModel.selectedQuery,
-                                if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                             )
                         } else {
                             CommonLib.saveUserInfo(
@@ -712,7 +711,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                     userViewModel.selectedGender.lowercase(Locale.ROOT),
                                     selectedLanguage,
                                     userViewModel.selectedQuery,
-                                    if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                    if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                                 ), false
                             )
                         } else {
@@ -723,7 +722,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                                 selectedLanguage,
                                 userViewModel.selectedQuery,
                                 System.currentTimeMillis(),
-                                if ((binding.ageEdt.text.toString().length == 0)) -1 else currentAge
+                                if ((binding.firstNameInput.text.toString().length == 0)) -1 else currentAge
                             )
                         }
 
@@ -883,8 +882,8 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
 
     private fun setupLanguageChips() {
         //reset visibilities of chips
-        binding.languageChipsRv.visibility = View.VISIBLE
-        binding.languageLabel.visibility = View.VISIBLE
+        binding.optionsList.visibility = View.VISIBLE
+        binding.lastNameLabel.visibility = View.VISIBLE
 
         if (languages != null) {
             if (languages!!.size == 1
@@ -894,11 +893,11 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                 // listener interface.
                 onLanguageSelected(languages!![0].title.lowercase())
 
-                binding.languageChipsRv.hide()
-                binding.languageLabel.hide()
+                binding.optionsList.hide()
+                binding.lastNameLabel.hide()
             } else {
                 languageAdapter = LanguageAdapter(requireActivity(), languages, userViewModel, this, false)
-                binding.languageChipsRv.adapter = languageAdapter
+                binding.optionsList.adapter = languageAdapter
                 // An existing selection drives the preSelected flags; without one, preSelected
                 // entries seed the selection. Flags are cleared afterwards so the adapter does not
                 // select them twice.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
-import com.prinelix.novel.app.ScreenUtils
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.BookModel
@@ -70,7 +69,7 @@ class ActivityExplore : AppCompatActivity() {
         exploreViewModel = ViewModelProvider(this).get(ExploreViewModel::class.java)
         userViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
 
-        binding.recyclerView.layoutManager = object : LinearLayoutManager(this) {
+        binding.exploreList.layoutManager = object : LinearLayoutManager(this) {
 
             private val itemHeights = mutableMapOf<Int, Int>()
 
@@ -127,21 +126,21 @@ class ActivityExplore : AppCompatActivity() {
         }
 
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.exploreList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val lm = binding.recyclerView.layoutManager as LinearLayoutManager
+                val lm = binding.exploreList.layoutManager as LinearLayoutManager
                 if (lm.findFirstVisibleItemPosition() == 0) {
-                    binding.scrollTopButton.visibility = View.GONE
+                    binding.filterFab.visibility = View.GONE
                 } else {
-                    binding.scrollTopButton.visibility = View.VISIBLE
+                    binding.filterFab.visibility = View.VISIBLE
                 }
 
                 // Asks for the next chapter once less than 100 px of laid-out content remains
                 // below the screen. chapterIndex starts at 1 because chapter 0 is loaded on
                 // selection, and the `< 3` cap means at most chapters 1 and 2 are appended per
                 // book.
-                if (scrollOffset - recyclerView.computeVerticalScrollOffset() - ScreenUtils.getScreenHeight() < 100 && !isLoadingMore && chapterIndex < 3 && chapterIndex < selectedBook.chapters.size) {
+                if (scrollOffset - recyclerView.computeVerticalScrollOffset() - CommonLib.getScreenHeightPixels(this@ActivityExplore) < 100 && !isLoadingMore && chapterIndex < 3 && chapterIndex < selectedBook.chapters.size) {
                     isLoadingMore = true
                     loadChapter(selectedBook.chapters[chapterIndex], true)
                     chapterIndex++
@@ -151,18 +150,18 @@ class ActivityExplore : AppCompatActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val scrolledW = recyclerView.computeVerticalScrollOffset()
-                val currentPageNumber = scrolledW / ScreenUtils.getScreenHeight()
+                val currentPageNumber = scrolledW / CommonLib.getScreenHeightPixels(this@ActivityExplore)
                 // Average pixel height of one word across everything loaded so far. For example,
                 // 30000 px of children over 6000 words gives 5 px per word. A word count of 0 is
                 // replaced by 1 so this division cannot fail.
                 val pixelForOneWord = scrollOffset / (if (totalWordsRead == 0) 1 else totalWordsRead)
-                val lm = binding.recyclerView.layoutManager as LinearLayoutManager
+                val lm = binding.exploreList.layoutManager as LinearLayoutManager
                 val firstVisible = lm.findFirstVisibleItemPosition()
                 // Counts only whole-screen pages newly passed, and never while the first item is
                 // still visible. For example, on a 2000 px screen, moving from page 0 to page 3
                 // gives 6000 px, or 1200 words at 5 px per word.
                 if (lastPageScrolled < currentPageNumber && firstVisible > 0) {
-                    val scrolled = (currentPageNumber - lastPageScrolled) * ScreenUtils.getScreenHeight()
+                    val scrolled = (currentPageNumber - lastPageScrolled) * CommonLib.getScreenHeightPixels(this@ActivityExplore)
                     lastPageScrolled = currentPageNumber
                     val wordsCovered = scrolled / pixelForOneWord
                     Log.e("pixelForOneWord:", "$pixelForOneWord scrolled-> $scrolled  words covered -> $wordsCovered")
@@ -202,7 +201,7 @@ class ActivityExplore : AppCompatActivity() {
                 trackSelectedBook()
             }
         }
-        binding.recyclerView.adapter = adapter
+        binding.exploreList.adapter = adapter
 
         genericViewModel.getBooks().observe(this) {
             val result = it.result
@@ -215,31 +214,31 @@ class ActivityExplore : AppCompatActivity() {
             }
         }
 
-        binding.scrollTopButton.setOnClickListener {
+        binding.filterFab.setOnClickListener {
             // Posting runs the scroll after any pending layout pass.
-            binding.recyclerView.post {
-                binding.recyclerView.scrollToPosition(0)
-                binding.scrollTopButton.visibility = View.GONE
+            binding.exploreList.post {
+                binding.exploreList.scrollToPosition(0)
+                binding.filterFab.visibility = View.GONE
             }
         }
 
-        binding.subscribeButton.setOnClickListener {
+        binding.addFab.setOnClickListener {
             try {
                 // The tag stays null until observeSubscriptionStatus sets it, so taps before the
                 // status arrives do nothing.
-                if (binding.subscribeButton.tag == null) return@setOnClickListener
+                if (binding.addFab.tag == null) return@setOnClickListener
                 // "Subscribe" does not contain "Subscribed", so the two tag values are never
                 // confused.
-                if (binding.subscribeButton.tag.toString().contains("Subscribed")) {
+                if (binding.addFab.tag.toString().contains("Subscribed")) {
                     // Action 7 is sent when the tag reads Subscribed, and 3 otherwise. The button
                     // only changes after the returned LiveData emits.
                     exploreViewModel.postBookAction(
                         selectedBook, 7, "explore_page", "", "", ""
                     ).observe(this) {
-                        binding.subscribeButton.tag = "Subscribe"
-                        binding.subscribeButton.imageTintList =
+                        binding.addFab.tag = "Subscribe"
+                        binding.addFab.imageTintList =
                             resources.getColorStateList(R.color.LightDark30)
-                        binding.subscribeButton.backgroundTintList =
+                        binding.addFab.backgroundTintList =
                             resources.getColorStateList(R.color.app_gray)
                     }
                 } else {
@@ -247,10 +246,10 @@ class ActivityExplore : AppCompatActivity() {
                         selectedBook, 3, "explore_page", "", "", ""
                     ).observe(this) {
 
-                        binding.subscribeButton.tag = "Subscribed"
-                        binding.subscribeButton.imageTintList =
+                        binding.addFab.tag = "Subscribed"
+                        binding.addFab.imageTintList =
                             resources.getColorStateList(R.color.white)
-                        binding.subscribeButton.backgroundTintList =
+                        binding.addFab.backgroundTintList =
                             resources.getColorStateList(R.color.azure500)
                     }
 
@@ -317,37 +316,37 @@ class ActivityExplore : AppCompatActivity() {
                     // In every branch, the button is hidden when the current user is the book's
                     // author.
                     if (CommonLib.isCurrentUser(selectedBook.authorInfo?.uid)) {
-                        binding.subscribeButton.visibility = View.GONE
+                        binding.addFab.visibility = View.GONE
                         return@observe
                     }
-                    binding.subscribeButton.visibility = View.VISIBLE
-                    binding.subscribeButton.tag = "Subscribed"
-                    binding.subscribeButton.imageTintList =
+                    binding.addFab.visibility = View.VISIBLE
+                    binding.addFab.tag = "Subscribed"
+                    binding.addFab.imageTintList =
                         resources.getColorStateList(R.color.white)
-                    binding.subscribeButton.backgroundTintList =
+                    binding.addFab.backgroundTintList =
                         resources.getColorStateList(R.color.azure500)
                 } else {
                     if (CommonLib.isCurrentUser(selectedBook.authorInfo?.uid)) {
-                        binding.subscribeButton.visibility = View.GONE
+                        binding.addFab.visibility = View.GONE
                         return@observe
                     }
-                    binding.subscribeButton.visibility = View.VISIBLE
-                    binding.subscribeButton.tag = "Subscribe"
-                    binding.subscribeButton.imageTintList =
+                    binding.addFab.visibility = View.VISIBLE
+                    binding.addFab.tag = "Subscribe"
+                    binding.addFab.imageTintList =
                         resources.getColorStateList(R.color.LightDark30)
-                    binding.subscribeButton.backgroundTintList =
+                    binding.addFab.backgroundTintList =
                         resources.getColorStateList(R.color.app_gray)
                 }
             } else {
                 if (CommonLib.isCurrentUser(selectedBook.authorInfo?.uid)) {
-                    binding.subscribeButton.visibility = View.GONE
+                    binding.addFab.visibility = View.GONE
                     return@observe
                 }
-                binding.subscribeButton.visibility = View.VISIBLE
-                binding.subscribeButton.tag = "Subscribe"
-                binding.subscribeButton.imageTintList =
+                binding.addFab.visibility = View.VISIBLE
+                binding.addFab.tag = "Subscribe"
+                binding.addFab.imageTintList =
                     resources.getColorStateList(R.color.LightDark30)
-                binding.subscribeButton.backgroundTintList =
+                binding.addFab.backgroundTintList =
                     resources.getColorStateList(R.color.app_gray)
             }
         }

@@ -103,27 +103,27 @@ class ForgetPasswordFragment : Fragment() {
             CommonLib.showToast("Please enter your email first")
             return
         }
-        binding.progressOverlay.show()
+        binding.dialogFrame.show()
 
         val forgetPasswordRequestModel = ForgetPasswordRequestModel(binding.emailInput.text.toString().trim())
 
         // Tied to viewLifecycleOwner so callbacks stop once the view is destroyed; each submit
         // adds another observer.
-        userViewModel.requestPasswordReset(forgetPasswordRequestModel).observe(viewLifecycleOwner) { response: ForgetPasswordResponseModel? ->
-            handleForgetPasswordResponse(response)
+        userViewModel.requestPasswordReset(forgetPasswordRequestModel).observe(viewLifecycleOwner) { response ->
+            handleForgetPasswordResponse(response as ForgetPasswordResponseModel?)
         }
     }
 
     private fun handleForgetPasswordResponse(response: ForgetPasswordResponseModel?) {
         // Hidden first so the overlay clears even when the response is null, which otherwise
         // changes nothing.
-        binding.progressOverlay.hide()
+        binding.dialogFrame.hide()
 
         if (response.isNotNull()) {
             // Status 1 is success; any other status shows the server message, even a null one
             // turned into text.
             if (response?.status == 1) {
-                binding.mailParentView.show()
+                binding.rootLayout.show()
                 fireBaseEventUseCase.trackScreenView("reset_password")
                 fireBaseEventUseCase.trackEmailSent("forget_password", "reset_password")
                 CommonLib.hideKeyboard(requireActivity())
@@ -182,7 +182,7 @@ class ForgetPasswordFragment : Fragment() {
             onResetButtonClick(it)
         }
 
-        binding.mailParentView.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             onMailParentClick(it)
         }
 
@@ -321,8 +321,8 @@ class ForgetPasswordFragment : Fragment() {
     private fun showError(message: String?) {
         // A null message leaves the current hint and buttons untouched.
         if (message != null) {
-            binding.hintView?.text = message as String
-            binding.hintView?.show()
+            binding.forgotPasswordText?.text = message as String
+            binding.forgotPasswordText?.show()
             binding.subtitleText?.hide()
             binding.loginButton?.show()
         }
@@ -331,7 +331,7 @@ class ForgetPasswordFragment : Fragment() {
     private fun updateSubmitButton() {
         // Every text change clears the hint, so an earlier error disappears once the user edits
         // either field.
-        binding.hintView.hide()
+        binding.forgotPasswordText.hide()
 
         // The email is read directly, but the password uses the flag kept by its watcher; both
         // must be non-empty.

@@ -17,7 +17,7 @@ import com.prinelix.novel.app.models.OnboardingStatesModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.databinding.LanguageSelectionBinding
-import decoration.GridSpacingItemDecoration
+import app.decoration.ItemSpacingDecoration
 import java.util.Locale
 import javax.inject.Inject
 import app.viewmodel.SearchViewModel
@@ -86,7 +86,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
                 val isOnbcompleted = CommonLib.hasRequiredOnboardingStates(states)
                 if (isOnbcompleted) {
                     // Preferences and app language are saved before leaving by either route.
-                    RadioLyApplication.getInstance().getUserRepository().updateUserPreferences(
+                    RadioLyApplication.getInstance().getUserUseCase().saveUserDetails(
                         null, null, getSelectedLanguageCode(), null, System.currentTimeMillis(), -1
                     )
                     CommonLib.saveAppLanguage(getSelectedLanguageCode())
@@ -111,7 +111,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
     }
 
     private fun observeOnboardingStates() {
-        CommonLib.observeOnboardingStates(userViewModel, this, object : LoginWallFragment.LoginStatesCallback {
+        CommonLib.observeOnboardingStates(userViewModel, this, object : LoginFragment.LoginStatesCallback {
             override fun onStatesLoaded(states: OnboardingStatesModel?) {
                 setOnboardingStates(states)
 
@@ -169,7 +169,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
     }
 
     private fun navigateToAdDeepLink() {
-        RadioLyApplication.getInstance().getUserRepository().updateUserPreferences(
+        RadioLyApplication.getInstance().getUserUseCase().saveUserDetails(
             null, null, getSelectedLanguageCode(), null, System.currentTimeMillis(), -1
         )
         CommonLib.saveAppLanguage(getSelectedLanguageCode())
@@ -209,25 +209,24 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
     private fun setupLanguageList() {
         languageAdapter = LanguageAdapter(
             context = requireContext(),
-            languageConfigs = languageConfigs,
-            selectedLanguages = selectedLanguages,
-            listener = this
+            languages = languageConfigs,
+            selectedLanguageList = selectedLanguages,
+            onLanguageSelectedListener = this
         )
 
         getBinding.languageList.apply {
             adapter = languageAdapter
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    2,
+                ItemSpacingDecoration(
                     CommonLib.dpToPx(14f).toInt(),
-                    true
+                    2
                 )
             )
         }
     }
 
-    override fun onLanguageSelected(language: String, update: Boolean) {
+    override fun onLanguageSelected(language: String?, update: Boolean) {
         fireBaseEventUseCase.trackViewClickFull(
             "",
             "",
@@ -246,7 +245,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
             selectedLanguages.remove(language)
         } else {
             selectedLanguages.clear()
-            selectedLanguages.add(language)
+            selectedLanguages.add(language!!)
         }
 
         // The whole list is redrawn because the previous selection may have changed too.

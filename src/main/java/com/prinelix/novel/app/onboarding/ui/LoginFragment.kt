@@ -74,7 +74,7 @@ class LoginFragment : Fragment() {
         // open.
         CommonLib.getLoginStatesModel()?.let(::renderLoginStates) ?: run {
             userViewModel.fetchUserStories(CommonLib.getCountryCode()).observe(viewLifecycleOwner) {
-                applyLoginStates(it)
+                applyLoginStates(it as LoginStatesModel?)
             }
         }
     }
@@ -111,11 +111,11 @@ class LoginFragment : Fragment() {
      * listeners and titles.
      */
     private fun showFallbackOptions() = with(binding) {
-        btnGoogleSignUp.show()
-        btnSignUp.show()
-        skip.show()
+        pageOne.show()
+        skipButton.show()
+        subtitleText.show()
         showPhoneSignUp("black")
-        ivBanner.setImageDrawable(resources.getDrawable(R.drawable.splash_01))
+        slideImage.setImageDrawable(resources.getDrawable(R.drawable.splash_01))
         renderOptions()
         setupLoginLink()
     }
@@ -124,19 +124,19 @@ class LoginFragment : Fragment() {
      * A null email is turned into an empty string before it reaches the verification screen.
      */
     private fun openEmailLogin(email: String? = "") {
-        requireActivity().supportFragmentManager.r().s(
-            R.id.container, EmailVerificationFragment.newInstance(email ?: "")
-        ).g(null).i()
+        requireActivity().supportFragmentManager.beginTransaction().replace(
+            R.id.container, ForgetPasswordFragment.newInstance(email ?: "")
+        ).addToBackStack(null).commit()
     }
 
     private fun readLoginTriggerSource(): String? {
         return arguments?.getString("login_trigger_source_screen", null)
     }
 
-    private fun setupLoginLink(): TextView = with(binding.tvLoginLink) {
+    private fun setupLoginLink(): TextView = with(binding.counterText) {
         show()
         movementMethod = android.text.method.LinkMovementMethod.getInstance()
-        text = ToastHelper.buildClickableText(
+        text = ToastHelper.createClickableText(
             "New user? Click here to log in",
             "Click here to log in",
             ContextCompat.getColor(context, R.color.item_selected_background_color),
@@ -156,8 +156,8 @@ class LoginFragment : Fragment() {
         // Every entry overwrites the same label and colour, so when several continue buttons are
         // configured the last one wins.
         AppSettings.deviceMetadata?.continueButton?.forEach { button ->
-            binding.tvPhoneSignUp.text = button.label
-            binding.btnPhoneSignUp.setBackgroundColor(
+            binding.hintText.text = button.label
+            binding.pageTwo.setBackgroundColor(
                 ColorParser.parseColorInt(button.bgColor)
             )
         }
@@ -169,15 +169,15 @@ class LoginFragment : Fragment() {
      * continue keeps its own.
      */
     private fun updateSignUpButtonBackgrounds() = with(binding) {
-        if (btnSignUp.visibility == View.GONE)
-            btnPhoneSignUp.setBackgroundResource(R.drawable.azure_bordered_bg)
-        if (btnSignUp.visibility == View.GONE && btnPhoneSignUp.visibility == View.GONE)
-            btnGoogleSignUp.setBackgroundResource(R.drawable.azure_bordered_bg)
-        if (btnSignUp.visibility == View.GONE && btnPhoneSignUp.visibility == View.GONE && btnGoogleSignUp.visibility == View.GONE)
-            btnContinue.setBackgroundResource(R.drawable.azure_bordered_bg)
+        if (skipButton.visibility == View.GONE)
+            pageTwo.setBackgroundResource(R.drawable.azure_bordered_bg)
+        if (skipButton.visibility == View.GONE && pageTwo.visibility == View.GONE)
+            pageOne.setBackgroundResource(R.drawable.azure_bordered_bg)
+        if (skipButton.visibility == View.GONE && pageTwo.visibility == View.GONE && pageOne.visibility == View.GONE)
+            nextButton.setBackgroundResource(R.drawable.azure_bordered_bg)
     }
 
-    private fun showPhoneSignUp(s: String?) = with(binding.btnPhoneSignUp) {
+    private fun showPhoneSignUp(s: String?) = with(binding.pageTwo) {
         show()
     }
 
@@ -197,7 +197,7 @@ class LoginFragment : Fragment() {
 
         if (props?.linkText != null) {
             val spannableString = CommonLib.buildClickableLinkText(activity, props.linkText)
-            binding.tvPrivacy.apply {
+            binding.slideTitle.apply {
                 text = spannableString
                 movementMethod = LinkMovementMethod.getInstance()
                 // Transparent highlight stops the link area from flashing a selection colour when
@@ -205,7 +205,7 @@ class LoginFragment : Fragment() {
                 highlightColor = Color.TRANSPARENT
             }
         } else {
-            binding.tvPrivacy.setOnClickListener {
+            binding.slideTitle.setOnClickListener {
                 openPrivacyPreferences(it)
             }
 
@@ -225,19 +225,19 @@ class LoginFragment : Fragment() {
         val defaultStates = if (!showBack && !returningUser) loginStatesModel?.states
         else loginStatesModel?.defaultStates
 
-        if (returningUser) skip.show()
+        if (returningUser) subtitleText.show()
 
         defaultStates?.forEach { state ->
             when (state) {
-                "google" -> btnGoogleSignUp.show()
+                "google" -> pageOne.show()
                 "phone_number" -> showPhoneSignUp(loginStatesModel?.statesColor?.phoneNumber)
                 "email" -> {
-                    btnSignUp.show()
+                    skipButton.show()
                     setupLoginLink()
                 }
 
-                "skip" -> skip.show()
-                "continue" -> btnContinue.show()
+                "skip" -> subtitleText.show()
+                "continue" -> nextButton.show()
             }
         }
 
@@ -269,32 +269,32 @@ class LoginFragment : Fragment() {
             finalSubTitle = it
         }
 
-        tvTitle.text = finalTitle
-        tvSubtitle.text = finalSubTitle
+        footerText.text = finalTitle
+        titleText.text = finalSubTitle
 
         loginStatesModel?.let {
-            Glide.with(this@LoginFragment).load(it.imageUrl).into(ivBanner)
+            Glide.with(this@LoginFragment).load(it.imageUrl).into(slideImage)
         }
 
         setupPrivacyLink()
-        btnGoogleSignUp.setOnClickListener(::onGoogleSignUpClicked)
-        btnContinue.setOnClickListener(::onContinueClicked)
-        btnSignUp.setOnClickListener(::onSignUpEmailClicked)
-        btnPhoneSignUp.setOnClickListener(::onPhoneSignUpClicked)
+        pageOne.setOnClickListener(::onGoogleSignUpClicked)
+        nextButton.setOnClickListener(::onContinueClicked)
+        skipButton.setOnClickListener(::onSignUpEmailClicked)
+        pageTwo.setOnClickListener(::onPhoneSignUpClicked)
 
         // Skip may have been shown earlier by the states list or the returningUser flag; with a
         // back button it is always hidden.
         if (showBack) {
-            skip.hide()
-            backButton.show()
+            subtitleText.hide()
+            backIcon.show()
         }
 
         // Runs after the metadata override, so the back-enabled title always wins over any
         // greeting.
-        if (showBack) tvTitle.text = "Sign Up or Login to Continue"
+        if (showBack) footerText.text = "Sign Up or Login to Continue"
 
-        backButton.setOnClickListener(::onBackClicked)
-        skip.setOnClickListener(::onSkipClicked)
+        backIcon.setOnClickListener(::onBackClicked)
+        subtitleText.setOnClickListener(::onSkipClicked)
         // Must run after all visibility changes above, because it reads the final GONE states.
         updateSignUpButtonBackgrounds()
         // Runs last so the metadata label and colour override the phone button's default styling.
@@ -371,10 +371,10 @@ class LoginFragment : Fragment() {
 
     private fun onSignUpEmailClicked(view: View?) {
         fireBaseEventUseCase.trackLoginWallLoginClick("sign_up_email", "onboarding_row")
-        requireActivity().supportFragmentManager.r().s(
+        requireActivity().supportFragmentManager.beginTransaction().replace(
             R.id.container,
             EmailFragment()
-        ).g(null).i()
+        ).addToBackStack(null).commit()
     }
 
     private fun onPhoneSignUpClicked(view: View?) {

@@ -134,20 +134,21 @@ class ResetPasswordFragment : Fragment() {
     }
 
     private fun submitNewPassword() {
-        val buttonProgress = getBinding.progressOverlay
-        show(buttonProgress)
+        val buttonProgress = getBinding.buttonFrame
+        buttonProgress.show()
         val password = getBinding.passwordInput.text.toString()
         val email = getBinding.emailInput.text.toString()
         val requestModel = ResetPasswordRequestModel(password, email, token)
 
         // The observer is tied to viewLifecycleOwner, so a response after the view is destroyed is
         // not delivered.
-        userViewModel.resetPassword(requestModel).observe(viewLifecycleOwner) { response ->
-            hide(getBinding.progressOverlay)
-            if (isNotNull(response)) {
+        userViewModel.resetPassword(requestModel).observe(viewLifecycleOwner) { result ->
+            val response = result as ResetPasswordResponseModel?
+            getBinding.buttonFrame.hide()
+            if (response.isNotNull()) {
                 // Only status 200 counts as success; any other status shows the server message,
                 // and a null message shows nothing.
-                if (response.status == 200) {
+                if (response!!.status == 200) {
                     loginAfterReset(response)
                     CommonLib.showToast(response.message)
                     fireBaseEventUseCase.trackEmailSent("password_changed", "set_new_password")
@@ -182,8 +183,8 @@ class ResetPasswordFragment : Fragment() {
      * generic text.
      */
     private fun onLoginResult(result: UserLoginModelWrapper?) {
-        if(isNotNull(result)){
-            if(isNotNull(result?.message)){
+        if(result.isNotNull()){
+            if(result?.message.isNotNull()){
                 showError(result?.message)
             } else {
                 showError("Something went wrong. Please try again later.")
@@ -195,7 +196,7 @@ class ResetPasswordFragment : Fragment() {
 
     private fun showLoginScreen(email: String?) {
         requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.container, LoginFragment.newInstance(email ?: ""))
+            .replace(R.id.container, ForgetPasswordFragment.newInstance(email ?: ""))
             .addToBackStack(null)
             .commit()
     }
@@ -206,7 +207,7 @@ class ResetPasswordFragment : Fragment() {
         getBinding.titleText?.apply {
             text = message
             setTextColor(ContextCompat.getColor(requireContext(), R.color.punch500))
-            show(this)
+            show()
         }
     }
 
@@ -219,7 +220,7 @@ class ResetPasswordFragment : Fragment() {
         // do not.
         if (passwordLength >= PASSWORD_MIN_LENGTH && emailLength >= PASSWORD_MIN_LENGTH && emailLength == getBinding.passwordInput.text?.length)
         {
-            getBinding.titleText?.let { hide(it) }
+            getBinding.titleText?.let { it.hide() }
             enableSubmitButton()
         } else {
             disableSubmitButton()

@@ -240,7 +240,7 @@ class UiState : Fragment() {
 
     fun verifyOtp(otp: String) {
         genericViewModel.verifyPhoneOtp(phoneNumber, otp)
-            .observe(viewLifecycleOwner, Observer { onVerifyResult(it) })
+            .observe(viewLifecycleOwner, Observer { onVerifyResult(it as Boolean) })
     }
 
     /**
@@ -259,7 +259,7 @@ class UiState : Fragment() {
             )
             showLoader()
             userViewModel.postLogin(postLoginUsrModel)
-                .observe(viewLifecycleOwner, Observer { onLoginSuccess(it) })
+                .observe(viewLifecycleOwner, Observer { onLoginSuccess(it as UserModel) })
               } else {
             binding.timerText.visibility = View.VISIBLE
             binding.otpView.setText("")
@@ -275,7 +275,7 @@ class UiState : Fragment() {
         hideLoader()
         // The phone number is saved before the session so it stays in user_pref even if the later
         // steps fail.
-        SharedPrefsCache.getSharedPreferences("user_pref").edit().putString("user_phone", phoneNumber).apply()
+        SharedPrefsCache.getPreferences("user_pref").edit().putString("user_phone", phoneNumber).apply()
         var referringCode = ""
         // A missing or malformed "entity_id" leaves referringCode as an empty string instead of
         // failing login.
