@@ -19,7 +19,7 @@ import app.share.show
 import app.ui.OrientationUtils
 import app.ui.ToastHelper
 import app.viewmodel.SearchViewModel
-import session.SessionManager
+import io.branch.referral.Branch
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -466,7 +466,7 @@ class ExistingUserLoginActivity : AppCompatActivity(), InstallReferrerStateListe
 
     override fun onStart() {
         super.onStart()
-        SessionManager.getInstance().handleDeepLink({ dataJson, error ->
+        Branch.getInstance().initSession(Branch.BranchReferralInitListener { dataJson, error ->
             if (error == null && TextUtils.isEmpty(CommonLib.getBranchReferringParams())) {
                 val tg: String?
                 val null_tg: String?

@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseTooManyRequestsException
@@ -27,6 +28,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment
 import com.prinelix.novel.app.mobile.ui.MobileNumberFragment
 import com.prinelix.novel.app.models.PostLoginUsrModel
+import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.flutter.MyFlutterActivity
@@ -36,7 +38,7 @@ import org.json.JSONObject
 import preferences.SharedPrefsCache
 import app.network.params.QueryParamsBuilder
 import app.ui.OrientationUtils
-import session.SessionManager
+import io.branch.referral.Branch
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.PhoneAuthViewModel
 import app.viewmodel.SearchViewModel
@@ -81,8 +83,8 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                 verificationId: String,
                 token: PhoneAuthProvider.ForceResendingToken
             ) {
-                firebaseLoginViewModel.setPhoneNumber(verificationId)
-                firebaseLoginViewModel.setResendToken(token)
+                firebaseLoginViewModel.phoneNumber = verificationId
+                firebaseLoginViewModel.resendToken = token
                 // commitAllowingStateLoss because this callback can arrive after
                 // onSaveInstanceState, where commit() would throw IllegalStateException.
                 supportFragmentManager
@@ -96,7 +98,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                     .replace(
                         R.id.login_frags_holder,
                         OtpVerificationFragment.newInstance(
-                            firebaseLoginViewModel.loginStatus.value!!,
+                            firebaseLoginViewModel.loginStatus.value as String,
                             1
                         )
                     )
@@ -237,7 +239,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
         // "%2B" is the percent-encoded "+", so "9876543210" is sent as "%2B919876543210", with the
         // country code also passed on its own as "+91".
         val finalPhoneNumber = if (!phoneNumber.startsWith("+91")) "%2B91$phoneNumber" else ""
-        genericViewModel.requestOtp(
+        genericViewModel.sendOtp(
             finalPhoneNumber,
             "+91",
             if (forWhatsApp) "whatsapp" else ""
@@ -245,7 +247,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
             // Firebase verification is used for every resend and whenever the server request
             // reports false; only a first successful server request shows the OTP screen in mode
             // 2.
-            if (isResend || !it) {
+            if (isResend || !(it as Boolean)) {
                 sendVerificationCode()
             } else {
                 supportFragmentManager
@@ -259,7 +261,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                     .replace(
                         R.id.login_frags_holder,
                         OtpVerificationFragment.newInstance(
-                            firebaseLoginViewModel.loginStatus.value!!,
+                            firebaseLoginViewModel.loginStatus.value as String,
                             2
                         )
                     )
@@ -294,8 +296,8 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                 verificationId: String,
                 token: PhoneAuthProvider.ForceResendingToken
             ) {
-                firebaseLoginViewModel.setPhoneNumber(verificationId)
-                firebaseLoginViewModel.setResendToken(token)
+                firebaseLoginViewModel.phoneNumber = verificationId
+                firebaseLoginViewModel.resendToken = token
             }
 
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
@@ -316,8 +318,8 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
                 val user: FirebaseUser? = task.result?.user
-                val uId = user?.S0()
-                val number = user?.h0()
+                val uId = user?.uid
+                val number = user?.phoneNumber
                 val name = user?.email
                 SharedPrefsCache
                     .getPreferences("user_pref")
@@ -348,7 +350,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                     // but empty; an absent entity_id throws first and skips this.
                     if (TextUtils.isEmpty(referralUserId)) {
                         val sharedPreferences =
-                            SessionManager.getInstance().getReferringParams()
+                            Branch.getInstance().getLatestReferringParams()
                         if (sharedPreferences != null) {
                             referralUserId = sharedPreferences.getString("entity_id")
                         }
@@ -371,7 +373,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                     }
                 }
 
-                userViewModel.postLogin(postLoginUsrModel).observe(this){
+                (userViewModel.postLogin(postLoginUsrModel) as LiveData<UserModel>).observe(this){
                     CommonLib.setReferPromoValid(it.isPrime == 1)
                     if (it.isPrime == 1) {
                         fireBaseEventUseCase.trackReferralSuccess(it.uid, referralUserId)
@@ -405,7 +407,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
             } else {
                 // An invalid code is reported to the observers of the view model.
                 if (task.exception is FirebaseAuthInvalidCredentialsException) {
-                    firebaseLoginViewModel.otpError.l(true)
+                    firebaseLoginViewModel.loadingState.value = true
                 }
             }
         }
@@ -418,7 +420,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
         firebaseLoginViewModel.resendStatus.observe(this) {
             // resendStatus carries the credential built from the entered code; a null value
             // throws.
-            signInWithCredential(it!!)
+            signInWithCredential(it as PhoneAuthCredential)
         }
     }
 
@@ -441,7 +443,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
         firebaseLoginViewModel.loginStatus.observe(this) {
             // loginStatus carries the entered phone number; every new value starts a fresh OTP
             // request.
-            phoneNumber = it!!
+            phoneNumber = it as String
             // Send the verification code to the phone number.
             sendOtp(isResend = false, forWhatsApp = false)
         }
@@ -453,7 +455,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
     private fun observeResendPair() {
         firebaseLoginViewModel.codeSendStatus.observe(this) {
             // The pair's second item selects WhatsApp delivery.
-            sendOtp(isResend = true, forWhatsApp = it.second as Boolean)
+            sendOtp(isResend = true, forWhatsApp = (it as Pair<*, *>).second as Boolean)
         }
     }
 
@@ -465,9 +467,9 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
         // null or false is reported through otpError.
         firebaseLoginViewModel.errorMessage.observe(this) {
             val finalPhoneNumber = if (!phoneNumber.startsWith("+91")) "+91$phoneNumber" else ""
-            genericViewModel.verifyOtp(finalPhoneNumber, it!!).observe(this) { it1 ->
+            genericViewModel.verifyPhoneOtp(finalPhoneNumber, it as String).observe(this) { it1 ->
 
-                if (it1 != null && it1) {
+                if (it1 != null && it1 as Boolean) {
                     SharedPrefsCache
                         .getPreferences("user_pref")
                         .edit().putString("user_phone", finalPhoneNumber).apply()
@@ -502,7 +504,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                         }
                     }
 
-                    userViewModel.postLogin(postLoginUsrModel).observe(this){ userModel ->
+                    (userViewModel.postLogin(postLoginUsrModel) as LiveData<UserModel>).observe(this){ userModel ->
                         try {
                             // userModel may be null here, hence the safe calls; a failure in
                             // referral tracking still lets login tracking and navigation run.
@@ -566,7 +568,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                     }
 
                 } else {
-                    firebaseLoginViewModel.otpError.l(true)
+                    firebaseLoginViewModel.loadingState.value = true
                 }
             }
         }
@@ -652,7 +654,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                         }
                     }
 
-                    userViewModel.postLogin(postLoginUsrModel).observe(this) { userModel ->
+                    (userViewModel.postLogin(postLoginUsrModel) as LiveData<UserModel>).observe(this) { userModel ->
                         CommonLib.setReferPromoValid(userModel.isPrime == 1)
                         if (userModel.isPrime == 1) {
                             fireBaseEventUseCase.trackReferralSuccess(userModel.uid, referralUserId)

@@ -13,7 +13,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -32,10 +32,10 @@ import com.truecaller.android.sdk.ITrueCallback;
 import com.truecaller.android.sdk.TruecallerSDK;
 import com.truecaller.android.sdk.TruecallerSdkScope;
 
-import deeplink.DeepLinkError;
-import deeplink.SessionManager;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 import org.greenrobot.eventbus.EventBus;
-import indicator.TransitionType;
+import com.rd.animation.type.AnimationType;
 import app.ui.OrientationUtils;
 import app.viewmodel.SearchViewModel;
 
@@ -119,7 +119,7 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
      * Stores referral params only the first time: when there is no error and none are stored yet.
      * Later sessions leave the stored value and the UI untouched.
      */
-    private void handleReferralData(JSONObject params, DeepLinkError error) {
+    private void handleReferralData(JSONObject params, BranchError error) {
         if (error == null && TextUtils.isEmpty(CommonLib.getBranchReferringParams())) {
             CommonLib.setBranchReferringParams(params.toString());
             String referringParams = CommonLib.getBranchReferringParams();
@@ -204,12 +204,12 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
     private void setupOnboardingPager() {
         OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this);
         onboardingPager.setAdapter(adapter);
-        onboardingPager.c(pageChangeListener);
+        onboardingPager.addOnPageChangeListener(pageChangeListener);
         // Initialize with first page
         pageChangeListener.onPageSelected(0);
     }
 
-    private ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
@@ -324,7 +324,7 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
         EventBus.getDefault().register(this);
         // Must run before authUseCase is used, including by the Truecaller callbacks.
         RadioLyApplication.getInstance().getSharedDiComponent().inject(this);
-        viewModel = ViewModelProviders.c(this, null).a(SearchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
         rootView = findViewById(R.id.root);
         hideSystemUi(rootView);
@@ -346,7 +346,7 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
         pageIndicator = findViewById(R.id.pageIndicatorView);
         // Three pages, matching the three text cases in pageChangeListener.
         pageIndicator.setCount(3);
-        pageIndicator.setAnimationType(TransitionType.WORM);
+        pageIndicator.setAnimationType(AnimationType.WORM);
         pageIndicator.setRadius(6);
         pageIndicator.setSelectedColor(getResources().getColor(R.color.crimson500));
         pageIndicator.setUnselectedColor(Color.parseColor("#4c0d1536"));
@@ -383,7 +383,7 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
         setupOnboardingPager();
 
         // The remote flag can hide skip for everyone, regardless of referral.
-        if (com.prinelix.novel.app.RadioLyApplication.instance.firebaseRemoteConfig.getBoolean("do_not_show_skip")) {
+        if (com.prinelix.novel.app.RadioLyApplication.instance.getFirebaseRemoteConfig().getBoolean("do_not_show_skip")) {
             skipButton.setVisibility(View.GONE);
         }
 
@@ -545,7 +545,7 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
         super.onStart();
         // The deep-link session result is handled by handleReferralData. It runs on every start
         // with the current intent data.
-        SessionManager.getInstance().initSession((params, error) -> handleReferralData(params, error), getIntent().getData(), this);
+        Branch.getInstance().initSession((params, error) -> handleReferralData(params, error), getIntent().getData(), this);
     }
 
     /**
