@@ -76,7 +76,7 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding, ViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         fireBaseEventUseCase.trackScreenView("52")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -284,7 +284,7 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding, ViewModel>() {
 
     private fun observeLoginState() {
         firebaseLoginViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            showOtpError(isLoading)
+            showOtpError(isLoading as Boolean)
         }
 
     }

@@ -72,7 +72,7 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = NovelLikeScreenBinding.inflate(inflater, container, false)
+        binding = NovelLikeScreenBinding.inflateNovelLikeScreen(inflater, container, false)
         return binding?.root
     }
 

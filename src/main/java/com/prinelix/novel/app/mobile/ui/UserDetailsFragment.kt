@@ -537,7 +537,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             EventBus.getDefault()
                                 .post(PromoToFeedActivityEvent(null, false, adDeepLink))
                         } else {
-                            if (isNotEmpty(UserPrefs.gcdDeeplink)) {
+                            if (UserPrefs.gcdDeeplink.isNotEmpty()) {
                                 val deeplinkUrl = UserPrefs.gcdDeeplink
                                 // The redirect is logged to Crashlytics as a non-fatal exception
                                 // so it can be traced. No crash happens.

@@ -190,7 +190,7 @@ class ActivityExplore : AppCompatActivity() {
                 }
             }
         })
-        adapter = object : ExploreAdapter(this) {
+        adapter = object : ExploreAdapter(this@ActivityExplore) {
             override fun onBookSelected(bookModel: BookModel) {
                 selectedBook = bookModel
                 // Per-book counters are reset before the new book's chapters load.
@@ -401,11 +401,11 @@ class ActivityExplore : AppCompatActivity() {
                         // Words are counted by splitting on single spaces. An appended chapter
                         // adds to the total, while a fresh chapter replaces it.
                         totalWordsRead += bookText.split(" ").size
-                        adapter.addDescription(Pair(chapterTitle, bookText))
+                        adapter.addDescription(Pair(chapterTitle.orEmpty(), bookText))
                         currentPageNumber = 0
                     } else {
                         totalWordsRead = bookText.split(" ").size
-                        adapter.setDescription(Pair(chapterTitle, bookText))
+                        adapter.setDescription(Pair(chapterTitle.orEmpty(), bookText))
                     }
                 }
             }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.OnBoardingStepsActivity
@@ -258,8 +259,8 @@ class UiState : Fragment() {
                 null, "", null, null, phoneNumber, "plivo", "", "", countryCode
             )
             showLoader()
-            userViewModel.postLogin(postLoginUsrModel)
-                .observe(viewLifecycleOwner, Observer { onLoginSuccess(it as UserModel) })
+            (userViewModel.postLogin(postLoginUsrModel) as LiveData<UserModel>)
+                .observe(viewLifecycleOwner, Observer { onLoginSuccess(it) })
               } else {
             binding.timerText.visibility = View.VISIBLE
             binding.otpView.setText("")
