@@ -47,7 +47,7 @@ public class WalkthroughActivity extends AppCompatActivity {
     private static final int RC_GOOGLE_SIGN_IN = 9001;
 
     @Inject
-    AnalyticsTracker fireBaseEventUseCase;
+    public AnalyticsTracker fireBaseEventUseCase;
 
     private FragmentWalkthroughBinding binding;
     private SearchViewModel userViewModel;
