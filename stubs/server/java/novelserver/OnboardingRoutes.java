@@ -45,13 +45,13 @@ public final class OnboardingRoutes {
         return phone == null ? "" : phone.replace("%2B", "+").replaceAll("\\D", "");
     }
 
-    /** PlivoSendOtpModel: status 1 once a code is sent to the number (with its country code). */
+    /** PlivoSendOtpModel: status 1 once a code (4 digits, as the OTP field takes them) is sent to the number. */
     private static Object sendOtp(Req r) {
         String phone = r.q("phone_number", "").replace("%2B", "+").trim();
         String code = r.q("country_code", "").trim();
         if (!phone.startsWith("+") && !code.isEmpty()) phone = code + phone;
         if (digits(phone).length() < 8) return error(400, "A valid phone number is required");
-        String otp = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
+        String otp = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10_000));
         SENT_OTPS.put(digits(phone), otp);
         System.out.println("novel server: OTP for " + phone + " is " + otp);
         return obj("status", 1, "message", "OTP sent to " + phone);
