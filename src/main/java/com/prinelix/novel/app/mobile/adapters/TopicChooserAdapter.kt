@@ -23,8 +23,8 @@ class TopicChooserAdapter(
 ) : RecyclerView.Adapter<TopicChooserAdapter.TopicViewHolder>() {
 
     class TopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image = itemView.findViewById<ImageView>(R.id.story_image)
-        val check = itemView.findViewById<ImageView>(R.id.check)
+        val image: ImageView = itemView.requireViewById(R.id.story_image)
+        val check: ImageView = itemView.requireViewById(R.id.check)
     }
 
     override fun getItemCount(): Int = topicChooserModel?.topics?.size ?: 0
