@@ -31,7 +31,7 @@ class ItemSpacingDecoration(
 
 
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        val position = layoutParams.d()
+        val position = layoutParams.viewLayoutPosition
 
         if (position < spanCount) { // top spacing
             outRect.top = 0
