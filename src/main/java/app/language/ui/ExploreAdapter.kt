@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.adapters.BookListAdapter
@@ -99,7 +99,7 @@ abstract class ExploreAdapter(private val context: Context) :
                 val booksAdapter = BookListAdapter(books) {
                     holder.booksRecycler.smoothScrollToPosition(it)
                 }
-                val helper: SnapHelper = n_2()
+                val helper: SnapHelper = LinearSnapHelper()
                 // attachToRecyclerView throws if a fling listener is already set, and this header
                 // may be bound more than once.
                 holder.booksRecycler.onFlingListener = null
@@ -178,7 +178,7 @@ abstract class ExploreAdapter(private val context: Context) :
             holder.loadNextView.setOnClickListener {
                 // Reads chapters[3] when clicked, so the selected book needs at least four
                 // chapters.
-                c_2.c().l(
+                c_2.getDefault().post(
                     OpenBookEvent(
                         books[selectedPosition].bookId.toString(),
                         4,

@@ -14,7 +14,7 @@ import com.prinelix.novel.app.mobile.adapters.GenericListAdapter
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ShowLikeModelEntity
 
-import share.ImageLoader
+import app.share.ImageLoader
 import app.showlike.ShowLikeListener
 
 /**

@@ -14,7 +14,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ExitRecommendationData
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.NovelLikeItemBinding
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
 import app.share.toPxFloat
@@ -69,8 +69,8 @@ class ExitRecommendationAdapter(
                               // screen report without waiting for a scroll.
                               impressionTracker?.scheduleCheck()
                               impressionTracker?.addListener(object : VisibilityTracker.VisibilityListener {
-            override fun onViewsVisible(views: List<View>) {
-                        sendImpressions(views.orEmptyList())
+            override fun onViewsVisible(views: List<View?>) {
+                        sendImpressions(views.filterNotNull())
                                 }
 
 
@@ -185,7 +185,7 @@ class ExitRecommendationAdapter(
 
         val rootLayoutParams = viewBinding.root.layoutParams as RecyclerView.LayoutParams
         val imageLayoutParams =
-            viewBinding.root.findViewById<RoundedImageView>(R.id.show_image).layoutParams as FrameLayout.LayoutParams
+            viewBinding.novelImage.layoutParams as FrameLayout.LayoutParams
 
         // Layout types other than 1, 2 or 3 keep the sizes given in the inflated layout.
         when (layoutType) {
@@ -226,16 +226,16 @@ class ExitRecommendationAdapter(
 
         viewBinding.root.layoutParams = rootLayoutParams
         imageLayoutParams.gravity = Gravity.CENTER
-        viewBinding.showImage.layoutParams = imageLayoutParams
+        viewBinding.novelImage.layoutParams = imageLayoutParams
 
         return ShowViewHolder(viewBinding)
     }
 
     inner class ShowViewHolder(binding: NovelLikeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-            val showImage: RoundedImageView = binding.showImage
+            val showImage: RoundedImageView = binding.novelImage
 
-        val showSelectedOverlay: FrameLayout = binding.showSelectedOverlay
+        val showSelectedOverlay: FrameLayout = binding.imageContainer
 
         }
 }
