@@ -74,7 +74,7 @@ class ExitRecommendationAdapter(
                                 }
 
 
-            override fun getViews(): List<View> = getAttachedViews().orEmptyList()
+            override fun getViews(): List<View> = attachedViews.orEmptyList()
                         override fun getPosition(): Int = selectedPosition
                               })
             }
