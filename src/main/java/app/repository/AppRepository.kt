@@ -16,12 +16,13 @@ import app.ui.LiveDataUtils
 import app.util.NetworkStatus
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
 import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.app.common.BaseResponse
+import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.IpLocaleModel
 import com.prinelix.novel.app.models.LibraryFeedModel
@@ -151,7 +152,7 @@ class AppRepository : BaseRepository() {
             .createApi(ApiConfig.baseUrl())
             .create(NovelApiService::class.java)
 
-    suspend fun fetchBaseResponse(page: Int): BaseResponse? {
+    suspend fun fetchBaseResponse(page: Int): BaseResponse<*>? {
         // Any failure, including errors that are not Exceptions, is logged and recorded, then
         // turned into null, so callers must treat null as "no result".
         return try {
@@ -338,7 +339,6 @@ class AppRepository : BaseRepository() {
         const val RETRY_LIMIT: Int = 8
     }
 
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     /**
      * Returns the coin usage history response for the given user
@@ -346,7 +346,7 @@ class AppRepository : BaseRepository() {
      *
      * @param userId The user ID
      */
-    suspend fun fetchCategoryData(userId: Int): BaseResponse? {
+    suspend fun fetchCategoryData(userId: Int): BaseResponse<*>? {
         // Exception and Throwable are both caught so that neither stops the caller; each is
         // recorded in Crashlytics and the result becomes null.
         return try {
@@ -548,7 +548,7 @@ class AppRepository : BaseRepository() {
     fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any> {
         val liveData = b0_2<Any>()
         // The merchant id is read once, before the request is launched
-        val mId = UserPrefs.paytmMid
+        val mId = UserPrefs.getPaytmMid()
         // The request head carries the transaction token and the body always asks for the
         // "BALANCE" payment mode.
         ApiRequests.launchApiRequest(
@@ -648,7 +648,7 @@ class AppRepository : BaseRepository() {
     ): b0_2<Any> {
         val liveData = b0_2<Any>()
         // The merchant id is read once, before the request is launched
-        val mId = UserPrefs.paytmMid
+        val mId = UserPrefs.getPaytmMid()
         // The merchant id goes into both the request path and the request body, so both carry the
         // same value read above.
         ApiRequests.launchApiRequest(
@@ -948,14 +948,14 @@ class AppRepository : BaseRepository() {
     //region PayTm
     fun validatePaytmVpa(
         orderId: String, txnToken: String, vpaId: String
-    ): MutableLiveData<BaseResponse> {
+    ): MutableLiveData<BaseResponse<*>> {
         // The LiveData is returned before the request runs; observers get a value only when the
         // success or error handler posts one, and the payment failure handler only logs, so a
         // failed validation may leave this empty.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
         // The merchant id is read once, when the call is made, so every retry uses the same value
         // even if the preference changes meanwhile.
-        val mid = UserPrefs.paytmMid
+        val mid = UserPrefs.getPaytmMid()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -978,10 +978,10 @@ class AppRepository : BaseRepository() {
     //endregion
 
     //region User Profile
-    fun getUserProfile(): MutableLiveData<BaseResponse> {
+    fun getUserProfile(): MutableLiveData<BaseResponse<*>> {
         // The user id is read inside each try, so a retry picks up an id that changed after the
         // first attempt.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1002,9 +1002,9 @@ class AppRepository : BaseRepository() {
         phoneNumber: String,
         countryCode: String,
         otpId: String?
-    ): MutableLiveData<BaseResponse> {
+    ): MutableLiveData<BaseResponse<*>> {
         // A blank or null otpId is sent as an empty string, never as null.
-        val liveData = MutableLiveData<BaseResponse>()
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1020,22 +1020,22 @@ class AppRepository : BaseRepository() {
 
     fun fetchChapter(
         url: String
-    ): MutableLiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): MutableLiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
                 createDefaultApi().fetchChapterModel(url)
             },
             onSuccess = { scope ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     // The result is posted from inside the dispatcher context chosen by
-                    // getDispatcher(), not from the network callback's context.
+                    // mainDispatcher, not from the network callback's context.
                     ScopeResultPoster(liveData, scope)
                 }
             },
             onError = { error ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     // On failure observers receive a null value instead of no emission, so they
                     // can stop waiting.
                     NullResultPoster(liveData)
@@ -1049,8 +1049,8 @@ class AppRepository : BaseRepository() {
     fun verifyOtp(
         phoneNumber: String,
         otp: String
-    ): MutableLiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): MutableLiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1067,20 +1067,20 @@ class AppRepository : BaseRepository() {
     fun fetchTopicEntity(
         topicId: String,
         entityType: String
-    ): MutableLiveData<BaseResponse> {
-        val liveData = MutableLiveData<BaseResponse>()
+    ): MutableLiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
 
         ApiRequests.launchApiRequest(
             request = {
                 createDefaultApi().getTopicEntities(topicId, entityType)
             },
             onSuccess = { scope ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     PaymentResultForwarder(liveData, scope)
                 }
             },
             onError = { error ->
-                withContext(getDispatcher()) {
+                withContext(mainDispatcher) {
                     NullResultForwarderTwo(liveData)
                 }
             }
@@ -1107,7 +1107,7 @@ class AppRepository : BaseRepository() {
     }
 
     //region Default Configs
-    suspend fun fetchDefaultConfig(): BaseResponse? {
+    suspend fun fetchDefaultConfig(): ContinueWritingResponse? {
         // Unlike the LiveData methods, this suspends until the request finishes and hands the
         // mapped result straight back, so callers get the response or null rather than observing
         // it.
@@ -1122,7 +1122,7 @@ class AppRepository : BaseRepository() {
     //endregion
 
     //region Feedback Dialog
-    suspend fun getFeedbackDialogData(): BaseResponse? {
+    suspend fun getFeedbackDialogData(): BaseResponse<*>? {
         return try {
             // This bypasses the shared request helper, so there is no retry; any exception is
             // reported and turned into null.
@@ -1262,12 +1262,12 @@ class AppRepository : BaseRepository() {
         return data
     }
 
-    suspend fun getFreeCoins(userID: String?): BaseResponse? {
+    suspend fun getFreeCoins(userID: String?): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableReporter = FirebaseCrashlytics.getInstance()
         val exceptionReporter = FirebaseCrashlytics.getInstance()
 
-        var response: BaseResponse? = null
+        var response: BaseResponse<*>? = null
 
         try {
             response =
@@ -1372,7 +1372,7 @@ class AppRepository : BaseRepository() {
      * Returns null on any Exception and reports it, so callers cannot tell a network failure from
      * an empty reply.
      */
-    suspend fun submitFeedback(request: FeedBackSubmitionRequest): BaseResponse? {
+    suspend fun submitFeedback(request: FeedBackSubmitionRequest): BaseResponse<*>? {
         return try {
             createDefaultApi().submitFeedback(request)
         } catch (e: Exception) {
@@ -1466,7 +1466,7 @@ class AppRepository : BaseRepository() {
     fun fetchUserInfo(): MutableLiveData<LibraryHeaderModel> {
         val result = MutableLiveData<LibraryHeaderModel>()
         ApiRequests.launchApiRequest(
-            request = { apiService.getUserLibraryHeader() },
+            request = { createDefaultApi().getUserLibraryHeader() },
             onSuccess = { response ->
                 val payload = response.body()
                 withContext(mainDispatcher) {
@@ -1490,7 +1490,7 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(request = {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.instance)
             val adId = info.id
-            val api = apiService
+            val api = createDefaultApi()
             val device = CommonLib.getDeviceInstallId()
             val model = UpdateInstallTrackingModel(
                 CommonLib.getDeviceId(),
@@ -1510,7 +1510,7 @@ class AppRepository : BaseRepository() {
      */
     fun updateIpLocale(): Job =
         ApiRequests.launchApiRequest(
-            request = { defaultApi().getIpLocale() },
+            request = { createDefaultApi().getIpLocale() },
             onSuccess = { response ->
                 val locale: IpLocaleModel? = response.body()
                 if (locale != null && !TextUtils.isEmpty(locale.city)) {
@@ -1538,7 +1538,7 @@ class AppRepository : BaseRepository() {
             }
         )
 
-    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest) : BaseResponse? {
+    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest) : BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableLog = FirebaseCrashlytics.getInstance()
         val exceptionLog = FirebaseCrashlytics.getInstance()
@@ -1562,7 +1562,7 @@ class AppRepository : BaseRepository() {
         watchVideoAckRequest: WatchVideoAckRequest,
         showId: String,
         sessionId: String
-    ): BaseResponse? {
+    ): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableLog = FirebaseCrashlytics.getInstance()
         val exceptionLog = FirebaseCrashlytics.getInstance()
@@ -1597,7 +1597,7 @@ class AppRepository : BaseRepository() {
         val orderStatusLiveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = {
-                apiService.getOrderStatus(orderId)
+                createDefaultApi().getOrderStatus(orderId)
             },
             onSuccess = { response -> orderStatusLiveData.postValue(response.body()) },
             onError = { _ -> orderStatusLiveData.postValue(null) }
@@ -1617,7 +1617,7 @@ class AppRepository : BaseRepository() {
         val paymentUpdateLiveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = {
-                apiService.updateOrderStatus(
+                createDefaultApi().updateOrderStatus(
                     PaymentUpdateOrderStatusRequestBody(
                         orderId,
                         state,
@@ -1632,7 +1632,7 @@ class AppRepository : BaseRepository() {
         return paymentUpdateLiveData
     }
 
-    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest): BaseResponse? {
+    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableCrashlytics = FirebaseCrashlytics.getInstance()
         val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
@@ -1818,7 +1818,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
                 request = {
-                    defaultApi().cancelSubscription(
+                    createDefaultApi().cancelSubscription(
                             CancelSubscriptionPostBody(
                                     CommonLib.getUid(),
                                     message
@@ -1871,8 +1871,8 @@ class AppRepository : BaseRepository() {
         return ad
     }
 
-    suspend fun requestCashback(txnType: String?, amount: Int): BaseResponse? {
-        var status: BaseResponse? = null
+    suspend fun requestCashback(txnType: String?, amount: Int): BaseResponse<*>? {
+        var status: BaseResponse<*>? = null
         try {
             // A missing uid is sent as an empty string rather than null, so the request body
             // always carries a non-null user id.
@@ -1901,7 +1901,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2(null)
         ApiRequests.launchApiRequest(
                 request = {
-                    defaultApi().getUserReferrals(
+                    createDefaultApi().getUserReferrals(
                             CommonLib.getUid()
                     )
                 },
@@ -1923,7 +1923,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2<Any?>()
         ApiRequestExecutor.launchApiRequest(
                 executeApi = {
-                    defaultApi().createQuote(
+                    createDefaultApi().createQuote(
                             CreateQuoteRequestBody(
                                     quoteShareModel.chapterId,
                                     quoteShareModel.quoteStartNo,
@@ -1966,7 +1966,7 @@ class AppRepository : BaseRepository() {
         val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
                 request = {
-                    defaultApi().getContentReportingCategories(contentType, contentId)
+                    createDefaultApi().getContentReportingCategories(contentType, contentId)
                 },
                 onSuccess = {
                     liveData.postValue(it)
@@ -2141,7 +2141,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<BookModel>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getExitRecommendationsByBook(bookId, sourcePage) },
+            request = { createMainApi().getExitRecommendationsByBook(bookId, sourcePage) },
             onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationFetcher(result, resultLiveData) } },
             onError = BookListEmptyReporter(resultLiveData)
         )
@@ -2195,7 +2195,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<BookModel?>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getTagEntities(tagId, page, apiType) },
+            request = { createMainApi().getTagEntities(tagId, page, apiType) },
             onSuccess = { result -> withContext(ioDispatcher) { PostResultLambda(resultLiveData, result) } },
             onError = { _ -> withContext(ioDispatcher) { PostNullLambdaAltTwo(resultLiveData) } }
         )
@@ -2210,7 +2210,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<BookModel?>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getExitRecommendations(bookId, sourcePage) },
+            request = { createMainApi().getExitRecommendations(bookId, sourcePage) },
             onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationPoster(result, resultLiveData) } },
             onError = BookListNullLogger(resultLiveData)
         )
@@ -2226,9 +2226,9 @@ class AppRepository : BaseRepository() {
         afterChapter: Int,
         source: String,
         isBulkEligible: Boolean?
-    ): BaseResponse? {
+    ): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        var result: BaseResponse? = null
+        var result: BaseResponse<*>? = null
         try {
             // Null when no launch config is loaded yet; the null is passed on to the request as it
             // is.
@@ -2245,7 +2245,7 @@ class AppRepository : BaseRepository() {
 
             // As with the campaign cast, a response of another type throws here and ends as a null
             // return.
-            result = response as BaseResponse?
+            result = response as BaseResponse<*>?
         } catch (e: Exception) {
             e.printStackTrace()
             crashlytics.recordException(e)
@@ -2263,7 +2263,7 @@ class AppRepository : BaseRepository() {
         val resultLiveData = b0_2<List<ExploreModel>>()
 
         ApiRequests.launchApiRequest(
-            request = { mainApi.getExploreFeed() },
+            request = { createMainApi().getExploreFeed() },
             onSuccess = { result -> withContext(ioDispatcher) { ExploreBooksForwarder(result, resultLiveData) } },
             onError = EmptyResponseReporter(resultLiveData)
         )
@@ -2272,7 +2272,7 @@ class AppRepository : BaseRepository() {
     }
 
     /** Calls the API with the given value; returns null and reports the error if the call fails. */
-    suspend fun requestBaseResponse(query: String): BaseResponse? {
+    suspend fun requestBaseResponse(query: String): BaseResponse<*>? {
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         try {
             return createDefaultApi().getCoinThresholds(query)

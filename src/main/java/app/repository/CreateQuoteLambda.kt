@@ -9,7 +9,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse в liveData;
+ * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse<*> в liveData;
  * при пустом результате отправляет ошибку в Crashlytics и передаёт null.
  */
 internal class CreateQuoteLambda(
@@ -18,7 +18,7 @@ internal class CreateQuoteLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null response and a null result take the same branch.
-        val result = response?.result
+        val result = response?.getResult()
         if (result != null) {
             liveData.postValue(result)
         } else {

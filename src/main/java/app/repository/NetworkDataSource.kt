@@ -21,6 +21,7 @@ import com.prinelix.novel.model.MarkNotInterestedModel
 import com.prinelix.novel.model.PostActionModel
 import com.prinelix.novel.model.PostDeviceRegisterModel
 import com.prinelix.novel.model.PostShowDeleteModel
+import com.prinelix.novel.model.PostStoryDeleteModel
 import com.prinelix.novel.model.QuoteModel
 import com.prinelix.novel.model.QuoteUploadModel
 import com.prinelix.novel.model.ResetPasswordRequestModel
@@ -72,7 +73,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         enqueue(apiService.registerDevice(model), DeviceRegisterCallback(liveData, model))
 
     fun authenticate(result: SingleLiveEvent<Boolean>) =
-        apiService.getAuthenticationToken(AppIdentifier.getAppId()).enqueue(AuthTokenCallback(result))
+        apiService.getAuthenticationToken(AppIdentifier.appId).enqueue(AuthTokenCallback(result))
 
     fun postLogin(liveData: LiveData<Any>, usr: PostLoginUsrModel) =
         apiService.loginUser(usr, CommonLib.getUserId()).enqueue(LoginCallback(liveData))
@@ -114,11 +115,9 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun resetPassword(model: ResetPasswordRequestModel, result: SingleLiveEvent<ResetPasswordResponseModel>) =
         apiService.changePassword(model).enqueue(ResetPasswordCallback(model, result))
 
-    /** Changes the password from [oldPassword] to [newPassword]. */
-    fun deleteStory(oldPassword: String, newPassword: String, result: SingleLiveEvent<ResetPasswordResponseModel>) {
-        val model = ResetPasswordRequestModel(oldPassword, newPassword)
-        apiService.changePassword(model).enqueue(ResetPasswordCallback(model, result))
-    }
+    /** Disables the story on the server; [result] receives whether it went. */
+    fun deleteStory(storyId: String, showId: String?, result: SingleLiveEvent<Boolean>) =
+        enqueue(apiService.updateStoryState(PostStoryDeleteModel(true, storyId, showId), storyId), DeleteStoryCallback(result))
 
     fun markNotInterested(model: MarkNotInterestedModel) = enqueue(apiService.markNotInterested(model), EmptyCallback2())
 
@@ -176,7 +175,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         )
 
     fun fetchStoryById(liveData: LiveData<Any?>, storyId: String?) =
-        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as MediatorLiveData<StoryModel?>))
+        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as z_2<StoryModel?>))
 
     fun fetchStoryModel(
         liveData: LiveData<Any?>, showId: String, storyId: String?, pageSeq: Int, storySimId: String?,
@@ -255,9 +254,9 @@ open class NetworkDataSource(private val apiService: ApiService) {
             model.commentData = ArrayList(it.filterNotNull())
             enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
         }
-        trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger as SingleLiveEvent<ArrayList<CommentData?>>))
+        trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger))
         for (data in attachments) {
-            apiService.getPresignedUploadUrl(model.commentText.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())
+            apiService.getPresignedUploadUrl(model.comment.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())
                 .enqueue(PresignedUploadCallback(arrayOfNulls(1), trigger, data, this))
         }
     }
@@ -363,14 +362,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaType()) }
                 val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaType()) }
                 val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaType()) }
-                val uploadCall: Call<Void> = dataSource.apiService.uploadFileToS3(
-                    model?.url,
-                    keyBody,
-                    accessKeyIdBody,
-                    securityTokenBody,
-                    policyBody,
-                    signatureBody,
-                    fileBody
+                val uploadCall: Call<Void> = dataSource.apiService.uploadMediaToStorage(
+                    model?.url!!,
+                    keyBody!!,
+                    accessKeyIdBody!!,
+                    securityTokenBody!!,
+                    policyBody!!,
+                    signatureBody!!,
+                    fileBody!!
                 )
                 RetrofitCallHelper.enqueue(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return

@@ -25,7 +25,7 @@ import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
 import com.prinelix.novel.model.DropDownSelectionModel
 import com.prinelix.novel.model.NotificationConfigurationModel
 import com.prinelix.novel.model.OnboardingScreensModel
-import com.prinelix.novel.model.QuoteBackImageUrl
+import com.prinelix.novel.model.Result
 import dagger.android.DispatchingAndroidInjector
 import tracking.EventTracker
 import wallet.WalletUseCase
@@ -98,16 +98,17 @@ class RadioLyApplication : Application() {
     val uploadManager get() = fileUploadManager
     fun getMiniPlayerController() = fileUploadManager
 
-    private val miniPlayerStoryProvider by lazy { MiniPlayerStoryProvider() }
-    fun getMiniPlayerStories() = dagger.Lazy { miniPlayerStoryProvider }
+    fun getMiniPlayerStories() = dagger.Lazy<MiniPlayerStoryProvider> { storyShareManager }
     fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
     @get:JvmName("repositoryValue")
-    val repository: AppRepository by lazy { AppRepository() }
+    lateinit var repository: AppRepository
     fun repository() = repository
     fun getRepository() = repository
-    val userRepository get() = repository
-    fun getUserRepository() = repository
+
+    @get:JvmName("userRepositoryValue")
+    lateinit var userRepository: AppRepository
+    fun getUserRepository() = userRepository
     val postRepository get() = repository
 
     @get:JvmName("localRepositoryValue")
@@ -121,12 +122,13 @@ class RadioLyApplication : Application() {
 
     // MARK: - Configuration
 
-    @get:JvmName("firebaseRemoteConfigValue")
-    val firebaseRemoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+    @JvmField
+    val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     fun getFirebaseRemoteConfig() = firebaseRemoteConfig
 
-    @get:JvmName("remoteConfigValue")
-    val remoteConfig get() = firebaseRemoteConfig
+    @JvmField
+    val remoteConfig = firebaseRemoteConfig
+    fun remoteConfig() = firebaseRemoteConfig
     fun getRemoteConfig() = firebaseRemoteConfig
     fun getAppConfig() = firebaseRemoteConfig
 
@@ -160,12 +162,13 @@ class RadioLyApplication : Application() {
         }
     var languagesSupported = 1
     var notificationConfigurationModel: NotificationConfigurationModel? = null
+    val config get() = notificationConfigurationModel ?: NotificationConfigurationModel(true, true)
     var forceUpdateAvailable = false
     var rowCoinsEnabled = true
     var reportCommentReasons: List<DropDownSelectionModel>? = null
     var reportUserReasons: List<DropDownSelectionModel>? = null
     var blockUserMessage: String? = null
-    var quoteThemes: List<QuoteBackImageUrl>? = null
+    var quoteThemes: List<Result>? = null
 
     fun setReaderAnalyticsInterval(interval: Int) {
         readerAnalyticsInterval = interval
@@ -200,6 +203,13 @@ class RadioLyApplication : Application() {
     var googleBillingOrderId: String? = null
     var termsUrl = "https://payments.audioapp.example/terms-and-conditions/"
     var fallbackHost = ""
+    // Set once ApiRequestInterceptor has switched to the fallback host, with the logging URL on it.
+    var fallbackActive = false
+    var fallbackUrl = ""
+    var useCustomApiHost = false
+    var customApiHost = ""
+    var useCustomAnalyticsUrl = false
+    var customAnalyticsUrl = ""
     var rewardedAd: Any? = null
     private var rewardedAdLoader: Any? = null
     private val loginState = MutableLiveData<Boolean?>()
@@ -243,6 +253,25 @@ class RadioLyApplication : Application() {
     var isFromFeed = false
     var isPendingRefresh = false
     var openedFromNotification = false
+
+    // The install campaign, when the install came from an app campaign ad.
+    var uacDataReady = false
+    private var uacCampaign: String? = null
+    fun isUacUser() = !uacCampaign.isNullOrEmpty()
+    fun getUacCampaign() = uacCampaign
+    fun setUacCampaign(campaign: String?) {
+        uacCampaign = campaign
+        uacDataReady = true
+    }
+
+    fun setBranchReferrer(params: String?) = CommonLib.setBranchReferringParams(params)
+
+    /** The stories of the home screen's daily schedule, kept for the schedule screens. */
+    var dailyScheduleStories: List<StoryModel>? = null
+    fun getDailyScheduleStore() = this
+    fun setStories(stories: List<StoryModel>?) {
+        dailyScheduleStories = stories
+    }
 
     // Set when a request must skip the cache once; ApiRequestInterceptor resets each after use.
     var subscribedShowsStale = false
@@ -303,6 +332,8 @@ class RadioLyApplication : Application() {
         super.onCreate()
         instance = this
         appInstance = this
+        repository = AppRepository()
+        userRepository = repository
         component = AppComponentImpl(this)
         component.injectApplication(this)
         fetchRemoteConfig()
@@ -331,6 +362,9 @@ class RadioLyApplication : Application() {
         fun appContext() = instance
         fun getContext() = instance
         fun getAppState() = instance
+
+        @get:JvmName("appContextValue")
+        val appContext get() = instance
 
         val instance3 get() = instance
         val mInstance get() = instance

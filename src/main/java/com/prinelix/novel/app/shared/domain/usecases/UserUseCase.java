@@ -37,19 +37,18 @@ import app.model2.StoryEntity;
 import app.player.PlaybackState;
 import app.repository2.ActionFacade;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.SingleObserver;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import base.BaseUseCase;
 
 /**
  * Most methods here create a LiveData, start the matching ActionFacade call on the io scheduler,
@@ -81,7 +80,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getSettings(String key, String uid) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchSettings(result, key, uid, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -96,7 +95,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getCachedData(String path) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performFetchCachedData(result, path, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -112,7 +111,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getSupportedLanguages() {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performLoadSupportedLanguages(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -134,7 +133,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData observeUpdates(String path) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performObserveUpdates(result, path, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -156,7 +155,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPostFlag(boolean flag) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performPostFlag(result, flag, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -168,7 +167,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPostText(String text) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performPostText(result, text, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -180,7 +179,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPostToggle(boolean flag) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performPostToggle(result, flag, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -192,7 +191,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPending() {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchPending(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -214,7 +213,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData getPendingLiveData() {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performObservePending(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -226,7 +225,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchByKey(String path) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchByKey(result, path, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -241,7 +240,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData loadChannel(String swipePreference, boolean useLive, boolean skip, String lang) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performLoadChannel(result, swipePreference, useLive, skip, lang, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -253,7 +252,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchPage(String request) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchPage(result, request, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -265,7 +264,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData countItems(String request) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performCountItems(request, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -287,7 +286,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchWithParam(String request, String data) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchWithParam(result, request, data, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -299,11 +298,19 @@ public class UserUseCase extends BaseUseCase {
     public LiveData submitForm(String url, String body, String cacheKey) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performSubmitForm(result, url, body, cacheKey, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("TAG", "Throwable " + throwable.getMessage()))
-                .subscribe(new SingleObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
 
                     @Override
@@ -320,7 +327,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData login(UserAuthRequest uar) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performLogin(uar, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -334,7 +341,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void markNotInterested(MarkNotInterestedModel model) {
         Observable.create(emitter -> performMarkNotInterested(model, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -349,7 +356,7 @@ public class UserUseCase extends BaseUseCase {
         Observable.create(emitter -> {
                     performClearCache(emitter);
                 })
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -368,7 +375,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void saveBookList(BookListModel model) {
         Observable.create(emitter -> performSaveBookList(model, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -388,7 +395,7 @@ public class UserUseCase extends BaseUseCase {
         // so reorder neither list alone.
         Observable.create(emitter -> performDispatchAction(result, id, action, update, message,
                         user, fcmToken, oldPassword, newPassword, email, extra, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -403,7 +410,7 @@ public class UserUseCase extends BaseUseCase {
             // Forwarded by position into differently named helper parameters. Keep both argument
             // lists in the same order.
             Observable.create(emitter -> performTrackEvent(eventType, subType, duration, day, month, year, age, count, weekDay, timestamp, emitter))
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
         } catch (Exception | OutOfMemoryError e) {
 
@@ -418,7 +425,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent postComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performPostComment(model, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -430,7 +437,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent submitRequest(String id, String action, int update, String message, String user, String fcmToken) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performSubmitRequest(result, id, action, update, message, user, fcmToken, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -442,7 +449,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent editComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performEditComment(model, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -463,7 +470,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void registerDeviceToken(String token) {
         Observable.create(emitter -> performRegisterDeviceToken(token, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -504,7 +511,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void registerDevice(String adId, String token, String org, String platform, long timstamp, int age) {
         Observable.create(emitter -> performRegisterDevice(adId, org, token, platform, age, timstamp, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -526,7 +533,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent requestPasswordReset(ForgetPasswordRequestModel fprm) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performRequestPasswordReset(fprm, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("postForgetPass", "Throwable " + throwable.getMessage()))
                 .subscribe();
         return result;
@@ -566,7 +573,7 @@ public class UserUseCase extends BaseUseCase {
             }
         });
         Observable.create(emitter -> performPostLogin(result, postLoginUsrModel, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -580,7 +587,7 @@ public class UserUseCase extends BaseUseCase {
         // A fresh reference per call, so concurrent lookups do not share a result.
         AtomicReference<Pair> ref = new AtomicReference<>();
         Observable.create(emitter -> resolveStoryEntry(request, ref, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -594,10 +601,10 @@ public class UserUseCase extends BaseUseCase {
         List<StoryEntity> cachedList = actionFacade.getCachedList(naturalId);
 
         if (cachedList != null && cachedList.size() > 0) {
-            String id = cachedList.get(0).getKey();
+            String id = cachedList.get(0).getStoryId();
             List<CommentLikeState> comments = actionFacade.getItems(id, 4);
             if (comments != null && comments.size() > 0) {
-                if (comments.get(0).getLikeCount() > 96) {
+                if (comments.get(0).getCompletion() > 96) {
                     ref.set(new Pair(id, true));
                 } else {
                     ref.set(new Pair<>(id, true));
@@ -614,7 +621,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent updateUser(UserModel model, boolean reload) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performUpdateUser(model, result, reload, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -626,7 +633,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchByName(String story) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchByName(story, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -638,7 +645,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent updateUserProfile(UserModel model, boolean navigate, boolean refreshState) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performUpdateUserProfile(model, result, navigate, refreshState, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -664,7 +671,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performResetPassword(resetPasswordRequestModel, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("postResetPass", "Throwable " + throwable.getMessage()))
                 .subscribe();
         return result;
@@ -679,7 +686,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void updateStatus(String naturalId, int state) {
         Observable.create(emitter -> performUpdateStatus(naturalId, state, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -694,7 +701,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData registerDeviceWithAdId() {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performMarkRead(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -734,7 +741,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent likeComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performLikeComment(model, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -746,7 +753,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData signUp(UserAuthRequest request) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performSignUp(request, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -774,7 +781,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void syncData() {
         Observable.create(emitter -> performSyncData(emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -794,7 +801,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void handleResult(CommentLikeState state) {
         Observable.create(emitter -> performHandleResult(state, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -805,7 +812,7 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent changePassword(String requester, String password) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performChangePassword(result, requester, password, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -819,7 +826,7 @@ public class UserUseCase extends BaseUseCase {
      */
     public void markReadByIndex(int index, String action) {
         Observable.create(emitter -> performMarkReadByIndex(index, action, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -830,7 +837,7 @@ public class UserUseCase extends BaseUseCase {
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String uid) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performUploadQuote(quoteUploadModel, uid, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -842,7 +849,7 @@ public class UserUseCase extends BaseUseCase {
     public MutableLiveData shareQuote(QuoteModel quote) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performShareQuote(quote, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -854,7 +861,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData downloadFile(String url, String fileName) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performDownloadFile(url, result, fileName, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> FirebaseCrashlytics.getInstance().recordException(new FolioException("Download File Exception", throwable)))
                 .subscribe(() -> {
                 }, throwable -> FirebaseCrashlytics.getInstance().recordException(new RetroClientException("Null network interceptor" + throwable)));
@@ -875,7 +882,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchById(String id) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchById(id, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -920,7 +927,7 @@ public class UserUseCase extends BaseUseCase {
                 }
             });
             Observable.create(emitter -> performFirebaseLogin(loginResult, emitter))
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
             return result;
         }
@@ -966,7 +973,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchForUser(String id, String uid) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchForUser(id, uid, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -978,7 +985,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchByIndex(String id, int index) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchByIndex(id, index, result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -990,7 +997,7 @@ public class UserUseCase extends BaseUseCase {
     public LiveData fetchList(String id, int page) {
         MutableLiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchList(result, id, page, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
@@ -1002,19 +1009,19 @@ public class UserUseCase extends BaseUseCase {
     public SingleLiveEvent fetchLatest() {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performFetchLatest(result, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
     private void performFetchLatest(SingleLiveEvent result, Emitter emitter) {
-        actionFacade.fetchLatest(result);
+        actionFacade.checkLogin(result);
     }
 
     public LiveData fetchFeed(String id, String type, int page, boolean refresh, String filter, String extra) {
         LiveData result = new MutableLiveData();
         Observable.create(emitter -> performFetchFeed(result, id, type, page, refresh, filter, extra, emitter))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
