@@ -71,9 +71,9 @@ import novel.design.AppTheme
 import theme.boldTextStyle
 import theme.novelFontFamily
 import theme.regularTextStyle
-import util.floatOrZero
-import util.intOrZero
-import util.isTrue
+import app.util.orZero as floatOrZero
+import app.util.orZero as intOrZero
+import app.util.isTrue
 import app.rewardedads.WalletViewModel
 
 /**

@@ -15,8 +15,8 @@ import app.events.OpenFragmentEvent
 import app.events.PlayerVisibilityEvent
 import app.nudge.LifecycleFlowCollector
 import app.rewardedads.WalletViewModel
-import share.getParcelableCompat
-import util.toIntOrZero
+import app.share.getParcelableCompat
+import app.util.orZero as toIntOrZero
 import app.viewmodel.ViewModelFactory
 import session.AppSessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -309,8 +309,8 @@ class MyStoreFragment2 : Fragment() {
             EventBus.getDefault().post(
                 OpenOfferWallCoinsRewardedSheet(
                     title = success?.successMsg?.title.orEmpty(),
-                    coinsCount = success?.successMsg?.currentBalance.toIntOrZero(),
-                    buttonText = success?.successMsg?.primaryCtaText.orEmpty(),
+                    coinBalance = success?.successMsg?.currentBalance.toIntOrZero(),
+                    ctaLabel = success?.successMsg?.primaryCtaText.orEmpty(),
                     totalCoinsRewarded = success?.totalCoinsRewarded.toIntOrZero(),
                 )
             )

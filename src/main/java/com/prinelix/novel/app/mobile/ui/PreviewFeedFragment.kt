@@ -36,7 +36,7 @@ import app.events.PlayerVisibilityEvent
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import playback.PlayerSession
-import util.isTrue
+import app.util.isTrue
 import java.util.concurrent.TimeUnit
 
 class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
@@ -183,10 +183,10 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     }
 
     private fun initHttpClient() {
-        httpClient = ApiClientFactory.buildClient(
+        httpClient = ApiClientFactory.applyDnsConfig(
             OkHttpClient.Builder()
-                .e(8000L, TimeUnit.MILLISECONDS)
-                .Q(8000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(8000L, TimeUnit.MILLISECONDS)
+                .readTimeout(8000L, TimeUnit.MILLISECONDS)
         )
     }
 
@@ -310,7 +310,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         getActivity()?.supportFragmentManager?.g1()
         val event = CheckoutEvent(deepLink)
         // source is read with !!, so it must have been passed in through newInstance.
-        event.topSourceModel = TopSourceModel(source!!, "preview", "", "", "")
+        event.topSource = TopSourceModel(source!!, "preview", "", "", "")
 
         EventBus.getDefault().l(event)
     }

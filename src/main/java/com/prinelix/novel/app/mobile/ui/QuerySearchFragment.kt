@@ -40,10 +40,10 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus
-import share.hide
-import share.show
-import util.isTrue
-import util.toIntOrDefault
+import app.share.hide
+import app.share.show
+import app.util.isTrue
+import app.util.orZero as toIntOrDefault
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import viewmodel.SearchViewModel

@@ -18,11 +18,10 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.d_2
 import com.google.android.exoplayer2.y0_2
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 
-import extensions.gone
-import extensions.show
-
+import app.share.hide as gone
+import app.share.show
 import wa.p0_2
 
 class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
