@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.AppTheme
 
@@ -40,7 +40,7 @@ fun NovelsBottomSheet(
         // clickable comes after the first clip, so the touch ripple is circular; the outer padding
         // stays outside both the touch area and the background.
         NovelIcon(
-            icon = painterResource(id = R.drawable.cancel),
+            painter = painterResource(id = R.drawable.cancel),
             modifier = Modifier
                 .padding(AppTheme.dimens.x2)
                 .clip(CircleShape)

@@ -2,10 +2,9 @@ package novel.design
 
 import android.graphics.Color
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import d1.r1_2
-import d1.t1_2
+import androidx.compose.ui.graphics.Color as r1_2
 
-private val defaultColor = r1_2.b.f()
+private val defaultColor = r1_2.Transparent
 
 fun parseColor(hex: String): r1_2 {
     val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
@@ -13,7 +12,7 @@ fun parseColor(hex: String): r1_2 {
     val firebaseCrashlytics3: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
     var color: r1_2? = null
     try {
-        color = t1_2.b(parseColorInt(hex))
+        color = r1_2(parseColorInt(hex))
     } catch (exception: Exception) {
         exception.printStackTrace()
         firebaseCrashlytics3.recordException(exception)
@@ -22,8 +21,8 @@ fun parseColor(hex: String): r1_2 {
         firebaseCrashlytics2.recordException(throwable)
     }
     // A failure in parseColorInt never reaches this catch, since it returns 0 instead of throwing,
-    // so the fallback here only covers a throw from t1_2.b.
-    return color ?: r1_2.b.e()
+    // so the fallback here only covers a throw from the Color constructor.
+    return color ?: r1_2.Black
 }
 
 fun parseColorInt(hex: String): Int {

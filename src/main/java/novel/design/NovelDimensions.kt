@@ -1,6 +1,6 @@
 package novel.design
 
-import l2.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 /**
  * Each property is named for the size it is meant to hold, so dp16 should hold 16 dp; the

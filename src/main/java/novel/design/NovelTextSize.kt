@@ -1,6 +1,6 @@
 package novel.design
 
-import l2.t_2
+import androidx.compose.ui.unit.TextUnit as t_2
 
 /**
  * Properties are named for sp sizes; sp0_1 stands for 0.1 sp.

@@ -2,15 +2,16 @@ package novel.design
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
-import l0.u_2
-import q.l_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * These defaults apply only where no NovelsTheme provides a value above the caller.
  */
-val LocalNovelsColor = u_2.e {defaultColors() }
-val LocalNovelsDimensions = u_2.e { defaultDimensions() }
-val LocalNovelsTextSize = u_2.e { defaultTextSizes() }
+val LocalNovelsColor = staticCompositionLocalOf {defaultColors() }
+val LocalNovelsDimensions = staticCompositionLocalOf { defaultDimensions() }
+val LocalNovelsTextSize = staticCompositionLocalOf { defaultTextSizes() }
 private fun defaultDimensions(): NovelDimensions = smallDimensions
 private fun defaultTextSizes(): NovelTextSize = reduceTextSizes
 private fun defaultColors(): NovelColors = DefaultPalette
@@ -27,16 +28,16 @@ fun NovelsTheme(
         largeDimensions
     }
     // result is not used
-    l_2.a()
+    isSystemInDarkTheme()
     // Colors and text sizes are fixed here and do not depend on screen width.
     val colorDefaults = DefaultPalette
     val textSizesDefaults = reduceTextSizes
     val providers = arrayOf(
-        LocalNovelsDimensions.c(dimensionDefaults),
-        LocalNovelsColor.c(colorDefaults),
-        LocalNovelsTextSize.c(textSizesDefaults),
+        LocalNovelsDimensions provides dimensionDefaults,
+        LocalNovelsColor provides colorDefaults,
+        LocalNovelsTextSize provides textSizesDefaults,
     )
-    u_2.b(
+    CompositionLocalProvider(
         *providers
     ) { content() }
 }

@@ -3,10 +3,9 @@ package app.designsystem.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdas;
-
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the composable lambdas as shared singletons, so each slot is built once per class load
@@ -18,16 +17,16 @@ public final class ComposableSingletons {
      * The first argument is the group key and must match the key passed to traceEventStart in the
      * body; false marks the lambda as not tracking its own changes.
      */
-    private static Function2 slot20 = ComposableLambdas.composableLambdaInstance(1879781237, false,
+    private static Function2 slot20 = ComposableLambdaKt.composableLambdaInstance(1879781237, false,
             (Function2) (composer, changed) -> slotBody20((Composer) composer, (int) changed));
 
-    private static Function2 slot21 = ComposableLambdas.composableLambdaInstance(1567689861, false,
+    private static Function2 slot21 = ComposableLambdaKt.composableLambdaInstance(1567689861, false,
             (Function2) (composer, changed) -> slotBody21((Composer) composer, (int) changed));
 
-    private static Function2 slot22 = ComposableLambdas.composableLambdaInstance(-421634908, false,
+    private static Function2 slot22 = ComposableLambdaKt.composableLambdaInstance(-421634908, false,
             (Function2) (composer, changed) -> slotBody22((Composer) composer, (int) changed));
 
-    private static Function2 slot23 = ComposableLambdas.composableLambdaInstance(-728204699, false,
+    private static Function2 slot23 = ComposableLambdaKt.composableLambdaInstance(-728204699, false,
             (Function2) (composer, changed) -> slotBody23((Composer) composer, (int) changed));
 
     private static final Unit slotBody21(Composer composer, int changed) {

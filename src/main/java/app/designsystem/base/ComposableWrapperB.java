@@ -2,16 +2,15 @@ package app.designsystem.base;
 
 import androidx.compose.ui.Modifier;
 
-import appbar.ActionsContent;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import material.TopAppBarColors;
-import material.TopAppBarScrollBehavior;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import layout.WindowInsets;
-
-import runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that replays topAppBar with captured arguments.
@@ -20,7 +19,7 @@ public final class ComposableWrapperB implements Function2 {
    public final Function2 content;
    public final Modifier modifier;
    public final Function2 leadingContent;
-   public final ActionsContent scope;
+   public final Function3 scope;
    public final WindowInsets state;
    public final TopAppBarColors colors;
    public final int changedFlags;
@@ -29,7 +28,7 @@ public final class ComposableWrapperB implements Function2 {
    /**
     * scrollBehavior is accepted but not stored; invoke always forwards null in its place.
     */
-   public ComposableWrapperB(Function2 content, Modifier modifier, Function2 leadingContent, ActionsContent scope,
+   public ComposableWrapperB(Function2 content, Modifier modifier, Function2 leadingContent, Function3 scope,
          WindowInsets state, TopAppBarColors colors, TopAppBarScrollBehavior scrollBehavior, int changedFlags,
          int changedB) {
       this.content = content;
@@ -44,8 +43,8 @@ public final class ComposableWrapperB implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // Like ComposableWrapperA, but this one calls topAppBar instead of the centered bar.
-      return TopAppBarWrappers.topAppBar(
+      // The restart replays the bar with this call's flags marked as a restart (bit 1).
+      TopAppBarKt.NovelTopAppBar(
          this.content,
          this.modifier,
          this.leadingContent,
@@ -53,10 +52,10 @@ public final class ComposableWrapperB implements Function2 {
          this.state,
          this.colors,
          null,
-         this.changedFlags,
-         this.changedB,
          (Composer)composer,
-         (Integer)changed
+         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+         this.changedB
       );
+      return Unit.INSTANCE;
    }
 }

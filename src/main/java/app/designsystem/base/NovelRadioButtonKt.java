@@ -2,20 +2,20 @@ package app.designsystem.base;
 
 import androidx.compose.ui.Modifier;
 
-import material.RadioButtonColors;
-import material.RadioButtonDefaults;
-import material.RadioButtonKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonDefaults;
+import androidx.compose.material3.RadioButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import interaction.InteractionSources;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class NovelRadioButtonKt {
     /**
@@ -45,7 +45,7 @@ public abstract class NovelRadioButtonKt {
             currentModifier = modifier;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartGroup.changedBoolean(checked) ? 32 : 16;
+            dirty |= restartGroup.changed(checked) ? 32 : 16;
         }
         int onClickDefault = defaults & 4;
         Function0 currentOnClick;
@@ -62,7 +62,7 @@ public abstract class NovelRadioButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartGroup.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= restartGroup.changed(enabled) ? 2048 : 1024;
         }
         RadioButtonColors currentColors;
         if ((changed & 0x6000) == 0) {
@@ -130,7 +130,7 @@ public abstract class NovelRadioButtonKt {
                     restartGroup.startReplaceGroup(1849434622);
                     Object remembered = restartGroup.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = InteractionSources.create();
+                        remembered = InteractionSourceKt.MutableInteractionSource();
                         restartGroup.updateRememberedValue(remembered);
                     }
                     currentSource = (MutableInteractionSource) remembered;

@@ -1,16 +1,15 @@
 package app.designsystem.base;
 
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class SpacersKt {
     /**
@@ -23,7 +22,7 @@ public abstract class SpacersKt {
         if ((changed & 6) == 0) {
             // A width that equals the last call gives 2, which lets the spacer skip; any other
             // value gives 4 and forces a redraw.
-            dirty = (restartGroup.changedFloat(width) ? 4 : 2) | changed;
+            dirty = (restartGroup.changed(width) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -35,7 +34,7 @@ public abstract class SpacersKt {
             }
             // The modifier carries the only size this spacer has; passing 0 gives no change
             // information for it.
-            SpacerKt.Spacer(x_2.o(Modifier.Companion, width), restartGroup, 0);
+            SpacerKt.Spacer(ComposeForms.width(Modifier.Companion, width), restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -63,7 +62,7 @@ public abstract class SpacersKt {
         Composer restartGroup = composer.startRestartGroup(-1466250155);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartGroup.changedFloat(height) ? 4 : 2) | changed;
+            dirty = (restartGroup.changed(height) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -76,7 +75,7 @@ public abstract class SpacersKt {
             }
             // The height modifier is applied to a fresh Modifier, so no caller modifier reaches
             // this spacer.
-            SpacerKt.Spacer(x_2.h(Modifier.Companion, height), restartGroup, 0);
+            SpacerKt.Spacer(ComposeForms.height(Modifier.Companion, height), restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

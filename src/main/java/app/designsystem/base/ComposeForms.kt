@@ -1,0 +1,27 @@
+@file:JvmName("ComposeForms")
+
+package app.designsystem.base
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** SpacersKt's spacers, in the form that Kotlin callers write them. */
+@Composable
+fun VerticalSpacer(height: Dp) = SpacersKt.VerticalSpacer(height.value, currentComposer, 0)
+
+@Composable
+fun HorizontalSpacer(width: Dp) = SpacersKt.HorizontalSpacer(width.value, currentComposer, 0)
+
+/** Modifier.width, Modifier.height and ColorFilter.tint for the Java files in compiled form, which can't name them. */
+fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+fun tint(color: Long) = ColorFilter.tint(Color(color.toULong()))
