@@ -58,52 +58,52 @@ import com.prinelix.novel.app.ui.compose.screens.features.galriTia.model.StartWr
 import com.prinelix.novel.app.ui.compose.screens.features.galriTia.states.ShortStoryDetailScreenState
 import com.prinelix.novel.designSystem.utils.items
 
-import components.FullScreenBlockerLoader
-import components.GlideImage
-import components.HorizontalSpacer
-import components.NovelIcon
-import components.NovelLazyColumn
-import components.NovelPageIndicator
-import app.designsystem.base.NovelText
-import components.NovelTopAppBar
-import components.VerticalSpacer
-import components.onVisibilityChanged
-import components.shortStoryBackdrop
+import app.designsystem.base.FullScreenBlockerLoader
+import app.designsystem.base.NovelAsyncImage as GlideImage
+import app.designsystem.base.HorizontalSpacer
+import app.designsystem.base.NovelIcon
+import app.designsystem.base.NovelLazyColumn
+import app.designsystem.base.GradientBox as NovelPageIndicator
+import app.designsystem.base.PlainNovelText as NovelText
+import app.designsystem.base.NovelTopAppBar
+import app.designsystem.base.VerticalSpacer
+import app.designsystem.base.whenVisible as onVisibilityChanged
+import app.designsystem.base.verticalGradient as shortStoryBackdrop
 
 import events.OpenBookEvent
 
 import app.util.orZero
 import org.greenrobot.eventbus.EventBus
 
-import theme.bannerGradientEnd
-import theme.bannerGradientStart
-import theme.darkGradient
-import theme.grey_A3ADB9
-import theme.primary_yellow
-import theme.screenBackground
-import theme.title_text_color
-import theme.topBarBackground
+import app.theme.bannerGradientEnd
+import app.theme.bannerGradientStart
+import app.theme.darkGradient
+import app.theme.grey_A3ADB9
+import app.theme.primary_yellow
+import app.theme.screenBackground
+import app.theme.title_text_color
+import app.theme.topBarBackground
 
 @Composable
 fun GalriTiaDetailsScreen(
-    viewModel: GalriTiaDetailViewModel,
+    viewModel: GalriTiaViewModel,
     topicName: String,
     onBackPress: () -> Unit
 ) {
 
     // Both the top bar title and the loading branch read this collected flow, so each new emission
     // recomposes the whole screen.
-    val screenState by viewModel.getContentsLiveData().collectAsState()
+    val screenState by viewModel.screenStateFlow.collectAsState()
     // The derived UI state is rebuilt from the latest screen data. Visibility flags, texts and the
     // start-writing navigation are all read from it.
-    val shortStoryScreenState by ShortStoryDetailScreenState.getStateFromData(screenState)
+    val shortStoryScreenState by ShortStoryDetailScreenState.rememberShortStoryDetailsScreenState(screenState)
     if (shortStoryScreenState.isError) {
         FullScreenBlockerLoader()
     }
 
     // Paging is collected apart from screenState, so the story list keeps its own load and append
     // state while the header data reloads.
-    val storiesPagingItems = viewModel.getStoriesContentLiveData().collectAsLazyPagingItems()
+    val storiesPagingItems = viewModel.pagingFlow.collectAsLazyPagingItems()
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -130,7 +130,7 @@ fun GalriTiaDetailsScreen(
                     modifier = Modifier.padding(14.dp),
                     onClick = {
                         val data = screenState.data
-                        viewModel.trackStartWritingClick(
+                        viewModel.trackWriteButtonClicked(
                             data?.result?.topicName.orEmpty(),
                             StartWritingSource.Header,
                             data?.result?.entities?.size.orZero()
@@ -160,7 +160,7 @@ fun GalriTiaDetailsScreen(
                     contentKey = topicName,
                     onStartWritingClick = {
                         val data = screenState.data
-                        viewModel.trackStartWritingClick(
+                        viewModel.trackWriteButtonClicked(
                             data?.result?.topicName.orEmpty(),
                             StartWritingSource.Footer,
                             data?.result?.entities?.size.orZero()
@@ -258,7 +258,7 @@ private fun EmptyStories(
 private fun GalriTiaContent(
     contentKey: String,
     state: ShortStoryDetailScreenState,
-    storiesPagingItems: LazyPagingItems<GalriTiaResponse.Result.Entity>,
+    storiesPagingItems: LazyPagingItems<Any>,
     onStartWritingClick: () -> Unit
 ) {
     NovelLazyColumn(
@@ -306,7 +306,7 @@ private fun GalriTiaContent(
             // follow the paged count, and more pages load as the list scrolls.
             items(storiesPagingItems) { story ->
                 ShortStory(
-                    entity = story
+                    entity = story as GalriTiaResponse.Result.Entity
                 )
             }
             // While the next page is appending, a 100 dp spacer is added at the end so the list
@@ -359,7 +359,7 @@ private fun GalriTiaHeader(
 @Composable
 private fun GalriTiaScreen(
     state: ShortStoryDetailScreenState,
-    storiesPagingItems: LazyPagingItems<GalriTiaResponse.Result.Entity>,
+    storiesPagingItems: LazyPagingItems<Any>,
     contentKey: String,
     onStartWritingClick: () -> Unit
 ) {
@@ -596,7 +596,7 @@ private fun StartWritingCta(
         HorizontalSpacer(8.dp)
         NovelIcon(
             modifier = Modifier.size(12.dp),
-            painter = painterResource(com.prinelix.novel.resources.R.drawable.right_arrow_white),
+            painter = painterResource(R.drawable.right_arrow_white),
             tint = title_text_color
         )
     }

@@ -35,17 +35,17 @@ import androidx.compose.ui.unit.sp
 
 import com.prinelix.novel.app.ui.compose.screens.features.galriTia.states.ShortStoryHomeScreenState
 import com.prinelix.novel.model.GalriTiaEntity
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import ui.common.ModuleHeaderStrip
-import app.theme.BackgroundGradients
-import app.designsystem.base.GradientOverlay
+import app.theme.screenBackground
+import app.designsystem.base.GradientBox as GradientOverlay
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.NovelIcon
-import app.designsystem.base.NovelImage
+import app.designsystem.base.NovelAsyncImage
 import app.designsystem.base.NovelLazyRow
-import app.designsystem.base.NovelText
-import app.designsystem.base.gradientBrush
+import app.designsystem.base.PlainNovelText as NovelText
+import app.designsystem.base.horizontalGradient as gradientBrush
 
 /**
  * Module header strip above a horizontal row of short-story cards, all driven by one screen state.
@@ -55,7 +55,7 @@ fun GalriTiaModuleScreen(screenState: ShortStoryHomeScreenState) {
 
     Column(
         modifier = Modifier
-            .background(color = BackgroundGradients.screenBackground())
+            .background(color = screenBackground)
             .fillMaxWidth()
     ) {
 
@@ -63,7 +63,7 @@ fun GalriTiaModuleScreen(screenState: ShortStoryHomeScreenState) {
         // so navigation is handled in one place.
         ModuleHeaderStrip(
             title = screenState.moduleName,
-            openListScreen = { screenState.openListScreen() }
+            onClick = { screenState.openListScreen() }
         )
         GalriTiaList(screenState)
     }
@@ -100,7 +100,7 @@ private fun ShortStoryBanner(modifier : Modifier, entity: GalriTiaEntity, index 
             .clickable {
                 // The banner's list position goes with the entity so the opened story can be tied
                 // back to where it sat in the row.
-                screenState.openShortStory(entity = entity, index)
+                screenState.openShortStory(entity, index)
             }
             .clip(RoundedCornerShape(8.dp))
             .onGloballyPositioned { coordinates ->
@@ -114,8 +114,8 @@ private fun ShortStoryBanner(modifier : Modifier, entity: GalriTiaEntity, index 
         // the first frame, before the image modifier reports one.
         var brush by remember { mutableStateOf(Brush.horizontalGradient(colors)) }
 
-        NovelImage(
-            url = entity.iconUrl,
+        NovelAsyncImage(
+            model = entity.iconUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .gradientBrush(colors, 3f) { brush = it },

@@ -20,7 +20,7 @@ class GalriTiaWidgetLayout(context: Context) : FrameLayout(context) {
         composeView.setContent {
             // State is remembered inside the composition, so it lasts only while this ComposeView
             // stays attached.
-            val screenState: ShortStoryHomeScreenState by ShortStoryHomeScreenState.rememberScreenState(
+            val screenState: ShortStoryHomeScreenState by ShortStoryHomeScreenState.rememberShortStoryScreenState(
                 galriTia = galriTia,
                 moduleName = moduleName
             )

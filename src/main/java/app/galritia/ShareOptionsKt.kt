@@ -22,10 +22,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prinelix.novel.model.BookModel
-import components.AppText
-import components.NetworkImage
-import components.NovelLazyRow
-import components.VerticalSpacer
+import app.designsystem.base.PlainNovelText as AppText
+import app.designsystem.base.NovelAsyncImage as NetworkImage
+import app.designsystem.base.NovelLazyRow
+import app.designsystem.base.VerticalSpacer
 
 /**
  * Renders a card with a centred heading and a horizontally scrolling row of tappable social icons.

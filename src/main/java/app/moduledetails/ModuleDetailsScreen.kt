@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
@@ -16,8 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
@@ -29,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.prinelix.novel.R
-import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragment
+import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.ui.compose.screens.features.moduledetails.states.ModuleDetailScreenState
 import app.viewmodel.ExploreViewModel
@@ -38,31 +41,29 @@ import com.prinelix.novel.model.BookModel
 
 import app.util.orZero
 
+import app.designsystem.base.NovelAsyncImage
 import app.designsystem.base.NovelLazyColumn
-import app.designsystem.base.NovelScaffold
+import app.designsystem.base.NovelsScaffold
 import app.designsystem.base.NovelTopAppBar
 import app.designsystem.base.novelImage
-import app.designsystem.base.novelImageWithBinding
-import app.designsystem.base.novelTextWidget
-import app.designsystem.base.verticalSpacer
-import app.designsystem.theme.BackgroundColor
-import app.designsystem.theme.PrimaryContentColor
-import app.designsystem.theme.TitleTextColor
+import app.designsystem.base.PlainNovelText as novelTextWidget
+import app.designsystem.base.VerticalSpacer as verticalSpacer
+import novel.design.AppTheme
 
-import d2.a0_2
+import androidx.compose.ui.text.font.FontWeight as a0_2
 
 @Composable
 fun ModuleDetailsScreen(
-    args: ModuleDetailsFragment.Params.Args?,
+    args: ModuleDetailsFragmentRevamp.Companion.Args?,
     exploreViewModel: ExploreViewModel,
     onBackPress: () -> Unit
 ) {
-    val pagingItems = exploreViewModel.moduleDetailsFlow().collectAsLazyPagingItems()
-    val state by ModuleDetailScreenState.rememberState(args)
+    val pagingItems = exploreViewModel.pagingScope.collectAsLazyPagingItems()
+    val state by ModuleDetailScreenState.rememberModuleDetailsScreenState(args)
 
-    NovelScaffold(
+    NovelsScaffold(
         topBar = { TopBar(state.moduleTitle.value, onBackPress) },
-        containerColor = BackgroundColor,
+        containerColor = AppTheme.colors.background,
         content = { paddingValues ->
             NovelLazyColumn(
                 modifier = Modifier
@@ -121,10 +122,10 @@ private fun NovelRow(
         // always appears.
         val reads = CommonLib.formatCount(stats?.totalPlays.orZero())
 
-        novelImageWithBinding(
-            shape = 8.dp,
-            size = DpSize(72.dp, 108.dp),
-            imageUrl = model.imageUrl,
+        NovelAsyncImage(
+            model = model.imageUrl,
+            modifier = Modifier.size(DpSize(72.dp, 108.dp)).clip(RoundedCornerShape(8.dp)),
+            contentScale = ContentScale.Crop,
         )
         Column(
             modifier = Modifier.padding(8.dp)
@@ -135,9 +136,9 @@ private fun NovelRow(
                 text = model.bookTitle
                     .orEmpty(),
                 style = TextStyle(
-                    color = PrimaryContentColor,
+                    color = AppTheme.colors.contentPrimary,
                     fontSize = 12.sp,
-                    fontWeight = a0_2.b.e(),
+                    fontWeight = a0_2.Bold,
                     letterSpacing = 0.12.sp,
                     lineHeight = 14.sp
                 ),
@@ -152,7 +153,7 @@ private fun NovelRow(
                     style = TextStyle(
                         color = labelColor,
                         fontSize = 10.sp,
-                        fontWeight = a0_2.b.d(),
+                        fontWeight = a0_2.Normal,
                         letterSpacing = 0.1.sp,
                         lineHeight = 12.sp
                     )
@@ -174,7 +175,7 @@ private fun NovelRow(
                         style = TextStyle(
                             color = labelColor,
                             fontSize = 10.sp,
-                            fontWeight = a0_2.b.d(),
+                            fontWeight = a0_2.Normal,
                             letterSpacing = 0.1.sp,
                             lineHeight = 12.sp
                         )
@@ -192,7 +193,7 @@ private fun NovelRow(
                     style = TextStyle(
                         color = labelColor,
                         fontSize = 12.sp,
-                        fontWeight = a0_2.b.d(),
+                        fontWeight = a0_2.Normal,
                         letterSpacing = 0.12.sp
                     ),
                     maxLines = 3,
@@ -212,9 +213,9 @@ private fun TopBar(title: String, onBackPress: () -> Unit) {
                 text = title,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 style = TextStyle(
-                    color = TitleTextColor,
+                    color = AppTheme.colors.titleText,
                     fontSize = 20.sp,
-                    fontWeight = a0_2.b.e(),
+                    fontWeight = a0_2.Bold,
                     lineHeight = 24.sp
                 ),
                 maxLines = 1,
@@ -226,11 +227,11 @@ private fun TopBar(title: String, onBackPress: () -> Unit) {
             novelImage(
                 painter = painterResource(R.drawable.back_btn),
                 modifier = Modifier.clickable(onClick = onBackPress),
-                colorFilter = ColorFilter.tint(PrimaryContentColor),
+                colorFilter = ColorFilter.tint(AppTheme.colors.contentPrimary),
             )
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = BackgroundColor,
+            containerColor = AppTheme.colors.background,
         )
     )
 }

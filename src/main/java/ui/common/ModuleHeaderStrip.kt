@@ -17,9 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.designsystem.base.PlainNovelText
-import app.designsystem.base.novelIcon
-import com.prinelix.novel.resources.R
-import theme.iconTint
+import app.designsystem.base.NovelIcon as novelIcon
+import com.prinelix.novel.R
+import app.theme.backIconTint as iconTint
 
 @Composable
 fun ModuleHeaderStrip(title: String, disabled: Boolean = false, onClick: () -> Unit) {

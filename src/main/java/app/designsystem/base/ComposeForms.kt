@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import novel.design.DefaultPalette
 
 /** SpacersKt's spacers, in the form that Kotlin callers write them. */
 @Composable
@@ -25,3 +26,6 @@ fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
 fun tint(color: Long) = ColorFilter.tint(Color(color.toULong()))
+
+/** The palette's icon tint, as the packed colour that tint takes. */
+fun iconTint() = DefaultPalette.iconTint.value.toLong()

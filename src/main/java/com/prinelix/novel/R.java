@@ -4,6 +4,7 @@ public final class R {
 
     public static final class drawable {
         public static int cancel = 2131293696;
+        public static int right_arrow_white = 2131293697;
         public static int ll2 = 2131232186;
         public static int lock_lime = 2131232187;
         public static int lock_white_small = 2131232188;

@@ -61,7 +61,7 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
                 ModuleDetailsScreen(
                     args = args,
                     exploreViewModel = exploreViewModel,
-                    onBackClicked = { onBackClicked() }
+                    onBackPress = { onBackClicked() }
                 )
             }
         }
@@ -71,7 +71,7 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.c().l(ShowMessageEvent())
+        c_2.getDefault().post(ShowMessageEvent())
         viewModel =
             ViewModelProvider(requireActivity()).get(BundleViewModel::class.java)
         // A missing or differently typed argument becomes null, and the screen is then built with
@@ -93,6 +93,6 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        exploreViewModel.clearPagingData()
+        exploreViewModel.resetPagingState()
     }
 }

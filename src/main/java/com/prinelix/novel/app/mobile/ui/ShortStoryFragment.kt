@@ -95,8 +95,8 @@ class ShortStoryFragment : Fragment() {
             MaterialTheme {
                 GalriTiaDetailsScreen(
                     viewModel = viewModel,
-                    sourceScreen = args.topicName,
-                    onBackClicked = ::onBackClicked
+                    topicName = args.topicName,
+                    onBackPress = ::onBackClicked
                 )
             }
         }
@@ -133,7 +133,7 @@ class ShortStoryFragment : Fragment() {
         viewModel.getStoriesPager(
             categoryId = args.categoryId,
             topicName = args.topicName,
-            ranking = args.ranking,
+            count = args.ranking,
             numberOfStoriesPublished = args.numberOfStoriesPublished
         )
     }

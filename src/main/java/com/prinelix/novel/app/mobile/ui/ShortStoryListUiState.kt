@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.j4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -68,14 +68,14 @@ class ShortStoryListUiState : Fragment() {
         // args is read inside setContent, so it depends on onCreate having run first, which it
         // always does before onCreateView.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(j4_2.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme {
                     ShortStoryListScreen(
                         args = args,
-                        onRetryClick = { viewModel.startAnalyticsJobSeven() },
+                        onRetryClick = { viewModel.trackModuleInteracted() },
                         openShortStory = { shortStory: GalriTiaEntity, position: Int ->
-                            viewModel.startAnalyticsJobTen(shortStory.headerText, position, ShortStorySource.MoreTopics.name)
+                            viewModel.trackTopicViewed(shortStory.headerText, position, ShortStorySource.MoreTopics.name)
                         },
                         onBackClick = { activity?.onBackPressed() }
                     )
@@ -97,7 +97,7 @@ class ShortStoryListUiState : Fragment() {
             factory
         ).get(GalriTiaViewModel::class.java)
 
-        viewModel.startAnalyticsJobFour()
+        viewModel.trackModuleMorePageViewed()
         // Opening this screen turns ads back on in AppSettings, and nothing here turns them off
         // again.
         AppSettings.isAdsDisabled = false

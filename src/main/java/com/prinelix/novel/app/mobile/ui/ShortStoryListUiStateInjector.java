@@ -7,6 +7,6 @@ public abstract class ShortStoryListUiStateInjector {
      * Sets the factory field directly on the given state object.
      */
     public static void setFactory(ShortStoryListUiState shortStoryListUiState, ViewModelFactory viewModelFactory) {
-        shortStoryListUiState.viewModelFactory = viewModelFactory;
+        shortStoryListUiState.factory = viewModelFactory;
     }
 }

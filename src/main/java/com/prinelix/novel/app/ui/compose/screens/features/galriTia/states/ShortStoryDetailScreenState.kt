@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import bs.UiState
+import events.UiState
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.model.GalriTiaResponse
 import com.prinelix.novel.app.mobile.ui.WriterWebFragment
@@ -99,11 +99,11 @@ class ShortStoryDetailScreenState {
         // The URL is written to a global before the fragment is posted, since the fragment reads
         // it from there.
         RadioLyApplication.writerUrl = shortStoryDetails?.writerRedirectionUrl ?: ""
-        c_2.c().l(UiState(WriterWebFragment.newInstance(true)))
+        c_2.getDefault().post(UiState(WriterWebFragment.newInstance(true)))
     }
 
     private fun hideLoader() {
-        c_2.c().l(ScreenOpenedEvent())
+        c_2.getDefault().post(ScreenOpenedEvent())
     }
 
     private fun setTopBarText(text: String) {

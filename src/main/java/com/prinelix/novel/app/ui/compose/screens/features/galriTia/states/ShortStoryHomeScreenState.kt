@@ -43,7 +43,7 @@ class ShortStoryHomeScreenState {
             // The id is stored before tracking so a repeated layout callback cannot log the same
             // topic twice.
             AppSettings.blockedUserIds = AppSettings.blockedUserIds + shortStory.topicId
-            GalriTiaEvent.track(GalriTiaEvent.GalriTiaModuleViewed(shortStory = shortStory, ranking = ranking))
+            GalriTiaEvent.post(GalriTiaEvent.GalriTiaModuleViewed(shortStory = shortStory, ranking = ranking))
         }
     }
 
@@ -51,19 +51,19 @@ class ShortStoryHomeScreenState {
      * Sends the whole list, not the six shown, so the list screen gets every story.
      */
     fun openListScreen() {
-        GalriTiaEvent.track(
-            GalriTiaEvent.ShortStoryListEvent(areToShow = _galriTia, moduleName = moduleName)
+        GalriTiaEvent.post(
+            GalriTiaEvent.ShortStoryListEvent(galriTia = _galriTia.toMutableList(), moduleName = moduleName)
         )
     }
 
     fun openShortStory(shortStory: GalriTiaEntity, ranking: Int) {
-        GalriTiaEvent.track(
+        GalriTiaEvent.post(
             GalriTiaEvent.ShortStoryEvent(
-                topicId = shortStory.topicId,
+                categoryId = shortStory.topicId,
                 source = ShortStorySource.HomeFeed.name,
-                heading = shortStory.headerText,
-                rank = ranking,
-                storiesCount = shortStory.storyCount
+                topicName = shortStory.headerText,
+                ranking = ranking,
+                numberOfStoriesPublished = shortStory.storyCount
             )
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.prinelix.novel.app.RadioLyApplication
-import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragment
+import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.BookModel
 import app.events.OpenBookDetailFragmentEvent
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus as c_2
 
 class ModuleDetailScreenState {
 
-    private var args: ModuleDetailsFragment.Companion.Args? = null
+    private var args: ModuleDetailsFragmentRevamp.Companion.Args? = null
 
     @Inject
     lateinit var fireBaseEventUseCase: AnalyticsTracker
@@ -30,7 +30,7 @@ class ModuleDetailScreenState {
 
         @Composable
         fun rememberModuleDetailsScreenState(
-            args: ModuleDetailsFragment.Companion.Args?
+            args: ModuleDetailsFragmentRevamp.Companion.Args?
         ): MutableState<ModuleDetailScreenState> {
             // The state is keyed on args. A new args instance builds and injects a fresh state,
             // while recomposition with the same args keeps the existing one.
@@ -47,7 +47,7 @@ class ModuleDetailScreenState {
 
     }
 
-    private fun init(revampArgs: ModuleDetailsFragment.Companion.Args?) {
+    private fun init(revampArgs: ModuleDetailsFragmentRevamp.Companion.Args?) {
         // The name is assigned from widgetModel's name rather than appended, so rerunning never
         // stacks the suffix. If either part is null, the name becomes "null - module_detail".
         revampArgs?.topSourceModel?.moduleName = revampArgs?.widgetModel?.moduleName + " - module_detail"
@@ -88,8 +88,8 @@ class ModuleDetailScreenState {
             if (book.algoName == null || book.algoName == "" || book.algoName == "null") args?.topSourceModel?.algoName
             else book.algoName
 
-        val eventBus = c_2.c()
-        eventBus.l(
+        val eventBus = c_2.getDefault()
+        eventBus.post(
             OpenBookDetailFragmentEvent(
                 book.bookId,
                 false,
