@@ -35,7 +35,7 @@ internal class ExploreChapterAdapter(private val exploreChapters: MutableList<Bo
             ImageLoader.loadSized(
                 context = root.context,
                 imageView = thumbnailImage,
-                imageUrl = upNextChapter.novelImage,
+                url = upNextChapter.novelImage,
                 0,
                 0
             )// Set title
@@ -149,7 +149,7 @@ internal class ExploreChapterAdapter(private val exploreChapters: MutableList<Bo
             ImageLoader.loadSized(
                 context = root.context,
                 imageView = chartCover,
-                imageUrl = upNextChapter.novelImage,
+                url = upNextChapter.novelImage,
                 0,
                 0
             )// Set title

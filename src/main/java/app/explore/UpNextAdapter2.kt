@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LikesAndViewsBinding
 import app.databinding.TagViewBinding2
-import app.nudge.ParsingUtils
+import app.nudge.ViewUtils as ParsingUtils
 import app.novel.home.BookDetail
 import app.novel.home.UpNextChapter
 import com.prinelix.novel.R

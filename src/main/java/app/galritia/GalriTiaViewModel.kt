@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.analytics2.StoryAnalyticsLogger
-import app.paging.SimplePagingSource
+import com.prinelix.novel.app.mobile.utils.paging.GenericPagingSource
 import com.prinelix.novel.app.gallelio.model.GalriTiaResponse
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.ui.compose.screens.features.galriTia.model.StartWritingSource
@@ -82,8 +82,8 @@ class GalriTiaViewModel(
         count: Int
     ): PagingSource<Int, Any> {
         // Pages are numbered from 1; a null response or result yields no items for that page.
-        return SimplePagingSource(
-            fetchData = { page: Int ->
+        return GenericPagingSource(
+            callApi = { page: Int ->
                 val operationResult = genericUseCase.fetchEpisodeList(categoryId, page)
                 // The first page also updates the screen state and sends the topic analytics.
                 if (page == 1) {

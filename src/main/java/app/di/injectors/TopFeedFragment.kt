@@ -107,11 +107,11 @@ class TopFeedFragment : Fragment() {
     private fun openBook(bookId: String, position: Int) {
         // The selected book and its position are stored before the details event is posted.
         viewModel.setCurrentBook(bookId, position)
-        c_2.c().l(OpenBookDetails(bookId, true))
+        c_2.getDefault().post(OpenBookDetails(bookId, true))
     }
 
     private fun openTopFeed(pocketTop50: BookItem.PocketTop50) {
-        c_2.c().l(OpenPopularFeedFragment(listOf(
+        c_2.getDefault().post(OpenPopularFeedFragment(listOf(
             PopularFeedTypeModel(
                 pocketTop50.topicId,
                 pocketTop50.tabText,

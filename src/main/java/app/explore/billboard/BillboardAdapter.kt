@@ -38,6 +38,8 @@ import com.prinelix.novel.model.PremierModelWrapper
 import com.prinelix.novel.model.TopSourceModel
 import org.greenrobot.eventbus.EventBus as c_2
 import java.util.ArrayList
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter for billboard carousel.
@@ -70,7 +72,7 @@ class BillboardAdapter(
         val checkoutEvent = buildUrlWithPosition(model.onClickUrl, position)
         val algoModel = algoName?.let { topSourceModel.copy(algoName = algoName) }
         checkoutEvent.topSourceModel = algoModel ?: topSourceModel
-        c_2.c().l(checkoutEvent)
+        c_2.getDefault().post(checkoutEvent)
     }
 
     /**
@@ -382,12 +384,12 @@ class BillboardAdapter(
         // the image view.
         if (isContextAlive(this.context))
             Glide.with(context)
-            .e()
+            .asBitmap()
             .load(premierModel.premierImageUrl)
             .override(screenWidth, imageHeight)
-            .apply(fa.h_2.v0(q9.a_2.e))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .apply(
-                    fa.h_2.z0(
+                    RequestOptions.placeholderOf(
                         ColorDrawable(
                             ViewUtils.parseColorSafely(
                                 premierModel.premierHexColor
@@ -535,7 +537,7 @@ class BillboardAdapter(
                             moduleName = "billboard_cta"
                         }
                     }
-                    c_2.c().l(event)
+                    c_2.getDefault().post(event)
                 }
             }
         }
@@ -557,7 +559,7 @@ class BillboardAdapter(
                             moduleName = "billboard_cta"
                         }
                     }
-                    c_2.c().l(event)
+                    c_2.getDefault().post(event)
                 }
             }
         }
@@ -587,7 +589,7 @@ class BillboardAdapter(
             if (bookModel != null) {
                 adapter.apply {
                     fireBaseEventUseCase.trackBillboardClicked(topSourceModel)
-                    c_2.c().l(OpenBookDetailFragmentEvent(
+                    c_2.getDefault().post(OpenBookDetailFragmentEvent(
                         bookModel.bookId,
                         false,
                         topSourceModel.moduleName,
@@ -614,14 +616,14 @@ class BillboardAdapter(
                 val destination = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position - 1).apply {
                     topSourceModel = adapter.topSourceModel.copy(algoName = adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName)
                 }
-                c_2.c().l(destination)
+                c_2.getDefault().post(destination)
                 adapter.fireBaseEventUseCase.trackBillboardViewClick(
                     premierModel, position, adapter.topSourceModel, adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName
                 )
             } else if (bookModel != null) {
                 adapter.apply {
                     fireBaseEventUseCase.trackBillboardClicked(topSourceModel)
-                    c_2.c().l(OpenBookDetailFragmentEvent(
+                    c_2.getDefault().post(OpenBookDetailFragmentEvent(
                         bookModel.bookId,
                         false,
                         topSourceModel.moduleName,

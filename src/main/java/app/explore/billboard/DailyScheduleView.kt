@@ -22,11 +22,11 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
-import ha.d_2
-import imagecache.CacheStrategy
-import imageoptions.ImageOptions
-import imagetarget.ImageLoadTarget
-import palette.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.target.SimpleTarget as ImageLoadTarget
+import com.bumptech.glide.request.transition.Transition as d_2
 
 /**
  * Horizontal strip of one card per show in listOfShows. Subclasses get onProgressChanged whenever
@@ -358,7 +358,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            org.greenrobot.eventbus.EventBus.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 ShowClickEvent(storyModel, true, topSourceModel)
             )
         }
@@ -371,7 +371,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            org.greenrobot.eventbus.EventBus.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 StoryWithTopSource(shows, topSourceModel)
             )
             return true
@@ -382,7 +382,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            org.greenrobot.eventbus.EventBus.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 ShowClickEvent(storyModel, true, topSourceModel)
             )
         }
@@ -392,7 +392,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            org.greenrobot.eventbus.EventBus.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 StoryWithTopSource(shows, topSourceModel)
             )
             return true
@@ -403,7 +403,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            org.greenrobot.eventbus.EventBus.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 ShowClickEvent(storyModel, true, topSourceModel)
             )
         }
@@ -413,7 +413,7 @@ abstract class DailyScheduleView(
             topSourceModel.screenName = "For You"
             topSourceModel.moduleName = "daily_schedule"
             topSourceModel.entityType = "show"
-            org.greenrobot.eventbus.EventBus.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 StoryWithTopSource(shows, topSourceModel)
             )
             return true
@@ -486,7 +486,7 @@ abstract class DailyScheduleView(
             .with(context)
             .asBitmap()
             .load(storyModel.imageUrl)
-            .apply(ImageOptions.diskCacheStrategy(CacheStrategy.REFRESH_EVERYTIME))
+            .apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE))
             .into(colorTarget)
 
         val historyLiveData = RadioLyApplication.instance
@@ -523,17 +523,17 @@ abstract class DailyScheduleView(
     class ScheduleImageTarget(
         private val binding: DailyScheduleHomeFeedViewBinding,
         private val context: Context
-    ) : ImageLoadTarget() {
-        override fun onResourceReady(resource: Any, transition: d_2?) {
-            applyBitmap(resource as Bitmap, transition)
+    ) : ImageLoadTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+            applyBitmap(resource, transition)
         }
-        fun applyBitmap(resource: Bitmap, transition: d_2?) {
+        fun applyBitmap(resource: Bitmap, transition: d_2<in Bitmap>?) {
             binding.playIcon.setImageBitmap(resource)
             binding.pauseIcon.setImageBitmap(resource)
             binding.checkIcon.setImageBitmap(resource)
             // Palette generation is asynchronous, so tints arrive after the bitmaps have been set.
             // A null palette leaves the default backgrounds in place.
-            ColorPalette.PaletteBuilder(resource).generate { palette: ColorPalette? ->
+            ColorPalette.Builder(resource).generate { palette: ColorPalette? ->
                 tintCards(binding, context, palette)
             }
         }
@@ -545,31 +545,31 @@ abstract class DailyScheduleView(
         ) {
             if (palette != null) {
                 binding.rightFrame.backgroundTintList = ColorStateList.valueOf(
-                    palette.adjustColor(
+                    palette.getDominantColor(
                         context.resources.getColor(R.color.dove)
                     )
                 )
 
                 binding.dayText.backgroundTintList = ColorStateList.valueOf(
-                    palette.adjustColor(
+                    palette.getDominantColor(
                         context.resources.getColor(R.color.dove)
                     )
                 )
 
                 binding.timeText.backgroundTintList = ColorStateList.valueOf(
-                    palette.adjustColor(
+                    palette.getDominantColor(
                         context.resources.getColor(R.color.dove)
                     )
                 )
 
                 binding.titleText.backgroundTintList = ColorStateList.valueOf(
-                    palette.adjustColor(
+                    palette.getDominantColor(
                         context.resources.getColor(R.color.dove)
                     )
                 )
 
                 binding.scheduleFrame.backgroundTintList = ColorStateList.valueOf(
-                    palette.adjustColor(
+                    palette.getDominantColor(
                         context.resources.getColor(R.color.dove)
                     )
                 )

@@ -84,7 +84,7 @@ class PowerRankWidgetView(context: Context) : FrameLayout(context) {
 
             // The event carries a single "topic" entry built from topicId and headerTitle. Every
             // other argument is empty or null.
-            c_2.c().l(
+            c_2.getDefault().post(
                 OpenPopularFeedFragment(
                     popularFeedTypeModels,
                     "",

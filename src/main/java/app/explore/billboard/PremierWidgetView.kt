@@ -133,11 +133,11 @@ class PremierWidgetView @JvmOverloads constructor(
         // dwell time is whole seconds since viewAttachedTimeInMillis.
         bookModel ?: return
         val topSource = TopSourceModel().apply {
-            setScreenName(feedName)
-            setModuleName(widgetModel.moduleName.toString())
-            setModuleId(widgetModel.moduleId.toString())
-            setModulePosition((widgetModel.rank?.plus(1)).toString())
-            setEntityPosition(parentView.pager.currentItem.toString())
+            screenName = feedName
+            moduleName = widgetModel.moduleName.toString()
+            moduleId = widgetModel.moduleId.toString()
+            modulePosition = (widgetModel.rank?.plus(1)).toString()
+            entityPosition = parentView.pager.currentItem.toString()
         }
         // A caller-supplied topSourceModel takes priority over the one built from this widget.
         fireBaseEventUseCase.trackBillboardImpressionUpdated(
@@ -195,10 +195,10 @@ class PremierWidgetView @JvmOverloads constructor(
             // For [A, B, C] this yields [C, A, B, C, A]. Indices 1..size-2 hold the real items,
             // and the ends are the same objects as the real last and first.
             list.last().apply {
-                fake = true
+                isFake = true
             }
             list.first().apply {
-                fake = true
+                isFake = true
             }
             list.add(
                 0,
@@ -307,7 +307,7 @@ class PremierWidgetView @JvmOverloads constructor(
                             if (premier.isTimer && premier.expiry > 0)
                             {
                                 binding.shareText.visibility = View.VISIBLE
-                                startTimer(premier.expiry)
+                                startTimer(premier.expiry.toLong())
                             }
                             else
                                 binding.shareText.visibility = View.GONE

@@ -56,6 +56,6 @@ class ReferralWidgetView(context: Context?) : FrameLayout(context!!) {
     }
 
     private fun onCalloutClicked(v:View){
-        c_2.c().l(ReferralCalloutClickEvent(true))
+        c_2.getDefault().post(ReferralCalloutClickEvent(true))
     }
 }

@@ -16,6 +16,11 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ShowLikeModelEntity
 import java.util.HashMap
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.palette.graphics.Palette
 
 /**
  * Row of numberOfShows overlapping slots, each holding a show or empty. addShow and removeShow
@@ -142,7 +147,7 @@ class ShowSlotsView(
                 binding.iconImage.setOnClickListener { onSlotClicked(index,it) }
                 // Glide.with(View) ties the load to this view's lifecycle.
                 Glide.with(this).asBitmap().load(imageUrl)
-                    .apply(fa.h_2.v0(q9.a_2.e))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                     .into(SlotImageTarget(binding, index, this, context))
             }
             null -> return null
@@ -216,13 +221,13 @@ class ShowSlotsView(
         private val index: Int,
         private val slotsView: ShowSlotsView,
         private val context: Context) :
-        ga.h_2<Bitmap>() {
+        SimpleTarget<Bitmap>() {
 
-        override fun g(resource: Bitmap, transition: ha.d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             binding.statusImage.setImageBitmap(resource)
 
             // Tinting happens in the callback and is skipped when the callback receives null.
-            r6.b_2.b_3(resource).a { palette: r6.b_2? ->
+            Palette.Builder(resource).generate { palette: Palette? ->
                 palette?.let {
                     applyPlaceholderTint(index,
                         slotsView,
@@ -236,7 +241,7 @@ class ShowSlotsView(
                                          slotsView: ShowSlotsView,
                                          binding: ScheduleWidgetItemBinding,
                                          context: Context,
-                                         palette: r6.b_2) {
+                                         palette: Palette) {
             // Applies only to slots 0 and 1. With the slot's zero flag set, the image turns grey
             // (saturation 0). Otherwise the frame and icon take the colour palette.m returns for
             // R.color.dove. Later slots are left untouched.
@@ -249,9 +254,9 @@ class ShowSlotsView(
                         binding.statusImage.colorFilter = filter
                     } else {
                         binding.iconFrame.backgroundTintList =
-                            ColorStateList.valueOf(palette.m(context.resources.getColor(R.color.dove)))
+                            ColorStateList.valueOf(palette.getDominantColor(context.resources.getColor(R.color.dove)))
                         binding.iconImage.imageTintList =
-                            ColorStateList.valueOf(palette.m(context.resources.getColor(R.color.dove)))
+                            ColorStateList.valueOf(palette.getDominantColor(context.resources.getColor(R.color.dove)))
                     }
                 }
                 1 -> {
@@ -262,9 +267,9 @@ class ShowSlotsView(
                         binding.statusImage.colorFilter = filter
                     } else {
                         binding.iconFrame.backgroundTintList =
-                            ColorStateList.valueOf(palette.m(context.resources.getColor(R.color.dove)))
+                            ColorStateList.valueOf(palette.getDominantColor(context.resources.getColor(R.color.dove)))
                         binding.iconImage.imageTintList =
-                            ColorStateList.valueOf(palette.m(context.resources.getColor(R.color.dove)))
+                            ColorStateList.valueOf(palette.getDominantColor(context.resources.getColor(R.color.dove)))
                     }
                 }
             }

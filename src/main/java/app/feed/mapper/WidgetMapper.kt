@@ -27,9 +27,9 @@ class WidgetMapper {
             if (entities.isNotEmpty() && model.layoutInfo?.orientation == "horizontal_list") {
                 list.add(
                     BookCarousel(
-                        title = model.moduleName?.takeUnless { it.lowercase() == "charts" },
+                        name = model.moduleName?.takeUnless { it.lowercase() == "charts" },
                         moduleId = model.moduleId ?: "",
-                        entities = entities.toMutableList()
+                        books = entities.toMutableList()
                     )
                 )
             }
@@ -50,27 +50,27 @@ class WidgetMapper {
         return data.mapNotNull { bookModel ->
             bookModel?.let {
                 UpNextChapter(
-                    bookImageUrl = it.imageUrl,
-                    bookName = it.bookTitle,
+                    novelImage = it.imageUrl,
+                    novelName = it.bookTitle,
                     authorName = null,
-                    views = it.views?.toString(),
-                    rating = it.ratings?.toString(),
-                    id = it.bookId,
+                    numberOfViews = it.views?.toString(),
+                    ratings = it.ratings?.toString(),
+                    bookId = it.bookId,
                     authorUid = it.authorInfo?.uid,
-                    bookStats = buildBookStats(it)
+                    novelTag = buildBookStats(it)
                 )
             }
         }
     }
 
-    private fun buildBookStats(data: ExitRecommendationData.ExitBookModelData): List<Any> {
+    private fun buildBookStats(data: ExitRecommendationData.ExitBookModelData): List<BookDetail> {
         // The first item is always the stats entry, even when views and ratings are both null. Tag
         // entries follow in their input order.
         return buildList {
             add(
                 BookDetail.NovelStats(
-                    readCount = data.views?.toString(),
-                    ratingCount = data.ratings?.toString()
+                    numberOfViews = data.views?.toString(),
+                    ratings = data.ratings?.toString()
                 )
             )
             addAll(mapBookTags(data.bookTag))
@@ -85,26 +85,26 @@ class WidgetMapper {
         } ?: emptyList()
     }
 
-    private fun mapEntity(entity: BaseEntity?): BookItem? {
+    private fun mapEntity(entity: BaseEntity<*>?): BookItem? {
         val data = entity?.data
         // The type string picks the data class. If data does not match its type, the cast throws
         // ClassCastException, and a null data throws NullPointerException.
         return when (val type = entity?.type) {
             "book" -> {
                 val bookModel = data as BookModel
-                BookItem.Book(novel = mapBookModel(bookModel))
+                BookItem.Book(chapter = mapBookModel(bookModel))
             }
 
             "pocket_top_50" -> {
                 val topBooksModel = data as PocketTopBooksModel
                 BookItem.PocketTop50(
-                    novel = mapTopBooksModel(topBooksModel),
+                    chapter = mapTopBooksModel(topBooksModel),
                     topicId = topBooksModel.topicId,
                     tabText = topBooksModel.tabText,
                     requestEntityType = topBooksModel.requestEntityType,
                     leaderBoardImage = topBooksModel.leaderBoardImage,
                     topSourceModel = TopSourceModel(),
-                    headerText = topBooksModel.headerText,
+                    name = topBooksModel.headerText,
                     imageUrl = topBooksModel.imageUrl
                 )
             }
@@ -115,20 +115,20 @@ class WidgetMapper {
 
     private fun mapBookModel(model: BookModel): UpNextChapter {
         return UpNextChapter(
-            bookImageUrl = model.imageUrl,
-            bookName = model.bookTitle,
+            novelImage = model.imageUrl,
+            novelName = model.bookTitle,
             authorName = model.authorInfo?.fullName,
-            views = model.bookStats?.totalPlays?.toString(),
-            rating = model.bookStats?.averageRating?.toString(),
-            id = model.bookId,
+            numberOfViews = model.bookStats?.totalPlays?.toString(),
+            ratings = model.bookStats?.averageRating?.toString(),
+            bookId = model.bookId,
             authorUid = model.authorInfo?.uid,
         )
     }
 
     private fun mapTopBooksModel(model: PocketTopBooksModel): UpNextChapter {
         return UpNextChapter(
-            bookImageUrl = model.imageUrl,
-            bookName = model.headerText,
+            novelImage = model.imageUrl,
+            novelName = model.headerText,
             authorName = null,
             authorUid = null,
         )
@@ -143,9 +143,9 @@ class WidgetMapper {
         } ?: emptyList()
     }
 
-    private fun mapBookTagColor(color: ExitRecommendationData.ExitBookModelData.BookTag.Color): BookDetail.BookTag.Color2 {
-        return BookDetail.BookTag.Color2(
-            backgroundColor = color.backgroundColor,
+    private fun mapBookTagColor(color: ExitRecommendationData.ExitBookModelData.BookTag.Color): BookDetail.BookTag.Color {
+        return BookDetail.BookTag.Color(
+            backGroundColor = color.backgroundColor,
             borderColor = color.borderColor,
             textColor = color.textColor
         )

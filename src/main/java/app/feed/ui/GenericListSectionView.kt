@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchUserResultBinding
-import app.listener.EmptyStateListener
+import app.bridge.EmptyStateListener
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.adapters.GenericListAdapter
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
+import com.prinelix.novel.model.SearchModel
 import com.prinelix.novel.model.TopSourceModel
-import kotlin.collections.v_2
 
 class GenericListSectionView(context: Context) : FrameLayout(context) {
 
@@ -27,10 +27,8 @@ class GenericListSectionView(context: Context) : FrameLayout(context) {
             addView(binding.root)
             if (list != null) {
                 // The adapter gets a fresh ArrayList rather than the caller's list.
-                val items = ArrayList<Any?>()
-                // The cast assumes Q0 returns a Collection; any other result throws
-                // ClassCastException here.
-                items.addAll(v_2.Q0(list) as Collection<Any?>)
+                val items = ArrayList<SearchModel>()
+                items.addAll(list.filterIsInstance<SearchModel>())
                 val adapter = GenericListAdapter(
                     context, items, genericViewModel,enabled, emptyStateListener, model , fireBaseEventUseCase, onListUpdate
                 )

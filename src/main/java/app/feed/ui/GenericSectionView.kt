@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchUserResultBinding
-import app.listener.EmptyStateListener
+import app.bridge.EmptyStateListener
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.adapters.SearchUserAdapter
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
+import com.prinelix.novel.model.SearchModel
 import com.prinelix.novel.model.TopSourceModel
 
 class GenericSectionView(context: Context) : FrameLayout(context) {
@@ -27,7 +28,7 @@ class GenericSectionView(context: Context) : FrameLayout(context) {
                 // toMutableList hands the adapter its own copy, so removals in the adapter do not
                 // reach the caller's list.
                 var adapter = SearchUserAdapter(
-                    context, list.toMutableList(), genericViewModel,enabled, emptyStateListener, model , fireBaseEventUseCase
+                    context, list.filterIsInstance<SearchModel>().toMutableList(), genericViewModel,enabled, emptyStateListener, model , fireBaseEventUseCase
                 )
                 binding.recyclerView.adapter = adapter
 

@@ -9,6 +9,7 @@ import app.databinding.SearchCollectionBinding
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.adapters.HierarchicalFeedAdapter
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
+import com.prinelix.novel.model.HierarchicalFeedModel
 import com.prinelix.novel.model.TopSourceModel
 
 class ListSectionView(context: Context) : FrameLayout(context) {
@@ -27,7 +28,7 @@ class ListSectionView(context: Context) : FrameLayout(context) {
             if (list != null) {
                 binding.collectionList?.layoutManager = LinearLayoutManager(context)
                 val adapter = HierarchicalFeedAdapter(
-                    list,
+                    list.filterIsInstance<HierarchicalFeedModel>(),
                     model,
                     fireBaseEventUseCase,
                     )

@@ -74,7 +74,7 @@ object WidgetViewFactory {
         widgetModel: WidgetModel?,
         userActionViewModel: UserActionViewModel?,
         topSourceModel: TopSourceModel?,
-        viewPool: RecyclerView.v_2?,
+        viewPool: RecyclerView.RecycledViewPool?,
         pageSource: String?,
         feedName: String?,
         source: String?,
@@ -347,7 +347,7 @@ object WidgetViewFactory {
                         // onCompleted swaps the header text once all scheduled cards are done;
                         // onProgressChanged is left empty on purpose, so no intermediate UI update
                         // happens.
-                        val view: DailyScheduleView = object : DailyScheduleView(context!!, storyModelList, userActionViewModel!!, DailyScheduleView.getDailyScheduleCardLimit()) {
+                        val view: DailyScheduleView = object : DailyScheduleView(context!!, storyModelList, userActionViewModel!!, DailyScheduleView.minCards) {
                             override fun onProgressChanged() {}
                             override fun onCompleted() {
                                 dailyScheduleHomeWidgetView?.findViewById<TextView>(R.id.header_text).setText("New Episodes at tomorrow 6 AM")
@@ -415,6 +415,6 @@ object WidgetViewFactory {
         val event = PlaybackToggleEvent(true)
         // After the unlock click is tracked, a PlaybackToggleEvent(true) is posted through the
         // event bus, so playback is handled by whichever subscriber listens for it.
-        org.greenrobot.eventbus.EventBus.c().l(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 }

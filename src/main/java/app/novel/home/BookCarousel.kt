@@ -6,5 +6,5 @@ package app.novel.home
 data class BookCarousel(
         val name: String?,
         val moduleId: String,
-        val books: List<BookItem>
+        val books: MutableList<BookItem>
 )

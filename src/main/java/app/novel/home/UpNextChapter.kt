@@ -12,5 +12,5 @@ data class UpNextChapter(
         val bookId: String? = null,
         val moduleName: String? = null,
         val authorUid: String?,
-        val novelTag: List<BookDetail.BookTag> = emptyList()
+        val novelTag: List<BookDetail> = emptyList()
 )

@@ -47,13 +47,13 @@ class BannerAdapter(private val context: Context, private var banners: List<Base
             val contestId=bannerModel.contestId
             bannerAdapter.topSource.entityType="book"
             if(TextUtils.isEmpty(contestId).not()){
-                c_2.c().l(BannerScreenEvent(bannerModel.bannerId,"feed"))
+                c_2.getDefault().post(BannerScreenEvent(bannerModel.bannerId,"feed"))
 
-                c_2.c().l(ContestParams(contestId))
+                c_2.getDefault().post(ContestParams(contestId))
             }else{
                 val deeplink = bannerModel.deepLink
                 if (TextUtils.isEmpty(deeplink).not()) {
-                    c_2.c().l(CheckoutEvent(deeplink).apply {
+                    c_2.getDefault().post(CheckoutEvent(deeplink).apply {
                         this.topSource = bannerAdapter.topSource
                         customEvent = DeeplinkCustomEventModel(
                             "banner",
@@ -69,7 +69,7 @@ class BannerAdapter(private val context: Context, private var banners: List<Base
                     // Deeplinks containing "scripts" report "script" as the source, all others
                     // "feed".
                     val source = if (deeplink?.contains("scripts").isTrue()) "script" else "feed"
-                    c_2.c().l(BannerScreenEvent(bannerModel.bannerId, source))
+                    c_2.getDefault().post(BannerScreenEvent(bannerModel.bannerId, source))
                 }
             }
             bannerAdapter.exploreViewModel.fireBaseEventUseCase.trackBannerShowClicked(bannerModel,position, bannerAdapter.topSource)

@@ -118,7 +118,7 @@ class FeedAdapter(
     private fun publishStoryEvent(items: List<*>, view: View?) {
         // The list must hold at least two elements, and the second must be a StoryModel, or this
         // throws. The view argument is not used.
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             ShowClickEvent(
                 items[1] as StoryModel,
                 true,
@@ -209,7 +209,7 @@ class FeedAdapter(
         holder: RecyclerView.ViewHolder,
         view: View
     ) {
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenMyUpdatesItemOptions(
                 model.postId,
                 story,
@@ -265,7 +265,7 @@ class FeedAdapter(
     }
 
     private fun openUserProfile(user: UserModel, view: View) {
-        org.greenrobot.eventbus.EventBus.c().l(LabelledValueDetails(user.uid))
+        org.greenrobot.eventbus.EventBus.getDefault().post(LabelledValueDetails(user.uid))
     }
 
     private fun showLibraryAddedGrey(
@@ -386,7 +386,7 @@ class FeedAdapter(
         model: PostUpdateReadingModel,
         view: View
     ) {
-        org.greenrobot.eventbus.EventBus.c().l(OpenUniversalShareSheetEvent(story, null, ""))
+        org.greenrobot.eventbus.EventBus.getDefault().post(OpenUniversalShareSheetEvent(story, null, ""))
         adapter.bridgeSearchViewModel.postShowAction(story, "show", 2)
         adapter.analytics.trackPostShareEntity(model.postId, "${adapter.sourceName}_post_reading")
     }
@@ -621,7 +621,7 @@ class FeedAdapter(
     ) {
         // The share sheet opens before the action is posted, so it appears whatever the request's
         // outcome.
-        org.greenrobot.eventbus.EventBus.c().l(OpenUniversalShareSheetEvent(story, null, ""))
+        org.greenrobot.eventbus.EventBus.getDefault().post(OpenUniversalShareSheetEvent(story, null, ""))
         adapter.bridgeSearchViewModel.postShowAction(story, "show", 2)
         adapter.analytics.trackPostShareEntity(model.postId, "${adapter.sourceName}_post_new_upload")
     }

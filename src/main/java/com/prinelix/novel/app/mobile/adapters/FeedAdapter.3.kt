@@ -73,7 +73,7 @@ class FeedAdapter(
          * RatedShowViewHolder2 or the cast throws.
          */
         val adapterPosition = (baseViewHolder as RatedShowViewHolder2).adapterPosition
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenMyUpdatesItemOptions(
                 ratedModel.postId,
                 ratingCommentModel,
@@ -98,7 +98,7 @@ class FeedAdapter(
         // The holder must be a LikeViewHolder; the item at its current adapter position must be a
         // BasePostModel.
         val adapterPosition = (baseViewHolder as LikeViewHolder).adapterPosition
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenMyUpdatesItemOptions(
                 postModel.postId,
                 followingModel,
@@ -124,7 +124,7 @@ class FeedAdapter(
         // The holder must be a RatedShowViewHolder; the item at its current position is passed
         // along with the bound position.
         val adapterPosition = (baseViewHolder as RatedShowViewHolder).adapterPosition
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenMyUpdatesItemOptions(
                 ratedModel.postId,
                 ratingCommentModel,
@@ -289,7 +289,7 @@ class FeedAdapter(
         storyModel: StoryModel,
         it: View
     ) {
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(storyModel, true, TopSourceModel()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(storyModel, true, TopSourceModel()))
     }
 
     private fun onRatingLikeClick(
@@ -374,7 +374,7 @@ class FeedAdapter(
     ) {
         // The content URL of the quote goes where the rating path passes the show id, and the
         // model is looked up by the holder's current position, which must hold a BasePostModel.
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenMyUpdatesItemOptions(
                 quotePostUpdate.postId,
                 storyModel,
@@ -397,7 +397,7 @@ class FeedAdapter(
         topSourceModel.screenName = "Updates"
         topSourceModel.moduleName = "quote upload"
         topSourceModel.entityType = "show"
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(storyModel, true, topSourceModel))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(storyModel, true, topSourceModel))
     }
 
     private fun onRatingLikeShareResult(
@@ -525,21 +525,21 @@ class FeedAdapter(
         it: View?
     ) {
         // A missing user info passes a null id on instead of failing here.
-        org.greenrobot.eventbus.EventBus.c().l(LabelledValueDetails(postedReadingNote.userInfo?.uid))
+        org.greenrobot.eventbus.EventBus.getDefault().post(LabelledValueDetails(postedReadingNote.userInfo?.uid))
     }
 
     private fun onUserProfileClick(
         updateModel: UserModel,
         it: View?
     ) {
-        org.greenrobot.eventbus.EventBus.c().l(LabelledValueDetails(updateModel.uid))
+        org.greenrobot.eventbus.EventBus.getDefault().post(LabelledValueDetails(updateModel.uid))
     }
 
     private fun onUserAvatarClick(
         updateModel: UserModel,
         it: View?
     ) {
-        org.greenrobot.eventbus.EventBus.c().l(LabelledValueDetails(updateModel.uid))
+        org.greenrobot.eventbus.EventBus.getDefault().post(LabelledValueDetails(updateModel.uid))
     }
 
     private fun onTopStoryClick(
@@ -548,7 +548,7 @@ class FeedAdapter(
     ) {
         // The list must hold a StoryModel at index 2, so it needs at least three entries; a
         // shorter list throws.
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(allViewedAnyList[2] as StoryModel, true, TopSourceModel()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(allViewedAnyList[2] as StoryModel, true, TopSourceModel()))
     }
 
     private fun onFirstStoryClick(
@@ -556,7 +556,7 @@ class FeedAdapter(
         it: View?
     ) {
         // The list must hold a StoryModel at index 0; an empty list throws.
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(allViewedAnyList[0] as StoryModel, true, TopSourceModel()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(allViewedAnyList[0] as StoryModel, true, TopSourceModel()))
     }
 
     private fun onMyBooksClick(
@@ -583,7 +583,7 @@ class FeedAdapter(
         topSourceModel.screenName = "Updates"
         topSourceModel.moduleName = "quote upload"
         topSourceModel.entityType = "show"
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(storyModel, true, topSourceModel))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(storyModel, true, topSourceModel))
     }
 
     private fun onQuoteStoryClick(
@@ -594,7 +594,7 @@ class FeedAdapter(
         topSourceModel.screenName = "Updates"
         topSourceModel.moduleName = "quote upload"
         topSourceModel.entityType = "show"
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(storyModel, true, topSourceModel))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(storyModel, true, topSourceModel))
     }
 
     private fun onQuoteStoryTitleClick(
@@ -605,7 +605,7 @@ class FeedAdapter(
         topSourceModel.screenName = "Updates"
         topSourceModel.moduleName = "quote upload"
         topSourceModel.entityType = "show"
-        org.greenrobot.eventbus.EventBus.c().l(ShowClickEvent(storyModel, true, topSourceModel))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowClickEvent(storyModel, true, topSourceModel))
     }
 
     private fun onNewUploadResult(

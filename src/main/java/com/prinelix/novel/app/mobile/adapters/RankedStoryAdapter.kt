@@ -148,7 +148,7 @@ class RankedStoryAdapter(
         )
         exploreViewModel.getEventLogger()
             .trackShowClick(model, holder.getAdapterPosition(), topSourceModel)
-        EventPublisher.getInstance().publish(clickEvent)
+        EventPublisher.getDefault().post(clickEvent)
     }
     /**
      * Positions come from the title map, and exceptions are dropped silently so impressions never

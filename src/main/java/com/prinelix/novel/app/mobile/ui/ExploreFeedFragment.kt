@@ -29,15 +29,15 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import ads.BannerAdUtil
+import app.ads3.BannerAdUtil
 import app.explore.billboard.PremierWidgetView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.ApiClientFactory
 import com.prinelix.novel.app.RadioLyApplication
-import com.prinelix.novel.app.mobile.adapters.FeedWidgetAdapter
-import com.prinelix.novel.app.mobile.utils.PagedScrollListener
+import com.prinelix.novel.app.mobile.adapters.WidgetListAdapter
+import com.prinelix.novel.app.mobile.utils.EndlessScrollListener
 import com.prinelix.novel.app.mobile.views.MediaPlayerRecyclerView
 import com.prinelix.novel.app.models.WidgetModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -53,7 +53,7 @@ import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import review.InAppReviewHelper
+import app.ui.InAppReviewManager
 import app.util.NetworkStatus
 import app.util.isTrue
 import app.util.postDelayed as launchAfterDelay
@@ -141,7 +141,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         private set
     private var feedActivity: FeedActivity? = null
     private lateinit var feedGenericRv: MediaPlayerRecyclerView
-    private var feedAdapter: FeedWidgetAdapter? = null
+    private var feedAdapter: WidgetListAdapter? = null
     private lateinit var exploreViewModel: ExploreViewModel
     private var savedLayoutState: Parcelable? = null
     private lateinit var timer: Timer
@@ -193,7 +193,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                 binding.refreshLayout.isRefreshing = false
             }
         }
-        scrollListener.resetScroll()
+        scrollListener.resetState()
         // "personalised" is sent as an empty category. Any other value, including null, is passed
         // through unchanged.
         val feedCat = if (feedCategory.equals("personalised")) "" else feedCategory
@@ -215,7 +215,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                                 // The flag is set before launching, so a launch that throws is
                                 // still not retried.
                                 inAppReviewShown = true
-                                val reviewManager = InAppReviewHelper.getInstance(requireActivity())
+                                val reviewManager = InAppReviewManager.getOrCreateInstance(requireActivity())
                                 reviewManager.launchReviewFlow(null, requireActivity())
                             }
                         } catch (e: Exception) {
@@ -243,7 +243,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                 // never loaded, a later page takes the rebuild path instead.
                 if (!widgets.isNullOrEmpty() && pageNo > 1) {
                     widgets?.addAll(feedModel.result)
-                    feedAdapter?.submitList(widgets)
+                    feedAdapter?.updateWidgets(widgets)
                 } else {
                     // The old list is cleared before being replaced, so an adapter still holding
                     // that list sees it emptied.
@@ -262,7 +262,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                         -1
                     }
 
-                    feedAdapter = FeedWidgetAdapter(
+                    feedAdapter = WidgetListAdapter(
                         this,
                         widgets!!,
                         context,
@@ -288,7 +288,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                         // A top billboard gets a small 16 dp top inset. Otherwise the inset comes
                         // from feedTopPadding so content clears the header.
                         exploreViewModel.billboardOnTopMap[feedName.toString()] = true
-                        exploreViewModel.billboardOnTopLiveData.l(Pair(feedName, true))
+                        exploreViewModel.billboardOnTopLiveData.value = Pair(feedName, true)
                         feedGenericRv.setPadding(
                             feedGenericRv.paddingLeft,
                             CommonLib.dpToPx(16f).toInt(),
@@ -297,7 +297,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                         )
                     } else {
                         exploreViewModel.billboardOnTopMap[feedName.toString()] = false
-                        exploreViewModel.billboardOnTopLiveData.l(Pair(feedName, false))
+                        exploreViewModel.billboardOnTopLiveData.value = Pair(feedName, false)
                         feedGenericRv.setPadding(
                             feedGenericRv.paddingLeft,
                             feedTopPadding(),
@@ -413,7 +413,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     }
 
     private fun onRefresh() {
-        scrollListener.resetScroll()
+        scrollListener.resetState()
         fetchFeed(true, 1)
     }
 
@@ -479,7 +479,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
             }
         })
 
-        player?.d(mediaItem)
+        player?.setMediaItem(mediaItem)
         player?.prepare()
         // Autoplay starts only when the billboard is at least 99% on screen and the fragment sits
         // in a FeedActivity.
@@ -557,8 +557,8 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     private fun revealFeed() {
         // Skips the reveal if the fragment's lifecycle has already fallen below CREATED.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
-        exploreViewModel.feedLoadedLiveData.l(feedName)
-        val transition = androidx.transition.d_2().apply {
+        exploreViewModel.feedLoadedLiveData.value = feedName
+        val transition = androidx.transition.AutoTransition().apply {
             setDuration(500L)
             addTarget(feedGenericRv)
         }
@@ -580,9 +580,9 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         }
     }
 
-    inner class FeedScrollListener : PagedScrollListener() {
+    inner class FeedScrollListener : EndlessScrollListener() {
 
-        override fun onPageChanged(currentPage: Int, pageSize: Int) {
+        override fun onLoadMore(currentPage: Int, pageSize: Int) {
             // nextUrl is cleared after the request is issued, so scrolling further does not
             // refetch the same page before the response arrives.
             if (!nextUrl.isNullOrEmpty()) {
@@ -607,7 +607,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
             }
         }
 
-        override fun onScrolled(rv: RecyclerView, scrollY: Int, scrollX: Int) {
+        override fun onScrollChanged(rv: RecyclerView, scrollY: Int, scrollX: Int) {
             try {
                 val layoutManager = rv.layoutManager as LinearLayoutManager
                 val topView = layoutManager.findViewByPosition(0)
@@ -622,12 +622,12 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                         binding.loadingView.setBackgroundColor(resources.getColor(R.color.background))
                         if (alpha <= 0.8) {
                             binding.loadingView.alpha = 1f
-                            exploreViewModel.headerOpaqueLiveData.l(Pair(feedName, true))
+                            exploreViewModel.headerOpaqueLiveData.value = Pair(feedName, true)
                         } else {
                             // Above the threshold the header fades inversely: at 90% visible its
                             // alpha is 0.1.
                             binding.loadingView.alpha = 1 - alpha
-                            exploreViewModel.headerOpaqueLiveData.l(Pair(feedName, false))
+                            exploreViewModel.headerOpaqueLiveData.value = Pair(feedName, false)
                         }
                     }
                 } else if (topView is PremierWidgetView) {
@@ -662,10 +662,10 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                         // The billboard uses a 0.5 threshold, while BannerViewV2 uses 0.8.
                         if (alpha <= 0.5) {
                             binding.loadingView.alpha = 1f
-                            exploreViewModel.headerOpaqueLiveData.l(Pair(feedName, true))
+                            exploreViewModel.headerOpaqueLiveData.value = Pair(feedName, true)
                         } else {
                             binding.loadingView.alpha = 1 - alpha
-                            exploreViewModel.headerOpaqueLiveData.l(Pair(feedName, false))
+                            exploreViewModel.headerOpaqueLiveData.value = Pair(feedName, false)
                         }
                     }
                 } else {
@@ -759,7 +759,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     }
 
-    override fun onVideoRequested(url: String?, premierViewLayout: PremierWidgetView, timeToStart: Long) {
+    override fun onVideoRequested(url: String, premierViewLayout: PremierWidgetView, timeToStart: Long) {
         if (activity != null) {
             pendingPlaybackTask = PremierAutoplayTask(url, activity!!, premierViewLayout)
             // Cancels the task being posted, not the previous one. The earlier pending task is
@@ -923,7 +923,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         // On first creation widgets is still null, so this always takes the else branch. The
         // observer later corrects the padding once data arrives.
         if (getLayoutFlags().second) {
-            exploreViewModel.billboardOnTopLiveData.l(Pair(feedName, true))
+            exploreViewModel.billboardOnTopLiveData.value = Pair(feedName, true)
             feedGenericRv.setPadding(
                 feedGenericRv.paddingLeft,
                 0,
@@ -931,7 +931,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                 feedGenericRv.paddingBottom
             )
         } else {
-            exploreViewModel.billboardOnTopLiveData.l(Pair(feedName, false))
+            exploreViewModel.billboardOnTopLiveData.value = Pair(feedName, false)
             feedGenericRv.setPadding(
                 feedGenericRv.paddingLeft,
                 feedTopPadding(),

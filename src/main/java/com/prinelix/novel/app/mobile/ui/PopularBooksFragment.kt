@@ -246,7 +246,7 @@ class PopularBooksFragment : BaseFragment() {
             )
             binding.viewPager.adapter = popularBooksFragmentPagerAdapter
 
-            EventHub.getInstance().post(ScreenOpenedEvent())
+            EventHub.getDefault().post(ScreenOpenedEvent())
 
             loadHeaderAnimation(animationUrl)
 

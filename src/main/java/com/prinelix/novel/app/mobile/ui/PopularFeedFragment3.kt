@@ -88,7 +88,7 @@ class PopularFeedFragment3 : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PopularBooksBinding.inflate(inflater, container, false)
         println(savedInstanceState)
-        EventBus.c().l(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
         popularRv = _binding.popularRv
         return _binding.root
     }

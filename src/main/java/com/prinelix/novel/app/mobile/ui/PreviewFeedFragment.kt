@@ -312,7 +312,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         // source is read with !!, so it must have been passed in through newInstance.
         event.topSource = TopSourceModel(source!!, "preview", "", "", "")
 
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().post(event)
     }
 
     open fun attachPlayerView(playerView: PlayerView?, thumbnailView: ImageView?) {
@@ -440,8 +440,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().l(CommentsRefreshRequestEvent())
-        EventBus.getDefault().l(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(CommentsRefreshRequestEvent())
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
         return inflater.inflate(R.layout.preview_feed_fragment, container, false)
     }
@@ -449,7 +449,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // The outside player is shown again, matching the hide done in onCreateView.
-        EventBus.getDefault().l(PlayerVisibilityEvent(true))
+        EventBus.getDefault().post(PlayerVisibilityEvent(true))
         player?.playWhenReady = false
         player?.stop()
         player?.release()

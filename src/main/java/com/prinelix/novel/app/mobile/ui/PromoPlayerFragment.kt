@@ -67,7 +67,7 @@ class PromoPlayerFragment : BaseFragment() {
         // created through newInstance.
         promos = arguments?.getSerializable("promos") as ArrayList<PromoFeedModelEntity>
         createHttpClient()
-        EventBus.getDefault().l(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
     }
 
     override fun onCreateView(
@@ -75,8 +75,8 @@ class PromoPlayerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ShowPromoFragmentBinding.inflate(inflater, container, false)
-        EventBus.getDefault().l(CommentsRefreshRequestEvent())
-        EventBus.getDefault().l(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(CommentsRefreshRequestEvent())
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
         return binding.root
     }
 
@@ -147,7 +147,7 @@ class PromoPlayerFragment : BaseFragment() {
                             binding.loadingProgress.visibility = View.GONE
                             topSourceModel.screenName = "promo"
 
-                            EventBus.getDefault().l(ShowClickEvent(it, false, topSourceModel))
+                            EventBus.getDefault().post(ShowClickEvent(it, false, topSourceModel))
                         }
                 } else if (promos[currentIndex].entityType.equals("story", true)) {
                     RadioLyApplication.instance.repository().fetchStory(
@@ -428,7 +428,7 @@ class PromoPlayerFragment : BaseFragment() {
         // Normal exit makes the main player visible again. Leaving to open content instead clears
         // the promo flag on the activity.
         if (closeOnDestroy) {
-            EventBus.getDefault().l(PlayerVisibilityEvent(true))
+            EventBus.getDefault().post(PlayerVisibilityEvent(true))
         }
         else {
             val fragmentActivity = hostActivity

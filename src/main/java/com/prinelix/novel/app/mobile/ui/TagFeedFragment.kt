@@ -98,8 +98,8 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         //Notify UI since now we are on TagFeedFragmentBinding page
-        c_2.c().l(CommentsRefreshRequestEvent())
-        c_2.c().l(PlayerVisibilityEvent(false))
+        c_2.getDefault().post(CommentsRefreshRequestEvent())
+        c_2.getDefault().post(PlayerVisibilityEvent(false))
 
         // Returning the cached view after a back-stack return keeps the selected tags and pager
         // state, but onDestroyView has already cleared _binding.
@@ -115,7 +115,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.c().l(PlayerVisibilityEvent(true))
+        c_2.getDefault().post(PlayerVisibilityEvent(true))
         _binding = null
     }
 
@@ -214,7 +214,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
      * and reused.
      */
     private fun reloadFeeds() {
-        c_2.c().l(ShowMessageEvent())
+        c_2.getDefault().post(ShowMessageEvent())
 
         binding.apply {
             if (adapter == null) {
@@ -252,7 +252,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                     }
 
 
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                 }
 
             genericViewModel.fetchTagBooks(
@@ -275,7 +275,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                         tabLayout.visibility = View.VISIBLE
                     }
 
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                 }
         }
     }
