@@ -17,7 +17,10 @@ import novelserver.NovelServer.Req;
 import novelserver.State.Book;
 import novelserver.State.User;
 
-/** The home feed: its tabs, its modules of books (WidgetModel) and a module's "see all". */
+/**
+ * The home feed: its tabs, its modules of books (WidgetModel), a module's "see all", and the
+ * screens opened from it: charts, tag feeds, authors' rankings, short stories and video previews.
+ */
 final class FeedRoutes {
 
     private FeedRoutes() {
@@ -31,6 +34,116 @@ final class FeedRoutes {
         });
         s.get("feed/novel_feed", FeedRoutes::feed);
         s.get("module/module_details", FeedRoutes::moduleDetails);
+        s.get("content_api/book.get_top_novels", FeedRoutes::topNovels);
+        s.get("content_api/tag.get_entities", FeedRoutes::tagEntities);
+        s.get("content_api/topic.get_entities", FeedRoutes::topicAuthors);
+        s.get("content_api/book.get_short_stories", FeedRoutes::shortStories);
+        s.get("feed_api/get_onb_vid_selection_feed", FeedRoutes::previews);
+    }
+
+    private static final int PAGE = 10;
+
+    /** The chart of a category (or of all books): most read and added first, PAGE a page from page_no 1. */
+    private static Object topNovels(Req r) {
+        User caller = r.user();
+        int page = r.qInt("page_no", 1);
+        List<Book> books = popular(r.state, r.q("category_id", ""));
+        List<Object> entities = new ArrayList<>();
+        for (Book b : page(books, page)) {
+            Map<String, Object> m = r.state.bookJson(b, caller);
+            m.put("views", r.state.reads(b));
+            m.put("rating", ((Map<?, ?>) m.get("stats")).get("avg_rating"));
+            entities.add(m);
+        }
+        return ok(obj("entities", entities, "next", books.size() > page * PAGE ? String.valueOf(page + 1) : null));
+    }
+
+    /**
+     * The books of the given tags (comma separated; a book's tag is its category): "trending"
+     * api types most read first, the others newest first; curr_ptr counts pages from 0.
+     */
+    private static Object tagEntities(Req r) {
+        List<String> tags = List.of(r.q("tag_id", "").split(","));
+        int ptr = r.qInt("curr_ptr", 0);
+        List<Book> books = new ArrayList<>();
+        for (Book b : r.state.books.values()) if (tags.contains(b.category)) books.add(b);
+        Comparator<Book> order = r.q("api_type", "").startsWith("trending")
+                ? Comparator.comparingLong((Book b) -> r.state.reads(b))
+                : Comparator.comparingLong((Book b) -> b.createTime);
+        books.sort(order.reversed());
+        List<Object> shows = new ArrayList<>();
+        for (Book b : page(books, ptr + 1)) {
+            shows.add(obj("show_id", b.id, "show_title", b.title, "show_desc", b.description, "image_url", b.imageUrl,
+                    "created_by", b.authorUid, "entity_type", "book", "create_time", String.valueOf(b.createTime),
+                    "total_plays", r.state.reads(b)));
+        }
+        Map<String, Object> answer = ok(shows);
+        answer.put("next_ptr", books.size() > (ptr + 1) * PAGE ? ptr + 1 : -1);
+        answer.put("no_result_found", books.isEmpty());
+        return answer;
+    }
+
+    /** The authors of a category (topic_id), most read first. */
+    private static Object topicAuthors(Req r) {
+        Map<String, Long> readsByAuthor = new java.util.LinkedHashMap<>();
+        for (Book b : popular(r.state, r.q("topic_id", ""))) readsByAuthor.merge(b.authorUid, r.state.reads(b), Long::sum);
+        List<Object> users = new ArrayList<>();
+        readsByAuthor.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).forEach(e -> {
+            User u = r.state.users.get(e.getKey());
+            if (u != null) users.add(obj("uid", u.uid, "fullname", u.fullname, "image_url", u.imageUrl, "entity_type", "user"));
+        });
+        return ok(List.of(obj("entities", users)));
+    }
+
+    /** A short-story topic (a category): its stories, newest first, page_no from 1. */
+    private static Object shortStories(Req r) {
+        User caller = r.user();
+        String topic = r.q("category_id", "");
+        int page = r.qInt("page_no", 1);
+        List<Book> books = new ArrayList<>();
+        for (Book b : r.state.books.values()) if (b.category.equals(topic)) books.add(b);
+        books.sort(Comparator.comparingLong((Book b) -> b.createTime).reversed());
+        List<Object> entities = new ArrayList<>();
+        for (Book b : page(books, page)) {
+            Map<String, Object> m = r.state.bookJson(b, caller);
+            m.put("edit", "");
+            entities.add(m);
+        }
+        String name = books.isEmpty() ? topic : books.get(0).categoryName;
+        long authors = books.stream().map(b -> b.authorUid).distinct().count();
+        return ok(obj("author_count", authors, "entities", entities, "entity_type", "book", "language", "english",
+                "leaderboard_url", "", "next", books.size() > page * PAGE ? String.valueOf(page + 1) : null,
+                "prev", page > 1 ? String.valueOf(page - 1) : null, "heading", name + " Stories",
+                "subheading", "Write your own " + name.toLowerCase() + " story", "topic_id", topic, "topic_name", name,
+                "writer_redirection_url", "", "list_title", name));
+    }
+
+    /** Video previews: the books that come after the given show (ad_show_id), each as a preview. */
+    private static Object previews(Req r) {
+        List<Book> books = popular(r.state, "");
+        String first = r.q("ad_show_id", "");
+        books.sort(Comparator.comparing((Book b) -> !b.id.equals(first)));
+        List<Object> entities = new ArrayList<>();
+        for (Book b : books) entities.add(preview(r.state, b));
+        return ok(List.of(obj("entities", entities)));
+    }
+
+    static Map<String, Object> preview(State state, Book b) {
+        return obj("video_url", "", "image_url", b.imageUrl, "show_image_url", b.imageUrl, "show_id", b.id,
+                "entity_id", b.chapters.isEmpty() ? b.id : b.chapters.get(0).id, "entity_type", "book",
+                "status_hex_color", "#1A1A1A", "duration", 0, "show_title", b.title, "total_plays", state.reads(b),
+                "on_click_url", "", "cta_text", "Read now", "place_image", b.imageUrl);
+    }
+
+    private static List<Book> popular(State state, String category) {
+        List<Book> books = new ArrayList<>();
+        for (Book b : state.books.values()) if (category.isEmpty() || category.equals("all") || b.category.equals(category)) books.add(b);
+        books.sort(Comparator.comparingLong((Book b) -> state.reads(b) + state.inLibraries(b)).reversed());
+        return books;
+    }
+
+    private static List<Book> page(List<Book> books, int page) {
+        return books.subList(Math.min((page - 1) * PAGE, books.size()), Math.min(page * PAGE, books.size()));
     }
 
     /** A page (page_no from 1, page_size modules) of the feed modules that have books for the tab's category. */
@@ -89,6 +202,7 @@ final class FeedRoutes {
                 books.sort(Comparator.comparingLong((Book b) -> state.reads(b) + state.inLibraries(b)).reversed());
                 break;
             case "new":
+            case "short_stories":
                 books.addAll(state.books.values());
                 books.sort(Comparator.comparingLong((Book b) -> b.createTime).reversed());
                 break;
@@ -106,7 +220,17 @@ final class FeedRoutes {
 
     private static Map<String, Object> widget(State state, JsonObject module, List<Book> books, User caller, int rank) {
         List<Object> novels = new ArrayList<>();
-        for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
+        if ("short_stories".equals(module.get("orientation").getAsString())) {
+            // One topic a category of the books, as the short-story module shows them.
+            Map<String, List<Book>> topics = new java.util.LinkedHashMap<>();
+            for (Book b : books) topics.computeIfAbsent(b.category, c -> new ArrayList<>()).add(b);
+            topics.forEach((category, stories) -> novels.add(entity("short_stories", obj("entity_type", "short_stories",
+                    "header_text", stories.get(0).categoryName, "icon_url", stories.get(0).imageUrl,
+                    "leaderboard_image", "", "tab_text", stories.get(0).categoryName, "topic_id", category,
+                    "story_count", String.valueOf(stories.size())))));
+        } else {
+            for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
+        }
         return obj("module_id", module.get("module_id").getAsString(),
                 "module_name", module.get("module_name").getAsString(),
                 "entity_type", "book", "rank", rank, "page_size", novels.size(), "is_clickable", true,

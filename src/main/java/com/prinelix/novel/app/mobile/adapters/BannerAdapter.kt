@@ -14,7 +14,7 @@ import app.events.BannerScreenEvent
 import app.events.CheckoutEvent
 import app.events.ContestParams
 import org.greenrobot.eventbus.EventBus as c_2
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
 import app.util.isTrue

@@ -69,11 +69,11 @@ class CollectionRowAdapter(
 
         // The image is requested at the card's pixel size, so it needs no resizing at draw time.
         ImageLoader.loadSized(
-            ctx = context,
-            view = holder.thumb,
+            context = context,
+            imageView = holder.thumb,
             url = item.imageUrl,
-            widthPx = cardWidth,
-            heightPx = cardHeight
+            width = cardWidth,
+            height = cardHeight
         )
 
         holder.itemView.setOnClickListener {

@@ -25,7 +25,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.events.ShowMessageEvent
 import org.greenrobot.eventbus.EventBus as c_2
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
 import app.viewmodel.LibraryViewModel

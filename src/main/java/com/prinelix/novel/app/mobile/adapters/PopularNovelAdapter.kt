@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PopularFeedRowBinding
 import app.events.OpenBookEvent
 import app.util.unboxInt
-import utils.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.hide
 import app.share.isNotNull

@@ -14,7 +14,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.PlayerFeedTopRowBinding
 import app.events.ShowClickEvent
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
 import app.viewmodel.ExploreViewModel
