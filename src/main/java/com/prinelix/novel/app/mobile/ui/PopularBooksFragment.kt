@@ -26,8 +26,8 @@ import app.share.ShareHelper
 import app.share.isNotNull
 import app.util.NetworkStatus
 import app.viewmodel.ExploreViewModel
-import imagetarget.ImageLoadTarget
-import imagesource.DataSource
+import com.bumptech.glide.request.target.SimpleTarget as ImageLoadTarget
+import com.bumptech.glide.request.transition.Transition
 import org.greenrobot.eventbus.EventBus as EventHub
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -57,14 +57,14 @@ class PopularBooksFragment : BaseFragment() {
     private class LottieAttachListener : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             if (v is LottieAnimationView) {
-                v.n()
+                v.playAnimation()
                 v.setRepeatCount(700)
             }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
             if (v is LottieAnimationView) {
-                v.f()
+                v.pauseAnimation()
             }
         }
     }
@@ -136,9 +136,9 @@ class PopularBooksFragment : BaseFragment() {
             binding.loadingAnimation.setFallbackResource(R.drawable.offline_my_library_image_dinosaurs)
             binding.loadingAnimation.setFailureListener { handleFailure(it) }
             binding.loadingAnimation.setAnimationFromUrl(animationUrl)
-            binding.loadingAnimation.n()
+            binding.loadingAnimation.playAnimation()
             // The attach listener resumes the animation whenever the view is re-attached to a
-            // window and calls f() when it is detached.
+            // window and pauses it when it is detached.
             binding.loadingAnimation.addOnAttachStateChangeListener(attachListener)
         } else {
             binding.loadingAnimation.visibility = View.GONE
@@ -174,13 +174,13 @@ class PopularBooksFragment : BaseFragment() {
                 Glide.with(requireActivity())
                     .asBitmap()
                     .load(rawUrl)
-                    .into(object : ImageLoadTarget() {
-                        fun setBitmap(resource: Bitmap, from: DataSource?) {
+                    .into(object : ImageLoadTarget<Bitmap>() {
+                        fun setBitmap(resource: Bitmap, from: Transition<in Bitmap>?) {
                             binding.backgroundImage?.setImageBitmap(resource)
                         }
 
-                        override fun onResourceReady(objectRef: Any?, from: DataSource?) {
-                            setBitmap(objectRef as Bitmap, from)
+                        override fun onResourceReady(objectRef: Bitmap, from: Transition<in Bitmap>?) {
+                            setBitmap(objectRef, from)
                         }
 
                     })

@@ -136,7 +136,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
                     // is read as 1000 ms, which keeps the divisor at least 1.
                     val progress = player!!.currentPosition / 1000 * 100 / (duration / 1000)
 
-                    progressState.o(progress.toInt())
+                    progressState.value = progress.toInt()
                 }
                 // The ticker re-posts itself every second for as long as a player exists, even
                 // while paused, and is only removed in onDestroyView.
@@ -307,7 +307,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
             ""
         )
 
-        getActivity()?.supportFragmentManager?.g1()
+        getActivity()?.supportFragmentManager?.popBackStack()
         val event = CheckoutEvent(deepLink)
         // source is read with !!, so it must have been passed in through newInstance.
         event.topSource = TopSourceModel(source!!, "preview", "", "", "")
@@ -367,9 +367,9 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         val mediaItem = MediaItem.fromUri(promoModel.videoUrl)
         // The listener is removed first and then added, so it is never registered twice when one
         // shared player is reused for each page.
-        player?.a(playerListener)
-        player?.f(playerListener)
-        player?.d(mediaItem)
+        player?.removeListener(playerListener)
+        player?.addListener(playerListener)
+        player?.setMediaItem(mediaItem)
         player?.prepare()
         // Plays at once unless another player session is active while the fragment is attached to
         // a FeedActivity. In that case the preview loads paused.
@@ -502,7 +502,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
                         binding.previewPager.r(pageChangeCallback)
                         binding.previewPager.j(pageChangeCallback)
                     } else
-                        getActivity()?.supportFragmentManager?.g1()
+                        getActivity()?.supportFragmentManager?.popBackStack()
             }
 
     }

@@ -216,10 +216,10 @@ class PromoPlayerFragment : BaseFragment() {
         view?.useController = false
         view?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         view?.setOnTouchListener { v, event -> handlePlayerTouch(this, v, event) }
-        player?.a(playerListener)
-        player?.f(playerListener)
+        player?.removeListener(playerListener)
+        player?.addListener(playerListener)
         player?.prepare()
-        player?.g(mediaItem)
+        player?.setMediaItem(mediaItem)
         player?.playWhenReady = true
 
         // The callback is removed before posting so that only one ticker runs, however often

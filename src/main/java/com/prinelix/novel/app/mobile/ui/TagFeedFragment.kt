@@ -21,7 +21,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
-import v2.k_2
+import androidx.core.content.res.ResourcesCompat as k_2
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 
@@ -152,7 +152,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
             tagContainer.setBorderColor(resources.getColor(R.color.dove))
             tagContainer.setTagViewSelectable(true)
             tagContainer.setTagTypeface(
-                k_2.g(requireActivity(), com.prinelix.novel.resources.R.font.noto_regular))
+                k_2.getFont(requireActivity(), R.font.noto_regular))
             tagContainer.setTags(nameList, colorList)
 
 
@@ -164,7 +164,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
             tagContainer.selectTagView(findSelectedTagIndex())
             tagContainer.setOnTagClickListener(object : TagView.OnTagClickListener {
-                override fun a(position: Int, text: String?) {}
+                override fun onTagLongClick(position: Int, text: String?) {}
                 override fun onTagClick(position: Int, text: String?) {
                     val abstractTagView = tagContainer.getTagView(position)
                     if (abstractTagView.getIsViewSelected()) {
@@ -190,7 +190,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 }
 
                 override fun onTagCrossClick(position: Int) {}
-                override fun d(position: Int, text: String?) {}
+                override fun onSelectedTagDrag(position: Int, text: String?) {}
             })
 
             tagIcon.setOnClickListener { handleBackClick(this@TagFeedFragment, it) }
@@ -234,7 +234,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 0,
                 "trending_v2"
             )
-                .h(this@TagFeedFragment) {
+                .observe(this@TagFeedFragment) {
                     adapter?.setPopularFeed(it)
 
                     it?.listOfShow?.let { list ->
@@ -260,7 +260,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 0,
                 "latest_v2"
             )
-                .h(this@TagFeedFragment) {
+                .observe(this@TagFeedFragment) {
                     adapter?.setNewReleasesFeed(it)
 
                     it?.listOfShow?.let { list ->
