@@ -115,8 +115,8 @@ class BookDetailsFragment : Fragment() {
         // and the setCurrentItem indices used by the observers.
         adapter = ExplorePagerAdapter(
             requireActivity(), arrayOf(
-                ImplicitPlaylistFragment.newBundler(args.bookId).newInstance(),
-                TopFeedFragment.newEntity()
+                ImplicitPlaylistFragment.Companion.Args(args.bookId).newInstance(),
+                TopFeedFragment.newInstance()
             )
         )
         setClickListeners()
@@ -146,7 +146,7 @@ class BookDetailsFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.mutableIndex.observe(viewLifecycleOwner, ::updateTabSelection)
+        viewModel.currentBookIndex.observe(viewLifecycleOwner, ::updateTabSelection)
         viewModel.playEvents.observe(viewLifecycleOwner, ::onUpNextSubscriptionChanged)
         viewModel.scrollEvents.observe(viewLifecycleOwner, ::onExploreSubscriptionChanged)
         viewModel.savedPlaylist.observe(viewLifecycleOwner, ::onBookInfoLoaded)
@@ -221,7 +221,7 @@ class BookDetailsFragment : Fragment() {
                             .toInt()
                     )
                     .apply(
-                        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.e)
+                        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
                     )
                     .into(object : SimpleTarget<Bitmap>() {
                         // Reads binding at callback time, so the view must still exist when the
@@ -269,7 +269,7 @@ class BookDetailsFragment : Fragment() {
 
     private fun onOpenLibraryClicked(view: View) {
         val events = exploreViewModel.postBookIdAction(
-            viewModel.selectedBookId,
+            viewModel.currentBookId,
             args.bookId,
             3,
             "show_screen",

@@ -29,7 +29,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
     lateinit var appViewModelFactory: ViewModelFactory
 
     private lateinit var exploreViewModel: ExploreViewModel
-    private lateinit var viewModel: CommentStateHolder
+    private lateinit var viewModel: TopFeedViewModel
 
     private var isInLibrary: Boolean = false
 
@@ -46,7 +46,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
             .create(ExploreViewModel::class.java)
         // This is scoped to the activity, so the instance is shared with the host and with other
         // sheets.
-        viewModel = ViewModelProvider(requireActivity(), appViewModelFactory)[CommentStateHolder::class.java]
+        viewModel = ViewModelProvider(requireActivity(), appViewModelFactory)[TopFeedViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
         // The flag is true only when the first returned book has this bookId. A null or empty list
         // gives false. Until the first emission it stays false, so an early tap still goes ahead
         // with the add request.
-        viewModel.getBooksInLibrary(args.bookId, 3)?.observe(viewLifecycleOwner) { books ->
+        viewModel.getUserBooks(args.bookId, 3)?.observe(viewLifecycleOwner) { books ->
             isInLibrary = !books.isNullOrEmpty() && books.first().bookId == args.bookId
         }
     }
@@ -106,7 +106,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
         with(getBinding()) {
             closeIcon.setOnClickListener { dismiss() }
             listContainer.setOnClickListener {
-                viewModel.trackEvent("clicked_more_info")
+                viewModel.trackEventStart("clicked_more_info")
                 // The event is posted after dismiss. It still works because args is held in a
                 // field.
                 dismiss()
@@ -114,7 +114,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
             }
 
             headerContainer.setOnClickListener {
-                viewModel.trackEvent("clicked_add_to_library")
+                viewModel.trackEventStart("clicked_add_to_library")
                 if (isInLibrary) {
                     Toast.makeText(root.context, "Already Added", Toast.LENGTH_LONG).show()
                     return@setOnClickListener
@@ -148,7 +148,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
         EventBus.getDefault().post(
             OpenBookDetails(
                 bookId = args.bookId,
-                openComments = false
+                readBook = false
             )
         )
     }

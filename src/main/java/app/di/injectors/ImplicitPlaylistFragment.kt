@@ -84,12 +84,12 @@ class ImplicitPlaylistFragment : Fragment() {
 
     private fun showImplicitPlaylistDialog(novelChapter: UpNextChapter) {
         BookDetailsSheet.Companion.Args(
-            novelId = novelChapter.bookId,
-            authorId = novelChapter.authorUid,
-            imageUrl = novelChapter.novelImage,
+            bookId = novelChapter.bookId,
+            authorUid = novelChapter.authorUid,
+            novelImage = novelChapter.novelImage,
             novelName = novelChapter.novelName,
             authorName = novelChapter.authorName
-        ).newInstance().show(childFragmentManager, "IMPLICIT_PLAYLIST_TAG")
+        ).toFragment().show(childFragmentManager, "IMPLICIT_PLAYLIST_TAG")
     }
 
     private fun onPlaylistLoaded(response: List<UpNextChapter>?) {
@@ -103,7 +103,7 @@ class ImplicitPlaylistFragment : Fragment() {
         } ?: Toast.makeText(binding!!.root.context, "Something went wrong!! Please try again", Toast.LENGTH_LONG).show()
     }
 
-    private fun playBook(bookId: String, index: Int) {
+    private fun playBook(bookId: String?, index: Int) {
         EventBus.getDefault().post(OpenBookDetails(bookId, true))
         viewModel.trackBookSelected(bookId, index)
     }

@@ -15,9 +15,9 @@ import app.novel.home.BookItem
 import app.novel.home.OpenBookDetails
 import app.viewmodel.ViewModelFactory
 import com.prinelix.novel.app.RadioLyApplication
-import com.prinelix.novel.app.mobile.utils.ScrollListener
+import com.prinelix.novel.app.mobile.utils.EndlessScrollListener
 import com.prinelix.novel.model.PopularFeedTypeModel
-import feed.FeedAdapter
+import app.explore.FeedAdapter
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
 
@@ -38,9 +38,9 @@ class TopFeedFragment : Fragment() {
 
     var loadMoreEnabled: Boolean = false
 
-    private val scrollListener = object : ScrollListener() {
+    private val scrollListener = object : EndlessScrollListener() {
 
-        override fun onPageScrolled(position: Int, count: Int) {
+        override fun onLoadMore(position: Int, count: Int) {
 
         }
 
@@ -74,7 +74,7 @@ class TopFeedFragment : Fragment() {
                     // twice.
                     if (loadMoreEnabled && RecyclerView.SCROLL_STATE_DRAGGING == newState && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         loadMoreEnabled = false
-                        viewModel.loadNextPage()
+                        viewModel.loadPlaylist()
                     }
                 }
             }
@@ -86,32 +86,32 @@ class TopFeedFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.books.observe(viewLifecycleOwner, Observer {
+        viewModel.nextUp.observe(viewLifecycleOwner, Observer {
             // Null or empty emissions are ignored, so the progress bar stays visible until a
             // non-empty list arrives.
             if (!it.isNullOrEmpty()) {
                 binding.genericMainProgressbar.visibility = View.GONE
-                parentAdapter.submitList(it)
+                parentAdapter.appendCarousels(it)
             }
         })
 
-        viewModel.novelUpdates.observe(viewLifecycleOwner, Observer {
+        viewModel.widget.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Partial updates insert books at the given position instead of replacing the
                 // whole list.
-                parentAdapter.insertBooks(it.books, it.position)
+                parentAdapter.addBooksToCarousel(it.books, it.position)
             }
         })
     }
 
-    private fun openBook(bookId: String, position: Int) {
+    private fun openBook(bookId: String?, position: Int) {
         // The selected book and its position are stored before the details event is posted.
-        viewModel.setCurrentBook(bookId, position)
+        viewModel.trackBookSelected(bookId, position)
         c_2.getDefault().post(OpenBookDetails(bookId, true))
     }
 
     private fun openTopFeed(pocketTop50: BookItem.PocketTop50) {
-        c_2.getDefault().post(OpenPopularFeedFragment(listOf(
+        c_2.getDefault().post(OpenPopularFeedFragment(arrayListOf(
             PopularFeedTypeModel(
                 pocketTop50.topicId,
                 pocketTop50.tabText,
@@ -123,8 +123,8 @@ class TopFeedFragment : Fragment() {
 
     private fun setupRecyclerView() {
         parentAdapter = FeedAdapter(
-            itemRangeUpdate = viewModel::getModuleList,
-            onNovelClick = { novel, position ->
+            onLoadMore = { position, page, moduleId -> viewModel.loadWidget(position, page, moduleId.orEmpty()) },
+            onChapterAction = { novel, position ->
                 when (novel) {
                     is BookItem.Book -> openBook(novel.chapter.bookId, position)
                     is BookItem.PocketTop50 -> openTopFeed(novel)
@@ -162,7 +162,7 @@ class TopFeedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loading starts before the adapter and observers exist; data that arrives earlier is
         // delivered once observation begins.
-        viewModel.loadInitialData()
+        viewModel.loadPlaylist()
 
         setupRecyclerView()
         observeViewModel()

@@ -7,12 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.PlaylistAnalytics
 import app.events.SingleLiveEvent
 import app.feed.mapper.WidgetMapper
+import app.novel.home.BookCarousel
 import app.novel.home.NovelList
 import app.novel.home.UpNextChapter
 import app.repository2.StoryDataSource
 import com.prinelix.novel.app.models.WidgetModel
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
+import com.prinelix.novel.model.ExitRecommendationData
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +32,8 @@ class TopFeedViewModel(
     private val _playlist = MutableLiveData<List<UpNextChapter>>()
     val playlist: LiveData<List<UpNextChapter>> = _playlist
 
-    private val _nextUp = MutableLiveData<List<UpNextChapter>>()
-    val nextUp: LiveData<List<UpNextChapter>> = _nextUp
+    private val _nextUp = MutableLiveData<List<BookCarousel>>()
+    val nextUp: LiveData<List<BookCarousel>> = _nextUp
 
     private val _widget = MutableLiveData<NovelList>()
     val widget: LiveData<NovelList> = _widget
@@ -78,7 +80,7 @@ class TopFeedViewModel(
     fun getBookChapters(bookId: String) = genericUseCase.fetchBookStatus(bookId, false, false, false)
 
     fun loadPlaylist() = viewModelScope.launch {
-        val response = repository.fetchStoriesById(1, 10, 10) as List<UpNextChapter>
+        val response = repository.fetchStoriesById(1, 10, 10) as List<WidgetModel>
         val model = viewDataMapper.mapHorizontalLists(response)
         // postValue is safe off the main thread, but posts that land before the main thread runs
         // keep only the last value.
@@ -104,7 +106,7 @@ class TopFeedViewModel(
     }
 
     fun selectBook(id: String?) = viewModelScope.launch {
-        val response = repository.fetchStoryByKey(id) as List<UpNextChapter>
+        val response = repository.fetchStoryByKey(id) as List<ExitRecommendationData.ExitBookModelData?>
         val model = viewDataMapper.mapExitBooks(response)
         // The selected book is matched by bookId within the mapped list.
         val book = model.find { it.bookId == id }
