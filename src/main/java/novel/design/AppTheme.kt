@@ -3,8 +3,14 @@ package novel.design
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.prinelix.novel.R
 
 /**
  * The app's colours by role; NovelsTheme provides one set through LocalNovelsColor.
@@ -250,3 +256,14 @@ object AppTheme {
 }
 
 typealias NovelTheme = AppTheme
+
+/** The app's font. */
+val appFontFamily = FontFamily(Font(R.font.noto_regular))
+
+/** A text style in the app's font. */
+fun novelTextStyle(
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null
+) = TextStyle(color = color, fontSize = fontSize, lineHeight = lineHeight, fontWeight = fontWeight, fontFamily = appFontFamily)

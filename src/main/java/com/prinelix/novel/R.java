@@ -3749,4 +3749,10 @@ public final class R {
         public static int welcome_back = 2132078630;
         public static int welcome_back_name = 2132078631;
     }
+
+    public static final class font {
+        public static int noto_bold = 2131424768;
+        public static int noto_medium = 2131424769;
+        public static int noto_regular = 2131424770;
+    }
 }

@@ -43,7 +43,7 @@ import com.prinelix.novel.model.PopularFeedTypeModelByLanguage;
 import com.prinelix.novel.model.PromoFeedModelEntity;
 import com.prinelix.novel.model.TopSourceModel;
 
-import fa.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +63,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.model2.CommentLikeState;
 
-import q9.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.viewmodel.UserActionViewModel;
 
 import app.share.ImageLoader;
 import app.share.VisibilityTracker;
 
-import y9.CrossFadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter for one feed module over a list of BaseEntity items. The view type comes from each
@@ -970,16 +970,16 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                             // Book-feed horizontal covers are half the item width wide and the
                             // full width high, e.g. 192 × 385 at 1080 px. Other horizontal covers
                             // are the full width wide and 1.5 times it high, 385 × 577.
-                            Glide.with(context).load(bookModel.getImageUrl()).apply(ImageOptions.forCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)).apply(new ImageOptions().withSize(isBookFeed ? this.horizontalBookWidthExpanded : this.coverWidth, isBookFeed ? this.horizontalBookHeight : this.horizontalBookImageHeight)).transition(CrossFadeOptions.crossFade(200)).into(finalBookModelHolder.storyImage);
+                            Glide.with(context).load(bookModel.getImageUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).apply(new RequestOptions().override(isBookFeed ? this.horizontalBookWidthExpanded : this.coverWidth, isBookFeed ? this.horizontalBookHeight : this.horizontalBookImageHeight)).transition(DrawableTransitionOptions.withCrossFade(200)).into(finalBookModelHolder.storyImage);
                         } else {
                             if (gridColumns == 3) {
                                 // At 1080 px, three-column book-feed covers are 180 × 360 and
                                 // other covers 360 × 540.
-                                Glide.with(context).load(bookModel.getImageUrl()).apply(ImageOptions.forCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)).apply(new ImageOptions().withSize(isBookFeed ? this.threeColumnBookWidth : this.threeColumnWidth, isBookFeed ? this.threeColumnBookHeight : this.threeColumnImageHeight)).transition(CrossFadeOptions.crossFade(200)).into(finalBookModelHolder.storyImage);
+                                Glide.with(context).load(bookModel.getImageUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).apply(new RequestOptions().override(isBookFeed ? this.threeColumnBookWidth : this.threeColumnWidth, isBookFeed ? this.threeColumnBookHeight : this.threeColumnImageHeight)).transition(DrawableTransitionOptions.withCrossFade(200)).into(finalBookModelHolder.storyImage);
                             } else if (gridColumns == 2) {
                                 // At 1080 px, two-column book-feed covers are 540 × 540 and other
                                 // covers 540 × 810.
-                                Glide.with(context).load(bookModel.getImageUrl()).apply(ImageOptions.forCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)).apply(new ImageOptions().withSize(isBookFeed ? this.twoColumnItemWidth : this.twoColumnWidth, isBookFeed ? this.twoColumnBookHeight : this.twoColumnImageHeight)).transition(CrossFadeOptions.crossFade(200)).into(finalBookModelHolder.storyImage);
+                                Glide.with(context).load(bookModel.getImageUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).apply(new RequestOptions().override(isBookFeed ? this.twoColumnItemWidth : this.twoColumnWidth, isBookFeed ? this.twoColumnBookHeight : this.twoColumnImageHeight)).transition(DrawableTransitionOptions.withCrossFade(200)).into(finalBookModelHolder.storyImage);
                             }
                         }
                     } else {
@@ -1029,7 +1029,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                              }
                         }
 
-                        Glide.with(context).load(bookModel.getImageUrl()).apply(ImageOptions.forCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)).transition(CrossFadeOptions.crossFade(200)).into(finalBookModelHolder.storyImage);
+                        Glide.with(context).load(bookModel.getImageUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade(200)).into(finalBookModelHolder.storyImage);
                     }
 
                     break;
