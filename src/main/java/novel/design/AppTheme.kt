@@ -95,7 +95,16 @@ object AppTheme {
     val colors: NovelColors
         @Composable @ReadOnlyComposable get() = LocalNovelsColor.current
 
-    object dimens {
+    val dimens = Dimens
+    val spacing = Spacing
+    val sizes = Sizes
+    val dimensions = Dimensions
+    val typography = Typography
+    val textSizes = TextSizes
+    val textUnits = TextUnits
+    val fontSizes = FontSizes
+
+    object Dimens {
         val x2 = 8.dp
         val x3 = 12.dp
         val compactPadding = 8.dp
@@ -135,7 +144,7 @@ object AppTheme {
         val adImageHeight = 180.dp
     }
 
-    object spacing {
+    object Spacing {
         val xxxs = 1.dp
         val xxsmall = 2.dp
         val tinySpacing = 4.dp
@@ -166,7 +175,7 @@ object AppTheme {
         val illustrationHeight = 160.dp
     }
 
-    object sizes {
+    object Sizes {
         val divider = 1.dp
         val xs = 4.dp
         val sm = 8.dp
@@ -179,14 +188,14 @@ object AppTheme {
         val s70 = 70.dp
     }
 
-    object dimensions {
+    object Dimensions {
         val verticalPadding = 8.dp
         val titleSpacing = 12.dp
         val horizontalPadding = 16.dp
         val buttonPadding = 16.dp
     }
 
-    object typography {
+    object Typography {
         val letterSpacing = 0.1.sp
         val t12 = 12.sp
         val t14 = 14.sp
@@ -223,7 +232,7 @@ object AppTheme {
         val headerLineHeight = 28.sp
     }
 
-    object textSizes {
+    object TextSizes {
         val caption = 10.sp
         val labelSize = 12.sp
         val body = 14.sp
@@ -237,7 +246,7 @@ object AppTheme {
         val titleLineHeight = 24.sp
     }
 
-    object textUnits {
+    object TextUnits {
         val letterSpacing = 0.1.sp
         val xxSmall = 8.sp
         val xSmall = 10.sp
@@ -247,7 +256,7 @@ object AppTheme {
         val xLarge = 20.sp
     }
 
-    object fontSizes {
+    object FontSizes {
         val body = 14.sp
         val button = 14.sp
         val heading = 18.sp
