@@ -4,6 +4,8 @@ package app.designsystem.base
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.RadioButtonColors
+import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -19,6 +21,16 @@ fun VerticalSpacer(height: Dp) = SpacersKt.VerticalSpacer(height.value, currentC
 
 @Composable
 fun HorizontalSpacer(width: Dp) = SpacersKt.HorizontalSpacer(width.value, currentComposer, 0)
+
+/** NovelRadioButtonKt's radio button in source form; the interaction source is its default (bit 0x20). */
+@Composable
+fun NovelRadioButton(
+    selected: Boolean,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    enabled: Boolean = true,
+    colors: RadioButtonColors = RadioButtonDefaults.colors()
+) = NovelRadioButtonKt.NovelRadioButton(modifier, selected, onClick, enabled, colors, null, currentComposer, 0, 0x20)
 
 /** Modifier.width, Modifier.height and ColorFilter.tint for the Java files in compiled form, which can't name them. */
 fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)

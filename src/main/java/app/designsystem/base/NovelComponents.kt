@@ -7,9 +7,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -27,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.drawWithContent
@@ -44,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import novel.design.AppTheme
 
 /** The app's text: a plain string in the given style. */
 @Composable
@@ -63,6 +68,22 @@ fun PlainNovelText(
     text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
     lineHeight = lineHeight, textAlign = textAlign, overflow = overflow, maxLines = maxLines, style = style
 )
+
+/** A full-width button with its text in the given style. */
+@Composable
+fun NovelButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = AppTheme.colors.primaryButton,
+    shape: Shape = ButtonDefaults.shape,
+    textStyle: TextStyle = LocalTextStyle.current
+) = Button(
+    onClick = onClick,
+    modifier = modifier.fillMaxWidth(),
+    shape = shape,
+    colors = ButtonDefaults.buttonColors(containerColor = backgroundColor)
+) { Text(text = text, style = textStyle) }
 
 /** An icon from a painter, tinted unless the tint is unspecified. */
 @Composable
