@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.j0_2
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.ExploreFeedFragment
-import com.prinelix.novel.app.mobile.ui.ExploreFragment2
+import app.di.injectors.TopFeedFragment
 import com.prinelix.novel.model.FeedTypeModel
 import java.lang.ref.WeakReference
 
@@ -34,10 +34,10 @@ class HomePagerAdapter(
 
         // feedTypes must be non-null whenever pages exist; getCount already reports 0 for null.
         val fragment = if (feedTypes!![position].isExplore) {
-            ExploreFragment2.create()
+            TopFeedFragment.newInstance()
         } else {
             // The last argument is true only when there is a single feed.
-            ExploreFeedFragment.FACTORY.create(
+            ExploreFeedFragment.newInstance(
                 feedTypes!![position].api,
                 feedTypes!![position].title,
                 feedTypes!![position].category,

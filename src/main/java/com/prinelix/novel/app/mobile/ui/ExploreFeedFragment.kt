@@ -412,7 +412,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         }
     }
 
-    private fun onRefresh() {
+    fun refreshFeed() {
         scrollListener.resetState()
         fetchFeed(true, 1)
     }
@@ -947,7 +947,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         feedGenericRv.addOnChildAttachStateChangeListener(attachListener)
 
         binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.azure500))
-        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.refreshLayout.setOnRefreshListener { refreshFeed() }
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -340,15 +340,15 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         // Module tracking starts only when the blocked-user list has exactly one entry. Every
         // event is tracked as viewed either way.
         if (AppSettings.INSTANCE.getBlockedUserIds().size() == 1) {
-            galriTiaViewModel.startModuleTracking();
+            galriTiaViewModel.trackModuleViewed();
         }
 
-        galriTiaViewModel.trackModuleViewed(event.getModule().getHeaderText(), event.getPosition(), ShortStorySource.HomeFeed.INSTANCE.getName());
+        galriTiaViewModel.trackTopicViewed(event.getShortStory().getHeaderText(), event.getRanking(), ShortStorySource.HomeFeed.INSTANCE.getName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenGalriTiaList(GalriTiaEvent.ShortStoryListEvent event) {
-        galriTiaViewModel.onGalriTiaListOpened();
+        galriTiaViewModel.trackModuleMoreClicked();
     }
 
     @Override
@@ -620,16 +620,16 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
      * there is more than one feed.
      */
     private void animateToolbarVisibility(String s) {
-        Transition toolbarTransition = new androidx.transition.d_2();
+        Transition toolbarTransition = new androidx.transition.AutoTransition();
         toolbarTransition.setDuration(600);
         toolbarTransition.addTarget(toolbar);
 
-        Transition tabLayoutTransition = new androidx.transition.d_2();
+        Transition tabLayoutTransition = new androidx.transition.AutoTransition();
         tabLayoutTransition.setDuration(600);
         tabLayoutTransition.addTarget(tabLayout);
 
         // This transition has no target and is never started.
-        Transition searchBoxTransition = new androidx.transition.d_2();
+        Transition searchBoxTransition = new androidx.transition.AutoTransition();
         searchBoxTransition.setDuration(600);
 
         TransitionManager.beginDelayedTransition(
@@ -717,7 +717,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         // Reuses the event's model when it has one, so the screen and module names are written
         // onto it, not onto a copy.
         TopSourceModel topSource = event.getTopSourceModel() != null ? event.getTopSourceModel() : new TopSourceModel();
-        String feedName = myFragment.getFeedName2();
+        String feedName = myFragment.getFeedName();
         if (feedName != null) {
             topSource.setScreenName(feedName);
         }
