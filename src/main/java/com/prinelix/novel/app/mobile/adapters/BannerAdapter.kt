@@ -87,11 +87,11 @@ class BannerAdapter(private val context: Context, private var banners: List<Base
         initImpressionTracking()
         stopImpressionTracking()
         impressionTracker?.addListener(object : VisibilityTracker.VisibilityListener{
-            override fun onViewsVisible(list: MutableList<View>?) {
-                trackSearchResults(list.orEmptyList())
+            override fun onViewsVisible(list: List<View?>) {
+                trackSearchResults(list.filterNotNull())
             }
 
-            override fun getViews(): MutableList<View> {
+            override fun getViews(): List<View> {
                 return this@BannerAdapter.attachedViews.orEmptyList()
             }
 

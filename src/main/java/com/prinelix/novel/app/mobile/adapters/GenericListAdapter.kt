@@ -51,11 +51,11 @@ class GenericListAdapter(
         // The listener reports position -1 for the whole list. The position of each row comes from
         // the view tag set in onBindViewHolder.
         impressionTracker?.addListener(object : VisibilityTracker.VisibilityListener {
-            override fun onViewsVisible(viewsVisible: List<View?>?) {
-                sendImpressions(viewsVisible.orEmptyList())
+            override fun onViewsVisible(viewsVisible: List<View?>) {
+                sendImpressions(viewsVisible)
             }
 
-            override fun getViews(): List<View?> {
+            override fun getViews(): List<View> {
                 return attachedViews.orEmptyList()
             }
 

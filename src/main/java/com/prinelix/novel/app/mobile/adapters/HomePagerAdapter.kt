@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as j0_2
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.ExploreFeedFragment
 import app.di.injectors.TopFeedFragment
@@ -26,7 +26,7 @@ class HomePagerAdapter(
     private val fragmentCache = SparseArray<WeakReference<Fragment>>()
 
     // Return the fragment for a given position, reusing a cached one when it is still alive.
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The references are weak, so cached fragments can still be collected. Entries are added
         // in instantiateItem and dropped in destroyItem.
         val cachedFragment = fragmentCache.get(position)?.get()

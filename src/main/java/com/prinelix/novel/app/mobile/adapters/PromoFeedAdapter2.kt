@@ -12,9 +12,10 @@ import app.events.OpenPreviewFeedFragment
 import com.bumptech.glide.Glide
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PromoFeedModelEntity
-import fa.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.EventBus
-import y9.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class PromoFeedAdapter2(private val context: Context, private val items: List<PromoFeedModelEntity>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,7 +59,7 @@ class PromoFeedAdapter2(private val context: Context, private val items: List<Pr
                 RequestOptions()
                     .override(holder.previewImage.width, holder.previewImage.height)
             )
-            .apply(RequestOptions.v0(q9.a_2.e))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .transition(DrawableTransitionOptions.withCrossFade(200))
             .into(holder.previewImage)
 

@@ -42,8 +42,8 @@ class RankedStoryAdapter(
     init {
         initImpressionTracking()
         impressionTracker?.addListener(object : VisibilityTracker.VisibilityListener {
-            override fun onViewsVisible(views: List<View>) {
-                sendImpressions(views.orEmptyList())
+            override fun onViewsVisible(views: List<View?>) {
+                sendImpressions(views.filterNotNull())
             }
             override fun getViews(): List<View> = getAttachedViews().orEmptyList()
             override fun getPosition(): Int = selectedPosition

@@ -289,7 +289,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                 pagerAdapter != null) {
             int currentPage = viewPager.getCurrentItem();
 
-            Fragment fragment = pagerAdapter.getFragment(currentPage);
+            Fragment fragment = pagerAdapter.getItem(currentPage);
 
             if (fragment instanceof ExploreFeedFragment) {
                 ExploreFeedFragment myFragment = (ExploreFeedFragment) fragment;
@@ -326,7 +326,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         try {
             if (pagerAdapter != null && viewPager != null) {
                 int currentPage = viewPager.getCurrentItem();
-                Fragment fragment = pagerAdapter.getFragment(currentPage);
+                Fragment fragment = pagerAdapter.getItem(currentPage);
                 if (fragment instanceof ExploreFeedFragment) {
                     ((ExploreFeedFragment) fragment).refreshFeed();
                 }
@@ -992,7 +992,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             // Non-feed pages leave the status bar as it is. ExploreFragment2 always gets the dark
             // style.
             if (position >= 0 && pagerAdapter != null) {
-                Fragment currentFragment = pagerAdapter.getFragment(position);
+                Fragment currentFragment = pagerAdapter.getItem(position);
                 if (currentFragment == null) return;
 
                 if (currentFragment instanceof ExploreFragment2) {
