@@ -71,7 +71,7 @@ class BillboardAdapter(
     private fun openOnClickUrl(model: PremierModel, algoName:String?, position: Int) {
         val checkoutEvent = buildUrlWithPosition(model.onClickUrl, position)
         val algoModel = algoName?.let { topSourceModel.copy(algoName = algoName) }
-        checkoutEvent.topSourceModel = algoModel ?: topSourceModel
+        checkoutEvent.topSource = algoModel ?: topSourceModel
         c_2.getDefault().post(checkoutEvent)
     }
 
@@ -533,7 +533,7 @@ class BillboardAdapter(
                 adapter.apply {
                     trackBillboardEvent(premierModel.billBoardId, feedName, position, "billboard", "billboard", "", campaignModel?.name, topSourceModel.moduleName, "", true, "")
                     val event = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position).apply {
-                        topSourceModel = TopSourceModel().apply {
+                        topSource = TopSourceModel().apply {
                             moduleName = "billboard_cta"
                         }
                     }
@@ -555,7 +555,7 @@ class BillboardAdapter(
                 adapter.apply {
                     trackBillboardEvent(premierModel.contestId ?: bookModel?.bookId, feedName, position, "billboard", "billboard", "", campaignModel?.name, topSourceModel.moduleName, "", true, "billboard")
                     val event = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position).apply {
-                        topSourceModel = TopSourceModel().apply {
+                        topSource = TopSourceModel().apply {
                             moduleName = "billboard_cta"
                         }
                     }

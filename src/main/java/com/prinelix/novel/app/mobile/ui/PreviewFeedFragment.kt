@@ -294,7 +294,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         activity?.onBackPressed()
     }
 
-    override fun onPromoClick(deepLink: String, buttonText: String?) {
+    override fun onPromoClick(deepLink: String?, buttonText: String?) {
         fireBaseEventUseCase.recordClickEvent(
             deepLink,
             "deeplink",
