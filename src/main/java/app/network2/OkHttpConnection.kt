@@ -30,7 +30,7 @@ class OkHttpConnection : DownloadConfig {
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * The clone gets a fresh client and no request or response, so it must connect again.
@@ -78,7 +78,7 @@ class OkHttpConnection : DownloadConfig {
 
         // Headers are added in the map's iteration order.
         downloadRequest.headers?.forEach {
-            builder.addHeader(it.key, it.value)
+            builder.addHeader(it.key, it.value!!)
         }
 
         request = builder.build()

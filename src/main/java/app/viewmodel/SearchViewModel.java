@@ -112,11 +112,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent getFollowStatus() {
-        return userUseCase2.getFollowStatus();
+        return userUseCase2.syncFirebaseProfile();
     }
 
     public SingleLiveEvent getWatchHistory() {
-        return userUseCase2.getWatchHistory();
+        return userUseCase2.fetchLatest();
     }
 
     public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
@@ -169,7 +169,7 @@ public class SearchViewModel extends UserActionViewModel {
         }
         // The cache is reused only when it already holds a value. A request still in flight, with
         // no value yet, starts a second fetch.
-        if (pendingLiveData != null && pendingLiveData.f() != null) {
+        if (pendingLiveData != null && pendingLiveData.getValue() != null) {
             return pendingLiveData;
         } else {
             pendingLiveData = userUseCase2.fetchBookList(categoryId, updatedAt);
@@ -248,7 +248,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchProfile() {
-        return userUseCase2.fetchProfile();
+        return userUseCase2.registerDeviceWithAdId();
     }
 
     public LiveData registerUser(UserAuthRequest userAuthRequest) {

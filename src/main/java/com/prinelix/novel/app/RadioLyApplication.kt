@@ -98,8 +98,7 @@ class RadioLyApplication : Application() {
     val uploadManager get() = fileUploadManager
     fun getMiniPlayerController() = fileUploadManager
 
-    private val miniPlayerStoryProvider by lazy { MiniPlayerStoryProvider() }
-    fun getMiniPlayerStories() = dagger.Lazy { miniPlayerStoryProvider }
+    fun getMiniPlayerStories() = dagger.Lazy<MiniPlayerStoryProvider> { storyShareManager }
     fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
     @get:JvmName("repositoryValue")
@@ -127,8 +126,8 @@ class RadioLyApplication : Application() {
     val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     fun getFirebaseRemoteConfig() = firebaseRemoteConfig
 
-    @get:JvmName("remoteConfigValue")
-    val remoteConfig get() = firebaseRemoteConfig
+    @JvmField
+    val remoteConfig = firebaseRemoteConfig
     fun remoteConfig() = firebaseRemoteConfig
     fun getRemoteConfig() = firebaseRemoteConfig
     fun getAppConfig() = firebaseRemoteConfig
@@ -204,6 +203,13 @@ class RadioLyApplication : Application() {
     var googleBillingOrderId: String? = null
     var termsUrl = "https://payments.audioapp.example/terms-and-conditions/"
     var fallbackHost = ""
+    // Set once ApiRequestInterceptor has switched to the fallback host, with the logging URL on it.
+    var fallbackActive = false
+    var fallbackUrl = ""
+    var useCustomApiHost = false
+    var customApiHost = ""
+    var useCustomAnalyticsUrl = false
+    var customAnalyticsUrl = ""
     var rewardedAd: Any? = null
     private var rewardedAdLoader: Any? = null
     private val loginState = MutableLiveData<Boolean?>()
@@ -259,6 +265,13 @@ class RadioLyApplication : Application() {
     }
 
     fun setBranchReferrer(params: String?) = CommonLib.setBranchReferringParams(params)
+
+    /** The stories of the home screen's daily schedule, kept for the schedule screens. */
+    var dailyScheduleStories: List<StoryModel>? = null
+    fun getDailyScheduleStore() = this
+    fun setStories(stories: List<StoryModel>?) {
+        dailyScheduleStories = stories
+    }
 
     // Set when a request must skip the cache once; ApiRequestInterceptor resets each after use.
     var subscribedShowsStale = false
