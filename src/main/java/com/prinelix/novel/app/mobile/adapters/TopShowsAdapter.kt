@@ -21,7 +21,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import app.events.ShowClickEvent
 import com.prinelix.novel.app.models.StoryModel
 import app.databinding.PopularFeedRowBinding
-import image.ImageLoader
+import app.share.ImageLoader
 import com.prinelix.novel.app.shared.CommonLib
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.TopSourceModel
@@ -192,7 +192,7 @@ internal class TopShowsAdapter(
             // The event is dispatched before the click is tracked.
             val showClickEvent = ShowClickEvent(cStoryModel, false, topSource)
             showClickEvent.isFirstStoryFound = isStoryFound
-            c_2.c().l(showClickEvent)
+            c_2.getDefault().post(showClickEvent)
 
             exploreViewModel.exploreUseCase
                 .trackShowClick(cStoryModel, position, topSource)

@@ -16,7 +16,7 @@ import app.events.ScreenOpenedEvent
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
-import com.prinelix.novel.app.mobile.adapters.PopularFeedAdapter
+import com.prinelix.novel.app.mobile.adapters.TopShowsAdapter
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.WidgetModel
 import com.prinelix.novel.model.PopularFeedTypeModel
@@ -27,7 +27,7 @@ class PopularFeedFragment : BaseFragment() {
     private lateinit var popularRv: RecyclerView
 
     private var stories = arrayListOf<StoryModel>()
-    private var adapter: PopularFeedAdapter? = null
+    private var adapter: TopShowsAdapter? = null
 
     private var _binding: PopularBooksBinding? = null
     private var feedTypeModel: PopularFeedTypeModel? = null
@@ -138,7 +138,7 @@ class PopularFeedFragment : BaseFragment() {
                         }
                     }
 
-                    adapter = PopularFeedAdapter(requireActivity(), stories, exploreViewModel, feedTypeModel?.getTabTitle(), source, topSource)
+                    adapter = TopShowsAdapter(requireActivity(), stories, exploreViewModel, feedTypeModel?.tabTitle, source, topSource)
                     // A new adapter is built per emission but only attached when none is set, so
                     // onResume is where a newer one gets swapped in.
                     if (popularRv.adapter == null) popularRv.adapter = adapter
