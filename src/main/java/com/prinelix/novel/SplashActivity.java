@@ -25,7 +25,7 @@ import com.prinelix.novel.model.DeviceRegisterResponseWrapper;
 import java.util.ArrayList;
 import org.json.JSONObject;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
-import com.moengage.core.model.AppStatus;
+import account.UpdateType;
 import app.util.NetworkStatus;
 import com.google.firebase.perf.FirebasePerformance;
 import preferences.SharedPrefsCache;
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!CommonLib.isFirstOpenRecorded()) {
             CommonLib.setFirstOpenEpoch(System.currentTimeMillis());
             CommonLib.markFirstOpenRecorded();
-            MoEAnalyticsHelper.INSTANCE.setAppStatus(this, AppStatus.INSTALL);
+            MoEAnalyticsHelper.INSTANCE.setAppStatus(this, UpdateType.INSTALL);
             MoEAnalyticsHelper.INSTANCE.trackDeviceLocale(this);
             MoEAnalyticsHelper.INSTANCE.setUniqueId(this, CommonLib.getDeviceId());
         }

@@ -3,6 +3,7 @@
 package com.moengage.core.analytics
 
 import android.content.Context
+import account.UpdateType
 import com.moengage.core.Properties
 
 object MoEAnalyticsHelper {
@@ -10,5 +11,14 @@ object MoEAnalyticsHelper {
     }
 
     fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
+    }
+
+    fun setAppStatus(context: Context, status: UpdateType) {
+    }
+
+    fun trackDeviceLocale(context: Context) {
+    }
+
+    fun setUniqueId(context: Context, uniqueId: Any) {
     }
 }
