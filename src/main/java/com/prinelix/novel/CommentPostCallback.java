@@ -105,7 +105,7 @@ class CommentPostCallback implements Observer {
             }
         }
         // Submits only after every attachment URL is set on the comment.
-        FeedActivity.getCommentViewModel(this.activity).submitComment(this.comment).h(this.activity, new Observer() {
+        FeedActivity.getCommentViewModel(this.activity).submitComment(this.comment).observe(this.activity, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 CommentPostCallback.this.onCommentCreated(CommentPostCallback.this.comment, (CommentCreateResponseModelWrapper) obj);
