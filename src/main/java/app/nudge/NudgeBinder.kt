@@ -33,12 +33,12 @@ fun bindNudge(binding: CardActionsBinding, data: NudgeModel) {
     // through dimenToPx.
     data.iconSize?.let {
         val layoutParams = binding.ivIcon.layoutParams
-        layoutParams.width = dimenToPx(it)
+        layoutParams.width = it.dimenToPx()
         layoutParams.height = layoutParams.width
         binding.ivIcon.layoutParams = layoutParams
     } ?: run {
         val layoutParams = binding.ivIcon.layoutParams
-        layoutParams.width = dimenToPx(24)
+        layoutParams.width = 24.dimenToPx()
         layoutParams.height = layoutParams.width
         binding.ivIcon.layoutParams = layoutParams
     }
@@ -240,4 +240,9 @@ private fun applyArrowPosition(binding: CardActionsBinding, gravity: String?) {
             binding.ivBottomArrow.hide()
         }
     }
+}
+
+/** bindNudge in the form that callers use: NudgeBinder.bindNudge(binding, data). */
+object NudgeBinder {
+    fun bindNudge(binding: CardActionsBinding, data: NudgeModel) = app.nudge.bindNudge(binding, data)
 }

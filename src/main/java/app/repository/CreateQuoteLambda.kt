@@ -9,7 +9,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse в liveData;
+ * CreateQuoteLambda — передаёт CreateQuoteModel из BaseResponse<*> в liveData;
  * при пустом результате отправляет ошибку в Crashlytics и передаёт null.
  */
 internal class CreateQuoteLambda(
@@ -18,9 +18,9 @@ internal class CreateQuoteLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null response and a null result take the same branch.
-        val result = response?.result
+        val result = response?.getResult()
         if (result != null) {
-            liveData.o(result)
+            liveData.postValue(result)
         } else {
             // The report text names book.get_list and the current user id.
             FirebaseCrashlytics.getInstance().recordException(
@@ -29,7 +29,7 @@ internal class CreateQuoteLambda(
                 )
             )
             // Null is still passed after reporting, so observers get a value on both branches.
-            liveData.o(null)
+            liveData.postValue(null)
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData as b0_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.ui.setValueSuspend
+import app.ui.LiveDataUtils.setValueSuspend
 
 internal class SendOtpFailureCollector(
-    private val liveData: b0_2,
+    private val liveData: b0_2<Any?>,
 ) {
     suspend fun runSuspend(input: String) {
         // The Crashlytics report comes before the null is posted; the message includes the current

@@ -3,7 +3,7 @@ package app.repository2
 import androidx.lifecycle.LiveData
 import app.repository.DataRepository
 import app.repository.NetworkDataSource
-import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 
 class LocalAudioRepository(
@@ -11,7 +11,7 @@ class LocalAudioRepository(
     private val localDataSource: DataRepository
 ) {
 
-    fun getLocalAudioList(): List<LocalAudioModel> = localDataSource.getLocalAudioList()
+    fun getLocalAudioList(): List<LocalAudioModel> = localDataSource.loadLocalAudioFiles() as List<LocalAudioModel>
     fun getLocalAudioCount() = localDataSource.countWhatsAppAudio()
     fun uploadAudio(uploadFileLiveData: LiveData<Any?>,localAudioModel: LocalAudioModel?,language: String?, newStoryModelJson: String?,showId : String?,
                     config :CreatorNoteModel?

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AnalyticUseCase
 import app.events.OpenWalletUnlockSheetEvent
 import app.util.NumberUtils
-import util.orFalse
+import app.util.orFalse
 import com.prinelix.novel.ads.model.ChapterListingRvStreaks
 import com.prinelix.novel.ads.model.ContextualRvChapterListing
 import com.prinelix.novel.ads.model.ContextualRvReward
@@ -86,9 +86,9 @@ class RvStreakViewModel(
     @JvmField
     val contextualReward: LiveData<ContextualRvReward> = _contextualReward
 
-    private val _contextualRvResponse = MutableLiveData<BaseResponse?>()
+    private val _contextualRvResponse = MutableLiveData<BaseResponse<*>?>()
     @JvmField
-    val contextualRvResponse: LiveData<BaseResponse?> = _contextualRvResponse
+    val contextualRvResponse: LiveData<BaseResponse<*>?> = _contextualRvResponse
 
     private val _openUnlockChapter = MutableLiveData<OpenUnlockChapter>()
     @JvmField

@@ -67,7 +67,7 @@ fun List<ChapterModel>?.insertCtvRvStreak(
 
     if (target !in first..last) return ArrayList(items)
 
-    val lockedIndex = items.findFirstLockedIndex().unboxInt
+    val lockedIndex = items.findFirstLockedIndex().unboxInt()
 
     when {
         // The streak goes just before the first locked chapter. For example, [c1, c2, c3(locked)]
@@ -108,4 +108,15 @@ fun List<ChapterModel>?.insertCtvRvStreak(
     }
 
     return ArrayList(items)
+}
+
+/** insertCtvRvStreak in the form that callers use: ChapterListUtils.insertCtvRvStreak(chapters, ...). */
+object ChapterListUtils {
+    fun insertCtvRvStreak(
+        chapters: List<ChapterModel>?,
+        episodes: String,
+        videos: String,
+        videoStreakPostSequenceNumber: Int?,
+        unlockChapterDetails: ChapterModelWrapper.LastUnlockedChapterDetails?,
+    ) = chapters.insertCtvRvStreak(episodes, videos, videoStreakPostSequenceNumber, unlockChapterDetails)
 }

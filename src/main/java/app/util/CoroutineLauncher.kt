@@ -55,6 +55,8 @@ fun String?.parseIntOrZero(): Int {
     return this?.toIntOrNull().unboxInt()
 }
 
+fun parseInteger(value: String?): Int = value.parseIntOrZero()
+
 fun String.truncate(maxLength: Int): String {
     return if (this.length > maxLength) {
         // The result can be three characters longer than maxLength: "abcdef".truncate(3) is
@@ -63,4 +65,17 @@ fun String.truncate(maxLength: Int): String {
     } else {
         this // Return the original string if it's not too long
     }
+}
+
+/** The helpers above in the form that callers use: CoroutineLauncher.toInt(text). */
+object CoroutineLauncher {
+    @JvmStatic
+    fun toInt(value: String?): Int = value.parseIntOrZero()
+
+    @JvmStatic
+    fun ifNotEmpty(value: String?, action: java.util.function.Consumer<String>) = value.ifNotEmpty { action.accept(it) }
+
+    fun formatName(name: String?): String = name.nullToEmpty().capitalize()
+
+    fun decodeEmoji(emoji: String): String = emoji.decodeUnicodeEscapes()
 }

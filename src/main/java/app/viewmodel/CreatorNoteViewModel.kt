@@ -8,7 +8,7 @@ import com.prinelix.novel.app.models.StoryCreateModelResponse
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
 import com.prinelix.novel.app.shared.domain.usecases.UploadAudioUseCase
-import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel
@@ -61,12 +61,12 @@ class CreatorNoteViewModel : UserActionViewModel() {
      * LiveData.
      */
     fun postShow(showPostModel: ShowPostModel?): LiveData<Any?> {
-        exploreUseCase.postShow(creatorNoteLiveData, showPostModel)
+        exploreUseCase.submitShowPost(creatorNoteLiveData, showPostModel)
         return creatorNoteLiveData
     }
 
     fun deleteShow(postDeleteModel: PostShowDeleteModel?) {
-        exploreUseCase.deleteShow(postDeleteModel)
+        exploreUseCase.deleteShowPost(postDeleteModel)
     }
 
     // Created after injection; receives the result of story uploads
@@ -125,7 +125,7 @@ class CreatorNoteViewModel : UserActionViewModel() {
     }
 
     fun updateStory(editModel: StoryEditModel?, isEditMode: Boolean) {
-        exploreUseCase.updateStory(storyLiveData, editModel, isEditMode)
+        exploreUseCase.updateStoryEdit(storyLiveData, editModel, isEditMode)
     }
 
     private fun onStoryCreated(

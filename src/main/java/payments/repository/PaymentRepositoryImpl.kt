@@ -216,8 +216,8 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
                 paymentWidgetsWrapperResponseJsonData?.let { widgetsWrapperJsonData ->
                     paymentWidgetsWrapperModelMapper.toWidgetsModel(widgetsWrapperJsonData).also {
                             widgetsWrapper ->
-                        UserPrefs.paytmMid = widgetsWrapper.paymentGatewayConfigs.paytm.mid
-                        AppSettings.setSessionToken(widgetsWrapper.paymentGatewayConfigs.paytm.mid)
+                        UserPrefs.setPaytmMid(widgetsWrapper.paymentGatewayConfigs.paytm.mid)
+                        AppSettings.sessionToken = widgetsWrapper.paymentGatewayConfigs.paytm.mid
                     }
                 } ?: run {
                     // An empty success body is logged and returned as null, just like an error.

@@ -17,8 +17,8 @@ import billing.BillingClientStateListener
 import billing.ConsumeParams
 import billing.PurchasesUpdatedListener
 import billing.QueryPurchasesParams
-import booleans.isTrue
-import booleans.orFalse
+import app.util.isTrue
+import app.util.orFalse
 import app.checkout.PurchaseViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -36,7 +36,7 @@ import com.prinelix.novel.app.payments.models.CheckoutOptionGooglePlayModel
 import com.prinelix.novel.app.payments.models.PaymentStatusFragmentExtras
 import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.app.wallet.model.DeductCoinApiEvent
 import com.prinelix.novel.model.ChapterUnlockParams
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras
@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.Subscribe
 import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.events.ShowMessageEvent
-import extensions.isNotEmpty
-import extensions.isNull
+import app.share.isNotEmpty
+import app.share.isNull
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import app.payment.PaymentMethod
@@ -296,7 +296,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                                 if (isSuccessPayment) {
                                     EventBus.getDefault().post(DeductCoinApiEvent(true, null))
                                     val event4 = ShowClickEvent(StoryModel("", null, ""), true, TopSourceModel())
-                                    event4.attachRechargeEvent(
+                                    event4.rechargeEvent = (
                                         WalletRechargedEvent(
                                             isRechargedFromUnlock, null
                                         )

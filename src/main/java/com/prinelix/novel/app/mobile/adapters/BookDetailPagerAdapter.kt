@@ -5,15 +5,15 @@ import android.view.MotionEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.prinelix.novel.model.LastUnlockedChapterDetails
+import com.prinelix.novel.model.ChapterModelWrapper.LastUnlockedChapterDetails
 import app.events.ReaderScreenEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import org.greenrobot.eventbus.EventBus as c_2
-import share.isNull
+import app.share.isNull
 import app.ui.ChapterListUtils
 import app.ui.StickyHeaderDecoration
-import util.unboxInt
+import app.util.unboxInt
 import app.viewmodel.LibraryViewModel
 
 /**

@@ -17,11 +17,11 @@ import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import com.prinelix.novel.model.CommunityUpdatesResponseWrapper
+import com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper
 import com.prinelix.novel.model.TopSourceModel
 import comments.CommentActionHandler
-import extensions.orZero
-import lists.filterOutShows
+import app.util.orZero
+import app.share.filterOutShows
 import app.viewmodel.CreatorNoteViewModel
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel

@@ -55,13 +55,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import review.InAppReviewHelper
 import app.util.NetworkStatus
-import util.isTrue
-import util.launchAfterDelay
-import util.orFalse
+import app.util.isTrue
+import app.util.postDelayed as launchAfterDelay
+import app.util.orFalse
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import viewutils.visiblePercentage
-
+import app.nudge.visibleAreaPercent as visiblePercentage
 class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     private var _binding: FeedGenericLayoutBinding? = null
@@ -171,10 +170,10 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     }
 
     private fun initHttpClient() {
-        httpClient = ApiClientFactory.createClient(
+        httpClient = ApiClientFactory.applyDnsConfig(
             OkHttpClient.Builder()
-                .e(8000, TimeUnit.MILLISECONDS)
-                .Q(8000, TimeUnit.MILLISECONDS)
+                .connectTimeout(8000, TimeUnit.MILLISECONDS)
+                .readTimeout(8000, TimeUnit.MILLISECONDS)
         )
     }
 

@@ -21,8 +21,8 @@ import com.prinelix.novel.app.models.OnboardingStatesModel
 import com.prinelix.novel.app.models.PostLoginUsrModel
 import com.prinelix.novel.app.models.UserModel
 import preferences.SharedPrefsCache
-import extensions.hide
-import extensions.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.viewmodel.LibraryViewModel
@@ -275,7 +275,7 @@ class UiState : Fragment() {
         hideLoader()
         // The phone number is saved before the session so it stays in user_pref even if the later
         // steps fail.
-        SharedPrefsCache.getSharedPreferences("user_pref").edit().putString("user_phone", phoneNumber).apply()
+        SharedPrefsCache.getPreferences("user_pref").edit().putString("user_phone", phoneNumber).apply()
         var referringCode = ""
         // A missing or malformed "entity_id" leaves referringCode as an empty string instead of
         // failing login.

@@ -6,14 +6,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.model.CreatorNoteModel
+import com.prinelix.novel.app.models.CreatorNoteModel
 import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.TagModel
-import reactive.Emitter
-import reactive.Observable
+import io.reactivex.Emitter
+import io.reactivex.Observable
 import app.repository2.LocalAudioRepository
-import schedulers.AppSchedulers
-import usecase.BaseUseCase
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import app.ui.LiveDataUtils
 
 class UploadAudioUseCase(
