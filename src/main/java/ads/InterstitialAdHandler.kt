@@ -14,7 +14,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import server.ServerListener
-import listeners.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Loads one interstitial as soon as it is built; show() may be called before loading finishes and
@@ -61,10 +61,10 @@ class InterstitialAdHandler(
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    listener?.onAdFailedToLoad(rewardedVideoAdModel)
+                    listener?.onAdFailed(rewardedVideoAdModel)
                     // Posted on failure as well as on success, so whoever waits on this event is
                     // released either way.
-                    EventDispatcher.getInstance().post(ScreenOpenedEvent())
+                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
                     // If reading the error text throws, the failure is still logged with a fixed
                     // message.
                     try {
@@ -90,7 +90,7 @@ class InterstitialAdHandler(
                 }
 
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    EventDispatcher.getInstance().post(ScreenOpenedEvent())
+                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdLoaded()
                     // The ad must be stored before show() is replayed, or show() would find no ad
                     // and just set pendingShow again.
@@ -116,12 +116,12 @@ class InterstitialAdHandler(
         interstitialAd?.fullScreenContentCallback =
             object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    listener?.onAdDismissed()
+                    listener?.onAdClosed()
                 }
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    listener?.onAdImpression()
+                    listener?.onUserEarnedReward()
 
                     // An impression is logged under the reward event name, and the showing under
                     // the impression name.

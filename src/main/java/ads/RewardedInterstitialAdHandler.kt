@@ -14,7 +14,7 @@ import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import listeners.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Loads one rewarded interstitial on construction and shows it once loaded, deferring a show()
@@ -62,7 +62,7 @@ class RewardedInterstitialAdHandler(
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     // Sent whether loading succeeds or fails, so listeners of this event are never
                     // left waiting.
-                    EventDispatcher.getInstance().post(ScreenOpenedEvent())
+                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdLoaded()
                     // Stored before the pending show is replayed so show() finds the ad.
                     rewardedAd = ad
@@ -81,8 +81,8 @@ class RewardedInterstitialAdHandler(
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    listener?.onAdFailedToLoad(rewardedVideoAdModel)
-                    EventDispatcher.getInstance().post(ScreenOpenedEvent())
+                    listener?.onAdFailed(rewardedVideoAdModel)
+                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
                     // A failure while reading the error text still produces a failure log with a
                     // fixed message.
                     try {
@@ -115,7 +115,7 @@ class RewardedInterstitialAdHandler(
             object : FullScreenContentCallback() {
 
                 override fun onAdDismissedFullScreenContent() {
-                    listener?.onAdDismissed()
+                    listener?.onAdClosed()
                 }
 
                 // Showing the full-screen content is what gets logged as the impression event.
@@ -168,9 +168,7 @@ class RewardedInterstitialAdHandler(
     }
 
     private fun onUserEarnedReward(reward: RewardItem) {
-        // The earned reward, not the SDK impression, is what is reported to the listener as
-        // onAdImpression.
-        listener?.onAdImpression()
+        listener?.onUserEarnedReward()
 
         fireBaseEventUseCase.logEvent(
             "onUserEarnedReward",

@@ -21,7 +21,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import listeners.AdListener2
+import ads.rewarded.AdListener2
 import java.util.Base64
 import org.json.JSONObject
 
@@ -77,8 +77,8 @@ class RewardedVideoAdHandler(
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Posted before notifying the listener so event waiters are released on
                     // failure too.
-                    EventDispatcher.getInstance().post(ScreenOpenedEvent())
-                    listener?.onAdFailedToLoad(rewardedVideoAdModel)
+                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    listener?.onAdFailed(rewardedVideoAdModel)
                     try {
                         fireBaseEventUseCase.logEvent(
                             "onAdFailedToLoad",
@@ -112,7 +112,7 @@ class RewardedVideoAdHandler(
                     // shown.
                     applyServerSideVerification(ad)
 
-                    EventDispatcher.getInstance().post(ScreenOpenedEvent())
+                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdLoaded()
                     rewardedAd = ad
                     attachFullScreenCallback()
@@ -196,7 +196,7 @@ class RewardedVideoAdHandler(
             object : FullScreenContentCallback() {
 
                 override fun onAdDismissedFullScreenContent() {
-                    listener?.onAdDismissed()
+                    listener?.onAdClosed()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -246,7 +246,7 @@ class RewardedVideoAdHandler(
     }
 
     private fun onUserEarnedReward(reward: RewardItem) {
-        listener?.onAdImpression()
+        listener?.onUserEarnedReward()
 
         fireBaseEventUseCase.logEvent(
             "onUserEarnedReward",

@@ -1,9 +1,10 @@
 package ads.gam
 
 import android.content.Context
-import app.ads2.AdUtils
+import app.ads2.getAdaptiveBannerSize
 import app.share.isNull
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -11,7 +12,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.SizeModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import listener.AdListener2
+import ads.rewarded.AdListener2
 import server.AdViewController
 import server.ServerListener
 
@@ -22,7 +23,7 @@ import server.ServerListener
 class GamBannerAd(
     private val ctx: Context,
     private val adUnitId: String,
-    private val adSizes: List<SizeModel>,
+    private val adSizes: List<AdSize?>,
     private val adPlacements: AdPlacements,
     private val source: String?,
     private val fireBaseEventUseCase: AnalyticsTracker,
@@ -82,8 +83,7 @@ class GamBannerAd(
         // this first setup.
         if (mAdManagerAdView.adUnitId.isNull()) {
             mAdManagerAdView.adUnitId = adUnitId
-            // The spread turns the size array from AdUtils into the vararg that setAdSizes takes.
-            mAdManagerAdView.setAdSizes(*AdUtils.getAdaptiveBannerSize(adSizes))
+            mAdManagerAdView.setAdSizes(getAdaptiveBannerSize(adSizes))
         }
         mAdManagerAdView.adListener = object : AdListener() {
             override fun onAdClicked() {
@@ -100,7 +100,7 @@ class GamBannerAd(
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                listener?.onBannerFailed()
+                listener?.onAdFailed()
                 analyticsListener?.onServerMessage(
                     adError.cause?.message ?: adError.message,
                     "GAM"
@@ -128,7 +128,7 @@ class GamBannerAd(
                 super.onAdLoaded()
                 // The loaded view is handed to the listener along with its served size; width and
                 // height are null if no size was set.
-                listener?.onBannerLoaded(
+                listener?.onAdLoaded(
                     this@GamBannerAd.mAdManagerAdView,
                     SizeModel(mAdManagerAdView.adSize?.width, mAdManagerAdView.adSize?.height)
                 )

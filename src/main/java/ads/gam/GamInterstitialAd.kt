@@ -12,7 +12,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import listener.AdListener2
+import ads.rewarded.AdListener2
 import org.greenrobot.eventbus.EventBus as c_2
 import server.ServerListener
 
@@ -87,7 +87,7 @@ class GamInterstitialAd(
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // A ScreenOpenedEvent is posted on failure too, the same as when the ad is
                     // shown.
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                     analyticsListener?.onAdFailed(rewardedVideoAdModel)
                     // If building the error message throws, a fixed message is logged in its
                     // place, so the failure event is still recorded.
@@ -125,7 +125,7 @@ class GamInterstitialAd(
             // interstitials give no reward callback.
             override fun onAdImpression() {
                 super.onAdImpression()
-                analyticsListener?.onRewardEarned()
+                analyticsListener?.onUserEarnedReward()
                 fireBaseEventUseCase.logAdEvent(
                     "onUserEarnedReward",
                     source,
@@ -137,7 +137,7 @@ class GamInterstitialAd(
             }
 
             override fun onAdShowedFullScreenContent() {
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
                 analyticsListener?.onAdShown()
                 fireBaseEventUseCase.logAdEvent(
                     "on_ad_impression",

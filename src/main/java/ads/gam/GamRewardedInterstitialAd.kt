@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import listener.AdListener2
+import ads.rewarded.AdListener2
 import org.greenrobot.eventbus.EventBus as c_2
 
 /**
@@ -79,7 +79,7 @@ class GamRewardedInterstitialAd(
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // A ScreenOpenedEvent is posted on a failed load as well as on show.
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdFailed(rewardedVideoAdModel)
                     // Falls back to a fixed message if reading the error throws, so the failure
                     // event is still logged.
@@ -117,7 +117,7 @@ class GamRewardedInterstitialAd(
             }
 
             override fun onAdShowedFullScreenContent() {
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
                 listener?.onAdShown()
                 fireBaseEventUseCase.logAdEvent(
                     "on_ad_impression",
@@ -146,7 +146,7 @@ class GamRewardedInterstitialAd(
             // ctx must be an Activity. The lambda is the user-earned-reward callback, where the
             // reward is reported and logged.
             rewardedInterstitialAd?.show(ctx as Activity) {
-                listener?.onRewardEarned()
+                listener?.onUserEarnedReward()
                 fireBaseEventUseCase.logAdEvent(
                     "onUserEarnedReward",
                     source,

@@ -1,7 +1,7 @@
 package ads.gam
 
 import app.ads2.AdController
-import adlisteners.AdListener
+import ads.rewarded.AdListener2
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -19,7 +19,7 @@ import app.events.ScreenOpenedEvent
 class RewardedVideoAdController(
     private val context: Context,
     private val rewardedVideoAdModel: RewardedVideoAdModel,
-    val listener: AdListener?,
+    val listener: AdListener2?,
     val placement: String?,
     val fireBaseEventUseCase: FireBaseEventUseCase,
     private val placementSource: String?,
@@ -27,19 +27,19 @@ class RewardedVideoAdController(
 
     private var rewardedAd: RewardedAd? = null
     /**
-     * Set when showAd() is called before an ad has loaded, so onAdLoaded shows the ad as soon as
+     * Set when show() is called before an ad has loaded, so onAdLoaded shows the ad as soon as
      * it arrives.
      */
     private var pendingShow = false
     private var adUnitId: String = ""
 
     /**
-     * With no adUnitId nothing is loaded, and every later showAd() only sets pendingShow.
+     * With no adUnitId nothing is loaded, and every later show() only sets pendingShow.
      */
     init {
         rewardedVideoAdModel.adUnitId?.let {
             adUnitId = it
-            fireBaseEventUseCase.trackEvent("onAdInit", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
+            fireBaseEventUseCase.logAdEvent("onAdInit", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
             loadRewardedAd(adUnitId)
         }
     }
@@ -51,13 +51,13 @@ class RewardedVideoAdController(
                 // Both load outcomes post the same event, so its subscribers hear about the end of
                 // loading whether it succeeded or failed.
                 EventBus.getDefault().post(ScreenOpenedEvent())
-                listener?.onAdLoadFailed(rewardedVideoAdModel)
+                listener?.onAdFailed(rewardedVideoAdModel)
                 // Reading the error cause can throw; the fallback still records the failure with a
                 // fixed message.
                 try {
-                    fireBaseEventUseCase.trackEvent("onAdFailedToLoad", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, adError.cause?.message ?: adError.message)
+                    fireBaseEventUseCase.logAdEvent("onAdFailedToLoad", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, adError.cause?.message ?: adError.message)
                 } catch (e: Exception) {
-                    fireBaseEventUseCase.trackEvent("onAdFailedToLoad", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, "Exception in error message")
+                    fireBaseEventUseCase.logAdEvent("onAdFailedToLoad", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, "Exception in error message")
                 }
             }
 
@@ -66,10 +66,10 @@ class RewardedVideoAdController(
                 listener?.onAdLoaded()
                 this@RewardedVideoAdController.rewardedAd = ad
                 attachFullScreenCallback()
-                // The ad is stored and its callback attached before this check, so showAd() finds
+                // The ad is stored and its callback attached before this check, so show() finds
                 // a non-null ad and shows it at once.
-                if (pendingShow) showAd()
-                fireBaseEventUseCase.trackEvent("onAdLoaded", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
+                if (pendingShow) show()
+                fireBaseEventUseCase.logAdEvent("onAdLoaded", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
             }
         })
     }
@@ -77,19 +77,19 @@ class RewardedVideoAdController(
     private fun attachFullScreenCallback() {
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                listener?.onAdDismissed()
+                listener?.onAdClosed()
             }
 
             override fun onAdShowedFullScreenContent() {
-                listener?.onAdImpression()
-                fireBaseEventUseCase.trackEvent("on_ad_impression", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
+                listener?.onAdShown()
+                fireBaseEventUseCase.logAdEvent("on_ad_impression", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
             }
         }
     }
 
     private fun onRewardEarned(rewardItem: RewardItem) {
         listener?.onUserEarnedReward()
-        fireBaseEventUseCase.trackEvent("onUserEarnedReward", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
+        fireBaseEventUseCase.logAdEvent("onUserEarnedReward", placement, AdType.REWARDED_VIDEO.toString(), "GAM", adUnitId, null)
     }
 
     /**
@@ -99,12 +99,12 @@ class RewardedVideoAdController(
         // no-op: loading is triggered in init when adUnitId is present
     }
 
-    override fun showAd() {
+    override fun show() {
         // Clearing pendingShow before showing keeps a later load from showing the same request a
         // second time.
         if (rewardedAd != null) {
             pendingShow = false
-            fireBaseEventUseCase.trackEvent("onAdAttempted", "", "REWARDED_VIDEO", "GAM", adUnitId, "")
+            fireBaseEventUseCase.logAdEvent("onAdAttempted", "", "REWARDED_VIDEO", "GAM", adUnitId, "")
             // The context must be an Activity here; any other Context type throws a
             // ClassCastException at this cast.
             rewardedAd?.show(context as Activity) { onRewardEarned(it) }

@@ -13,14 +13,16 @@ abstract class AdListener2 {
 
     open fun onAdClosed() {}
 
+    /** A banner failed to load. */
     open fun onAdFailed() {}
 
     open fun onAdClicked() {}
 
-    open fun onRewardedVideoAd(rewardedVideoAdModel: RewardedVideoAdModel) {}
-    open fun onAdImpression() {}
-    open fun onBannerAdSized(adView: ViewGroup, adSize: SizeModel) {}
+    /** A full-screen ad failed to load or show; the model carries its fallback ad, if any. */
+    open fun onAdFailed(rewardedVideoAdModel: RewardedVideoAdModel) {}
+    open fun onUserEarnedReward() {}
+    /** A banner loaded into adView, at the size it was served in. */
+    open fun onAdLoaded(adView: ViewGroup, adSize: SizeModel) {}
 
-    open fun onAdStarted(){}
-    open fun onAdCompleted(){}
+    open fun onAdShown() {}
 }

@@ -20,7 +20,7 @@ import server.ServerListener
 
 import app.ui.ToastHelper
 
-import listener.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Banner wrapper. When eventListener is non-null, it receives the status callbacks instead of
@@ -39,7 +39,7 @@ class IronSourceBannerAd(
 
     /**
      * Order matters here: IronSource init is requested before the banner is created. mAdView is
-     * only assigned in createBanner2, so loadBanner and destroyBanner depend on this block having
+     * only assigned in createBanner2, so loadAd and destroy depend on this block having
      * run.
      */
     init {
@@ -78,24 +78,24 @@ class IronSourceBannerAd(
         RadioLyApplication.isIronSourceInitialized = true
     }
 
-    override fun onViewAttached() {
+    override fun resume() {
     }
 
     /**
      * The load result arrives later through the listener set in createBanner2. The two listener
      * calls here only report that a load started.
      */
-    override fun loadBanner() {
+    override fun loadAd() {
         IronSource.loadBanner(mAdView, adUnitId)
         eventListener?.onServerDisconnected("IRON_SOURCE")
         eventListener?.onServerUpdated("IRON_SOURCE")
     }
 
-    override fun destroyBanner() {
+    override fun destroy() {
         IronSource.destroyBanner(mAdView)
     }
 
-    override fun onViewDetached() {
+    override fun pause() {
     }
 
     fun getAdCallback(): AdListener2? {
@@ -124,7 +124,7 @@ class IronSourceBannerAd(
             // the logged event.
             override fun onAdLoadFailed(error: IronSourceError?) {
                 ToastHelper.showMessage("${error?.errorMessage}")
-                getAdCallback()?.onAdLoadFailed()
+                getAdCallback()?.onAdFailed()
                 eventListener?.onServerMessage(
                     "${error?.errorMessage}",
                     "IRON_SOURCE"
@@ -146,7 +146,7 @@ class IronSourceBannerAd(
                 ToastHelper.showMessage("${info?.adNetwork}")
                 // The reported size is fixed at 320x50 to match ISBannerSize.BANNER. Keep the two
                 // in step if the banner size changes.
-                getAdCallback()?.onBannerLoaded(
+                getAdCallback()?.onAdLoaded(
                     mAdView,
                     SizeModel(320, 50)
                 )
@@ -184,7 +184,7 @@ class IronSourceBannerAd(
             }
 
             override fun onAdScreenPresented(info: AdInfo?) {
-                getAdCallback()?.onAdScreenPresented()
+                getAdCallback()?.onAdShown()
             }
         }
     }

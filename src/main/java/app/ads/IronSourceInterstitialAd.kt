@@ -24,7 +24,7 @@ import server.ServerListener
 
 import app.ui.ToastHelper
 
-import listener.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Interstitial wrapper. It only starts loading when the model has an adUnitId. If that is null,
@@ -93,7 +93,7 @@ class IronSourceInterstitialAd(
      * Showing is gated on isLoaded, which only loadAd sets and not onAdReady. An ad that is ready
      * is not shown until loadAd has been called.
      */
-    override fun showAd() {
+    override fun show() {
         if (isLoaded) {
             EventBus.getDefault().post(ScreenOpenedEvent())
             IronSource.showInterstitial()
@@ -119,7 +119,7 @@ class IronSourceInterstitialAd(
 
     override fun onAdLoadFailed(error: IronSourceError?) {
         ToastHelper.showMessage("onAdLoadFailed:${error?.errorMessage}")
-        adCallback?.onAdLoadFailed()
+        adCallback?.onAdFailed()
 
         // With error code 1022, handling stops after onAdLoadFailed, so onAdFailed and the server
         // message are skipped.
@@ -132,13 +132,13 @@ class IronSourceInterstitialAd(
     }
 
     override fun onAdOpened(info: AdInfo?) {
-        adCallback?.onAdOpened()
+        adCallback?.onAdShown()
         eventListener?.onServerConnected("IRON_SOURCE")
         ToastHelper.showMessage("adNetwork:${info?.adNetwork}")
     }
 
     override fun onAdReady(info: AdInfo?) {
-        adCallback?.onAdReady()
+        adCallback?.onAdLoaded()
         eventListener?.onServerFailed("IRON_SOURCE")
         eventListener?.onServerCreated("IRON_SOURCE")
     }
@@ -152,6 +152,6 @@ class IronSourceInterstitialAd(
         // Set once and never reset, so after the first show loadAd no longer requests another
         // load.
         hasShown = true
-        adCallback?.onAdShowSucceeded()
+        adCallback?.onUserEarnedReward()
     }
 }

@@ -2,9 +2,9 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import app.ads.listener.AdListener2
+import ads.rewarded.AdListener2
 import app.ads2.AdController
-import app.eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.events.ScreenOpenedEvent
 import app.ui.ToastHelper
 import app.util.orFalse
@@ -23,7 +23,7 @@ import com.prinelix.novel.model.WatchVideoAckRequest
 
 /**
  * Bridges IronSource's manual rewarded-video callbacks to an AdListener2 and analytics. The
- * callbacks can arrive before or after onShowRequested, so the two flags decide whether readiness
+ * callbacks can arrive before or after show(), so the two flags decide whether readiness
  * should trigger a show.
  */
 class RewardedVideoAdListener(
@@ -52,7 +52,7 @@ class RewardedVideoAdListener(
     private var adUnitId = ""
 
     /**
-     * With a null adUnitId the listener is never registered and stays inert. onShowRequested would
+     * With a null adUnitId the listener is never registered and stays inert. show() would
      * still call showRewardedVideo with an empty id.
      */
     init {
@@ -116,7 +116,7 @@ class RewardedVideoAdListener(
         )
     }
 
-    override fun onShowRequested() {
+    override fun show() {
         isShowRequested = true
         // Without a ready ad, nothing is shown here. onAdReady shows it later because
         // isShowRequested is now true.
@@ -137,15 +137,15 @@ class RewardedVideoAdListener(
      * Clearing X0 lets the next instance start a fresh load.
      */
     override fun onAdLoadFailed(error: IronSourceError?) {
-        callback?.onAdLoadFailed(rewardedVideoAdModel)
+        callback?.onAdFailed(rewardedVideoAdModel)
         RadioLyApplication.X0 = false
     }
 
     override fun onAdOpened(adInfo: AdInfo?) {
-        ToastHelper.logMessage("onAdOpened: " + adInfo?.adNetwork)
+        ToastHelper.showMessage("onAdOpened: " + adInfo?.adNetwork)
         // Y0 stays true while the ad is on screen, which stops setupAd from loading over it.
         RadioLyApplication.Y0 = true
-        callback?.onAdOpened()
+        callback?.onAdShown()
 
         fireBaseEventUseCase.logAdEvent(
             "on_ad_impression", sourceScreen, AdType.REWARDED_VIDEO.toString(), "IRON_SOURCE", adUnitId,
@@ -154,12 +154,12 @@ class RewardedVideoAdListener(
     }
 
     override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
-        ToastHelper.logMessage("onAdShowFailed: " + error?.errorMessage)
+        ToastHelper.showMessage("onAdShowFailed: " + error?.errorMessage)
         // The no-ads-to-show code is ignored silently: the callback is not told and nothing is
         // logged.
         if (error?.errorCode == NO_ADS_TO_SHOW_ERROR_CODE)
             return
-        callback?.onAdLoadFailed(rewardedVideoAdModel)
+        callback?.onAdFailed(rewardedVideoAdModel)
         // Building the error text is guarded, and a failure there still logs the event with a
         // fixed message.
         try {
@@ -203,7 +203,7 @@ class RewardedVideoAdListener(
 
     override fun onAdRewarded(placement: Placement?, adInfo: AdInfo?) {
         isRewardEarned = true
-        callback?.onAdRewarded()
+        callback?.onUserEarnedReward()
         fireBaseEventUseCase.logAdEvent(
             "onUserEarnedReward", sourceScreen, AdType.REWARDED_VIDEO.toString(), "IRON_SOURCE", adUnitId,
             null, storyId, sectionName = sectionName, isAutoPlay = isAutoPlay
@@ -231,7 +231,7 @@ class RewardedVideoAdListener(
             sectionName = sectionName,
             isAutoPlay = isAutoPlay
         )
-        callback?.onAdReady()
+        callback?.onAdLoaded()
 
         // The load has finished, so X0 is cleared whether or not a show was triggered.
         RadioLyApplication.X0 = false

@@ -14,7 +14,7 @@ import app.network.api.launchIo
  * Returns an inline adaptive banner size for the current ad width, using the
  * tallest of the given ad sizes as the maximum height.
  */
-fun getAdaptiveBannerSize(adSizes: MutableList<AdSize>): AdSize {
+fun getAdaptiveBannerSize(adSizes: List<AdSize?>): AdSize {
     val adWidth = AdWidthCalculator.getAdWidth(AppInfo.getAppContext())
     // The result is the tallest non-null size, with a floor of 50. For example, sizes of 50, 250
     // and null give 250, and an empty list gives 50.

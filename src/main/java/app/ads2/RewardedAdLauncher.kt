@@ -1,7 +1,7 @@
 package app.ads2
 
 import adfactory.BannerAdFactory
-import adlisteners.AdListener2
+import ads.rewarded.AdListener2
 import app.ads.container.BannerAdLoadable
 import app.ads.container.RewardedVideoLoader
 import app.ads.container.RewardedVideoLoaderWithPlacement
@@ -37,8 +37,8 @@ class RewardedAdLauncher(
         val lifecycle = if (context is FeedActivity) context.lifecycle
         else (context as RewardedAdActivity).lifecycle
 
-        val adLoader = bannerAdFactory.createAdLoadable(
-            type = type,
+        val adLoader = bannerAdFactory.create(
+            adType = type,
             fireBaseEventUseCase,
             lifecycle,
             false,
@@ -49,15 +49,15 @@ class RewardedAdLauncher(
         // to be non-null.
         if (adLoader is RewardedVideoLoaderWithPlacement) {
             adLoader.loadRewardedVideo(
-                rewardedVideoModel = rewardedAdModel.rewardedVideoAdModel!!,
+                rewardedVideoAdModel = rewardedAdModel.rewardedVideoAdModel!!,
                 watchVideoAckRequest = rewardedAdModel.watchVideoAckRequest!!,
-                placement = source
+                stream = source
             )
         } else if (adLoader is RewardedVideoLoader) {
             adLoader.loadRewardedVideo(
-                rewardedVideoModel = rewardedAdModel.rewardedVideoAdModel!!,
+                rewardedVideoAdModel = rewardedAdModel.rewardedVideoAdModel!!,
                 watchVideoAckRequest = rewardedAdModel.watchVideoAckRequest!!,
-                placement = source
+                stream = source
             )
         }
         // A loader of neither type is returned without any load having started.

@@ -13,9 +13,9 @@ import android.view.ViewGroup
 
 import app.ads.container.AdContainerView
 
-import adloader.AdLoader
+import adfactory.BannerAdFactory
 
-import listeners.AdEventListener
+import ads.rewarded.AdListener2
 
 /**
  * Holds the single most recent banner; calling loadAd again replaces the reference, so destroyAd
@@ -31,24 +31,24 @@ class BannerAdUtil(private val fireBaseEventUseCase: AnalyticsTracker, private v
     ) : AdContainerView? {
         // The listener keeps a reference to this util so a failure can destroy whichever adView is
         // current at that moment.
-        val ad = AdLoader(context).createAd(AdType.BANNER, fireBaseEventUseCase, lifecycle, false, listener =  AdLoadListener(onAdLoaded =   onAdLoaded, this))
+        val ad = BannerAdFactory(context).create(AdType.BANNER, fireBaseEventUseCase, lifecycle, false, listener =  AdLoadListener(onAdLoaded =   onAdLoaded, this))
         // A non-AdContainerView result becomes null and loadAd returns null without loading.
         adView = ad as? AdContainerView
-        adView?.loadAd(externalAdModel, adPlacements, externalAdModel.getPlacementId())
+        adView?.requestAd(externalAdModel, adPlacements, externalAdModel.placementId)
         return adView
     }
 
     /**
      * Returns null and does nothing when no banner was created.
      */
-    fun destroyAd() = adView?.destroy()
+    fun destroyAd() = adView?.onDestroy()
 
-    class AdLoadListener(private val onAdLoaded: () -> Unit, private val bannerAdUtil: BannerAdUtil): AdEventListener() {
+    class AdLoadListener(private val onAdLoaded: () -> Unit, private val bannerAdUtil: BannerAdUtil): AdListener2() {
         override fun onAdFailed() {
             super.onAdFailed()
             // Only destroys the view; onAdLoaded is never called, so the container's loaded flag
             // stays false.
-            bannerAdUtil.adView?.destroy()
+            bannerAdUtil.adView?.onDestroy()
         }
 
         override fun onAdLoaded(adView: ViewGroup, adSize: SizeModel) {

@@ -107,7 +107,7 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
         }
         // The event is posted before dismiss so the receiver gets it even while the dialog is
         // being torn down.
-        c_2.c().l(checkoutEvent)
+        c_2.getDefault().post(checkoutEvent)
         dismiss()
         if (!sliderModel?.sliderName.isNullOrEmpty())
             fireBaseEventUseCase.trackEmptyEvent(

@@ -1,6 +1,6 @@
 package app.rewardads
 
-import ads.factory.BannerAdFactory
+import adfactory.BannerAdFactory
 import ads.rewarded.AdListener2
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.container.RewardedAdHandler
@@ -14,7 +14,7 @@ import server.ServerListener
 
 /**
  * Holds up to maxSize rewarded interstitial ads. An ad is added to cachedAds only when its
- * listener gets an impression, not when loading starts.
+ * listener hears it has loaded, not when loading starts.
  */
 class RewardedAdCache(
     private val activity: AppCompatActivity,
@@ -38,15 +38,15 @@ class RewardedAdCache(
         if (cachedAds.size < maxSize) {
             // No ad is created for a finishing activity, because the factory is given this
             // activity and its lifecycle.
-            if (!isNull(activity) && !activity.isFinishing.isTrue) {
+            if (!activity.isNull() && !activity.isFinishing.isTrue) {
                 val ad = CachedAdListener()
                 // If the factory returns anything other than a RewardedAdHandler, nothing is
                 // loaded and the new listener is dropped.
-                val mRewardedInterstitialAd = BannerAdFactory(activity).createAd(
+                val mRewardedInterstitialAd = BannerAdFactory(activity).create(
                     AdType.INTERSTITIAL,
                     fireBaseEventUseCase,
                     activity.lifecycle,
-                    adListener = ad
+                    listener = ad
                 ) as? RewardedAdHandler ?: return
                 ad.ad = mRewardedInterstitialAd
 
@@ -94,9 +94,9 @@ class RewardedAdCache(
             loadAd(rewardedAdModel)
         }
 
-        override fun onAdImpression() {
-            super.onAdImpression()
-            // The list does not check for duplicates, so every impression callback adds this
+        override fun onAdLoaded() {
+            super.onAdLoaded()
+            // The list does not check for duplicates, so every load callback adds this
             // listener again.
             cachedAds.add(this)
         }

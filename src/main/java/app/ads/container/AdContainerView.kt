@@ -13,8 +13,7 @@ import app.ads.IronSourceBannerAd
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.app.ads.model.SizeModel
-import com.prinelix.novel.app.base.LifecycleCallbacks
-import app.base.LifecycleHandlerObserver
+import com.prinelix.novel.app.common.base.CustomViewLifeCycleObserver
 import app.databinding.ImageAdWidgetBinding
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.share.hide
@@ -22,7 +21,8 @@ import app.share.show
 import app.view.MainView
 import server.AdViewController
 import server.ServerListener
-import adlistener.AdListener2
+import ads.rewarded.AdListener2
+import viewlifecycle.LifeCycleHandler
 
 /**
  * Banner slot that picks an ad controller by the model's adServer value and forwards the
@@ -34,7 +34,7 @@ class AdContainerView(
     lifecycle: Lifecycle,
     private var listener: AdListener2?,
     private val adLoaderFactory: ServerListener?
-) : BaseAdContainer(context), BannerAdLoadable, LifecycleCallbacks,
+) : BaseAdContainer(context), BannerAdLoadable, LifeCycleHandler,
     MainView {
     /**
      * Inflated once here and added as the only direct child in init.
@@ -59,10 +59,9 @@ class AdContainerView(
     private val defaultSizes =
         listOf(SizeModel(300, 50), SizeModel(320, 50), SizeModel(320, 100))
 
-    override val mainView: View
-        get() = this
+    override fun getMainView(): View = this
 
-    private val lifecycleObserver: LifecycleHandlerObserver
+    private val lifecycleObserver: CustomViewLifeCycleObserver
 
     /**
      * initListener must run before any requestAd, because createAdLoader passes adListener into
@@ -70,15 +69,15 @@ class AdContainerView(
      */
     init {
         addView(binding.root)
-        lifecycleObserver = LifecycleHandlerObserver(this, lifecycle)
+        lifecycleObserver = CustomViewLifeCycleObserver(this, lifecycle)
         initListener()
     }
 
     /**
      * Each lifecycle call is a no-op until requestAd has created a controller.
      */
-    override fun onStart() {
-        adViewController?.start()
+    override fun onCreate() {
+        adViewController?.resume()
     }
 
     override fun onResume() {
@@ -103,7 +102,7 @@ class AdContainerView(
     private lateinit var mExternalAdModel: ExternalAdModel
 
     private fun minHeight(list: List<SizeModel>): Int {
-        var minHeight = Integer.MIN_VALUE
+        var minHeight = Integer.MAX_VALUE
         list.forEach { size ->
             size.height?.toInt()?.let { if (it <= minHeight) minHeight = it }
         }
@@ -176,14 +175,14 @@ class AdContainerView(
 
     private fun initListener() {
         adListener = object : AdListener2() {
-            override fun onAdDestroyed() {
-                super.onAdDestroyed()
-                listener?.onAdDestroyed()
+            override fun onAdClosed() {
+                super.onAdClosed()
+                listener?.onAdClosed()
             }
 
-            override fun onAdPaused() {
-                super.onAdPaused()
-                listener?.onAdPaused()
+            override fun onAdClicked() {
+                super.onAdClicked()
+                listener?.onAdClicked()
             }
 
             // Clears any previous ad before telling the outer listener, and re-arms the latency
@@ -196,17 +195,17 @@ class AdContainerView(
             }
 
             // The outer listener is told first, then the view is attached and shown here.
-            override fun onAdViewLoaded(adView: ViewGroup, adSize: SizeModel) {
-                super.onAdViewLoaded(adView, adSize)
-                listener?.onAdViewLoaded(adView, adSize)
-                onAdLoaded(adView, adSize)
+            override fun onAdLoaded(adView: ViewGroup, adSize: SizeModel) {
+                super.onAdLoaded(adView, adSize)
+                listener?.onAdLoaded(adView, adSize)
+                this@AdContainerView.onAdLoaded(adView, adSize)
 
             }
 
-            override fun onAdRequestFailed() {
-                super.onAdRequestFailed()
+            override fun onAdFailed() {
+                super.onAdFailed()
                 shouldLoadNewAd = true
-                listener?.onAdRequestFailed()
+                listener?.onAdFailed()
             }
 
         }
@@ -222,7 +221,7 @@ class AdContainerView(
 
     override fun clearAdViews() {
         binding.adContainer.removeAllViews()
-        hide(binding.imageAdRoot)
+        binding.imageAdRoot.hide()
     }
 
     /**
@@ -243,7 +242,7 @@ class AdContainerView(
             externalAdModel.adSizes ?: defaultSizes
         }
         if (externalAdModel.showLoader == true) {
-            show(binding.adPlaceholder)
+            binding.adPlaceholder.show()
             binding.adPlaceholder.run {
                 // The placeholder's layout params are cast to FrameLayout.LayoutParams, so its
                 // parent must be a FrameLayout.
@@ -256,12 +255,12 @@ class AdContainerView(
         // Set even if no new controller was made, in which case any previous controller is loaded
         // again.
         lastLoadTime = System.currentTimeMillis()
-        adViewController?.load()
+        adViewController?.loadAd()
     }
 
     override fun showAdContainer() {
-        hide(binding.adPlaceholder)
-        show(binding.adContainer)
+        binding.adPlaceholder.hide()
+        binding.adContainer.show()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.ads.container
 
 import android.content.Context
-import adlistener.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Holds a context and an optional listener and declares no members of its own.

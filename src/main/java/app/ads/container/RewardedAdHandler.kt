@@ -1,6 +1,6 @@
 package app.ads.container
 
-import adlistener.AdListener2
+import ads.rewarded.AdListener2
 import android.content.Context
 import ads.InterstitialAdHandler
 import ads.gam.GamInterstitialAd
@@ -90,9 +90,9 @@ class RewardedAdHandler(
      */
     private fun createAdListener(model: RewardedVideoAdModel) {
         adListener = object : AdListener2() {
-            override fun onAdOpened() {
-                super.onAdOpened()
-                callback?.onAdOpened()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+                callback?.onAdLoaded()
             }
 
             override fun onAdClosed() {
@@ -100,9 +100,9 @@ class RewardedAdHandler(
                 callback?.onAdClosed()
             }
 
-            override fun onRewardEarned(rewardedVideoAdModel: RewardedVideoAdModel) {
-                super.onRewardEarned(rewardedVideoAdModel)
-                callback?.onRewardEarned(rewardedVideoAdModel)
+            override fun onAdFailed(rewardedVideoAdModel: RewardedVideoAdModel) {
+                super.onAdFailed(rewardedVideoAdModel)
+                callback?.onAdFailed(rewardedVideoAdModel)
             }
 
             override fun onAdShown() {
@@ -110,18 +110,18 @@ class RewardedAdHandler(
                 callback?.onAdShown()
             }
 
-            override fun onAdCompleted() {
-                super.onAdCompleted()
-                callback?.onAdCompleted()
-                // Latency is reported only on completion, measured from the startTime set in
+            override fun onUserEarnedReward() {
+                super.onUserEarnedReward()
+                callback?.onUserEarnedReward()
+                // Latency is reported only once the ad is watched, measured from the startTime set in
                 // show().
                 trackAdWatched(model)
             }
 
-            override fun onAdDismissed() {
+            override fun onAdFailed() {
 
-                super.onAdDismissed()
-                callback?.onAdDismissed()
+                super.onAdFailed()
+                callback?.onAdFailed()
             }
 
         }
@@ -150,7 +150,7 @@ class RewardedAdHandler(
         this.watchVideoAckRequest = watchVideoAckRequest
         // showLoader is a nullable Boolean, and only an explicit true posts the event.
         if (rewardedVideoAdModel.showLoader != null && rewardedVideoAdModel.showLoader == true) {
-            c_2.c().l(
+            c_2.getDefault().post(
                     ShowMessageEvent(
                             if (rewardedVideoAdModel.loaderMessage.isNullOrEmpty().not())
                                 rewardedVideoAdModel.loaderMessage
@@ -167,6 +167,6 @@ class RewardedAdHandler(
 
     }
 
-    fun release(): Unit? = adLoader?.release()
+    fun release(): Unit? = adLoader?.show()
 
 }

@@ -10,7 +10,7 @@ import app.events.ShowMessageEvent
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
 import org.greenrobot.eventbus.EventBus
-import adlistener.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Builds a rewarded ad controller from the model's adServer and relays its callbacks to the
@@ -56,13 +56,13 @@ class RewardedVideoLoader(
     }
 
     /**
-     * Captures the model so that completion can report latency for that ad unit.
+     * Captures the model so that showing can report latency for that ad unit.
      */
     private fun createListener(model: RewardedVideoAdModel) {
         listener = object : AdListener2() {
-            override fun onAdPaused() {
-                super.onAdPaused()
-                externalListener?.onAdPaused()
+            override fun onUserEarnedReward() {
+                super.onUserEarnedReward()
+                externalListener?.onUserEarnedReward()
             }
 
             override fun onAdLoaded() {
@@ -70,27 +70,27 @@ class RewardedVideoLoader(
                 externalListener?.onAdLoaded()
             }
 
-            override fun onAdModelReady(rewardedVideoAdModel: RewardedVideoAdModel) {
-                super.onAdModelReady(rewardedVideoAdModel)
-                externalListener?.onAdModelReady(rewardedVideoAdModel)
+            override fun onAdFailed(rewardedVideoAdModel: RewardedVideoAdModel) {
+                super.onAdFailed(rewardedVideoAdModel)
+                externalListener?.onAdFailed(rewardedVideoAdModel)
             }
 
-            override fun onAdDismissed() {
-                super.onAdDismissed()
-                externalListener?.onAdDismissed()
+            override fun onAdClosed() {
+                super.onAdClosed()
+                externalListener?.onAdClosed()
             }
 
-            override fun onAdCompleted() {
-                super.onAdCompleted()
-                externalListener?.onAdCompleted()
-                // Latency is measured up to completion, not to load, and uses the screen size as
+            override fun onAdShown() {
+                super.onAdShown()
+                externalListener?.onAdShown()
+                // Latency is measured up to the showing, not to load, and uses the screen size as
                 // the size string.
                 trackAdLoad(model)
             }
 
-            override fun onAdSkipped() {
-                super.onAdSkipped()
-                externalListener?.onAdSkipped()
+            override fun onAdFailed() {
+                super.onAdFailed()
+                externalListener?.onAdFailed()
             }
         }
     }
@@ -119,7 +119,7 @@ class RewardedVideoLoader(
         this.watchVideoAckRequest = watchVideoAckRequest
         // An empty loader message is sent as null.
         if (rewardedVideoAdModel.showLoader == true)
-            EventBus.instance().post(
+            EventBus.getDefault().post(
                 ShowMessageEvent(
                     if (!rewardedVideoAdModel.loaderMessage.isNullOrEmpty()) rewardedVideoAdModel.loaderMessage else null
                 )
@@ -132,8 +132,8 @@ class RewardedVideoLoader(
         createLoader(rewardedVideoAdModel, stream)
     }
 
-    fun destroy() {
-        adLoader?.destroy()
+    fun show() {
+        adLoader?.show()
     }
 
 }

@@ -11,7 +11,7 @@ import app.events.ShowMessageEvent
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
 import org.greenrobot.eventbus.EventBus
-import adlistener.AdListener2
+import ads.rewarded.AdListener2
 
 /**
  * Rewarded video loader whose placementId and adUnitKey are passed only to the Iron Source
@@ -94,13 +94,13 @@ class RewardedVideoLoaderWithPlacement(
     }
 
     /**
-     * Captures the model so that completion reports latency under its adUnitId.
+     * Captures the model so that showing reports latency under its adUnitId.
      */
     private fun createListener(model: RewardedVideoAdModel) {
         listener = object : AdListener2() {
-            override fun onAdPaused() {
-                super.onAdPaused()
-                externalListener?.onAdPaused()
+            override fun onUserEarnedReward() {
+                super.onUserEarnedReward()
+                externalListener?.onUserEarnedReward()
             }
 
             override fun onAdLoaded() {
@@ -108,27 +108,27 @@ class RewardedVideoLoaderWithPlacement(
                 externalListener?.onAdLoaded()
             }
 
-            override fun onAdModelReady(rewardedVideoAdModel: RewardedVideoAdModel) {
-                super.onAdModelReady(rewardedVideoAdModel)
-                externalListener?.onAdModelReady(rewardedVideoAdModel)
+            override fun onAdFailed(rewardedVideoAdModel: RewardedVideoAdModel) {
+                super.onAdFailed(rewardedVideoAdModel)
+                externalListener?.onAdFailed(rewardedVideoAdModel)
             }
 
-            override fun onAdDismissed() {
-                super.onAdDismissed()
-                externalListener?.onAdDismissed()
+            override fun onAdClosed() {
+                super.onAdClosed()
+                externalListener?.onAdClosed()
             }
 
-            override fun onAdCompleted() {
-                super.onAdCompleted()
-                externalListener?.onAdCompleted()
-                // Latency runs from loadRewardedVideo until the ad completes, tagged with the
+            override fun onAdShown() {
+                super.onAdShown()
+                externalListener?.onAdShown()
+                // Latency runs from loadRewardedVideo until the ad shows, tagged with the
                 // screen size.
                 trackAdLoad(model)
             }
 
-            override fun onAdSkipped() {
-                super.onAdSkipped()
-                externalListener?.onAdSkipped()
+            override fun onAdFailed() {
+                super.onAdFailed()
+                externalListener?.onAdFailed()
             }
         }
     }
@@ -158,7 +158,7 @@ class RewardedVideoLoaderWithPlacement(
         this.watchVideoAckRequest = watchVideoAckRequest
         // An empty loader message is sent as null.
         if (rewardedVideoAdModel.showLoader == true)
-            EventBus.instance().post(
+            EventBus.getDefault().post(
                 ShowMessageEvent(
                     if (!rewardedVideoAdModel.loaderMessage.isNullOrEmpty()) rewardedVideoAdModel.loaderMessage else null
                 )
@@ -170,8 +170,8 @@ class RewardedVideoLoaderWithPlacement(
         createLoader(rewardedVideoAdModel, stream, referId, queryParam)
     }
 
-    fun destroy() {
-        adLoader?.destroy()
+    fun show() {
+        adLoader?.show()
     }
 
 }

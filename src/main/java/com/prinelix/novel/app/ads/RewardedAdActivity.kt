@@ -20,8 +20,8 @@ import com.prinelix.novel.app.mobile.notifications.ActionDispatcherBuilder
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
-import adformats.RewardedInterstitialAd
-import adformats.RewardedVideoAd
+import app.ads.container.RewardedVideoLoader as RewardedInterstitialAd
+import app.ads.container.RewardedVideoLoaderWithPlacement as RewardedVideoAd
 import app.ads.container.RewardedAdHandler
 import app.databinding.RewardedAdViewBinding
 import app.events.RawAdsOpenEvent
@@ -95,11 +95,11 @@ class RewardedAdActivity : AppCompatActivity() {
             )
         }
 
-        private fun ignoreResponse(response: BaseResponse?) {
+        private fun ignoreResponse(response: BaseResponse<*>?) {
             // Intentionally left blank
         }
 
-        private fun handleAckResponse(activity: RewardedAdActivity, response: BaseResponse?) {
+        private fun handleAckResponse(activity: RewardedAdActivity, response: BaseResponse<*>?) {
             val data = response?.result as AckResponseData?
             activity.ackToken = data?.token
             if (activity.rewardEarned) {
@@ -196,10 +196,10 @@ class RewardedAdActivity : AppCompatActivity() {
         // cached ad check
         if (!args.isRvStreak) {
             val cachedAd = RadioLyApplication.instance.rewardedAd
-            if (isNotNull(cachedAd)) {
+            if (cachedAd.isNotNull()) {
                 when (cachedAd) {
-                    is RewardedInterstitialAd -> cachedAd.destroy()
-                    is RewardedVideoAd -> cachedAd.destroy()
+                    is RewardedInterstitialAd -> cachedAd.show()
+                    is RewardedVideoAd -> cachedAd.show()
                 }
                 canCloseAd = true
                 isCachedAd = true
@@ -218,8 +218,8 @@ class RewardedAdActivity : AppCompatActivity() {
             lifecycleOwner = lifecycle,
             isLiveStream = args.isRvStreak,
             listener = object : AdListener2() {
-                override fun onRewardedVideoAd(rewardedVideoAdModel: RewardedVideoAdModel) {
-                    super.onRewardedVideoAd(rewardedVideoAdModel)
+                override fun onAdFailed(rewardedVideoAdModel: RewardedVideoAdModel) {
+                    super.onAdFailed(rewardedVideoAdModel)
                     if (!isFallbackShown && rewardedVideoAdModel.fallbackAd != null) {
                         fireBaseEventUseCase.trackAdEvent(
                             "onFallbackAdAttempted",
@@ -243,13 +243,13 @@ class RewardedAdActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onAdImpression() {
-                    super.onAdImpression()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     EventBus.getDefault().post(RewardedAdEvents(RewardedAdType.OnAdLoaded, adModel))
                 }
 
-                override fun onAdCompleted() {
-                    super.onAdCompleted()
+                override fun onAdShown() {
+                    super.onAdShown()
                     EventBus.getDefault().post(RewardedAdEvents(RewardedAdType.OnAdShown, adModel))
                 }
 
@@ -258,18 +258,18 @@ class RewardedAdActivity : AppCompatActivity() {
                     EventBus.getDefault().post(RewardedAdEvents(RewardedAdType.OnAdClosed, adModel))
                 }
 
-                override fun onAdFailed() {
-                    super.onAdFailed()
+                override fun onUserEarnedReward() {
+                    super.onUserEarnedReward()
                     if (args.adTransactionId.isNotEmpty() && args.userAdHash.isNotEmpty()) {
                         genericViewModel.logAdAcknowledgement(
-                            assetAction = watchVideoAckRequest.clientAssetAction,
-                            assetIdentifier = watchVideoAckRequest.clientAsset,
-                            isSpender = args.isSpender,
+                            clientAssetActionId = watchVideoAckRequest.clientAssetAction,
+                            clientAssetId = watchVideoAckRequest.clientAsset,
+                            isGoodConnection = args.isSpender,
                             pageName = args.pageName.orEmpty(),
                             screenName = args.screenName.orEmpty(),
-                            adSource = args.sourcePage.orEmpty(),
+                            source = args.sourcePage.orEmpty(),
                             adTransactionId = args.adTransactionId.orEmpty(),
-                            adContentId = args.userAdHash.orEmpty()
+                            userAdHash = args.userAdHash.orEmpty()
                         )
                     }
                     EventBus.getDefault().post(
@@ -287,7 +287,7 @@ class RewardedAdActivity : AppCompatActivity() {
         when (adLoadable) {
             is RewardedInterstitialAd ->
                 adLoadable.loadRewardedVideo(adModel, watchVideoAckRequest, args.sourcePage)
-                    .also { adLoadable.destroy() }
+                    .also { adLoadable.show() }
 
             is RewardedVideoAd ->
                 adLoadable.loadRewardedVideo(
@@ -296,13 +296,13 @@ class RewardedAdActivity : AppCompatActivity() {
                     args.sourcePage,
                     args.screenName,
                     args.placement
-                ).also { adLoadable.destroy() }
+                ).also { adLoadable.show() }
 
             is RewardedAdHandler -> {
                 adLoadable.show(
                     adModel,
                     watchVideoAckRequest,
-                    object : ServerListener {
+                    object : ServerListener() {
                         override fun onServerCreated(server: String) {
                             val bundle = Bundle()
                             val adType = AdType.INTERSTITIAL.toString()
@@ -436,11 +436,11 @@ class RewardedAdActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        genericViewModel.watchVideoAckFallbackLiveData.observe(this) { response ->
+        genericViewModel.getWatchVideoAckFallbackLiveData().observe(this) { response ->
             handleAckResponse(this, response)
         }
 
-        genericViewModel.watchVideoAckLiveData.observe(this) { response ->
+        genericViewModel.getWatchVideoAckLiveData().observe(this) { response ->
             ignoreResponse(response)
         }
     }
@@ -494,13 +494,13 @@ class RewardedAdActivity : AppCompatActivity() {
         EventBus.getDefault().post(
             RawAdsOpenEvent(
                 rewardEarned,
-                isAdShown = isAdShown,
-                isAdImpression = isAdDisplayed,
-                screenName = args.sourcePage,
-                adServerName = pendingAd?.adServer,
-                isAdClosed = !isAdShown,
+                isStarted = isAdShown,
+                isAdCancelled = isAdDisplayed,
+                source = args.sourcePage,
+                adServer = pendingAd?.adServer,
+                isFailed = !isAdShown,
                 isFromMyStore = args.isFromMyStore,
-                isFromRvStreak = args.isRvStreak,
+                isRvStreak = args.isRvStreak,
                 pageName = args.pageName ?: ""
             )
         )

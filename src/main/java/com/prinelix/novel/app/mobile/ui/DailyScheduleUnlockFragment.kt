@@ -85,16 +85,16 @@ class DailyScheduleUnlockFragment : BaseFragment() {
     ): View {
         // These events are posted before the view exists; the player is hidden here and shown
         // again in onDestroyView, so the two must stay paired.
-        c_2.c().l(CommentsRefreshRequestEvent())
-        c_2.c().l(PlayerVisibilityEvent(false))
-        c_2.c().l(ScreenOpenedEvent())
+        c_2.getDefault().post(CommentsRefreshRequestEvent())
+        c_2.getDefault().post(PlayerVisibilityEvent(false))
+        c_2.getDefault().post(ScreenOpenedEvent())
         _binding = DailyScheduleUnlockScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.c().l(PlayerVisibilityEvent(true))
+        c_2.getDefault().post(PlayerVisibilityEvent(true))
         _binding = null
     }
 
