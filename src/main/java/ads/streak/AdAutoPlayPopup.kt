@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import autoplay.AdAutoPlayContent
 import designsystem.components.NovelsBottomSheet
 import com.prinelix.novel.app.RadioLyApplication
-import dialog.ComposeDialogFragment
+import sheets.ComposeBottomSheet
 import javax.inject.Inject
 import app.rewardedads.RvStreakViewModel
 import novel.design.AppTheme
@@ -22,7 +22,7 @@ import app.viewmodel.ViewModelFactory
  * Bottom sheet for the rewarded-ad streak. The non-cancel paths start the next streak step, and
  * the cancel button only dismisses.
  */
-class AdAutoPlayPopup : ComposeDialogFragment(false) {
+class AdAutoPlayPopup : ComposeBottomSheet(false) {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelFactory
@@ -71,15 +71,15 @@ class AdAutoPlayPopup : ComposeDialogFragment(false) {
         viewModel.countdownJob?.cancel()
     }
 
-    override fun onCancelRequest() {
+    override fun onBackPressed() {
         cancelStreak()
     }
 
     @Composable
-    override fun getContent() {
+    override fun Content() {
         NovelsBottomSheet(
-            onBackOrCancel = { cancelStreak() },
-            containerColor = AppTheme.colors.sheetBackground
+            onDismiss = { cancelStreak() },
+            backgroundColor = AppTheme.colors.sheetBackground
         ) {
             AdAutoPlayContent(
                 viewModel = viewModel,
@@ -104,10 +104,10 @@ class AdAutoPlayPopup : ComposeDialogFragment(false) {
     private fun cancelStreak() {
         viewModel.countdownJob?.cancel()
         viewModel.startStreak(
-            requestedStreak = viewModel.totalVideosToWatch,
-            currentWatchCounter = viewModel.watchCounter + 1,
-            rewardedChapters = viewModel.rewardedChapters,
-            spender = viewModel.spender
+            videosCompleted = viewModel.totalVideosToWatch,
+            count = viewModel.watchCounter + 1,
+            rewardedChaptersCount = viewModel.rewardedChapters,
+            isSpender = viewModel.spender
         )
         dismiss()
     }

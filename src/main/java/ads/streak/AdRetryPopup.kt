@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import designsystem.components.NovelsBottomSheet
 import com.prinelix.novel.app.RadioLyApplication
-import dialog.ComposeDialogFragment
+import sheets.ComposeBottomSheet
 import javax.inject.Inject
-import retry.RetryModalContent
+import app.ads.streak.AdRetryComposable
 import app.rewardedads.RvStreakViewModel
 import novel.design.AppTheme
 import app.util.compare as isEqual
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactory
  * Shown to offer a retry for the streak. The action passed to continueStreak depends on how the
  * sheet is left.
  */
-class AdRetryPopup : ComposeDialogFragment(false) {
+class AdRetryPopup : ComposeBottomSheet(false) {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelFactory
@@ -51,23 +51,23 @@ class AdRetryPopup : ComposeDialogFragment(false) {
     }
 
     /**
-     * Cancelling from outside the sheet stops the streak.
+     * Back stops the streak.
      */
-    override fun onCancelRequest() {
+    override fun onBackPressed() {
         continueStreak(false)
     }
 
     @Composable
-    override fun getContent() {
+    override fun Content() {
         NovelsBottomSheet(
-            onBackOrCancel = { continueStreak(true) },
-            containerColor = AppTheme.colors.sheetBackground
+            onDismiss = { continueStreak(true) },
+            backgroundColor = AppTheme.colors.sheetBackground
         ) {
-            RetryModalContent(
+            AdRetryComposable(
                 title = viewModel.retryModal?.title.orEmpty(),
                 subTitle = viewModel.retryModal?.subTitle.orEmpty(),
-                buttonText = viewModel.retryModal?.buttonsDetails?.firstOrNull()?.text.orEmpty(),
-                onCta = { continueStreak() }
+                ctaText = viewModel.retryModal?.buttonsDetails?.firstOrNull()?.text.orEmpty(),
+                onClick = { continueStreak() }
             )
         }
     }
@@ -75,17 +75,17 @@ class AdRetryPopup : ComposeDialogFragment(false) {
     private fun continueStreak(cancelStreak: Boolean = false) {
         if (cancelStreak) {
             viewModel.startStreak(
-                requestedStreak = viewModel.totalVideosToWatch,
-                currentWatchCounter = viewModel.watchCounter,
-                rewardedChapters = viewModel.rewardedChapters,
-                spender = viewModel.spender
+                videosCompleted = viewModel.totalVideosToWatch,
+                count = viewModel.watchCounter,
+                rewardedChaptersCount = viewModel.rewardedChapters,
+                isSpender = viewModel.spender
             )
         } else {
             viewModel.stopStreak(
-                requestedStreak = viewModel.totalVideosToWatch,
-                currentWatchCounter = viewModel.watchCounter,
-                rewardedChapters = viewModel.rewardedChapters,
-                spender = viewModel.spender
+                videosCompleted = viewModel.totalVideosToWatch,
+                count = viewModel.watchCounter,
+                rewardedChaptersCount = viewModel.rewardedChapters,
+                isSpender = viewModel.spender
             )
         }
         dismiss()

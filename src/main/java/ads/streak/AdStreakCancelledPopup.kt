@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ads.streak.AdStreakCancelledComposable
 import app.events.OpenWalletUnlockSheetEvent
-import app.network.isSuccessful
+import app.nudge.JsonUtils
 import app.rewardedads.RvStreakViewModel
 import app.ui.ToastHelper
 import app.util.compare
@@ -16,7 +16,7 @@ import app.util.isTrue
 import app.util.orFalse
 import app.util.orZero
 import app.viewmodel.ViewModelFactory
-import base.ComposeDialogFragment
+import sheets.ComposeBottomSheet
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import novel.design.AppTheme
 import org.greenrobot.eventbus.EventBus
 
-class AdStreakCancelledPopup : ComposeDialogFragment(false) {
+class AdStreakCancelledPopup : ComposeBottomSheet(false) {
 
     companion object {
 
@@ -76,15 +76,15 @@ class AdStreakCancelledPopup : ComposeDialogFragment(false) {
     }
 
     private fun observeResponse() {
-        viewModel.contextualRvResponse.observe(viewLifecycleOwner, Observer<BaseResponse?> {
+        viewModel.contextualRvResponse.observe(viewLifecycleOwner, Observer<BaseResponse<*>?> {
             handleResponse(it)
         })
     }
 
-    private fun handleResponse(it: BaseResponse?) {
+    private fun handleResponse(it: BaseResponse<*>?) {
         // Only a successful, non-null response closes the popup; a failure leaves it open with no
         // feedback.
-        if (it != null && it.isSuccessful()) {
+        if (it != null && JsonUtils.isSuccessful(it)) {
             if (it.message.isNotEmpty()) {
                 activity?.let { ctx -> ToastHelper.showToastSafely(ctx, it.message) }
             }
@@ -98,8 +98,8 @@ class AdStreakCancelledPopup : ComposeDialogFragment(false) {
     @Composable
     override fun Content() {
         NovelsBottomSheet(
-            onDismissRequest = ::openChapter,
-            containerColor = AppTheme.colors.background
+            onDismiss = ::openChapter,
+            backgroundColor = AppTheme.colors.background
         ) {
             // Called from composition, so it re-registers the observer on each recomposition of
             // this block; observe() on the same owner with a new lambda adds another observer.
@@ -111,10 +111,10 @@ class AdStreakCancelledPopup : ComposeDialogFragment(false) {
             val subtext =  viewModel.stopData?.subtext.orEmpty()
             AdStreakCancelledComposable(
                 title = title,
-                subtext = subtext,
-                ctaText = ctaText,
-                balance = balance,
-                onClose = ::onCancelClicked
+                subtitle = subtext,
+                remainingCoins = balance,
+                ctaLabel = ctaText,
+                onDismiss = ::onCancelClicked
             )
         }
     }
@@ -133,10 +133,10 @@ class AdStreakCancelledPopup : ComposeDialogFragment(false) {
     private fun openChapter() {
         EventBus.getDefault().post(
             OpenWalletUnlockSheetEvent(
-                extraBookInfo = viewModel.extraBookInfo,
-                showUnlockSheet = true,
-                fromRvStreak = true,
-                chaptersToUnlock = viewModel.getChapterEligibleToUnlock()
+                paywallScreenName = viewModel.extraBookInfo,
+                isOpen = true,
+                isFromCrv = true,
+                autoUnlockChapterCount = viewModel.chapterEligibleToUnlock
             )
         )
         // Only FeedActivity gets an extra refresh here; other hosts rely on the unlock event
@@ -159,7 +159,7 @@ class AdStreakCancelledPopup : ComposeDialogFragment(false) {
      * The primary action and the sheet's dismiss request both open the chapter, so closing the
      * sheet never drops the unlock flow.
      */
-    override fun onPrimaryAction() {
+    override fun onBackPressed() {
         openChapter()
     }
 }

@@ -10,14 +10,14 @@ import app.rewardedads.RvStreakViewModel
 import app.util.compare
 import app.util.isTrue
 import app.viewmodel.ViewModelFactory
-import base.ComposeDialogFragment
+import sheets.ComposeBottomSheet
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import designsystem.components.NovelsBottomSheet
 import javax.inject.Inject
 import novel.design.AppTheme
 
-class AdStreakChapterUnlockPopup : ComposeDialogFragment(false) {
+class AdStreakChapterUnlockPopup : ComposeBottomSheet(false) {
 
     @Inject
     lateinit var appViewModelFactory: ViewModelFactory
@@ -35,28 +35,28 @@ class AdStreakChapterUnlockPopup : ComposeDialogFragment(false) {
         args = arguments.fromBundle()
 
         // Runs once per fragment creation, including re-creation after a configuration change.
-        viewModel.onUnlockPopupCreated()
+        viewModel.trackRewardedSkip()
     }
 
     @Composable
     override fun Content() {
         NovelsBottomSheet(
-            onDismissRequest = ::openChapter,
-            containerColor = AppTheme.colors.background
+            onDismiss = ::openChapter,
+            backgroundColor = AppTheme.colors.background
         ) {
             val successMessage = args.successMessage
             val ctaText = args.ctaText
-            val totalVideosToWatch = viewModel.getTotalVideosToWatch()
+            val totalVideosToWatch = viewModel.totalVideosToWatch
             // The current count is incremented for display, so one finished ad of three shows as 2
             // watched only if the count had not yet been updated; the popup assumes the count
             // excludes the ad that just ended.
-            val watchedVideos = viewModel.getCurrentWatchCount().inc()
+            val watchedVideos = viewModel.watchCounter.inc()
             AdStreakChapterUnlockComposable(
-                successMessage = successMessage,
+                title = successMessage,
                 ctaText = ctaText,
-                totalVideosToWatch = totalVideosToWatch,
-                watchedVideos = watchedVideos,
-                onClose = ::openChapter
+                unlocked = watchedVideos,
+                total = totalVideosToWatch,
+                openUnlockedChapter = ::openChapter
             )
         }
     }
@@ -75,7 +75,7 @@ class AdStreakChapterUnlockPopup : ComposeDialogFragment(false) {
         }
     }
 
-    override fun onPrimaryAction() {
+    override fun onBackPressed() {
         openChapter()
     }
 

@@ -20,7 +20,7 @@ class StreakFlowHandler(private val activity: AppCompatActivity) {
         ) return
 
         when (streaksFlow) {
-            RvStreaksFlow.AdFailed -> AdRetryPopup.show(fragmentManager)
+            RvStreaksFlow.AdFailed -> AdRetryPopup.showIfAbsent(fragmentManager)
             RvStreaksFlow.NextAdTimer -> AdAutoPlayPopup.show(fragmentManager)
             RvStreaksFlow.StreakCancelled -> AdStreakCancelledPopup.show(
                 fragmentManager,

@@ -17,22 +17,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.prinelix.novel.resources.R
-import components.NovelIcon
-import components.NovelProgressBar
-import components.NovelVerticalSpacer
-import components.PlainNovelText
+import com.prinelix.novel.R
+import app.designsystem.base.NovelButton
+import app.designsystem.base.NovelDeterministicProgressBar
+import app.designsystem.base.NovelIcon
+import app.designsystem.base.NovelLinearProgressBar
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
+import designsystem.components.AnimatedCounter
 import app.util.orZero
 import novel.design.AppTheme
-import theme.appFontFamily
-import theme.buttonTextStyle
-import timer.AdTimer
-import widgets.NovelSecondaryButton
-import widgets.TextViewCountDown
+import novel.design.appFontFamily
+import novel.design.novelTextStyle
 
 /**
- * Auto-play dialog: a progress ring with a play icon, the title with a countdown, an AdTimer and a
- * cancel button. Text and timings all come from the caller.
+ * Auto-play dialog: a progress ring with a play icon, the title with a countdown, the streak's progress
+ * and a cancel button. Text and timings all come from the caller.
  */
 @Composable
 fun AdAutoPlayComposable(
@@ -62,7 +62,7 @@ fun AdAutoPlayComposable(
             // The ring fills progress / duration. Converting to Float first keeps integer division
             // from cutting the result to 0. For example, progress 3 with duration 5 fills 0.6. A
             // null progress draws an empty ring.
-            NovelProgressBar(
+            NovelDeterministicProgressBar(
                 modifier = Modifier.fillMaxSize(),
                 progress = progress?.toFloat().orZero() / duration,
                 color = colors.content,
@@ -75,14 +75,14 @@ fun AdAutoPlayComposable(
                 tint = colors.content,
             )
         }
-        NovelVerticalSpacer(size = dimens.contentPadding)
+        VerticalSpacer(dimens.contentPadding)
         Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
             PlainNovelText(
                 text = title,
                 style = TextStyle(
                     color = colors.content,
                     fontSize = textSizes.titleSize,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = appFontFamily,
                     lineHeight = textSizes.titleLineHeight,
                 ),
@@ -90,32 +90,32 @@ fun AdAutoPlayComposable(
             // The countdown text shows only while progress is known; otherwise the title stands
             // alone.
             if (progress != null) {
-                TextViewCountDown(
-                    currentValue = progress,
+                AnimatedCounter(
+                    value = progress,
                     style = TextStyle(
                         color = colors.content,
                         fontSize = textSizes.titleSize,
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = appFontFamily,
                         lineHeight = textSizes.titleLineHeight,
                     ),
                 )
             }
         }
-        NovelVerticalSpacer(size = dimens.iconSize)
-        // elapsed and total drive AdTimer on their own, apart from progress and duration.
-        AdTimer(elapsed = elapsed, total = total)
-        NovelVerticalSpacer(size = dimens.buttonSpacing)
+        VerticalSpacer(dimens.iconSize)
+        // elapsed and total drive the streak's progress on their own, apart from progress and duration.
+        NovelLinearProgressBar(modifier = Modifier.fillMaxWidth(), progress = elapsed.toFloat() / total)
+        VerticalSpacer(dimens.buttonSpacing)
         // Cancel only calls closeRvStreak; dismissing the dialog is up to the caller.
-        NovelSecondaryButton(
+        NovelButton(
             text = stringResource(R.string.cancel),
             backgroundColor = colors.buttonSecondary,
             shape = RoundedCornerShape(dimens.buttonCornerRadius),
-            textStyle = buttonTextStyle(
+            textStyle = novelTextStyle(
                 color = colors.onButtonSecondary,
                 fontSize = textSizes.bodySize,
                 lineHeight = textSizes.bodyLineHeight,
-            ).copy(textAlign = TextAlign.a()),
+            ).copy(textAlign = TextAlign.Center),
             onClick = closeRvStreak,
         )
     }

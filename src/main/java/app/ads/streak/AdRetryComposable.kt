@@ -12,14 +12,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.prinelix.novel.resources.R
-import components.NovelImage
-import components.NovelVerticalSpacer
-import components.PlainNovelText
+import com.prinelix.novel.R
+import app.designsystem.base.NovelButton
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
+import app.designsystem.base.novelImage
 import novel.design.AppTheme
-import theme.appFontFamily
-import theme.bodyTextStyle
-import widgets.NovelPrimaryButton
+import novel.design.appFontFamily
+import novel.design.novelTextStyle
 
 /**
  * Failure screen with an image, a title, a subtitle and a single action button. All text and the
@@ -43,36 +43,36 @@ fun AdRetryComposable(
     Column(
         modifier = dialogModifier
     ) {
-        NovelImage(
+        novelImage(
             painter = painterResource(R.drawable.ads_failed),
             modifier = Modifier.size(dimens.imageSize).align(Alignment.CenterHorizontally),
         )
-        NovelVerticalSpacer(size = dimens.textSpacing)
+        VerticalSpacer(dimens.textSpacing)
         PlainNovelText(
             text = title,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             style = TextStyle(
                 color = colors.content,
                 fontSize = textSizes.titleSize,
-                fontWeight = FontWeight.e(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = appFontFamily,
                 lineHeight = textSizes.titleLineHeight,
             ),
         )
-        NovelVerticalSpacer(size = dimens.textSpacing)
+        VerticalSpacer(dimens.textSpacing)
         // Only the subtitle sets an explicit text alignment; the title keeps whatever its
         // TextStyle gives.
         PlainNovelText(
             text = subTitle,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = bodyTextStyle(
+            style = novelTextStyle(
                 color = colors.contentSecondary,
                 fontSize = textSizes.bodySize,
                 lineHeight = textSizes.bodyLineHeight,
-            ).copy(textAlign = TextAlign.a()),
+            ).copy(textAlign = TextAlign.Center),
         )
-        NovelVerticalSpacer(size = dimens.buttonSpacing)
+        VerticalSpacer(dimens.buttonSpacing)
         // ctaText and onClick pass straight through; this screen adds no behaviour of its own.
-        NovelPrimaryButton(text = ctaText, onClick = onClick)
+        NovelButton(text = ctaText, onClick = onClick)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,18 +15,17 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.NovelTheme
-import novel.design.subtitleStyle
-import novel.design.titleStyle
+import novel.design.novelTextStyle
 
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.PlainNovelText
-import app.designsystem.base.novelIcon
+import app.designsystem.base.NovelButton
+import app.designsystem.base.NovelIcon
 import app.designsystem.base.novelImage
-import app.designsystem.button.novelButton
 
 /**
  * Shows the outcome after a streak is cancelled, with the current coin balance and one button that
@@ -51,10 +50,10 @@ fun AdStreakCancelledComposable(
             )
             .padding(NovelTheme.spacing.contentPadding)
     ) {
-        novelIcon(
+        NovelIcon(
             painter = painterResource(R.drawable.circle_checked),
             modifier = Modifier
-                .j(NovelTheme.spacing.iconSize)
+                .size(NovelTheme.spacing.iconSize)
                 .align(Alignment.CenterHorizontally),
             tint = NovelTheme.colors.primary
         )
@@ -62,7 +61,7 @@ fun AdStreakCancelledComposable(
         PlainNovelText(
             text = title,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = titleStyle(
+            style = novelTextStyle(
                 fontSize = NovelTheme.typography.textM,
                 lineHeight = NovelTheme.typography.textXxl,
                 color = NovelTheme.colors.onSurface
@@ -77,7 +76,7 @@ fun AdStreakCancelledComposable(
             PlainNovelText(
                 text = subtitle,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = subtitleStyle(
+                style = novelTextStyle(
                     fontSize = NovelTheme.typography.textS,
                     lineHeight = NovelTheme.typography.textXl,
                     color = NovelTheme.colors.darkGray
@@ -98,7 +97,7 @@ fun AdStreakCancelledComposable(
         ) {
             PlainNovelText(
                 text = stringResource(R.string.current_balance),
-                style = subtitleStyle(
+                style = novelTextStyle(
                     fontSize = NovelTheme.typography.textXs,
                     lineHeight = NovelTheme.typography.textM,
                     color = NovelTheme.colors.mediumDark
@@ -109,7 +108,7 @@ fun AdStreakCancelledComposable(
 
             novelImage(
                 painter = painterResource(R.drawable.coin),
-                modifier = Modifier.j(NovelTheme.spacing.coinSize)
+                modifier = Modifier.size(NovelTheme.spacing.coinSize)
             )
 
             HorizontalSpacer(
@@ -124,7 +123,7 @@ fun AdStreakCancelledComposable(
                     R.plurals.remaining_coins,
                     remainingCoins,
                     remainingCoins),
-                style = subtitleStyle(
+                style = novelTextStyle(
                     fontSize = NovelTheme.typography.textXs,
                     lineHeight = NovelTheme.typography.textM,
                     color = NovelTheme.colors.mediumDark
@@ -136,7 +135,7 @@ fun AdStreakCancelledComposable(
             NovelTheme.spacing.sectionSpacing
         )
 
-        novelButton(
+        NovelButton(
             text = ctaLabel,
             onClick = onDismiss
         )

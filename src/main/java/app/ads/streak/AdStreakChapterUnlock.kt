@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -12,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.NovelTheme
-import novel.design.headlineStyle
+import novel.design.novelTextStyle
 
-import app.ads.progress.novelProgressBar
+import app.designsystem.base.NovelButton
+import app.designsystem.base.NovelLinearProgressBar
 import app.designsystem.base.PlainNovelText
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.novelImage
-import app.designsystem.button.novelButton
 
 /**
  * Shown after a streak unlocks a chapter; the only action calls openUnlockedChapter.
@@ -48,7 +48,7 @@ fun AdStreakChapterUnlockComposable(
         novelImage(
             painter = painterResource(R.drawable.rv_streak_success),
             modifier = Modifier
-                .h(NovelTheme.spacing.illustrationHeight)
+                .height(NovelTheme.spacing.illustrationHeight)
                 .align(Alignment.CenterHorizontally),
             contentScale = ContentScale.FillWidth
         )
@@ -64,7 +64,7 @@ fun AdStreakChapterUnlockComposable(
         ) {
             PlainNovelText(
                 text = title,
-                style = headlineStyle(
+                style = novelTextStyle(
                     fontSize = NovelTheme.typography.textL,
                     lineHeight = NovelTheme.typography.textXxl,
                     color = NovelTheme.colors.onSurface
@@ -78,16 +78,16 @@ fun AdStreakChapterUnlockComposable(
 
         // unlocked and total are passed through unchanged, and no check here keeps unlocked within
         // 0..total.
-        novelProgressBar(
-            unlocked,
-            total
+        NovelLinearProgressBar(
+            modifier = Modifier.fillMaxWidth(),
+            progress = unlocked.toFloat() / total
         )
 
         VerticalSpacer(
             NovelTheme.spacing.blockSpacing
         )
 
-        novelButton(
+        NovelButton(
             text = ctaText,
             onClick = openUnlockedChapter
         )

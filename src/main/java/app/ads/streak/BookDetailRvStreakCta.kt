@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -13,15 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.NovelTheme
-import novel.design.subtitleStyle
-import novel.design.titleStyle
+import novel.design.novelTextStyle
 
 import app.designsystem.base.PlainNovelText
 import app.designsystem.base.novelImage
-import app.designsystem.modifier.ripple
+import modifiers.clickableWithShape
 
 /**
  * episodes and videos are shown exactly as given, so any formatting or pluralising has to be done
@@ -47,7 +46,7 @@ fun BookDetailRvStreakCta(
                 color = NovelTheme.colors.surface,
                 shape = RoundedCornerShape(NovelTheme.spacing.cornerRadius)
             )
-            .ripple(
+            .clickableWithShape(
                 shape = RoundedCornerShape(NovelTheme.spacing.cornerRadius),
                 onClick = openRvStreak
             )
@@ -60,7 +59,7 @@ fun BookDetailRvStreakCta(
         Column {
             PlainNovelText(
                 text = episodes,
-                style = titleStyle(
+                style = novelTextStyle(
                     fontSize = NovelTheme.typography.textS,
                     lineHeight = NovelTheme.typography.textXl,
                     color = NovelTheme.colors.textStrong
@@ -68,7 +67,7 @@ fun BookDetailRvStreakCta(
             )
             PlainNovelText(
                 text = videos,
-                style = subtitleStyle(
+                style = novelTextStyle(
                     fontSize = NovelTheme.typography.textXs,
                     lineHeight = NovelTheme.typography.textM,
                     color = NovelTheme.colors.darkGray
@@ -81,7 +80,7 @@ fun BookDetailRvStreakCta(
             painter = painterResource(R.drawable.rv_streak_chapter_list),
             modifier = Modifier
                 .align(Alignment.CenterVertically)
-                .h(NovelTheme.spacing.iconSize)
+                .height(NovelTheme.spacing.iconSize)
         )
     }
 }
