@@ -9,7 +9,7 @@ import app.ads.streak.AdStreakCancelledComposable
 import app.util.BundleComparison
 import app.util.NumberUtils
 import app.viewmodel.ViewModelFactory
-import baseui.ComposeDialogFragment
+import sheets.ComposeBottomSheet
 import com.prinelix.novel.app.RadioLyApplication
 import designsystem.components.NovelsBottomSheet
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import wallet.OfferWallViewModel
  * Bottom sheet shown after offer wall rewards; reads its text and coin counts from fragment
  * arguments.
  */
-class OfferWallRewardedPopup : ComposeDialogFragment(true) {
+class OfferWallRewardedPopup : ComposeBottomSheet(true) {
     private lateinit var args: Args
     @Inject
     lateinit var appViewModelFactory: ViewModelFactory
@@ -28,29 +28,29 @@ class OfferWallRewardedPopup : ComposeDialogFragment(true) {
     private lateinit var viewModel: OfferWallViewModel
 
     @Composable
-    override fun getContent() {
+    override fun Content() {
         NovelsBottomSheet(
             onDismiss = { dismiss() },
-            containerColor = AppTheme.colors.surface,
+            backgroundColor = AppTheme.colors.surface,
             content = {
                 AdStreakCancelledComposable(
                     onDismiss = { dismiss() },
                     title = args.title,
-                    coinBalance = args.coinBalance,
-                    ctaText = args.ctaLabel,
-                    modifier = null
+                    subtitle = null,
+                    remainingCoins = args.coinBalance,
+                    ctaLabel = args.ctaLabel
                 )
             }
         )
     }
 
-    override fun onDismissRequest() {
+    override fun onBackPressed() {
         dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Args must be set here before getContent() reads them; a missing bundle gives empty
+        // Args must be set here before Content() reads them; a missing bundle gives empty
         // strings and zero counts.
         args = fromBundle(arguments)
         RadioLyApplication.getInstance().getAppComponent().inject(this)
@@ -101,7 +101,7 @@ class OfferWallRewardedPopup : ComposeDialogFragment(true) {
                     arguments = bundle
                     val ft = fm.beginTransaction()
                     ft.add(this, "OfferWallRewardedPopup")
-                    ft.j()
+                    ft.commitAllowingStateLoss()
                 }
             }
         }

@@ -82,7 +82,7 @@ class RewardedAdStatusDialog :
     }
 
 
-    override fun getDefaultState(): Int = BottomSheetBehavior.STATE_EXPANDED
+    override val defaultState = BottomSheetBehavior.STATE_EXPANDED
 
     override fun getViewModelClass(): Class<WalletViewModel> = WalletViewModel::class.java
 
@@ -148,7 +148,7 @@ class RewardedAdStatusDialog :
         when (popupType) {
             PopupType.SUCCESS -> {
                 binding.primaryButton.text = rewardAdData?.adData?.successModal?.primaryCtaText
-                hide(binding.secondaryButton)
+                binding.secondaryButton.hide()
                 binding.messageText.text = rewardAdData?.adData?.successModal?.title
                 binding.titleText.text = rewardAdData?.adData?.successModal?.subTitle
                 binding.popupImage.setImageResource(R.drawable.ic_tick_bordered)
@@ -176,7 +176,7 @@ class RewardedAdStatusDialog :
             PopupType.READERSUCCESS -> {
                 binding.primaryButton.text =
                     rewardAdData?.adData?.readerSuccessModal?.primaryCtaText
-                hide(binding.secondaryButton)
+                binding.secondaryButton.hide()
                 binding.messageText.text = rewardAdData?.adData?.readerSuccessModal?.title
                 binding.titleText.text = rewardAdData?.adData?.readerSuccessModal?.subTitle
 
@@ -209,7 +209,7 @@ class RewardedAdStatusDialog :
 
                 // The secondary button is shown here because it may be hidden in the XML. SUCCESS,
                 // RETRY and LIMIT popups rely on it being hidden or left as laid out.
-                show(binding.secondaryButton)
+                binding.secondaryButton.show()
 
                 binding.messageText.text = rewardAdData?.adData?.warningModal?.title
                 binding.titleText.text = rewardAdData?.adData?.warningModal?.subTitle
@@ -314,7 +314,7 @@ class RewardedAdStatusDialog :
                 binding.titleText.text =
                     rewardAdData?.adData?.retryModal?.subTitle
                 binding.popupImage.setImageResource(com.prinelix.novel.resources.R.drawable.ic_rewarded_retry_video_icon)
-                hide(binding.secondaryButton)
+                binding.secondaryButton.hide()
                 binding.primaryButton.text = rewardAdData?.adData?.retryModal?.primaryCtaText
                 binding.primaryButton.setOnClickListener {
                     dismiss()
@@ -360,7 +360,7 @@ class RewardedAdStatusDialog :
                     rewardAdData?.adData?.confirmationModal?.primaryCtaText
                 binding.secondaryButton.text =
                     rewardAdData?.adData?.confirmationModal?.secondaryCtaText
-                show(binding.secondaryButton)
+                binding.secondaryButton.show()
                 binding.messageText.text = rewardAdData?.adData?.confirmationModal?.title
                 binding.titleText.text =
                     rewardAdData?.adData?.confirmationModal?.subTitle

@@ -22,23 +22,23 @@ import androidx.fragment.app.FragmentManager
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 import designsystem.components.NovelsBottomSheet
-import composesheet.BaseComposeBottomSheet
-import designsystem.PlainNovelText
-import designsystem.VerticalSpacer
-import designsystem.novelIcon
+import sheets.ComposeBottomSheet
+import app.designsystem.base.NovelIcon
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
 import app.share.getParcelableCompat
 import javax.inject.Inject
 import novel.design.AppTheme
-import theme.appFontFamily
-import theme.buttonTextStyle
+import novel.design.appFontFamily
+import novel.design.novelTextStyle
 
 /**
  * Bottom sheet that confirms coins were added after a rewarded video, built in Compose. Both close
  * paths notify the listener; the CTA path also logs "earn_more_coin_cta" first.
  */
-class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
+class StoreAdSuccessPopup : ComposeBottomSheet(true) {
     private var listener: PopupListener? = null
 
     @Inject
@@ -68,13 +68,13 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
     }
 
     @Composable
-    override fun getContent() {
+    override fun Content() {
         NovelsBottomSheet(
             onDismiss = {
                 dismiss()
                 listener?.onClosed()
             },
-            containerColor = AppTheme.colors.bottomSheetBackground,
+            backgroundColor = AppTheme.colors.bottomSheetBackground,
         ) {
             Column(
                 modifier =
@@ -82,7 +82,7 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
                         .background(AppTheme.colors.bottomSheetBackground)
                         .padding(AppTheme.dimens.defaultSpacing),
             ) {
-                novelIcon(
+                NovelIcon(
                     painterResource(R.drawable.circle_checked),
                     Modifier
                         .size(AppTheme.dimens.successIconSize)
@@ -95,7 +95,7 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
                 // string.
                 val title =
                     arguments
-                        ?.let { getParcelableCompat(it, "arg_request", RewardAdDataModel::class.java) }
+                        ?.getParcelableCompat("arg_request", RewardAdDataModel::class.java)
                         ?.adData
                         ?.successModal
                         ?.title
@@ -108,7 +108,7 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
                             color = AppTheme.colors.titleText,
                             fontSize = AppTheme.typography.titleFontSize,
                             fontWeight = FontWeight.Light,
-                            fontFamily = appFontFamily(),
+                            fontFamily = appFontFamily,
                             lineHeight = AppTheme.typography.titleLineHeight,
                         ),
                 )
@@ -131,7 +131,7 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
                         .padding(AppTheme.dimens.defaultSpacing)
                 val primaryCtaText =
                     arguments
-                        ?.let { getParcelableCompat(it, "arg_request", RewardAdDataModel::class.java) }
+                        ?.getParcelableCompat("arg_request", RewardAdDataModel::class.java)
                         ?.adData
                         ?.successModal
                         ?.primaryCtaText
@@ -139,7 +139,7 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
                     text = primaryCtaText ?: "",
                     modifier = ctaModifier,
                     textAlign = TextAlign.Center,
-                    style = buttonTextStyle(AppTheme.colors.ctaText),
+                    style = novelTextStyle(AppTheme.colors.ctaText),
                 )
             }
         }
@@ -149,7 +149,7 @@ class StoreAdSuccessPopup : BaseComposeBottomSheet(true, true) {
      * Back press reports onClosed() before dismissing, the reverse of the sheet's own onDismiss
      * order.
      */
-    override fun onBackPressedClose() {
+    override fun onBackPressed() {
         listener?.onClosed()
         dismiss()
     }
