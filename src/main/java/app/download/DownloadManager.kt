@@ -1,6 +1,6 @@
 package app.download
 
-import app.download2.DownloadEngine
+import app.download2.DownloadManager as DownloadEngine
 import app.download2.DownloadRunnable
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
@@ -82,7 +82,7 @@ class DownloadManager private constructor() {
      */
     fun submit(downloadTaskRequest: DownloadRequest) {
         fireBaseEventUseCase.trackStoryDownloadStart(downloadTaskRequest.story)
-        downloadTaskRequest.setFuture(DownloadEngine.getOrCreateInstance().executors.networkExecutor().submit(DownloadRunnable(downloadTaskRequest)))
+        downloadTaskRequest.setFuture(DownloadEngine.getOrCreateInstance().executors.downloadExecutor.submit(DownloadRunnable(downloadTaskRequest)))
     }
 
     private fun removeRequest(request: DownloadRequest?) {

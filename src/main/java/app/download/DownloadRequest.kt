@@ -1,14 +1,14 @@
 package app.download
 
-import app.download2.DownloadEngine
+import app.download2.DownloadManager as DownloadEngine
 import app.identity.DownloadPriority
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
-import listener.DownloadFailListener
-import listener.DownloadPauseListener
-import listener.DownloadProgressListener
-import listener.DownloadStartListener
-import listener.DownloadStatusListener
+import listeners.DownloadFailListener
+import listeners.DownloadPauseListener
+import listeners.DownloadProgressListener
+import listeners.DownloadStartListener
+import listeners.DownloadStatusListener
 import state.DownloadStatus
 import java.io.File
 import java.util.concurrent.Future
@@ -115,7 +115,7 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
     fun pause() {
         if (status == DownloadStatus.CANCELLED) return
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.mainExecutor().execute { dispatchPaused(this) }
+        executor.mainExecutor.execute { dispatchPaused(this) }
     }
 
     /**
@@ -125,7 +125,7 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
         if (status == DownloadStatus.CANCELLED) return
         status = DownloadStatus.FAILED
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.mainExecutor().execute { dispatchFailure(this) }
+        executor.mainExecutor.execute { dispatchFailure(this) }
     }
 
     /**
@@ -134,7 +134,7 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
     fun start() {
         if (status == DownloadStatus.CANCELLED) return
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.mainExecutor().execute { dispatchStart(this) }
+        executor.mainExecutor.execute { dispatchStart(this) }
     }
 
     /**
@@ -145,26 +145,26 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
         status = DownloadStatus.COMPLETED
 
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.mainExecutor().execute { dispatchComplete(this) }
+        executor.mainExecutor.execute { dispatchComplete(this) }
     }
 
     private fun notifyOnProgress() {
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.mainExecutor().execute { dispatchProgress(this) }
+        executor.mainExecutor.execute { dispatchProgress(this) }
     }
 
     fun deleteFileAsync(dirPath: String?, fileName: String?) {
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.diskExecutor().execute { deleteFile(dirPath, fileName) }
+        executor.backgroundExecutor.execute { deleteFile(dirPath, fileName) }
     }
 
     fun deleteTempAsync(dirPath: String?, fileName: String?) {
         val executor = DownloadEngine.getOrCreateInstance().executors
-        executor.diskExecutor().execute { deleteTempFile(dirPath, fileName) }
+        executor.backgroundExecutor.execute { deleteTempFile(dirPath, fileName) }
     }
 
     private fun dispatchProgress(k: DownloadRequest) {
-        if (failListener != null) failListener!!.onFailed(k.downloadId)
+        if (failListener != null) failListener!!.onFail(k.downloadId)
     }
 
     private fun dispatchFailure(k: DownloadRequest) {
@@ -172,7 +172,7 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
     }
 
     private fun dispatchPaused(k: DownloadRequest) {
-        if (pauseListener != null) pauseListener!!.onPaused(k.downloadId)
+        if (pauseListener != null) pauseListener!!.onPause(k.downloadId)
     }
 
     private fun dispatchStart(k: DownloadRequest) {
@@ -180,11 +180,11 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
     }
 
     private fun dispatchComplete(k: DownloadRequest) {
-        if(statusListener != null) statusListener!!.onComplete(k.downloadId)
+        if(statusListener != null) statusListener!!.onDownloadCompleted(k.downloadId)
     }
 
     private fun removeFromStore(downloadId: String) {
-        RadioLyApplication.instance.userUseCase.resetDownloadRange(downloadId)
+        RadioLyApplication.instance.userUseCase.removeItem(downloadId)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.download
 
 import app.download.scheduler.DownloadServiceHelper
-import app.download2.DownloadEngine
+import app.download2.DownloadManager as DownloadEngine
 import app.network2.DownloadConfig
 import app.player.PlaybackState
 import com.prinelix.novel.app.RadioLyApplication
@@ -58,11 +58,11 @@ class DownloadWorker(private val request: DownloadRequest) {
      */
     private fun restartIfRangeInvalid(playbackState: PlaybackState?): Boolean {
         if (responseCode == 416 || shouldRetry(playbackState)) {
-            playbackState?.let { RadioLyApplication.instance.userUseCase.resetDownloadRange(request.downloadId) }
+            playbackState?.let { RadioLyApplication.instance.userUseCase.removeItem(request.downloadId) }
             deleteTempFile()
             request.downloadedBytes = 0
             request.totalBytes = 0
-            connection = DownloadEngine.getOrCreateInstance().config
+            connection = DownloadEngine.getOrCreateInstance().getConfig()
             connection!!.connect(request)
             responseCode = connection?.responseCode
             return true
@@ -163,7 +163,7 @@ class DownloadWorker(private val request: DownloadRequest) {
         state.story = request.story
         state.author = request.showId
 
-        RadioLyApplication.instance.userUseCase.savePlaybackState(state)
+        RadioLyApplication.instance.userUseCase.storeEntry(state)
     }
 
     /**
@@ -179,19 +179,19 @@ class DownloadWorker(private val request: DownloadRequest) {
         // Status 2 is the value written after a successful rename, so a finished download returns
         // success without opening a connection.
         if (app.userUseCase.getDownloadStatus(request.downloadId) == 2) {
-            response.successful = true
+            response.isSuccessful = true
             return response
         }
 
         if (request.status == DownloadStatus.CANCELLED) {
-            response.cancelled = true
+            response.isCancelled = true
             // Cancelling stores status 3, the same value the server-error path writes.
             RadioLyApplication.instance.userUseCase.setDownloadStatus(request.downloadId, 3)
             return response
         }
 
         if (request.status == DownloadStatus.PAUSED) {
-            response.paused = true
+            response.isPaused = true
             return response
         }
 
@@ -200,7 +200,7 @@ class DownloadWorker(private val request: DownloadRequest) {
             tempPath = "${request.dirPath}${File.separator}${request.fileName}.temp"
             val tempFile = File(tempPath!!)
 
-            var playbackState = RadioLyApplication.instance.userUseCase.getPlaybackState(request.downloadId)
+            var playbackState = RadioLyApplication.instance.userUseCase.getPlaybackItem(request.downloadId)
 
             // A stored record with a leftover temp file: drop the partial data and start over
             if (playbackState != null) {
@@ -212,17 +212,17 @@ class DownloadWorker(private val request: DownloadRequest) {
                 }
             }
 
-            connection = DownloadEngine.getOrCreateInstance().config
+            connection = DownloadEngine.getOrCreateInstance().getConfig()
             connection?.connect(request)
 
             if (request.status == DownloadStatus.CANCELLED) {
-                response.cancelled = true
+                response.isCancelled = true
                 RadioLyApplication.instance.userUseCase.setDownloadStatus(request.downloadId, 3)
                 return response
             }
 
             if (request.status == DownloadStatus.PAUSED) {
-                response.paused = true
+                response.isPaused = true
                 return response
             }
 
@@ -250,13 +250,13 @@ class DownloadWorker(private val request: DownloadRequest) {
             if(playbackState == null) saveDownloadInfo()
 
             if (request.status == DownloadStatus.CANCELLED) {
-                response.cancelled = true
+                response.isCancelled = true
                 RadioLyApplication.instance.userUseCase.setDownloadStatus(request.downloadId, 3)
                 return response
             }
 
             if (request.status == DownloadStatus.PAUSED) {
-                response.paused = true
+                response.isPaused = true
                 return response
             }
 
@@ -281,13 +281,13 @@ class DownloadWorker(private val request: DownloadRequest) {
             sink = DownloadSinkFactory.create(tempFile)
 
             if (request.status == DownloadStatus.CANCELLED) {
-                response.cancelled = true
+                response.isCancelled = true
                 RadioLyApplication.instance.userUseCase.setDownloadStatus(request.downloadId, 3)
                 return response
             }
 
             if (request.status == DownloadStatus.PAUSED) {
-                response.paused = true
+                response.isPaused = true
                 return response
             }
 
@@ -305,7 +305,7 @@ class DownloadWorker(private val request: DownloadRequest) {
                 flushThrottled(sink!!)
 
                 if (request.status == DownloadStatus.CANCELLED) {
-                    response.cancelled = true
+                    response.isCancelled = true
                     RadioLyApplication.instance.userUseCase.setDownloadStatus(request.downloadId, 3)
                     return response
                 }
@@ -315,7 +315,7 @@ class DownloadWorker(private val request: DownloadRequest) {
                     // not flush, because cancel() on the request schedules the temp file's
                     // deletion.
                     flushSink(sink!!)
-                    response.paused = true
+                    response.isPaused = true
                     return response
                 }
             }
@@ -325,7 +325,7 @@ class DownloadWorker(private val request: DownloadRequest) {
             // Renaming only after end of stream means the final path never holds a partial file.
             CommonLib.renameFile(tempPath!!, path)
 
-            response.successful = true
+            response.isSuccessful = true
 
             val story = request.story
 

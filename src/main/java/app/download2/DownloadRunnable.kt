@@ -3,7 +3,7 @@ package app.download2
 import app.download.DownloadRequest
 import app.download.DownloadWorker
 import app.identity.DownloadPriority
-import app.status.DownloadStatus
+import state.DownloadStatus
 import com.prinelix.novel.model.Response
 
 internal class DownloadRunnable(downloadTaskRequest: DownloadRequest)
@@ -20,20 +20,20 @@ internal class DownloadRunnable(downloadTaskRequest: DownloadRequest)
         this.request = downloadTaskRequest
         // Breaks ties between equal priorities in the executor queue.
         this.order = downloadTaskRequest.sequence
-        if (downloadTaskRequest.getPriority() != null) {
-            this.priority = downloadTaskRequest.getPriority()!!
+        if (downloadTaskRequest.priority != null) {
+            this.priority = downloadTaskRequest.priority!!
         }
     }
 
     override fun run() {
-        request.setStatus(DownloadStatus.RUNNING)
+        request.status = DownloadStatus.RUNNING
         response = DownloadWorker.create(request).download()
         // A response that is none of successful, paused or cancelled leaves the status at RUNNING.
-        if (response!!.isSuccessful()) {
+        if (response!!.isSuccessful) {
             request.complete()
-        } else if (response!!.isPaused()) {
+        } else if (response!!.isPaused) {
             request.pause()
-        } else if (response!!.isCancelled()) {
+        } else if (response!!.isCancelled) {
             request.fail()
         }
     }

@@ -11,7 +11,9 @@ internal class PriorityThreadPoolExecutor(poolSize: Int, factory: ThreadFactory)
     PriorityBlockingQueue<Runnable?>(), factory
 ), AutoCloseable {
     override fun close() {
-        super<ThreadPoolExecutor>.close() // Same logic as ExecutorService.close()
+        // What ExecutorService.close() does: no new tasks, then wait for the running ones.
+        shutdown()
+        awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
     }
 
     override fun submit(task: Runnable): Future<*> {

@@ -19,15 +19,13 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 
-import com.google.android.gms.ads.internal.util.f_2
-import com.google.android.gms.ads.internal.util.g_2
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.Progress
 
-import download.DownloadQueue
+import app.download.DownloadManager as DownloadQueue
 import app.download.DownloadRequest
 import app.player.PlaybackState
 import events.DownloadQueueUpdatedEvent
@@ -103,15 +101,15 @@ class DownloadSchedulerService : LifecycleService() {
                 this,
                 "4474"
             )
-                .F(R.drawable.icon_48, 0)
-                .f(false)
-                .h("4474")
-                .y(true)
-                .M(null)
-                .G(null)
-                .o(collapsedRemoteView)
-                .k(createContentIntent())
-                .c()
+                .setSmallIcon(R.drawable.icon_48, 0)
+                .setAutoCancel(false)
+                .setChannelId("4474")
+                .setOngoing(true)
+                .setVibrate(null)
+                .setSound(null)
+                .setCustomContentView(collapsedRemoteView)
+                .setContentIntent(createContentIntent())
+                .build()
 
         // This replaces every flag the builder set with just the ongoing flag, so the user cannot
         // swipe the notification away.
@@ -169,16 +167,16 @@ class DownloadSchedulerService : LifecycleService() {
                 this,
                 "7763"
             )
-                .F(R.drawable.icon_48, 0)
-                .f(false)
-                .h("7763")
-                .y(true)
-                .M(null)
-                .G(null)
-                .N(1)
-                .o(collapsedRemoteView)
-                .k(createContentIntent())
-                .c()
+                .setSmallIcon(R.drawable.icon_48, 0)
+                .setAutoCancel(false)
+                .setChannelId("7763")
+                .setOngoing(true)
+                .setVibrate(null)
+                .setSound(null)
+                .setVisibility(1)
+                .setCustomContentView(collapsedRemoteView)
+                .setContentIntent(createContentIntent())
+                .build()
 
         ongoingNotification?.flags = Notification.FLAG_ONGOING_EVENT
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -209,8 +207,7 @@ class DownloadSchedulerService : LifecycleService() {
                 this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g_2.a()
-            downloadChannel = f_2.a(
+            downloadChannel = NotificationChannel(
                 "7763",
                 "Downloads",
                 2
@@ -231,9 +228,8 @@ class DownloadSchedulerService : LifecycleService() {
                 this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g_2.a()
             errorChannel =
-                f_2.a("4474", "Error", 2)
+                NotificationChannel("4474", "Error", 2)
             errorChannel?.setSound(null, null)
             errorChannel?.enableVibration(false)
             notificationManager?.createNotificationChannel(errorChannel!!)
@@ -290,7 +286,7 @@ class DownloadSchedulerService : LifecycleService() {
     inner class LocalBinder : Binder()
 
     private fun createQueueState(): DownloadQueue {
-        return DownloadQueue.getInstance()
+        return DownloadQueue.getOrCreateInstance()
     }
 
     /**
@@ -497,12 +493,12 @@ class DownloadSchedulerService : LifecycleService() {
         } else {
             stories.forEach {
                 val downloadRequest = DownloadRequest.DownloadRequestBuilder(
-                    it.fetchStoryId(),
+                    it.title,
                     it.coverUrl,
                     CommonLib.getStoragePath(this)!!,
-                    it.fetchStoryId(),
-                    it.fetchTitle(),
-                    it.fetchStory()!!
+                    it.title,
+                    it.author,
+                    it.story!!
                 )
                     .build()
 
