@@ -8,17 +8,18 @@ import app.ui.LiveDataUtils
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.QuerySearchModelWrapper
 import com.prinelix.novel.app.shared.domain.usecases.UserSuggestionUseCase
+import com.prinelix.novel.model.UserSearchModel
 
 class SearchViewModel2 : UserActionViewModel() {
-    public var searchResultLiveData: LiveData<Any?> = MutableLiveData<Any?>()
+    public var searchResultLiveData: LiveData<Pair<String, QuerySearchModelWrapper>> = MutableLiveData()
         private set
-    public var searchHistoryLiveData: LiveData<Any?> = MutableLiveData<Any?>()
+    public var searchHistoryLiveData: LiveData<Pair<String, UserSearchModel>> = MutableLiveData()
         private set
     /**
      * Caches, per query text, the LiveData that last held its results; every entry refers to the
      * same searchResultLiveData, so a hit replays whatever that shared holder carries now.
      */
-    private val queryResultsMap = HashMap<String, LiveData<Any?>>()
+    private val queryResultsMap = HashMap<String, LiveData<Pair<String, QuerySearchModelWrapper>>>()
     lateinit var searchUseCase: UserSuggestionUseCase
 
     init {
@@ -31,8 +32,8 @@ class SearchViewModel2 : UserActionViewModel() {
         userUseCase.clearSession()
     }
 
-    fun getSearchQuery(itemId: String?): LiveData<Any> {
-        return userUseCase.getLiveData(itemId) as LiveData<Any>
+    fun getSearchQuery(itemId: String?): LiveData<List<*>?> {
+        return userUseCase.getLiveData(itemId) as LiveData<List<*>?>
     }
 
     fun deleteSearchQuery(entityId: String?) {
@@ -46,7 +47,7 @@ class SearchViewModel2 : UserActionViewModel() {
         if (searchInput != null && ((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?).isNotNull()) {
             LiveDataUtils.postValue(
                 searchResultLiveData,
-                (queryResultsMap[searchInput]?.value as Pair<*, *>?)
+                queryResultsMap[searchInput]?.value
             )
         } else {
             searchUseCase.suggestUsers(searchResultLiveData, searchInput, source)

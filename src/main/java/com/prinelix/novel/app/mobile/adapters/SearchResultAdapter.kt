@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserCommentTagBinding
-import imageloader.ImageLoader
+import app.share.ImageLoader
 import com.prinelix.novel.model.SearchModel
 
 /**
@@ -39,7 +39,7 @@ abstract class SearchResultAdapter(private val context: Context, private val ite
         viewType: Int
     ): SearchResultViewHolder {
 
-        val binding = UserCommentTagBinding.inflate(
+        val binding = UserCommentTagBinding.inflateView(
             LayoutInflater.from(parent.context),
             parent, false
         )

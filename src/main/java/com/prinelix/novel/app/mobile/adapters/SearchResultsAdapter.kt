@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.R
 import com.prinelix.novel.model.TopSourceModel
-import listeners.EmptyStateListener
+import app.bridge.EmptyStateListener
 import app.viewmodel.LibraryViewModel
 import app.feed.ui.GenericListSectionView
 import app.feed.ui.GenericSectionView
@@ -45,7 +45,7 @@ class SearchResultsAdapter(
      * Section views call this through the adapter passed as their listener. The callback runs once
      * every section list has gone empty.
      */
-    override fun notifyIfEmpty() {
+    override fun onRefresh() {
         if (areAllListsEmpty()) {
             onSearchHistoryItemDeleted.invoke()
         }

@@ -43,7 +43,7 @@ class SearchSuggestAdapter(
     private var searchSessionId: String? = null
     private var isNextAvailable = false
     private val searchResults: MutableList<QueryAutoSuggestSearchModel> = ArrayList()
-    private val tagList: MutableList<QueryAutoSuggestSearchModel> = ArrayList()
+    private val tagList: MutableList<String> = ArrayList()
     /**
      * Height for two rows of 36dp tags. If dpToPx(36f) gives 72, the collapsed height is 144px.
      */
@@ -53,7 +53,7 @@ class SearchSuggestAdapter(
      * Throws if updateSearchData has not supplied a non-null session id before a row is clicked.
      */
     private fun sendSearchEvent(searchModel: QueryAutoSuggestSearchModel, topSource: TopSourceModel) {
-        c_2.c().l(
+        c_2.getDefault().post(
             AutoSuggestSearchEvent(
                 searchModel,
                 searchSessionId!!,
@@ -122,7 +122,7 @@ class SearchSuggestAdapter(
                 holder.historyChips.tagBorderColor =
                     holder.context.resources.getColor(R.color.grey300)
                 holder.historyChips.borderColor = holder.context.resources.getColor(R.color.dove)
-                holder.historyChips.u()
+                holder.historyChips.removeAllTags()
                 holder.historyChips.tags = tagList
                 holder.historyChips.setOnTagClickListener(object :
                     TagItemView.TagClickListener {

@@ -13,9 +13,9 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.SearchModel
 import com.prinelix.novel.model.TopSourceModel
-import common.ImageLoader
+import app.share.ImageLoader
 import app.events.LabelledValueDetails
-import listeners.EmptyStateListener
+import app.bridge.EmptyStateListener
 import org.greenrobot.eventbus.EventBus
 import app.viewmodel.LibraryViewModel
 
@@ -103,7 +103,7 @@ class SearchUserAdapter(
             notifyItemRemoved(holder.adapterPosition)
             // The empty-state listener is called after every removal, not only when the list
             // becomes empty.
-            removeListener?.onEmptyState()
+            removeListener?.onRefresh()
         }
     }
 }

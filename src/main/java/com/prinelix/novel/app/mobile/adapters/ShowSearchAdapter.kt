@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.R
 import com.prinelix.novel.model.SearchModel
 import app.databinding.ShowSuggestionRowBinding
-import share.ImageLoader
+import app.share.ImageLoader
 
 /**
  * Subclasses supply onItemClick. A null result list shows no rows.

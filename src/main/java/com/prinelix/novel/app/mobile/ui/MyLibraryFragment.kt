@@ -583,7 +583,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
 
                 binding.userProfileImage.show()
                 binding.authorImgLayout.show()
-                binding.userProfileImage.setOnClickListener { v: View -> onProfileClicked(v) }
+                binding.userProfileImage.setOnClickListener { v: View -> openProfileFragment(v) }
 
                 Glide.with(fragment.requireContext()).load(fragment.userModel?.imageUrl)
                     .into(binding.userProfileImage)
@@ -595,7 +595,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         }
     }
 
-    private fun onProfileClicked(v: View?) {
+    fun openProfileFragment(v: View?) {
         val labelledEvent = LabelledValueDetails(CommonLib.getUserId(), null, "my_library")
         AppEventBus.getDefault().post(labelledEvent)
     }
@@ -796,7 +796,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         playRevealTransition()
     }
 
-    fun scrollToTop() {
+    fun onTabReselected() {
         binding.rvLibary.scrollToPosition(0)
     }
 

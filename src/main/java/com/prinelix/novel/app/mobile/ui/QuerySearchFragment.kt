@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.adapters.SearchResultsAdapter
-import com.prinelix.novel.app.mobile.adapters.SuggestionAdapter
+import com.prinelix.novel.app.mobile.adapters.SearchSuggestAdapter as SuggestionAdapter
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
@@ -46,7 +46,7 @@ import app.util.isTrue
 import app.util.orZero as toIntOrDefault
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel2 as SearchViewModel
 
 class QuerySearchFragment : BaseFragment() {
 
@@ -250,8 +250,8 @@ class QuerySearchFragment : BaseFragment() {
                 recentSearchRecycler?.layoutManager = LinearLayoutManager(activity)
                 val adapter = SearchResultsAdapter(
                     it.users.orEmpty(), it.stories.orEmpty(), it.topics.orEmpty(), it.books.orEmpty(),
-                    0, it.userModulePosition, it.showModulePosition, it.bookModulePosition, viewModel =  genericViewModel,showAll = true,
-                    onFollowSuggestionsHidden = {
+                    0, it.userModulePosition, it.showModulePosition, it.bookModulePosition, genericViewModel = genericViewModel, isEnabled = true,
+                    onSearchHistoryItemDeleted = {
                         emptyRecentSearch?.show()
                         recentSearchHistory?.hide()
                     }, topSource = topSource, fireBaseEventUseCase = fireBaseEventUseCase)
@@ -274,7 +274,7 @@ class QuerySearchFragment : BaseFragment() {
                         if (result.second?.isShouldShowNoResult.isTrue()) {
                             viewModel.fireBaseEventUseCase.trackSearchNoResult(result.first, searchType)
                         }
-                        suggestionAdapter?.updateSuggestions(
+                        suggestionAdapter?.updateSearchData(
                             result.first,
                             searchType,
                             result.second?.queryAutoSuggestSearchModels.orEmpty(),
@@ -350,11 +350,11 @@ class QuerySearchFragment : BaseFragment() {
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        stay.setOnClickListener { dialog.dismiss() }
+        stay?.setOnClickListener { dialog.dismiss() }
 
         // Confirming clears the cache and switches to the empty state straight away, without
         // waiting for the wishlist to reload.
-        leave.setOnClickListener {
+        leave?.setOnClickListener {
             fireBaseEventUseCase.trackViewClickFull("", "", "Clear History", "button", "search history", "", "", "", "")
             genericViewModel.clearCache()
             emptyRecentSearch?.show()

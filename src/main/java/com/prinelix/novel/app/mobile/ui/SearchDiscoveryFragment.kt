@@ -120,7 +120,7 @@ class SearchDiscoveryFragment : BaseFragment() {
     }
 
     private fun openSearch(view: View) {
-        c_2.c().l(SearchEvent(sourceId))
+        c_2.getDefault().post(SearchEvent(sourceId.orEmpty()))
         fireBaseEventUseCase.trackViewClickFull("", "", "search_bar", "search_bar", "search_discovery", "", "", "", "")
     }
 
@@ -149,9 +149,9 @@ class SearchDiscoveryFragment : BaseFragment() {
         throw NullPointerException()
     }
 
-    fun clearSearchQuery() {
-        // Posting an empty query clears the current search.
-        c_2.c().l(SearchEvent(""))
+    fun onTabReselected() {
+        // Reselecting the tab opens the search with an empty query.
+        c_2.getDefault().post(SearchEvent(""))
     }
 
     @Override
@@ -176,7 +176,7 @@ class SearchDiscoveryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        c_2.c().l(ScreenOpenedEvent())
+        c_2.getDefault().post(ScreenOpenedEvent())
         // The screen name is set before the adapter receives topSourceModel, so item events carry
         // this screen.
         topSourceModel.screenName = "search_discovery"

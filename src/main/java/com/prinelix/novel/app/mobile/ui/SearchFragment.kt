@@ -74,7 +74,7 @@ class SearchFragment : BaseFragment() {
         val queryType: String?,
         val topSourceModel: TopSourceModel?
     ) {
-        fun toMap(): Map<String, Any> {
+        fun asMap(): Map<String, Any> {
             val map = HashMap<String, Any>()
             // The whole Args object is stored under the same key that onCreate reads back and
             // casts to Args.
@@ -126,8 +126,8 @@ class SearchFragment : BaseFragment() {
             return super.onCreateView(inflater, container, savedInstanceState)
         }
 
-        EventBus.c().l(ScreenOpenedEvent())
-        EventBus.c().l(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
 
         // Inflated with a null root, so layout params from the XML root are not applied against a
@@ -146,10 +146,10 @@ class SearchFragment : BaseFragment() {
             val storyList = ArrayList<StoryModel>()
             // The list built here is never read; only the pair is passed on.
             pair.first?.firstOrNull()?.let { storyList.add(it) }
-            showStoryList(pair.first, pair.second)
+            handleTopSourceStories(pair.first, pair.second)
         }
         exploreViewModel.tabsLiveData.observe(viewLifecycleOwner, {
-            showStoryList(it.first, it.second)
+            handleTopSourceStories(it.first, it.second)
         })
         searchBox = view.findViewById(R.id.search_box)
         searchBox?.text = query
@@ -157,11 +157,11 @@ class SearchFragment : BaseFragment() {
         scheduleSearch(query, type)
 
         searchBox?.setOnClickListener {
-            fragmentManager?.d1()
+            fragmentManager?.popBackStack()
         }
 
         backButton?.setOnClickListener {
-            fragmentManager?.d1()
+            fragmentManager?.popBackStack()
         }
 
         clearQuery?.setOnClickListener {
@@ -176,7 +176,7 @@ class SearchFragment : BaseFragment() {
     override fun onDestroyView() {
         // Dropped with the view so a recreated view builds a fresh adapter in setupAdapter.
         this.adapter = null
-        EventBus.c().l(PlayerVisibilityEvent(true))
+        EventBus.getDefault().post(PlayerVisibilityEvent(true))
         super.onDestroyView()
     }
 
@@ -230,34 +230,34 @@ class SearchFragment : BaseFragment() {
 
                 if (results != null) {
                     val totalNumberOfResults = results.totalNumberOfResults
-                    searchViewModel.firebaseEventUseCase.trackSearch(query, totalNumberOfResults)
+                    searchViewModel.fireBaseEventUseCase.trackSearch(query, totalNumberOfResults)
                     adapter?.apply {
-                        this.userPosition = results.userModulePosition
-                        this.showPosition = results.showModulePosition
-                        this.collectionPosition = results.topicModulePosition
-                        this.bookPosition = results.bookModulePosition
+                        setUserPosition(results.userModulePosition)
+                        setShowPosition(results.showModulePosition)
+                        setCollectionPosition(results.topicModulePosition)
+                        setBookPosition(results.bookModulePosition)
                         // Empty or null sections keep whatever the adapter already held from an
                         // earlier search.
                         if (!results.stories.isNullOrEmpty()) {
-                            this.showSearchModels = results.stories ?: emptyList()
+                            setShowSearchModels(results.stories ?: emptyList())
                         }
                         if (!results.users.isNullOrEmpty()) {
-                            this.userSearchModels = results.users ?: emptyList()
+                            setUserSearchModels(results.users ?: emptyList())
                         }
                         if (!results.topics.isNullOrEmpty()) {
-                            this.collectionSearchModels = results.topics ?: emptyList()
+                            setCollectionSearchModels(results.topics ?: emptyList())
                         }
                         if (!results.books.isNullOrEmpty()) {
-                            this@SearchFragment.adapter?.bookSearchModels = results.books ?: emptyList()
+                            this@SearchFragment.adapter?.setBookSearchModels(results.books ?: emptyList())
                         }
                         this.notifyDataSetChanged()
                     }
                 }
                 // Reads data.second again outside the null check above.
                 if (data.second.showNoResultBanner) {
-                    searchViewModel.firebaseEventUseCase.trackSearchOutcome("search_no_result")
+                    searchViewModel.fireBaseEventUseCase.trackSearchOutcome("search_no_result")
                 } else {
-                    searchViewModel.firebaseEventUseCase.trackSearchOutcome("search_result")
+                    searchViewModel.fireBaseEventUseCase.trackSearchOutcome("search_result")
                 }
             }
             // Hidden even when the result was ignored as stale.
