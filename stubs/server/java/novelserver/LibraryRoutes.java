@@ -78,7 +78,8 @@ final class LibraryRoutes {
 
     /**
      * LibraryFeedModel: the books of a library ("my_list") or of the reading history ("history"),
-     * sorted, from curr_ptr, PAGE at a time; next_ptr -1 after the last. profile_uid: another
+     * latest first (recent_activity), by title (alphabetical_order) or by when they were last read
+     * (readtime_asc, readtime_desc), from curr_ptr, PAGE at a time; next_ptr -1 after the last. profile_uid: another
      * user's library.
      */
     private static Object libraryFeed(Req r) {
@@ -94,7 +95,12 @@ final class LibraryRoutes {
         } else {
             for (String id : owner.library) books.add(0, r.state.books.get(id));
         }
-        if ("alphabetical_order".equals(r.q("sort_by"))) books.sort(Comparator.comparing((Book b) -> b.title));
+        String sortBy = r.q("sort_by", "recent_activity");
+        Comparator<Book> readTime = Comparator.comparingLong(
+                (Book b) -> owner.history.containsKey(b.id) ? owner.history.get(b.id).time : 0L);
+        if ("alphabetical_order".equals(sortBy)) books.sort(Comparator.comparing((Book b) -> b.title));
+        else if ("readtime_asc".equals(sortBy)) books.sort(readTime);
+        else if ("readtime_desc".equals(sortBy)) books.sort(readTime.reversed());
         int from = Math.min(Math.max(0, r.qInt("curr_ptr", 0)), books.size());
         int to = Math.min(from + PAGE, books.size());
         List<Object> models = new ArrayList<>();

@@ -12,7 +12,7 @@ import novelserver.NovelServer.Req;
 import novelserver.State.Book;
 import novelserver.State.User;
 
-/** Search of books (title, description, category, author) and authors, and its suggestions. */
+/** Search of books (title, author) and authors, and its suggestions. */
 final class SearchRoutes {
 
     private SearchRoutes() {
@@ -20,6 +20,7 @@ final class SearchRoutes {
 
     static void register(NovelServer s) {
         s.get("search/novel", SearchRoutes::search);
+        s.get("search/user.search", SearchRoutes::search);
         s.get("search/query.auto_suggest", SearchRoutes::suggest);
     }
 
@@ -34,7 +35,7 @@ final class SearchRoutes {
         return r.q("query", "").trim().toLowerCase(Locale.ROOT);
     }
 
-    /** UserSearchModel: the books and authors that the query matches. */
+    /** UserSearchModel: the books and authors that the query matches (search/novel and the results page's user.search). */
     private static Object search(Req r) {
         String q = query(r);
         List<Object> books = new ArrayList<>(), users = new ArrayList<>();
@@ -42,7 +43,7 @@ final class SearchRoutes {
             for (Book b : r.state.books.values()) {
                 User author = r.state.users.get(b.authorUid);
                 String authorName = author == null ? null : author.fullname;
-                if (!matches(q, b.title, b.description, b.categoryName, authorName)) continue;
+                if (!matches(q, b.title, authorName)) continue;
                 books.add(obj("entity_id", b.id, "entity_type", "book", "title", b.title, "image_url", b.imageUrl,
                         "creator_name", authorName, "topics", b.categoryName, "plays", r.state.reads(b),
                         "subscriber_count", r.state.inLibraries(b), "number_of_shows", b.chapters.size()));
