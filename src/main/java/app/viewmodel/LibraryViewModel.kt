@@ -80,13 +80,13 @@ class LibraryViewModel : ViewModel() {
         billingAddress: BillingAddressModel, email: String, phone: String,
         saveCard: Boolean?, ucbData: UCBData?
     ) = LiveDataUtils.postSuspend(livedata,
-        paymentUseCase().processCardPayment(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
+        paymentUseCase.processCardPayment(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
 
     private suspend fun submitWalletPurchase(
         livedata: b0_2<Any>,
         customerId: String, amount: Double, currency: String, isRecurring: Boolean, planId: String
     ) = LiveDataUtils.postSuspend(livedata,
-        paymentUseCase().createWalletPayment(customerId, amount, currency, isRecurring, planId))
+        paymentUseCase.createWalletPayment(customerId, amount, currency, isRecurring, planId))
 
     private fun filterOtherBook(item: NovelListItem, book: BookModel) =
         (item as? NovelListItem.BookItem)?.book?.bookId != book.bookId
@@ -115,19 +115,19 @@ class LibraryViewModel : ViewModel() {
         externalAdModel: ExternalAdModel?
     ) = FeedPagingSource(
         0,
-        getNextKey = { params, pageIndex -> parsePageKey(params?.nextKey, pageIndex) },
+        getNextKey = { params, pageIndex -> parsePageKey(params?.nextPage, pageIndex) },
         loadPage = { pageIndex: Int -> return@FeedPagingSource loadFeedPage(pageIndex, externalAdModel) }
     )
 
     private suspend fun loadFeedPage(pageIndex: Int, externalAdModel: ExternalAdModel?): Any? {
-        val feedModel = genericUseCase().fetchFeedPage(
+        val feedModel = genericUseCase.fetchFeedPage(
             pageIndex,
             libraryTab.value.keyName,
             sortBy.value.keyName
         )
         // The feed model is stored before the list is saved, because the saved list is read back
         // from libraryFeedModel rather than from the fetched page.
-        storeFeedModel(feedModel)
+        libraryFeedModel = feedModel
         libraryFeedModel?.models?.let {
             // A copy of the models is saved, so later changes to the stored feed model do not
             // alter the saved list.
@@ -152,8 +152,8 @@ class LibraryViewModel : ViewModel() {
             // Only the tab selected when a page arrives receives it; data for another tab is
             // dropped, not queued.
             when (vm.libraryTab.value) {
-                LibraryTab.History -> vm.historyProgressState.value = value
-                LibraryTab.MyList -> vm.libraryProgressState.value = value
+                LibraryTab.History -> vm.mutableHistoryState.value = value as PagingData<NovelListItem>
+                LibraryTab.MyList -> vm.mutableMyListState.value = value as PagingData<NovelListItem>
             }
             // The screen-opened event is posted on every emission, not just the first.
             EventBus.getDefault().post(ScreenOpenedEvent())
@@ -182,14 +182,14 @@ class LibraryViewModel : ViewModel() {
         val invite      = deferredInvite?.await()?.firstOrNull()
 
         // With no invite, or an empty template list, the style falls back to an empty string.
-        inviteStyle = invite?.style ?: ""
+        contentStyle = invite?.style ?: ""
         // postValue is used so the extras can be published from a background coroutine.
-        readerExtras.postValue(ReaderScreenExtras(eligibility, invite))
+        mutableReaderScreenExtras.postValue(ReaderScreenExtras(eligibility, invite))
     }
 
-    private inner class EligibilityFetcher { suspend operator fun invoke(userId: String, bookId: String) = genericUseCase().fetchLibrary(userId, bookId) }
+    private inner class EligibilityFetcher { suspend operator fun invoke(userId: String, bookId: String) = genericUseCase.fetchLibrary(userId, bookId) }
 
-    private inner class InviteTemplateFetcher { suspend operator fun invoke(bookId: String?, adSource: String, soundtrackWithAds: String, autoNextWithAds: String) = genericUseCase().fetchStoreItems(bookId, adSource, soundtrackWithAds, autoNextWithAds) }
+    private inner class InviteTemplateFetcher { suspend operator fun invoke(bookId: String?, adSource: String, soundtrackWithAds: String, autoNextWithAds: String) = genericUseCase.fetchStoreItems(bookId, adSource, soundtrackWithAds, autoNextWithAds) }
 
     @Inject
     lateinit var bingersAnalyticWrapper: ScreenEventTracker
@@ -210,8 +210,8 @@ class LibraryViewModel : ViewModel() {
     private var paymentJob : Job? = null
 
     /**
-     * Starts empty and nothing here fills it, so setContentWidth only changes it after some other
-     * step has set a style.
+     * Starts empty until loadGiftInvite sets the invite's style, so setContentWidth only changes
+     * it after that.
      */
     private var contentStyle: String = ""
 
@@ -234,13 +234,13 @@ class LibraryViewModel : ViewModel() {
 
     private val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
 
-    private val mutableHistoryState = MutableStateFlow(PagingData.empty<BookModel>())
+    private val mutableHistoryState = MutableStateFlow(PagingData.empty<NovelListItem>())
 
-    private val historyState: StateFlow<PagingData<BookModel>> = mutableHistoryState.asStateFlow()
+    private val historyState: StateFlow<PagingData<NovelListItem>> = mutableHistoryState.asStateFlow()
 
-    private val mutableMyListState = MutableStateFlow(PagingData.empty<BookModel>())
+    private val mutableMyListState = MutableStateFlow(PagingData.empty<NovelListItem>())
 
-    private val myListState: StateFlow<PagingData<BookModel>> = mutableMyListState.asStateFlow()
+    private val myListState: StateFlow<PagingData<NovelListItem>> = mutableMyListState.asStateFlow()
 
     private val mutableRefreshing = MutableStateFlow(false)
 
@@ -329,13 +329,13 @@ class LibraryViewModel : ViewModel() {
         when (libraryTab.value) {
             LibraryTab.History -> {
                 mutableHistoryState.update { pagingData ->
-                    pagingData.map { book -> if (book.bookId == bookModel.bookId) bookModel else book }
+                    pagingData.map { item -> if (filterOtherBook(item, bookModel)) item else NovelListItem.BookItem(bookModel) }
                 }
             }
 
             LibraryTab.MyList -> {
                 mutableMyListState.update { pagingData ->
-                    pagingData.map { book -> if (book.bookId == bookModel.bookId) bookModel else book }
+                    pagingData.map { item -> if (filterOtherBookAlt(item, bookModel)) item else NovelListItem.BookItem(bookModel) }
                 }
             }
         }
@@ -386,7 +386,7 @@ class LibraryViewModel : ViewModel() {
         chapterId: String,
         bookId: String,
         duration: Int
-    ) = genericUseCase.getChapterPlayStatus(authorId, chapterId, bookId, duration)
+    ) = genericUseCase.fetchBookStatus(authorId, chapterId, bookId, duration)
 
     fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
         genericUseCase.getBookChapters(bookId, sourcePage)
@@ -618,7 +618,7 @@ class LibraryViewModel : ViewModel() {
             }
             return liveData
         } else {
-            return genericUseCase.verifyPaytmTransaction(
+            return genericUseCase.applyCoupon(
                 orderId,
                 couponExpiryTimeOffset,
                 source,
@@ -785,7 +785,7 @@ class LibraryViewModel : ViewModel() {
 
             return liveData
         }
-        return genericUseCase.getTransactionStatus(orderId, state, txnToken)
+        return genericUseCase.initiatePayment(orderId, state, txnToken)
     }
 
     fun logBingersInviteShown(source: String? = null) =
@@ -814,7 +814,7 @@ class LibraryViewModel : ViewModel() {
         sharePlatform: String
     ) = genericUseCase.getShareQuote(quoteId, backgroundQuoteImageUrl, sharePlatform)
 
-    fun fetchUserProfile(uid: String) = genericUseCase.getUserProfile(uid)
+    fun fetchUserProfile(uid: String) = genericUseCase.fetchUserProfile(uid)
 
     fun setLibraryTab(libraryTab: LibraryTab) {
         mutableLibraryTab.value = libraryTab
@@ -827,12 +827,12 @@ class LibraryViewModel : ViewModel() {
         includeChapters: Boolean,
         followed: Boolean,
         paidBook : Boolean
-    ) = genericUseCase.fetchBookStatus(bookId, includeChapters, followed, paidBook)
+    ) = genericUseCase.getChapterPlayStatus(bookId, includeChapters, followed, paidBook)
 
     fun fetchAdUnit(placementType: String): LiveData<BaseResponse<*>> {
         val liveData = MutableLiveData<BaseResponse<*>>()
         CoroutineScopes.launchIo(viewModelScope) {
-            val returnedData = genericUseCase.fetchBookInfo(placementType)
+            val returnedData = genericUseCase.fetchContent(placementType)
             liveData.postValue(returnedData)
         }
         return liveData
@@ -855,7 +855,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchUrlContent(url: String) = genericUseCase.fetchPage(url)
 
     fun fetchTopicDetails(topicId: String, entityType: String) =
-        genericUseCase.getTopicDetails(topicId, entityType)
+        genericUseCase.getTopicEntities(topicId, entityType)
 
     fun getMyListState() = myListState
 
@@ -940,27 +940,27 @@ class LibraryViewModel : ViewModel() {
         orderId: String,
         txnToken: String,
         paymentMode: String
-    ) = genericUseCase.initiatePayment(orderId, txnToken, paymentMode)
+    ) = genericUseCase.processPayment(orderId, txnToken, paymentMode)
 
     fun payWithNetBanking(
         orderId: String,
         txnToken: String,
         paymentMode: String,
         channelCode: String
-    ) = genericUseCase.processNetBankingPayment(orderId, txnToken, paymentMode, channelCode)
+    ) = genericUseCase.startPayment(orderId, txnToken, paymentMode, channelCode)
 
     fun payWithUpi(
         orderId: String,
         txnToken: String,
         paymentMode: String,
         vpaId: String
-    ) = genericUseCase.processUpiPayment(orderId, txnToken, paymentMode, vpaId)
+    ) = genericUseCase.startUpiPayment(orderId, txnToken, paymentMode, vpaId)
 
     fun sendPaymentOtp(
         orderId: String,
         txnToken: String,
         mobileNumber: String
-    ) = genericUseCase.sendPaymentOtp(orderId, txnToken, mobileNumber)
+    ) = genericUseCase.sendOtpForOrder(orderId, txnToken, mobileNumber)
 
     fun logAdAcknowledgement(
         clientAssetActionId: String,
@@ -990,7 +990,7 @@ class LibraryViewModel : ViewModel() {
 
     fun verifyMobile(mobileNumber: String, network: Network) = genericUseCase.requestMobileOtp(mobileNumber, network)
 
-    fun verifyNetwork(network: Network) = genericUseCase.verifyNetwork(network)
+    fun verifyNetwork(network: Network) = genericUseCase.checkNetwork(network)
 
     fun verifyOtp(orderId: String, txnToken: String, otp: String) = genericUseCase.verifyOtp(orderId, txnToken, otp)
 
@@ -998,7 +998,7 @@ class LibraryViewModel : ViewModel() {
 
     fun checkPaymentStatus(orderId: String, txnToken: String) = genericUseCase.cancelOrder(orderId, txnToken)
 
-    fun fetchPaymentStatus(orderId: String, txnToken: String) = genericUseCase.verifyOrder(orderId, txnToken)
+    fun fetchPaymentStatus(orderId: String, txnToken: String) = genericUseCase.fetchOrderTransaction(orderId, txnToken)
 
     fun validateUpi(orderId: String, txnToken: String, vpaId: String) = genericUseCase.verifyUpiVpa(orderId, txnToken, vpaId)
 
@@ -1012,7 +1012,7 @@ class LibraryViewModel : ViewModel() {
         moduleId: String,
         moduleName: String
     ) {
-        genericUseCase.updateEntityAction(entityId, entityType, position, status, actionDetails, algoName, moduleId, moduleName)
+        genericUseCase.logEntityEvent(entityId, entityType, position, status, actionDetails, algoName, moduleId, moduleName)
     }
 
     fun saveLibraryList(list: List<*>?) {
@@ -1055,11 +1055,11 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchLibraryCounts() = genericUseCase.getGenres()
 
-    fun fetchUserLibrary() = genericUseCase.getHomeFeed()
+    fun fetchUserLibrary() = genericUseCase.getFeatured()
 
     fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "")
 
-    fun fetchSubscriptions() = genericUseCase.getUserSubscriptions()
+    fun fetchSubscriptions() = genericUseCase.getTrending()
 
     fun sendOtp(phoneNumber: String, countryCode: String, timestamp : String? = null) = genericUseCase.sendPhoneOtp(phoneNumber, countryCode, timestamp)
 
@@ -1122,7 +1122,7 @@ class LibraryViewModel : ViewModel() {
 
             mutableScreenState.update { state ->
                 state.copy(
-                    continueReading = ContinueReadingUiState(
+                    data = ContinueReadingUiState(
                         result.imageUrl,
                         result.bookTitle.orEmpty(),
                         result.chapterModel?.chapterTitle.orEmpty(),
@@ -1141,7 +1141,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchAuthorBooks(authorUid: String) = genericUseCase.getAuthorProfile(authorUid)
 
-    fun fetchBookBundles(eventType: String?) = genericUseCase.getBookBundles(eventType)
+    fun fetchBookBundles(eventType: String?) = genericUseCase.getRecord(eventType)
 
     fun loadInterstitialAd(placementType: String) = viewModelScope.launch {
         val response = genericUseCase.fetchStory(placementType)
@@ -1160,7 +1160,7 @@ class LibraryViewModel : ViewModel() {
     }
 
     fun setExternalAd(model: ExternalAdModel?) = viewModelScope.launch {
-        libraryFeedModel = LibraryFeedModel(model)
+        loadLibraryFeed(model)
     }
 
     fun loadBannerAd() = viewModelScope.launch {

@@ -3,8 +3,9 @@ package com.prinelix.novel.app.mobile.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ads.BannerAdUtil
+import app.ads3.BannerAdUtil
 import app.ads3.MyLibraryScreen
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -19,14 +20,13 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.OpenBookDetailFragmentEvent
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus
-import state.ScreenState
 import app.viewmodel.LibraryViewModel
 
 /**
  * Compose-hosted library screen. It shares LibraryViewModel with its activity and reports book
  * clicks through EventBus and analytics.
  */
-class MyLibraryFragment2 : BaseScreenFragment() {
+class MyLibraryFragment2 : BaseFragment() {
 
     private lateinit var viewModel: LibraryViewModel
     private var libraryTrace: Trace? = null
@@ -38,7 +38,7 @@ class MyLibraryFragment2 : BaseScreenFragment() {
      * module's value is used. modulePosition always comes from the feed.
      */
     private fun openBookDetails(bookModel: BookModel, position: Int) {
-        val feedModel = viewModel.libraryFeedModel
+        val feedModel = viewModel.getLibraryFeedModel()
         // When there is no feed model, values from an earlier click stay in topSourceModel and get
         // reused.
         if (feedModel != null) {
@@ -107,9 +107,9 @@ class MyLibraryFragment2 : BaseScreenFragment() {
             // Reaching here requires viewModel to be initialized, which onCreate does.
             // onCreateView runs after onCreate.
             startScreenTrace()
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val libraryState by ScreenState.rememberState()
+                val libraryState by viewModel.getScreenState().collectAsState()
                 NovelsTheme {
                     MyLibraryScreen(
                         viewModel = viewModel,
@@ -139,7 +139,7 @@ class MyLibraryFragment2 : BaseScreenFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.resetStates()
+        viewModel.clearLibraryPages()
     }
 
     override fun onResume() {
