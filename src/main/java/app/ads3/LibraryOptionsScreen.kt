@@ -4,8 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import bottomsheet.AppBottomSheet
-import com.prinelix.novel.resources.R
+import designsystem.components.NovelsBottomSheet
+import com.prinelix.novel.R
 import components.VerticalSpacer
 import novel.design.AppTheme
 
@@ -21,9 +21,9 @@ public fun LibraryOptionsScreen(
     dismiss: () -> Unit
 ) {
     // The sheet and the inner column use the same background color, so no seam shows between them.
-    AppBottomSheet(
+    NovelsBottomSheet(
         onDismiss = dismiss,
-        containerColor = AppTheme.colors.background
+        backgroundColor = AppTheme.colors.background
     ) {
         Column(modifier = Modifier.background(AppTheme.colors.background)) {
             VerticalSpacer(AppTheme.dimens.spacingLarge)

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 import components.AppIcon
 import components.AppText
 import components.HorizontalSpacer

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.prinelix.novel.resources.R
-import `is`.AppTheme
+import com.prinelix.novel.R
+import novel.design.AppTheme
 import app.designsystem.base.AppIcon
 import app.designsystem.base.AppText
 import app.designsystem.base.VerticalSpacer

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.prinelix.novel.model.library.LibraryTab
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.AppTheme
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.library.LibraryTab
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.AppTheme
 
@@ -60,7 +60,7 @@ fun NovelOptionsScreen(
         onDismiss = {
             if (expanded) expanded = false else dismiss()
         },
-        containerColor = AppTheme.colors.background.primary,
+        backgroundColor = AppTheme.colors.background.primary,
     ) {
         AnimatedContent(
             targetState = expanded,
@@ -130,7 +130,7 @@ private fun NovelRemoveScreen(
             style = TextStyle(
                 color = AppTheme.colors.text.primary,
                 fontSize = AppTheme.typography.t18,
-                fontWeight = FontWeight.e(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.t20
@@ -144,7 +144,7 @@ private fun NovelRemoveScreen(
             style = TextStyle(
                 color = AppTheme.colors.text.secondary,
                 fontSize = AppTheme.typography.t12,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.t14
@@ -168,7 +168,7 @@ private fun NovelRemoveScreen(
             style = TextStyle(
                 color = AppTheme.colors.button.secondary,
                 fontSize = AppTheme.typography.t12,
-                fontWeight = FontWeight.a(),
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.t14
@@ -206,13 +206,13 @@ private fun NovelSelectionMenu(
 
             HorizontalSpacer(AppTheme.sizes.xs)
 
-            Column(verticalArrangement = Arrangement.d()) {
+            Column(verticalArrangement = Arrangement.SpaceBetween) {
                 PlainNovelText(
                     text = model?.bookTitle ?: "",
                     style = TextStyle(
                         color = AppTheme.colors.text.title,
                         fontSize = AppTheme.typography.t12,
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamily(Font(R.font.noto_regular)),
                         lineHeight = AppTheme.typography.t14
                     )
@@ -222,7 +222,7 @@ private fun NovelSelectionMenu(
                     style = TextStyle(
                         color = AppTheme.colors.text.tertiary,
                         fontSize = AppTheme.typography.t16,
-                        fontWeight = FontWeight.c(),
+                        fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.noto_regular)),
                         lineHeight = AppTheme.typography.t18
                     ),
@@ -235,14 +235,12 @@ private fun NovelSelectionMenu(
             color = AppTheme.colors.divider
         )
 
-        LibrarySelectionRow(R.drawable.library_read, "Read Now", onReadNowClick)
+        LibrarySelectionRow(iconRes = R.drawable.library_read, name = "Read Now", onClick = onReadNowClick)
 
-        // This icon comes from the app module's R, not from the resources R used by the other
-        // rows.
         LibrarySelectionRow(
-            com.prinelix.novel.R.drawable.icon_show_detail_color_grey,
-            "More Info",
-            onMoreInfoClick
+            iconRes = com.prinelix.novel.R.drawable.icon_show_detail_color_grey,
+            name = "More Info",
+            onClick = onMoreInfoClick
         )
 
 
@@ -256,7 +254,7 @@ private fun NovelSelectionMenu(
             } else {
                 "Remove from Library"
             }
-            LibrarySelectionRow(R.drawable.library_remove, removeLabel, onRemoveClick)
+            LibrarySelectionRow(iconRes = R.drawable.library_remove, name = removeLabel, onClick = onRemoveClick)
         }
 
         VerticalSpacer(AppTheme.sizes.xl)

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.model.library.LibrarySortBy
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 import components.AppRadioButton
 import components.AppText
 import novel.design.AppTheme
@@ -80,7 +80,7 @@ fun SortingOptionsScreen(viewModel: LibraryViewModel, updateSorting: () -> Unit)
     Column(modifier = Modifier.background(AppTheme.colors.background)) {
         // Collecting the flow as state recomposes the screen when the sort changes, and the radio
         // marks follow. Changes made from outside this screen show up here too.
-        val selectedSortBy by viewModel.sortBy.collectAsState()
+        val selectedSortBy by viewModel.getSortBy().collectAsState()
         AppText(
             text = "Sort by",
             modifier = Modifier

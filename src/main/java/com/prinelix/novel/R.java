@@ -435,6 +435,12 @@ public final class R {
         public static int language_selected_drawable_bg = 2131292237;
         public static int light_dark_background = 2131292238;
         public static int line_bg_one = 2131292239;
+        public static int library_login_cta = 2131294720;
+        public static int library_profile = 2131294721;
+        public static int library_read = 2131294722;
+        public static int library_remove = 2131294723;
+        public static int library_settings = 2131294724;
+        public static int library_share = 2131294725;
     }
 
     public static class id {

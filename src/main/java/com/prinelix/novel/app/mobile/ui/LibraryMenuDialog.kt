@@ -40,7 +40,7 @@ class LibraryMenuDialog(
             setContent {
                 NovelsTheme {
                     LibraryOptionsScreen(
-                        onMyLibraryClick = {
+                        onProfileClick = {
                             logMyLibraryEvent()
                             dismiss()
                         },
@@ -52,7 +52,7 @@ class LibraryMenuDialog(
                             shareLibrary()
                             dismiss()
                         },
-                        onDismissClick = {
+                        dismiss = {
                             dismiss()
                         }
                     )
@@ -75,7 +75,7 @@ class LibraryMenuDialog(
     }
 
     private fun logMyLibraryEvent() {
-        EventBus.c().l(
+        EventBus.getDefault().post(
             LabelledValueDetails(
                 CommonLib.getUserId(),
                 null,
@@ -87,7 +87,7 @@ class LibraryMenuDialog(
     private fun shareLibrary() {
         // A message is posted first because preparing the share can take a moment before the
         // chooser appears.
-        EventBus.c().l(ShowMessageEvent("Please wait while we are preparing to share your library"))
+        EventBus.getDefault().post(ShowMessageEvent("Please wait while we are preparing to share your library"))
         ShareHelper.shareWithFallbackText(
             requireActivity(),
             "navigation_listening",

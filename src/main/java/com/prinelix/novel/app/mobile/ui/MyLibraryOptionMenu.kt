@@ -127,12 +127,12 @@ class MyLibraryOptionMenu : BottomSheetDialogFragment() {
     @Composable
     private fun renderOptions() {
         NovelOptionsScreen(
-            bookModel = bookModel,
-            tabName = tabName,
-            onRemoveNovelClick = ::removeNovel,
-            onReadNowClicked = ::onReadNowClick,
-            onNovelInfoClicked = ::onMoreInfoClick,
-            onCloseClicked = ::dismissSheet
+            model = bookModel,
+            tabKey = tabName,
+            removeNovel = ::removeNovel,
+            onReadNowClick = ::onReadNowClick,
+            onMoreInfoClick = ::onMoreInfoClick,
+            dismiss = ::dismissSheet
         )
     }
 
@@ -178,7 +178,7 @@ class MyLibraryOptionMenu : BottomSheetDialogFragment() {
     private fun onReadNowClick() {
         bookModel?.let {
             // A book without an id posts null in place of an OpenBookEvent.
-            c_2.c().l(
+            c_2.getDefault().post(
                 it.bookId?.let { id ->
                     OpenBookEvent(
                         id,
@@ -210,7 +210,7 @@ class MyLibraryOptionMenu : BottomSheetDialogFragment() {
             )
             // The result is observed with viewLifecycleOwner, so a reply that comes after this
             // sheet's view is destroyed is not delivered.
-            exploreViewModel.postBookAction(
+            exploreViewModel.postShowSubscribeUnSubscribeAction(
                 bookModel,
                 7,
                 "novel_screen", "", "", "", tabName
@@ -230,6 +230,6 @@ class MyLibraryOptionMenu : BottomSheetDialogFragment() {
 
     private fun publishBookEntity(success: Boolean) {
         // The same book entity is published whether the action succeeded or not.
-        postMusicViewModel.getBookEntityData().l(BaseEntity("book", bookModel, ""))
+        postMusicViewModel.getBookEntityData().setValue(BaseEntity("book", bookModel, ""))
     }
 }

@@ -52,7 +52,7 @@ class MyLibrarySortingMenu : BottomSheetDialogFragment() {
         NovelsBottomSheet(
             onDismiss = { dismissSheet() },
             content = { ComposeSortingOptions() },
-            color = AppTheme.colors.background
+            backgroundColor = AppTheme.colors.background
         )
     }
 
@@ -60,7 +60,7 @@ class MyLibrarySortingMenu : BottomSheetDialogFragment() {
     private fun ComposeSortingOptions() {
         SortingOptionsScreen(
             viewModel = viewModel,
-            onApplySort = { applySortAndDismiss() }
+            updateSorting = { applySortAndDismiss() }
         )
     }
 
