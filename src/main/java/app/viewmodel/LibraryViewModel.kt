@@ -309,7 +309,7 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.shareQuote(quoteShareModel)
 
     fun fetchProfileBooks(profileUid: String, page: Int) =
-        genericUseCase.getProfileShows(profileUid, page)
+        genericUseCase.getProfileShows(profileUid, page) as LiveData<LibraryFeedModel?>
 
     fun removeBook(id: String) =
         genericUseCase.removeItem(id)

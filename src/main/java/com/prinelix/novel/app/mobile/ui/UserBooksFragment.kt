@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
-import com.prinelix.novel.app.mobile.adapters.StoryListAdapter
+import com.prinelix.novel.app.mobile.adapters.ExploreListAdapter as StoryListAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
@@ -169,14 +169,14 @@ class UserBooksFragment : BaseFragment() {
                         // until a page arrives. It is only cleared when a non-empty page arrives,
                         // so an empty page leaves paging stopped.
                         loading = true
-                        adapter?.setLoadingMore(true)
+                        adapter?.setShowLoader(true)
                         if (feedModel!!.nextPtr != -1) {
                             genericViewModel
                                 .fetchProfileBooks(
                                     userModel?.uid ?: "", feedModel!!.nextPtr
                                 )
                                 .observe(this@UserBooksFragment) { libraryFeedModel ->
-                                    adapter?.setLoadingMore(false)
+                                    adapter?.setShowLoader(false)
                                     // nextPtr is copied before the empty check, so the null check
                                     // on the next line never sees a null; a null result throws
                                     // here first.
