@@ -32,7 +32,7 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
-import com.prinelix.novel.app.mobile.adapters.RecoBooksAdapter
+import com.prinelix.novel.app.mobile.adapters.LibraryHeaderAdapter2 as RecoBooksAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
@@ -60,7 +60,7 @@ import app.share.isNotNull
 import app.share.show
 import listeners.UiState
 import app.util.NetworkStatus
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance as PerformanceTracker
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel
@@ -208,7 +208,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
                                     // Pages go through the same filterOutShows step as the first
                                     // page, so the list never holds the entities that step
                                     // removes.
-                                    val moreLibraryEntity = filterOutShows(model.models)
+                                    val moreLibraryEntity = model.models.filterOutShows()
                                     genericViewModel.saveLibraryList(moreLibraryEntity)
 
                                     adapter?.setLoading(false)
@@ -232,14 +232,14 @@ class MyLibraryFragment : BaseFragment(), UiState {
     private class LottieAttachListener : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(view: View) {
             if (view is LottieAnimationView) {
-                view.n()
+                view.playAnimation()
                 view.setRepeatCount(700)
             }
         }
 
         override fun onViewDetachedFromWindow(view: View) {
             if (view is LottieAnimationView) {
-                view.f()
+                view.cancelAnimation()
             }
         }
     }
@@ -546,14 +546,14 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 ) { model: UserModelWrapper -> showUserProfile(this@MyLibraryFragment, model) }
 
             // The library menu is hidden while the device is offline, even for logged-in users.
-            val isConnected = NetworkStatus.get(requireContext()).isConnected
+            val isConnected = NetworkStatus.get(requireContext()).isConnected()
             if (!isConnected) {
                 binding.libraryMenu.hide()
             }
         }
         // UI for guest users
         else {
-            val isConnected = NetworkStatus.get(requireContext()).isConnected
+            val isConnected = NetworkStatus.get(requireContext()).isConnected()
             if (isConnected) {
                 binding.tvLoggedOutUser.show()
                 binding.myLibraryTitleText.hide()
@@ -564,7 +564,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
             binding.tvLoggedOutUser.setOnClickListener { v: View -> onLoginClicked(this, v) }
         }
         // Offline hides the title for every user, overriding the show calls above.
-        val isConnectedValue = NetworkStatus.get(requireContext()).isConnected
+        val isConnectedValue = NetworkStatus.get(requireContext()).isConnected()
         if (!isConnectedValue) {
             binding.myLibraryTitleText.hide()
         }
@@ -682,7 +682,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
             if (libraryEntities!!.isEmpty()) adapter?.setShowFooter(true)
 
         } else {
-            val isConnected = NetworkStatus.get(requireContext()).isConnected
+            val isConnected = NetworkStatus.get(requireContext()).isConnected()
             if (isConnected) {
                 binding.emptyLibrary.show()
                 binding.rvLibary.hide()
@@ -777,7 +777,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     fun playRevealTransition() {
-        val transition: Transition = androidx.transition.d_2().apply {
+        val transition: Transition = androidx.transition.AutoTransition().apply {
             setDuration(600)
             addTarget(binding.rootCoordinator)
         }
@@ -842,7 +842,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
 
         fragment.isLoadingMore = false
         model?.let {
-            it.models = filterOutShows(it.models)
+            it.models = it.models.filterOutShows()
             println(it.models)
             fragment.libraryModel = it
 
