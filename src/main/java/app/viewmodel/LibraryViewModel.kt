@@ -1057,7 +1057,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchUserLibrary() = genericUseCase.getFeatured()
 
-    fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "")
+    fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "") as LiveData<LibraryFeedModel?>
 
     fun fetchSubscriptions() = genericUseCase.getTrending()
 

@@ -18,7 +18,7 @@ import app.events.OpenRatingScreen
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
+import com.prinelix.novel.app.mobile.adapters.ShowListAdapter as LibraryAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.StoryModel
@@ -63,10 +63,10 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
                         // Set before the fetch so further scroll events cannot queue a second
                         // request for the same page.
                         isLoading = true
-                        adapter?.setLoading(true)
+                        adapter?.setShowLoader(true)
                         if (libraryFeed!!.nextPtr != -1) {
-                            genericViewModel.fetchLibraryFeed(libraryFeed!!.nextPtr).observe(this@LibraryFragment) {
-                                adapter?.setLoading(false)
+                            genericViewModel.fetchRecentBooks(libraryFeed!!.nextPtr).observe(this@LibraryFragment) {
+                                adapter?.setShowLoader(false)
                                 if (it != null) {
                                     libraryFeed?.nextPtr = it.nextPtr
                                 }
@@ -163,7 +163,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
 
         } else {
             EventBus.getDefault().post(ShowMessageEvent())
-            genericViewModel.fetchLibraryFeed(0).observe(viewLifecycleOwner, this::onFeedLoaded)
+            genericViewModel.fetchRecentBooks(0).observe(viewLifecycleOwner, this::onFeedLoaded)
         }
         // Clears any observer left by an earlier view before adding one, so each removal runs
         // removeItem once.
@@ -193,7 +193,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
      * 2 opens a square 512 by 512 image crop for a quote, 1 opens the rating sheet; other values
      * only record the selection.
      */
-    override fun onShowChosen(choosingFor: Int, show: StoryModel?) {
+    override fun onPostActionSelected(choosingFor: Int, show: StoryModel?) {
         selectedStory = show!!
         when (choosingFor) {
             2 -> {
@@ -201,8 +201,8 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
                 // cropping image
                 CropImage.activity()
                     .setGuidelines(CropImageView.Guidelines.ON)
-                    .setOutputUri(ImageUtils.getOutputUri(RadioLyApplication.appContext())).d(1,1)
-                    .c(false).g(
+                    .setOutputUri(ImageUtils.getOutputUri(RadioLyApplication.appContext())).setAspectRatio(1,1)
+                    .setAllowRotation(false).setRequestedSize(
                         512,512
                     )
                     .start(requireActivity(), this)
@@ -215,7 +215,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
                // this screen.
                floatingButtonShown = true
                 EventBus.getDefault().post(OpenRatingScreen(
-                    selectedStory, null, "floating_button ", isBottomSheet = true, highlightRating = true
+                    selectedStory, null, "floating_button ", true, true
                 ))
 
             }
