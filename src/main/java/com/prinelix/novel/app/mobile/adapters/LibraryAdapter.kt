@@ -35,7 +35,7 @@ import app.events.OpenMyLibraryOptionsMenuEvent
 import app.events.ShowClickEvent
 import org.greenrobot.eventbus.EventBus as c_2
 import app.util.NetworkStatus
-import ui.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker.VisibilityListener
 import app.share.hide
 import app.share.orEmptyList
@@ -45,7 +45,7 @@ import app.viewmodel.SearchViewModel
 
 class LibraryAdapter(
     private val context: Context,
-    private var items: ArrayList<BaseEntity?>?,
+    private var items: ArrayList<BaseEntity<*>?>?,
     private val userViewModel: SearchViewModel,
     private var headerItems: List<*>?,
     private var moduleId: String?,
@@ -126,11 +126,11 @@ class LibraryAdapter(
         initImpressionTracking()
         stopImpressionTracking()
         impressionTracker?.addListener(object : VisibilityListener {
-            override fun onViewsVisible(visibleViews: List<View?>?) {
+            override fun onViewsVisible(visibleViews: List<View?>) {
                 trackImpressions(visibleViews.orEmptyList())
             }
 
-            override fun getViews(): List<View?> {
+            override fun getViews(): List<View> {
                 return attachedViews.orEmptyList()
             }
 
@@ -294,8 +294,8 @@ class LibraryAdapter(
 
         // The label starts hidden on every bind, so a recycled row does not keep a stale count
         // before the play-count LiveData emits.
-        hide(holder.newEpisodeView)
-        val liveData: LiveData<Int?> = RadioLyApplication.appComponent.userUseCase.getShowLiveData(
+        holder.newEpisodeView.hide()
+        val liveData: LiveData<Int?> = RadioLyApplication.instance.userUseCase.getShowLiveData(
             data.showId
         )
         liveData.observe(context) { playCount: Int? ->
@@ -303,7 +303,7 @@ class LibraryAdapter(
         }
 
         val earliestEpLiveData: LiveData<Pair<String?, String?>?> =
-            RadioLyApplication.appComponent.userUseCase.getSubscriptionLiveData(data.showId)
+            RadioLyApplication.instance.userUseCase.getSubscriptionLiveData(data.showId)
         earliestEpLiveData.observe(context) { showEpPair: Pair<String?, String?>? ->
             observeFirstEpisode(
                 showIds,
@@ -365,9 +365,9 @@ class LibraryAdapter(
         // other case hides it, so recycled rows are reset.
         if (unlocked && dailyUnlockLabel != null && dailyUnlockLabel != "") {
             holder.dailyUnlockLabel.setText(dailyUnlockLabel)
-            show(holder.dailyUnlockLabel)
+            holder.dailyUnlockLabel.show()
         } else {
-            hide(holder.dailyUnlockLabel)
+            holder.dailyUnlockLabel.hide()
         }
 
         val hasNewChapters = data?.isNewChaptersAvailable == true
@@ -375,9 +375,9 @@ class LibraryAdapter(
 
         if (hasNewChapters && newChaptersLabel != null && newChaptersLabel != "") {
             holder.newEpisodeView.setText(newChaptersLabel)
-            show(holder.newEpisodeView)
+            holder.newEpisodeView.show()
         } else {
-            hide(holder.newEpisodeView)
+            holder.newEpisodeView.hide()
         }
 
         val freeIconUrl = data?.freeNoveIconUrl
@@ -415,7 +415,7 @@ class LibraryAdapter(
     private fun bindLibraryButton(holder: LibraryButtonHolder) {
         // A missing header hides the button row. onLibraryButtonClick then does nothing, since it
         // checks the same field.
-        if (headerItems == null) hide(holder.itemView)
+        if (headerItems == null) holder.itemView.hide()
         holder.libraryButton.setOnClickListener { v: View? ->
             onLibraryButtonClick(
                 v
@@ -438,7 +438,7 @@ class LibraryAdapter(
             topSource.modulePosition = sourceModel.modulePosition
             topSource.entityPosition = pos.toString()
             topSource.entityType = sourceModel.entityType
-            userViewModel.getFireBaseEventUseCase().trackImpression(
+            userViewModel.fireBaseEventUseCase.trackImpression(
                     topSource
                 )
         }
@@ -449,7 +449,7 @@ class LibraryAdapter(
      */
     private fun postShowClickEvent(data: StoryModel?, v: View?) {
         if (!readOnly)
-            c_2.c().l(
+            c_2.getDefault().post(
                 data?.let {
                     OpenMyLibraryOptionsMenuEvent(it)
                 }
@@ -461,7 +461,7 @@ class LibraryAdapter(
         v: View?
     ): Boolean {
         if (!readOnly)
-            c_2.c().l(
+            c_2.getDefault().post(
                 data?.let {
                     OpenMyLibraryOptionsMenuEvent(it)
                 }
@@ -473,7 +473,7 @@ class LibraryAdapter(
 
     private fun postBookClickEvent(data: BookModel?, v: View?) {
         if (!readOnly)
-            c_2.c().l(
+            c_2.getDefault().post(
                 data?.let {
                     OpenMyLibraryOptionsMenuEvent(null, it, sourceModel.screenName)
                 }
@@ -494,7 +494,7 @@ class LibraryAdapter(
             if (data.moduleName == null || data.moduleName == "") sourceModel.moduleName else data.moduleName
         val moduleId =
             if (data.moduleId == null || data.moduleId == "") sourceModel.moduleId else data.moduleId
-        c_2.c().l(
+        c_2.getDefault().post(
             OpenBookDetailFragmentEvent(
                 data.bookId, false, moduleName, moduleId,
                 sourceModel.modulePosition, sourceModel.screenName, null, algoName,
@@ -512,13 +512,13 @@ class LibraryAdapter(
         // The reported position comes from adapterPosition, while the analytics call also receives
         // the bind-time pos. These can differ after items shift.
         topSourceModel.entityPosition = holder.adapterPosition.toString()
-        exploreViewModel.getFireBaseEventUseCase().trackShowClickedBook(data, pos, topSourceModel)
+        exploreViewModel.fireBaseEventUseCase.trackShowClickedBook(data, pos, topSourceModel)
     }
 
     private fun onLibraryButtonClick(v: View?) {
         if (headerItems != null) {
-            exploreViewModel.getFireBaseEventUseCase().trackAddBooksToLibrary()
-            c_2.c().l(GoToExploreEvent(true, true))
+            exploreViewModel.fireBaseEventUseCase.trackAddBooksToLibrary()
+            c_2.getDefault().post(GoToExploreEvent(true, true))
         }
     }
 
@@ -542,7 +542,7 @@ class LibraryAdapter(
         showIdsHolder[0][0] = showEpPair!!.first
         if (!TextUtils.isEmpty(showIdsHolder[0][0])) {
             val firstEpisodeLiveData: LiveData<StoryModel?> =
-                RadioLyApplication.appComponent.userUseCase.getFirstEpisodeLiveData(
+                RadioLyApplication.instance.userUseCase.getFirstEpisodeLiveData(
                     showIdsHolder[0][0]
                 )
             firstEpisodeLiveData.observe(context as LifecycleOwner, observer@{ story: StoryModel? ->
@@ -616,9 +616,9 @@ class LibraryAdapter(
         // When a playback state arrives, playlistSize is assumed non-null. A size of 0 leaves all
         // three badges hidden as hideShowBadges set them.
         if (showPlaybackState != null && playlistSize!! > 0) {
-            hide(holder.downloadedCount)
-            show(holder.downloadedIcon)
-            hide(holder.downloadProgress)
+            holder.downloadedCount.hide()
+            holder.downloadedIcon.show()
+            holder.downloadProgress.hide()
         }
     }
 
@@ -658,8 +658,8 @@ class LibraryAdapter(
         val showClickEvent = ShowClickEvent(data, false, topSourceModel)
         // This flag is true only when the list was replaced above.
         showClickEvent.isRecencyBased = isRecencyBased
-        c_2.c().l(showClickEvent)
-        exploreViewModel.getFireBaseEventUseCase().trackShowClickedWithStory(data, pos, topSourceModel)
+        c_2.getDefault().post(showClickEvent)
+        exploreViewModel.fireBaseEventUseCase.trackShowClickedWithStory(data, pos, topSourceModel)
     }
 
     companion object
