@@ -26,7 +26,7 @@ class DownloadsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().l(ScreenNameEvent("Downloads"))
+        EventBus.getDefault().post(ScreenNameEvent("Downloads"))
         _binding = DownloadPreferencesBinding.inflate(inflater, container, false)
         return binding.root
     }
