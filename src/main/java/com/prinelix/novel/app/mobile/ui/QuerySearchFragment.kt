@@ -350,11 +350,11 @@ class QuerySearchFragment : BaseFragment() {
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        stay?.setOnClickListener { dialog.dismiss() }
+        stay.setOnClickListener { dialog.dismiss() }
 
         // Confirming clears the cache and switches to the empty state straight away, without
         // waiting for the wishlist to reload.
-        leave?.setOnClickListener {
+        leave.setOnClickListener {
             fireBaseEventUseCase.trackViewClickFull("", "", "Clear History", "button", "search history", "", "", "", "")
             genericViewModel.clearCache()
             emptyRecentSearch?.show()
