@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import designsystem.components.NovelsBottomSheet
 import com.prinelix.novel.R
-import components.VerticalSpacer
+import app.designsystem.base.VerticalSpacer
 import novel.design.AppTheme
 
 /**

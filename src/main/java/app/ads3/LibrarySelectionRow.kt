@@ -14,9 +14,9 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.prinelix.novel.R
-import components.AppIcon
-import components.AppText
-import components.HorizontalSpacer
+import app.designsystem.base.NovelIcon as AppIcon
+import app.designsystem.base.PlainNovelText as AppText
+import app.designsystem.base.HorizontalSpacer
 import novel.design.AppTheme
 
 /**

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.R
 import novel.design.AppTheme
-import app.designsystem.base.AppIcon
-import app.designsystem.base.AppText
+import app.designsystem.base.NovelIcon as AppIcon
+import app.designsystem.base.PlainNovelText as AppText
 import app.designsystem.base.VerticalSpacer
 
 /**

@@ -20,12 +20,12 @@ import com.prinelix.novel.R
 
 import novel.design.AppTheme
 
-import components.AppText
-import components.VerticalSpacer
+import app.designsystem.base.PlainNovelText as AppText
+import app.designsystem.base.VerticalSpacer
 
 import events.ExploreShowsEvent
 
-import modifiers.appClickable
+import androidx.compose.foundation.clickable as appClickable
 
 import org.greenrobot.eventbus.EventBus
 
@@ -46,7 +46,7 @@ internal object MyLibraryComposables {
                 ) {
                     AppText(
                         text = "No history found",
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = AppTheme.colors.textPrimary,
                             fontSize = AppTheme.typography.titleFontSize,
                             fontWeight = FontWeight.SemiBold,
@@ -59,7 +59,7 @@ internal object MyLibraryComposables {
                     )
                     AppText(
                         text = "Build your listening history by enjoying your favourite shows.",
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = AppTheme.colors.textSecondary,
                             fontSize = AppTheme.typography.bodyFontSize,
                             fontWeight = FontWeight.Normal,
@@ -80,7 +80,7 @@ internal object MyLibraryComposables {
                 ) {
                     AppText(
                         text = "No shows added yet",
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = AppTheme.colors.textPrimary,
                             fontSize = AppTheme.typography.titleFontSize,
                             fontWeight = FontWeight.SemiBold,
@@ -93,7 +93,7 @@ internal object MyLibraryComposables {
                     )
                     AppText(
                         text = "When you add novel to your library, they will appear here.",
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = AppTheme.colors.textSecondary,
                             fontSize = AppTheme.typography.bodyFontSize,
                             fontWeight = FontWeight.Normal,
@@ -110,7 +110,7 @@ internal object MyLibraryComposables {
                     // and coloured area includes it.
                     AppText(
                         text = "Explore shows",
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = AppTheme.colors.buttonText,
                             fontSize = AppTheme.typography.bodyFontSize,
                             fontWeight = FontWeight.SemiBold,

@@ -20,7 +20,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.designsystem.base.novelAsyncImage
+import app.designsystem.base.NovelAsyncImage
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
 import app.events.OpenLibraryMenuDialog
 import app.events.OpenMyLibraryOptionsMenuEvent
 import app.models.NovelListItem
@@ -31,8 +33,6 @@ import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.ScreenState
 import com.prinelix.novel.model.events.OpenMyLibrarySortingOptionsEvent
 import com.prinelix.novel.model.library.LibraryTab
-import components.AppText
-import components.VerticalSpacer
 import miniplayer.model.ContinueReadingUiState
 import novel.design.AppTheme
 import org.greenrobot.eventbus.EventBus
@@ -63,21 +63,21 @@ internal fun MyLibraryScreen(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AppText(
+            PlainNovelText(
                 text = "My Library",
-                textStyle = TextStyle(color = AppTheme.colors.textPrimary, fontSize = AppTheme.typography.titleFontSize, fontWeight = FontWeight.SemiBold)
+                style = TextStyle(color = AppTheme.colors.textPrimary, fontSize = AppTheme.typography.titleFontSize, fontWeight = FontWeight.SemiBold)
             )
-            AppText(
+            PlainNovelText(
                 text = "Menu",
-                textStyle = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.bodyFontSize),
+                style = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.bodyFontSize),
                 modifier = Modifier.clickable { EventBus.getDefault().post(OpenLibraryMenuDialog(viewModel, analytics)) }
             )
         }
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.horizontalPadding)) {
             for (tab in listOf(LibraryTab.History, LibraryTab.MyList)) {
-                AppText(
+                PlainNovelText(
                     text = tab.title,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = if (tab == libraryTab) AppTheme.colors.primary else AppTheme.colors.textSecondary,
                         fontSize = AppTheme.typography.bodyFontSize,
                         fontWeight = FontWeight.SemiBold
@@ -90,16 +90,16 @@ internal fun MyLibraryScreen(
                         .padding(end = AppTheme.dimens.horizontalPadding)
                 )
             }
-            AppText(
+            PlainNovelText(
                 text = sortBy.title,
-                textStyle = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.bodyFontSize),
+                style = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.bodyFontSize),
                 modifier = Modifier.clickable { EventBus.getDefault().post(OpenMyLibrarySortingOptionsEvent()) }
             )
         }
         uiState.data?.let {
-            AppText(
+            PlainNovelText(
                 text = "Continue reading: ${it.novelName}, ${it.chapterName}",
-                textStyle = TextStyle(color = AppTheme.colors.textPrimary, fontSize = AppTheme.typography.bodyFontSize),
+                style = TextStyle(color = AppTheme.colors.textPrimary, fontSize = AppTheme.typography.bodyFontSize),
                 modifier = Modifier.padding(AppTheme.dimens.horizontalPadding)
             )
         }
@@ -137,23 +137,23 @@ private fun LibraryBookRow(book: BookModel, libraryTab: LibraryTab, onClick: () 
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(AppTheme.dimens.horizontalPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        novelAsyncImage(
-            imageUrl = book.imageUrl,
+        NovelAsyncImage(
+            model = book.imageUrl,
             modifier = Modifier.size(width = AppTheme.sizes.s50, height = AppTheme.sizes.s70)
         )
         Column(modifier = Modifier.weight(1f).padding(horizontal = AppTheme.dimens.spacingSmall)) {
-            AppText(
+            PlainNovelText(
                 text = book.bookTitle.orEmpty(),
-                textStyle = TextStyle(color = AppTheme.colors.textPrimary, fontSize = AppTheme.typography.bodyFontSize, fontWeight = FontWeight.SemiBold)
+                style = TextStyle(color = AppTheme.colors.textPrimary, fontSize = AppTheme.typography.bodyFontSize, fontWeight = FontWeight.SemiBold)
             )
-            AppText(
+            PlainNovelText(
                 text = book.authorInfo?.fullName.orEmpty(),
-                textStyle = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.smallFontSize)
+                style = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.smallFontSize)
             )
         }
-        AppText(
+        PlainNovelText(
             text = "More",
-            textStyle = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.smallFontSize),
+            style = TextStyle(color = AppTheme.colors.textSecondary, fontSize = AppTheme.typography.smallFontSize),
             modifier = Modifier.clickable {
                 EventBus.getDefault().post(OpenMyLibraryOptionsMenuEvent(bookModel = book, screenName = "My Library", tabName = libraryTab.keyName))
             }

@@ -36,8 +36,8 @@ import novel.design.AppTheme
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.PlainNovelText
-import app.designsystem.base.novelAsyncImage
-import app.designsystem.base.novelIcon
+import app.designsystem.base.NovelAsyncImage
+import app.designsystem.base.NovelIcon
 
 import designsystem.components.NovelsBottomSheet
 
@@ -60,11 +60,11 @@ fun NovelOptionsScreen(
         onDismiss = {
             if (expanded) expanded = false else dismiss()
         },
-        backgroundColor = AppTheme.colors.background.primary,
+        backgroundColor = AppTheme.colors.background,
     ) {
         AnimatedContent(
             targetState = expanded,
-            modifier = Modifier.background(AppTheme.colors.background.primary),
+            modifier = Modifier.background(AppTheme.colors.background),
             label = ""
         ) { showRemove ->
             if (showRemove) {
@@ -109,18 +109,18 @@ private fun NovelRemoveScreen(
     onRemove: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.background(AppTheme.colors.background.primary),
+        modifier = Modifier.background(AppTheme.colors.background),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         VerticalSpacer(AppTheme.sizes.md)
 
-        novelIcon(
+        NovelIcon(
             painterResource(R.drawable.library_remove),
             Modifier
                 .padding(AppTheme.sizes.xxl)
                 .size(AppTheme.sizes.xl18),
-            iconTint = AppTheme.colors.text.primary
+            tint = AppTheme.colors.textPrimary
         )
 
         VerticalSpacer(AppTheme.sizes.sm)
@@ -128,7 +128,7 @@ private fun NovelRemoveScreen(
         PlainNovelText(
             text = "Do you want to remove this show?",
             style = TextStyle(
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textPrimary,
                 fontSize = AppTheme.typography.t18,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
@@ -142,7 +142,7 @@ private fun NovelRemoveScreen(
         PlainNovelText(
             text = "You won’t be able to read to this novel offline.",
             style = TextStyle(
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.textSecondary,
                 fontSize = AppTheme.typography.t12,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
@@ -166,7 +166,7 @@ private fun NovelRemoveScreen(
                 .clickable(onClick = onRemove)
                 .padding(AppTheme.sizes.md),
             style = TextStyle(
-                color = AppTheme.colors.button.secondary,
+                color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.typography.t12,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
@@ -190,7 +190,7 @@ private fun NovelSelectionMenu(
     onRemoveClick: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.background(AppTheme.colors.background.primary)
+        modifier = Modifier.background(AppTheme.colors.background)
     ) {
         Row(
             modifier = Modifier
@@ -198,8 +198,8 @@ private fun NovelSelectionMenu(
                 .padding(AppTheme.sizes.md),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            novelAsyncImage(
-                imageUrl = model?.imageUrl,
+            NovelAsyncImage(
+                model = model?.imageUrl,
                 modifier = Modifier
                     .size(width = AppTheme.sizes.s50, height = AppTheme.sizes.s70)
             )
@@ -210,7 +210,7 @@ private fun NovelSelectionMenu(
                 PlainNovelText(
                     text = model?.bookTitle ?: "",
                     style = TextStyle(
-                        color = AppTheme.colors.text.title,
+                        color = AppTheme.colors.titleText,
                         fontSize = AppTheme.typography.t12,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamily(Font(R.font.noto_regular)),
@@ -220,7 +220,7 @@ private fun NovelSelectionMenu(
                 PlainNovelText(
                     text = model?.authorInfo?.fullName ?: "",
                     style = TextStyle(
-                        color = AppTheme.colors.text.tertiary,
+                        color = AppTheme.colors.contentTertiary,
                         fontSize = AppTheme.typography.t16,
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.noto_regular)),

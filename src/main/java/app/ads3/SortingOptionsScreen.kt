@@ -20,8 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.model.library.LibrarySortBy
 import com.prinelix.novel.R
-import components.AppRadioButton
-import components.AppText
+import app.designsystem.base.NovelRadioButton as AppRadioButton
+import app.designsystem.base.PlainNovelText as AppText
 import novel.design.AppTheme
 import app.viewmodel.LibraryViewModel
 
