@@ -41,6 +41,7 @@ import com.prinelix.novel.app.wallet.model.ReaderScreenExtras
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.ChapterModel
 import com.prinelix.novel.model.FreemiumActionUpdate
+import com.prinelix.novel.model.HierarchicalFeedModelWrapper
 import com.prinelix.novel.model.OrderStatusResponse
 import com.prinelix.novel.model.PostRecordReportData
 import com.prinelix.novel.model.PostReportData
@@ -1055,7 +1056,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchLibraryCounts() = genericUseCase.getGenres()
 
-    fun fetchUserLibrary() = genericUseCase.getFeatured()
+    fun fetchUserLibrary() = genericUseCase.getFeatured() as LiveData<HierarchicalFeedModelWrapper?>
 
     fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "") as LiveData<LibraryFeedModel?>
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SliderViewBinding
-import imageloader.ImageLoader
+import app.share.ImageLoader
 import com.prinelix.novel.model.LibraryHeaderModel
 
 class LibraryHeaderAdapter(private var items: ArrayList<LibraryHeaderModel.Entity>?, private val onItemClick: ((String?) -> Unit)?) :

@@ -152,7 +152,7 @@ class SearchResultsAdapter(
                         topSource,
                         fireBaseEventUseCase
                     ) { updated ->
-                        listOfShowSearchModels = updated
+                        listOfShowSearchModels = updated as List<Any>
                     }
                 }
             }
@@ -184,7 +184,7 @@ class SearchResultsAdapter(
                         topSource,
                         fireBaseEventUseCase
                     ) { updated ->
-                        listOfBookSearchModel = updated
+                        listOfBookSearchModel = updated as List<Any>
                     }
                 }
             }

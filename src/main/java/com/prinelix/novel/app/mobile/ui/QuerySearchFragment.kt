@@ -210,7 +210,7 @@ class QuerySearchFragment : BaseFragment() {
 
         setupAdapter()
         exploreViewModel.tabsLiveData.observe(viewLifecycleOwner, Observer {
-            showSearchResults(it.first, it.second)
+            handleTopSourceStories(it.first, it.second)
         })
         searchBox?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -93,7 +93,7 @@ class SearchFragment : BaseFragment() {
 
         // The cast yields null when nothing is stored under the key, leaving all argument fields
         // null.
-        val argsMap = bundleViewModel["ARGS_FRAGMENT_SEARCH"] as Args?
+        val argsMap = bundleViewModel.get("ARGS_FRAGMENT_SEARCH") as Args?
         argsMap?.let {
             query = it.query
             autoSuggested = it.autoSuggested
