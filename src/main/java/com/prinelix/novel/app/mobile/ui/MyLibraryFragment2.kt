@@ -116,7 +116,7 @@ class MyLibraryFragment2 : BaseFragment() {
                         uiState = libraryState,
                         analytics = fireBaseEventUseCase,
                         bannerAd = BannerAdUtil(fireBaseEventUseCase, activity, lifecycle),
-                        onOpenFeedSection = { (activity as? FeedActivity)?.openFeedSection() },
+                        onOpenFeedSection = { (activity as? FeedActivity)?.openDefaultFragment() },
                         onOpenBookDetails = this@MyLibraryFragment2::openBookDetails,
                         onRefresh = {
                             viewModel.loadBannerAd()
