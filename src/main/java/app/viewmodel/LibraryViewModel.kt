@@ -976,7 +976,7 @@ class LibraryViewModel : ViewModel() {
         val adAcknowledgementModel = AdAcknowledgement(
             clientAssetActionId,
             clientAssetId,
-            UserPrefs.getDeviceId(),
+            UserPrefs.getDeviceId().orEmpty(),
             true,
             isGoodConnection.orFalse(),
             pageName,
@@ -1167,7 +1167,7 @@ class LibraryViewModel : ViewModel() {
     fun loadBannerAd() = viewModelScope.launch {
         // A null launch config counts as not eligible, and the feed model is then cleared to an
         // empty ad.
-        if (AnalyticsConfig.launchConfig?.isBannerAdEligibleInLibrary().isTrue()){
+        if (AnalyticsConfig.launchConfig?.isBannerAdEligibleInLibrary.isTrue()){
             // The ad key follows the selected tab, so it should be called again after
             // setLibraryTab to match the tab shown.
             val key = libraryTab.value.keyName
