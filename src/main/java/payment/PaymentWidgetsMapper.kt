@@ -25,7 +25,7 @@ class PaymentWidgetsMapper {
     fun toWidgetsModel(paymentOptionsJsonData: PaymentOptionsJsonData): PaymentWidgetsWrapperModel {
         return PaymentWidgetsWrapperModel(
             orderId = paymentOptionsJsonData.orderId,
-            checkoutOptionsJsonData = paymentOptionsJsonData.checkoutOptionsJsonData,
+            checkoutOptions = paymentOptionsJsonData.checkoutOptionsJsonData,
             paymentBottomText = paymentOptionsJsonData.paymentBottomText,
             billingDialogTitle = paymentOptionsJsonData.billingDialogTitle,
             billingDialogDescription = paymentOptionsJsonData.billingDialogDescription,

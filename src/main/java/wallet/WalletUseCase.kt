@@ -2,7 +2,6 @@ package wallet
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import util.ListUtils
 import app.util.NumberUtils
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.common.BaseResponse
@@ -12,11 +11,12 @@ import com.prinelix.novel.app.wallet.model.WalletPlanWrapper
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.model.mystore.MyStorePlans
 import com.prinelix.novel.model.mystore.WalletPlanModel
-import extensions.ResponseUtils
+import app.nudge.JsonUtils
 import app.network.api.CoroutineScopes
 import app.ui.ApiRequestExecutor
 import app.ui.ToastHelper
 import wallet2.WalletRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,10 +39,10 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
         val liveData = MutableLiveData<Boolean>()
         val request = DeductCoinRequest(
             bookId = showId,
-            requiredCoins = requiredCoins,
-            keyRequired = true,
-            isEligibleBulkUnlockReduce = AnalyticsConfig.config?.isEligibleBulkUnlockReduce(),
-            keyType = keyType
+            countOfEpisodesToUnlock = requiredCoins,
+            episodeUnlockingAllowed = true,
+            isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce(),
+            source = keyType
         )
         // Each call builds a new scope that is never cancelled, so the request outlives the
         // caller.
@@ -116,20 +116,20 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
         keyType: String?
     ) = walletRepository.deductCoins(
         DeductCoinRequest(
-            bookId = showId,
-            requiredCoins = requiredCoins,
-            keyRequired = true,
-            isEligibleBulkUnlockReduce = AnalyticsConfig.config?.isEligibleBulkUnlockReduce(),
-            keyType = keyType
+            bookId = showId.orEmpty(),
+            countOfEpisodesToUnlock = requiredCoins,
+            episodeUnlockingAllowed = true,
+            isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce(),
+            source = keyType
         )
     )
 
-    fun loadWalletPlans(planType: Int? = null, source: String? = null): LiveData<Pair<WalletPlanModel?, WalletRechargeSheetParams?>?> {
+    fun getWalletPlans(planType: Int? = null, source: String? = null): LiveData<Pair<WalletPlanModel?, WalletRechargeSheetParams?>?> {
         val liveData = MutableLiveData<Pair<WalletPlanModel?, WalletRechargeSheetParams?>?>()
         CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
             val baseResponse = walletRepository.getRewards(planType, source)
-            val walletPlansData: WalletPlanWrapper? = baseResponse?.result
-            if (ResponseUtils.isSuccessful(baseResponse) && walletPlansData != null) {
+            val walletPlansData: WalletPlanWrapper? = baseResponse?.getResult()
+            if (JsonUtils.isSuccessful(baseResponse) && walletPlansData != null) {
                 // Recommended plans replace offer and basic plans when they are shown
                 val isFirstCrossSell = NumberUtils.orZero(planType) <= 50 && walletPlansData.priceLadderingRecommendedPlans?.planList.orEmpty().isNotEmpty()
                 val walletPlanModel = WalletPlanModel(
@@ -137,10 +137,10 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
                     basicPlans = walletPlansData.basicPlans,
                     rewardPlans = walletPlansData.rewardsPlans,
                     recommendedPlans = walletPlansData.priceLadderingRecommendedPlans,
-                    offerNudge = walletPlansData.offerNudge,
-                    preferredPG = baseResponse?.preferredPG,
+                    nudgeModel = walletPlansData.offerNudge,
+                    preferredPg = baseResponse?.preferredPG,
                     message = baseResponse?.message,
-                    modalBanners = walletPlansData.modalBanners
+                    modelBanners = walletPlansData.modalBanners
                 )
 
                 // Each section is added only if it has a non-empty name and at least one plan, in
@@ -152,7 +152,7 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
                 // The rewards section shows at most the first 3 reward plans, while rewardItems
                 // below keeps the full list.
                 val rewards = walletPlanModel.rewardPlans?.copy(
-                    planList = ListUtils.takeFirst(walletPlanModel.rewardPlans?.planList, 3),
+                    planList = walletPlanModel.rewardPlans?.planList.orEmpty().take(3),
                     name = walletPlanModel.rewardPlans?.name.orEmpty()
                 )
                 // This flat list keeps the same rule as sectionList, but it skips the name and
@@ -166,10 +166,10 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
                     Pair(
                         walletPlanModel,
                         WalletRechargeSheetParams(
-                            itemList = sectionList,
-                            rewardsSection = rewards,
-                            presentationSections = presentationSections,
-                            rewardItems = walletPlanModel.rewardPlans?.planList.orEmpty()
+                            revampPlans = sectionList,
+                            revampRewardPlans = rewards,
+                            plans = presentationSections,
+                            rewardPlans = walletPlanModel.rewardPlans?.planList.orEmpty()
                         )
                     )
                 )
@@ -184,55 +184,55 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
         return liveData
     }
 
-    fun fetchUserSummary(uid: String): LiveData<BaseResponse<*>?> {
-        val liveData = MutableLiveData<BaseResponse<*>?>()
-        CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
-            liveData.postValue(walletRepository.getTransactions(uid))
-        }
-        return liveData
+    /**
+     * Claims the user's free coins first, so the summary that follows counts them in the balance.
+     */
+    suspend fun fetchUserSummary(uid: String): UserReferralsModel? {
+        walletRepository.getTransactions(uid)
+        return fetchReferralDetails()
     }
 
     suspend fun createRechargeOrder(
-        rewardId: String?,
-        creditApplied: Int,
-        totalCredit: Int,
-        mFrom: String?,
-        isFirstRecharge: Boolean,
-        aemScreenName: String?,
-        showRazorPayWebUrl: Boolean?,
-        paymentGateway: String?,
+        planId: String?,
+        coins: Int,
+        totalAmount: Int,
+        currency: String?,
+        isEligibleRvAds: Boolean,
+        transactionId: String?,
+        isPreCreateOrder: Boolean?,
+        postAction: String?,
     ) = walletRepository.getWalletHistory(
-        rewardId = rewardId,
-        creditApplied = creditApplied,
-        totalCredit = totalCredit,
-        mFrom = mFrom,
-        isFirstRecharge = isFirstRecharge,
-        aemScreenName = aemScreenName,
-        showRazorPayWebUrl = showRazorPayWebUrl,
-        paymentGateway = paymentGateway,
+        rewardId = planId,
+        creditApplied = coins,
+        totalCredit = totalAmount,
+        mFrom = currency,
+        isFirstRecharge = isEligibleRvAds,
+        aemScreenName = transactionId,
+        showRazorPayWebUrl = isPreCreateOrder,
+        paymentGateway = postAction,
     )
 
-    suspend fun createPlanOrder(
-        rewardId: String?,
-        addedCoins: Int? = null,
-        presentedCoins: Int? = null,
-        presentedPrice: Int? = null,
-        showRazorPayWebUrl: Boolean?,
-        paymentGateway: String? = null,
-        planEntrySource: String? = null,
-        planExitSource: String? = null,
+    suspend fun loadRvStreak(
+        streak: String?,
+        rewardedChapters: Int? = null,
+        videosCompleted: Int? = null,
+        count: Int? = null,
+        spender: Boolean? = null,
+        bookName: String? = null,
+        bookId: String? = null,
+        pageName: String? = null,
     ) = walletRepository.getStoreOrders(
-        rewardId = rewardId,
-        addedCoins = addedCoins,
-        presentedCoins = presentedCoins,
-        presentedPrice = presentedPrice,
-        showRazorPayWebUrl = showRazorPayWebUrl,
-        paymentGateway = paymentGateway,
-        planEntrySource = planEntrySource,
-        planExitSource = planExitSource,
+        rewardId = streak,
+        addedCoins = rewardedChapters,
+        presentedCoins = videosCompleted,
+        presentedPrice = count,
+        showRazorPayWebUrl = spender,
+        paymentGateway = bookName,
+        planEntrySource = bookId,
+        planExitSource = pageName,
     )
 
-    fun unlockBook(bookId: String): LiveData<BaseResponse<*>?> {
+    fun getCoinThresholds(bookId: String): LiveData<BaseResponse<*>?> {
         val liveData = MutableLiveData<BaseResponse<*>?>()
         CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
             liveData.postValue(walletRepository.getWithdrawals(bookId = bookId))

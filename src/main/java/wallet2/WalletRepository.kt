@@ -1,7 +1,10 @@
 package wallet2
 
+import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.wallet.model.DeductCoinRequest
 import com.prinelix.novel.app.wallet.model.StoreOrder
+import com.prinelix.novel.app.wallet.model.WalletPlanWrapper
+import com.prinelix.novel.app.wallet.model.WalletState
 import app.repository.AppRepository
 
 /**
@@ -22,51 +25,58 @@ class WalletRepository constructor(
     ) = defaultDataSource.deductShowCoinsOrError(updateReadingProgressRequest)
     suspend fun getTransactions(type: String) = defaultDataSource.getFreeCoins(type)
     suspend fun getWalletHistory(
-        id: String,
-        count: Int,
-        offset: Int,
-        type: String,
-        enabled: Boolean,
-        source: String?,
-        flag: Boolean?,
-        extra: String
-    ) = defaultDataSource.fetchRewardAd(id,count,offset,type,enabled,source,flag,extra)
+        rewardId: String?,
+        creditApplied: Int,
+        totalCredit: Int,
+        mFrom: String?,
+        isFirstRecharge: Boolean,
+        aemScreenName: String?,
+        showRazorPayWebUrl: Boolean?,
+        paymentGateway: String?
+    ) = defaultDataSource.fetchRewardAd(rewardId, creditApplied, totalCredit, mFrom, isFirstRecharge, aemScreenName, showRazorPayWebUrl, paymentGateway)
     suspend fun getStoreOrders(
-        id: String,
-        limit: Int?,
-        offset: Int?,
-        page: Int?,
-        enabled: Boolean?,
-        type: String,
-        source: String,
-        extra: String,
-    ) = defaultDataSource.getRewardedVideoStreaks(id,limit , offset, page, enabled, type, source, extra)
+        rewardId: String?,
+        addedCoins: Int?,
+        presentedCoins: Int?,
+        presentedPrice: Int?,
+        showRazorPayWebUrl: Boolean?,
+        paymentGateway: String?,
+        planEntrySource: String?,
+        planExitSource: String?,
+    ) = defaultDataSource.getRewardedVideoStreaks(rewardId, addedCoins, presentedCoins, presentedPrice, showRazorPayWebUrl, paymentGateway, planEntrySource, planExitSource)
     /**
-     * A null result falls back to StoreOrder.defaultOrdering, so callers always get a list.
+     * A null result falls back to StoreOrder.getDefaultOrdering(), so callers always get a list.
      */
     suspend fun getStoreOrdering(
-        flag: Boolean
-    ): List<StoreOrder> = defaultDataSource.getStoreOrders(flag) as List<StoreOrder>? ?: StoreOrder.defaultOrdering
+        forceRefresh: Boolean
+    ): List<StoreOrder> = defaultDataSource.getStoreOrders(forceRefresh) as List<StoreOrder>? ?: StoreOrder.getDefaultOrdering()
+    /**
+     * The store's coin plans; the story and the page are sent as the coupon code and page name.
+     */
     suspend fun getCoinPackages(
-        coinPackageId: String,
-        userId: String
-    ) = defaultDataSource.fetchCampaign(coinPackageId, userId)
+        storyId: String?,
+        pageName: String
+    ) = getRewards(null, storyId, pageName)
+    /**
+     * The store's promotions for a wallet whose coins are available, with no offer named.
+     */
+    suspend fun getStoreCampaign() = defaultDataSource.fetchCampaign(WalletState.WALLET_STATE_AVAILABLE.value, "")
     suspend fun getPaymentStatus(
-        id: String,
-        count: Int,
-        type: String,
-        flag: Boolean?
-    ) = defaultDataSource.fetchUnlockConfig(id,count,type,flag)
-    suspend fun getWithdrawals(type: String) = defaultDataSource.requestBaseResponse(type)
+        showId: String,
+        episodeId: Int,
+        keyType: String?,
+        showTimerUi: Boolean?
+    ) = defaultDataSource.fetchUnlockConfig(showId, episodeId, keyType.orEmpty(), showTimerUi)
+    suspend fun getWithdrawals(bookId: String) = defaultDataSource.requestBaseResponse(bookId)
     suspend fun getWalletSummary() = defaultDataSource.getUserReferrals()
     /**
      * All three filters default to null and are forwarded as null.
      */
     suspend fun getRewards(
-        limit: Int? = null,
-        assetId: String? = null,
-        type: String? = null,
-    ) = defaultDataSource.uploadDeviceInfo(limit, assetId, type)
+        coins: Int? = null,
+        price: String? = null,
+        postAction: String? = null,
+    ) = defaultDataSource.uploadDeviceInfo(coins, price, postAction) as BaseResponse<WalletPlanWrapper>?
     suspend fun getCoinsHistory(uid: Int) = defaultDataSource.fetchBaseResponse(uid)
 
     suspend fun getCoinsDetails(index: Int) = defaultDataSource.fetchCategoryData(index)

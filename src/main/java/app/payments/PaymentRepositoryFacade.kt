@@ -1,82 +1,84 @@
 package app.payments
 
+import com.prinelix.novel.app.payments.data.model.ValidateTransactionData
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.model.UCBData
+import payments.repository.PaymentRepositoryImpl
 
 /**
- * Facade over [PaymentRepository] that forwards each call to the repository.
+ * Facade over [PaymentRepositoryImpl] that forwards each call to the repository.
  */
-class PaymentRepositoryFacade(private val paymentRepository: PaymentRepository) {
+class PaymentRepositoryFacade(private val paymentRepository: PaymentRepositoryImpl) {
 
     /**
-     * Forwards arguments in the same order they are declared; amount is non-null while the other
-     * values may be null.
+     * Forwards arguments in the same order they are declared; a null paymentMode is sent as an
+     * empty string.
      */
-    suspend fun createWalletPayment(
-        orderId: String?,
+    suspend fun createWalletOrder(
+        planId: String,
         amount: Double,
-        currency: String?,
-        shouldUseWalletBalance: Boolean,
-        description: String?
-    ): Any? =
-        paymentRepository.createWalletPayment(
-            orderId,
+        paymentMode: String?,
+        showTitle: Boolean,
+        subscriptionTitle: String?
+    ) =
+        paymentRepository.fetchPaymentOptions(
+            planId,
             amount,
-            currency,
-            shouldUseWalletBalance,
-            description
+            paymentMode.orEmpty(),
+            showTitle,
+            subscriptionTitle
         )
 
     /**
-     * Passes raw card number and CVV through unchanged; nothing here validates, masks or retains
-     * them, so any such handling must happen in the repository.
+     * Passes the billing address through unchanged; null order, locale and show ids are sent as
+     * empty strings.
      */
-    suspend fun processCardPayment(
+    suspend fun createSubscription(
         orderId: String?,
-        paymentMethodId: String?,
+        planId: String,
         amount: Double,
-        orderCurrency: String?,
-        cardIsoCountryCode2: String?,
-        cardHolderName: String?,
-        cardNumberRaw: String?,
-        cardCvv: String?,
-        cardBillingAddressData: BillingAddressModel?,
-        cardExpiryMonth: String?,
-        cardExpiryYear: String?,
-        saveCard: Boolean?,
+        preferredGateway: String,
+        currencyCode: String,
+        postalCode: String,
+        phoneNumber: String?,
+        number: String?,
+        addressDetail: BillingAddressModel?,
+        eventType: String?,
+        showTitle: String?,
+        isCouponApplied: Boolean?,
         ucbData: UCBData?
-    ): Any? =
-        paymentRepository.processCardPayment(
-            orderId,
-            paymentMethodId,
+    ) =
+        paymentRepository.initiatePaymentGatewayToken(
+            orderId.orEmpty(),
+            planId,
             amount,
-            orderCurrency,
-            cardIsoCountryCode2,
-            cardHolderName,
-            cardNumberRaw,
-            cardCvv,
-            cardBillingAddressData,
-            cardExpiryMonth,
-            cardExpiryYear,
-            saveCard,
+            preferredGateway,
+            currencyCode,
+            postalCode,
+            phoneNumber.orEmpty(),
+            number.orEmpty(),
+            addressDetail,
+            eventType,
+            showTitle,
+            isCouponApplied,
             ucbData
         )
 
     /**
-     * Creates an order; the repository receives the arguments in the order
-     * contentId, amount, currency, diamonds, cardType.
+     * Validates an order's transaction; the repository receives the arguments in the order
+     * orderId, state, txnToken, couponExpiryTimeOffset, planData.
      */
     suspend fun createPaymentOrder(
-        contentId: String?,
-        diamonds: Int? = null,
-        amount: String? = "",
-        currency: String? = "",
-        cardType: String? = null
-    ): Any? {
+        orderId: String,
+        couponExpiryTimeOffset: Int? = null,
+        state: String? = "",
+        txnToken: String? = "",
+        planData: String? = null
+    ): ValidateTransactionData? {
         // Argument order differs from this method's own parameter list, so positional calls here
-        // must keep amount and currency before diamonds. Defaults mean an omitted amount or
-        // currency reaches the repository as an empty string, while omitted diamonds or cardType
-        // arrive as null.
-        return paymentRepository.createOrder(contentId, amount, currency, diamonds, cardType)
+        // must keep state and txnToken before couponExpiryTimeOffset. Defaults mean an omitted
+        // state or txnToken reaches the repository as an empty string, while an omitted planData
+        // arrives as null.
+        return paymentRepository.validateTransaction(orderId, state.orEmpty(), txnToken.orEmpty(), couponExpiryTimeOffset, planData)
     }
 }

@@ -66,7 +66,7 @@ class WalletPagingViewModel(
 							PagedResult(
 								response.totalPages.toString(),
 								response.currentPage.toString(),
-								(response.result as? List<Any>) ?: emptyList()
+								(response.getResult() as? List<Any>) ?: emptyList()
 							)
 						} else null
 					}
@@ -106,7 +106,7 @@ class WalletPagingViewModel(
 							PagedResult(
 								response.totalPages.toString(),
 								response.currentPage.toString(),
-								(response.result as? List<Any>) ?: emptyList()
+								(response.getResult() as? List<Any>) ?: emptyList()
 							)
 						} else null
 					}

@@ -7,7 +7,7 @@ import app.analytics3.PaywallEventTracker
 import app.analytics3.StoreAnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coins.WalletCoin
+import app.coin.WalletCoin
 import com.prinelix.novel.ads.model.ContextualRv
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
 import com.prinelix.novel.app.common.BaseResponse
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -90,7 +90,7 @@ class WalletViewModel(
     val walletFlow by lazy { walletChannel.receiveAsFlow() }
 
     // State management
-    private val _screenState = MutableStateFlow(ScreenState<MyStorePlans>())
+    private val _screenState = MutableStateFlow(ScreenState<List<MyStorePlans?>>())
     val screenStateFlow = _screenState.asStateFlow()
 
     private val _rvAdsCtaFlow = MutableStateFlow<RvAdsCta?>(null)
@@ -111,7 +111,7 @@ class WalletViewModel(
      */
     private fun trackCampaignBanner(campaignName: String, pageName: String): Job {
         return viewModelScope.launch {
-            offerWallAnalyticsWrapper.trackImpression(campaignName = campaignName, pageName = pageName)
+            offerWallAnalyticsWrapper.trackImpression(campaignName, pageName)
         }
     }
 
@@ -130,7 +130,7 @@ class WalletViewModel(
             // The same rule is applied in loadRewardAd, which clears the CTA when a newly set ad
             // is inactive or limited.
             if (rewardAdData?.status == 1 && rewardAdData?.adData?.limitModal == null) {
-                storeResponse?.result?.rvAdsCta
+                storeResponse?.getResult()?.rvAdsCta
             } else null
         }
 
@@ -144,27 +144,27 @@ class WalletViewModel(
         }
 
         // Process and update screen state with plans
-        if (storeResponse?.result != null) {
+        if (storeResponse?.getResult() != null) {
             // Plans are filtered by rewardsMode at the time of this call, not by the rewardMode
             // argument passed to refreshStore.
             val p1 =
-                storeResponse.result?.offerPlans?.let {
+                storeResponse.getResult()?.offerPlans?.let {
                     MyStorePlans.OfferPlans(it)
                 }?.takeIf { rewardsMode == false }
             val p3i =
-                storeResponse.result?.priceLadderingRecommendedPlans?.let {
+                storeResponse.getResult()?.priceLadderingRecommendedPlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
                 }?.takeIf { rewardsMode == false }
             val p3ii =
-                storeResponse.result?.priceLadderingMoreCoinPlans?.let {
+                storeResponse.getResult()?.priceLadderingMoreCoinPlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
                 }?.takeIf { rewardsMode == false }
             val p4 =
-                storeResponse.result?.rewardsPlans?.let {
+                storeResponse.getResult()?.rewardsPlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
@@ -172,7 +172,7 @@ class WalletViewModel(
             // One-time purchase plans are hidden when both price ladders are present
             val p5: MyStorePlans?  =
                 if(p3ii != null && p3i != null) null
-                else storeResponse.result?.oneTimePurchasePlans?.let {
+                else storeResponse.getResult()?.oneTimePurchasePlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
@@ -182,13 +182,13 @@ class WalletViewModel(
             val list: List<MyStorePlans?> =
                 listOf(p1, p3i, p3ii, p4, p5)
             _screenState.update {
-                it.copy(loading = false, error = null, splits = list)
+                it.copy(isLoading = false, error = null, data = list)
             }
         } else {
             _screenState.update {
                 // A null result keeps the previous splits and only sets the error and clears
                 // loading.
-                it.copy(loading = false, error = "Something went wrong")
+                it.copy(isLoading = false, error = "Something went wrong")
             }
         }
     }
@@ -210,7 +210,7 @@ class WalletViewModel(
                 // The plan objects are modified in place, so the view type is also set on the
                 // items inside the response.
                 addAll(rewards.planList.map { it.apply { viewType = 3 } })
-                add(EmptySpaceData(verticalMargin = 16))
+                add(EmptySpaceData(margin = 16))
             }
         } ?: emptyList()
 
@@ -242,7 +242,7 @@ class WalletViewModel(
         viewModelScope.safeLaunch {
             // The reward ad data is stored only after the referrals request returns, so a failed
             // request leaves the previous ad data in place.
-            val referrals=walletRepository.getUserReferrals()
+            val referrals=walletRepository.getWalletSummary()
             userReferrals = referrals
             referralsChannel.send(referrals)
             _referralsFlow.update { referrals }
@@ -393,7 +393,7 @@ class WalletViewModel(
         moduleName: String,
         screenName: String
     ) = viewModelScope.launch {
-        walletUnlockSheetAnalyticsWrapper.trackSheetView(
+        walletUnlockSheetAnalyticsWrapper.trackScreenLoad(
             source,
             ctaText,
             bookId,
@@ -409,7 +409,7 @@ class WalletViewModel(
         screenName: String?,
         novelId: String
     ) = viewModelScope.launch {
-        walletUnlockSheetAnalyticsWrapper.trackNovelSheetView(source, ctaText, screenName, novelId)
+        walletUnlockSheetAnalyticsWrapper.trackViewClick(source, ctaText, screenName, novelId)
     }
 
     fun trackUnlockSheetAction(
@@ -421,7 +421,7 @@ class WalletViewModel(
         screenName: String,
         planId: String?
     ) = viewModelScope.launch {
-        walletUnlockSheetAnalyticsWrapper.trackSheetAction(
+        walletUnlockSheetAnalyticsWrapper.trackPaywallOptionAction(
             source,
             ctaText,
             bookId,
@@ -437,7 +437,7 @@ class WalletViewModel(
         ctaText: String?,
         novelId: String
     ) = viewModelScope.launch {
-        walletRechargeSheetAnalyticsWrapper.trackNovelRechargeView(source, ctaText, novelId)
+        walletRechargeSheetAnalyticsWrapper.trackCoinSelectionPopUp(source, ctaText, novelId)
     }
 
     fun trackMyStoreBalanceView(
@@ -445,7 +445,7 @@ class WalletViewModel(
         source: String?,
         screenName: String?
     ) = viewModelScope.launch {
-        analyticsWrapper.trackBalanceView(isRewardsActive, source, screenName)
+        analyticsWrapper.trackCoinModalLoad(isRewardsActive, source, screenName)
     }
 
     fun trackRechargeSheetChapterView(
@@ -453,7 +453,7 @@ class WalletViewModel(
         ctaText: String?,
         chapterId: String
     ) = viewModelScope.launch {
-        walletRechargeSheetAnalyticsWrapper.trackChapterRechargeView(source, ctaText, chapterId)
+        walletRechargeSheetAnalyticsWrapper.trackSeeMorePlansClick(source, ctaText, chapterId)
     }
 
     fun trackUnlockSheetClick(
@@ -464,7 +464,7 @@ class WalletViewModel(
         moduleName: String,
         screenName: String
     ) = viewModelScope.launch {
-        walletUnlockSheetAnalyticsWrapper.trackSheetClick(
+        walletUnlockSheetAnalyticsWrapper.trackPaywallOptionCrv(
             source,
             ctaText,
             bookId,
@@ -506,7 +506,7 @@ class WalletViewModel(
         this.chapterOpenParam = chapterOpenParam
         viewModelScope.safeLaunch {
             val rvAdDeferred = async {
-                walletUseCase.getChapterRewardAd(
+                with(ConfigAwareSubmitJob) { run(
                     bookId,
                     planId,
                     coinsReqEps,
@@ -514,7 +514,7 @@ class WalletViewModel(
                     pg,
                     thirdPartyProvided,
                     paytmDlCaptureId
-                )
+                ) }
             }
             val thresholdDeferred = async {
                 walletRepository.getPaymentStatus(
@@ -547,7 +547,7 @@ class WalletViewModel(
         rewardMode: Boolean,
     ) {
         viewModelScope.safeLaunch {
-            _screenState.update { it.copy(loading = true) }
+            _screenState.update { it.copy(isLoading = true) }
             val walletPlansDeferred = async { fetchPlans(rewardMode) }
             val campaignDeferred = async { walletRepository.getStoreCampaign() }
             // The uid is read three times; the request only starts when it is non-null and
@@ -558,7 +558,7 @@ class WalletViewModel(
             // A null chapter number is passed as the text "null", because toString on a null Int
             // yields that string.
             val storeDeferred = async { fetchWalletData(storyId, chapterNo.toString()) }
-            val rewardAdDeferred = async { walletUseCase.getStoreRewardAd() }
+            val rewardAdDeferred = async { with(StoreDefaultRequestJob) { run() } }
 
             // All five requests start before any await, so total latency is that of the slowest
             // call; awaiting here fixes the order in which the cached fields are written, not the
@@ -580,7 +580,7 @@ class WalletViewModel(
             }
 
             // A missing display message is stored as the text "null", not as an empty string.
-            setPageSource(storeResponse?.result?.displayMessage.toString())
+            setPageSource(storeResponse?.getResult()?.displayMessage.toString())
             preferredPg = storeResponse?.preferredPG
 
             val items = ArrayList<BaseAdapterViewType>()
@@ -592,7 +592,7 @@ class WalletViewModel(
                     "login_balance" -> {
                         if (!CommonLib.isUserLoggedIn()) {
                             items += WalletMoney(viewType = 5)
-                            items += EmptySpaceData(verticalMargin = 16)
+                            items += EmptySpaceData(margin = 16)
                         }
                     }
                     "wallet_money" -> {
@@ -608,7 +608,7 @@ class WalletViewModel(
                                 getUserReferrals()?.rewardProps?.walletIcon,
                                 null
                             )
-                            items += EmptySpaceData(verticalMargin = 16)
+                            items += EmptySpaceData(margin = 16)
                         }
                     }
                     "coins.basic_plans" -> {}
@@ -617,7 +617,7 @@ class WalletViewModel(
                     // ------------------------------------------------------------------
                     "coins.offer_plans" -> {
                         if (!isRewardsMode() && JsonUtils.isSuccessful(storeResponse) && storeResponse != null) {
-                            val offerPlans = storeResponse.result?.offerPlans
+                            val offerPlans = storeResponse.getResult()?.offerPlans
                             if (offerPlans != null) {
                                 items += buildPlanItems(offerPlans)
                             }
@@ -626,7 +626,7 @@ class WalletViewModel(
 
                     "coins.one_time_purchase_plans" -> {
                         if (!isRewardsMode() && JsonUtils.isSuccessful(storeResponse) && storeResponse != null) {
-                            val oneTimePurchasePlans = storeResponse.result?.oneTimePurchasePlans
+                            val oneTimePurchasePlans = storeResponse.getResult()?.oneTimePurchasePlans
                             if (oneTimePurchasePlans != null) {
                                 items += buildPlanItems(oneTimePurchasePlans)
                             }
@@ -638,14 +638,14 @@ class WalletViewModel(
                     // ------------------------------------------------------------------
                     "coins.subscription_plans" -> {
                         if (!isRewardsMode() && JsonUtils.isSuccessful(storeResponse) && storeResponse != null) {
-                            val subscriptionPlans = storeResponse.result?.subscriptionPlans
+                            val subscriptionPlans = storeResponse.getResult()?.subscriptionPlans
                             if (subscriptionPlans != null) {
                                 if (subscriptionPlans.name.isNotEmpty() && subscriptionPlans.planList.isNotEmpty())
                                     items += HeaderTextData(subscriptionPlans.name, subscriptionPlans.infoText)
                                 // Subscription plans use view type 4, while the other plan
                                 // sections go through buildPlanItems and get view type 3.
                                 items += subscriptionPlans.planList.map { it.apply { viewType = 4 } }
-                                items += EmptySpaceData(verticalMargin = 16)
+                                items += EmptySpaceData(margin = 16)
                             }
                         }
                     }
@@ -655,7 +655,7 @@ class WalletViewModel(
                     // ------------------------------------------------------------------
                     "coins.reward_plans" -> {
                         if (isRewardsMode()) {
-                            val plans = buildPlanItems(storeResponse?.result?.rewardsPlans)
+                            val plans = buildPlanItems(storeResponse?.getResult()?.rewardsPlans)
                             items += plans
                             // The flag is set to true only when rewards mode is on and the reward
                             // section is empty, so it marks the absence of reward plans despite
@@ -720,10 +720,10 @@ class WalletViewModel(
             is_auto_unlock: Boolean?
         ) =
             walletUseCase.requestBulkUnlock(
-                planId = planId,
-                isInsufficientGem = isInsufficientGem,
-                unlockTrigger = unlockTrigger,
-                is_auto_unlock = is_auto_unlock,
+                planId,
+                isInsufficientGem,
+                unlockTrigger,
+                is_auto_unlock,
             )
     }
 
@@ -746,7 +746,7 @@ class WalletViewModel(
                 coins = coins,
                 totalAmount = totalAmount,
                 currency = currency,
-                isEligibleRvAds = AnalyticsConfig.launchConfig?.isEligibleRvAds.orFalse(),
+                isEligibleRvAds = AnalyticsConfig.launchConfig?.getIsEligibleRvAds().orFalse(),
                 transactionId = transactionId,
                 isPreCreateOrder = paymentMethod,
                 postAction = unlockTrigger
@@ -763,7 +763,7 @@ class WalletViewModel(
                 coins = 0,
                 totalAmount = 0,
                 currency = "",
-                isEligibleRvAds = AnalyticsConfig.launchConfig?.isEligibleRvAds.orFalse(),
+                isEligibleRvAds = AnalyticsConfig.launchConfig?.getIsEligibleRvAds().orFalse(),
                 transactionId = null,
                 isPreCreateOrder = null,
                 postAction = "store"

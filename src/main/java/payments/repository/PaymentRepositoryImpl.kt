@@ -3,9 +3,8 @@ package payments.repository
 import android.text.TextUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.RadioLyApplication
-import app.network.api.ApiRequests
+import app.network.api.launchApiRequest
 import payment.PaymentWidgetsMapper
-import app.payments.PaymentRepository
 import payments.api.PaymentApi
 import com.prinelix.novel.app.payments.data.model.InitiatePaymentGatewayTokenJsonData
 import com.prinelix.novel.app.payments.data.model.PaymentOptionsJsonData
@@ -32,14 +31,14 @@ import java.util.Locale
  * caller; every failure path is recorded to Crashlytics and turns into null.
  */
 class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
-                            private val paymentWidgetsWrapperModelMapper: PaymentWidgetsMapper) : PaymentRepository {
+                            private val paymentWidgetsWrapperModelMapper: PaymentWidgetsMapper) {
 
     /**
      * Returns the gateway order and token, or null when the call fails, throws, or the body lacks
      * initiatePaymentAndGetToken. Billing fields are sent as null individually when billingAddress
      * is null.
      */
-    override suspend fun initiatePaymentGatewayToken(userId: String, emailId: String,
+    suspend fun initiatePaymentGatewayToken(userId: String, emailId: String,
                                                      amountPayable: Double, currencyCode: String,
                                                      payOptionId: String?, showId: String,
                                                      coinsToSpend: String, episodeKey: String,
@@ -52,7 +51,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
         // for callers.
         var paymentGatewayToken: PaymentGatewayTokenModel? = null
 
-        val job = ApiRequests.launchApiRequest(request = {
+        val job = launchApiRequest(api = {
             val payOptionIdLocal: String? = if (!TextUtils.isEmpty(payOptionId)) {
                 // Lowercase with Locale.US so the option id does not depend on the device locale;
                 // under a Turkish locale "UPI" would otherwise become "upı". Null and empty ids
@@ -64,7 +63,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
             val initiateTxnRequest = PaymentGatewayTokenRequest(
                 userId, amountPayable,
                 emailId, currencyCode,
-                payOptionIdLocal, showId, coinsToSpend,
+                payOptionIdLocal.orEmpty(), showId, coinsToSpend,
                 episodeKey,
                 billingAddress?.name, billingAddress?.phone,
                 billingAddress?.email, billingAddress?.line1,
@@ -76,7 +75,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
             paymentGatewayToken = withContext(Dispatchers.Main) {
                 // The parsed body may be null, which is treated the same as a missing
                 // initiatePaymentAndGetToken.
-                val responseBody: InitiatePaymentGatewayTokenJsonData? = response.a()
+                val responseBody: InitiatePaymentGatewayTokenJsonData? = response.body()
                 val paymentGatewayIniResponse = responseBody?.initiatePaymentAndGetToken
                 paymentGatewayIniResponse?.let {
                     PaymentGatewayTokenModel(paymentGatewayIniResponse.orderId,
@@ -97,7 +96,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
             FirebaseCrashlytics.getInstance().recordException(
                     GenericPaymentException("v3/payment/initiate_txn failed for ${CommonLib
                             .getUserId()} because of $it"))
-        }, onException = CoroutineExceptionHandler { _, throwable ->
+        }, exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             FirebaseCrashlytics.getInstance().recordException(
                     CoroutinesIOException("PaymentRepositoryImpl v3/payment/initiate_txn", throwable))
             // Reset after a thrown exception so a partially assigned value is never returned.
@@ -113,18 +112,18 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
      * Returns the server's transaction data, or null on error, exception or empty body.
      * paymentMode is not sent to the server; it only decides which local flags are set on success.
      */
-    override suspend fun validateTransaction(
+    suspend fun validateTransaction(
         orderId: String,
         txnId: String,
         txnCallBackUrl: String,
         paymentMode: Int?,
-        checkSum: String
+        checkSum: String?
     ): ValidateTransactionData? {
         // Assigned before the status is inspected, so callers get the data even when the status
         // matches neither branch.
         var validateTransactionData: ValidateTransactionData? = null
-        val job = ApiRequests.launchApiRequest(
-            request = {
+        val job = launchApiRequest(
+            api = {
                 val validatePaymentTransactionRequest =
                         ValidatePaymentTransactionJsonBody(orderId, txnId, txnCallBackUrl, checkSum)
                 return@launchApiRequest paymentApi.validatePaymentTransaction(
@@ -133,7 +132,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
             },
             onSuccess = { response ->
                 withContext(Dispatchers.Main) {
-                    val validateTxnResponse: ValidateTransactionJsonData? = response.a()
+                    val validateTxnResponse: ValidateTransactionJsonData? = response.body()
                     validateTxnResponse?.let { responseData ->
                         validateTransactionData = responseData.data
                         validateTransactionData?.let {
@@ -180,7 +179,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
                                 "${CommonLib.getUserId()} because of $it")
                 )
             },
-            onException = CoroutineExceptionHandler { _, throwable ->
+            exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 FirebaseCrashlytics.getInstance().recordException(
                         CoroutinesIOException("PaymentRepositoryImpl validate transaction", throwable))
                 validateTransactionData = null
@@ -195,13 +194,13 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
      * Returns mapped payment widgets or null. The API takes amount before currencyCode, which is
      * the reverse of this signature's order, so the arguments must stay in the API's order.
      */
-    override suspend fun fetchPaymentOptions(currencyCode: String, amount: Double,
+    suspend fun fetchPaymentOptions(currencyCode: String, amount: Double,
                                              uuid: String, isForContentPurchase: Boolean,
-                                             cohorts: String): PaymentWidgetsWrapperModel? {
+                                             cohorts: String?): PaymentWidgetsWrapperModel? {
         var paymentWidgetsWrapperModel: PaymentWidgetsWrapperModel? = null
         // Arguments follow the API's parameter order: amount, currencyCode, uuid,
         // isForContentPurchase, cohorts.
-        val job = ApiRequests.launchApiRequest(request = {
+        val job = launchApiRequest(api = {
             return@launchApiRequest paymentApi.getPaymentOptions(
                     amount,
                     currencyCode,
@@ -212,7 +211,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
         }, onSuccess = {
             paymentWidgetsWrapperModel = withContext(Dispatchers.Main) {
                 // A null parsed body skips the mapper and the preference writes entirely.
-                val paymentWidgetsWrapperResponseJsonData: PaymentOptionsJsonData? = it.a()
+                val paymentWidgetsWrapperResponseJsonData: PaymentOptionsJsonData? = it.body()
                 paymentWidgetsWrapperResponseJsonData?.let { widgetsWrapperJsonData ->
                     paymentWidgetsWrapperModelMapper.toWidgetsModel(widgetsWrapperJsonData).also {
                             widgetsWrapper ->
@@ -233,7 +232,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi,
                     "v3/payment/payment_options failed for " + CommonLib.getUserId() +
                             " because of " + errorMessage)
             )
-        }, onException = CoroutineExceptionHandler { _, throwable ->
+        }, exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             FirebaseCrashlytics.getInstance().recordException(CoroutinesIOException(
                     "PaymentRepositoryImpl v3/payment/payment_options", throwable))
             // Cleared so an exception after partial work still returns null.

@@ -31,8 +31,7 @@ class FreeCoinsOfferItem(private val listener: WalletListener?): BaseBindingAdap
      * This layout key differs from the 4 used by WalletPlanItem and the 9 used by
      * ThresholdCoinItem.
      */
-    override val itemLayoutId: Int
-        get() = 5
+    override fun getItemLayoutId(): Int = 5
 
     fun bindContent(binding: ItemMyWalletBalanceBinding, data: WalletMoney, position: Int) {
         // The text is built in three spans so that only "10 Coins " gets the corn500 colour. The

@@ -22,8 +22,7 @@ class ThresholdCoinItem(private val listener: StatusListener): BaseBindingAdapte
         bindContent(binding as ItemCoinUnlockBinding, type as ThresholdCoin, position)
     }
 
-    override val itemLayoutId: Int
-        get() = 9
+    override fun getItemLayoutId(): Int = 9
 
     /**
      * Every branch sets both visibility and text, so a recycled row keeps no state from its

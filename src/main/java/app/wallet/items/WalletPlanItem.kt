@@ -26,8 +26,7 @@ class WalletPlanItem(private val listener: WalletListener?): BaseBindingAdapter(
         bindContent(binding as ItemCoinSubscriptionPurchaseBinding, type as WalletPlan, position)
     }
 
-    override val itemLayoutId: Int
-        get() = 4
+    override fun getItemLayoutId(): Int = 4
 
     fun bindContent(binding: ItemCoinSubscriptionPurchaseBinding, data: WalletPlan, pos: Int) {
         Glide.with(binding.coinIcon).load(data.imageUrl).into(binding.coinIcon)

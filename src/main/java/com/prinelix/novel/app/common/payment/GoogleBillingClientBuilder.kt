@@ -1,8 +1,8 @@
 package com.prinelix.novel.app.common.payment
 
 import android.content.Context
-import billing.BillingUpdatesListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener as BillingUpdatesListener
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.UCBData
 
@@ -14,8 +14,8 @@ class GoogleBillingClientBuilder {
     ) {
         // getOrderId runs when the callback fires, not at registration, so it reports the order id
         // current at that moment.
-        this.e {
-            ucbCallback.invoke(UCBData(it.a(), it.b()), getOrderId.invoke())
+        this.enableUserChoiceBilling {
+            ucbCallback.invoke(UCBData(it.externalTransactionToken, it.originalExternalTransactionId), getOrderId.invoke())
         }
     }
 
@@ -26,18 +26,17 @@ class GoogleBillingClientBuilder {
         ucbCallback: (data: UCBData, gpOrderId: String?) -> Unit,
     ): BillingClient {
         val builder = BillingClient.newBuilder(context)
-        // Only in India does the builder get the extra b() call and the UCB callbacks; elsewhere
-        // both are skipped.
+        // Only India gets the UCB callbacks; elsewhere they are skipped.
         if (CommonLib.isIndiaCountry()) {
             builder
-                .b()
-                .f(listener)
-                .c()
+                .enablePendingPurchases()
+                .setListener(listener)
+                .enablePendingPurchases()
             builder.postUCBCallbacks(getOrderId, ucbCallback)
         } else {
             builder
-                .f(listener)
-                .c()
+                .setListener(listener)
+                .enablePendingPurchases()
         }
         return builder.build()
     }

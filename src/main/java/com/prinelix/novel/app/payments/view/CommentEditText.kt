@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.BuildCompat
 import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -77,7 +78,7 @@ class CommentEditText(context: Context, attrs: AttributeSet?) :
         ): Boolean {
             // Bit 1 of the flags asks for a read permission grant; if granting fails, the content
             // is rejected rather than passed on unreadable.
-            if (c3.a_2.a() && ((i and 1) != 0)) {
+            if (BuildCompat.isAtLeastNMR1() && ((i and 1) != 0)) {
                 try {
                     inputContentInfo.requestPermission()
                 } catch (e: Exception) {
