@@ -10,7 +10,7 @@ import com.prinelix.novel.payment.model.WalletRechargeSheetArgs
 import com.prinelix.novel.payment.model.WalletRechargeSheetExtras
 import app.events.ScreenOpenedEvent
 import app.gifting.WalletRechargeSheet
-import app.gifting.WalletRechargeSheet2
+import app.gifting.WalletRechargeSheetRevamp
 import org.greenrobot.eventbus.EventBus
 
 class WalletRechargeSheetLauncher(
@@ -66,7 +66,7 @@ class WalletRechargeSheetLauncher(
                         // The banner ad is destroyed before the sheet is created, so a failure in
                         // show still leaves the ad removed.
                         destroyMiniPlayerBannerAd.invoke()
-                        val showRechargeSheetFragment = WalletRechargeSheet2.show(
+                        val showRechargeSheetFragment = WalletRechargeSheetRevamp.show(
                             WalletRechargeSheetArgs(
                                 chapterUnlockParams,
                                 params.revampPlans,

@@ -26,7 +26,7 @@ class WalletRechargeSheetState {
 
     fun initialize(extras: WalletRechargeSheetArgs) {
         rechargeSheetExtras = extras
-        plans = extras.plans.filterNotNull()
+        plans = extras.plans.filterIsInstance<MyStorePlans>()
         // Without reward plans, responsePlans stays empty, so selecting unlock shows an empty
         // list.
         rechargeSheetExtras.rewardPlans?.let { rewardPlansResponse ->
