@@ -38,6 +38,8 @@ import com.prinelix.novel.model.PremierModelWrapper
 import com.prinelix.novel.model.TopSourceModel
 import org.greenrobot.eventbus.EventBus as c_2
 import java.util.ArrayList
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter for billboard carousel.
@@ -69,8 +71,8 @@ class BillboardAdapter(
     private fun openOnClickUrl(model: PremierModel, algoName:String?, position: Int) {
         val checkoutEvent = buildUrlWithPosition(model.onClickUrl, position)
         val algoModel = algoName?.let { topSourceModel.copy(algoName = algoName) }
-        checkoutEvent.topSourceModel = algoModel ?: topSourceModel
-        c_2.c().l(checkoutEvent)
+        checkoutEvent.topSource = algoModel ?: topSourceModel
+        c_2.getDefault().post(checkoutEvent)
     }
 
     /**
@@ -382,12 +384,12 @@ class BillboardAdapter(
         // the image view.
         if (isContextAlive(this.context))
             Glide.with(context)
-            .e()
+            .asBitmap()
             .load(premierModel.premierImageUrl)
             .override(screenWidth, imageHeight)
-            .apply(fa.h_2.v0(q9.a_2.e))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .apply(
-                    fa.h_2.z0(
+                    RequestOptions.placeholderOf(
                         ColorDrawable(
                             ViewUtils.parseColorSafely(
                                 premierModel.premierHexColor
@@ -531,11 +533,11 @@ class BillboardAdapter(
                 adapter.apply {
                     trackBillboardEvent(premierModel.billBoardId, feedName, position, "billboard", "billboard", "", campaignModel?.name, topSourceModel.moduleName, "", true, "")
                     val event = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position).apply {
-                        topSourceModel = TopSourceModel().apply {
+                        topSource = TopSourceModel().apply {
                             moduleName = "billboard_cta"
                         }
                     }
-                    c_2.c().l(event)
+                    c_2.getDefault().post(event)
                 }
             }
         }
@@ -553,11 +555,11 @@ class BillboardAdapter(
                 adapter.apply {
                     trackBillboardEvent(premierModel.contestId ?: bookModel?.bookId, feedName, position, "billboard", "billboard", "", campaignModel?.name, topSourceModel.moduleName, "", true, "billboard")
                     val event = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position).apply {
-                        topSourceModel = TopSourceModel().apply {
+                        topSource = TopSourceModel().apply {
                             moduleName = "billboard_cta"
                         }
                     }
-                    c_2.c().l(event)
+                    c_2.getDefault().post(event)
                 }
             }
         }
@@ -587,7 +589,7 @@ class BillboardAdapter(
             if (bookModel != null) {
                 adapter.apply {
                     fireBaseEventUseCase.trackBillboardClicked(topSourceModel)
-                    c_2.c().l(OpenBookDetailFragmentEvent(
+                    c_2.getDefault().post(OpenBookDetailFragmentEvent(
                         bookModel.bookId,
                         false,
                         topSourceModel.moduleName,
@@ -614,14 +616,14 @@ class BillboardAdapter(
                 val destination = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position - 1).apply {
                     topSourceModel = adapter.topSourceModel.copy(algoName = adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName)
                 }
-                c_2.c().l(destination)
+                c_2.getDefault().post(destination)
                 adapter.fireBaseEventUseCase.trackBillboardViewClick(
                     premierModel, position, adapter.topSourceModel, adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName
                 )
             } else if (bookModel != null) {
                 adapter.apply {
                     fireBaseEventUseCase.trackBillboardClicked(topSourceModel)
-                    c_2.c().l(OpenBookDetailFragmentEvent(
+                    c_2.getDefault().post(OpenBookDetailFragmentEvent(
                         bookModel.bookId,
                         false,
                         topSourceModel.moduleName,

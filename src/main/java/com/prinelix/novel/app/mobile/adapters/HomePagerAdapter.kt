@@ -5,10 +5,10 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as j0_2
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.ExploreFeedFragment
-import com.prinelix.novel.app.mobile.ui.ExploreFragment2
+import app.di.injectors.TopFeedFragment
 import com.prinelix.novel.model.FeedTypeModel
 import java.lang.ref.WeakReference
 
@@ -26,7 +26,7 @@ class HomePagerAdapter(
     private val fragmentCache = SparseArray<WeakReference<Fragment>>()
 
     // Return the fragment for a given position, reusing a cached one when it is still alive.
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The references are weak, so cached fragments can still be collected. Entries are added
         // in instantiateItem and dropped in destroyItem.
         val cachedFragment = fragmentCache.get(position)?.get()
@@ -34,10 +34,10 @@ class HomePagerAdapter(
 
         // feedTypes must be non-null whenever pages exist; getCount already reports 0 for null.
         val fragment = if (feedTypes!![position].isExplore) {
-            ExploreFragment2.create()
+            TopFeedFragment.newInstance()
         } else {
             // The last argument is true only when there is a single feed.
-            ExploreFeedFragment.FACTORY.create(
+            ExploreFeedFragment.newInstance(
                 feedTypes!![position].api,
                 feedTypes!![position].title,
                 feedTypes!![position].category,
