@@ -50,19 +50,22 @@ import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.model.mystore.MyStorePlans
 import com.prinelix.novel.resources.R as ResourcesR
 import app.payment.components.ConsumeWalletMoney
-import mystore.OfferPlanItem
+import app.payment.components.SpecialOffers as OfferPlanItem
 import app.payment.components.WalletMoneyScreen
-import mystore.WalletPlanItem
-import designsystem.HorizontalSpacer
+import app.payment.components.CoinsPack as WalletPlanItem
+import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.NovelsScaffold
-import designsystem.PlainNovelText
-import designsystem.VerticalSpacer
-import designsystem.centerAlignedTopAppBar
-import designsystem.novelAsyncImage
-import designsystem.novelIcon
-import designsystem.novelImage
-import designsystem.novelLazyColumn
-import designsystem.novelVectorIcon
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
+import app.designsystem.base.centerAlignedTopAppBar
+import app.designsystem.base.NovelAsyncImage as novelAsyncImage
+import app.designsystem.base.NovelIcon as novelIcon
+import app.designsystem.base.novelImage
+import app.designsystem.base.NovelLazyColumn as novelLazyColumn
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowLeft
+import androidx.compose.material3.Icon
 import events.EarnCoinsEvent
 import kotlinx.coroutines.delay
 import modifiers.clickableWithShape
@@ -267,7 +270,7 @@ private fun BalanceAndWalletMoney(
                             TextStyle(
                                 color = AppTheme.colors.headingText,
                                 fontSize = AppTheme.textUnits.small,
-                                fontWeight = FontWeight.b.e(),
+                                fontWeight = FontWeight.Bold,
                                 fontFamily = novelFontFamily(),
                                 lineHeight = AppTheme.textUnits.small,
                             ),
@@ -287,7 +290,7 @@ private fun BalanceAndWalletMoney(
             visible = showWalletMoney,
             modifier = Modifier.weight(1f),
         ) {
-            WalletMoneyScreen(text = subText)
+            WalletMoneyScreen(walletMoney = subText)
         }
     }
 }
@@ -307,7 +310,7 @@ private fun CoinPacksHeader(text: String) {
                 TextStyle(
                     color = AppTheme.colors.headingText,
                     fontSize = AppTheme.textUnits.small,
-                    fontWeight = FontWeight.b.e(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = novelFontFamily(),
                     lineHeight = AppTheme.textUnits.large,
                 ),
@@ -328,7 +331,7 @@ fun FreeCoinsOnLogIn(onLoginClick: () -> Unit) {
                 .padding(bottom = AppTheme.dimens.horizontalPadding)
                 .clickable(onClick = onLoginClick)
                 .height(AppTheme.dimens.largeSize),
-        contentScale = ContentScale.a.b(),
+        contentScale = ContentScale.Crop,
     )
 }
 
@@ -377,7 +380,7 @@ fun MyStoreScreen(
     onBackPress: () -> Unit,
     onPlanClick: (WalletPlan) -> Unit,
     onPromoClick: (String) -> Unit,
-    useWalletMoney: (String) -> Unit,
+    useWalletMoney: (Boolean) -> Unit,
     onLoginClick: () -> Unit,
     onOfferWallClick: (Banner) -> Unit,
     openWalletDetails: () -> Unit,
@@ -388,15 +391,15 @@ fun MyStoreScreen(
     val title = String.format(context.getString(R.string.total_coins), referrals?.totalCoinBalance.intOrZero())
     // A null reward balance becomes an empty string rather than null.
     val subTitle = referrals?.rewardBalance.orEmpty()
-    val screenState by viewModel.screenState.collectAsState()
-    val ctaState by viewModel.rvAdsCtaState.collectAsState()
+    val screenState by viewModel.screenStateFlow.collectAsState()
+    val ctaState by viewModel.rvAdsCtaFlow.collectAsState()
     // Recomputed only when referrals changes. The wallet money section shows when amount is at
     // least 9.0; a null amount counts as 0 and hides it.
     val showWalletMoney by remember(referrals) {
         mutableStateOf(referrals?.amount.floatOrZero() >= 9.0f)
     }
     val isLoggedInState = CommonLib.isLoggedIn()
-    val campaignState by viewModel.campaignState.collectAsState()
+    val campaignState by viewModel.campaignFlow.collectAsState()
 
     NovelsScaffold(
         topBar = {
@@ -405,8 +408,9 @@ fun MyStoreScreen(
                     centerAlignedTopAppBar(
                         title = { PlainNovelText(text = "My Store") },
                         navigationIcon = {
-                            novelVectorIcon(
-                                imageVector = g0.a_2.a(f0.a_2.a),
+                            Icon(
+                                imageVector = Icons.AutoMirrored.Outlined.KeyboardArrowLeft,
+                                contentDescription = null,
                                 modifier =
                                     Modifier
                                         .clickable(onClick = onBackPress)
@@ -435,7 +439,7 @@ fun MyStoreScreen(
                             TextStyle(
                                 color = AppTheme.colors.headingText,
                                 fontSize = AppTheme.textUnits.large,
-                                fontWeight = FontWeight.b.e(),
+                                fontWeight = FontWeight.Bold,
                                 fontFamily = novelFontFamily(),
                                 lineHeight = AppTheme.textUnits.xLarge,
                             ),
@@ -474,7 +478,7 @@ fun MyStoreScreen(
                 onAdClick = {
                     viewModel.trackStoreView()
                     EventBus.getDefault().post(
-                        EarnCoinsEvent(viewModel.rewardedAdModel, "my_store_tab", null, "my_store_tab", true),
+                        EarnCoinsEvent(viewModel.getRewardAdData(), "my_store_tab", null, "my_store_tab", true),
                     )
                 },
             )
@@ -491,8 +495,8 @@ fun PlansScreen(
     modifier: Modifier = Modifier,
     showBackButton: Boolean,
     isLoggedIn: Boolean,
-    coinPlans: ScreenState,
-    useWalletMoney: (String) -> Unit,
+    coinPlans: ScreenState<*>,
+    useWalletMoney: (Boolean) -> Unit,
     onPlanClick: (WalletPlan) -> Unit,
     showWalletMoney: Boolean,
     ad: RvAdsCta?,
@@ -507,8 +511,7 @@ fun PlansScreen(
     novelLazyColumn(
         modifier =
             modifier.fillMaxWidth(),
-        addBottomPadding = true,
-        bottomPadding = AppTheme.dimens.largeSize,
+        contentPadding = PaddingValues(bottom = AppTheme.dimens.largeSize),
         content = {
             if (isLoggedIn) {
                 // Wallet Section
@@ -517,8 +520,8 @@ fun PlansScreen(
                         VerticalSpacer(AppTheme.dimens.walletTopSpacing)
                         ConsumeWalletMoney(
                             modifier = Modifier.padding(horizontal = AppTheme.dimens.horizontalPadding),
-                            isWalletEnabled = isWalletMoneyUsed,
-                            onToggle = useWalletMoney,
+                            consumeWalletMoney = isWalletMoneyUsed,
+                            useWalletMoney = useWalletMoney,
                         )
                         VerticalSpacer(AppTheme.dimens.smallSpacing)
                     }
@@ -576,7 +579,7 @@ private fun SpecialOffersHeader(text: String) {
                 TextStyle(
                     color = AppTheme.colors.headingText,
                     fontSize = AppTheme.textUnits.medium,
-                    fontWeight = FontWeight.b.e(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = novelFontFamily(),
                     lineHeight = AppTheme.textUnits.xLarge,
                 ),

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.prinelix.novel.resources.R
-import designsystem.PlainNovelText
-import designsystem.VerticalSpacer
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
 import novel.design.AppTheme
 
 /**

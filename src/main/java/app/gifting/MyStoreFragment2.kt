@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.events.LoginEvent
 import app.events.OpenFragmentEvent
 import app.events.PlayerVisibilityEvent
 import app.nudge.LifecycleFlowCollector
@@ -80,18 +81,18 @@ class MyStoreFragment2 : Fragment() {
     }
 
     private fun loadPlans() = with(viewModel) {
-        logAnalyticsEvent(extras.isRecharge, extras.sourceScreenName, extras.chapterUnlockParams?.bookId)
+        trackMyStoreBalanceView(extras.isRecharge, extras.sourceScreenName, extras.chapterUnlockParams?.bookId)
     }
 
     private fun observeViewModel() = viewModel.run {
         // Both collectors are bound to viewLifecycleOwner, so they are rebuilt for each new view
         // and end with it. That is why observeViewModel runs from onCreateView and not from
         // onCreate.
-        LifecycleFlowCollector(viewLifecycleOwner, walletFlow.onEach { it: UserReferralsModel ->
-            trackWalletBalance(it)
+        LifecycleFlowCollector(viewLifecycleOwner, referralEventFlow.onEach { it: UserReferralsModel? ->
+            trackWalletBalance(it ?: return@onEach)
         }) {}
 
-        LifecycleFlowCollector(viewLifecycleOwner, rewardFlow.onEach { listEvent: MyStoreEvent ->
+        LifecycleFlowCollector(viewLifecycleOwner, storeFlow.onEach { listEvent: MyStoreEvent ->
             if (listEvent is MyStoreEvent.PlansEvent) {
                 // An empty plan list counts as a failed load. The error toast shows even when
                 // stopped is set.
@@ -103,8 +104,8 @@ class MyStoreFragment2 : Fragment() {
                     try {
                         // pageSource can hold the literal text "null". That text is excluded along
                         // with null and blank values, so it never shows as a toast.
-                        if (hasRewardPlans && !pageSource.isNullOrBlank() && pageSource?.trim() != "null") {
-                            CommonLib.showToastOnMainThread(pageSource.toString())
+                        if (getHasRewardPlans() && !getPageSource().isNullOrBlank() && getPageSource()?.trim() != "null") {
+                            CommonLib.showToastOnMainThread(getPageSource().toString())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -176,21 +177,21 @@ class MyStoreFragment2 : Fragment() {
 
         val isRecharge = extras.isRecharge
         MyStoreScreen(
-            walletViewModel = viewModel,
-            isRecharge = isRecharge,
-            onBackNavigation = {
+            viewModel = viewModel,
+            showBackButton = isRecharge,
+            onBackPress = {
                 onBackNavigation()
             },
-            onPlanSelected = ::onPlanClicked,
-            unlockClick = {
+            onPlanClick = ::onPlanClicked,
+            onPromoClick = {
                 onUnlockClick(it)
             },
-            onRechargeToggled = {
+            useWalletMoney = {
                 onRechargeToggled(it)
             },
-            onUserLogin = ::onLoginClick,
-            onBannerClick = ::onOfferWallClick,
-            onBackClick = {
+            onLoginClick = ::onLoginClick,
+            onOfferWallClick = ::onOfferWallClick,
+            openWalletDetails = {
                 onBackClick()
             },
         )
@@ -198,10 +199,10 @@ class MyStoreFragment2 : Fragment() {
 
     private fun onBackClick() {
         CommonLib.hideKeyboard(requireActivity())
-        // Closing the store only happens inside FeedActivity. Other hosts just get the keyboard
+        // The wallet's history opens only inside FeedActivity. Other hosts just get the keyboard
         // hidden.
         val feedActivity = activity as? FeedActivity
-        feedActivity?.closeStoreScreen()
+        feedActivity?.onOpenAllTransactionsFragment(LoginEvent(true))
     }
 
     private fun onBackNavigation() {
@@ -255,26 +256,26 @@ class MyStoreFragment2 : Fragment() {
         }
 
         if (activity is FeedActivity) {
-            (activity as? FeedActivity)?.showPlanSheet(
-                screenName = screenName,
-                sourceScreenName = extras.sourceScreenName,
-                plan = plan,
-                showAlreadyUnlockedPopup = extras.isRecharge,
-                chapterUnlockParams = extras.chapterUnlockParams,
-                isRewardSelected = viewModel.isRewardsMode,
-                isPricePointSelected = viewModel.preferredPg
+            (activity as? FeedActivity)?.startCoinPurchase(
+                screenName,
+                extras.sourceScreenName,
+                plan,
+                extras.isRecharge,
+                extras.chapterUnlockParams,
+                viewModel.isRewardsMode(),
+                viewModel.getPreferredPg()
             )
         }
         else if (activity is CoinsRechargeAndPaymentActivity) {
-            (activity as? CoinsRechargeAndPaymentActivity)?.openPlanPayment(
-                screenName = screenName,
+            (activity as? CoinsRechargeAndPaymentActivity)?.startCheckout(
+                moduleName = screenName,
                 sourceScreenName = extras.sourceScreenName,
                 plan = plan,
-                showAlreadyUnlockedPopup = extras.isRecharge,
+                isRechargedFromUnlock = extras.isRecharge,
                 chapterUnlockParams = extras.chapterUnlockParams,
-                payUsingGoogleBilling = true,
-                isRewardSelected = viewModel.isRewardsMode,
-                isPricePointSelected = viewModel.preferredPg,
+                addToBackStack = true,
+                rewardsUsed = viewModel.isRewardsMode(),
+                preferredPG = viewModel.getPreferredPg(),
                 bookId = extras.chapterUnlockParams?.bookId,
             )
         }
@@ -305,7 +306,7 @@ class MyStoreFragment2 : Fragment() {
         // toIntOrZero maps a missing data block or count to 0. Only a positive reward refreshes
         // the wallet and opens the rewarded sheet.
         if (success?.totalCoinsRewarded.toIntOrZero() > 0) {
-            viewModel.refreshWallet()
+            refreshCoins()
             EventBus.getDefault().post(
                 OpenOfferWallCoinsRewardedSheet(
                     title = success?.successMsg?.title.orEmpty(),

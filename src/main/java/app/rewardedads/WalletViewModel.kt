@@ -367,20 +367,20 @@ class WalletViewModel(
     }
 
     fun trackMyStoreEvent(
-        isPlanAvailable: Boolean,
-        sourceScreenName: String,
-        planId: String?,
-        blockReason: String?,
-        isRewardWalleActive: Boolean,
-        resolutionPrompt: String?
+        isRecharge: Boolean,
+        screen: String?,
+        bookId: String?,
+        episodeId: String?,
+        isSubscribed: Boolean,
+        productId: String?
     ) = viewModelScope.launch {
         myStoreAnalyticsWrapper.trackStoreViewClick(
-            isPlanAvailable,
-            sourceScreenName,
-            planId,
-            blockReason,
-            isRewardWalleActive,
-            resolutionPrompt
+            isRecharge,
+            screen,
+            bookId,
+            episodeId,
+            isSubscribed,
+            productId
         )
 
     }

@@ -25,14 +25,14 @@ import androidx.compose.ui.text.withStyle
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.resources.R
 
-import design.AppFontFamily
+import androidx.compose.material3.Text
+import novel.design.appFontFamily as AppFontFamily
 import novel.design.AppTheme
 
-import base.AnnotatedNovelText
-import base.HorizontalSpacer
-import base.NetworkImage
-import app.designsystem.base.NovelText
-import base.VerticalSpacer
+import app.designsystem.base.HorizontalSpacer
+import app.designsystem.base.novelImage
+import app.designsystem.base.PlainNovelText as NovelText
+import app.designsystem.base.VerticalSpacer
 
 @Composable
 fun CoinsPack(
@@ -69,7 +69,7 @@ fun CoinsPack(
                             horizontal = AppTheme.dimens.horizontalPadding,
                             vertical = AppTheme.dimens.compactPadding,
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = AppTheme.textSizes.labelSize,
                         lineHeight = AppTheme.textSizes.labelLineHeight,
                         fontFamily = AppFontFamily,
@@ -83,15 +83,15 @@ fun CoinsPack(
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                NetworkImage(
-                    model = painterResource(id = R.drawable.coin),
+                novelImage(
+                    painter = painterResource(id = R.drawable.coin),
                     modifier = Modifier.size(AppTheme.dimens.iconSize)
                 )
 
                 HorizontalSpacer(AppTheme.dimens.compactPadding)
 
-                AnnotatedNovelText(
-                    annotatedString = buildAnnotatedString {
+                Text(
+                    text = buildAnnotatedString {
                         // The trailing space separates the count from the smaller "coins" span,
                         // which overrides the size, weight and colour of the bold base style.
                         append("${plan.coinsOffered} ")
@@ -103,7 +103,7 @@ fun CoinsPack(
                             )
                         ) { append("coins") }
                     },
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = AppTheme.textSizes.mediumSize,
                         lineHeight = AppTheme.textSizes.titleLineHeight,
                         fontFamily = AppFontFamily,
@@ -119,7 +119,7 @@ fun CoinsPack(
                 // whether or not a bonus exists.
                 NovelText(
                     text = plan.helpers.bonusText ?: "",
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = AppTheme.textSizes.labelSize,
                         lineHeight = AppTheme.textSizes.mediumSize,
                         fontFamily = AppFontFamily,
@@ -132,7 +132,7 @@ fun CoinsPack(
 
         // A fixed width keeps price chips aligned across packs whether or not a struck-through
         // original price is shown.
-        AnnotatedNovelText(
+        Text(
             modifier = Modifier
                 .width(AppTheme.dimens.priceWidth)
                 .align(Alignment.CenterVertically)
@@ -141,7 +141,7 @@ fun CoinsPack(
                     shape = RoundedCornerShape(AppTheme.dimens.pricePadding),
                 )
                 .padding(vertical = AppTheme.dimens.pricePadding),
-            annotatedString = buildAnnotatedString {
+            text = buildAnnotatedString {
                 // String.replace removes every ".0" substring, not only a trailing one, so "10.05"
                 // becomes "105"; the original and chargeable values are normalised the same way so
                 // that "99.0" and "99" compare equal.
@@ -168,7 +168,7 @@ fun CoinsPack(
                     }
                 }
             },
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontSize = AppTheme.textSizes.bodySize,
                 lineHeight = AppTheme.textSizes.mediumSize,
                 fontFamily = AppFontFamily,

@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import novel.design.AppTheme
-import design.appTextStyle
+import novel.design.novelTextStyle as appTextStyle
 
-import app.designsystem.base.NovelText
-import base.VerticalSpacer
+import androidx.compose.material3.Text as NovelText
+import app.designsystem.base.VerticalSpacer
 
 @Composable
 fun ConsumeWalletMoney(
@@ -48,7 +48,7 @@ fun ConsumeWalletMoney(
 
         NovelText(
             text = "Use your wallet money to buy coins",
-            textStyle = appTextStyle(
+            style = appTextStyle(
                 fontSize = AppTheme.textSizes.labelSize,
                 lineHeight = AppTheme.textSizes.mediumSize,
                 color = AppTheme.colors.primaryText,

@@ -30,7 +30,7 @@ import novel.design.appFontFamily
 import novel.design.novelTextStyle
 
 import app.designsystem.base.HorizontalSpacer
-import app.designsystem.base.NovelText
+import androidx.compose.material3.Text as NovelText
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.novelImage
 
@@ -71,7 +71,7 @@ fun SpecialOffers(
                         horizontal = AppTheme.spacing.medium,
                         vertical = AppTheme.spacing.xsmall
                     ),
-                textStyle = novelTextStyle(
+                style = novelTextStyle(
                     AppTheme.colors.onSecondaryVariant1,
                     AppTheme.typography.mediumFontSize,
                     lineHeight = AppTheme.typography.compactLineHeight
@@ -102,7 +102,7 @@ fun SpecialOffers(
                             )
                         ) { append("coins") }
                     },
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = AppTheme.typography.largeFontSize,
                         lineHeight = AppTheme.typography.largeLineHeight,
                         fontFamily = appFontFamily,
@@ -116,7 +116,7 @@ fun SpecialOffers(
                 // A null bonusText gives an empty text that still follows the spacer before it.
                 NovelText(
                     text = plan.helpers.bonusText.orEmpty(),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = AppTheme.typography.mediumFontSize,
                         lineHeight = AppTheme.typography.mediumLineHeight,
                         fontFamily = appFontFamily,

@@ -20,7 +20,7 @@ import novel.design.appFontFamily
 import novel.design.novelTextStyle
 
 import app.designsystem.base.HorizontalSpacer
-import app.designsystem.base.NovelText
+import androidx.compose.material3.Text as NovelText
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.novelImage
 
@@ -52,22 +52,19 @@ fun WalletMoneyScreen(
       HorizontalSpacer(AppTheme.spacing.small)
 
       Column {
-          // The style's arguments are given by position, so their order must match the parameters
-          // of novelTextStyle.
           NovelText(text = "Wallet Money",
-              textStyle = novelTextStyle(
-                  AppTheme.colors.onBackground,
-                  AppTheme.typography.smallFontSize,
-                  AppTheme.typography.letterSpacing,
-                  AppTheme.typography.mediumFontSize
-              ))
+              style = novelTextStyle(
+                  color = AppTheme.colors.onBackground,
+                  fontSize = AppTheme.typography.smallFontSize,
+                  lineHeight = AppTheme.typography.mediumFontSize
+              ).copy(letterSpacing = AppTheme.typography.letterSpacing))
 
           VerticalSpacer(AppTheme.spacing.small)
 
           // An empty walletMoney still takes up a line, because the spacer above it stays in
           // place.
           NovelText(text = walletMoney,
-              textStyle = TextStyle(
+              style = TextStyle(
                   fontSize = AppTheme.typography.largeFontSize,
                   lineHeight = AppTheme.typography.largeLineHeight,
                   fontFamily = appFontFamily,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import designsystem.components.NovelsBottomSheet
 import novel.design.AppTheme
-import paymentstate.PaymentUiState
+import com.prinelix.novel.app.payment.model.PaymentUiState
 
 /**
  * The sheet and its content share one dismiss action, so the sheet has no separate close path.
@@ -19,7 +19,7 @@ fun PaymentSheetContent(
     // them.
     NovelsBottomSheet(
         onDismiss = onDismiss,
-        containerColor = AppTheme.colors.sheetBackground,
+        backgroundColor = AppTheme.colors.sheetBackground,
         content = {
             PaymentStatusContent(
                 modifier = Modifier.background(

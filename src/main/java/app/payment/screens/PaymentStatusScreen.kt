@@ -18,12 +18,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.resources.R
-import designsystem.widgets.NovelsText
+import androidx.compose.material3.Text as NovelsText
 import designsystem.widgets.PaymentStatusAnimation
-import designsystem.widgets.VerticalSpacer
+import app.designsystem.base.VerticalSpacer
 import novel.design.AppTheme
 import novel.design.parseColor
-import paymentstate.PaymentUiState
+import com.prinelix.novel.app.payment.model.PaymentUiState
 
 /**
  * Lays out, top to bottom: spacer, status animation, title, subtitle, then the call-to-action
@@ -54,13 +54,13 @@ fun PaymentStatusContent(
         VerticalSpacer(AppTheme.dimens.itemSpacing)
 
         NovelsText(
-            text = uiState.title,
+            text = uiState.heading,
             style = TextStyle(
                 color = AppTheme.colors.textPrimary,
                 fontSize = AppTheme.typography.large,
-                fontWeight = FontWeight.Companion.e(),
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.noto_bold)),
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.extraLarge,
             )
         )
@@ -68,13 +68,13 @@ fun PaymentStatusContent(
         VerticalSpacer(AppTheme.dimens.itemSpacing)
 
         NovelsText(
-            text = uiState.subtitle.orEmpty(),
+            text = uiState.subHeading.orEmpty(),
             style = TextStyle(
                 color = AppTheme.colors.textSecondary,
                 fontSize = AppTheme.typography.medium,
-                fontWeight = FontWeight.Companion.d(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.large,
             )
         )
@@ -82,8 +82,8 @@ fun PaymentStatusContent(
         VerticalSpacer(AppTheme.dimens.itemSpacing)
 
         SubmitCta(
-            buttonText = uiState.primaryCtaText,
-            subtitleMessage = uiState.voucherMessage,
+            buttonText = uiState.ctaText,
+            subtitleMessage = uiState.ctaColor,
             onClick = primaryCtaClick
         )
     }
@@ -112,17 +112,17 @@ private fun SubmitCta(
                 .clickable(onClick = onClick)
                 // the CTA background colour comes from the ui state as a colour string
                 .background(
-                    color = parseColor(subtitleMessage),
+                    color = parseColor(subtitleMessage.orEmpty()),
                     shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
                 )
                 .padding(AppTheme.dimens.itemSpacing),
-            textAlign = TextAlign.Companion.a(),
+            textAlign = TextAlign.Center,
             style = TextStyle(
                 color = AppTheme.colors.ctaText,
                 fontSize = AppTheme.typography.medium,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.noto_bold)),
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.large,
             ),
         )

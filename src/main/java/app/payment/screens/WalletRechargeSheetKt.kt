@@ -23,6 +23,7 @@ import app.payment.components.ConsumeWalletMoney
 import app.payment.components.CoinsPack
 import app.payment.components.SpecialOffers
 import app.payment.components.WalletMoneyScreen
+import app.wallet.WalletRechargeSheetState
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.model.mystore.MyStorePlans
 import com.prinelix.novel.payment.model.WalletRechargeSheetArgs
@@ -41,7 +42,7 @@ fun WalletRechargeSheetScreen(
 ) {
     // The toggle and plan groups are kept in this state for the life of the composition, not
     // rebuilt from extras on every recomposition.
-    val sheetState by RechargeSheetState.rememberRechargeSheetState(extras)
+    val sheetState by WalletRechargeSheetState.rememberWalletRechargeSheetState(extras)
 
     Column(
         modifier = modifier
@@ -68,14 +69,14 @@ fun WalletRechargeSheetScreen(
         if (walletBalance > 9.0f) {
             WalletMoneyScreen(
                 modifier = Modifier.fillMaxWidth(),
-                walletBalanceText = walletMoneyLabel.orEmpty(),
+                walletMoney = walletMoneyLabel.orEmpty(),
             )
 
             VerticalSpacer(AppTheme.dimens.screenPadding)
 
             ConsumeWalletMoney(
-                isWalletBalanceAvailable = sheetState.walletToggle,
-                onToggle = { sheetState.setWalletToggle(it) },
+                consumeWalletMoney = sheetState.unlockSelectedState,
+                useWalletMoney = { sheetState.setUnlockSelected(it) },
             )
 
             VerticalSpacer(AppTheme.dimens.spacingLarge)
@@ -91,19 +92,19 @@ fun WalletRechargeSheetScreen(
         }
 
         SeeMoreButton(
-            onClick = { onSeeMorePlanClick(sheetState.walletToggle.value) },
+            onClick = { onSeeMorePlanClick(sheetState.unlockSelectedState.value) },
             title = "See more plans"
         )
     }
 }
 
 private fun LazyListScope.populatePlanList(
-    sheetState: RechargeSheetState,
+    sheetState: WalletRechargeSheetState,
     onPlanClicked: (WalletPlan, Boolean) -> Unit,
 ) {
     // Each plan group adds one header item and then one item per plan. The order of
     // sheetState.plans sets the order of the sections.
-    sheetState.plans.forEach { plans ->
+    sheetState.getDisplayedPlans().forEach { plans ->
         item { renderPlanHeader(plans) }
 
         val planList = plans.plans.planList
@@ -120,11 +121,11 @@ private fun LazyListScope.populatePlanList(
             when (plans) {
                 is MyStorePlans.OfferPlans -> SpecialOffers(
                     plan = planItem,
-                    onPlanClicked = { onPlanClicked(planItem, sheetState.walletToggle.value) }
+                    onClick = { onPlanClicked(planItem, sheetState.unlockSelectedState.value) }
                 )
                 is MyStorePlans.StorePlans -> CoinsPack(
                     plan = planItem,
-                    onPlanClicked = { onPlanClicked(planItem, sheetState.walletToggle.value) }
+                    onClick = { onPlanClicked(planItem, sheetState.unlockSelectedState.value) }
                 )
             }
             // Every plan row gets a divider, including the last one in a group.
