@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import app.session.SessionManager
 import app.viewmodel.ViewModelFactory
 

@@ -48,8 +48,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
     private lateinit var adapter: GiftModuleBuilder
     private var trace: Trace? = null
 
-    override val viewModelClass: Class<WalletViewModel>
-        get() = WalletViewModel::class.java
+    override fun getViewModelClass(): Class<WalletViewModel>? = WalletViewModel::class.java
 
     override fun createBinding(): FragmentMyStoreBinding {
         return FragmentMyStoreBinding.inflate(
@@ -128,7 +127,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
                         // Items are set before the spinner is hidden, so the list never briefly
                         // appears empty.
                         adapter.setItems(uiState.viewList)
-                        binding.progressBar.hide()
+                        getBinding().progressBar.hide()
                     }
                 }
             }
@@ -158,7 +157,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         }
         setupHeader()
         // top padding
-        binding.rootLayout.setPadding(0, RadioLyApplication.applicationHeight, 0, 0)
+        getBinding().rootLayout.setPadding(0, RadioLyApplication.applicationHeight, 0, 0)
 
         // setup recycler
         setupRecycler()
@@ -267,7 +266,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     private fun setupRecycler() {
 
-        binding.itemList.setHasFixedSize(true)
+        getBinding().itemList.setHasFixedSize(true)
 
         // The adapter is built with this fragment as both the plan listener and the banner
         // listener, so selections and banner taps arrive in onPlanSelected and onEvent.
@@ -276,36 +275,36 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
             firebaseEventUseCase = firebaseEventUseCase,
             bannerListener = this
         )
-        binding.itemList.adapter = adapter
+        getBinding().itemList.adapter = adapter
     }
 
     private fun setupHeader() {
-        binding.progressBar.show()
+        getBinding().progressBar.show()
 
 
         if (extras.isRecharge) {
-            binding.ivClose.show()
-            binding.emptyText.text = getString(R.string.get_more_coins)
-            binding.tvCurrentBalance.hide()
+            getBinding().ivClose.show()
+            getBinding().emptyText.text = getString(R.string.get_more_coins)
+            getBinding().tvCurrentBalance.hide()
         } else {
-            binding.ivClose.hide()
-            binding.emptyText.text = getString(R.string.my_store)
-            binding.tvCurrentBalance.show()
+            getBinding().ivClose.hide()
+            getBinding().emptyText.text = getString(R.string.my_store)
+            getBinding().tvCurrentBalance.show()
         }
 
-        binding.ivClose.setOnClickListener {
+        getBinding().ivClose.setOnClickListener {
             onBackClicked(it)
         }
 
         // wallet balance click
-        binding.tvCurrentBalance.setOnClickListener {
+        getBinding().tvCurrentBalance.setOnClickListener {
             onWalletClicked(it)
         }
     }
 
     fun loadPlans() {
         // The spinner is shown again so it stays visible until the next plans event hides it.
-        binding.progressBar.visibility = View.VISIBLE
+        getBinding().progressBar.visibility = View.VISIBLE
         viewModel.refreshStore(
             sourceScreenName = "",
             coinsRequired = extras.chapterUnlockParams?.coinsRequired,
@@ -335,10 +334,10 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         if (!extras.isRecharge) {
             try {
                 if (CommonLib.isLoggedIn()) {
-                    binding.tvCurrentBalance.visibility = View.VISIBLE
+                    getBinding().tvCurrentBalance.visibility = View.VISIBLE
                 }
                 // A null response still renders a balance, shown as 0 coins.
-                binding.tvCurrentBalance.text = String.format(
+                getBinding().tvCurrentBalance.text = String.format(
                     getString(R.string.total_coins),
                     response?.totalCoinBalance ?: 0
                 )
@@ -353,7 +352,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         } else {
             // INVISIBLE rather than GONE keeps the balance view's space in the header during
             // recharge.
-            binding.tvCurrentBalance.visibility = View.INVISIBLE
+            getBinding().tvCurrentBalance.visibility = View.INVISIBLE
         }
     }
 
@@ -391,9 +390,9 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         // This runs on every resume, after setupHeader. Login state therefore decides the balance
         // visibility here, in recharge mode as well.
         if (CommonLib.isLoggedIn()) {
-            binding.tvCurrentBalance.show()
+            getBinding().tvCurrentBalance.show()
         } else {
-            binding.tvCurrentBalance.visibility = View.GONE
+            getBinding().tvCurrentBalance.visibility = View.GONE
         }
     }
 

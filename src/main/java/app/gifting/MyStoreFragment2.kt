@@ -19,7 +19,7 @@ import app.rewardedads.WalletViewModel
 import app.share.getParcelableCompat
 import app.util.orZero as toIntOrZero
 import app.viewmodel.ViewModelFactory
-import session.AppSessionManager
+import app.session.SessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.RadioLyApplication
@@ -364,7 +364,7 @@ class MyStoreFragment2 : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AppSessionManager.getInstance().onResume(requireContext())
+        SessionManager.getInstance().startSession(requireContext())
         if (activity is FeedActivity)
             EventBus.getDefault().post(PlayerVisibilityEvent(true))
         // Cleared before the acknowledgement call, so a later resume does not send it a second

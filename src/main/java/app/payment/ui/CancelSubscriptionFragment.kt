@@ -2,6 +2,7 @@ package app.payment.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
@@ -11,13 +12,13 @@ import app.events.ScreenNameEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
 
-class CancelSubscriptionFragment : BaseFragment<CancelSubscriptionBinding>() {
+class CancelSubscriptionFragment : BaseFragment<CancelSubscriptionBinding, ViewModel>() {
     companion object {
         fun newInstance() = CancelSubscriptionFragment()
     }
     @Inject
     lateinit var fireBaseEventUseCase: AnalyticsTracker
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
     override fun createBinding(): CancelSubscriptionBinding = CancelSubscriptionBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,10 +34,10 @@ class CancelSubscriptionFragment : BaseFragment<CancelSubscriptionBinding>() {
         // Posts the screen name on the c_2.c() event bus each time the view is created, so
         // returning from the back stack posts it again.
         c_2.c().l(ScreenNameEvent("Cancel Subscription"))
-        binding.keepButton.setOnClickListener {
+        getBinding().keepButton.setOnClickListener {
             onBackClicked(it)
         }
-        binding.confirmButton.setOnClickListener {
+        getBinding().confirmButton.setOnClickListener {
             openSettings(it)
         }
     }

@@ -191,9 +191,9 @@ class CheckoutOptionsFragment3 : BaseFragment<PaytmWalletErrorFragBinding, ViewM
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.primaryButton.setOnClickListener { onOpenPaytmClicked(it) }
+        getBinding().primaryButton.setOnClickListener { onOpenPaytmClicked(it) }
 
-        binding.secondaryButton.setOnClickListener { onContinueClicked(it) }
+        getBinding().secondaryButton.setOnClickListener { onContinueClicked(it) }
     }
 
     companion object {

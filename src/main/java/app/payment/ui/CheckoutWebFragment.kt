@@ -84,24 +84,24 @@ class CheckoutWebFragment : BaseFragment<PaypalPaymentBinding2, BaseViewModel>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.logo.setOnClickListener {
+        getBinding().logo.setOnClickListener {
             onBackClicked(it)
         }
-        binding.paypalWebView.webChromeClient = object : WebChromeClient() {
+        getBinding().paypalWebView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                binding.progressBar.progress = newProgress
+                getBinding().progressBar.progress = newProgress
             }
         }
 
-        binding.paypalWebView.settings.javaScriptEnabled = true
+        getBinding().paypalWebView.settings.javaScriptEnabled = true
         // Exposes this fragment's @JavascriptInterface methods to page scripts as window.Android.
-        binding.paypalWebView.addJavascriptInterface(this, "Android")
+        getBinding().paypalWebView.addJavascriptInterface(this, "Android")
         val cookieManager = CookieManager.getInstance()
         // Returns whether third-party cookies are accepted; it does not change the setting.
-        cookieManager.acceptThirdPartyCookies(binding.paypalWebView)
+        cookieManager.acceptThirdPartyCookies(getBinding().paypalWebView)
         // Amount, currency, product id, app version and subscription flag are passed as query
         // parameters; the values are not URL-encoded.
-        binding.paypalWebView?.loadUrl("https://payments.readerapp.example/paypal_checkout?amount=${extras.amount}&currency=${extras.currencyCode}&prod_id=${prodId}&app_version=734&is_subscription=${extras.isSubscription}")
+        getBinding().paypalWebView?.loadUrl("https://payments.readerapp.example/paypal_checkout?amount=${extras.amount}&currency=${extras.currencyCode}&prod_id=${prodId}&app_version=734&is_subscription=${extras.isSubscription}")
     }
 
     private fun onBackClicked(view: View) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import app.databinding.ManageSubscriptionLayoutBinding
 import app.events.ScreenNameEvent
@@ -27,7 +28,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
 
-class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding>() {
+class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding, ViewModel>() {
     @Inject
     lateinit var fireBaseEventUseCase: AnalyticsTracker
 
@@ -40,7 +41,7 @@ class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding>
     override fun createBinding(): ManageSubscriptionLayoutBinding =
         ManageSubscriptionLayoutBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,15 +57,15 @@ class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The progress bar stays visible until the first referral result arrives in updateUi.
-        binding.genericProgressbar.show()
+        getBinding().genericProgressbar.show()
         c_2.c().l(ScreenNameEvent("Manage Subscription"))
 
         observeReferrals()
-        binding.cancelSubscriptionAction.setOnClickListener {
+        getBinding().cancelSubscriptionAction.setOnClickListener {
             openSettings(it)
         }
 
-        binding.transactionHistoryAction.setOnClickListener {
+        getBinding().transactionHistoryAction.setOnClickListener {
             openTransactionHistory(it)
         }
     }
@@ -109,7 +110,7 @@ class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding>
         // Read before the null check, so a null model gives a null lastPlan and the plan block
         // below is skipped.
         val lastPlan = model?.lastPlan
-        with(binding) {
+        with(getBinding()) {
             genericProgressbar.hide()
             planDetailsContainer.show()
             transactionHistoryAction.show()

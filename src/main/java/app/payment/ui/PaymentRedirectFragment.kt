@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
 import app.databinding.PaymentFormBinding2
@@ -31,9 +32,9 @@ import com.prinelix.novel.model.CheckoutOptionsFragmentExtras
  * Loads the gateway's redirect form in a WebView and moves to the status screen once the gateway's
  * validated URL is reached, or when the user leaves.
  */
-class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2>() {
+class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2, ViewModel>() {
     private var dialog: AlertDialog? = null
-    protected override fun getViewModelClass(): Class<*>? {
+    protected override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 
@@ -113,12 +114,12 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2>() {
                     "<form action='" + actionUrl + "' method='" + method + "' type = '" +
                     bankForm!!.paytmProcessTransactionNetBankingResponseRedirectForm.type +
                     "' name='frm1'>" + sb + "</form></body></html>"
-            binding.webView.setWebChromeClient(object : WebChromeClient() {
+            getBinding().webView.setWebChromeClient(object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
-                    binding.loadingBar.progress = newProgress
+                    getBinding().loadingBar.progress = newProgress
                 }
             })
-            binding.webView.setWebViewClient(object : WebViewClient() {
+            getBinding().webView.setWebViewClient(object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView,
                     request: WebResourceRequest?
@@ -137,10 +138,10 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2>() {
                 }
             })
             // Required, because the body's onload handler submits the form through JavaScript.
-            binding.webView.getSettings().setJavaScriptEnabled(true)
+            getBinding().webView.getSettings().setJavaScriptEnabled(true)
             // A null base URL gives the page no origin, so only the form's own action URL leads to
             // the gateway.
-            binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+            getBinding().webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
     }
 

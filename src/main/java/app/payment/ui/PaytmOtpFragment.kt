@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.R
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
 import app.databinding.PaytmUserAuthFragBinding
@@ -29,7 +30,7 @@ import com.prinelix.novel.model.CheckoutOptionsFragmentExtras
  * the transaction result is checked. Every outcome except an explicit "F" result ends on the
  * payment status screen.
  */
-class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding>() {
+class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
 
     lateinit var checkoutViewModel: PurchaseViewModel
     lateinit var genericViewModel: LibraryViewModel
@@ -51,7 +52,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding>() {
         }
     }
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 
@@ -155,7 +156,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding>() {
     }
 
     private fun showProgress() {
-        binding.progressBar.visibility = View.VISIBLE
+        getBinding().progressBar.visibility = View.VISIBLE
         // Block touches on the window while a request is running
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -166,12 +167,12 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding>() {
     private fun focusOtpField() {
         if (!hasBinding()) return
 
-        binding.inputEdit.requestFocus()
-        CommonLib.showSoftKeyboard(binding.inputEdit)
+        getBinding().inputEdit.requestFocus()
+        CommonLib.showSoftKeyboard(getBinding().inputEdit)
     }
 
     private fun hideProgress() {
-        binding.progressBar.visibility = View.GONE
+        getBinding().progressBar.visibility = View.GONE
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
@@ -218,10 +219,10 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding>() {
                     handleBalanceFetch(response)
                 }
             } else {
-                binding.inputEdit.error = "Incorrect OTP"
+                getBinding().inputEdit.error = "Incorrect OTP"
             }
         } else {
-            binding.inputEdit.error = "Incorrect OTP"
+            getBinding().inputEdit.error = "Incorrect OTP"
         }
         // This runs on every branch, including right after the balance request starts. Touches are
         // re-enabled before the later requests finish.
@@ -285,21 +286,21 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding>() {
 
     override fun onDestroyView() {
         // The watcher is removed before the view is torn down, so late text events cannot trigger
-        // verification on a dead binding.
-        if (binding.inputEdit != null) {
-            binding.inputEdit.removeTextChangedListener(otpTextWatcher)
-            CommonLib.hideKeyboardForView(binding.inputEdit)
+        // verification on a dead getBinding().
+        if (getBinding().inputEdit != null) {
+            getBinding().inputEdit.removeTextChangedListener(otpTextWatcher)
+            CommonLib.hideKeyboardForView(getBinding().inputEdit)
         }
         super.onDestroyView()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.errorText.text = "Please enter OTP sent by Paytm on $authPhone"
+        getBinding().errorText.text = "Please enter OTP sent by Paytm on $authPhone"
         // Focus and the keyboard are delayed by 500 ms. By then the view may be gone, which is why
         // focusOtpField checks hasBinding.
         Handler().postDelayed({ focusOtpField() }, 500)
-        binding.inputEdit.addTextChangedListener(otpTextWatcher)
+        getBinding().inputEdit.addTextChangedListener(otpTextWatcher)
     }
 
 }

@@ -39,6 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
 import com.prinelix.novel.app.common.payment.GoogleBillingClientBuilder
@@ -71,7 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
+class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel>(),
     PlanSelectionListener {
 
     companion object {
@@ -146,7 +147,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         updateToolbarOnScroll()
     }
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 
@@ -203,16 +204,16 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
         if (rootView != null) {
-            binding.scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
-            binding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+            getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+            getBinding().scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
             return rootView
         }
-        rootView = binding.root
+        rootView = getBinding().root
         return super.onCreateView(inflater, container, savedInstanceState)
     }
     override fun onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null)
-        binding.scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
         if (shouldReportClose) EventBus.getDefault().post(PlayerVisibilityEvent(true))
 
         super.onDestroyView()
@@ -220,23 +221,23 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
-        binding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+        getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        getBinding().scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
 
 
-        binding.primeWvProg.visibility = View.VISIBLE
+        getBinding().primeWvProg.visibility = View.VISIBLE
 
 
         // nav + basic
-        binding.closeIcon.setOnClickListener { onBackClicked(it) }
+        getBinding().closeIcon.setOnClickListener { onBackClicked(it) }
 
         // fetch plans
         genericViewModel.fetchRecentReads().observe(viewLifecycleOwner) { data -> bindPlans(data) }
 
 
         // CTA
-        binding.primaryButton.setOnClickListener { onSubscribeClicked(it) }
-        binding.continueToPaymentBtnOld.setOnClickListener { onPayClicked(it) }
+        getBinding().primaryButton.setOnClickListener { onSubscribeClicked(it) }
+        getBinding().continueToPaymentBtnOld.setOnClickListener { onPayClicked(it) }
     }
 
     private fun createPriceFormat(): DecimalFormat {
@@ -267,10 +268,10 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         }
 
         if (!TextUtils.isEmpty(data.planMainHeading)) {
-            binding.planMainHeading.text = data.planMainHeading
+            getBinding().planMainHeading.text = data.planMainHeading
         }
         if (!TextUtils.isEmpty(data.planSubHeading)) {
-            binding.planSubHeading.text = data.planSubHeading
+            getBinding().planSubHeading.text = data.planSubHeading
         }
         this.isDirectGooglePlay = data.isDirectGooglePlay
         this.gPlayProductId = data.gPlayProductId
@@ -279,36 +280,36 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
 
         if (selectedPlan != null) {
             if(selectedPlan!!.isTrial){
-                binding.planBottomStrip.hide()
-                binding.planRv.hide()
-                binding.loadingInclude.root.show()
-                binding.planMainHeading.hide()
-                binding.planSubHeading.hide()
+                getBinding().planBottomStrip.hide()
+                getBinding().planRv.hide()
+                getBinding().loadingInclude.root.show()
+                getBinding().planMainHeading.hide()
+                getBinding().planSubHeading.hide()
 
                 val planUi = selectedPlan?.planUiModel
                 if (planUi != null) {
                     val benefits = planUi.benefits
 
                     benefits?.takeIf { it.isNotEmpty() }?.let {
-                        binding.loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.firstBenefit.text = it[0]
                     }
 
                     benefits?.takeIf { it.size > 1 }?.let {
-                        binding.loadingInclude.firstBenefit.text = it[0]
-                        binding.loadingInclude.secondBenefit.text = it[1]
+                        getBinding().loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.secondBenefit.text = it[1]
                     }
 
                     benefits?.takeIf { it.size > 2 }?.let {
-                        binding.loadingInclude.firstBenefit.text = it[0]
-                        binding.loadingInclude.secondBenefit.text = it[1]
-                        binding.loadingInclude.thirdBenefit.text = it[2]
+                        getBinding().loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.secondBenefit.text = it[1]
+                        getBinding().loadingInclude.thirdBenefit.text = it[2]
                     }
 
-                    binding.continueToPaymentBtnOld.show()
-                    binding.continueToPaymentBtnOld.setButtonText(planUi.ctaText)
-                    binding.trialDesc.show()
-                    binding.trialDesc.text = planUi.planDescription
-                    binding.primeWvProg.hide()
+                    getBinding().continueToPaymentBtnOld.show()
+                    getBinding().continueToPaymentBtnOld.setButtonText(planUi.ctaText)
+                    getBinding().trialDesc.show()
+                    getBinding().trialDesc.text = planUi.planDescription
+                    getBinding().primeWvProg.hide()
                 }
                 addImages(data.images)
                 addSupportView()
@@ -316,24 +317,24 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
             }
         }
 
-        binding.planMainHeading.show()
-        binding.planSubHeading.show()
-        binding.planBottomStrip.show()
+        getBinding().planMainHeading.show()
+        getBinding().planSubHeading.show()
+        getBinding().planBottomStrip.show()
 
         // adapter
         if (data.paymentPlansModel!!.size > 2) {
-            binding.planRv.setPadding(0, 0, 14.toPxFloat().toInt(), 0)
-            binding.planRv.clipToPadding = false
-        } else binding.planRv.setPadding(0, 0, 0, 0)
+            getBinding().planRv.setPadding(0, 0, 14.toPxFloat().toInt(), 0)
+            getBinding().planRv.clipToPadding = false
+        } else getBinding().planRv.setPadding(0, 0, 0, 0)
 
         val hasDesc = hasPlanDescriptions(data.paymentPlansModel!!)
-        val planRvParams = binding.planRv.layoutParams as ViewGroup.MarginLayoutParams
+        val planRvParams = getBinding().planRv.layoutParams as ViewGroup.MarginLayoutParams
         planRvParams.topMargin =
             if (hasDesc) 12.toPxFloat().toInt() else 0
-        binding.planRv.layoutParams = planRvParams
+        getBinding().planRv.layoutParams = planRvParams
 
 
-        binding.planRv.adapter = PlanAdapter(
+        getBinding().planRv.adapter = PlanAdapter(
             requireActivity(),
             dataSize = data.paymentPlansModel!!.size,
             planModelList = data.paymentPlansModel!!,
@@ -342,8 +343,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
             hasDescription = hasDesc
         )
 
-        binding.primeWvProg.hide()
-        binding.planRv.setLayoutManager(LinearLayoutManager(requireActivity(), 0, false))
+        getBinding().primeWvProg.hide()
+        getBinding().planRv.setLayoutManager(LinearLayoutManager(requireActivity(), 0, false))
 
         // CTA text
         val cta = if (isDirectGooglePlay == true && !TextUtils.isEmpty(gPlayProductId)) {
@@ -352,7 +353,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
             val sub = selectedPlan?.isSubscription == true
             if (sub) "SUBSCRIBE" else "Continue to Payment"
         }
-        binding.primaryButton.setButtonText(cta)
+        getBinding().primaryButton.setButtonText(cta)
 
         addImages(data.images)
         addSupportView()
@@ -378,7 +379,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
 
                 selectedPlan!!.isTrial -> {
                     shouldReportClose = false
-                    binding.primeWvProg.show()
+                    getBinding().primeWvProg.show()
                     genericViewModel.fetchBookmarks().observe(viewLifecycleOwner) { showNextScreen(it) }
                 }
 
@@ -404,7 +405,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     }
 
     private fun showNextScreen(response: Boolean?) {
-        binding.primeWvProg.hide()
+        getBinding().primeWvProg.hide()
         val fm = activity?.supportFragmentManager
         fm?.beginTransaction()
             ?.setCustomAnimations(
@@ -551,9 +552,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     override fun onPlanSelected(plansModel: PaymentPlansModel) {
         selectedPlan = plansModel
         if (plansModel.isSubscription) {
-            binding.primaryButton.setButtonText("SUBSCRIBE")
+            getBinding().primaryButton.setButtonText("SUBSCRIBE")
         } else {
-            binding.primaryButton.setButtonText("Continue to Payment")
+            getBinding().primaryButton.setButtonText("Continue to Payment")
         }
     }
 
@@ -575,11 +576,11 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     }
 
     private fun addImages(imageUrls: List<String>?) {
-        if (binding.benefitsLayout.childCount < imageUrls!!.size) {
+        if (getBinding().benefitsLayout.childCount < imageUrls!!.size) {
             for (url in imageUrls) {
                 val imageView = ImageView(activity)
                 imageView.adjustViewBounds = true
-                binding.benefitsLayout.addView(imageView)
+                getBinding().benefitsLayout.addView(imageView)
                 val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
                 layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
                 layoutParams.setMargins(0, 0, 0, CommonLib.dpToPx(1f).toInt())
@@ -630,10 +631,10 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     }
 
     private fun updateToolbarOnScroll() {
-        if (binding.scrollContainer.scrollY >= 100) {
+        if (getBinding().scrollContainer.scrollY >= 100) {
             if (!isScrolledDown) {
                 val colorAnim = ObjectAnimator.ofObject(
-                    binding.contentFrame,
+                    getBinding().contentFrame,
                     "backgroundColor",
                     ArgbEvaluator(),
                     ContextCompat.getColor(requireContext(), R.color.grey300),
@@ -643,9 +644,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
                 colorAnim.start()
                 isScrolledDown = true
             }
-        } else if (binding.scrollContainer.scrollY < 100 && isScrolledDown) {
+        } else if (getBinding().scrollContainer.scrollY < 100 && isScrolledDown) {
             val colorAnim = ObjectAnimator.ofObject(
-                binding.contentFrame,
+                getBinding().contentFrame,
                 "backgroundColor",
                 ArgbEvaluator(),
                 ContextCompat.getColor(requireContext(), R.color.dove),
@@ -664,8 +665,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         supportView?.findViewById<View>(R.id.email_support)
             ?.setOnClickListener { openEmailSupport(it) }
 
-        if (binding.buttonsLayout.findViewById<View>(R.id.support_frag_main) == null) {
-            binding.buttonsLayout.addView(supportView)
+        if (getBinding().buttonsLayout.findViewById<View>(R.id.support_frag_main) == null) {
+            getBinding().buttonsLayout.addView(supportView)
         }
     }
 

@@ -66,10 +66,10 @@ class SubscriptionCancelFragment : BaseFragment<CancelSubscriptionReasonFragment
      */
     private fun updateSubmitButton() {
         if (selectedReason.isNullOrEmpty().not()) {
-            binding.submitButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_button_themed)
-            binding.submitButton.setTextColor(Color.WHITE)
+            getBinding().submitButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_button_themed)
+            getBinding().submitButton.setTextColor(Color.WHITE)
         } else {
-            binding.submitButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.text100))
+            getBinding().submitButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.text100))
         }
     }
 
@@ -140,20 +140,20 @@ class SubscriptionCancelFragment : BaseFragment<CancelSubscriptionReasonFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        show(binding.surveyLayout)
+        show(getBinding().surveyLayout)
         // The greeting uses whatever first name CommonLib returns; an empty name leaves a leading
         // comma.
-        binding.footerText.text = "${CommonLib.getFirstNameOrFromFullName()}, we’re sorry to see you go."
+        getBinding().footerText.text = "${CommonLib.getFirstNameOrFromFullName()}, we’re sorry to see you go."
         EventBus.getDefault().post(ScreenNameEvent("Cancel Subscription"))
-        binding.reasonGroup.setOnCheckedChangeListener { group, checkedId ->
+        getBinding().reasonGroup.setOnCheckedChangeListener { group, checkedId ->
             onReasonSelected(view, group, checkedId)
         }
         // Sets the initial text color while no reason is chosen yet.
         updateSubmitButton()
-        binding.submitButton.setOnClickListener { view1 ->
-            onSubmitClicked(binding, view1)
+        getBinding().submitButton.setOnClickListener { view1 ->
+            onSubmitClicked(getBinding(), view1)
         }
-        binding.titleText.setOnClickListener { view1 ->
+        getBinding().titleText.setOnClickListener { view1 ->
             returnToSettings(view1)
         }
     }
