@@ -22,6 +22,7 @@ import app.adapters.BannerActions
 import app.base.BaseFragment
 import app.databinding.FragmentMyStoreBinding
 import app.events.CheckoutEvent
+import app.events.LoginEvent
 import app.events.OpenFragmentEvent
 import app.events.PlayerVisibilityEvent
 import app.listener.GiftModuleBuilder
@@ -77,8 +78,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
     override fun onPostCreate() {
         super.onPostCreate()
         val args = requireArguments()
-        val parsed = getParcelableCompat(
-            args,
+        val parsed = args.getParcelableCompat(
             "arg_request",
             MyStoreFragmentExtras::class.java
         )
@@ -93,13 +93,13 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     override fun onAfterViewCreated() {
         super.onAfterViewCreated()
-        val walletUpdates = viewModel.walletFlow
+        val walletUpdates = viewModel.referralEventFlow
             .onEach { response ->
                 bindWalletBalance(response)
             }
         LifecycleFlowCollector(viewLifecycleOwner, walletUpdates) { }
 
-        val storeEvents = viewModel.rewardFlow
+        val storeEvents = viewModel.storeFlow
             .onEach { uiState ->
                 when (uiState) {
                     is MyStoreEvent.PlansEvent -> {
@@ -113,13 +113,13 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
                             // The toast and its checks sit inside a try so that any failure while
                             // reading the page source cannot stop the plan list below from being
                             // shown.
-                            if (!stopped && viewModel.hasRewardPlans) {
+                            if (!stopped && viewModel.getHasRewardPlans()) {
                                 // Null, blank and the literal text "null" are all skipped, since
                                 // calling toString on a null source would otherwise produce the
                                 // word "null" as a toast.
-                                if (viewModel.pageSource.isNullOrBlank() == false && viewModel.pageSource?.trim() != "null"
+                                if (viewModel.getPageSource().isNullOrBlank() == false && viewModel.getPageSource()?.trim() != "null"
                                 ) {
-                                    CommonLib.showToastOnMainThread(viewModel.pageSource.toString())
+                                    CommonLib.showToastOnMainThread(viewModel.getPageSource().toString())
                                 }
                             }
                         } catch (_: Exception) {
@@ -163,17 +163,17 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         setupRecycler()
         // fetch data with provided amount & mode
         viewModel.refreshStore(
-            sourceScreenName = "",
-            coinsRequired = extras.chapterUnlockParams?.coinsRequired,
-            shouldAddToTop = extras.isRecharge
+            "",
+            extras.chapterUnlockParams?.coinsRequired,
+            extras.isRecharge
         )
 
 
     }
 
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onDismiss2() {
+        super.onDismiss2()
         EventDispatcher.getDefault().post(OpenFragmentEvent("unknown"))
     }
 
@@ -200,7 +200,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
             // In recharge mode the fragment manager call runs before checkout is opened below.
             if (extras.isRecharge) {
-                parentFragmentManager.d1()
+                parentFragmentManager.popBackStack()
             }
 
 
@@ -209,25 +209,25 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         // Checkout is only started from these two hosts. Any other host activity makes plan
         // selection do nothing after tracking.
         if (activity is FeedActivity) {
-            (activity as? FeedActivity)?.openCheckout(
+            (activity as? FeedActivity)?.startCoinPurchase(
                 if (extras.isRecharge) "coin_selection_pop_up" else "my_store_tab",
                 extras.sourceScreenName,
                 plan,
                 extras.isRecharge,
                 extras.chapterUnlockParams,
-                isRewardsMode = viewModel.isRewardsMode,
-                preferredPg = viewModel.preferredPg
+                viewModel.isRewardsMode(),
+                viewModel.getPreferredPg()
             )
         } else if (activity is CoinsRechargeAndPaymentActivity) {
-            (activity as? CoinsRechargeAndPaymentActivity)?.startPayment(
+            (activity as? CoinsRechargeAndPaymentActivity)?.startCheckout(
                 if (extras.isRecharge) "coin_selection_pop_up" else "my_store_tab",
                 extras.sourceScreenName,
                 plan,
                 extras.isRecharge,
                 extras.chapterUnlockParams,
-                skipRazorPayCheck = true,
-                isRewardsMode = viewModel.isRewardsMode,
-                preferredPg = viewModel.preferredPg,
+                addToBackStack = true,
+                rewardsUsed = viewModel.isRewardsMode(),
+                preferredPG = viewModel.getPreferredPg(),
                 null
             )
         }
@@ -237,8 +237,8 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
     override fun onError(ctaText: String) {
     }
 
-    override fun onGetCancel() {
-        super.onGetCancel()
+    override fun onRetry() {
+        super.onRetry()
     }
 
     override fun onCancel() {
@@ -270,10 +270,10 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
         // The adapter is built with this fragment as both the plan listener and the banner
         // listener, so selections and banner taps arrive in onPlanSelected and onEvent.
-        adapter = GiftModuleBuilder.FACTORY.build(
-            listener = this,
+        adapter = GiftModuleBuilder.create(
+            walletListener = this,
             firebaseEventUseCase = firebaseEventUseCase,
-            bannerListener = this
+            inviteListener = this
         )
         getBinding().itemList.adapter = adapter
     }
@@ -306,15 +306,15 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         // The spinner is shown again so it stays visible until the next plans event hides it.
         getBinding().progressBar.visibility = View.VISIBLE
         viewModel.refreshStore(
-            sourceScreenName = "",
-            coinsRequired = extras.chapterUnlockParams?.coinsRequired,
-            shouldAddToTop = extras.isRecharge
+            "",
+            extras.chapterUnlockParams?.coinsRequired,
+            extras.isRecharge
         )
     }
 
     private fun onWalletClicked(it: View?) {
         CommonLib.hideKeyboard(requireActivity())
-        (activity as? FeedActivity)?.openWallet()
+        (activity as? FeedActivity)?.onOpenAllTransactionsFragment(LoginEvent(true))
     }
 
     private fun onBackClicked(it: View?) {
@@ -324,7 +324,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
             }
 
             is FeedActivity -> {
-                parentFragmentManager.d1()
+                parentFragmentManager.popBackStack()
 
             }
         }
@@ -375,9 +375,9 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
         // The store is refetched after any activity result, whatever the request or result code.
         viewModel.refreshStore(
-            sourceScreenName = "",
-            coinsRequired = extras.chapterUnlockParams?.coinsRequired,
-            shouldAddToTop = extras.isRecharge
+            "",
+            extras.chapterUnlockParams?.coinsRequired,
+            extras.isRecharge
         )
     }
 
@@ -422,7 +422,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
             viewModel.setRewardsMode(isChecked)
             loadPlans()
         } else {
-            CommonLib.showToastOnMainThread(viewModel.pageSource.toString())
+            CommonLib.showToastOnMainThread(viewModel.getPageSource().toString())
         }
     }
 }

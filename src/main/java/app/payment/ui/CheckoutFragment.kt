@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
@@ -24,7 +25,7 @@ import kotlin.math.abs
  * Cash-on-delivery address form. The field names do not match their contents: cvvInput holds the
  * 6-digit pincode, expiryInput the city (block) and zipInput the state.
  */
-class CheckoutFragment : BaseFragment() {
+class CheckoutFragment : BaseFragment<PaymentCodeFormBinding, ViewModel>() {
 
     companion object {
 
@@ -48,7 +49,7 @@ class CheckoutFragment : BaseFragment() {
         fireBaseEventUseCase.logScreenLoad("cash_on_delivery")
     }
 
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -61,7 +62,7 @@ class CheckoutFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
+        val binding = getBinding()
         // With no key listener and disabled, city and state are read-only and can be filled only
         // by the pincode lookup.
         binding.expiryInput.keyListener = null
@@ -149,7 +150,7 @@ class CheckoutFragment : BaseFragment() {
         })
 
 
-        binding.applyButton.setOnClickListener { v: View? ->
+        getBinding().applyButton.setOnClickListener { v: View? ->
             placeOrder(
                 v
             )
@@ -157,7 +158,7 @@ class CheckoutFragment : BaseFragment() {
     }
 
     private fun refreshOrderButton(){
-        binding.apply {
+        getBinding().apply {
             val code = codeInput.text.toString()
             val name = nameInput.text.toString()
             val cvv = cvvInput.text.toString()
@@ -180,14 +181,14 @@ class CheckoutFragment : BaseFragment() {
         genericViewModel.fetchPincodeDetails(pincode)
             .observe(viewLifecycleOwner, { data: PincodeServicePostOfficeModel? ->
                 if (data != null) {
-                    binding.apply {
+                    getBinding().apply {
                         val city = data.block
                         val state = data.state
                         expiryInput.setText(city)
                         zipInput.setText(state)
                     }
                 } else {
-                    binding.apply {
+                    getBinding().apply {
                         expiryInput.setText("")
                         zipInput.setText("")
                         showBanner()
@@ -205,7 +206,7 @@ class CheckoutFragment : BaseFragment() {
     }
 
     private fun placeOrder(view: View?) {
-        binding?.apply {
+        getBindingOrNull()?.apply {
             val code = codeInput.text.toString()
             val name = nameInput.text.toString()
             val cvv = cvvInput.text.toString()
@@ -272,11 +273,11 @@ class CheckoutFragment : BaseFragment() {
     }
 
     private fun hideBanner(){
-        binding.footerText.visibility = View.GONE
+        getBinding().footerText.visibility = View.GONE
     }
 
     private fun showBanner(){
-        binding.footerText.visibility = View.VISIBLE
+        getBinding().footerText.visibility = View.VISIBLE
     }
 
     private fun createPlaceholderDrawable(): Drawable {
