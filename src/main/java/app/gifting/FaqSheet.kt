@@ -64,15 +64,15 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
 
 
     private fun setupFaqList() {
-        binding.closeButton.setOnClickListener {
+        getBinding().closeButton.setOnClickListener {
             onCloseClicked(it)
         }
         // Only a non-empty list fills the title and adapter; with no info or an empty list the
         // sheet keeps its layout defaults. A non-null faqInfo whose faqList is null throws here.
         if (faqInfo != null && faqInfo?.faqList?.size!! > 0) {
-            binding.titleText.text = faqInfo?.faqHeader
+            getBinding().titleText.text = faqInfo?.faqHeader
             faqAdapter = FaqAdapter(requireActivity(), faqInfo?.faqList!!)
-            binding.faqList.adapter = faqAdapter
+            getBinding().faqList.adapter = faqAdapter
         }
     }
 

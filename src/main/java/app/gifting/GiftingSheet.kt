@@ -117,7 +117,7 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
             if (context != null) {
                 val gridLayoutManager = GridLayoutManager(requireContext(), 3)
 
-                binding.optionsList.apply {
+                getBinding().optionsList.apply {
                     layoutManager = gridLayoutManager
                 }
 
@@ -126,34 +126,34 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
                 giftingModel?.let {
                     adapter = GiftAdapter(requireContext(), it, this)
                 }
-                binding.optionsList.apply {
+                getBinding().optionsList.apply {
                     adapter = this@GiftingSheet.adapter
                 }
             }
 
-            Glide.with(requireContext()).load(giftingModel?.profileDetails?.firstOrNull()?.authorTierBadgeUrl).into(binding.coverImage)
-            binding.titleText.text = giftingModel?.profileDetails?.firstOrNull()?.fullname
-            binding.nameText.text = giftingModel?.thankyouNoteMsg
-            Glide.with(requireContext()).load(giftingModel?.profileDetails?.firstOrNull()?.imageUrl).into(binding.avatarImage)
-            binding.messageText.text = "Balance ${giftingModel?.totalCoinBalance}"
+            Glide.with(requireContext()).load(giftingModel?.profileDetails?.firstOrNull()?.authorTierBadgeUrl).into(getBinding().coverImage)
+            getBinding().titleText.text = giftingModel?.profileDetails?.firstOrNull()?.fullname
+            getBinding().nameText.text = giftingModel?.thankyouNoteMsg
+            Glide.with(requireContext()).load(giftingModel?.profileDetails?.firstOrNull()?.imageUrl).into(getBinding().avatarImage)
+            getBinding().messageText.text = "Balance ${giftingModel?.totalCoinBalance}"
             // The stored app version code serves as the selected gift index and defaults to 0. The
             // button starts in "Send Gift" state when that option's coins, with null read as 0, do
             // not exceed the balance. For example, 50 coins against a balance of 40 shows "Get
             // More Coins".
             val appVersionCode = (giftingModel?.giftOptions?.get(AppSettings.appVersionCode ?: 0)?.coins ?: 0) <= (giftingModel?.totalCoinBalance?:0)
             when(appVersionCode){
-                true ->{    binding.ctaButton.text = "Send Gift"
-                    binding.ctaButton.setTextColor(resources.getColor(R.color.white))
-                    binding.ctaButton.setBackgroundColor(resources.getColor(R.color.send_gift_btn_color))
+                true ->{    getBinding().ctaButton.text = "Send Gift"
+                    getBinding().ctaButton.setTextColor(resources.getColor(R.color.white))
+                    getBinding().ctaButton.setBackgroundColor(resources.getColor(R.color.send_gift_btn_color))
                     selectedPosition = 0}
-                false ->{    binding.ctaButton.text = "Get More Coins"
-                    binding.ctaButton.setTextColor(resources.getColor(R.color.white))
-                    binding.ctaButton.setBackgroundColor(resources.getColor(R.color.green_button))
+                false ->{    getBinding().ctaButton.text = "Get More Coins"
+                    getBinding().ctaButton.setTextColor(resources.getColor(R.color.white))
+                    getBinding().ctaButton.setBackgroundColor(resources.getColor(R.color.green_button))
 
                 }
             }
 
-            binding.closeImage.setOnClickListener {
+            getBinding().closeImage.setOnClickListener {
                 // Clearing the stored index means the next opening starts again from the first
                 // option.
                 AppSettings.appVersionCode = null
@@ -161,10 +161,10 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
                 dismiss()
             }
 
-            binding.ctaButton.setOnClickListener {
+            getBinding().ctaButton.setOnClickListener {
                 // The click branch is chosen by comparing the button's visible text, so any change
                 // to the "Send Gift" label must also change this comparison.
-                if(binding.ctaButton.text.equals("Send Gift"))
+                if(getBinding().ctaButton.text.equals("Send Gift"))
                 {
                     try {
                         // With no option chosen, index 0 is written so that the gift lookups below
@@ -224,13 +224,13 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
         // Same affordability rule as in setupViews, with null coins or a null balance read as 0.
         // selectedPosition changes only when the option can be afforded.
         when((giftingModel?.giftOptions?.get(pos)?.coins ?: 0) <= (giftingModel?.totalCoinBalance?:0)){
-            true ->{    binding.ctaButton.text = "Send Gift"
-                binding.ctaButton.setTextColor(resources.getColor(R.color.white))
-                binding.ctaButton.setBackgroundColor(resources.getColor(R.color.send_gift_btn_color))
+            true ->{    getBinding().ctaButton.text = "Send Gift"
+                getBinding().ctaButton.setTextColor(resources.getColor(R.color.white))
+                getBinding().ctaButton.setBackgroundColor(resources.getColor(R.color.send_gift_btn_color))
                 selectedPosition = pos}
-            false ->{    binding.ctaButton.text = "Get More Coins"
-                binding.ctaButton.setTextColor(resources.getColor(R.color.white))
-                binding.ctaButton.setBackgroundColor(resources.getColor(R.color.green_button))
+            false ->{    getBinding().ctaButton.text = "Get More Coins"
+                getBinding().ctaButton.setTextColor(resources.getColor(R.color.white))
+                getBinding().ctaButton.setBackgroundColor(resources.getColor(R.color.green_button))
             }
         }
         // remember the chosen gift option

@@ -30,7 +30,7 @@ class PaymentFailedSheet : BaseBottomSheetFragment<SheetPaymentFailedBinding, No
         super.onPreViewCreated()
         // The screen view is logged each time the view is created, not once per sheet.
         firebaseEventUseCase.logScreenView("payment_failure_screen")
-        binding.confirmButton.setOnClickListener {
+        getBinding().confirmButton.setOnClickListener {
             onCloseClicked(it)
         }
     }

@@ -63,13 +63,13 @@ class WalletRechargeSheet :
 
 	private fun setupPlanList() {
 		planAdapter = GiftModuleBuilder.FACTORY.create(this, firebaseEventUseCase, this)
-		binding.amountList.adapter = planAdapter
+		getBinding().amountList.adapter = planAdapter
 		planAdapter.setItems(extras.plans.map { it.apply { viewType = extras.planViewType } })
 	}
 
 
 	private fun bindSeeMoreButton() {
-		binding.rechargeButton.setOnClickListener cta@{
+		getBinding().rechargeButton.setOnClickListener cta@{
 			firebaseEventUseCase.logCtaClick(
 				SEE_MORE_PLANS_CTA, WALLET_RECHARGE_SHEET_KEY, null
 			)

@@ -178,7 +178,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
     private fun setupAdapter() {
         adapter = WalletUnlockModule(ThresholdCoinItem(this))
-        binding.optionsList.adapter = adapter
+        getBinding().optionsList.adapter = adapter
     }
 
     private fun logCoinSpentEvent() {
@@ -282,7 +282,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val items1 = items.filterIsInstance<ThresholdCoin>()
         val selected = items1.find { it.isSelected }
         selectedEpisodesOffered = selected?.episodesOffered
-        binding.apply {
+        getBinding().apply {
             // Exactly one layout is visible: the list for two or more options, the single card
             // otherwise.
             multiItemsLayout.visibility = if (items1.size > 1) View.VISIBLE else View.GONE
@@ -299,10 +299,10 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         try {
             if (coins == null) {
                 // A null wallet shows zero but leaves the stored balance unchanged.
-                binding.subtitleText.text = "0 Coins"
+                getBinding().subtitleText.text = "0 Coins"
             } else {
                 userCoinBalance = coins.totalCoinBalance ?: 0
-                binding.subtitleText.text = "$userCoinBalance Coins"
+                getBinding().subtitleText.text = "$userCoinBalance Coins"
             }
             updateCoinUi()
         } catch (_: Exception) {
@@ -333,17 +333,17 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
     private fun setDailyUnlockVisibility(isVisible: Boolean) {
         if (isVisible) {
-            binding.ivTimer.show()
-            binding.tvDailyUnlockLabel.show()
-            binding.viewHorizLeft.show()
-            binding.viewHorizRight.show()
-            binding.orText.show()
+            getBinding().ivTimer.show()
+            getBinding().tvDailyUnlockLabel.show()
+            getBinding().viewHorizLeft.show()
+            getBinding().viewHorizRight.show()
+            getBinding().orText.show()
         } else {
-            binding.ivTimer.hide()
-            binding.tvDailyUnlockLabel.hide()
-            binding.viewHorizLeft.hide()
-            binding.viewHorizRight.hide()
-            binding.orText.hide()
+            getBinding().ivTimer.hide()
+            getBinding().tvDailyUnlockLabel.hide()
+            getBinding().viewHorizLeft.hide()
+            getBinding().viewHorizRight.hide()
+            getBinding().orText.hide()
         }
     }
 
@@ -365,12 +365,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 // The first tick runs at once; each tick then reposts itself a second later, so
                 // the countdown lives as long as the handler keeps this runnable.
                 handler?.postDelayed(timerTickRunnable, 0)
-                binding.balanceLayout.visibility = View.VISIBLE
+                getBinding().balanceLayout.visibility = View.VISIBLE
             } else {
-                binding.balanceLayout.visibility = View.GONE
+                getBinding().balanceLayout.visibility = View.GONE
             }
         } else {
-            binding.balanceLayout.visibility = View.GONE
+            getBinding().balanceLayout.visibility = View.GONE
         }
     }
 
@@ -387,7 +387,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
             // Example: 90,061,000 ms shows "01 : 01 : 01".
             val hours = (remainingMillis / (1000 * 60 * 60)) % 24
             val formatter = DecimalFormat("00")
-            binding.costText.text = "${formatter.format(hours)} : ${formatter.format(minutes)} : ${
+            getBinding().costText.text = "${formatter.format(hours)} : ${formatter.format(minutes)} : ${
                 formatter.format(seconds)
             }"
 
@@ -399,7 +399,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 // Expiry fires one tick after "00 : 00 : 00" is shown, once remainingMillis goes
                 // negative, so the zero state is visible for a second before dismissal.
                 if (remainingMillis < 0) {
-                    binding.balanceLayout.visibility = View.GONE
+                    getBinding().balanceLayout.visibility = View.GONE
                     handler?.removeCallbacksAndMessages(null)
                     // Dismiss triggers onDismiss, which also clears the handler and cancels the
                     // countdown.
@@ -418,8 +418,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
         // The progress maximum matches timerDurationMs, so the bar drains from full to empty as
         // millisUntilFinished falls.
-        binding.headerLayout.progress.max = (totalTime + 1) * 1000
-        binding.headerLayout.checkIcon.visibility = View.INVISIBLE
+        getBinding().headerLayout.progress.max = (totalTime + 1) * 1000
+        getBinding().headerLayout.checkIcon.visibility = View.INVISIBLE
         // A running timer is never restarted here; cancelTimer must clear the field before a new
         // countdown can begin.
         if (countDownTimer == null) {
@@ -429,20 +429,20 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 override fun onTick(millisUntilFinished: Long) {
                     val secondsLeft = millisUntilFinished / 1000
                     this@WalletUnlockSheet.secondsLeft = secondsLeft.toInt()
-                    binding.headerLayout.progress.progress = millisUntilFinished.toInt()
+                    getBinding().headerLayout.progress.progress = millisUntilFinished.toInt()
 
                     val minutes = secondsLeft / 60
                     val seconds = secondsLeft % 60
 
-                    binding.headerLayout.timerText.text =
+                    getBinding().headerLayout.timerText.text =
                         "in  ${String.format("%02d", minutes)} :  ${String.format("%02d", seconds)} sec."
                 }
 
                 override fun onFinish() {
-                    binding.headerLayout.timerText.text = "in 00 sec."
-                    binding.headerLayout.timerText.visibility = View.VISIBLE
-                    binding.headerLayout.checkIcon.visibility = View.VISIBLE
-                    binding.headerLayout.progress.visibility = View.GONE
+                    getBinding().headerLayout.timerText.text = "in 00 sec."
+                    getBinding().headerLayout.timerText.visibility = View.VISIBLE
+                    getBinding().headerLayout.checkIcon.visibility = View.VISIBLE
+                    getBinding().headerLayout.progress.visibility = View.GONE
                     // When the countdown ends on its own, the recommendation opens automatically,
                     // with the same callback a tap would give.
                     listener?.onExitRecommendationClick(exitRecommendation)
@@ -468,7 +468,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
         if (updatedItems.isNotEmpty()) {
             adapter.setItems(updatedItems)
-            binding.optionsList.post { updateCoinUi() }
+            getBinding().optionsList.post { updateCoinUi() }
         }
         val selected = updatedItems.find { it.isSelected }
         selectedEpisodesOffered = selected?.episodesOffered
@@ -479,12 +479,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         // default.
         if (faqInfo?.faqList != null) {
             if (faqInfo?.faqList?.size != 0) {
-                binding.ivFaq.show()
+                getBinding().ivFaq.show()
             } else {
-                binding.ivFaq.hide()
+                getBinding().ivFaq.hide()
             }
         } else if (faqInfo != null) {
-            binding.ivFaq.hide()
+            getBinding().ivFaq.hide()
         }
     }
 
@@ -494,31 +494,31 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 val baseClickCallback = object : BaseClickCallback() {}
                 when (AnalyticsConfig.launchConfig?.autoRead?.variant) {
                     "B" -> {
-                        binding.headerLayout.autoReadLayout.visibility = View.VISIBLE
+                        getBinding().headerLayout.autoReadLayout.visibility = View.VISIBLE
                         ImageLoader.loadSized(
                             context,
-                            binding.headerLayout.exitImage,
+                            getBinding().headerLayout.exitImage,
                             exitRecommendation?.books?.get(0)?.imageUrl,
                             0,
                             0
                         )
-                        binding.headerLayout.exitTitleText.text =
+                        getBinding().headerLayout.exitTitleText.text =
                             exitRecommendation?.books?.get(0)?.bookTitle
 
                         // Any touch, including a scroll starting on the card, opens the
                         // recommendation; returning false lets the click listener also run, so one
                         // tap can notify twice.
-                        binding.headerLayout.bookLayout.setOnTouchListener { _, event ->
+                        getBinding().headerLayout.bookLayout.setOnTouchListener { _, event ->
                             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_SCROLL) {
                                 listener?.onExitRecommendationClick(exitRecommendation)
                             }
                             false
                         }
-                        binding.headerLayout.bookLayout.setOnClickListener {
+                        getBinding().headerLayout.bookLayout.setOnClickListener {
                             listener?.onExitRecommendationClick(exitRecommendation)
                         }
 
-                        binding.headerLayout.footerButton.setOnClickListener {
+                        getBinding().headerLayout.footerButton.setOnClickListener {
                             listener?.onExitRecommendationClick(exitRecommendation)
                         }
 
@@ -530,8 +530,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     }
 
                     else -> {
-                        binding.headerLayout.autoReadLayout.visibility = View.GONE
-                        binding.headerLayout.autoReadContainer.visibility = View.GONE
+                        getBinding().headerLayout.autoReadLayout.visibility = View.GONE
+                        getBinding().headerLayout.autoReadContainer.visibility = View.GONE
                     }
                 }
             }
@@ -542,40 +542,40 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         // With showTimer set, the call to action shows at once and no countdown runs; the flag on
         // the application is cleared.
         if (showTimer == true) {
-            binding.headerLayout.progress.visibility = View.GONE
-            binding.headerLayout.timerLabel.visibility = View.GONE
-            binding.headerLayout.timerText.text = AnalyticsConfig.launchConfig?.autoRead?.cta
-            binding.headerLayout.ctaLayout.visibility = View.VISIBLE
-            binding.headerLayout.timerText.visibility = View.VISIBLE
+            getBinding().headerLayout.progress.visibility = View.GONE
+            getBinding().headerLayout.timerLabel.visibility = View.GONE
+            getBinding().headerLayout.timerText.text = AnalyticsConfig.launchConfig?.autoRead?.cta
+            getBinding().headerLayout.ctaLayout.visibility = View.VISIBLE
+            getBinding().headerLayout.timerText.visibility = View.VISIBLE
             RadioLyApplication.showAutoReadTimer = false
         } else {
             // Falls back to a 5-second countdown when no delay is configured.
             startCountdown(AnalyticsConfig.launchConfig?.autoRead?.delay ?: 5)
-            binding.headerLayout.progress.visibility = View.VISIBLE
+            getBinding().headerLayout.progress.visibility = View.VISIBLE
         }
-        binding.headerLayout.titleText.text = AnalyticsConfig.launchConfig?.autoRead?.title
-        binding.headerLayout.autoReadContainer.visibility = View.VISIBLE
+        getBinding().headerLayout.titleText.text = AnalyticsConfig.launchConfig?.autoRead?.title
+        getBinding().headerLayout.autoReadContainer.visibility = View.VISIBLE
         // Only the first recommended book is shown; callers reach here after checking the list is
         // not empty.
-        binding.headerLayout.bookTitleText.text = exitRecommendation?.books?.get(0)?.bookTitle
+        getBinding().headerLayout.bookTitleText.text = exitRecommendation?.books?.get(0)?.bookTitle
 
         ImageLoader.loadSized(
             context,
-            binding.headerLayout.bookImage,
+            getBinding().headerLayout.bookImage,
             exitRecommendation?.books?.get(0)?.imageUrl,
             0,
             0
         )
-        binding.headerLayout.closeButton.setOnClickListener {
+        getBinding().headerLayout.closeButton.setOnClickListener {
             resetAutoReadView()
         }
 
-        binding.headerLayout.dismissButton.setOnClickListener {
+        getBinding().headerLayout.dismissButton.setOnClickListener {
             resetAutoReadView()
             listener?.onExitRecommendationClick(exitRecommendation)
         }
 
-        binding.headerLayout.timerText.setOnClickListener {
+        getBinding().headerLayout.timerText.setOnClickListener {
             resetAutoReadView()
             listener?.onExitRecommendationClick(exitRecommendation)
         }
@@ -587,12 +587,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
      */
     private fun resetAutoReadView() {
         cancelTimer()
-        binding.headerLayout.progress.visibility = View.GONE
-        binding.headerLayout.checkIcon.visibility = View.GONE
-        binding.headerLayout.timerLabel.visibility = View.GONE
-        binding.headerLayout.timerText.text =  AnalyticsConfig.launchConfig?.autoRead?.cta
-        binding.headerLayout.ctaLayout.visibility = View.VISIBLE
-        binding.headerLayout.timerText.visibility = View.VISIBLE
+        getBinding().headerLayout.progress.visibility = View.GONE
+        getBinding().headerLayout.checkIcon.visibility = View.GONE
+        getBinding().headerLayout.timerLabel.visibility = View.GONE
+        getBinding().headerLayout.timerText.text =  AnalyticsConfig.launchConfig?.autoRead?.cta
+        getBinding().headerLayout.ctaLayout.visibility = View.VISIBLE
+        getBinding().headerLayout.timerText.visibility = View.VISIBLE
     }
 
     private fun updateCoinUi() {
@@ -602,7 +602,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val headerBinding = binding
         if (selectedCoin != null) {
             try {
-                binding.priceLabel.text =
+                getBinding().priceLabel.text =
                     if (!selectedCoin.discountedEpsCostDisplayInfo.isNullOrEmpty()) selectedCoin.discountedEpsCostDisplayInfo else selectedCoin.originalEpsCostDisplayInfo
 
                 // Add reward banner
@@ -634,14 +634,14 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 }
                 val filterItems = items.filterIsInstance<ThresholdCoin>()
                 if (filterItems.size > 1) {
-                    binding.discountText.text =
+                    getBinding().discountText.text =
                         selectedCoin.unlockMessage ?: "Unlock ${selectedCoin.episodesOfferedDisplayMessage}"
                 } else {
-                    binding.expiryText.text =
+                    getBinding().expiryText.text =
                         selectedCoin.unlockMessage ?: "Unlock ${selectedCoin.episodesOfferedDisplayMessage}"
                     ImageLoader.loadSized(
                         context,
-                        binding.priceIcon,
+                        getBinding().priceIcon,
                         bookImageUrl,
                         0,
                         0
@@ -654,14 +654,14 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 if (remainingAfterSpend >= 0) {
                     // -1 marks enough coins; the unlock click checks for a value above 0.
                     coinsShortfall = -1
-                    binding.unlockButton.text = "Unlock and Read Now"
-                    binding.unlockButton.backgroundTintList = ColorStateList.valueOf(
+                    getBinding().unlockButton.text = "Unlock and Read Now"
+                    getBinding().unlockButton.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.crimson500)
                     )
                 } else {
                     coinsShortfall = -remainingAfterSpend
-                    binding.unlockButton.text = "Get More Coins"
-                    binding.unlockButton.backgroundTintList = ColorStateList.valueOf(
+                    getBinding().unlockButton.text = "Get More Coins"
+                    getBinding().unlockButton.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.green_button)
                     )
                 }
@@ -706,7 +706,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         try {
-            binding.unlockButton.setOnClickListener(object : SingleClickListener() {
+            getBinding().unlockButton.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(view: View) {
                     cancelTimer()
                     val selectedCoin = getSelectedCoin()
@@ -737,14 +737,14 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 }
             })
 
-            binding.ivFaq.setOnClickListener {
+            getBinding().ivFaq.setOnClickListener {
                 listener?.onFaqClick(faqInfo)
             }
 
-            binding.infoIcon.setOnClickListener {
+            getBinding().infoIcon.setOnClickListener {
                 listener?.onFaqClick(faqInfo)
             }
-            binding.scrollContent.fullScroll(View.FOCUS_DOWN)
+            getBinding().scrollContent.fullScroll(View.FOCUS_DOWN)
         } catch (e: Exception) {
             e.printStackTrace()
             firebaseCrashlytics.recordException(e)

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding.CheckoutOptionsHeaderBinding
 import app.databinding.PspAppItemRowBinding
-import app.listeners.PaymentProcessListener
+import app.payment.PaymentProcessListener
 import com.prinelix.novel.R
 
 /**
@@ -47,6 +47,6 @@ class CashOnDeliveryView(context: Context) : LinearLayout(context) {
     }
     
     private fun onCodClicked(listener: PaymentProcessListener) {
-        listener.onPaymentSelected()
+        listener.onCodSelected()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModel
 import app.base.BaseBottomSheetFragment
 import app.databinding.ContactSupportBinding
 import com.prinelix.novel.app.shared.CommonLib
@@ -11,13 +12,13 @@ import com.prinelix.novel.app.shared.CommonLib
 /**
  * Bottom sheet whose single option opens an email to support and then closes itself.
  */
-class ContactSupportDialog : BaseBottomSheetFragment<ContactSupportBinding>() {
+class ContactSupportDialog : BaseBottomSheetFragment<ContactSupportBinding, ViewModel>() {
     protected override fun createBinding(): ContactSupportBinding {
         return ContactSupportBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.emailOption.setOnClickListener { v: View -> sendSupportEmail(v) }
+        getBinding().emailOption.setOnClickListener { v: View -> sendSupportEmail(v) }
     }
 
     private fun sendSupportEmail(v: View) {
@@ -35,7 +36,7 @@ class ContactSupportDialog : BaseBottomSheetFragment<ContactSupportBinding>() {
         dismiss()
     }
 
-    protected override fun getViewModelClass(): Class<*>? {
+    protected override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 

@@ -12,9 +12,9 @@ import com.razorpay.PaymentMethodsCallback
 import com.razorpay.Razorpay
 import app.databinding.CheckoutOptionsHeaderBinding
 import app.databinding.NetBankingTopBanksBinding
-import images.ImageLoader
+import app.share.ImageLoader
 import org.json.JSONObject
-import payment.PaymentProcessListener
+import app.payment.PaymentProcessListener
 
 class NetBankingView @JvmOverloads constructor(
     context: Context,
@@ -154,7 +154,7 @@ class NetBankingView @JvmOverloads constructor(
     ) {
         val bankView = NetBankingTopBanksBinding.inflate(LayoutInflater.from(context))
         bankView.bankFrame.setOnClickListener {
-            paymentProcessListener.onGatewaySelected(selectedGateway)
+            paymentProcessListener.onWalletSelected(selectedGateway)
         }
         // Only sizes 1 through 5 fill any bank rows. An empty list, or one with more than five
         // banks (possible after the catch above), inflates the frame with no bank rows made
@@ -175,7 +175,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label1.text = bank1Data.name
                 bankView.bankRow2.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow2.tag.toString(),
                         selectedGateway
                     )
@@ -195,7 +195,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label1.text = bank1Data.name
                 bankView.bankRow2.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow2.tag.toString(),
                         selectedGateway
                     )
@@ -213,7 +213,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label2.text = bank2Data.name
                 bankView.bankRow3.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow3.tag.toString(),
                         selectedGateway
                     )
@@ -233,7 +233,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label1.text = bank1Data.name
                 bankView.bankRow2.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow2.tag.toString(),
                         selectedGateway
                     )
@@ -251,7 +251,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label2.text = bank2Data.name
                 bankView.bankRow3.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow3.tag.toString(),
                         selectedGateway
                     )
@@ -269,7 +269,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label3.text = bank3Data.name
                 bankView.bankRow4.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow4.tag.toString(),
                         selectedGateway
                     )
@@ -289,7 +289,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label1.text = bank1Data.name
                 bankView.bankRow2.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow2.tag.toString(),
                         selectedGateway
                     )
@@ -307,7 +307,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label2.text = bank2Data.name
                 bankView.bankRow3.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow3.tag.toString(),
                         selectedGateway
                     )
@@ -325,7 +325,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label3.text = bank3Data.name
                 bankView.bankRow4.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow4.tag.toString(),
                         selectedGateway
                     )
@@ -343,7 +343,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label4.text = bank4Data.name
                 bankView.bankRow5.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow5.tag.toString(),
                         selectedGateway
                     )
@@ -363,7 +363,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label1.text = bank1Data.name
                 bankView.bankRow2.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow2.tag.toString(),
                         selectedGateway
                     )
@@ -381,7 +381,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label2.text = bank2Data.name
                 bankView.bankRow3.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow3.tag.toString(),
                         selectedGateway
                     )
@@ -399,7 +399,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label3.text = bank3Data.name
                 bankView.bankRow4.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow4.tag.toString(),
                         selectedGateway
                     )
@@ -417,7 +417,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label4.text = bank4Data.name
                 bankView.bankRow5.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow5.tag.toString(),
                         selectedGateway
                     )
@@ -435,7 +435,7 @@ class NetBankingView @JvmOverloads constructor(
                 )
                 bankView.label5.text = bank5Data.name
                 bankView.bankRow6.setOnClickListener {
-                    paymentProcessListener.onBankSelected(
+                    paymentProcessListener.onNetBankingSelected(
                         bankView.bankRow6.tag.toString(),
                         selectedGateway
                     )

@@ -50,6 +50,6 @@ class PaymentOptionView(context: Context, val paymentProcessListener: PaymentPro
     }
 
     private fun notifyOptionSelected(option: String, view: View) {
-        paymentProcessListener?.onOptionSelected(option)
+        paymentProcessListener?.onPaypalSelected(option)
     }
 }

@@ -66,7 +66,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
     override fun onPreViewCreated() {
         super.onPreViewCreated()
         firebaseEventUseCase.trackScreenView("payment_successful_screen")
-        binding.button.setOnClickListener { onPrimaryCtaClicked(it) }
+        getBinding().button.setOnClickListener { onPrimaryCtaClicked(it) }
 
         // Both server texts must be absent before the local text is used; if either exists, the
         // server heading and highlight are shown as they are.
@@ -74,12 +74,12 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
             (successMessage?.highlightedText == null || successMessage?.highlightedText.isNullOrEmpty())
         ) {
             // Only the whole part of the amount is shown; for example, "150.00" becomes "150".
-            binding.message.text = "${ amount.split(".").get(0)} Coins Added Successfully"
-            binding.title.text =
+            getBinding().message.text = "${ amount.split(".").get(0)} Coins Added Successfully"
+            getBinding().title.text =
                 "Your payment was successful, ${amount.split(".").get(0)} coins has been added to your wallet"
         } else {
-            binding.message.text = successMessage?.heading
-            binding.title.text = successMessage?.highlightedText
+            getBinding().message.text = successMessage?.heading
+            getBinding().title.text = successMessage?.highlightedText
         }
 
         // The unlock runs only when both values arrived in the arguments, and it starts every time
