@@ -56,7 +56,7 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
     /**
      * The result is posted only on success; a null actionId is sent as an empty string.
      */
-    fun fetchUnlockState(actionId: String?, type: Int): MutableLiveData<BaseResponse<*>?> {
+    fun buyPlanWithCoins(actionId: String?, type: Int): MutableLiveData<BaseResponse<*>?> {
         val liveData = MutableLiveData<BaseResponse<*>?>()
         ApiRequestExecutor.execute(
             apiRequest = {

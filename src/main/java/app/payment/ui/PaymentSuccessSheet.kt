@@ -18,6 +18,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.model.DeductCoinRequest
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import payment.RechargedSheetListener
 
 /**
  * Bottom sheet shown after a successful payment. When a show id and episode count are passed in,
@@ -85,7 +86,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
         // The unlock runs only when both values arrived in the arguments, and it starts every time
         // the view is created.
         if (!showId.isNullOrEmpty() && episodeCountToUnlock != null) {
-            RadioLyApplication.getInstance().walletUseCase().e(
+            RadioLyApplication.getInstance().walletUseCase().deductCoinsWithCallback(
                 DeductCoinRequest(
                     showId!!,
                     episodeCountToUnlock!!, true,
@@ -103,7 +104,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
         super.onDismiss(dialog)
         // isSuccessful stays false if the deduction reply has not come back yet, or if no
         // deduction was made.
-        listener?.onDismissed(isSuccessful)
+        listener?.onRecharged(isSuccessful)
     }
 
     private fun onPrimaryCtaClicked(view: View) {
@@ -119,7 +120,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
         this.dismiss()
     }
 
-    private fun onDeductResponse(it: BaseResponse?) {
+    private fun onDeductResponse(it: BaseResponse<*>?) {
         // Only status 1 counts as success. A null response counts as failure and shows no toast.
         isSuccessful = it != null && it.status == 1
         it?.message?.let { message -> CommonLib.showToast(message) }

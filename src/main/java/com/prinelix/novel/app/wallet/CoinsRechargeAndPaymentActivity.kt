@@ -12,11 +12,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import billing.AcknowledgePurchaseParams
-import billing.BillingClientStateListener
-import billing.ConsumeParams
-import billing.PurchasesUpdatedListener
-import billing.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import app.util.isTrue
 import app.util.orFalse
 import app.checkout.PurchaseViewModel
@@ -26,6 +26,7 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.R
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.PaymentSuccessMessage
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.common.payment.GoogleBillingClientBuilder
 import com.prinelix.novel.app.common.payment.getGooglePaymentPlayProductId
@@ -59,14 +60,14 @@ import app.share.isNull
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import app.payment.PaymentMethod
-import payments.CheckoutOptionsFragment
-import payments.PaymentStatusFragment
+import app.payment.ui.CheckoutOptionsFragment
+import app.payment.ui.PaymentStatusFragment
 import app.payment.ui.PaymentStatusSheet
 import app.payment.ui.PaymentSuccessSheet
-import payments.RechargedSheetListener
+import payment.RechargedSheetListener
 import app.events4.WalletRechargedEvent
 import app.nudge.JsonUtils
-import store.MyStoreFragment
+import app.gifting.MyStoreFragment2
 import app.ui.OrientationUtils
 import app.ui.ToastHelper
 import app.viewmodel.LibraryViewModel
@@ -265,21 +266,21 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
         // and the cashback api is called directly
         if (plan.discountValue == 0f) {
             val billingUseCase = RadioLyApplication.getInstance().walletUseCase
-            billingUseCase.requestCashback(plan.productId, plan.id)
+            billingUseCase.buyPlanWithCoins(plan.productId, plan.id)
                 .observe(this) { response ->
                     if (response != null && JsonUtils.isSuccessful(response)) {
                         val successMessage =
-                            if (response.result != null && (response.result as CashbackTxnResponse).successMessage != null) {
-                                (response.result as CashbackTxnResponse).successMessage
+                            if (response.getResult() != null && (response.getResult() as CashbackTxnResponse).successMessage != null) {
+                                (response.getResult() as CashbackTxnResponse).successMessage
                             } else {
                                 // Example: 20 bonus coins and 100 offered coins give a message for
                                 // 120 coins.
-                                CommonLib.buildCoinsAddedMessage(
+                                PaymentSuccessMessage(heading = CommonLib.buildCoinsAddedMessage(
                                     this@CoinsRechargeAndPaymentActivity,
                                     plan.bonusCoins + plan.coinsOffered,
                                     "payment",
                                     null
-                                )
+                                ))
                             }
 
                         PaymentSuccessSheet.newInstance(
@@ -317,7 +318,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
 
         val extrasBuilder = CheckoutOptionsFragmentExtras.Builder(
             plan.id.toString(),
-            plan.discountValue
+            plan.discountValue.toDouble()
         )
             .amountOfCoins(plan.bonusCoins + plan.coinsOffered)
             .planName("Purchase of " + (plan.bonusCoins + plan.coinsOffered) + " Coins for " + plan.helpers.amountChargeable)
@@ -357,7 +358,8 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                 updatedExtras.planId,
                 updatedExtras.amount,
                 updatedExtras.chapterUnlockParams?.bookId,
-                orderId = updatedExtras.orderId
+                false,
+                updatedExtras.orderId
             ).observe(this) { paymentWidgetsData ->
                 if (TextUtils.isEmpty(updatedExtras.productId) && paymentWidgetsData != null) {
                     // Use the product id of the first Google Play checkout option
@@ -407,7 +409,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
        PaymentStatusSheet.Companion.Args(
         orderStatus.validationMsg,
         orderStatus.resultStatus,
-        amount,
+        amount.orEmpty(),
         showIdToUnlock,
         episodeCountToUnlock,
         sourceScreenName,
@@ -444,7 +446,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
             .planAmount(checkoutViewModel.price)
             .chapterUnlockParams(checkoutViewModel.chapterUnlockParams)
             .setSourceScreenName(sourceScreenName)
-            .setOrderId(checkoutViewModel.latestOrderId)
+            .setOrderId(checkoutViewModel.obfuscatedProfileId)
             .build()
 
         supportFragmentManager.beginTransaction().setCustomAnimations(
@@ -472,14 +474,14 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
 
     /**
      * Called from onCreate only after checkoutViewModel is assigned, because the bound reference
-     * checkoutViewModel::latestOrderId reads the lateinit property when this line runs. A UCB
+     * checkoutViewModel::obfuscatedProfileId reads the lateinit property when this line runs. A UCB
      * result builds on the extras of the checkout that is currently pending.
      */
     private fun setupBillingClient() {
         billingClient = googleBillingClientBuilder.getBillingClient(
             applicationContext,
             billingListener,
-            checkoutViewModel::latestOrderId
+            checkoutViewModel::obfuscatedProfileId
         ) { ucbData, orderId ->
             applyUcbData(ucbData, orderId)
         }
@@ -539,9 +541,9 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                             // purchase matches its selected product. Any other purchase refreshes
                             // the status fragment, if one is shown.
                             if (checkoutFragment != null && purchasedProductId != null &&
-                                purchasedProductId == checkoutFragment.selectedProductId()
+                                purchasedProductId == checkoutFragment.googlePlayProductId
                             ) {
-                                checkoutFragment.onGooglePurchaseSuccess()
+                                checkoutFragment.popScreen()
                             } else {
                                 statusFragment?.refreshPaymentStatus()
                             }
@@ -551,7 +553,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
 
                         Purchase.PurchaseState.PENDING -> {
                             if (checkoutFragment != null && checkoutFragment.isAdded) {
-                                checkoutFragment.showPendingPayment(null, true)
+                                checkoutFragment.showPaymentStatus(null, true)
                             } else if (googleBillingSyncModel?.extras?.paymentInitiatedScreen == "payment_feed_screen") {
                                 showPaymentStatus(true)
                             }
@@ -582,7 +584,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
     }
 
     private fun refreshAfterCancel(checkoutFragment: CheckoutOptionsFragment?) {
-        checkoutFragment?.resetPaymentProgress()
+        checkoutFragment?.onPaymentCancelled()
         val userCountry = RadioLyApplication.getInstance().userCountry
 
         // Nothing is reported when userCountry is null, which it becomes after verifyFailedOrder.
@@ -740,7 +742,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                 safeChapterUnlockParams.chapterId,
                 safeChapterUnlockParams.entityId,
                 safeChapterUnlockParams.entityType,
-                checkoutViewModel.latestOrderId
+                checkoutViewModel.obfuscatedProfileId
             )
 
             CommonLib.setMoEngageUserAttr(this, "last_purchased_date", Date())
@@ -869,7 +871,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
         genericViewModel.logPaymentInitiated(
             checkoutExtras.sourceScreenName,
             checkoutExtras.planId,
-            PaymentMethod.GooglePlay.key,
+            PaymentMethod.GooglePlay.code,
             checkoutExtras.bookId
         )
 
@@ -990,7 +992,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
             )
             .replace(
                 R.id.container,
-                MyStoreFragment.newInstance(extras),
+                MyStoreFragment2.newInstance(extras),
                 "MyStoreFragment"
             ).commit()
     }
@@ -1073,7 +1075,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                 val preferredPG = intent.getStringExtra("preferredPG")
 
                 // A missing plan ends the activity, so plan!! below cannot be null.
-                if (isNull(plan)) {
+                if (plan.isNull()) {
                     Toast.makeText(this, "This is an Invalid plan", Toast.LENGTH_SHORT)
                         .show()
                     finish()
@@ -1120,11 +1122,11 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                     .build()
 
                 // The store is not added to the back stack.
-                val storeExtrasBuilder = MyStoreFragmentExtras.Builder()
-                storeExtrasBuilder.isRecharge(isCoupon)
-                storeExtrasBuilder.chapterUnlockParams(chapterUnlockParams)
-                storeExtrasBuilder.rewardsUsed(isRewardUsedAsInputs)
-                storeExtrasBuilder.sourceScreenName(sourceScreenName.orEmpty())
+                val storeExtrasBuilder = MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder()
+                storeExtrasBuilder.withRecharge(isCoupon)
+                storeExtrasBuilder.withChapterUnlockParams(chapterUnlockParams)
+                storeExtrasBuilder.withRewardsUsed(isRewardUsedAsInputs)
+                storeExtrasBuilder.withSourceScreenName(sourceScreenName.orEmpty())
                 showMyStore(storeExtrasBuilder.build())
             }
         }
