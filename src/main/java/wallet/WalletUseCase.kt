@@ -41,7 +41,7 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
             bookId = showId,
             countOfEpisodesToUnlock = requiredCoins,
             episodeUnlockingAllowed = true,
-            isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce(),
+            isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce,
             source = keyType
         )
         // Each call builds a new scope that is never cancelled, so the request outlives the
@@ -119,7 +119,7 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
             bookId = showId.orEmpty(),
             countOfEpisodesToUnlock = requiredCoins,
             episodeUnlockingAllowed = true,
-            isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce(),
+            isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce,
             source = keyType
         )
     )
@@ -246,7 +246,7 @@ class WalletUseCase(private val walletRepository: WalletRepository) : BaseUseCas
         keyType: String?,
         showTimerUi: Boolean?
     ) = walletRepository.getPaymentStatus(
-        showId = showId,
+        showId = showId.orEmpty(),
         episodeId = episodeId,
         keyType = keyType,
         showTimerUi = showTimerUi

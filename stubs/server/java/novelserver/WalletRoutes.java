@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -25,6 +26,13 @@ import novelserver.State.User;
  */
 final class WalletRoutes {
 
+    /** The status with which the app's wallet screens read a success. */
+    private static final int SUCCESS = 1;
+    /** Free coins a user gets once. */
+    static final int FREE_COINS = 20;
+    /** The gifts a reader can give an author, in coins. */
+    private static final int[] GIFTS = {10, 50, 100};
+
     private WalletRoutes() {
     }
 
@@ -34,7 +42,17 @@ final class WalletRoutes {
         s.post("content_api/show.deduct", WalletRoutes::deduct);
         s.get("wallet/coins/usage", r -> history(r, true));
         s.get("wallet/coins/purchase", r -> history(r, false));
-        s.get("payment/coins.plans", r -> ok(r.state.seed.get("coin_plans")));
+        s.get("payment/coins.plans", WalletRoutes::coinPlans);
+        s.get("store/module_order", WalletRoutes::moduleOrder);
+        s.get("store/promotions", r -> ok(null));
+        s.post("wallet/coins/free-coins", WalletRoutes::freeCoins);
+        s.post("payment/cashback_txn", WalletRoutes::cashback);
+        s.get("v3/payment/payment_options", WalletRoutes::paymentOptions);
+        s.post("v3/payment/initiate_txn", WalletRoutes::initiateTxn);
+        s.post("v3/payment/validate_txn", WalletRoutes::validateTxn);
+        s.get("payment/get_gift_options", WalletRoutes::giftOptions);
+        s.get("payment/gift_flow_eligible", WalletRoutes::giftEligible);
+        s.post("wallet/author_gift", WalletRoutes::sendGift);
         s.get("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.post("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.get("payment/get_order_status", WalletRoutes::orderStatus);
@@ -99,6 +117,7 @@ final class WalletRoutes {
         u.coinUsage.add(0, obj("seq_number", String.valueOf(last.seq), "entity_title", b.title, "entity_image_url", b.imageUrl,
                 "create_time", String.valueOf(System.currentTimeMillis()), "coins_debited", String.valueOf(cost)));
         Map<String, Object> answer = ok(obj("coins_debited", cost, "total_coin_balance", u.coins));
+        answer.put("status", SUCCESS);
         answer.put("message", count + (count == 1 ? " chapter" : " chapters") + " unlocked");
         answer.put("last_unlock_chapter_natural_seq_no", last.seq);
         return answer;
@@ -122,24 +141,210 @@ final class WalletRoutes {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
         String planId = "POST".equals(r.method) ? r.b("plan_id") : r.q("plan_id");
-        JsonObject plan = null;
-        for (JsonElement group : r.state.seed.getAsJsonObject("coin_plans").entrySet().stream().map(Map.Entry::getValue).toList()) {
+        JsonObject plan = plan(r.state, planId);
+        if (plan == null) return error(404, "No such plan");
+        Order o = newOrder(r.state, u, plan);
+        return obj("order_id", o.id, "txnToken", "txn_" + o.id, "require_action", false);
+    }
+
+    /** The seed's coin plan of that id, or null. */
+    private static JsonObject plan(State state, String planId) {
+        for (JsonElement group : state.seed.getAsJsonObject("coin_plans").entrySet().stream().map(Map.Entry::getValue).toList()) {
             if (!group.isJsonObject() || !group.getAsJsonObject().has("value")) continue;
             for (JsonElement p : group.getAsJsonObject().getAsJsonArray("value")) {
-                if (p.getAsJsonObject().get("id").getAsString().equals(planId)) plan = p.getAsJsonObject();
+                if (p.getAsJsonObject().get("id").getAsString().equals(planId)) return p.getAsJsonObject();
             }
         }
-        if (plan == null) return error(404, "No such plan");
+        return null;
+    }
+
+    /** A new pending order of the user for the plan. */
+    private static Order newOrder(State state, User u, JsonObject plan) {
         Order o = new Order();
         o.id = "ord_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         o.uid = u.uid;
-        o.planId = planId;
+        o.planId = plan.get("id").getAsString();
         o.coins = plan.get("total_coins").getAsInt();
-        o.amount = plan.get("plan_value").getAsDouble();
+        o.amount = plan.get("discounted_value").getAsDouble();
         o.status = "pending";
         o.createTime = System.currentTimeMillis();
-        r.state.orders.put(o.id, o);
-        return obj("order_id", o.id, "txnToken", "txn_" + o.id, "require_action", false);
+        state.orders.put(o.id, o);
+        return o;
+    }
+
+    /** The seed's coin plans as WalletPlanWrapper reads them: named groups of plans with their prices in rupees. */
+    private static Object coinPlans(Req r) {
+        JsonObject seed = r.state.seed.getAsJsonObject("coin_plans");
+        Map<String, Object> wrapper = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (!e.getValue().isJsonObject()) {
+                wrapper.put(e.getKey(), e.getValue());
+                continue;
+            }
+            JsonObject group = e.getValue().getAsJsonObject();
+            List<Object> plans = new ArrayList<>();
+            for (JsonElement p : group.getAsJsonArray("value")) plans.add(planJson(p.getAsJsonObject()));
+            Object named = obj("name", "Coin packs", "info_text", group.has("info_text") ? group.get("info_text").getAsString() : null, "value", plans);
+            wrapper.put(e.getKey(), named);
+            // The store tab lists one-time packs; the seed's packs are all one-time.
+            if (e.getKey().equals("basic_plans")) wrapper.put("one_time_purchase_plans", named);
+        }
+        Map<String, Object> answer = ok(wrapper);
+        answer.put("status", SUCCESS);
+        return answer;
+    }
+
+    private static JsonObject planJson(JsonObject p) {
+        JsonObject m = p.deepCopy();
+        double value = p.get("plan_value").getAsDouble(), paid = p.get("discounted_value").getAsDouble();
+        int bonus = p.get("bonus_coins").getAsInt();
+        m.add("helpers", NovelServer.GSON.toJsonTree(obj("original_value", rupees(value), "amount_chargeable", rupees(paid),
+                "bonus_text", bonus > 0 ? "+" + bonus + " bonus" : null)));
+        m.add("country", NovelServer.GSON.toJsonTree(obj("currency", "INR")));
+        return m;
+    }
+
+    private static String rupees(double amount) {
+        return "\u20b9" + (amount == Math.floor(amount) ? String.valueOf((long) amount) : String.valueOf(amount));
+    }
+
+    /** StoreOrder list: the store's modules, top first (the same for a recharge). */
+    private static Object moduleOrder(Req r) {
+        List<Object> modules = new ArrayList<>();
+        for (String id : new String[]{"balance", "login_balance", "wallet_money", "coins.offer_plans",
+                "coins.one_time_purchase_plans", "coins.subscription_plans", "coins.reward_plans"}) {
+            modules.add(obj("module_id", id));
+        }
+        return ok(modules);
+    }
+
+    /** FreeCoinRequest: the user's free coins, once; they land in the balance and the purchase history. */
+    private static Object freeCoins(Req r) {
+        User u = r.state.users.get(r.b("uid"));
+        if (u == null) u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        for (Map<String, Object> t : u.coinPurchases) {
+            if ("free".equals(t.get("payment_type"))) return ok(new ArrayList<>());
+        }
+        u.coins += FREE_COINS;
+        u.coinPurchases.add(0, obj("payment_type", "free", "coins_credited", String.valueOf(FREE_COINS),
+                "plan_display_name", FREE_COINS + " free coins", "create_time", String.valueOf(System.currentTimeMillis())));
+        Map<String, Object> answer = ok(new ArrayList<>());
+        answer.put("status", SUCCESS);
+        answer.put("message", FREE_COINS + " free coins added to your wallet");
+        return answer;
+    }
+
+    /** CashbackTxnRequest: a free plan (nothing to pay) credits its coins; any other plan needs a payment. */
+    private static Object cashback(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        JsonObject plan = plan(r.state, r.b("plan_id"));
+        if (plan == null) return error(404, "No such plan");
+        if (plan.get("discounted_value").getAsDouble() > 0) return error(402, "This plan has to be paid for");
+        int coins = plan.get("total_coins").getAsInt();
+        u.coins += coins;
+        u.coinPurchases.add(0, obj("payment_type", "free_plan", "coins_credited", String.valueOf(coins),
+                "plan_display_name", coins + " coins", "create_time", String.valueOf(System.currentTimeMillis())));
+        Map<String, Object> answer = ok(obj("success_msg", obj("heading", coins + " coins added to your wallet")));
+        answer.put("status", SUCCESS);
+        return answer;
+    }
+
+    /**
+     * PaymentOptionsJsonData: the order (the given one, else a new pending one for the plan) and the ways to pay
+     * it: Google Play for the plan's product, UPI apps and net banking through Razorpay.
+     */
+    private static Object paymentOptions(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        JsonObject plan = plan(r.state, r.q("plan_id"));
+        if (plan == null) return error(404, "No such plan");
+        Order o = r.state.orders.get(r.q("order_id"));
+        if (o == null || !o.uid.equals(u.uid)) o = newOrder(r.state, u, plan);
+        List<Object> widgets = new ArrayList<>();
+        widgets.add(obj("type", "gp", "data", obj("g_play_prod", plan.get("product_id").getAsString())));
+        widgets.add(obj("type", "upi", "data", obj("apps", List.of("com.google.android.apps.nbu.paisa.user", "com.phonepe.app"),
+                "is_direct", false, "pref_pg", "razorpay")));
+        widgets.add(obj("type", "nb", "data", obj("listOfTopBanks", List.of(
+                obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
+                obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "razorpay")));
+        return obj("order_id", o.id, "widgets", widgets, "payment_bottom_text", "Payments are secured",
+                "billing_dialog_title", null, "billing_dialog_description", null,
+                "pg_configs", obj("paytm", obj("mid", "")), "user_choice_billing", false);
+    }
+
+    /** PaymentGatewayTokenRequest: the order to pay (the given one, else a new one) and a gateway token for it. */
+    private static Object initiateTxn(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        Order o = r.state.orders.get(r.b("order_id"));
+        if (o == null || !o.uid.equals(u.uid)) {
+            JsonObject plan = plan(r.state, r.b("plan_id"));
+            if (plan == null) return error(404, "No such plan");
+            o = newOrder(r.state, u, plan);
+        }
+        return obj("data", obj("order_id", o.id, "txn_token", "txn_" + o.id, "require_action", false));
+    }
+
+    /**
+     * ValidatePaymentTransactionJsonBody: what the app says of a payment. No payment service stands here to
+     * confirm one, so a reported success is never taken: the order stays pending; a reported failure fails it.
+     */
+    private static Object validateTxn(Req r) {
+        User u = r.user();
+        Order o = r.state.orders.get(r.b("order_id"));
+        if (o == null || u == null || !o.uid.equals(u.uid)) return error(404, "No such order");
+        String state = String.valueOf(r.b("state")).toLowerCase();
+        if (state.contains("fail") || state.contains("cancel")) o.status = state.contains("fail") ? "failed" : "cancelled";
+        String result = "pending".equals(o.status) ? "PENDING" : "TXN_FAILURE";
+        return obj("data", obj("order_id", o.id, "result_status", result, "validation_msg", obj(
+                "heading", "pending".equals(o.status) ? "Payment not confirmed yet" : "Payment failed",
+                "sub_heading", "No coins were added", "order_id", o.id,
+                "primary_cta", obj("text", "OK", "color", "#E53950"))));
+    }
+
+    /** GiftingModel: what can be gifted to the author (each option at a price in coins) and the caller's coins. */
+    private static Object giftOptions(Req r) {
+        User u = r.user();
+        User author = r.state.users.get(r.q("author_uid"));
+        if (u == null) return error(401, "Sign in first");
+        if (author == null) return error(404, "No such author");
+        List<Object> options = new ArrayList<>();
+        for (int coins : GIFTS) options.add(obj("coins", coins, "gift_icon", null, "gift_image_url", null));
+        return obj("profile_details", List.of(obj("uid", author.uid, "fullname", author.fullname, "image_url", author.imageUrl)),
+                "total_coin_balance", u.coins, "thankyou_note_msg", "Thank you for supporting " + author.fullname, "gift_options", options);
+    }
+
+    /** GiftEligibleModel: a reader may gift an author of a book other than their own. */
+    private static Object giftEligible(Req r) {
+        User u = r.user();
+        Book b = r.state.books.get(r.q("book_id"));
+        boolean eligible = u != null && b != null && b.authorUid.equals(r.q("author_uid")) && !b.authorUid.equals(u.uid);
+        long sent = u == null ? 0 : u.coinUsage.stream().filter(t -> "gift".equals(t.get("usage_type"))).count();
+        return obj("eligible", eligible, "number_of_gifts", String.valueOf(sent), "is_first_shown", sent == 0);
+    }
+
+    /** SendGiftSuccessRequest: the gift's coins go from the caller to the author and show in both histories. */
+    private static Object sendGift(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        User author = r.state.users.get(r.b("author_id"));
+        Book b = r.state.books.get(r.b("book_id"));
+        if (author == null || b == null) return error(404, "No such author or book");
+        JsonElement c = r.body().get("coins_donated");
+        int coins = c == null || c.isJsonNull() ? 0 : c.getAsInt();
+        if (coins <= 0) return error(400, "Choose a gift");
+        if (u.coins < coins) return error(402, "Not enough coins: " + coins + " needed, " + u.coins + " left");
+        u.coins -= coins;
+        author.coins += coins;
+        String now = String.valueOf(System.currentTimeMillis());
+        u.coinUsage.add(0, obj("usage_type", "gift", "entity_title", "Gift to " + author.fullname, "entity_image_url", author.imageUrl,
+                "create_time", now, "coins_debited", String.valueOf(coins)));
+        author.coinPurchases.add(0, obj("payment_type", "gift", "coins_credited", String.valueOf(coins),
+                "plan_display_name", "Gift from " + u.fullname, "create_time", now));
+        return obj("status", SUCCESS, "message", "Gift sent", "wallet_balance", u.coins,
+                "thankyou_msg", author.fullname + " thanks you for the gift");
     }
 
     /** OrderStatusModel: 0 pending, 2 failed or cancelled (1 would be paid: no order here ever is). */

@@ -531,7 +531,7 @@ class WalletViewModel(
             walletChannel.send(
                 RvAdsAndThresholdModel(
                     rvAdDeferred.await(),
-                    threshold
+                    threshold as BaseResponse<List<ThresholdCoin>>?
                 )
             )
         }
