@@ -17,7 +17,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
-import com.prinelix.novel.app.analytics.EventParams
+import app.analytics.EventParams
 import app.base.BaseBottomSheetFragment
 import com.prinelix.novel.app.common.BaseResponse
 import app.databinding.WalletUnlockSheetBinding
@@ -35,7 +35,7 @@ import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.ui.BaseClickCallback
-import com.prinelix.novel.app.ui.SingleClickListener
+import app.ui.OnClickCallback as SingleClickListener
 import app.util.NumberUtils
 import app.wallet.items.ThresholdCoinItem
 import com.prinelix.novel.model.ExitRecommendationData
@@ -96,7 +96,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
     }
 
     private lateinit var adapter: WalletUnlockModule
-    private var listener: UnlockSheetListener? = null
+    private var listener: DialogListener? = null
     private var countDownTimer: CountDownTimer? = null
     private var timerDurationMs: Long = 0
     private lateinit var showId: String
@@ -184,11 +184,11 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
     private fun logCoinSpentEvent() {
         try {
             val params = EventParams()
-                .add("source", "novels")
-                .add("show_id", showId)
-                .add("entity_id", entityId)
-                .add("entity_type", entityType)
-                .add("coin_spent", coinCount)
+                .put("source", "novels")
+                .put("show_id", showId)
+                .put("entity_id", entityId)
+                .put("entity_type", entityType)
+                .put("coin_spent", coinCount)
             firebaseEventUseCase.sendEvent("coin_spent", params)
         } catch (_: Exception) {
         }
@@ -206,7 +206,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 // just dismissing the sheet.
                 if (closeActivity) {
                     resetAutoReadView()
-                    listener?.onBackPressed()
+                    listener?.onClose()
                 } else {
                     dialog?.dismiss()
                 }
@@ -245,13 +245,13 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         setupCoinList()
         // startTimerIfNeeded scales timeRemaining, so it relies on running once per view creation.
         startTimerIfNeeded()
-        viewModel?.fetchWallet()
+        getViewModel()?.loadRewardAd(getViewModel()?.getRewardAdData())
     }
 
     override fun onPostViewCreated() {
         super.onPostViewCreated()
 
-        viewModel?.getWalletFlow()?.onEach {
+        getViewModel()?.referralEventFlow?.onEach {
             showCoinBalance(it)
             if (isForced) {
                 // A forced sheet unlocks one episode as soon as the fetched balance covers the
@@ -261,12 +261,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     EventBus.getDefault().post(ShowMessageEvent())
                     // This can fire again on every wallet emission while the balance still covers
                     // the cost.
-                    viewModel?.unlockEpisodes(showId, 1, AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce)
+                    getViewModel()?.deductCoins(showId, 1, AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce)
                 }
             }
         }?.let { LifecycleFlowCollector(viewLifecycleOwner, it) {} }
 
-        viewModel?.getMyStoreFlow()?.onEach {
+        getViewModel()?.deductCoinFlow?.onEach {
             handleUnlockResponse(it)
         }?.let { LifecycleFlowCollector(viewLifecycleOwner, it) {} }
     }
@@ -309,7 +309,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         }
     }
 
-    private fun handleUnlockResponse(response: BaseResponse?) {
+    private fun handleUnlockResponse(response: BaseResponse<*>?) {
         // Posted for any response, including failures, before the result is checked.
         EventBus.getDefault().post(ScreenOpenedEvent())
         if (response == null) {
@@ -327,7 +327,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
             dismiss()
             // The first argument is read from the adapter and falls back to 0; the second is the
             // value cached at the last selection.
-            listener?.onUnlockSuccess(getSelectedCoin()?.episodesOffered ?: 0, selectedEpisodesOffered, null)
+            listener?.onSelect(getSelectedCoin()?.episodesOffered ?: 0, selectedEpisodesOffered, null)
         }
     }
 
@@ -347,7 +347,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         }
     }
 
-    fun setListener(listener: UnlockSheetListener) {
+    fun setActionListener(listener: DialogListener) {
         this.listener = listener
     }
 
@@ -404,7 +404,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     // Dismiss triggers onDismiss, which also clears the handler and cancels the
                     // countdown.
                     dismiss()
-                    listener?.onTimerExpired()
+                    listener?.onCancel()
                 }
             } catch (_: Exception) {
             }
@@ -445,7 +445,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     getBinding().headerLayout.progress.visibility = View.GONE
                     // When the countdown ends on its own, the recommendation opens automatically,
                     // with the same callback a tap would give.
-                    listener?.onExitRecommendationClick(exitRecommendation)
+                    listener?.onExitRecommendation(exitRecommendation)
                 }
             }.start()
         }
@@ -510,16 +510,16 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                         // tap can notify twice.
                         getBinding().headerLayout.bookLayout.setOnTouchListener { _, event ->
                             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_SCROLL) {
-                                listener?.onExitRecommendationClick(exitRecommendation)
+                                listener?.onExitRecommendation(exitRecommendation)
                             }
                             false
                         }
                         getBinding().headerLayout.bookLayout.setOnClickListener {
-                            listener?.onExitRecommendationClick(exitRecommendation)
+                            listener?.onExitRecommendation(exitRecommendation)
                         }
 
                         getBinding().headerLayout.footerButton.setOnClickListener {
-                            listener?.onExitRecommendationClick(exitRecommendation)
+                            listener?.onExitRecommendation(exitRecommendation)
                         }
 
                     }
@@ -572,12 +572,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
         getBinding().headerLayout.dismissButton.setOnClickListener {
             resetAutoReadView()
-            listener?.onExitRecommendationClick(exitRecommendation)
+            listener?.onExitRecommendation(exitRecommendation)
         }
 
         getBinding().headerLayout.timerText.setOnClickListener {
             resetAutoReadView()
-            listener?.onExitRecommendationClick(exitRecommendation)
+            listener?.onExitRecommendation(exitRecommendation)
         }
     }
 
@@ -707,7 +707,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         try {
             getBinding().unlockButton.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(view: View) {
+                override fun onDebouncedClick(v: View?) {
                     cancelTimer()
                     val selectedCoin = getSelectedCoin()
                     // With a shortfall, the listener receives the coins still needed; otherwise
@@ -718,7 +718,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                             "unlock_episode_screen",
                             null
                         )
-                        listener?.onUnlockClick(
+                        listener?.onAction(
                             coinsShortfall,
                             showId,
                             selectedCoin?.episodesOffered ?: coinCount,
@@ -728,7 +728,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                         )
                     } else {
                         EventBus.getDefault().post(ShowMessageEvent())
-                        viewModel?.unlockEpisodes(
+                        getViewModel()?.deductCoins(
                             showId,
                             selectedCoin?.episodesOffered ?: coinCount,
                             AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce
@@ -738,11 +738,11 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
             })
 
             getBinding().ivFaq.setOnClickListener {
-                listener?.onFaqClick(faqInfo)
+                listener?.onFaq(faqInfo)
             }
 
             getBinding().infoIcon.setOnClickListener {
-                listener?.onFaqClick(faqInfo)
+                listener?.onFaq(faqInfo)
             }
             getBinding().scrollContent.fullScroll(View.FOCUS_DOWN)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventParams
+import app.analytics.EventParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.ads.model.ContextualRv
@@ -42,13 +42,13 @@ import app.share.orEmptyList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
-import paymentmodel.UnlockChapterOption
+import app.coin.WalletCoin
 import app.payment.screens.WalletUnlockSheetScreen
-import sheets.BaseComposeSheet
+import sheets.ComposeBottomSheet
 import app.rewardedads.RvStreakViewModel
 import app.rewardedads.WalletViewModel
 
-class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
+class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
 
     companion object {
 
@@ -81,7 +81,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
         ) {
             fun show(
                 frag: FragmentManager,
-                listener: UnlockSheetListener
+                listener: DialogListener
             ): WalletUnlockSheetRevamp {
                 val bundle = bundleOf(
                     "arg_show_id" to showId,
@@ -148,7 +148,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
     private lateinit var adsViewModel: RvStreakViewModel
 
     private var args: Args? = null
-    private var unlockListener: UnlockSheetListener? = null
+    private var unlockListener: DialogListener? = null
 
     // ==================== UI ====================
 
@@ -162,7 +162,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
         // with isInitialized because it is public and may be called before onCreate.
         viewModel = ViewModelProvider(this, appViewModelFactory).get(WalletViewModel::class.java)
 
-        viewModel.init()
+        viewModel.loadRewardAd(args?.rawAdsAdData)
         // Scoped to the activity rather than this sheet, so the streak started in
         // onAdsUnlockConfirmed outlives the dismiss() that precedes it.
         adsViewModel =
@@ -214,7 +214,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
                 state = state,
                 onAutoRead = ::onAutoReadClicked,
                 onEarnCoins = ::onEarnCoinsClicked,
-                onUnlockEpisodes = viewModel::updateSelectedValue,
+                onUnlockEpisodes = viewModel::selectCoin,
                 onOpenUnlockSheet = ::onOpenUnlockSheet,
                 onAdsUnlock = { packageSize, shouldUseSeconds, adsCount ->
                     onAdsUnlockConfirmed(packageSize, shouldUseSeconds, adsCount)
@@ -226,23 +226,23 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
     private fun observeViewModel() {
         LifecycleFlowCollector(
             viewLifecycleOwner,
-            viewModel.walletFlow.onEach { onCoinBalanceLoaded(it) }
+            viewModel.referralEventFlow.onEach { onCoinBalanceLoaded(it) }
         ) { }
 
         LifecycleFlowCollector(
             viewLifecycleOwner,
-            viewModel.myStoreFlow.onEach { onUnlockResponse(it) }
+            viewModel.deductCoinFlow.onEach { onUnlockResponse(it) }
         ) { }
     }
 
-    private fun setUnlockListener(listener: UnlockSheetListener) {
+    private fun setUnlockListener(listener: DialogListener) {
         unlockListener = listener
     }
 
     // ==================== Reactive Handlers ====================
 
     private fun onAutoReadClicked() {
-        unlockListener?.onAutoRead(args?.autoPlayModel)
+        unlockListener?.onExitRecommendation(args?.autoPlayModel)
         sendUnlockAction("auto_read_book_cta")
     }
 
@@ -309,7 +309,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
         }
     }
 
-    private fun requestEpisodeUnlock() = viewModel.logUnlockSheetScreen(args?.paywallName,
+    private fun requestEpisodeUnlock() = viewModel.trackUnlockSheetView(args?.paywallName,
         args?.timeStamp,
         args?.showId,
         args?.entityId,
@@ -324,7 +324,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
     }
 
     private fun sendUnlockAction(action: String) =
-        viewModel.logUnlockSheetPurchase(args?.paywallName,
+        viewModel.trackUnlockSheetAction(args?.paywallName,
             args?.timeStamp,
             args?.showId,
             args?.entityId,
@@ -333,7 +333,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
             action)
 
     private fun requestPaymentUnlock() =
-        viewModel.logWalletModuleScreen(
+        viewModel.trackUnlockSheetClick(
             args?.paywallName,
             args?.timeStamp,
             args?.showId,
@@ -351,8 +351,8 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
 
         val state = viewModel.coinStateFlow.value
 
-        return (state.coin as? UnlockChapterOption.ThresholdCoinState)
-            ?.coin?.episodesOffered
+        return (state.selectedCoin as? WalletCoin.Coin)
+            ?.thresholdCoin?.episodesOffered
     }
 
     private fun onOpenUnlockSheet(threshold: ThresholdCoin?) {
@@ -361,17 +361,17 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
         // With a positive balance the listener handles the unlock flow; with zero balance coins
         // are deducted directly, with the episode count taken from the chosen threshold or,
         // failing that, args.count.
-        val hasCoins = viewModel.coinStateFlow.value.coinBalance > 0
+        val hasCoins = viewModel.coinStateFlow.value.balance > 0
 
         if (hasCoins) {
-            viewModel.logNovelEvent(
+            viewModel.trackUnlockSheetNovelView(
                 args?.paywallName,
                 "get_more_coins_cta",
                 "unlock_episode_screen",
                 args?.showId.orEmpty(),
             )
-            unlockListener?.onUnlock(
-                viewModel.coinStateFlow.value.coinBalance,
+            unlockListener?.onAction(
+                viewModel.coinStateFlow.value.balance,
                 args?.showId.orEmpty(),
                 threshold?.episodesOffered ?: args?.count.toIntOrZero(),
                 args?.entityId,
@@ -414,7 +414,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
             if (args?.freemiumDetails != null) {
                 return
             }
-            val coins = viewModel.coinStateFlow.value.availableCoins
+            val coins = viewModel.coinStateFlow.value.balance
             val singleEpisodePrice = getSingleEpisodeCost()
             // getSingleEpisodeCost() returns Int.MAX_VALUE when no single-episode option exists,
             // so this check never passes and no forced unlock is attempted in that case.
@@ -433,7 +433,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
 
     }
 
-    private fun onUnlockResponse(response: BaseResponse?) {
+    private fun onUnlockResponse(response: BaseResponse<*>?) {
         // Posted for every response, including a null one, before the result is checked.
         EventBus.getDefault().post(ScreenOpenedEvent())
         if (response == null) {
@@ -446,9 +446,9 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
         // leave the sheet open, though coin_spent is logged for them too.
         if (response.status == 1) {
             dismiss()
-            unlockListener?.onSuccess(
-                (viewModel.coinStateFlow.value.coin as? UnlockChapterOption.ThresholdCoinState)
-                    ?.coin?.episodesOffered.toIntOrZero(),
+            unlockListener?.onSelect(
+                (viewModel.coinStateFlow.value.selectedCoin as? WalletCoin.Coin)
+                    ?.thresholdCoin?.episodesOffered.toIntOrZero(),
                 getEpisodesOffered(),
                 response.lastUnlockChapterSequenceNumber
             )
@@ -484,15 +484,15 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
         val bookImageUrl = args?.autoPlayModel?.books?.firstOrNull()?.imageUrl
         val contextualRv       = args?.contextualRv
         viewModel.setCoinOptions(
-            values = currentValues,
-            status = status,
-            title = title,
-            subTitle = subTitle,
-            experimentVariant = launchConfigVariant,
-            bookTitle = bookTitle,
-            bookImageUrl = bookImageUrl,
-            contextualRv = contextualRv,
-            freemiumDetails = args?.freemiumDetails
+            coins = currentValues,
+            newBalance = status,
+            rvHeaderText = title,
+            rvDescriptionText = subTitle,
+            offerText = launchConfigVariant,
+            selectedOption = bookTitle,
+            baseAmount = bookImageUrl,
+            rvRewards = contextualRv,
+            freemiumDetailsElder = args?.freemiumDetails
         )
     }
 
@@ -505,7 +505,7 @@ class WalletUnlockSheetRevamp : BaseComposeSheet(false) {
             count = bundle.getInt("arg_count").toIntOrZero(),
             naturalSequenceNo = 0,
             values = bundle.getParcelableArrayList("arg_threshold_values") ?: arrayListOf(),
-            contextualRv = bundle.getParcelableCompat(key = "contextualRv", clazz = ContextualRv::class.java),
+            contextualRv = bundle.getParcelableCompat("contextualRv", ContextualRv::class.java),
             entityId = bundle.getString("arg_entity_id"),
             entityType = bundle.getString("arg_entity_type"),
             isForced = bundle.getBoolean("arg_is_forced").orFalse(),
