@@ -205,7 +205,7 @@ class WalletRechargeSheet :
 		super.onDismiss(dialog)
 		// Posts a ScreenOpenedEvent on every dismissal, whether it comes from back, a CTA or a
 		// purchase.
-		c_2.c().l(ScreenOpenedEvent())
+		c_2.getDefault().post(ScreenOpenedEvent())
 	}
 
 	override fun onProgress(checked: Boolean, amount: Float) {

@@ -33,7 +33,7 @@ class CancelSubscriptionFragment : BaseFragment<CancelSubscriptionBinding, ViewM
         super.onViewCreated(view, savedInstanceState)
         // Posts the screen name on the c_2.c() event bus each time the view is created, so
         // returning from the back stack posts it again.
-        c_2.c().l(ScreenNameEvent("Cancel Subscription"))
+        c_2.getDefault().post(ScreenNameEvent("Cancel Subscription"))
         getBinding().keepButton.setOnClickListener {
             onBackClicked(it)
         }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import payment.RechargedSheetListener
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
@@ -30,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 class CheckoutOptionsFragment2 :
-    BaseFragment<UpiCollectTimerBinding>() {
+    BaseFragment<UpiCollectTimerBinding, ViewModel>() {
 
     lateinit var genericViewModel: LibraryViewModel
 
@@ -49,7 +51,7 @@ class CheckoutOptionsFragment2 :
             }
         }
     }
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun createBinding(): UpiCollectTimerBinding =
         UpiCollectTimerBinding.inflate(layoutInflater)
@@ -77,7 +79,7 @@ class CheckoutOptionsFragment2 :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         // The events are posted 500 ms after the view is created, and this delay is not tied to
         // the fragment's lifecycle.
@@ -146,11 +148,11 @@ class CheckoutOptionsFragment2 :
         val fragmentManager = activity?.supportFragmentManager ?: return // Get FragmentManager
         // A back stack of 0 or 1 entries pops nothing. Otherwise, count - 1 entries are popped and
         // the bottom one stays.
-        val backStackCount = fragmentManager.u0()
+        val backStackCount = fragmentManager.backStackEntryCount
 
         // Pop all but the bottom entry
         for (i in 0 until backStackCount - 1) {
-            fragmentManager.d1()
+            fragmentManager.popBackStack()
         }
     }
 
@@ -164,14 +166,14 @@ class CheckoutOptionsFragment2 :
     private fun showPaymentStatusFragment() {
         activity
             ?.supportFragmentManager
-            ?.r()
+            ?.beginTransaction()
             ?.setCustomAnimations(
                 R.animator.slide_fade_in_with_zoom,
                 R.animator.slide_fade_out_with_zoom,
                 R.animator.slide_fade_in_pop_with_zoom,
                 R.animator.slide_fade_out_pop_with_zoom
             )
-            ?.s(
+            ?.replace(
                 R.id.container,
                 PaymentStatusFragment.newInstance(
                     PaymentStatusFragmentExtras
@@ -186,8 +188,8 @@ class CheckoutOptionsFragment2 :
                         .build()
                 )
             )
-            ?.g(null)
-            ?.j()
+            ?.addToBackStack(null)
+            ?.commitAllowingStateLoss()
     }
 
     private fun onPaymentDialogAction(isUnlockSuccessful: Boolean) {
@@ -218,13 +220,13 @@ class CheckoutOptionsFragment2 :
     private fun updateTimerText(millis: Long) {
         // A tick can arrive while the view is detached, so the text is only written when it is
         // attached.
-        if (binding.timerText.isAttachedToWindow) {
+        if (getBinding().timerText.isAttachedToWindow) {
             val timeText = String.format(
                 "%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1),
                 TimeUnit.MILLISECONDS.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1)
             )
-            binding.timerText.text = timeText
+            getBinding().timerText.text = timeText
         }
     }
 
@@ -233,12 +235,12 @@ class CheckoutOptionsFragment2 :
             PaymentStatusSheet.Companion.Args(
                 validationMsg = it.validationMsg,
                 resultStatus = it.resultStatus,
-                coin = extras.amountOfCoins.toString(),
+                amount = extras.amountOfCoins.toString(),
+                showIdToUnlock = extras.chapterUnlockParams?.bookId,
+                episodeCountToUnlock = extras.chapterUnlockParams?.chapterCountToUnlock,
+                sourceScreenName = extras.sourceScreenName,
                 bookId = extras.chapterUnlockParams?.bookId,
-                chapterCountToUnlock = extras.chapterUnlockParams?.chapterCountToUnlock,
-                sourceScreen = extras.sourceScreenName,
-                entityId = extras.chapterUnlockParams?.bookId,
-                actionHandler = RechargedSheetListener { success -> onPaymentDialogAction(success) }
+                rechargedSheetListener = RechargedSheetListener { success -> onPaymentDialogAction(success) }
             ).show(activity?.supportFragmentManager)
             // The observer is tied to this fragment's lifecycle, not the view's.
             PaymentStatusObserver.observe(activity, lifecycle)

@@ -58,7 +58,7 @@ class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding,
         super.onViewCreated(view, savedInstanceState)
         // The progress bar stays visible until the first referral result arrives in updateUi.
         getBinding().genericProgressbar.show()
-        c_2.c().l(ScreenNameEvent("Manage Subscription"))
+        c_2.getDefault().post(ScreenNameEvent("Manage Subscription"))
 
         observeReferrals()
         getBinding().cancelSubscriptionAction.setOnClickListener {

@@ -243,8 +243,8 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2, ViewModel>() {
 
         // Sent shortly after the view is created.
         private fun postPaymentEvents() {
-            org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(false))
-            org.greenrobot.eventbus.EventBus.c().l(CommentsRefreshRequestEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(PlayerVisibilityEvent(false))
+            org.greenrobot.eventbus.EventBus.getDefault().post(CommentsRefreshRequestEvent())
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventParams
 import app.base.BaseFragment
@@ -35,10 +36,11 @@ import com.prinelix.novel.app.wallet.CoinsRechargeAndPaymentActivity
 import com.prinelix.novel.app.wallet.model.DeductCoinApiEvent
 import com.prinelix.novel.model.TopSourceModel
 import org.greenrobot.eventbus.EventBus as c_2
+import payment.RechargedSheetListener
 import java.util.Date
 import javax.inject.Inject
 
-class PaymentStatusFragment : BaseFragment() {
+class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewModel>() {
 
     companion object {
         private const val ARG_EXTRAS = "arg_extras"
@@ -69,7 +71,7 @@ class PaymentStatusFragment : BaseFragment() {
         return FragmentPaymentStatusBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come first so that firebaseEventUseCase is set before any result can
@@ -110,30 +112,30 @@ class PaymentStatusFragment : BaseFragment() {
         // When an unlock or coin flow was started here, visibility is handed back to the player as
         // this screen leaves.
         if (unlockRequested) {
-            c_2.c().l(PlayerVisibilityEvent(true))
+            c_2.getDefault().post(PlayerVisibilityEvent(true))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.rowFour.isVisible = true
-        binding.statusMessage.isVisible = true
+        getBinding().rowFour.isVisible = true
+        getBinding().statusMessage.isVisible = true
 
-        binding.statusIcon.setOnClickListener(::onCancelClicked)
-        binding.actionContainer.setOnClickListener(::onUnlockChapterClicked)
-        binding.statusTitle.setOnClickListener(::showSupportDialog)
-        binding.retryButton.setOnClickListener(::onCloseClicked)
-        binding.primaryButton.setOnClickListener(::openSupportChat)
+        getBinding().statusIcon.setOnClickListener(::onCancelClicked)
+        getBinding().actionContainer.setOnClickListener(::onUnlockChapterClicked)
+        getBinding().statusTitle.setOnClickListener(::showSupportDialog)
+        getBinding().retryButton.setOnClickListener(::onCloseClicked)
+        getBinding().primaryButton.setOnClickListener(::openSupportChat)
 
         // A pending Google payment shows only rowThree and never starts polling.
         when {
             extras.googlePaymentPending -> {
-                binding.rowThree.isVisible = true
-                binding.statusIcon.isVisible = false
-                binding.rowFour.isVisible = false
-                binding.rowTwo.isVisible = false
-                binding.rowOne.isVisible = false
-                binding.primaryButton.isVisible = false
-                binding.statusMessage.isVisible = false
+                getBinding().rowThree.isVisible = true
+                getBinding().statusIcon.isVisible = false
+                getBinding().rowFour.isVisible = false
+                getBinding().rowTwo.isVisible = false
+                getBinding().rowOne.isVisible = false
+                getBinding().primaryButton.isVisible = false
+                getBinding().statusMessage.isVisible = false
             }
 
             checkoutViewModel.obfuscatedProfileId != null -> {
@@ -176,13 +178,13 @@ class PaymentStatusFragment : BaseFragment() {
             result?.let {
                 // Any result other than TXN_SUCCESS, pending included, calls setFree(true).
                 if (result.resultStatus != "TXN_SUCCESS") {
-                    checkoutViewModel.setFree(true)
+                    checkoutViewModel.isFree = true
                 }
 
                 if (result.resultStatus == "TXN_SUCCESS") {
                     timer?.cancel()
-                    binding.rowFour.isVisible = false
-                    binding.footerLayout.isVisible = true
+                    getBinding().rowFour.isVisible = false
+                    getBinding().footerLayout.isVisible = true
 
                     if (extras.isCoinPayment) {
                         genericViewModel.logModuleAnalytics(
@@ -206,10 +208,10 @@ class PaymentStatusFragment : BaseFragment() {
 
                 } else if (result.resultStatus == "TXN_FAILURE") {
                     timer?.cancel()
-                    binding.rowFour.isVisible = false
-                    binding.rowOne.isVisible = true
-                    binding.rowTwo.isVisible = true
-                    binding.statusIcon.isVisible = true
+                    getBinding().rowFour.isVisible = false
+                    getBinding().rowOne.isVisible = true
+                    getBinding().rowTwo.isVisible = true
+                    getBinding().statusIcon.isVisible = true
 
                     if (extras.isCoinPayment) {
                         unlockRequested = true
@@ -220,19 +222,19 @@ class PaymentStatusFragment : BaseFragment() {
                 } else {
                     // Still pending: keep polling until the retry limit is exceeded
                     if (retryCount > maxRetries) {
-                        binding.statusIcon.isVisible = true
-                        binding.rowOne.isVisible = true
-                        binding.rowTwo.isVisible = true
-                        binding.rowFour.isVisible = false
-                        binding.statusMessage.isVisible = false
+                        getBinding().statusIcon.isVisible = true
+                        getBinding().rowOne.isVisible = true
+                        getBinding().rowTwo.isVisible = true
+                        getBinding().rowFour.isVisible = false
+                        getBinding().statusMessage.isVisible = false
                         timer?.cancel()
 
                         logPaymentFailedEvent(extras)
                     } else {
-                        binding.rowFour.isVisible = true
-                        binding.statusMessage.isVisible = true
-                        binding.rowOne.isVisible = false
-                        binding.rowTwo.isVisible = false
+                        getBinding().rowFour.isVisible = true
+                        getBinding().statusMessage.isVisible = true
+                        getBinding().rowOne.isVisible = false
+                        getBinding().rowTwo.isVisible = false
                         retryCount++
                     }
                     // For coin payments, unlockRequested is set on a pending result whether or not
@@ -242,12 +244,12 @@ class PaymentStatusFragment : BaseFragment() {
                     }
                 }
             } ?: run {
-                binding.rowThree.isVisible = false
-                binding.rowOne.isVisible = true
-                binding.rowTwo.isVisible = true
+                getBinding().rowThree.isVisible = false
+                getBinding().rowOne.isVisible = true
+                getBinding().rowTwo.isVisible = true
             }
 
-            checkoutViewModel.setRenewal(false)
+            checkoutViewModel.isRenewal = false
             handleTransactionResponse(result)
         }
     }
@@ -255,18 +257,18 @@ class PaymentStatusFragment : BaseFragment() {
     private fun handleTransactionResponse(data: PaytmTransactionStatusResponseBody?) {
         data?.let {
             PaymentStatusSheet.Companion.Args(
-                validation = data.validationMsg,
-                status = data.resultStatus,
-                gems = extras.coinAmount.toString(),
-                bookId = extras.chapterUnlockParams?.bookId,
-                chapterCount = extras.chapterUnlockParams?.chapterCountToUnlock,
+                validationMsg = data.validationMsg,
+                resultStatus = data.resultStatus,
+                amount = extras.coinAmount.toString(),
+                showIdToUnlock = extras.chapterUnlockParams?.bookId,
+                episodeCountToUnlock = extras.chapterUnlockParams?.chapterCountToUnlock,
                 sourceScreenName = extras.sourceScreenName,
-                chapterUnlockParamsBookId = extras.chapterUnlockParams?.bookId,
-                rechargedSheetListener = { keepPlaying -> onUnlockDecision(keepPlaying) }
+                bookId = extras.chapterUnlockParams?.bookId,
+                rechargedSheetListener = RechargedSheetListener { keepPlaying -> onUnlockDecision(keepPlaying) }
             ).show(activity?.supportFragmentManager)
 
             // This runs on every non-null result, including pending ones.
-            PaymentStatusUtils.attachToLifecycle(activity, lifecycle)
+            PaymentStatusObserver.observe(activity, lifecycle)
 
             // Polling stops on any final status. Only TXN_PENDING keeps the timer running.
             if (data.resultStatus != "TXN_PENDING") timer?.cancel()
@@ -276,11 +278,11 @@ class PaymentStatusFragment : BaseFragment() {
     private fun onUnlockDecision(keepPlaying: Boolean) {
         // The screen-opened event is posted whichever way the user decides. The deduct-coin and
         // wallet refresh events below are also always sent.
-        c_2.c().l(ScreenOpenedEvent())
+        c_2.getDefault().post(ScreenOpenedEvent())
         if (keepPlaying) {
             unlockRequested = true
             popBackStackToRoot()
-            c_2.c().l(
+            c_2.getDefault().post(
                 ShowClickEvent(
                     StoryModel("", extras.chapterUnlockParams?.bookId, ""),
                     true,
@@ -299,8 +301,8 @@ class PaymentStatusFragment : BaseFragment() {
         } else {
             unlockRequested = true
         }
-        c_2.c().l(DeductCoinApiEvent(keepPlaying, extras.chapterUnlockParams?.bookId))
-        c_2.c().l(RefreshWalletEvent())
+        c_2.getDefault().post(DeductCoinApiEvent(keepPlaying, extras.chapterUnlockParams?.bookId))
+        c_2.getDefault().post(RefreshWalletEvent())
     }
 
     private fun popBackStackToRoot() {
@@ -327,7 +329,7 @@ class PaymentStatusFragment : BaseFragment() {
 
         // The show is opened only when there is a non-empty book id. A null id counts as empty.
         if (!TextUtils.isEmpty(extras.chapterUnlockParams?.bookId)) {
-            c_2.c().l(
+            c_2.getDefault().post(
                 ShowClickEvent(StoryModel("", extras.chapterUnlockParams?.bookId, ""), true, TopSourceModel())
             )
         }
@@ -345,7 +347,7 @@ class PaymentStatusFragment : BaseFragment() {
         // reopening the book and the referral screen.
         if (!extras.isCoinPayment) {
             if (checkoutViewModel.coinCost == 2) {
-                c_2.c().l(
+                c_2.getDefault().post(
                     ShowClickEvent(
                         StoryModel("", checkoutViewModel.chapterUnlockParams?.bookId, ""),
                         true, TopSourceModel()
@@ -366,7 +368,7 @@ class PaymentStatusFragment : BaseFragment() {
         }
 
         if (!extras.isCoinPayment) {
-            c_2.c().l(OpenPrimeReferralFragment("user", null, "", "", "", "", "", false, 1, -1, -1, -1, -1))
+            c_2.getDefault().post(OpenPrimeReferralFragment("user", null, "", "", "", "", "", false, 1, -1, -1, -1, -1))
         }
     }
 
@@ -398,7 +400,7 @@ class PaymentStatusFragment : BaseFragment() {
     }
 
     private fun postStatusRefreshEvent() {
-        c_2.c().l(CommentsRefreshRequestEvent())
+        c_2.getDefault().post(CommentsRefreshRequestEvent())
     }
 
     /**
@@ -406,11 +408,11 @@ class PaymentStatusFragment : BaseFragment() {
      */
     fun showProcessingState() {
         timer?.cancel()
-        binding.rowThree.isVisible = false
-        binding.rowFour.isVisible = false
-        binding.rowOne.isVisible = false
-        binding.rowTwo.isVisible = false
-        binding.footerLayout.isVisible = true
+        getBinding().rowThree.isVisible = false
+        getBinding().rowFour.isVisible = false
+        getBinding().rowOne.isVisible = false
+        getBinding().rowTwo.isVisible = false
+        getBinding().footerLayout.isVisible = true
     }
 
     inner class PollTimer(durationMillis: Long) :

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.j4_2
-import androidx.core.view.c1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.R
@@ -24,12 +24,13 @@ import com.prinelix.novel.app.wallet.model.DeductCoinRequest
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.model.ValidationMsg
 import app.ui.ToastHelper
-import app.util.BundleBuilder
+import androidx.core.os.bundleOf
 import app.util.isTrue
 import app.util.orZero
 import novel.design.NovelsTheme
 import app.payment.screens.PaymentSheetContent
 import javax.inject.Inject
+import payment.RechargedSheetListener
 
 class PaymentStatusSheet : BottomSheetDialogFragment() {
 
@@ -49,11 +50,11 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         if (!args.showIdToUnlock.isNullOrEmpty() && args.episodeCountToUnlock != null) {
             RadioLyApplication
                 .getInstance()
-                .getWalletUseCase().deductCoins(
-                    deductCoinRequest = DeductCoinRequest(
-                        showId = args.showIdToUnlock ?: "",
-                        numberOfEpisodes = args.episodeCountToUnlock.orZero(),
-                        singleEpisodeOnNonFree = true,
+                .getWalletUseCase().deductCoinsWithCallback(
+                    DeductCoinRequest(
+                        bookId = args.showIdToUnlock ?: "",
+                        countOfEpisodesToUnlock = args.episodeCountToUnlock.orZero(),
+                        episodeUnlockingAllowed = true,
                         isEligibleBulkUnlockReduce = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce
                     )
                 ) {
@@ -62,7 +63,7 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleDeductResponse(it: BaseResponse?) {
+    private fun handleDeductResponse(it: BaseResponse<*>?) {
         // Only status 1 counts as success. A null response or any other status leaves succeeded
         // false.
         succeeded = it?.status == 1
@@ -126,11 +127,11 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(j4_2.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 NovelsTheme {
-                    PaymentSheetContent(uiState = uiState, onClose = ::onCloseClicked)
+                    PaymentSheetContent(uiState = uiState, onDismiss = ::onCloseClicked)
                 }
             }
         }
@@ -180,7 +181,7 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
                     // show through.
                     bottomSheet.background = null
                     bottomSheet.setBackgroundColor(resources.getColor(com.prinelix.novel.R.color.transparent))
-                    c1_2.y0(bottomSheet, null)
+                    ViewCompat.setBackgroundTintList(bottomSheet, null)
 
                     BottomSheetBehavior.from(bottomSheet).apply {
                         // Opens fully expanded instead of at peek height.
@@ -239,7 +240,7 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
             // Shows a new sheet unless one with the same payment status is already shown.
             fun show(fragmentManager: FragmentManager?): PaymentStatusSheet {
                 val sheet = PaymentStatusSheet()
-                sheet.arguments = BundleBuilder.build(
+                sheet.arguments = bundleOf(
                     "heading" to validationMsg?.heading,
                     "sub-heading" to validationMsg?.subHeading,
                     "media-url" to validationMsg?.media?.mediaUrl,

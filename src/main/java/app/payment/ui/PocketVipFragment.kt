@@ -414,9 +414,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                 R.animator.slide_fade_in_pop_with_zoom,
                 R.animator.slide_fade_out_pop_with_zoom
             )
-            ?.s(R.id.container, PaymentFragment.newInstance("", false))
+            ?.replace(R.id.container, PremiumWelcomeFragment.newInstance("", false))
             ?.addToBackStack(null)
-            ?.i()
+            ?.commit()
     }
 
     private fun onBackClicked(v: View?) {
@@ -540,12 +540,12 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                 R.animator.slide_fade_in_pop_with_zoom,
                 R.animator.slide_fade_out_pop_with_zoom
             )
-            ?.s(
+            ?.replace(
                 R.id.container,
-                PaymentFragment.newInstance(selectedPlan!!.currencyCode, false)
+                PremiumWelcomeFragment.newInstance(selectedPlan!!.currencyCode, false)
             )
             ?.addToBackStack(null)
-            ?.i()
+            ?.commit()
     }
 
     // == PLAN SELECTION ==

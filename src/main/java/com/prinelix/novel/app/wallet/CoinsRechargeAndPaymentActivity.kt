@@ -545,7 +545,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                             ) {
                                 checkoutFragment.popScreen()
                             } else {
-                                statusFragment?.refreshPaymentStatus()
+                                statusFragment?.showProcessingState()
                             }
 
                             verifyGooglePurchase(it, "success", "gp")

@@ -116,7 +116,7 @@ class TransactionHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         if (fromSubscription!!) {
-            c_2.c().l(ScreenNameEvent("Transaction History"))
+            c_2.getDefault().post(ScreenNameEvent("Transaction History"))
             binding.frameLayout2.hide()
         } else {
             // Outside the subscription flow the content is pushed down by 25dp, converted to
