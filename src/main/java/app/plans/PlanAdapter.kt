@@ -198,9 +198,9 @@ class PlanAdapter(
                     if (tier == 1) {
                         // Re-anchor the price block to the parent
                         (binding.priceLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            i = ConstraintLayout.LayoutParams.PARENT_ID
-                            v = ConstraintLayout.LayoutParams.PARENT_ID
-                            l = ConstraintLayout.LayoutParams.PARENT_ID
+                            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }.also {
                             binding.priceLayout.layoutParams = it
                         }
@@ -306,9 +306,9 @@ class PlanAdapter(
                     if (tier == 1) {
                         // Re-anchor the price block to the parent
                         (binding.priceLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            i = ConstraintLayout.LayoutParams.PARENT_ID
-                            v = ConstraintLayout.LayoutParams.PARENT_ID
-                            l = ConstraintLayout.LayoutParams.PARENT_ID
+                            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }.also {
                             binding.priceLayout.layoutParams = it
                         }

@@ -15,13 +15,13 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.base.BaseViewModel
+import ui.viewmodel.BaseViewModel
 import app.checkout.PurchaseViewModel
 import app.databinding.PaypalPaymentBinding2
 import app.events.CommentsRefreshRequestEvent
 import app.events.PlayerVisibilityEvent
 import app.share.getParcelableCompat
-import app.webview.PaymentJsCallbacks
+import app.bridge.PaymentJsCallbacks
 import com.prinelix.novel.R
 import com.prinelix.novel.app.payments.models.PaymentStatusFragmentExtras
 import com.prinelix.novel.model.CheckoutOptionsFragmentExtras
@@ -65,7 +65,7 @@ class CheckoutWebFragment : BaseFragment<PaypalPaymentBinding2, BaseViewModel>()
         checkoutViewModel = ViewModelProvider(requireActivity())[PurchaseViewModel::class.java]
         prodId = arguments?.getString("prod_id")
         arguments?.let {
-            getParcelableCompat(it, "arg_extras", CheckoutOptionsFragmentExtras::class.java)
+            it.getParcelableCompat("arg_extras", CheckoutOptionsFragmentExtras::class.java)
         }?.let {
             extras = it
         } ?: kotlin.run {
@@ -73,7 +73,7 @@ class CheckoutWebFragment : BaseFragment<PaypalPaymentBinding2, BaseViewModel>()
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Events are posted 800 ms after the view is created, whether or not the fragment is still
         // attached.
         Handler().postDelayed({

@@ -46,7 +46,7 @@ import com.prinelix.novel.app.common.payment.GoogleBillingClientBuilder
 import app.databinding.PocketVipNativeFragmentBinding
 import app.events.CommentsRefreshRequestEvent
 import app.events.PlayerVisibilityEvent
-import com.prinelix.novel.app.listeners.PlanSelectionListener
+import listeners.PlanSelectionListener
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper

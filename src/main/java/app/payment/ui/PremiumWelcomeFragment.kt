@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
 import app.databinding.PocketVipAwardFragBinding
@@ -20,7 +21,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
 
-class PremiumWelcomeFragment : BaseFragment() {
+class PremiumWelcomeFragment : BaseFragment<PocketVipAwardFragBinding, ViewModel>() {
 
     companion object {
 
@@ -60,13 +61,13 @@ class PremiumWelcomeFragment : BaseFragment() {
         isPremium = arguments?.getBoolean("is_premium")
     }
 
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Posted before the view exists: hides the player and asks for a comments refresh.
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
         EventBus.getDefault().post(CommentsRefreshRequestEvent())
@@ -78,9 +79,9 @@ class PremiumWelcomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
 
-        ImageLoader.loadSized(context, binding.profileImage, CommonLib.getProfileImageUrl(), 0, 0)
+        ImageLoader.loadSized(context, getBinding().profileImage, CommonLib.getProfileImageUrl(), 0, 0)
 
-        binding.dividerView.apply {
+        getBinding().dividerView.apply {
             // Premium picks the premium gradient, crown and award; otherwise the golden gradient
             // and VIP badge and award are used.
             background = if (isPremium!!) ContextCompat.getDrawable(
@@ -93,28 +94,28 @@ class PremiumWelcomeFragment : BaseFragment() {
         }
 
         if(isPremium!!){
-            binding.awardIcon.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().awardIcon.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.crown_with_circle
             ))
 
-            binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().avatarImage.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.premium_award
             ))
         } else {
-            binding.awardIcon.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().awardIcon.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.vip_badge
             ))
 
-            binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().avatarImage.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.vip_award
             ))
         }
 
-        binding.actionButton.setOnClickListener { v: View? ->
+        getBinding().actionButton.setOnClickListener { v: View? ->
             openFeedActivity(v)
         }
     }

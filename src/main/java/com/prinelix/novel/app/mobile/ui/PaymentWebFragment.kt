@@ -35,7 +35,7 @@ import app.events.CommentsRefreshRequestEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ShowClickEvent
 import javax.inject.Inject
-import payments.PaymentJsCallbacks
+import app.bridge.PaymentJsCallbacks
 import app.viewmodel.LibraryViewModel
 
 class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
@@ -259,7 +259,7 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
             val showModel = StoryModel("", showId, "")
             val event = ShowClickEvent(showModel, true, TopSourceModel())
             event.shouldOpen = true
-            checkoutViewModel.showId = showId ?: ""
+            checkoutViewModel.setShowId(showId ?: "")
             EventDispatcher.getDefault().post(event)
         } else {
             CommonLib.setUserUnlockedStatus(true)
@@ -278,7 +278,7 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
     override fun onPlanSelected(planId: String?, amount: Int, planName: String?, planType: String?) {
         planId?.let {
             checkoutViewModel.productSku = it
-            checkoutViewModel.price = amount
+            checkoutViewModel.price = amount.toDouble()
             shouldSendCloseEvent = false
             activity?.runOnUiThread { noOp() }
         }

@@ -27,9 +27,9 @@ import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import payment.PaymentJsCallbacks
+import app.bridge.PaymentJsCallbacks
 import org.greenrobot.eventbus.EventBus
-import listeners.PaymentCallback
+import callbacks.PaymentCallback
 
 /**
  * Fragment that hosts the prime page in a WebView and receives callbacks from its JavaScript
@@ -147,11 +147,11 @@ class PrimePaymentFragment: Fragment(), PaymentCallback, PaymentJsCallbacks {
     override fun finishPaymentFlow() {
     }
 
-    override fun onLoginRequested() {
+    override fun onSuccess() {
         EventBus.getDefault().post(ScreenOpenedEvent())
     }
 
-    override fun onRegisterRequested() {
+    override fun onFailure() {
         EventBus.getDefault().post(ScreenOpenedEvent())
     }
 

@@ -48,12 +48,12 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both fields are set before super.onCreate so the base class sees them when it runs its
         // own setup.
-        limit = "50"
-        exploreViewModel = ViewModelProviders.of(activity, factory).get(ExploreViewModel::class.java)
+        sourceName = "50"
+        signInViewModel = ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel::class.java)
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Create the View using ViewBinding
         _binding = ReferralHistoryBinding.inflate(inflater, container, false)
 
@@ -131,15 +131,15 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
      * Hides the progress bar shown by a banner share; sharePrimeReferral never shows it, so hiding
      * it is harmless there.
      */
-    override fun onShareCompleted() {
+    override fun onSuccess() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onShareFailed() {
+    override fun onFailure() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {}
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {}
 }
 
 private fun handleBackClick(fragment: ReferralFragment, it: View) {
@@ -162,7 +162,7 @@ private fun shareToAnyApp(binding: ReferralHistoryBinding, fragment: ReferralFra
         else {
             ShareHelper.sharePrimeReferral(fragment.activity, CommonLib.getUserId(), null)
         }
-        fragment.fireBaseEventUseCase.trackReferred("anywhere", "")
+        fragment.sessionUseCase.trackReferred("anywhere", "")
     }
     else {
         c_2.getDefault().post(AuthRequiredEvent())
@@ -187,7 +187,7 @@ private fun shareToWhatsApp(binding: ReferralHistoryBinding, fragment: ReferralF
         } else {
             ShareHelper.sharePrimeReferral(fragment.activity, CommonLib.getUserId(), "com.whatsapp")
         }
-        fragment.fireBaseEventUseCase.trackReferred("whatsapp", "")
+        fragment.sessionUseCase.trackReferred("whatsapp", "")
     } else {
         c_2.getDefault().post(AuthRequiredEvent())
     }
@@ -200,7 +200,7 @@ private fun shareToWhatsApp(binding: ReferralHistoryBinding, fragment: ReferralF
 private fun shareToInstagram(fragment: ReferralFragment, it: View) {
     if (CommonLib.isLoggedIn()) {
         ShareHelper.sharePrimeOffer(fragment.activity, CommonLib.getUserId(), "com.instagram.android")
-        fragment.fireBaseEventUseCase.trackReferred("instagram", "")
+        fragment.sessionUseCase.trackReferred("instagram", "")
     } else {
         c_2.getDefault().post(AuthRequiredEvent())
     }
@@ -209,7 +209,7 @@ private fun shareToInstagram(fragment: ReferralFragment, it: View) {
 private fun shareToFacebook(fragment: ReferralFragment, it: View) {
     if (CommonLib.isLoggedIn()) {
         ShareHelper.sharePrimeOffer(fragment.activity, CommonLib.getUserId(), "com.facebook.katana")
-        fragment.fireBaseEventUseCase.trackReferred("facebook", "")
+        fragment.sessionUseCase.trackReferred("facebook", "")
     } else {
         c_2.getDefault().post(AuthRequiredEvent())
     }
