@@ -27,7 +27,7 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
     private lateinit var faqAdapter : FaqAdapter
 
     override fun getViewModelClass() = WalletViewModel::class.java
-    override fun getDefaultState(): Int = STATE_EXPANDED
+    override val defaultState: Int = STATE_EXPANDED
 
 
     override fun onPreCreate() {
@@ -86,7 +86,7 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
      */
     private fun onCloseClicked(view: View) {
         if (listener != null) {
-            listener!!.onClose()
+            listener!!.run()
         }
     }
 
@@ -94,7 +94,7 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
     private fun onKeyBack(dialog: DialogInterface, keyCode: Int, event: KeyEvent) : Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (listener != null) {
-                listener!!.onClose()
+                listener!!.run()
             }
             return true
         }

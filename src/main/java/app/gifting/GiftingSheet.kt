@@ -108,7 +108,7 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
     override fun createBinding(): GiftingSheetBinding =
         GiftingSheetBinding.inflate(layoutInflater)
 
-    override fun getDefaultState(): Int = BottomSheetBehavior.STATE_EXPANDED
+    override val defaultState: Int = BottomSheetBehavior.STATE_EXPANDED
 
 
     private fun setupViews() {
@@ -218,8 +218,8 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
 
 
 
-    override fun onOptionSelected(pos: Int) {
-        super.onOptionSelected(pos)
+    override fun onIndexChanged(pos: Int) {
+        super.onIndexChanged(pos)
 
         // Same affordability rule as in setupViews, with null coins or a null balance read as 0.
         // selectedPosition changes only when the option can be afforded.

@@ -14,7 +14,7 @@ import app.databinding.SendGiftSuccessDialogBinding
 import com.bumptech.glide.Glide
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.wallet.model.GiftingSuccessModel
-import viewmodel.BundleViewModel
+import bundle.BundleViewModel
 
 /**
  * Confirms a sent gift. Its inputs come from the activity-scoped BundleViewModel under
@@ -39,7 +39,7 @@ class GiftingSuccessDialog : DialogFragment() {
         bundleViewModel = ViewModelProvider(requireActivity()).get(BundleViewModel::class.java)
         // If nothing is stored under the key, or the value is not Args, every field stays null and
         // the views get null text and images.
-        val args = bundleViewModel.getData("ARG_SEND_GIFT_SUCCESS_FRAGMENT")
+        val args = bundleViewModel.get("ARG_SEND_GIFT_SUCCESS_FRAGMENT")
             as? GiftingSuccessDialogFactory.Args
         args?.let {
             authorName = it.authorName
