@@ -48,7 +48,7 @@ class InviteAnalyticsBinder(
         data: BannerHeaderModel,
         position: Int,
     ) {
-        binding.bannerHeader = data
+        binding.setBannerHeader(data)
         // The ratio is changed only when aspectRatio is non-null and non-empty. Otherwise the
         // constraint from the layout stays.
         if (data.aspectRatio.isNullOrEmpty().not()) {

@@ -20,7 +20,9 @@ import app.databinding.ItemStorePromotionalImageBinding
 import app.listener.WalletListener
 import app.share.dimenToPx
 import app.share.hide
-import ui.ImageLoader
+import app.share.ImageLoader
+import androidx.databinding.ViewDataBinding
+import com.prinelix.novel.model.BaseAdapterViewType
 
 /**
  * Binds one promotional banner row, rebuilding its image and optional countdown label on every
@@ -29,7 +31,7 @@ import ui.ImageLoader
 class StorePromotionalBannerDelegate(
     private val listener: WalletListener?,
     private val firebaseEventUseCase: AnalyticsTracker
-) : BaseBindingAdapter<ItemStorePromotionalImageBinding, StorePromotionalImage>() {
+) : BaseBindingAdapter() {
 
     private var timer: CountDownTimer? = null
     private lateinit var textView: TextView
@@ -39,7 +41,9 @@ class StorePromotionalBannerDelegate(
         return 21
     }
 
-    override fun bindItem(binding: ItemStorePromotionalImageBinding, data: StorePromotionalImage, position: Int) {
+    override fun bindItem(viewBinding: ViewDataBinding, item: BaseAdapterViewType, position: Int) {
+        val binding = viewBinding as ItemStorePromotionalImageBinding
+        val data = item as StorePromotionalImage
         data.apply {
             binding.apply {
                 // Views are added programmatically below, so clearing first keeps a recycled row
@@ -51,7 +55,7 @@ class StorePromotionalBannerDelegate(
                     // ratio the image keeps zero height.
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
                 }
-                ImageLoader.loadImage(imageView, banner, R.drawable.placeholder_home_banner_light, cornerRadius = 4)
+                ImageLoader.loadWithPlaceholder(context, imageView, banner, context.getDrawable(R.drawable.placeholder_home_banner_light))
                 rootLayout.addView(imageView)
                 if (!aspectRatio.isNullOrEmpty()) {
                     // Pin the banner to the parent's sides and bottom; its height follows the ratio
@@ -79,7 +83,7 @@ class StorePromotionalBannerDelegate(
                                 ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                                 ViewGroup.MarginLayoutParams.WRAP_CONTENT
                             ).apply {
-                                setMargins(8.dimenToPx, 0, 0, 0)
+                                setMargins(8.dimenToPx(), 0, 0, 0)
                             }
                             background = context.getDrawable(R.color.store_promotion_timer_text_color)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -95,15 +99,15 @@ class StorePromotionalBannerDelegate(
                                 1f
                             )
                             setPadding(
-                                8.dimenToPx,
-                                4.dimenToPx,
-                                8.dimenToPx,
-                                4.dimenToPx
+                                8.dimenToPx(),
+                                4.dimenToPx(),
+                                8.dimenToPx(),
+                                4.dimenToPx()
                             )
 
                             setTextColor(context.getColor(R.color.white))
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                            translationY = 8.dimenToPx.toFloat()
+                            translationY = 8.dimenToPx().toFloat()
                             text = buildString {
                                 if (!data.text.isNullOrEmpty()) {
                                     append(data.text)

@@ -16,7 +16,9 @@ import app.nudge.NudgeBinder
 import app.share.hide
 import app.share.setTextIf
 import app.share.show
-import ui.ImageLoader
+import app.share.ImageLoader
+import androidx.databinding.ViewDataBinding
+import com.prinelix.novel.model.BaseAdapterViewType
 
 /**
  * Binds a selectable wallet balance row with an optional nudge; enhancedCheckout may be null,
@@ -25,23 +27,25 @@ import ui.ImageLoader
 class WalletMoneyDelegate(
     private val listener: WalletListener?,
     private val enhancedCheckout: Boolean?
-) : BaseBindingAdapter<ItemWalletMoneyBinding, WalletMoney>() {
+) : BaseBindingAdapter() {
 
     override fun getItemLayoutId(): Int {
         return 20
     }
 
-    override fun bindItem(binding: ItemWalletMoneyBinding, data: WalletMoney, position: Int) {
+    override fun bindItem(viewBinding: ViewDataBinding, item: BaseAdapterViewType, position: Int) {
+        val binding = viewBinding as ItemWalletMoneyBinding
+        val data = item as WalletMoney
         data.apply {
             binding.selectCheckBox.isChecked = checked
             // The checkbox is disabled for amounts below 9, but a row click still reports the
             // toggled state.
             binding.selectCheckBox.isEnabled = amount >= 9
             binding.detailText.text = balance
-            ImageLoader.loadImage(binding.ivWallet, walletIcon, R.drawable.wallet_color)
+            ImageLoader.loadWithPlaceholder(binding.root.context, binding.ivWallet, walletIcon, binding.root.context.getDrawable(R.drawable.wallet_color))
             binding.bindNudge(nudge)
             // Shows the info text only when it is non-empty; null is passed on as an empty string.
-            binding.textViewInfo.setTextIf(inputText = infoText ?: "") { !infoText.isNullOrEmpty() }
+            binding.textViewInfo.setTextIf(text = infoText ?: "") { !infoText.isNullOrEmpty() }
             binding.root.setOnClickListener {
                 // Passes the state the checkbox would switch to; the checkbox itself is not
                 // toggled here.

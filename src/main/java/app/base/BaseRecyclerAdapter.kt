@@ -13,9 +13,9 @@ abstract class BaseRecyclerAdapter :
 
     private var items: ArrayList<BaseAdapterViewType> = ArrayList()
 
-    protected abstract fun createViewBinders(): List<BaseBindingAdapter<*>>
+    protected abstract fun createViewBinders(): List<BaseBindingAdapter>
 
-    private val viewBinders = SparseArray<BaseBindingAdapter<*>>()
+    private val viewBinders = SparseArray<BaseBindingAdapter>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -25,7 +25,7 @@ abstract class BaseRecyclerAdapter :
         // Out-of-range positions report type 0, which has no binder unless a layout id of 0 is
         // registered.
         return if (position < 0 || position >= items.size)
-            0 else items[position].getViewType()
+            0 else items[position].viewType
     }
 
     /**

@@ -6,6 +6,7 @@ import app.adapters.InviteModule
 import app.adapters.InviteUseCaseBinder
 import app.adapters.StorePromotionalBannerDelegate
 import app.adapters.WalletMoneyDelegate
+import app.base.BaseBindingAdapter
 import app.base.BaseRecyclerAdapter
 import app.store.ModuleBase
 import app.store.PaymentStore
@@ -32,8 +33,8 @@ class GiftModuleBuilder private constructor(
    * Binders are registered in this list order, which differs from the constructor order:
    * walletPlanSource is added seventh, not first.
    */
-  override fun createViewBinders(): List<Any> {
-    val list = arrayListOf<Any>()
+  override fun createViewBinders(): List<BaseBindingAdapter> {
+    val list = arrayListOf<BaseBindingAdapter>()
     list.add(walletStore)
     list.add(walletBinder)
     list.add(walletUnlockModule)

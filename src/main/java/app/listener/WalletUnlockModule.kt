@@ -1,5 +1,6 @@
 package app.listener
 
+import app.base.BaseBindingAdapter
 import app.base.BaseRecyclerAdapter
 import app.wallet.items.ThresholdCoinItem
 
@@ -7,9 +8,9 @@ class WalletUnlockModule(
 	private val walletUnlockBinder: ThresholdCoinItem
 ) : BaseRecyclerAdapter() {
 
-	override fun createViewBinders(): List<Any> {
+	override fun createViewBinders(): List<BaseBindingAdapter> {
 		// Capacity is one because exactly one binder is ever registered.
-		val list = ArrayList<Any>(1)
+		val list = ArrayList<BaseBindingAdapter>(1)
 		list.add(walletUnlockBinder)
 		return list
 	}
