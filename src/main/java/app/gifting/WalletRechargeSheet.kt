@@ -19,6 +19,7 @@ import app.rewardedads.WalletViewModel
 import app.share.getParcelableCompat
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.CoinsRechargeAndPaymentActivity
+import com.prinelix.novel.app.models.UserReferralsModel
 import com.prinelix.novel.app.wallet.model.WalletMoney
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
@@ -62,7 +63,7 @@ class WalletRechargeSheet :
 	}
 
 	private fun setupPlanList() {
-		planAdapter = GiftModuleBuilder.FACTORY.create(this, firebaseEventUseCase, this)
+		planAdapter = GiftModuleBuilder.create(this, firebaseEventUseCase, this)
 		getBinding().amountList.adapter = planAdapter
 		planAdapter.setItems(extras.plans.map { it.apply { viewType = extras.planViewType } })
 	}
@@ -78,7 +79,7 @@ class WalletRechargeSheet :
 			if (activity is FeedActivity) {
 				dismiss()
 				(activity as FeedActivity).openMyStore(
-					MyStoreFragmentExtras.Builder().withRecharge(true)
+					MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true)
 						.withChapterUnlockParams(extras.chapterUnlockParams)
 						.withRewardsUsed(walletMoney?.checked ?: false).build()
 				)
@@ -105,9 +106,9 @@ class WalletRechargeSheet :
 	}
 	
 	private fun observeReferrals() {
-		RadioLyApplication.getInstance().getUserRepository().getUserReferralsData()
-			.observe(viewLifecycleOwner) referrals@{ data ->
-			if (data == null) return@referrals
+		RadioLyApplication.getInstance().getUserRepository().fetchUserReferrals()
+			.observe(viewLifecycleOwner) referrals@{ response ->
+			val data = response as? UserReferralsModel ?: return@referrals
 			
 			// A missing or zero amount leaves the wallet row hidden and the plan list unchanged.
 			val money = data.amount?.toFloat() ?: 0f
@@ -119,7 +120,7 @@ class WalletRechargeSheet :
 				walletMoney = WalletMoney(
 					amount = money,
 					balance = data.rewardBalance.orEmpty(),
-					icon = data.rewardProps?.walletIcon,
+					walletIcon = data.rewardProps?.walletIcon,
 					checked = false
 				)
 				updatePlans(extras.plans, walletMoney)
@@ -144,12 +145,12 @@ class WalletRechargeSheet :
 		return false
 	}
 
-	override fun onCtaClicked(ctaText: String) {
+	override fun onError(ctaText: String) {
 		// Nothing to do for this sheet.
 	}
 
-	override fun onEvent(plan: WalletPlan) {
-		super.onEvent(plan)
+	override fun onPlanSelected(plan: WalletPlan) {
+		super.onPlanSelected(plan)
 		firebaseEventUseCase.logCtaClick(
 			ONE_TIME_PURCHASE_CTA, WALLET_RECHARGE_SHEET_KEY, plan.productId
 		)
@@ -158,7 +159,7 @@ class WalletRechargeSheet :
 		// dismisses it first.
 		if (activity is FeedActivity) {
 			dismiss()
-			(activity as? FeedActivity)?.openPaymentForPlan(
+			(activity as? FeedActivity)?.startCoinPurchase(
 				WALLET_RECHARGE_SHEET_KEY,
 				extras.sourceScreenName,
 				plan,

@@ -23,10 +23,10 @@ import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import com.prinelix.novel.payment.model.WalletRechargeSheetArgs
 import app.share.getParcelableCompat
 import designsystem.components.NovelsBottomSheet
-import extensions.toFloat
+import app.util.orZero as toFloat
 import app.util.formatDate as toTimestamp
 import javax.inject.Inject
-import screens.WalletRechargeSheetScreen
+import app.payment.screens.WalletRechargeSheetScreen
 import sheets.ComposeBottomSheet
 import novel.design.AppTheme
 import app.viewmodel.ViewModelFactory
@@ -66,7 +66,7 @@ class WalletRechargeSheetRevamp : ComposeBottomSheet(false) {
             appViewModelFactory,
         )[WalletViewModel::class.java]
         // The view model is initialized before loadRechargeOptions logs through it.
-        viewModel.initialize()
+        viewModel.loadRewardAd()
 
         loadRechargeOptions()
     }
@@ -88,19 +88,19 @@ class WalletRechargeSheetRevamp : ComposeBottomSheet(false) {
         val referralsState by viewModel.referralsFlow.collectAsState()
 
         NovelsBottomSheet(
-            onClose = {
+            onDismiss = {
                 closeSheet()
             },
             content = {
                 WalletRechargeSheetScreen(
-                    availableWalletMoney = referralsState?.amount.toFloat(),
-                    rewardWalletMoney = referralsState?.rewardBalance ?: "",
-                    chapterUnlockParams = args,
-                    onEventEmit = ::onPlanClicked,
-                    onSeeMorePlansClicked = ::onSeeMorePlanClick
+                    walletBalance = referralsState?.amount.toFloat(),
+                    walletMoneyLabel = referralsState?.rewardBalance ?: "",
+                    extras = args,
+                    onPlanClicked = ::onPlanClicked,
+                    onSeeMorePlanClick = ::onSeeMorePlanClick
                 )
             },
-            containerColor = AppTheme.current().backgroundColor()
+            backgroundColor = AppTheme.colors.background
         )
     }
 
@@ -115,7 +115,7 @@ class WalletRechargeSheetRevamp : ComposeBottomSheet(false) {
     }
 
     private fun loadRechargeOptions() =
-        viewModel.logRechargeSheetNovel(args.paywallName, args.paywallScreenName, args.novelId ?: "")
+        viewModel.trackRechargeSheetNovelView(args.paywallName, args.paywallScreenName, args.novelId ?: "")
 
     private fun setupBottomSheet(dialog: Dialog, dialogInterface: DialogInterface) {
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
@@ -151,7 +151,7 @@ class WalletRechargeSheetRevamp : ComposeBottomSheet(false) {
         // stays open.
         if (activity is FeedActivity) {
             dismiss()
-            (activity as? FeedActivity)?.startPlanPurchase(
+            (activity as? FeedActivity)?.startCoinPurchase(
                 "coin_selection_modal",
                 args.sourceScreenName,
                 plan,
@@ -195,7 +195,7 @@ class WalletRechargeSheetRevamp : ComposeBottomSheet(false) {
     private fun onSeeMorePlanClick(isRewardWalletUsed: Boolean) {
         val paywallName = args.paywallName
         val chapterUnlockParams = args.chapterUnlockParams
-        viewModel.logChapterEvent(paywallName, chapterUnlockParams.bookId, chapterUnlockParams.entityId)
+        viewModel.trackRechargeSheetChapterView(paywallName, chapterUnlockParams.bookId, chapterUnlockParams.entityId)
 
         // In FeedActivity the store opens inside the activity in recharge mode; elsewhere a
         // payment screen is launched with INTENT_TYPE 2.
