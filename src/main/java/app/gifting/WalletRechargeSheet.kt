@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentManager
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
@@ -227,7 +228,7 @@ class WalletRechargeSheet :
 		list: ArrayList<WalletPlan>?, money: WalletMoney?
 	) {
 		// The wallet row, when present, always comes first, ahead of the plans.
-		val items = ArrayList<Any>()
+		val items = ArrayList<BaseAdapterViewType>()
 		
 		if (money != null) {
 			items.add(money)

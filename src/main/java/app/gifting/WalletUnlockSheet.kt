@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.prinelix.novel.R
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
@@ -272,7 +273,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
     }
 
     private fun setupCoinList() {
-        val items = ArrayList<Any>(thresholdCoins.size)
+        val items = ArrayList<BaseAdapterViewType>(thresholdCoins.size)
         thresholdCoins.forEach {
             // View type 9 selects the coin row layout in the adapter.
             it.viewType = 9
@@ -627,7 +628,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 }
 
                 // Update header icons/text based on item count
-                val items = ArrayList<Any>(thresholdCoins.size)
+                val items = ArrayList<BaseAdapterViewType>(thresholdCoins.size)
                 thresholdCoins.forEach {
                     it.viewType = 9
                     items.add(it)
