@@ -229,7 +229,7 @@ class CheckoutFragment : BaseFragment<PaymentCodeFormBinding, ViewModel>() {
                 // Requires a non-null profile id from the checkout ViewModel; a null id throws at
                 // the !!.
                 genericViewModel.createAddressOrder(
-                    checkoutViewModel.getObfuscatedProfileId()!!,
+                    checkoutViewModel.obfuscatedProfileId!!,
                     code,
                     name,
                     cvv,

@@ -80,7 +80,7 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2, ViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Fires 800 ms after the view is requested, even if the fragment has already gone by then.
         Handler().postDelayed({ postPaymentEvents() }, 800)
         return super.onCreateView(inflater, container, savedInstanceState)

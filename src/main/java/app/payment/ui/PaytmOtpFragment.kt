@@ -276,8 +276,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
         val args = this.arguments
         if (args != null) {
             this.authPhone = args.getString("auth_phone")
-            getParcelableCompat(
-                args,
+            args.getParcelableCompat(
                 "arg_extras",
                 CheckoutOptionsFragmentExtras::class.java
             )?.let { extras = it } ?: activity?.onBackPressed()

@@ -198,7 +198,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         shouldReportClose = true
         EventBus.getDefault().post(CommentsRefreshRequestEvent())
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
@@ -336,11 +336,11 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
 
         getBinding().planRv.adapter = PlanAdapter(
             requireActivity(),
-            dataSize = data.paymentPlansModel!!.size,
-            planModelList = data.paymentPlansModel!!,
-            defaultPlan = selectedPlan?.planId ?: "",
-            planSelectionListener = this,
-            hasDescription = hasDesc
+            tier = data.paymentPlansModel!!.size,
+            plans = data.paymentPlansModel!!,
+            currentSelectedPlanId = selectedPlan?.planId ?: "",
+            listener = this,
+            extraPadding = hasDesc
         )
 
         getBinding().primeWvProg.hide()
@@ -372,8 +372,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
         if (selectedPlan != null) {
             when {
                 (selectedPlan!!.isTrial && selectedPlan!!.isSubscription) -> {
-                    checkoutViewModel.setPlanId(selectedPlan!!.planId)
-                    checkoutViewModel.setPrice(selectedPlan!!.discountedValue)
+                    checkoutViewModel.productSku = selectedPlan!!.planId
+                    checkoutViewModel.price = selectedPlan!!.discountedValue
                     shouldReportClose = false
                 }
 
@@ -384,8 +384,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                 }
 
                 selectedPlan!!.isSubscription -> {
-                    checkoutViewModel.setPlanId(selectedPlan!!.planId)
-                    checkoutViewModel.setPrice(selectedPlan!!.discountedValue)
+                    checkoutViewModel.productSku = selectedPlan!!.planId
+                    checkoutViewModel.price = selectedPlan!!.discountedValue
                     shouldReportClose = false
                 }
 
@@ -393,8 +393,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                     if (isDirectGooglePlay == true && !TextUtils.isEmpty(gPlayProductId)) {
                         startPurchaseFlow(gPlayProductId)
                     } else {
-                        checkoutViewModel.setPlanId(selectedPlan!!.planId)
-                        checkoutViewModel.setPrice(selectedPlan!!.discountedValue)
+                        checkoutViewModel.productSku = selectedPlan!!.planId
+                        checkoutViewModel.price = selectedPlan!!.discountedValue
                         shouldReportClose = false
                     }
                 }
@@ -440,8 +440,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
 
     private fun startPurchase(url: String, model: PaymentGatewayTokenModel?) {
         if (model == null) return
-        checkoutViewModel.latestOrderId = model.orderId
-        if (checkoutViewModel.latestOrderId != null) {
+        checkoutViewModel.obfuscatedProfileId = model.orderId
+        if (checkoutViewModel.obfuscatedProfileId != null) {
             billingClient = billingClientBuilder
                 .getBillingClient(
                     requireActivity(),
@@ -519,14 +519,14 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
     private fun verifyPurchase(purchase: Purchase, preferredPg: String) {
         CommonLib.setPendingPaymentInfo("", -1)
         genericViewModel.validateTransaction(
-            checkoutViewModel.latestOrderId!!,
+            checkoutViewModel.obfuscatedProfileId!!,
             "success",
             purchase.purchaseToken,
             preferredPg
         ).observe(viewLifecycleOwner) { response -> onOrderSuccess(response) }
     }
 
-    private fun onOrderSuccess(response: OrderStatusResponse) {
+    private fun onOrderSuccess(response: OrderStatusResponse?) {
         genericViewModel.logSourceEvent("vip_fragment", "google_play", 0.0, null)
         CommonLib.setIsPremiumUser(true)
         CommonLib.setIsSubscribedUser(true)
@@ -596,17 +596,16 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
             Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.LOW)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        if (resource == null) return true
                         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                             val converted = Bitmap.createScaledBitmap(
                                 resource, resource.width, resource.height, false
@@ -621,7 +620,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean = true
                 })
