@@ -129,6 +129,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
                         adapter.setItems(uiState.viewList)
                         getBinding().progressBar.hide()
                     }
+                    else -> {}
                 }
             }
         LifecycleFlowCollector(viewLifecycleOwner, storeEvents) {}

@@ -91,13 +91,13 @@ class WalletRechargeSheet :
 			// INTENT_TYPE 2 is the recharge flow; onEvent passes 1 with a chosen plan.
 			intent.putExtra("INTENT_TYPE", 2)
 			intent.putExtra("isRecharge", true)
-			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams.bookId)
+			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams?.bookId)
 			intent.putExtra(
-				"episodeCountToUnlock", extras.chapterUnlockParams.chapterCountToUnlock
+				"episodeCountToUnlock", extras.chapterUnlockParams?.chapterCountToUnlock
 			)
-			intent.putExtra("storyIdToUnlock", extras.chapterUnlockParams.chapterId)
-			intent.putExtra("entityId", extras.chapterUnlockParams.entityId)
-			intent.putExtra("entityType", extras.chapterUnlockParams.entityType)
+			intent.putExtra("storyIdToUnlock", extras.chapterUnlockParams?.chapterId)
+			intent.putExtra("entityId", extras.chapterUnlockParams?.entityId)
+			intent.putExtra("entityType", extras.chapterUnlockParams?.entityType)
 
 			// The result goes to the host activity, not to this sheet.
 			activity?.startActivityForResult(
@@ -187,12 +187,12 @@ class WalletRechargeSheet :
 			intent.putExtra("moduleName", WALLET_RECHARGE_SHEET_KEY)
 			intent.putExtra("plan", plan)
 			intent.putExtra("isRechargedFromUnlock", true)
-			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams.bookId)
+			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams?.bookId)
 			intent.putExtra(
-				"episodeCountToUnlock", extras.chapterUnlockParams.chapterCountToUnlock
+				"episodeCountToUnlock", extras.chapterUnlockParams?.chapterCountToUnlock
 			)
-			intent.putExtra("entityId", extras.chapterUnlockParams.entityId)
-			intent.putExtra("entityType", extras.chapterUnlockParams.entityType)
+			intent.putExtra("entityId", extras.chapterUnlockParams?.entityId)
+			intent.putExtra("entityType", extras.chapterUnlockParams?.entityType)
 			// Rewards count as used only when the wallet row exists and is checked.
 			intent.putExtra("rewardsUsed", walletMoney?.checked ?: false)
 			intent.putExtra("preferredPG", extras.preferredPG)

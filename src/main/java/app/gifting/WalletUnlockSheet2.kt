@@ -258,11 +258,11 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
         requestEpisodeUnlock()
         adsViewModel.bindBook(args?.showId.orEmpty(), args?.paywallScreenName)
         adsViewModel.startStreak(
-            coinsPerAd = packageSize,
-            maxAdLimit = 0,
-            adCountThreshold = adsCount,
-            shouldUseSeconds = shouldUseSeconds,
-            entityId = args?.naturalSequenceNo
+            packageSize,
+            0,
+            adsCount,
+            shouldUseSeconds,
+            args?.naturalSequenceNo
         )
     }
 
@@ -382,7 +382,7 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
             EventBus.getDefault().post(UnlockRequestEvent())
             val numberOfEpisode = threshold?.episodesOffered ?: args?.count.toIntOrZero()
             val isBulkEligible = AnalyticsConfig.launchConfig
-                ?.isEligibleBulkUnlockReduce()
+                ?.isEligibleBulkUnlockReduce
             viewModel.deductCoins(
                 args?.showId.orEmpty(),
                 numberOfEpisode, isBulkEligible)
@@ -423,7 +423,7 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
 
                 val numberOfEpisode = args?.autoUnlockChapterCount ?: 1
                 val isBulkEligible = AnalyticsConfig.launchConfig
-                    ?.isEligibleBulkUnlockReduce()
+                    ?.isEligibleBulkUnlockReduce
                 viewModel.deductCoins(
                     args?.showId.orEmpty(),
                     numberOfEpisode, isBulkEligible,

@@ -27,7 +27,7 @@ class BanksBottomSheet : BottomSheetDialogFragment(), BankAdapter.BankListener {
     private var banks: List<NetBankingBankDetailModel>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = NetbankingBanksBinding.inflate(inflater, container, false)
+        binding = NetbankingBanksBinding.inflateView(inflater)
         return binding.root
     }
 

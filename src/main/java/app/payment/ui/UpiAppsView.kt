@@ -38,7 +38,7 @@ class UpiAppsView(context: Context) : LinearLayout(context) {
             } catch (e: PackageManager.NameNotFoundException) {
                 return@forEach
             }
-            val row = PaymentNetbankingRowBinding.inflate(LayoutInflater.from(context))
+            val row = PaymentNetbankingRowBinding.inflate(LayoutInflater.from(context), this, false)
             row.bankLogo.setImageDrawable(packageManager.getApplicationIcon(appInfo))
             row.bankName.text = packageManager.getApplicationLabel(appInfo)
             row.root.setOnClickListener {

@@ -737,7 +737,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                 order.extras.moduleName,
                 order.extras.amount,
                 order.extras.amountOfCoins,
-                resolveTransactionId(order),
+                resolveTransactionId(order).orEmpty(),
                 safeChapterUnlockParams.bookId,
                 safeChapterUnlockParams.chapterId,
                 safeChapterUnlockParams.entityId,
