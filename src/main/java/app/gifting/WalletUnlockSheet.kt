@@ -600,7 +600,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val selectedCoin = getSelectedCoin()
 
         //set header views
-        val headerBinding = binding
+        val headerBinding = getBinding()
         if (selectedCoin != null) {
             try {
                 getBinding().priceLabel.text =
@@ -759,9 +759,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         return WalletUnlockSheetBinding.inflate(layoutInflater)
     }
 
-    override fun getDefaultState(): Int {
-        return STATE_EXPANDED
-    }
+    override val defaultState: Int = STATE_EXPANDED
 
     override fun getViewModelClass(): Class<WalletViewModel> {
         return WalletViewModel::class.java

@@ -215,17 +215,17 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         // Created per view so it binds to the current activity and its in-page web view.
         // Razorpay's checkout pages render in that web view.
         razorpay = Razorpay(activity)
-        razorpay?.setWebView(getBindingOrNull()?.webView)
+        razorpay?.setWebView(getBindingOrNull()?.razorPayWb)
         if (extras.isCoinPayment) {
-            getBindingOrNull()?.titleText?.text = extras.planName
+            getBindingOrNull()?.selectedPlanTv?.text = extras.planName
         } else if (extras.isTrial!!)
-            getBindingOrNull()?.titleText?.text = "Your Plan - Free Trial"
-        else getBindingOrNull()?.titleText?.text = "Your Plan - ${
+            getBindingOrNull()?.selectedPlanTv?.text = "Your Plan - Free Trial"
+        else getBindingOrNull()?.selectedPlanTv?.text = "Your Plan - ${
             PlanAdapter.getCurrencySymbol(
                 extras.currencyCode!!
             )
         }${amountFormat.format(extras.amount)}/${extras.planName}"
-        getBindingOrNull()?.closeImage?.setOnClickListener {
+        getBindingOrNull()?.backButton?.setOnClickListener {
             onBackClicked()
         }
         loadPaymentOptions()
@@ -266,7 +266,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
      */
     val isLoadingVisible: Boolean
         get() {
-            val webView = getBindingOrNull()?.webView
+            val webView = getBindingOrNull()?.razorPayWb
             return !(webView?.visibility == View.GONE || webView?.visibility == View.INVISIBLE)
         }
 
@@ -274,7 +274,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         // With no plan id nothing is loaded and the options layout stays hidden.
         if (extras.planId.isEmpty()) return
 
-        if (!isNull(extras.amount))
+        if (!extras.amount.isNull())
             // Widgets passed in the arguments are reused. Otherwise they are fetched, and a free
             // plan fetches without the existing order id.
             if (widgetModel?.checkoutOptions?.isNullOrEmpty() == false) {
@@ -353,22 +353,22 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         // to animate it. The parent cast throws if the binding is gone.
         Fade().apply {
             duration = 1000
-            getBindingOrNull()?.optionsLayout?.let {
+            getBindingOrNull()?.checkoutOptionsParentView?.let {
                 addTarget(it)
             }
             TransitionManager.beginDelayedTransition(
-                getBindingOrNull()?.optionsLayout?.parent as ViewGroup,
+                getBindingOrNull()?.checkoutOptionsParentView?.parent as ViewGroup,
                 this
             )
         }
-        getBindingOrNull()?.optionsLayout?.visibility = View.VISIBLE
+        getBindingOrNull()?.checkoutOptionsParentView?.visibility = View.VISIBLE
     }
 
     private fun addWalletView(preferredGateway: String?) {
         // Kept in a field so the loader can be hidden on pause and after the OTP reply.
         walletView = PaymentMethodsLayout(requireActivity()).apply {
-            showOptions(this@CheckoutOptionsFragment, preferredGateway)
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            showOptions(this@CheckoutOptionsFragment, preferredGateway.orEmpty())
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
     }
@@ -376,7 +376,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
     private fun addCodView() {
         CashOnDeliveryView(requireActivity()).apply {
             showOptions(this@CheckoutOptionsFragment)
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
 
@@ -384,8 +384,8 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
 
     private fun addGooglePlayView(googlePlayProductId: String?) {
         googlePlayView = GooglePlayOptionsLayout(requireActivity()).apply {
-            showOptions(this@CheckoutOptionsFragment, googlePlayProductId)
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            showOptions(this@CheckoutOptionsFragment, googlePlayProductId.orEmpty())
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
     }
@@ -393,7 +393,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
     private fun addPaypalView(paypalProductId: String?) {
         paypalView = PaymentOptionView(requireActivity(), this).apply {
             setOption(paypalProductId)
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
     }
@@ -401,7 +401,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
     private fun addNetBankingView(banksList: List<NetBankingBankDetailModel>, preferredGateway: String) {
         NetBankingView(requireActivity()).apply {
             showBankOptions(banksList, this@CheckoutOptionsFragment, preferredGateway, razorpay)
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
     }
@@ -409,7 +409,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
     private fun addUpiAppsView(appList: List<String>, isDirect: Boolean, preferredGateway: String) {
         UpiAppsView(requireActivity()).apply {
             addOption(appList, this@CheckoutOptionsFragment, isDirect, preferredGateway)
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
     }
@@ -417,7 +417,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
     private fun addPaymentButton() {
         LinkTextView(requireActivity()).apply {
             addLinkText()
-            getBindingOrNull()?.optionsLayout?.addView(this)
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyWideLayout(this)
         }
     }
@@ -426,7 +426,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         requireActivity().let {
             val messageView = SimpleMessageView(it)
             messageView.addMessage(footerText)
-            getBindingOrNull()?.optionsLayout?.addView(messageView)
+            getBindingOrNull()?.checkoutOptionsParentView?.addView(messageView)
             applyWideLayout(messageView)
         }
     }
@@ -472,7 +472,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
             PaymentMethod.PaytmWallet.code,
             extras.bookId
         )
-        walletView?.loadingDone()
+        walletView?.showLoader()
         // Example: "+919876543210" becomes "9876543210", and "919876543210" becomes "9876543210".
         // A plain 10-digit number maps to "", which sends an empty phone to the OTP request.
         val phoneNumber = CommonLib.getUserPhone() ?: return
@@ -584,7 +584,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                             payload.put("vpa", vpaId)
                             // Shows the web view before submit so Razorpay can render into it. The
                             // result listener hides it again.
-                            getBindingOrNull()?.webView?.visibility = View.VISIBLE
+                            getBindingOrNull()?.razorPayWb?.visibility = View.VISIBLE
                             razorpay?.submit(payload, createRazorpayResultListener())
                         } else {
                             showInvalidVpa()
@@ -705,7 +705,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                     clearKeepScreenOn()
                     // Direct UPI flows open the app without the in-page web view.
                     if (!isDirect) {
-                        getBindingOrNull()?.webView?.visibility = View.VISIBLE
+                        getBindingOrNull()?.razorPayWb?.visibility = View.VISIBLE
                     }
                     razorpay?.submit(payload, createRazorpayResultListener())
                 } else {
@@ -747,12 +747,12 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
      */
     private fun createRazorpayResultListener() = object : PaymentResultListener {
         override fun onPaymentSuccess(razorpayPaymentId: String?) {
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             showPaymentStatus()
         }
 
         override fun onPaymentError(code: Int, response: String?) {
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             clearKeepScreenOn()
         }
     }
@@ -854,7 +854,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
             builder.isCoinPayment(extras.isCoinPayment)
             builder.isRechargedFromUnlock(extras.isRechargedFromUnlock)
             builder.coinAmount(extras.amountOfCoins)
-            builder.moduleName(extras.moduleName)
+            builder.moduleName(extras.moduleName.orEmpty())
             builder.coupon(extras.coupon)
             builder.rewardsUsed(extras.rewardsUsed)
             builder.googlePendingPayment(googlePendingPayment)
@@ -884,7 +884,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
             PaymentMethod.Paypal.code,
             extras.bookId
         )
-        paypalView?.loadingDone()
+        paypalView?.showLoader()
         requestPaymentToken(
             existingOrderId = checkoutViewModel.obfuscatedProfileId,
             planId = extras.planId, amount = extras.amount,
@@ -975,7 +975,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                     payload.put("method", "netbanking")
                     payload.put("bank", channelCode)
                     clearKeepScreenOn()
-                    getBindingOrNull()?.webView?.visibility = View.VISIBLE
+                    getBindingOrNull()?.razorPayWb?.visibility = View.VISIBLE
                     razorpay?.submit(payload, createRazorpayResultListener())
                 } else {
                     clearKeepScreenOn()
@@ -1069,7 +1069,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         stay.setOnClickListener { dialog!!.dismiss() }
         leave.setOnClickListener {
             dialog?.dismiss()
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             (activity as ComponentActivity?)?.onBackPressed()
         }
         dialog!!.show()
@@ -1251,7 +1251,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
      */
     inner class CheckoutPaymentListener : PaymentResultWithDataListener {
         override fun onPaymentSuccess(paymentId: String?, paymentData: PaymentData?) {
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             clearKeepScreenOn()
         }
 
@@ -1260,21 +1260,21 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
             // nothing to hide or reset.
             if (getBindingOrNull().isNull()) return
 
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             clearKeepScreenOn()
         }
     }
 
     inner class WalletPaymentListener : PaymentResultWithDataListener {
         override fun onPaymentSuccess(paymentId: String?, paymentData: PaymentData?) {
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             clearKeepScreenOn()
         }
 
         override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
             if (getBindingOrNull().isNull()) return
 
-            getBindingOrNull()?.webView?.visibility = View.GONE
+            getBindingOrNull()?.razorPayWb?.visibility = View.GONE
             clearKeepScreenOn()
         }
     }
@@ -1359,14 +1359,14 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
 
         inner class UpiPaymentResultListener : PaymentResultWithDataListener {
             override fun onPaymentSuccess(paymentId: String?, paymentData: PaymentData?) {
-                getBindingOrNull()?.webView?.visibility = View.GONE
+                getBindingOrNull()?.razorPayWb?.visibility = View.GONE
                 clearKeepScreenOn()
             }
 
             override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
                 if (getBindingOrNull().isNull()) return
 
-                getBindingOrNull()?.webView?.visibility = View.GONE
+                getBindingOrNull()?.razorPayWb?.visibility = View.GONE
                 clearKeepScreenOn()
             }
         }
@@ -1405,7 +1405,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                     // Called before submit, so the pending state ends even if submit does not
                     // report back.
                     clearKeepScreenOn()
-                    getBindingOrNull()?.webView?.visibility = View.VISIBLE
+                    getBindingOrNull()?.razorPayWb?.visibility = View.VISIBLE
                     razorpay?.submit(
                         options,
                         UpiPaymentResultListener()

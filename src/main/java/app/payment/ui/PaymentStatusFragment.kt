@@ -188,18 +188,18 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
 
                     if (extras.isCoinPayment) {
                         genericViewModel.logModuleAnalytics(
-                            price = checkoutViewModel.price,
-                            currencyCode = extras.currencyCode,
-                            coupon = extras.coupon,
-                            moduleName = extras.moduleName,
-                            amount = extras.planAmount,
-                            coins = extras.coinAmount,
-                            unlockType = extras.paypalOrderId,
-                            bookId = extras.chapterUnlockParams?.bookId,
-                            chapterNumber = extras.chapterUnlockParams?.chapterId,
-                            entityId = extras.chapterUnlockParams?.entityId,
-                            entityType = extras.chapterUnlockParams?.entityType,
-                            coinBundle = extras.orderId
+                            checkoutViewModel.price,
+                            extras.currencyCode,
+                            extras.coupon,
+                            extras.moduleName,
+                            extras.planAmount,
+                            extras.coinAmount,
+                            extras.paypalOrderId,
+                            extras.chapterUnlockParams?.bookId,
+                            extras.chapterUnlockParams?.chapterId,
+                            extras.chapterUnlockParams?.entityId,
+                            extras.chapterUnlockParams?.entityType,
+                            extras.orderId
                         )
 
                         CommonLib.setMoEngageUserAttr(activity, "last_purchased_date", Date())
@@ -354,8 +354,8 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
                     )
                 )
             } else {
-                c_2.c()
-                    .l(OpenPrimeReferralFragment("user", null, "", "", "", "", "", false, 1, -1, -1, -1, -1))
+                c_2.getDefault()
+                    .post(OpenPrimeReferralFragment("user", null, "", "", "", "", "", false, 1, -1, -1, -1, -1))
             }
         }
     }
@@ -373,11 +373,11 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
     }
 
     private fun openSupportChat(view: View) {
-        ContactSupportDialog.newInstance().show(requireActivity().supportFragmentManager, "support")
+        ContactSupportDialog.create().show(requireActivity().supportFragmentManager, "support")
     }
 
     private fun showSupportDialog(view: View) {
-        ContactSupportDialog.newInstance().show(requireActivity().supportFragmentManager, "support")
+        ContactSupportDialog.create().show(requireActivity().supportFragmentManager, "support")
     }
 
     private fun logPaymentFailedEvent(data: PaymentStatusFragmentExtras) {
