@@ -100,9 +100,9 @@ class SubscriptionCancelFragment : BaseFragment<CancelSubscriptionReasonFragment
             fireBaseEventUseCase.trackSubscriptionCancelled(selectedReason)
 
             // Update UI to show cancellation success
-            hide(parentView.surveyLayout)
-            show(parentView.finalMessageLayout)
-            hide(parentView.cancelActionContainer)
+            parentView.surveyLayout.hide()
+            parentView.finalMessageLayout.show()
+            parentView.cancelActionContainer.hide()
         }
     }
 
@@ -140,7 +140,7 @@ class SubscriptionCancelFragment : BaseFragment<CancelSubscriptionReasonFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        show(getBinding().surveyLayout)
+        getBinding().surveyLayout.show()
         // The greeting uses whatever first name CommonLib returns; an empty name leaves a leading
         // comma.
         getBinding().footerText.text = "${CommonLib.getFirstNameOrFromFullName()}, we’re sorry to see you go."
