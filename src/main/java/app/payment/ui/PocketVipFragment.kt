@@ -39,13 +39,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
+import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
 import app.checkout.PurchaseViewModel
 import com.prinelix.novel.app.common.payment.GoogleBillingClientBuilder
 import app.databinding.PocketVipNativeFragmentBinding
 import app.events.CommentsRefreshRequestEvent
 import app.events.PlayerVisibilityEvent
-import com.prinelix.novel.app.listeners.PlanSelectionListener
+import listeners.PlanSelectionListener
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper
@@ -71,7 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
+class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel>(),
     PlanSelectionListener {
 
     companion object {
@@ -146,7 +147,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         updateToolbarOnScroll()
     }
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 
@@ -197,22 +198,22 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         shouldReportClose = true
         EventBus.getDefault().post(CommentsRefreshRequestEvent())
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
         if (rootView != null) {
-            binding.scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
-            binding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+            getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+            getBinding().scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
             return rootView
         }
-        rootView = binding.root
+        rootView = getBinding().root
         return super.onCreateView(inflater, container, savedInstanceState)
     }
     override fun onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null)
-        binding.scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
         if (shouldReportClose) EventBus.getDefault().post(PlayerVisibilityEvent(true))
 
         super.onDestroyView()
@@ -220,23 +221,23 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
-        binding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+        getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        getBinding().scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
 
 
-        binding.primeWvProg.visibility = View.VISIBLE
+        getBinding().primeWvProg.visibility = View.VISIBLE
 
 
         // nav + basic
-        binding.closeIcon.setOnClickListener { onBackClicked(it) }
+        getBinding().closeIcon.setOnClickListener { onBackClicked(it) }
 
         // fetch plans
         genericViewModel.fetchRecentReads().observe(viewLifecycleOwner) { data -> bindPlans(data) }
 
 
         // CTA
-        binding.primaryButton.setOnClickListener { onSubscribeClicked(it) }
-        binding.continueToPaymentBtnOld.setOnClickListener { onPayClicked(it) }
+        getBinding().primaryButton.setOnClickListener { onSubscribeClicked(it) }
+        getBinding().continueToPaymentBtnOld.setOnClickListener { onPayClicked(it) }
     }
 
     private fun createPriceFormat(): DecimalFormat {
@@ -267,10 +268,10 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         }
 
         if (!TextUtils.isEmpty(data.planMainHeading)) {
-            binding.planMainHeading.text = data.planMainHeading
+            getBinding().planMainHeading.text = data.planMainHeading
         }
         if (!TextUtils.isEmpty(data.planSubHeading)) {
-            binding.planSubHeading.text = data.planSubHeading
+            getBinding().planSubHeading.text = data.planSubHeading
         }
         this.isDirectGooglePlay = data.isDirectGooglePlay
         this.gPlayProductId = data.gPlayProductId
@@ -279,36 +280,36 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
 
         if (selectedPlan != null) {
             if(selectedPlan!!.isTrial){
-                binding.planBottomStrip.hide()
-                binding.planRv.hide()
-                binding.loadingInclude.root.show()
-                binding.planMainHeading.hide()
-                binding.planSubHeading.hide()
+                getBinding().planBottomStrip.hide()
+                getBinding().planRv.hide()
+                getBinding().loadingInclude.root.show()
+                getBinding().planMainHeading.hide()
+                getBinding().planSubHeading.hide()
 
                 val planUi = selectedPlan?.planUiModel
                 if (planUi != null) {
                     val benefits = planUi.benefits
 
                     benefits?.takeIf { it.isNotEmpty() }?.let {
-                        binding.loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.firstBenefit.text = it[0]
                     }
 
                     benefits?.takeIf { it.size > 1 }?.let {
-                        binding.loadingInclude.firstBenefit.text = it[0]
-                        binding.loadingInclude.secondBenefit.text = it[1]
+                        getBinding().loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.secondBenefit.text = it[1]
                     }
 
                     benefits?.takeIf { it.size > 2 }?.let {
-                        binding.loadingInclude.firstBenefit.text = it[0]
-                        binding.loadingInclude.secondBenefit.text = it[1]
-                        binding.loadingInclude.thirdBenefit.text = it[2]
+                        getBinding().loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.secondBenefit.text = it[1]
+                        getBinding().loadingInclude.thirdBenefit.text = it[2]
                     }
 
-                    binding.continueToPaymentBtnOld.show()
-                    binding.continueToPaymentBtnOld.setButtonText(planUi.ctaText)
-                    binding.trialDesc.show()
-                    binding.trialDesc.text = planUi.planDescription
-                    binding.primeWvProg.hide()
+                    getBinding().continueToPaymentBtnOld.show()
+                    getBinding().continueToPaymentBtnOld.setButtonText(planUi.ctaText)
+                    getBinding().trialDesc.show()
+                    getBinding().trialDesc.text = planUi.planDescription
+                    getBinding().primeWvProg.hide()
                 }
                 addImages(data.images)
                 addSupportView()
@@ -316,34 +317,34 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
             }
         }
 
-        binding.planMainHeading.show()
-        binding.planSubHeading.show()
-        binding.planBottomStrip.show()
+        getBinding().planMainHeading.show()
+        getBinding().planSubHeading.show()
+        getBinding().planBottomStrip.show()
 
         // adapter
         if (data.paymentPlansModel!!.size > 2) {
-            binding.planRv.setPadding(0, 0, 14.toPxFloat().toInt(), 0)
-            binding.planRv.clipToPadding = false
-        } else binding.planRv.setPadding(0, 0, 0, 0)
+            getBinding().planRv.setPadding(0, 0, 14.toPxFloat().toInt(), 0)
+            getBinding().planRv.clipToPadding = false
+        } else getBinding().planRv.setPadding(0, 0, 0, 0)
 
         val hasDesc = hasPlanDescriptions(data.paymentPlansModel!!)
-        val planRvParams = binding.planRv.layoutParams as ViewGroup.MarginLayoutParams
+        val planRvParams = getBinding().planRv.layoutParams as ViewGroup.MarginLayoutParams
         planRvParams.topMargin =
             if (hasDesc) 12.toPxFloat().toInt() else 0
-        binding.planRv.layoutParams = planRvParams
+        getBinding().planRv.layoutParams = planRvParams
 
 
-        binding.planRv.adapter = PlanAdapter(
+        getBinding().planRv.adapter = PlanAdapter(
             requireActivity(),
-            dataSize = data.paymentPlansModel!!.size,
-            planModelList = data.paymentPlansModel!!,
-            defaultPlan = selectedPlan?.planId ?: "",
-            planSelectionListener = this,
-            hasDescription = hasDesc
+            tier = data.paymentPlansModel!!.size,
+            plans = data.paymentPlansModel!!,
+            currentSelectedPlanId = selectedPlan?.planId ?: "",
+            listener = this,
+            extraPadding = hasDesc
         )
 
-        binding.primeWvProg.hide()
-        binding.planRv.setLayoutManager(LinearLayoutManager(requireActivity(), 0, false))
+        getBinding().primeWvProg.hide()
+        getBinding().planRv.setLayoutManager(LinearLayoutManager(requireActivity(), 0, false))
 
         // CTA text
         val cta = if (isDirectGooglePlay == true && !TextUtils.isEmpty(gPlayProductId)) {
@@ -352,7 +353,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
             val sub = selectedPlan?.isSubscription == true
             if (sub) "SUBSCRIBE" else "Continue to Payment"
         }
-        binding.primaryButton.setButtonText(cta)
+        getBinding().primaryButton.setButtonText(cta)
 
         addImages(data.images)
         addSupportView()
@@ -371,20 +372,20 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         if (selectedPlan != null) {
             when {
                 (selectedPlan!!.isTrial && selectedPlan!!.isSubscription) -> {
-                    checkoutViewModel.setPlanId(selectedPlan!!.planId)
-                    checkoutViewModel.setPrice(selectedPlan!!.discountedValue)
+                    checkoutViewModel.productSku = selectedPlan!!.planId
+                    checkoutViewModel.price = selectedPlan!!.discountedValue
                     shouldReportClose = false
                 }
 
                 selectedPlan!!.isTrial -> {
                     shouldReportClose = false
-                    binding.primeWvProg.show()
+                    getBinding().primeWvProg.show()
                     genericViewModel.fetchBookmarks().observe(viewLifecycleOwner) { showNextScreen(it) }
                 }
 
                 selectedPlan!!.isSubscription -> {
-                    checkoutViewModel.setPlanId(selectedPlan!!.planId)
-                    checkoutViewModel.setPrice(selectedPlan!!.discountedValue)
+                    checkoutViewModel.productSku = selectedPlan!!.planId
+                    checkoutViewModel.price = selectedPlan!!.discountedValue
                     shouldReportClose = false
                 }
 
@@ -392,8 +393,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
                     if (isDirectGooglePlay == true && !TextUtils.isEmpty(gPlayProductId)) {
                         startPurchaseFlow(gPlayProductId)
                     } else {
-                        checkoutViewModel.setPlanId(selectedPlan!!.planId)
-                        checkoutViewModel.setPrice(selectedPlan!!.discountedValue)
+                        checkoutViewModel.productSku = selectedPlan!!.planId
+                        checkoutViewModel.price = selectedPlan!!.discountedValue
                         shouldReportClose = false
                     }
                 }
@@ -404,7 +405,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     }
 
     private fun showNextScreen(response: Boolean?) {
-        binding.primeWvProg.hide()
+        getBinding().primeWvProg.hide()
         val fm = activity?.supportFragmentManager
         fm?.beginTransaction()
             ?.setCustomAnimations(
@@ -413,9 +414,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
                 R.animator.slide_fade_in_pop_with_zoom,
                 R.animator.slide_fade_out_pop_with_zoom
             )
-            ?.s(R.id.container, PaymentFragment.newInstance("", false))
+            ?.replace(R.id.container, PremiumWelcomeFragment.newInstance("", false))
             ?.addToBackStack(null)
-            ?.i()
+            ?.commit()
     }
 
     private fun onBackClicked(v: View?) {
@@ -439,8 +440,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
 
     private fun startPurchase(url: String, model: PaymentGatewayTokenModel?) {
         if (model == null) return
-        checkoutViewModel.latestOrderId = model.orderId
-        if (checkoutViewModel.latestOrderId != null) {
+        checkoutViewModel.obfuscatedProfileId = model.orderId
+        if (checkoutViewModel.obfuscatedProfileId != null) {
             billingClient = billingClientBuilder
                 .getBillingClient(
                     requireActivity(),
@@ -518,14 +519,14 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     private fun verifyPurchase(purchase: Purchase, preferredPg: String) {
         CommonLib.setPendingPaymentInfo("", -1)
         genericViewModel.validateTransaction(
-            checkoutViewModel.latestOrderId!!,
+            checkoutViewModel.obfuscatedProfileId!!,
             "success",
             purchase.purchaseToken,
             preferredPg
         ).observe(viewLifecycleOwner) { response -> onOrderSuccess(response) }
     }
 
-    private fun onOrderSuccess(response: OrderStatusResponse) {
+    private fun onOrderSuccess(response: OrderStatusResponse?) {
         genericViewModel.logSourceEvent("vip_fragment", "google_play", 0.0, null)
         CommonLib.setIsPremiumUser(true)
         CommonLib.setIsSubscribedUser(true)
@@ -539,21 +540,21 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
                 R.animator.slide_fade_in_pop_with_zoom,
                 R.animator.slide_fade_out_pop_with_zoom
             )
-            ?.s(
+            ?.replace(
                 R.id.container,
-                PaymentFragment.newInstance(selectedPlan!!.currencyCode, false)
+                PremiumWelcomeFragment.newInstance(selectedPlan!!.currencyCode, false)
             )
             ?.addToBackStack(null)
-            ?.i()
+            ?.commit()
     }
 
     // == PLAN SELECTION ==
     override fun onPlanSelected(plansModel: PaymentPlansModel) {
         selectedPlan = plansModel
         if (plansModel.isSubscription) {
-            binding.primaryButton.setButtonText("SUBSCRIBE")
+            getBinding().primaryButton.setButtonText("SUBSCRIBE")
         } else {
-            binding.primaryButton.setButtonText("Continue to Payment")
+            getBinding().primaryButton.setButtonText("Continue to Payment")
         }
     }
 
@@ -575,11 +576,11 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     }
 
     private fun addImages(imageUrls: List<String>?) {
-        if (binding.benefitsLayout.childCount < imageUrls!!.size) {
+        if (getBinding().benefitsLayout.childCount < imageUrls!!.size) {
             for (url in imageUrls) {
                 val imageView = ImageView(activity)
                 imageView.adjustViewBounds = true
-                binding.benefitsLayout.addView(imageView)
+                getBinding().benefitsLayout.addView(imageView)
                 val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
                 layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
                 layoutParams.setMargins(0, 0, 0, CommonLib.dpToPx(1f).toInt())
@@ -595,17 +596,16 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
             Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.LOW)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        if (resource == null) return true
                         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                             val converted = Bitmap.createScaledBitmap(
                                 resource, resource.width, resource.height, false
@@ -620,7 +620,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean = true
                 })
@@ -630,10 +630,10 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
     }
 
     private fun updateToolbarOnScroll() {
-        if (binding.scrollContainer.scrollY >= 100) {
+        if (getBinding().scrollContainer.scrollY >= 100) {
             if (!isScrolledDown) {
                 val colorAnim = ObjectAnimator.ofObject(
-                    binding.contentFrame,
+                    getBinding().contentFrame,
                     "backgroundColor",
                     ArgbEvaluator(),
                     ContextCompat.getColor(requireContext(), R.color.grey300),
@@ -643,9 +643,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
                 colorAnim.start()
                 isScrolledDown = true
             }
-        } else if (binding.scrollContainer.scrollY < 100 && isScrolledDown) {
+        } else if (getBinding().scrollContainer.scrollY < 100 && isScrolledDown) {
             val colorAnim = ObjectAnimator.ofObject(
-                binding.contentFrame,
+                getBinding().contentFrame,
                 "backgroundColor",
                 ArgbEvaluator(),
                 ContextCompat.getColor(requireContext(), R.color.dove),
@@ -664,8 +664,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding>(),
         supportView?.findViewById<View>(R.id.email_support)
             ?.setOnClickListener { openEmailSupport(it) }
 
-        if (binding.buttonsLayout.findViewById<View>(R.id.support_frag_main) == null) {
-            binding.buttonsLayout.addView(supportView)
+        if (getBinding().buttonsLayout.findViewById<View>(R.id.support_frag_main) == null) {
+            getBinding().buttonsLayout.addView(supportView)
         }
     }
 
