@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import util.adjustCoordinate
 
 /**
  * Draws a header over the first item of each run of items sharing an adapter item id, and pushes
@@ -31,11 +30,11 @@ class StickyHeaderDecoration(
             return headerViews[itemId]!!
         }
 
-        val holder = adapter.createViewHolder(parent)
+        val holder = adapter.createFooterViewHolder(parent)
         val view = holder.itemView
         // The holder is bound to the first position that asked for this id, and later positions in
         // the group reuse that binding.
-        adapter.bindViewHolder(holder, itemPosition)
+        adapter.bindItem(holder, itemPosition)
 
         // The width is exact to the parent and the height is unspecified, so the header wraps its
         // content vertically within the parent's padding.
@@ -144,7 +143,7 @@ class StickyHeaderDecoration(
     }
 
     fun isTouchOnHeader(e: MotionEvent): Boolean {
-        return findHeaderAt(e.x.adjustCoordinate(), e.y.adjustCoordinate()) != null
+        return findHeaderAt(e.x, e.y) != null
     }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

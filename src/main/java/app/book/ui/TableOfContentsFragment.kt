@@ -19,14 +19,14 @@ import com.prinelix.novel.app.gallelio.model.TOCLinkWrapper
 import epub.Publication
 import epub.TocLink
 import gallelio.toc.TableOfContentsAdapter
-import gallelio.util.FolioConfig
+import vo.ConfigStore
 
 /**
  * Shows a book's table of contents. Picking a chapter returns RESULT_OK with its href and title,
  * then finishes the host activity.
  */
 class TableOfContentsFragment : Fragment(),
-    TableOfContentsAdapter.Listener {
+    TableOfContentsAdapter.TocListener {
 
     private var tocAdapter: TableOfContentsAdapter? = null
     private var recyclerView: RecyclerView? = null
@@ -47,12 +47,12 @@ class TableOfContentsFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_contents, container, false)
-        config = FolioConfig.getConfig(activity)
+        config = ConfigStore.getSavedConfig(activity)
         bookTitle = arguments?.getString("book_title")
 
         if (config?.isNightMode.isTrue) {
             val contentsMenu = view.findViewById<View>(R.id.recycler_view_menu)
-            contentsMenu.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.black))
+            contentsMenu?.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.black))
         }
         return view
     }
@@ -120,7 +120,7 @@ class TableOfContentsFragment : Fragment(),
     }
 
 
-    override fun onItemToggle(position: Int) {
+    override fun onToggleClick(position: Int) {
         val item : TOCLinkWrapper = tocAdapter?.getItem(position) as TOCLinkWrapper
         // Only entries with children expand or collapse. Taps on leaf entries are ignored.
         if (item.children != null && item.children.size > 0) {
@@ -128,7 +128,7 @@ class TableOfContentsFragment : Fragment(),
         }
     }
 
-    override fun onChapterSelected(position: Int) {
+    override fun onItemClick(position: Int) {
         val tocLinkWrapper : TOCLinkWrapper = tocAdapter?.getItem(position) as TOCLinkWrapper
         val intent = Intent()
         // "selected_chapter_position" carries the chapter's href, not an index, just as the same

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.novel.model.ChapterModelWrapper
 import com.prinelix.novel.model.ChapterModelWrapper.LastUnlockedChapterDetails
 import app.events.ReaderScreenEvent
 import app.events.ScreenOpenedEvent
@@ -29,17 +30,17 @@ class BookDetailPagerAdapter(
 
     // State
 
-    private var nextUrl: String? = null
-    private var prevUrl: String? = null
+    var nextUrl: String? = null
+    var prevUrl: String? = null
     var chapterList: ArrayList<Any?>? = null
     private var lastUnlockedChapterDetails: LastUnlockedChapterDetails? = null
     var episodeAdapter: BookEpisodeAdapter? = null
     private var isLoading = false
 
     // Referrer tracking
-    private var referrerSection: String? = null
-    private var openRvStreak: String? = null
-    private var referrerName: String? = null
+    private var referrerSection: String = ""
+    private var openRvStreak: Int? = null
+    private var referrerName: String = ""
 
     private fun onChaptersUpdated() {
         val adapter = episodeAdapter ?: return
@@ -66,7 +67,7 @@ class BookDetailPagerAdapter(
                         // isDown stays true from a MOVE on the header until an UP there, so only a
                         // fresh press on the header is claimed.
                         if (!isDown) {
-                            c_2.c().l(
+                            c_2.getDefault().post(
                                 ReaderScreenEvent(bookId, "book_details", "earn_free_coins_cta", "chapter_sticky")
                             )
                             // Returning true claims the gesture, so rows under the sticky header
@@ -111,7 +112,7 @@ class BookDetailPagerAdapter(
             val lastVisible = layoutManager.findLastVisibleItemPosition()
             // This estimates how many rows fit. For example, a height of 1600 divided by 200 gives
             // 8.
-            val itemsPerScreen = recyclerView.height / BookEpisodeAdapter.heightDivisor()
+            val itemsPerScreen = recyclerView.height / BookEpisodeAdapter.getCachedHeight()
 
             when {
                 // SCROLLING DOWN - Load next page
@@ -142,7 +143,7 @@ class BookDetailPagerAdapter(
             // page, and dy is 0, as in the onScrolled(0, 0) call RecyclerView makes after a
             // layout.
             val showHeader =
-                totalCount < itemsPerScreen && isNull(nextUrl) && dy == 0
+                totalCount < itemsPerScreen && nextUrl.isNull() && dy == 0
             episodeAdapter?.setHeaderVisible(showHeader)
 
             if (showHeader) {
@@ -161,16 +162,17 @@ class BookDetailPagerAdapter(
         /** Starts loading the next page; returns false when there is no next page. */
         private fun onLoadMore(totalCount: Int): Boolean {
             isLoading = true
-            c_2.c().l(ShowMessageEvent())
+            c_2.getDefault().post(ShowMessageEvent())
 
             if (nextUrl == null) {
                 isLoading = false
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
                 return false
             }
 
             // context must be a LifecycleOwner, or this cast throws.
-            libraryViewModel.fetchUrlContent(nextUrl!!).observe(context as LifecycleOwner) { wrapper ->
+            libraryViewModel.fetchUrlContent(nextUrl!!).observe(context as LifecycleOwner) { result ->
+                val wrapper = result as ChapterModelWrapper?
                 if (wrapper == null) {
                     // A null result clears isLoading so a later scroll can retry.
                     isLoading = false
@@ -205,7 +207,7 @@ class BookDetailPagerAdapter(
                     }
                 }
 
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
                 onChaptersUpdated()
             }
             return true
@@ -214,7 +216,7 @@ class BookDetailPagerAdapter(
         /** Starts loading the previous page; returns false when there is no previous page. */
         private fun onLoadPrev(recyclerView: RecyclerView, visibleCount: Int, itemsPerPage: Int): Boolean {
             isLoading = true
-            c_2.c().l(ShowMessageEvent())
+            c_2.getDefault().post(ShowMessageEvent())
             // Layout stays suppressed while the previous page loads so rows are not laid out
             // mid-prepend. It is re-enabled when no previous page exists, when the page is empty,
             // or after the prepend.
@@ -223,11 +225,12 @@ class BookDetailPagerAdapter(
             if (prevUrl == null) {
                 isLoading = false
                 recyclerView.suppressLayout(false)
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
                 return false
             }
 
-            libraryViewModel.fetchUrlContent(prevUrl!!).observe(context as LifecycleOwner) { wrapper ->
+            libraryViewModel.fetchUrlContent(prevUrl!!).observe(context as LifecycleOwner) { result ->
+                val wrapper = result as ChapterModelWrapper?
                 if (wrapper == null) {
                     return@observe
                 }
@@ -236,7 +239,7 @@ class BookDetailPagerAdapter(
                     isLoading = false
                     prevUrl = null
                     recyclerView.suppressLayout(false)
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                     return@observe
                 }
 
@@ -270,7 +273,7 @@ class BookDetailPagerAdapter(
                 }
 
                 recyclerView.suppressLayout(false)
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
                 onChaptersUpdated()
             }
             return true

@@ -26,9 +26,9 @@ import app.databinding.LoaderLayoutBinding
 import novel.design.NovelsTheme
 import app.events.OpenBookEvent
 import app.model.ListItem
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.isNull
-import streak.BookDetailRvStreakCtaComposable
+import app.ads.streak.BookDetailRvStreakCta
 import app.ui.ListAdapterHost
 import app.util.isTrue
 import app.util.orZero as number
@@ -136,8 +136,8 @@ class BookEpisodeAdapter(
     fun bindFooter(viewHolder: FooterViewHolder, position: Int) {
         val titleText = viewHolder.itemView.findViewById<TextView>(R.id.header_txt)
         val subTitleText = viewHolder.itemView.findViewById<TextView>(R.id.description_txt)
-        titleText.text = (rewardAdData?.adData?.title)
-        subTitleText.text = (rewardAdData?.adData?.subTitle)
+        titleText?.text = (rewardAdData?.adData?.title)
+        subTitleText?.text = (rewardAdData?.adData?.subTitle)
         trackScreenImpression()
     }
 
@@ -185,7 +185,7 @@ class BookEpisodeAdapter(
                     chapter?.daysSince?.let { binding.dateText.text = (it) }
                     if (chapter?.chapterStats != null)
                         binding.genreText.text = (CommonLib.formatCount(
-                            chapter.chapterStats?.totalPlays.orZero()
+                            chapter.chapterStats?.getTotalPlays().orZero()
                         ))
                     if (chapter?.unlockTag == true) {
                         binding.timeText.visibility = (View.VISIBLE)
@@ -357,7 +357,7 @@ class BookEpisodeAdapter(
         bookModel.chapterModel = model
         // An unknown book id is sent as an empty string rather than null.
         val eventBookId = bookModel.bookId ?: ""
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenBookEvent(
                 eventBookId, model?.naturalSequenceNumber.number(),
                 chapterId = model?.chapterId, bookModel = bookModel,
@@ -431,10 +431,10 @@ class BookEpisodeAdapter(
             episodeText: String,
             videosText: String,
         ) {
-            BookDetailRvStreakCtaComposable(
-                onCtaClicked = openRvStreak,
-                episodeText = episodeText,
-                videosText = videosText
+            BookDetailRvStreakCta(
+                openRvStreak = openRvStreak,
+                episodes = episodeText,
+                videos = videosText
             )
         }
     }

@@ -19,8 +19,8 @@ interface FolioActivityCallback {
   fun getBookId(): String
   fun getChapterIndex(): Int
   fun hasResource(href: String): Boolean
-  fun setDirection(newDirection: Config.ReaderTheme)
-  fun getDirection(): Config.ReaderTheme?
+  fun onDirectionChange(newDirection: Config.Direction)
+  fun getDirection(): Config.Direction?
   fun getLastReadLocator(): ReadLocator
   /**
    * Accepts null, although getLastReadLocator returns a non-null locator.

@@ -30,14 +30,14 @@ class PopupListener(
       CommonLib.showToast(activity.getString(R.string.no_internet_connection))
       return
     }
-    activity.showUnlockSheet(
+    activity.openChapterUnlock(
       ChapterUnlockParams.Builder(index)
         .bookId(bookId)
         .chapterCountToUnlock(chapterCount)
         .chapterId(bookId)
         .entityId(entityId)
         .entityType("chapter")
-        .build(), FolioActivity.getBottomSheet(activity), source, FolioActivity.getAuthorId2(activity)
+        .build(), activity.bottomSheet, source, activity.authorId
     )
   }
 
@@ -49,22 +49,22 @@ class PopupListener(
       chapterPosition = when {
         // The override applies only when the last open param is not a freemium paywall screen
         // (null counts as not); otherwise the activity's own chapter position is used.
-        activity.walletViewModel.getLastChapterOpenParam()?.freemiumPayWallScreen != true &&
+        activity.walletViewModel.getChapterOpenParam()?.freemiumPayWallScreen != true &&
                chapterOverride != null -> chapterOverride
-        else -> FolioActivity.getChapterPosition(activity)
+        else -> activity.chapterPosition
       }
     )
   }
 
   override fun onClose() {
     // The player is marked ready before the chapter reload starts.
-    FolioActivity.setPlayerReady(activity, true)
+    activity.isPlayerReady = true
     activity.loadChapter(param?.bookId ?: "")
   }
 
   override fun onFaq(info: BaseResponse.FaqInfo) {
     activity.hideStripAd()
-    FolioActivity.showFaqInfo(activity, info)
+    activity.showFaqInfo(info)
   }
 
   override fun onExitRecommendation(data: ExitRecommendationData?) {
@@ -86,10 +86,10 @@ class PopupListener(
   override fun onCancel() {
     // With a non-empty exit recommendation, the view is refreshed and back is pressed without
     // dismissing the sheet here.
-    if (isNotNull(FolioActivity.getExitRecommendationData(activity)) &&
-      FolioActivity.getExitRecommendationData(activity)?.books.isNullOrEmpty().not()
+    if (activity.exitRecommendationData.isNotNull() &&
+      activity.exitRecommendationData?.books.isNullOrEmpty().not()
     ) {
-      FolioActivity.refreshChapterView(activity)
+      activity.refreshChapterView()
       activity.onBackPressed()
       return
     }
@@ -106,11 +106,11 @@ class PopupListener(
   }
 
   private fun showRecommendation(activity: FolioActivity, data: ExitRecommendationData?) {
-    FolioActivity.getBottomSheet(activity)?.let {
+    activity.bottomSheet?.let {
       // Only a visible sheet is dismissed.
-      if (it.isVisible) FolioActivity.getBottomSheet(activity)?.dismiss()
+      if (it.isVisible) activity.bottomSheet?.dismiss()
     }
-    FolioActivity.clearCurrentFragment(activity)
+    activity.clearCurrentFragment()
     activity.openRecommendedBook(
       data, "direct_play_auto_play", 0, "chapter",
       "recommendation_popup", data?.algoName.orEmpty()
@@ -118,6 +118,6 @@ class PopupListener(
   }
 
   private fun dismissBottomSheet(activity: FolioActivity) {
-    FolioActivity.getBottomSheet(activity)?.dismiss()
+    activity.bottomSheet?.dismiss()
   }
 }
