@@ -44,7 +44,7 @@ class SpeedAdapter(
 
         //Handle event trigger
         holder.itemView.setOnClickListener { v: View? ->
-            c_2.c().l(PlaybackSpeedEvent(speeds!![position]))
+            c_2.getDefault().post(PlaybackSpeedEvent(speeds!![position]))
             // Updates the check before telling the listener, so the list already shows the new
             // choice when the listener runs.
             setSelectedIndex(position)
@@ -68,8 +68,8 @@ class SpeedAdapter(
         val speedLabel: TextView
 
         init {
-            checkedIcon = itemView.checkedSpeed
-            speedLabel = itemView.speedText
+            checkedIcon = itemView.iconView
+            speedLabel = itemView.labelText
         }
     }
 

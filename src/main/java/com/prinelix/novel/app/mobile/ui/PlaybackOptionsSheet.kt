@@ -27,13 +27,13 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
 
     private fun onPlaybackSpeedClicked(view: View) {
         dismiss()
-        userViewModel.fireBaseEventUseCase.logEvent("", "", "playback_speed", "button", "playback_speed", "", "", "", "")
+        userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "playback_speed", "button", "playback_speed", "", "", "", "")
         EventBus.getDefault().post(PlaybackSpeedEvent(true))
     }
 
     private fun onSleepTimerClicked(view: View) {
         dismiss()
-        userViewModel.fireBaseEventUseCase.logEvent("", "", "sleep_timer", "button", "sleep_timer", "", "", "", "")
+        userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "sleep_timer", "button", "sleep_timer", "", "", "", "")
         EventBus.getDefault().post(SleepTimerEvent(true))
     }
 
@@ -61,7 +61,7 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
         views.buttonsContainer.setOnClickListener { onSleepTimerClicked(it) }
     }
 
-    companion object {
+    companion object companion {
         fun newInstance() = PlaybackOptionsSheet()
     }
 }

@@ -28,7 +28,7 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
     private lateinit var playBackSpeedAdapter: SpeedAdapter
 
     override fun onSpeedSelected(position: Int) {
-        userViewModel.speedOptionButtonSelected = position
+        userViewModel.retryCount = position
         val speedOptions = userViewModel.speedOptions
         // The bound uses >= and not >, so a position equal to the list size passes this check and
         // the lookup on the next line throws.
@@ -38,7 +38,7 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
             // The event name carries the chosen value, e.g. picking 1.5 logs "speed_changed_1.5".
             userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "speed_changed_$actualSpeed", "button", "player", "", "", "", "")
         }
-        playBackSpeedAdapter.setSelectedIndex(userViewModel.speedOptionButtonSelected)
+        playBackSpeedAdapter.setSelectedIndex(userViewModel.retryCount)
         dismiss()
 
     }
@@ -61,7 +61,8 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
         binding = PlaybackSpeedControlsFragmentBinding.inflate(inflater, container, false)
         // Built here and not in onCreate because userViewModel must already be set; the adapter
         // gets the options list reference as it stands now.
-        playBackSpeedAdapter = SpeedAdapter(userViewModel.speedOptions, this)
+        @Suppress("UNCHECKED_CAST")
+        playBackSpeedAdapter = SpeedAdapter(userViewModel.speedOptions as List<Float>, this)
         return getBinding().root
     }
 
@@ -72,7 +73,7 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
         getBinding().recyclerView.adapter = playBackSpeedAdapter
 
         // Restores the highlight from the shared index each time the view is built.
-        playBackSpeedAdapter.setSelectedIndex(userViewModel.speedOptionButtonSelected)
+        playBackSpeedAdapter.setSelectedIndex(userViewModel.retryCount)
 
     }
 

@@ -40,11 +40,12 @@ class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnI
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SleepTimerBinding.inflate(inflater, container, false)
+        binding = SleepTimerBinding.inflateView(inflater, container, false)
         val options = userViewModel.sleepOptions
         // The adapter is built here so that it already exists when onViewCreated attaches it and
         // restores the selection.
-        sleepTimerAdapter = SleepTimerAdapter(options, this)
+        @Suppress("UNCHECKED_CAST")
+        sleepTimerAdapter = SleepTimerAdapter(options as List<Int>, this)
 
         return b.root
     }

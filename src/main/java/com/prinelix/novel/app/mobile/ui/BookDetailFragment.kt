@@ -1,0 +1,226 @@
+package com.prinelix.novel.app.mobile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import app.databinding.BookDetailScreenBinding
+import app.events.OpenBookEvent
+import app.events.OpenRechargeSheetEvent
+import app.events.PlaybackToggleEvent
+import app.explore.billboard.BlockedContentSheet
+import app.model.ListItem
+import app.share.ImageLoader
+import app.ui.ChapterListUtils
+import app.ui.StickyHeaderDecoration
+import app.viewmodel.LibraryViewModel
+import com.google.android.material.tabs.TabLayout
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.mobile.adapters.BookDetailPagerAdapter
+import com.prinelix.novel.app.mobile.adapters.BookEpisodeAdapter
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.TopSourceModel
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * A book's page: its cover, title, author, reads and rating, its chapters (a page at a time, more
+ * as the list scrolls) with their lock state, and the ways to read on: a chapter opens the reader,
+ * a locked one offers coins (the feed's wallet unlock sheet), a rewarded video (the reward data
+ * the feed hands to rewardUnlockView) and the daily unlock.
+ */
+class BookDetailFragment : Fragment() {
+
+    interface OnLastReadChapterUpdateListener {
+        fun onLastReadChapterUpdated(index: Int)
+    }
+
+    private var binding: BookDetailScreenBinding? = null
+    private lateinit var libraryViewModel: LibraryViewModel
+    private var chapterList: RecyclerView? = null
+    private var bookModel: BookModel? = null
+
+    /** The chapter list's adapter; the feed gives it the rewarded-video unlock it may show. */
+    @JvmField
+    var rewardUnlockView: BookEpisodeAdapter? = null
+
+    var bookId: String? = null
+
+    val hostActivity: FragmentActivity
+        get() = requireActivity()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        bookId = arguments?.getString(BOOK_ID)
+        libraryViewModel = ViewModelProvider(requireActivity())[LibraryViewModel::class.java]
+        return BookDetailScreenBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding ?: return
+        b.backFrame.setOnClickListener { hostActivity.onBackPressed() }
+        b.downloadFrame.setOnClickListener { openReader() }
+        b.includedToolbar.root.setOnClickListener { EventBus.getDefault().post(OpenRechargeSheetEvent(bookId)) }
+        b.actionsContainer.setOnClickListener { EventBus.getDefault().post(PlaybackToggleEvent(true)) }
+        b.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) = openEpisodeRanges()
+        })
+        refreshContent()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        chapterList = null
+    }
+
+    /** Loads the book again, with its first page of chapters. */
+    fun refreshContent() {
+        val id = bookId ?: return
+        lifecycleScope.launch {
+            val book = libraryViewModel.fetchBookAsync(id)?.body()?.results
+            if (book == null) {
+                CommonLib.showToast(getString(com.prinelix.novel.R.string.something_went_wrong))
+                return@launch
+            }
+            showBook(book)
+        }
+    }
+
+    private fun showBook(book: BookModel) {
+        val b = binding ?: return
+        bookModel = book
+        if (book.isDisabled == 1) {
+            BlockedContentSheet.show(childFragmentManager).setListener(BackPressListener(this))
+        }
+        ImageLoader.loadSized(context, b.menuIcon, book.imageUrl, 0, 0)
+        b.menuText.text = book.bookTitle
+        b.reviewText.text = book.bookTitle
+        b.playText.text = book.description
+        b.commentText.text = CommonLib.formatCount(book.bookStats?.getTotalPlays() ?: 0L)
+        b.verifiedText.text = book.authorInfo?.fullName
+        ImageLoader.loadSized(context, b.authorAvatar, book.authorInfo?.imageUrl, 0, 0)
+        // The daily unlock shows only while the book has chapters to unlock for free today.
+        b.actionsContainer.visibility = if (book.isDailyUnlockedEpisodesAvailable == true) View.VISIBLE else View.GONE
+        b.subtitleText.text = book.dailyUnlockedChaptersLabel
+        val locked = book.chapters.firstOrNull { it.isLocked == true }
+        // The coin unlock shows while a chapter is locked; the feed learns the book and the chapter
+        // to unlock, for the coin sheet's book and the rewarded video's chapter.
+        b.includedToolbar.root.visibility = if (locked != null) View.VISIBLE else View.GONE
+        b.includedToolbar.titleText.text = locked?.coinsToUnlock
+        b.includedToolbar.footerText.text = locked?.lockMessage
+        (activity as? FeedActivity)?.handleDeeplink(book, locked)
+        showChapters(book)
+        observeLastReadChapter(null)
+    }
+
+    private fun showChapters(book: BookModel) {
+        val b = binding ?: return
+        val items = ArrayList<ListItem>(ChapterListUtils.insertCtvRvStreak(book.chapters, "", "", null, null))
+        val tracker = RadioLyApplication.getInstance().fireBaseEventUseCase
+        val adapter = BookEpisodeAdapter(requireContext(), items, book, arguments?.getString(MODULE_NAME), arguments?.getString(MODULE_ID),
+            arguments?.getString(SCREEN_NAME), arguments?.getString(ALGO_NAME), tracker, "book_details", arguments?.getString(EXTRA_MESSAGE),
+            book.sourceModuleDetails, {})
+        rewardUnlockView = adapter
+        val pager = BookDetailPagerAdapter(libraryViewModel, requireActivity(), bookId, book.pageSize)
+        @Suppress("UNCHECKED_CAST")
+        pager.chapterList = items as ArrayList<Any?>
+        pager.episodeAdapter = adapter
+        pager.nextUrl = book.nextUrl
+        val list = RecyclerView(requireContext())
+        list.layoutManager = BookDetailPagerAdapter.SafeLinearLayoutManager(requireContext())
+        list.adapter = adapter
+        list.addItemDecoration(StickyHeaderDecoration(adapter))
+        list.addOnScrollListener(pager.PaginationScrollListener())
+        list.addOnItemTouchListener(pager.TouchInterceptor())
+        chapterList = list
+        b.contentPager.adapter = ChaptersPage(list, "${book.chapterCount} Chapters")
+        b.tabLayout.setupWithViewPager(b.contentPager)
+    }
+
+    /** The book's one page of content: its chapter list. */
+    private class ChaptersPage(private val list: View, private val title: String) : PagerAdapter() {
+        override fun getCount() = 1
+
+        override fun isViewFromObject(view: View, item: Any) = view === item
+
+        override fun getPageTitle(position: Int) = title
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = list.also { container.addView(it) }
+
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+    }
+
+    /** Reads on from where the reader stopped: the reader finds the place in Room. */
+    private fun openReader() {
+        val id = bookId ?: return
+        EventBus.getDefault().post(OpenBookEvent(id, 0, "", bookModel, source = "book_details",
+            moduleName = arguments?.getString(MODULE_NAME), moduleId = arguments?.getString(MODULE_ID),
+            screenName = arguments?.getString(SCREEN_NAME), algoName = arguments?.getString(ALGO_NAME)))
+    }
+
+    /** Jumps the list to a block of twenty chapters, the server's page of them. */
+    private fun openEpisodeRanges() {
+        val book = bookModel ?: return
+        val sheet = EpisodeRangeSheet.newInstance(0, book.chapterCount)
+        sheet.setListener { range ->
+            sheet.dismiss()
+            libraryViewModel.fetchUrlContent("content_api/novel.chapters/?book_id=$bookId&page_no=${range.start / 20 + 1}")
+                .observe(viewLifecycleOwner) { result ->
+                    val page = result as com.prinelix.novel.model.ChapterModelWrapper? ?: return@observe
+                    book.chapters = page.listOfChapters.orEmpty()
+                    showChapters(book)
+                }
+        }
+        sheet.show(childFragmentManager, "episode_range")
+    }
+
+    /** Finds the chapter read last (Room's reader_book) in the list and scrolls to it. */
+    fun observeLastReadChapter(listener: OnLastReadChapterUpdateListener?) {
+        val id = bookId ?: return
+        RadioLyApplication.getInstance().genericUseCase.getRecord(id).observe(viewLifecycleOwner) { seqNo ->
+            val items = rewardUnlockView?.chapterList ?: return@observe
+            val index = items.indexOfFirst { (it as? ListItem.ChapterItem)?.chapterModel?.naturalSequenceNumber == seqNo }
+            if (index >= 0) (listener ?: IndexCallback(this)).onLastReadChapterUpdated(index)
+        }
+    }
+
+    fun setupPagerAt(index: Int) {
+        chapterList?.scrollToPosition(index)
+    }
+
+    companion object {
+        private const val BOOK_ID = "book_id"
+        private const val MODULE_NAME = "module_name"
+        private const val MODULE_ID = "module_id"
+        private const val SCREEN_NAME = "screen_name"
+        private const val EXTRA_MESSAGE = "extra_message"
+        private const val ALGO_NAME = "algo_name"
+
+        @JvmStatic
+        fun newInstance(
+            bookId: String?, moduleName: String?, moduleId: String?, modulePosition: String?, screenName: String?,
+            extraMessage: String?, algoName: String?, entityPosition: String?, isFromBookPublish: Boolean,
+            isFromFlutter: Boolean, topSourceModel: TopSourceModel?, sourceModuleDetails: BookModel.SourceModuleDetails?
+        ) = BookDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString(BOOK_ID, bookId)
+                putString(MODULE_NAME, moduleName)
+                putString(MODULE_ID, moduleId)
+                putString(SCREEN_NAME, screenName)
+                putString(EXTRA_MESSAGE, extraMessage)
+                putString(ALGO_NAME, algoName)
+            }
+        }
+    }
+}
