@@ -13,6 +13,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonObject;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -125,9 +127,13 @@ final class BookRoutes {
                 "stats", obj("comment_count", r.state.comments.values().stream().filter(m -> c.id.equals(m.entityId)).count()));
     }
 
-    /** The hex AES-256 key of chapter texts (seed: chapter_key); empty: texts are served plain. */
+    /**
+     * The hex AES-256 key of chapter texts; empty: texts are served plain. It is the server
+     * config's chapter_key, which the app receives with the rest of the config (user_api/get_config).
+     */
     private static String chapterKey(State state) {
-        return state.seed.has("chapter_key") ? state.seed.get("chapter_key").getAsString() : "";
+        JsonObject config = state.seed.getAsJsonObject("config");
+        return config.has("chapter_key") ? config.get("chapter_key").getAsString() : "";
     }
 
     /**

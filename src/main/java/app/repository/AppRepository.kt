@@ -510,6 +510,7 @@ class AppRepository : BaseRepository() {
                     app.reportCommentReasons = it.authConfigModel.reportCommentReasons
                     app.reportUserReasons = it.authConfigModel.reportUserReasons
                     app.blockUserMessage = it.authConfigModel.blockUserMessage
+                    app.chapterKey = it.authConfigModel.chapterKey
                     val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
                     try {
                         // Force update is logged as a non-fatal report so the user and device

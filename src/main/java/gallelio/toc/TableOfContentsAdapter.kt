@@ -123,10 +123,10 @@ class TableOfContentsAdapter(
          * Its click is handled separately from the row's click, so toggling does not also fire
          * onItemClick.
          */
-        var expandIcon: ImageView = itemView.findViewById(R.id.children)
+        var expandIcon: ImageView = itemView.findViewById<ImageView>(R.id.children)!!
             private set
-        val container: LinearLayout = itemView.findViewById(R.id.container)
-        var titleView: TextView = itemView.findViewById(R.id.section_title)
+        val container: LinearLayout = itemView.findViewById<LinearLayout>(R.id.container)!!
+        var titleView: TextView = itemView.findViewById<TextView>(R.id.section_title)!!
             private set
 
         init {

@@ -168,6 +168,8 @@ class RadioLyApplication : Application() {
     var reportCommentReasons: List<DropDownSelectionModel>? = null
     var reportUserReasons: List<DropDownSelectionModel>? = null
     var blockUserMessage: String? = null
+    /** The key of the chapter texts that the server encrypts (ChapterDecryptor), from its config. */
+    var chapterKey: String? = null
     var quoteThemes: List<Result>? = null
 
     fun setReaderAnalyticsInterval(interval: Int) {

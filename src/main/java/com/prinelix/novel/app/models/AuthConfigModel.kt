@@ -52,4 +52,6 @@ data class AuthConfigModel(
     var blockUserMessage: String?,
     @c_2("quote_image_urls")
     var quoteImageUrls: List<QuoteBackImageUrl>?,
+    @c_2("chapter_key")
+    var chapterKey: String? = null,
 )
