@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.OnBoardingStepsActivity
@@ -240,7 +241,7 @@ class UiState : Fragment() {
 
     fun verifyOtp(otp: String) {
         genericViewModel.verifyPhoneOtp(phoneNumber, otp)
-            .observe(viewLifecycleOwner, Observer { onVerifyResult(it) })
+            .observe(viewLifecycleOwner, Observer { onVerifyResult(it as Boolean) })
     }
 
     /**
@@ -258,7 +259,7 @@ class UiState : Fragment() {
                 null, "", null, null, phoneNumber, "plivo", "", "", countryCode
             )
             showLoader()
-            userViewModel.postLogin(postLoginUsrModel)
+            (userViewModel.postLogin(postLoginUsrModel) as LiveData<UserModel>)
                 .observe(viewLifecycleOwner, Observer { onLoginSuccess(it) })
               } else {
             binding.timerText.visibility = View.VISIBLE
