@@ -24,54 +24,54 @@ import com.prinelix.novel.R;
  */
 public abstract class ActivityPhoneNumberLoginBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView countryCode;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout countryPickerView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar genericMainProgressbar;
 
   @NonNull
-  public final LinearLayout buttonLayout;
+  public final LinearLayout headerView;
 
   @NonNull
-  public final Button continueButton;
+  public final Button loginButton;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView loginLabel;
 
   @NonNull
-  public final Button resendButton;
+  public final Button loginOverlay;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText phoneNumberEditText;
 
   @NonNull
-  public final FrameLayout containerFrame;
+  public final FrameLayout progressOverlay;
 
   /**
    * The constructor stores each view argument in the field of the same name, in declaration order.
    * Callers that pass views by position depend on this order.
    */
   protected ActivityPhoneNumberLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, TextView titleText, LinearLayout formLayout, ProgressBar progressBar,
-      LinearLayout buttonLayout, Button continueButton, TextView errorText, Button resendButton,
-      EditText phoneInput, FrameLayout containerFrame) {
+      ImageView backButton, TextView countryCode, LinearLayout countryPickerView, ProgressBar genericMainProgressbar,
+      LinearLayout headerView, Button loginButton, TextView loginLabel, Button loginOverlay,
+      EditText phoneNumberEditText, FrameLayout progressOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.formLayout = formLayout;
-    this.progressBar = progressBar;
-    this.buttonLayout = buttonLayout;
-    this.continueButton = continueButton;
-    this.errorText = errorText;
-    this.resendButton = resendButton;
-    this.phoneInput = phoneInput;
-    this.containerFrame = containerFrame;
+    this.backButton = backButton;
+    this.countryCode = countryCode;
+    this.countryPickerView = countryPickerView;
+    this.genericMainProgressbar = genericMainProgressbar;
+    this.headerView = headerView;
+    this.loginButton = loginButton;
+    this.loginLabel = loginLabel;
+    this.loginOverlay = loginOverlay;
+    this.phoneNumberEditText = phoneNumberEditText;
+    this.progressOverlay = progressOverlay;
   }
 
   /**

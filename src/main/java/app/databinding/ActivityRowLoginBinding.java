@@ -29,64 +29,64 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
 
   public final TextInputEditText emailInput;
 
-  public final LinearLayout formLayout;
+  public final LinearLayout emailLayout;
 
   public final Button loginButton;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar genericMainProgressbar;
 
-  public final TextView forgotPasswordText;
+  public final TextView hintView;
 
   public final Button signupButton;
 
-  public final TextView termsText;
+  public final TextView loginLabel;
 
   public final AppCompatButton googleButton;
 
-  public final AppCompatImageView closeButton;
+  public final AppCompatImageView mailImg;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mailParentView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView mailTitle;
 
   public final TextInputEditText passwordInput;
 
-  public final LinearLayout socialLayout;
+  public final LinearLayout passwordLayout;
 
-  public final FrameLayout dialogFrame;
+  public final FrameLayout progressOverlay;
 
   public final AppCompatTextView subtitleText;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout toolbar;
 
   /**
    * Seventeen views follow the root in a fixed order; fields of the same type such as the two
    * buttons or two input fields can be swapped without any compile error.
    */
   protected ActivityRowLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, TextInputEditText emailInput, LinearLayout formLayout, Button loginButton,
-      ProgressBar progressBar, TextView forgotPasswordText, Button signupButton, TextView termsText,
-      AppCompatButton googleButton, AppCompatImageView closeButton, ConstraintLayout rootLayout,
-      AppCompatTextView titleText, TextInputEditText passwordInput, LinearLayout socialLayout,
-      FrameLayout dialogFrame, AppCompatTextView subtitleText, LinearLayout footerLayout) {
+      ImageView logoImage, TextInputEditText emailInput, LinearLayout emailLayout, Button loginButton,
+      ProgressBar genericMainProgressbar, TextView hintView, Button signupButton, TextView loginLabel,
+      AppCompatButton googleButton, AppCompatImageView mailImg, ConstraintLayout mailParentView,
+      AppCompatTextView mailTitle, TextInputEditText passwordInput, LinearLayout passwordLayout,
+      FrameLayout progressOverlay, AppCompatTextView subtitleText, LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.emailInput = emailInput;
-    this.formLayout = formLayout;
+    this.emailLayout = emailLayout;
     this.loginButton = loginButton;
-    this.progressBar = progressBar;
-    this.forgotPasswordText = forgotPasswordText;
+    this.genericMainProgressbar = genericMainProgressbar;
+    this.hintView = hintView;
     this.signupButton = signupButton;
-    this.termsText = termsText;
+    this.loginLabel = loginLabel;
     this.googleButton = googleButton;
-    this.closeButton = closeButton;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.mailImg = mailImg;
+    this.mailParentView = mailParentView;
+    this.mailTitle = mailTitle;
     this.passwordInput = passwordInput;
-    this.socialLayout = socialLayout;
-    this.dialogFrame = dialogFrame;
+    this.passwordLayout = passwordLayout;
+    this.progressOverlay = progressOverlay;
     this.subtitleText = subtitleText;
-    this.footerLayout = footerLayout;
+    this.toolbar = toolbar;
   }
 
   /**

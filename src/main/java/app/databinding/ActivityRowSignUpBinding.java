@@ -20,32 +20,32 @@ import com.prinelix.novel.R;
  * Binding for activity_row_sign_up. It includes a Material text input field and a submit button.
  */
 public abstract class ActivityRowSignUpBinding extends ViewDataBinding {
-    public final ImageView avatarImage;
-    public final TextInputEditText inputField;
-    public final LinearLayout containerLayout;
-    public final ProgressBar progressBar;
-    public final TextView titleText;
-    public final Button submitButton;
-    public final TextView errorText;
-    public final FrameLayout frameContainer;
-    public final LinearLayout footerLayout;
+    public final ImageView backButton;
+    public final TextInputEditText emailEditText;
+    public final LinearLayout emailLayout;
+    public final ProgressBar genericMainProgressbar;
+    public final TextView hintView;
+    public final Button loginButton;
+    public final TextView loginLabel;
+    public final FrameLayout progressOverlay;
+    public final LinearLayout toolbar;
 
     /**
-     * The order of the views is fixed by the caller. Note that mainContentView fills footerLayout
-     * rather than containerLayout.
+     * The order of the views is fixed by the caller. Note that mainContentView fills toolbar
+     * rather than emailLayout.
      */
     protected ActivityRowSignUpBinding(Object component, View data, int dataLength, ImageView avatarImageview, TextInputEditText emailInput, LinearLayout containerView, ProgressBar progressIndicator,
                                     TextView titleTextView, Button submitButtonView, TextView errorTextView, FrameLayout frameLayoutView, LinearLayout mainContentView) {
         super(component, data, dataLength);
-        this.avatarImage = avatarImageview;
-        this.inputField = emailInput;
-        this.containerLayout = containerView;
-        this.progressBar = progressIndicator;
-        this.titleText = titleTextView;
-        this.submitButton = submitButtonView;
-        this.errorText = errorTextView;
-        this.frameContainer = frameLayoutView;
-        this.footerLayout = mainContentView;
+        this.backButton = avatarImageview;
+        this.emailEditText = emailInput;
+        this.emailLayout = containerView;
+        this.genericMainProgressbar = progressIndicator;
+        this.hintView = titleTextView;
+        this.loginButton = submitButtonView;
+        this.loginLabel = errorTextView;
+        this.progressOverlay = frameLayoutView;
+        this.toolbar = mainContentView;
     }
 
     /**

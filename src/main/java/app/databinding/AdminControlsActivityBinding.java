@@ -21,13 +21,13 @@ import com.prinelix.novel.R;
  */
 public abstract class AdminControlsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView commentCount;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final FrameLayout headerFrame;
+  public final FrameLayout endpointLayout;
 
   @NonNull
   public final Button firstButton;
@@ -42,28 +42,28 @@ public abstract class AdminControlsActivityBinding extends ViewDataBinding {
   public final Button fourthButton;
 
   @NonNull
-  public final FrameLayout sectionOneFrame;
+  public final FrameLayout frameLayout2;
 
   @NonNull
-  public final FrameLayout sectionTwoFrame;
+  public final FrameLayout impersonateLayout;
 
   @NonNull
-  public final FrameLayout sectionThreeFrame;
+  public final FrameLayout localePreferenceLayout;
 
   @NonNull
   public final AppCompatSpinner modeSpinner;
 
   @NonNull
-  public final LinearLayout controlsLayout;
+  public final LinearLayout qaIpLayout;
 
   @NonNull
   public final EditText inputOne;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView randomDeviceLabel;
 
   @NonNull
-  public final FrameLayout sectionFourFrame;
+  public final FrameLayout randomDeviceLayout;
 
   @NonNull
   public final SwitchCompat enableSwitch;
@@ -85,28 +85,28 @@ public abstract class AdminControlsActivityBinding extends ViewDataBinding {
    * The callers' argument order is the only mapping between arguments and fields.
    */
   protected AdminControlsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, FrameLayout headerFrame, Button firstButton,
-      Button secondButton, Button thirdButton, Button fourthButton, FrameLayout sectionOneFrame,
-      FrameLayout sectionTwoFrame, FrameLayout sectionThreeFrame, AppCompatSpinner modeSpinner,
-      LinearLayout controlsLayout, EditText inputOne, TextView valueText,
-      FrameLayout sectionFourFrame, SwitchCompat enableSwitch, Button fifthButton,
+      TextView commentCount, TextView subtitleText, FrameLayout endpointLayout, Button firstButton,
+      Button secondButton, Button thirdButton, Button fourthButton, FrameLayout frameLayout2,
+      FrameLayout impersonateLayout, FrameLayout localePreferenceLayout, AppCompatSpinner modeSpinner,
+      LinearLayout qaIpLayout, EditText inputOne, TextView randomDeviceLabel,
+      FrameLayout randomDeviceLayout, SwitchCompat enableSwitch, Button fifthButton,
       Button sixthButton, Button seventhButton, EditText inputTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.commentCount = commentCount;
     this.subtitleText = subtitleText;
-    this.headerFrame = headerFrame;
+    this.endpointLayout = endpointLayout;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
     this.fourthButton = fourthButton;
-    this.sectionOneFrame = sectionOneFrame;
-    this.sectionTwoFrame = sectionTwoFrame;
-    this.sectionThreeFrame = sectionThreeFrame;
+    this.frameLayout2 = frameLayout2;
+    this.impersonateLayout = impersonateLayout;
+    this.localePreferenceLayout = localePreferenceLayout;
     this.modeSpinner = modeSpinner;
-    this.controlsLayout = controlsLayout;
+    this.qaIpLayout = qaIpLayout;
     this.inputOne = inputOne;
-    this.valueText = valueText;
-    this.sectionFourFrame = sectionFourFrame;
+    this.randomDeviceLabel = randomDeviceLabel;
+    this.randomDeviceLayout = randomDeviceLayout;
     this.enableSwitch = enableSwitch;
     this.fifthButton = fifthButton;
     this.sixthButton = sixthButton;

@@ -16,24 +16,24 @@ import com.prinelix.novel.R;
  * a content frame.
  */
 public abstract class AgeVerifyPopupBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView loginText;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout loginWithPhone;
 
-  public final TextView messageText;
+  public final TextView textView6;
 
-  public final TextView confirmText;
+  public final TextView textView7;
 
   /**
    * The three TextView arguments share a type, so only their order tells them apart.
    */
   protected AgeVerifyPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, FrameLayout contentFrame, TextView messageText, TextView confirmText) {
+      TextView loginText, FrameLayout loginWithPhone, TextView textView6, TextView textView7) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentFrame = contentFrame;
-    this.messageText = messageText;
-    this.confirmText = confirmText;
+    this.loginText = loginText;
+    this.loginWithPhone = loginWithPhone;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
   }
 
   /**

@@ -19,29 +19,29 @@ import com.prinelix.novel.R;
  */
 public abstract class AudioPlayerControlsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout controlsContainer;
+    public final LinearLayout playbackSpeedControl;
     
     @NonNull
-    public final TextView titleText;
+    public final TextView selectedSleepTimer;
     
     @NonNull
-    public final TextView subtitleText;
+    public final TextView selectedSpped;
     
     @NonNull
-    public final LinearLayout buttonsContainer;
+    public final LinearLayout sleepControls;
     
     /**
      * Keep this order in step with the subclass. Swapping same-typed arguments still compiles but
      * exchanges the containers or the texts.
      */
     protected AudioPlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout controlsContainer, TextView titleText, TextView subtitleText,
-            LinearLayout buttonsContainer) {
+            LinearLayout playbackSpeedControl, TextView selectedSleepTimer, TextView selectedSpped,
+            LinearLayout sleepControls) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.controlsContainer = controlsContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.buttonsContainer = buttonsContainer;
+        this.playbackSpeedControl = playbackSpeedControl;
+        this.selectedSleepTimer = selectedSleepTimer;
+        this.selectedSpped = selectedSpped;
+        this.sleepControls = sleepControls;
     }
     
     /**

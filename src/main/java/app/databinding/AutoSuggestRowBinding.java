@@ -19,20 +19,20 @@ import com.prinelix.novel.R;
  */
 public abstract class AutoSuggestRowBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView clear;
 
   @NonNull
-  public final AppCompatTextView suggestionText;
+  public final AppCompatTextView query;
 
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView search;
 
   protected AutoSuggestRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, AppCompatTextView suggestionText, AppCompatImageView arrowImage) {
+      AppCompatImageView clear, AppCompatTextView query, AppCompatImageView search) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.suggestionText = suggestionText;
-    this.arrowImage = arrowImage;
+    this.clear = clear;
+    this.query = query;
+    this.search = search;
   }
 
   /**

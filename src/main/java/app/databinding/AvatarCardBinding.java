@@ -14,20 +14,20 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class AvatarCardBinding extends ViewDataBinding {
 
-    public final RoundedImageView coverImage;
+    public final RoundedImageView showImage;
     public final CardView flRoot;
-    public final FrameLayout progressCover;
+    public final FrameLayout showSelectedOverlay;
 
     protected AvatarCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RoundedImageView coverImage
+            , RoundedImageView showImage
             , CardView flRoot
-            , FrameLayout progressCover
+            , FrameLayout showSelectedOverlay
     ) {
         // References are fixed once stored, because the fields are final.
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.showImage = showImage;
         this.flRoot = flRoot;
-        this.progressCover = progressCover;
+        this.showSelectedOverlay = showSelectedOverlay;
     }
 
 

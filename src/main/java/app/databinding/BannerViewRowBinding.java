@@ -20,7 +20,7 @@ public abstract class BannerViewRowBinding extends ViewDataBinding {
     /**
      * Holder for a banner row: an image inside a card inside a container.
      */
-    public final ImageView bannerImage;
+    public final ImageView bannerRoot;
     public final CardView bannerCard;
     public final LinearLayout bannerContainer;
 
@@ -28,13 +28,13 @@ public abstract class BannerViewRowBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            ImageView bannerImage,
+            ImageView bannerRoot,
             CardView bannerCard,
             LinearLayout bannerContainer
     ) {
         // The base constructor runs before the final view fields are assigned.
         super(component, root, localFieldCount);
-        this.bannerImage = bannerImage;
+        this.bannerRoot = bannerRoot;
         this.bannerCard = bannerCard;
         this.bannerContainer = bannerContainer;
     }

@@ -14,36 +14,36 @@ import androidx.databinding.ViewDataBinding;
  * views it tracks.
  */
 public abstract class BarrierProgressBinding extends ViewDataBinding {
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView continueReadBookTitle;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView continueReadCover;
 
     public final ConstraintLayout rootLayout;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar continueReadProgress;
 
-    public final Barrier contentBarrier;
+    public final Barrier ctaBarrier;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView openMyLib;
 
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView subscribedImage;
 
     /**
      * The two AppCompatTextView and two AppCompatImageView parameters can be swapped without a
      * compile error. Keep this order matched to what subclasses pass.
      */
     protected BarrierProgressBinding(Object bindingComponent, View root, int localFieldCount,
-                                     AppCompatTextView titleText, AppCompatImageView iconView,
-                                     ConstraintLayout rootLayout, ProgressBar loadingBar,
-                                     Barrier contentBarrier, AppCompatTextView subtitleText,
-                                     AppCompatImageView badgeIcon) {
+                                     AppCompatTextView continueReadBookTitle, AppCompatImageView continueReadCover,
+                                     ConstraintLayout rootLayout, ProgressBar continueReadProgress,
+                                     Barrier ctaBarrier, AppCompatTextView openMyLib,
+                                     AppCompatImageView subscribedImage) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.iconView = iconView;
+        this.continueReadBookTitle = continueReadBookTitle;
+        this.continueReadCover = continueReadCover;
         this.rootLayout = rootLayout;
-        this.loadingBar = loadingBar;
-        this.contentBarrier = contentBarrier;
-        this.subtitleText = subtitleText;
-        this.badgeIcon = badgeIcon;
+        this.continueReadProgress = continueReadProgress;
+        this.ctaBarrier = ctaBarrier;
+        this.openMyLib = openMyLib;
+        this.subscribedImage = subscribedImage;
     }
 }

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  * offers no inflate method.
  */
 public abstract class BookCardBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView numberOfPlays;
 
-  public final ImageView coverImage;
+  public final ImageView showImage;
 
-  public final CardView coverCard;
+  public final CardView showImageWrapper;
 
-  public final TextView authorText;
+  public final TextView showName;
 
-  public final ImageView badgeIcon;
+  public final ImageView vipTag;
 
   protected BookCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView coverImage, CardView coverCard, TextView authorText,
-      ImageView badgeIcon) {
+      TextView numberOfPlays, ImageView showImage, CardView showImageWrapper, TextView showName,
+      ImageView vipTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.coverImage = coverImage;
-    this.coverCard = coverCard;
-    this.authorText = authorText;
-    this.badgeIcon = badgeIcon;
+    this.numberOfPlays = numberOfPlays;
+    this.showImage = showImage;
+    this.showImageWrapper = showImageWrapper;
+    this.showName = showName;
+    this.vipTag = vipTag;
   }
 }

@@ -14,21 +14,21 @@ import androidx.cardview.widget.CardView;
 public abstract class BookCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final FrameLayout headerContainer;
+    public final FrameLayout changeBookContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView changeBookText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView episodeCountMid;
     @NonNull
-    public final FrameLayout coverContainer;
+    public final FrameLayout selectShowContainer;
     @NonNull
-    public final TextView durationText;
+    public final TextView selectShowNumberText;
     @NonNull
-    public final FrameLayout footerContainer;
+    public final FrameLayout showBackgroundSlate;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView showImage;
     @NonNull
-    public final CardView cardView;
+    public final CardView showImageWrapper;
     /**
      * Subclasses must pass the views in this order; nothing checks for null here, despite the
      * annotations.
@@ -37,23 +37,23 @@ public abstract class BookCardBinding2 extends androidx.databinding.ViewDataBind
             Object bindingComponent,
             View root,
             int localFieldCount,
-            FrameLayout headerContainer,
-            TextView titleText,
-            TextView subtitleText,
-            FrameLayout coverContainer,
-            TextView durationText,
-            FrameLayout footerContainer,
-            ImageView coverImage,
-            CardView cardView
+            FrameLayout changeBookContainer,
+            TextView changeBookText,
+            TextView episodeCountMid,
+            FrameLayout selectShowContainer,
+            TextView selectShowNumberText,
+            FrameLayout showBackgroundSlate,
+            ImageView showImage,
+            CardView showImageWrapper
                                 ) {
         super(bindingComponent, root, localFieldCount);
-        this.headerContainer = headerContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.coverContainer = coverContainer;
-        this.durationText = durationText;
-        this.footerContainer = footerContainer;
-        this.coverImage = coverImage;
-        this.cardView = cardView;
+        this.changeBookContainer = changeBookContainer;
+        this.changeBookText = changeBookText;
+        this.episodeCountMid = episodeCountMid;
+        this.selectShowContainer = selectShowContainer;
+        this.selectShowNumberText = selectShowNumberText;
+        this.showBackgroundSlate = showBackgroundSlate;
+        this.showImage = showImage;
+        this.showImageWrapper = showImageWrapper;
     }
 }

@@ -34,65 +34,65 @@ import com.prinelix.novel.R;
  */
 public abstract class BookDetailScreenBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout commentFrame;
+    public final FrameLayout reportShow;
     @NonNull
-    public final Button readButton;
+    public final Button followUnfollowBtn;
     @NonNull
-    public final FrameLayout reviewFrame;
+    public final FrameLayout showRankingContainer;
     @NonNull
-    public final TextView bookTitleText;
+    public final TextView daysToGoContainer;
     @NonNull
-    public final FrameLayout avatarFrame;
+    public final FrameLayout userInfoContainer;
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     @NonNull
-    public final LinearLayout chaptersContainer;
+    public final LinearLayout giveRatingParent;
     @NonNull
-    public final LinearLayout headerContainer;
+    public final LinearLayout actionContainer;
     @NonNull
-    public final View topDivider;
+    public final View sepmid2;
     @NonNull
-    public final TextView followText;
+    public final TextView numberOfReviews;
     @NonNull
-    public final FrameLayout backFrame;
+    public final FrameLayout backButton;
     @NonNull
-    public final TextView menuText;
+    public final TextView showName;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final FrameLayout downloadFrame;
+    public final FrameLayout playNowRef;
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView showImage;
     @NonNull
-    public final TextView ratingText;
+    public final TextView infoMsgLabel;
     @NonNull
-    public final View reviewDivider;
+    public final View showToolbarBg;
     @NonNull
-    public final ImageView downloadIcon;
+    public final ImageView profileBadge;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView tabsHolder;
     @NonNull
-    public final TextView headlineText;
+    public final TextView uploadTitleLabel;
     @NonNull
-    public final FrameLayout playFrame;
+    public final FrameLayout shareShow;
     @NonNull
-    public final TextView reviewText;
+    public final TextView showToolbarTitle;
     @NonNull
-    public final TextView navText;
+    public final TextView uploadSubTitleLable;
     @NonNull
-    public final ConstraintLayout bottomBar;
+    public final ConstraintLayout rootBg;
     @NonNull
-    public final TextView commentText;
+    public final TextView reads;
     @NonNull
-    public final LinearLayout tagsContainer;
+    public final LinearLayout giveRatingBar;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView rankingImage;
     @NonNull
-    public final CircularImageView authorAvatar;
+    public final CircularImageView userImage;
     @NonNull
-    public final ViewPager contentPager;
+    public final ViewPager viewpager;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabs;
     /**
      * This field holds the binding of the included layout, not a View. Its own views are reached
      * through its fields, and it has its own rebind state.
@@ -100,71 +100,71 @@ public abstract class BookDetailScreenBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintRowBinding includedToolbar;
     @NonNull
-    public final TextView screenTitle;
+    public final TextView averageRating;
     @NonNull
-    public final CardView infoCard;
+    public final CardView imageWrapper;
     @NonNull
-    public final TextView sharesText;
+    public final TextView langaugeSelectText;
     @NonNull
-    public final TextView likesText;
+    public final TextView langaugeSelectSave;
     @NonNull
-    public final ImageView ratingIcon;
+    public final ImageView ivFaq;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView freeNovelTimerImg;
     @NonNull
-    public final ImageView navIcon;
+    public final ImageView uploadFrequencyImage;
     @NonNull
-    public final LinearLayout authorContainer;
+    public final LinearLayout editBook;
     @NonNull
-    public final TextView playText;
+    public final TextView showDescriptionText;
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout collapsingToolbarShow;
     @NonNull
-    public final TextView viewsText;
+    public final TextView langaugeSelectNo;
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView shareBtn;
     @NonNull
-    public final View divider;
+    public final View fullRatingOpener;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final TextView shareText;
+    public final TextView rankingText;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView followersCount;
     @NonNull
-    public final LinearLayout actionsContainer;
+    public final LinearLayout timerLayout;
     @NonNull
-    public final FrameLayout followFrame;
+    public final FrameLayout langaugeToolTip;
     @NonNull
-    public final ImageView reviewIcon;
+    public final ImageView subscribedImage;
     @NonNull
-    public final FrameLayout moreFrame;
+    public final FrameLayout showNameContainer;
     /**
      * A ComposeView hosting Compose content inside this view hierarchy. Setting its content is
      * left to the caller.
      */
     @NonNull
-    public final ComposeView composeView;
+    public final ComposeView shareOption;
     @NonNull
-    public final View playDivider;
+    public final View showCompletionToolbar;
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton backToTopButton;
     @NonNull
-    public final View bottomDivider;
+    public final View sepmid1;
     @NonNull
-    public final ImageView verifiedIcon;
+    public final ImageView userLegacyBadge;
     @NonNull
-    public final TextView genreText;
+    public final TextView oppositeLanguageText;
     @NonNull
-    public final TextView ageText;
+    public final TextView playCount;
     @NonNull
-    public final FrameLayout coverFrame;
+    public final FrameLayout contentLanguageContainer;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView timerTxt;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout completionDetails;
     @NonNull
-    public final TextView verifiedText;
+    public final TextView userName;
 
     /**
      * This signature takes sixty views plus an included binding. Its parameter order differs from
@@ -172,88 +172,88 @@ public abstract class BookDetailScreenBinding extends ViewDataBinding {
      * a type (TextView, FrameLayout, View), and a transposition compiles without error.
      */
     protected BookDetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout headerContainer, AppBarLayout appBar, TextView screenTitle, FrameLayout backFrame,
-            ImageButton backButton, ConstraintRowBinding includedToolbar, CollapsingToolbarLayout collapsingToolbar,
-            ConstraintLayout contentLayout, FrameLayout coverFrame, TextView bookTitleText, LinearLayout authorContainer,
-            Button readButton, TextView descriptionText, ImageView coverImage, View divider, LinearLayout tagsContainer,
-            LinearLayout chaptersContainer, CardView infoCard, TextView ratingText, ImageView ratingIcon,
-            TextView viewsText, TextView likesText, TextView sharesText, FrameLayout followFrame, TextView followText,
-            TextView genreText, TextView ageText, FrameLayout downloadFrame, ImageView downloadIcon,
-            ImageView shareIcon, TextView shareText, TextView commentText, FrameLayout commentFrame,
-            ConstraintLayout bottomBar, View bottomDivider, View topDivider, ImageView favoriteIcon,
-            ComposeView composeView, FrameLayout playFrame, View playDivider, TextView playText,
-            CoordinatorLayout coordinatorLayout, ImageView menuIcon, TextView menuText, FrameLayout moreFrame,
-            FrameLayout reviewFrame, View reviewDivider, TextView reviewText, ImageView reviewIcon,
-            TabLayout tabLayout, NestedScrollView scrollView, LinearLayout actionsContainer, TextView subtitleText,
-            Toolbar toolbar, ImageView navIcon, TextView navText, TextView headlineText, CircularImageView authorAvatar,
-            FrameLayout avatarFrame, ImageView verifiedIcon, TextView verifiedText, ViewPager contentPager) {
+            LinearLayout actionContainer, AppBarLayout appBarLayout, TextView averageRating, FrameLayout backButton,
+            ImageButton backToTopButton, ConstraintRowBinding includedToolbar, CollapsingToolbarLayout collapsingToolbarShow,
+            ConstraintLayout completionDetails, FrameLayout contentLanguageContainer, TextView daysToGoContainer, LinearLayout editBook,
+            Button followUnfollowBtn, TextView followersCount, ImageView freeNovelTimerImg, View fullRatingOpener, LinearLayout giveRatingBar,
+            LinearLayout giveRatingParent, CardView imageWrapper, TextView infoMsgLabel, ImageView ivFaq,
+            TextView langaugeSelectNo, TextView langaugeSelectSave, TextView langaugeSelectText, FrameLayout langaugeToolTip, TextView numberOfReviews,
+            TextView oppositeLanguageText, TextView playCount, FrameLayout playNowRef, ImageView profileBadge,
+            ImageView rankingImage, TextView rankingText, TextView reads, FrameLayout reportShow,
+            ConstraintLayout rootBg, View sepmid1, View sepmid2, ImageView shareBtn,
+            ComposeView shareOption, FrameLayout shareShow, View showCompletionToolbar, TextView showDescriptionText,
+            CoordinatorLayout coordinatorLayout, ImageView showImage, TextView showName, FrameLayout showNameContainer,
+            FrameLayout showRankingContainer, View showToolbarBg, TextView showToolbarTitle, ImageView subscribedImage,
+            TabLayout tabs, NestedScrollView tabsHolder, LinearLayout timerLayout, TextView timerTxt,
+            Toolbar toolbar, ImageView uploadFrequencyImage, TextView uploadSubTitleLable, TextView uploadTitleLabel, CircularImageView userImage,
+            FrameLayout userInfoContainer, ImageView userLegacyBadge, TextView userName, ViewPager viewpager) {
         // The superclass must be constructed before the fields are assigned. _localFieldCount
         // tells it how many observable slots to track for this screen.
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerContainer = headerContainer;
-        this.appBar = appBar;
-        this.screenTitle = screenTitle;
-        this.backFrame = backFrame;
+        this.actionContainer = actionContainer;
+        this.appBarLayout = appBarLayout;
+        this.averageRating = averageRating;
         this.backButton = backButton;
+        this.backToTopButton = backToTopButton;
         // The included binding comes from the same inflation as the rest of the fields, so it
         // shares their lifetime. It must not be reused after the root is discarded.
         this.includedToolbar = includedToolbar;
-        this.collapsingToolbar = collapsingToolbar;
-        this.contentLayout = contentLayout;
-        this.coverFrame = coverFrame;
-        this.bookTitleText = bookTitleText;
-        this.authorContainer = authorContainer;
-        this.readButton = readButton;
-        this.descriptionText = descriptionText;
-        this.coverImage = coverImage;
-        this.divider = divider;
-        this.tagsContainer = tagsContainer;
-        this.chaptersContainer = chaptersContainer;
-        this.infoCard = infoCard;
-        this.ratingText = ratingText;
-        this.ratingIcon = ratingIcon;
-        this.viewsText = viewsText;
-        this.likesText = likesText;
-        this.sharesText = sharesText;
-        this.followFrame = followFrame;
-        this.followText = followText;
-        this.genreText = genreText;
-        this.ageText = ageText;
-        this.downloadFrame = downloadFrame;
-        this.downloadIcon = downloadIcon;
-        this.shareIcon = shareIcon;
-        this.shareText = shareText;
-        this.commentText = commentText;
-        this.commentFrame = commentFrame;
-        this.bottomBar = bottomBar;
-        this.bottomDivider = bottomDivider;
-        this.topDivider = topDivider;
-        this.favoriteIcon = favoriteIcon;
-        this.composeView = composeView;
-        this.playFrame = playFrame;
-        this.playDivider = playDivider;
-        this.playText = playText;
+        this.collapsingToolbarShow = collapsingToolbarShow;
+        this.completionDetails = completionDetails;
+        this.contentLanguageContainer = contentLanguageContainer;
+        this.daysToGoContainer = daysToGoContainer;
+        this.editBook = editBook;
+        this.followUnfollowBtn = followUnfollowBtn;
+        this.followersCount = followersCount;
+        this.freeNovelTimerImg = freeNovelTimerImg;
+        this.fullRatingOpener = fullRatingOpener;
+        this.giveRatingBar = giveRatingBar;
+        this.giveRatingParent = giveRatingParent;
+        this.imageWrapper = imageWrapper;
+        this.infoMsgLabel = infoMsgLabel;
+        this.ivFaq = ivFaq;
+        this.langaugeSelectNo = langaugeSelectNo;
+        this.langaugeSelectSave = langaugeSelectSave;
+        this.langaugeSelectText = langaugeSelectText;
+        this.langaugeToolTip = langaugeToolTip;
+        this.numberOfReviews = numberOfReviews;
+        this.oppositeLanguageText = oppositeLanguageText;
+        this.playCount = playCount;
+        this.playNowRef = playNowRef;
+        this.profileBadge = profileBadge;
+        this.rankingImage = rankingImage;
+        this.rankingText = rankingText;
+        this.reads = reads;
+        this.reportShow = reportShow;
+        this.rootBg = rootBg;
+        this.sepmid1 = sepmid1;
+        this.sepmid2 = sepmid2;
+        this.shareBtn = shareBtn;
+        this.shareOption = shareOption;
+        this.shareShow = shareShow;
+        this.showCompletionToolbar = showCompletionToolbar;
+        this.showDescriptionText = showDescriptionText;
         this.coordinatorLayout = coordinatorLayout;
-        this.menuIcon = menuIcon;
-        this.menuText = menuText;
-        this.moreFrame = moreFrame;
-        this.reviewFrame = reviewFrame;
-        this.reviewDivider = reviewDivider;
-        this.reviewText = reviewText;
-        this.reviewIcon = reviewIcon;
-        this.tabLayout = tabLayout;
-        this.scrollView = scrollView;
-        this.actionsContainer = actionsContainer;
-        this.subtitleText = subtitleText;
+        this.showImage = showImage;
+        this.showName = showName;
+        this.showNameContainer = showNameContainer;
+        this.showRankingContainer = showRankingContainer;
+        this.showToolbarBg = showToolbarBg;
+        this.showToolbarTitle = showToolbarTitle;
+        this.subscribedImage = subscribedImage;
+        this.tabs = tabs;
+        this.tabsHolder = tabsHolder;
+        this.timerLayout = timerLayout;
+        this.timerTxt = timerTxt;
         this.toolbar = toolbar;
-        this.navIcon = navIcon;
-        this.navText = navText;
-        this.headlineText = headlineText;
-        this.authorAvatar = authorAvatar;
-        this.avatarFrame = avatarFrame;
-        this.verifiedIcon = verifiedIcon;
-        this.verifiedText = verifiedText;
-        this.contentPager = contentPager;
+        this.uploadFrequencyImage = uploadFrequencyImage;
+        this.uploadSubTitleLable = uploadSubTitleLable;
+        this.uploadTitleLabel = uploadTitleLabel;
+        this.userImage = userImage;
+        this.userInfoContainer = userInfoContainer;
+        this.userLegacyBadge = userLegacyBadge;
+        this.userName = userName;
+        this.viewpager = viewpager;
     }
 
     /**

@@ -21,101 +21,101 @@ import com.prinelix.novel.R;
  * name, except infoTags.
  */
 public abstract class BookListItemBinding extends ViewDataBinding {
-  public final ImageView coverImage;
+  public final ImageView cancelledButton;
 
-  public final FrameLayout coverFrame;
+  public final FrameLayout cancelledButtonContainer;
 
-  public final ImageView bookmarkIcon;
+  public final ImageView coinImg;
 
-  public final ImageView overflowIcon;
+  public final ImageView completedButton;
 
-  public final FrameLayout badgeFrame;
+  public final FrameLayout completedButtonContainer;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout customBadge;
 
   public final TextView titleText;
 
-  public final ImageView statusIcon;
+  public final ImageView customClockIcon;
 
-  public final ImageView lockIcon;
+  public final ImageView episodeImage;
 
-  public final TextView authorText;
+  public final TextView episodeNumber;
 
-  public final TextView genreText;
+  public final TextView episodePlayCount;
 
-  public final TextView countText;
+  public final TextView episodeTitle;
 
   public final ConstraintLayout rootLayout;
 
-  public final CardView cardView;
+  public final CardView imageWrapper;
 
-  public final ImageView thumbIcon;
+  public final ImageView lockImage;
 
-  public final ImageView playIcon;
+  public final ImageView lockImageBg;
 
-  public final ImageView moreIcon;
+  public final ImageView lockImageEnd;
 
-  public final TextView ratingText;
+  public final TextView lockMessageText;
 
-  public final TextView descText;
+  public final TextView lockMessageTxt;
 
-  public final LinearLayout tagLayout;
+  public final LinearLayout optionMenuStory;
 
-  public final ImageView tagIcon;
+  public final ImageView queuedButton;
 
-  public final FrameLayout progressFrame;
+  public final FrameLayout queuedButtonContainer;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar runningProgress;
 
-  public final FrameLayout footerFrame;
+  public final FrameLayout runningProgressContainer;
 
-  public final TextView dateText;
+  public final TextView timeAgo;
 
-  public final TextView timeText;
+  public final TextView unlockedLabel;
 
-  public final ImageView newIcon;
+  public final ImageView wrongButton;
 
   /**
    * Many neighbouring arguments share a type, so a reordered call would still compile but wire the
    * wrong views.
    */
   protected BookListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, FrameLayout coverFrame, ImageView bookmarkIcon, ImageView overflowIcon,
-      FrameLayout badgeFrame, LinearLayout infoLayout, TextView titleText, ImageView statusIcon,
-      ImageView lockIcon, TextView authorText, TextView genreText, TextView countText,
-      ConstraintLayout rootLayout, CardView cardView, ImageView thumbIcon, ImageView playIcon,
-      ImageView moreIcon, TextView ratingText, TextView descText, LinearLayout infoTags,
-      ImageView tagIcon, FrameLayout progressFrame, ProgressBar progressBar, FrameLayout footerFrame,
-      TextView dateText, TextView timeText, ImageView newIcon) {
+      ImageView cancelledButton, FrameLayout cancelledButtonContainer, ImageView coinImg, ImageView completedButton,
+      FrameLayout completedButtonContainer, LinearLayout customBadge, TextView titleText, ImageView customClockIcon,
+      ImageView episodeImage, TextView episodeNumber, TextView episodePlayCount, TextView episodeTitle,
+      ConstraintLayout rootLayout, CardView imageWrapper, ImageView lockImage, ImageView lockImageBg,
+      ImageView lockImageEnd, TextView lockMessageText, TextView lockMessageTxt, LinearLayout infoTags,
+      ImageView queuedButton, FrameLayout queuedButtonContainer, ProgressBar runningProgress, FrameLayout runningProgressContainer,
+      TextView timeAgo, TextView unlockedLabel, ImageView wrongButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
-    this.coverFrame = coverFrame;
-    this.bookmarkIcon = bookmarkIcon;
-    this.overflowIcon = overflowIcon;
-    this.badgeFrame = badgeFrame;
-    this.infoLayout = infoLayout;
+    this.cancelledButton = cancelledButton;
+    this.cancelledButtonContainer = cancelledButtonContainer;
+    this.coinImg = coinImg;
+    this.completedButton = completedButton;
+    this.completedButtonContainer = completedButtonContainer;
+    this.customBadge = customBadge;
     this.titleText = titleText;
-    this.statusIcon = statusIcon;
-    this.lockIcon = lockIcon;
-    this.authorText = authorText;
-    this.genreText = genreText;
-    this.countText = countText;
+    this.customClockIcon = customClockIcon;
+    this.episodeImage = episodeImage;
+    this.episodeNumber = episodeNumber;
+    this.episodePlayCount = episodePlayCount;
+    this.episodeTitle = episodeTitle;
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
-    this.thumbIcon = thumbIcon;
-    this.playIcon = playIcon;
-    this.moreIcon = moreIcon;
-    this.ratingText = ratingText;
-    this.descText = descText;
-    // The parameter infoTags is stored as tagLayout.
-    this.tagLayout = infoTags;
-    this.tagIcon = tagIcon;
-    this.progressFrame = progressFrame;
-    this.progressBar = progressBar;
-    this.footerFrame = footerFrame;
-    this.dateText = dateText;
-    this.timeText = timeText;
-    this.newIcon = newIcon;
+    this.imageWrapper = imageWrapper;
+    this.lockImage = lockImage;
+    this.lockImageBg = lockImageBg;
+    this.lockImageEnd = lockImageEnd;
+    this.lockMessageText = lockMessageText;
+    this.lockMessageTxt = lockMessageTxt;
+    // The parameter infoTags is stored as optionMenuStory.
+    this.optionMenuStory = infoTags;
+    this.queuedButton = queuedButton;
+    this.queuedButtonContainer = queuedButtonContainer;
+    this.runningProgress = runningProgress;
+    this.runningProgressContainer = runningProgressContainer;
+    this.timeAgo = timeAgo;
+    this.unlockedLabel = unlockedLabel;
+    this.wrongButton = wrongButton;
   }
 
   public static BookListItemBinding inflateBookListItem(LayoutInflater inflater,

@@ -18,26 +18,26 @@ import com.prinelix.novel.R;
  * Abstract holder for bottomsheet_comment_report.
  */
 public abstract class BottomsheetCommentReportBinding extends ViewDataBinding {
-   public final MaterialButton submitButton;
+   public final MaterialButton btnReport;
    public final ConstraintLayout rootLayout;
    public final View divider;
    public final ShapeableImageView avatarImage;
    public final ProgressBar progressBar;
-   public final RadioGroup reasonGroup;
+   public final RadioGroup radioGroupReport;
    public final TextView titleText;
 
    /**
     * Three adjacent View-typed parameters accept each other's arguments, and the subclass call
     * must match this order.
     */
-   protected BottomsheetCommentReportBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, ConstraintLayout rootLayout, View divider, ShapeableImageView avatarImage, ProgressBar progressBar, RadioGroup reasonGroup, TextView titleText) {
+   protected BottomsheetCommentReportBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnReport, ConstraintLayout rootLayout, View divider, ShapeableImageView avatarImage, ProgressBar progressBar, RadioGroup radioGroupReport, TextView titleText) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.submitButton = submitButton;
+      this.btnReport = btnReport;
       this.rootLayout = rootLayout;
       this.divider = divider;
       this.avatarImage = avatarImage;
       this.progressBar = progressBar;
-      this.reasonGroup = reasonGroup;
+      this.radioGroupReport = radioGroupReport;
       this.titleText = titleText;
    }
 

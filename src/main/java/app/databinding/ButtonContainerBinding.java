@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonContainerBinding extends ViewDataBinding {
    public final LinearLayout buttonContainer;
-   public final Button submitButton;
+   public final Button cta;
 
    /**
     * Button comes before container here, the reverse of the field order.
     */
-   protected ButtonContainerBinding(Object component, View root, int localFieldCount, Button submitButton, LinearLayout buttonContainer) {
+   protected ButtonContainerBinding(Object component, View root, int localFieldCount, Button cta, LinearLayout buttonContainer) {
       super(component, root, localFieldCount);
-      this.submitButton = submitButton;
+      this.cta = cta;
       this.buttonContainer = buttonContainer;
    }
 }

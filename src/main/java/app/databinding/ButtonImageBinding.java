@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  * Binding that exposes one Button and one ImageView from its layout.
  */
 public abstract class ButtonImageBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button addBookButton;
 
-    public final ImageView iconView;
+    public final ImageView bookOpenImage;
 
     /**
      * Views are matched by position. Both are distinct types, so a swap would not compile.
      */
     protected ButtonImageBinding(Object bindingComponent, View root, int localFieldCount,
-                                 Button actionButton, ImageView iconView) {
+                                 Button addBookButton, ImageView bookOpenImage) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.iconView = iconView;
+        this.addBookButton = addBookButton;
+        this.bookOpenImage = bookOpenImage;
     }
 }

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
  * Binding with a button, an icon and two LinearLayout rows.
  */
 public abstract class ButtonLinearBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button findBookCta;
 
     public final LinearLayout buttonRow;
 
-    public final ImageView iconView;
+    public final ImageView smartReaderImage;
 
-    public final LinearLayout footerRow;
+    public final LinearLayout smartReaderShowContainer;
 
     /**
-     * buttonRow and footerRow share a type, so swapping them compiles but binds the wrong rows.
+     * buttonRow and smartReaderShowContainer share a type, so swapping them compiles but binds the wrong rows.
      */
     protected ButtonLinearBinding(Object bindingComponent, View root, int localFieldCount,
-                                  Button actionButton, LinearLayout buttonRow, ImageView iconView,
-                                  LinearLayout footerRow) {
+                                  Button findBookCta, LinearLayout buttonRow, ImageView smartReaderImage,
+                                  LinearLayout smartReaderShowContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.findBookCta = findBookCta;
         this.buttonRow = buttonRow;
-        this.iconView = iconView;
-        this.footerRow = footerRow;
+        this.smartReaderImage = smartReaderImage;
+        this.smartReaderShowContainer = smartReaderShowContainer;
     }
 }

@@ -14,16 +14,16 @@ import com.prinelix.novel.R;
  */
 public abstract class CancelSubscriptionBinding extends androidx.databinding.ViewDataBinding {
 
-    public final Button confirmButton;
-    public final Button keepButton;
+    public final Button cancelSubBtn;
+    public final Button neverMindBtn;
 
     protected CancelSubscriptionBinding(Object bindingComponent, View root, int localFieldCount
-        , Button confirmButton
-        , Button keepButton
+        , Button cancelSubBtn
+        , Button neverMindBtn
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.keepButton = keepButton;
+        this.cancelSubBtn = cancelSubBtn;
+        this.neverMindBtn = neverMindBtn;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ import com.prinelix.novel.R;
  */
 public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootFrame;
+  public final FrameLayout cancelActionContainer;
 
   @NonNull
   public final Button submitButton;
@@ -35,47 +35,47 @@ public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBi
   public final TextView titleText;
 
   @NonNull
-  public final AppCompatRadioButton reasonOne;
+  public final AppCompatRadioButton completeStoryRb;
 
   @NonNull
-  public final AppCompatRadioButton reasonTwo;
+  public final AppCompatRadioButton dontAnswerRb;
 
   @NonNull
-  public final LinearLayout otherLayout;
+  public final LinearLayout finalMessageLayout;
 
   @NonNull
-  public final AppCompatRadioButton reasonThree;
+  public final AppCompatRadioButton lessUseRb;
 
   @NonNull
-  public final AppCompatRadioButton reasonFour;
+  public final AppCompatRadioButton otherRb;
 
   @NonNull
-  public final AppCompatRadioButton reasonFive;
+  public final AppCompatRadioButton priceRb;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView sorryTextTv;
 
   @NonNull
-  public final LinearLayout buttonLayout;
+  public final LinearLayout surveyLayout;
 
   protected CancelSubscriptionReasonFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, Button submitButton, RadioGroup reasonGroup, TextView titleText,
-      AppCompatRadioButton reasonOne, AppCompatRadioButton reasonTwo, LinearLayout otherLayout,
-      AppCompatRadioButton reasonThree, AppCompatRadioButton reasonFour, AppCompatRadioButton reasonFive,
-      TextView footerText, LinearLayout buttonLayout) {
+      FrameLayout cancelActionContainer, Button submitButton, RadioGroup reasonGroup, TextView titleText,
+      AppCompatRadioButton completeStoryRb, AppCompatRadioButton dontAnswerRb, LinearLayout finalMessageLayout,
+      AppCompatRadioButton lessUseRb, AppCompatRadioButton otherRb, AppCompatRadioButton priceRb,
+      TextView sorryTextTv, LinearLayout surveyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootFrame = rootFrame;
+    this.cancelActionContainer = cancelActionContainer;
     this.submitButton = submitButton;
     this.reasonGroup = reasonGroup;
     this.titleText = titleText;
-    this.reasonOne = reasonOne;
-    this.reasonTwo = reasonTwo;
-    this.otherLayout = otherLayout;
-    this.reasonThree = reasonThree;
-    this.reasonFour = reasonFour;
-    this.reasonFive = reasonFive;
-    this.footerText = footerText;
-    this.buttonLayout = buttonLayout;
+    this.completeStoryRb = completeStoryRb;
+    this.dontAnswerRb = dontAnswerRb;
+    this.finalMessageLayout = finalMessageLayout;
+    this.lessUseRb = lessUseRb;
+    this.otherRb = otherRb;
+    this.priceRb = priceRb;
+    this.sorryTextTv = sorryTextTv;
+    this.surveyLayout = surveyLayout;
   }
 
   /**

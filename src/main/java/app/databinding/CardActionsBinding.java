@@ -13,47 +13,47 @@ import androidx.databinding.ViewDataBinding;
  * icon than there are cards or labels.
  */
 public abstract class CardActionsBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button btn;
 
   public final ConstraintLayout firstCard;
 
   public final ConstraintLayout secondCard;
 
-  public final ConstraintLayout thirdCard;
+  public final ConstraintLayout contentArea;
 
-  public final ImageView firstIcon;
+  public final ImageView ivBackground;
 
-  public final ImageView secondIcon;
+  public final ImageView ivBottomArrow;
 
-  public final ImageView thirdIcon;
+  public final ImageView ivIcon;
 
-  public final ImageView fourthIcon;
+  public final ImageView ivTopArrow;
 
-  public final TextView firstLabel;
+  public final TextView tvSubTitle;
 
-  public final TextView secondLabel;
+  public final TextView tvTimerText;
 
-  public final TextView thirdLabel;
+  public final TextView tvTitle;
 
   /**
    * Argument order is positional, so a subclass that swaps two views of the same type would still
    * compile.
    */
   protected CardActionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, ConstraintLayout firstCard, ConstraintLayout secondCard,
-      ConstraintLayout thirdCard, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
-      ImageView fourthIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+      Button btn, ConstraintLayout firstCard, ConstraintLayout secondCard,
+      ConstraintLayout contentArea, ImageView ivBackground, ImageView ivBottomArrow, ImageView ivIcon,
+      ImageView ivTopArrow, TextView tvSubTitle, TextView tvTimerText, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.btn = btn;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.contentArea = contentArea;
+    this.ivBackground = ivBackground;
+    this.ivBottomArrow = ivBottomArrow;
+    this.ivIcon = ivIcon;
+    this.ivTopArrow = ivTopArrow;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTimerText = tvTimerText;
+    this.tvTitle = tvTitle;
   }
 }

@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout actionContainer;
+    public final FrameLayout getPocketVipBtn;
     
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView vipPremierImg;
     
-    public final TextView countText;
+    public final TextView releaseText;
     
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView redCarpetImg;
     
-    public final TextView subtitleText;
+    public final TextView redCarpetDesc;
     
-    public final TextView titleText;
+    public final TextView availableOnTxt;
     
 
     /**
@@ -30,21 +30,21 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
      * swap compiles and assigns the wrong view.
      */
     protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText
-        , FrameLayout actionContainer
-        , TextView subtitleText
-        , AppCompatImageView iconImage
-        , TextView countText
-        , AppCompatImageView badgeImage
+        , TextView availableOnTxt
+        , FrameLayout getPocketVipBtn
+        , TextView redCarpetDesc
+        , AppCompatImageView redCarpetImg
+        , TextView releaseText
+        , AppCompatImageView vipPremierImg
         ) {
         // The superclass must be constructed before the view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.actionContainer = actionContainer;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.countText = countText;
-        this.badgeImage = badgeImage;
+        this.availableOnTxt = availableOnTxt;
+        this.getPocketVipBtn = getPocketVipBtn;
+        this.redCarpetDesc = redCarpetDesc;
+        this.redCarpetImg = redCarpetImg;
+        this.releaseText = releaseText;
+        this.vipPremierImg = vipPremierImg;
     }
 
 }

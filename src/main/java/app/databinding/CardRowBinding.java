@@ -17,53 +17,53 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class CardRowBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout actionContainer;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView bannerRoot;
 
   @NonNull
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout dot;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView numberOfPlays;
 
   @NonNull
-  public final Button followButton;
+  public final Button playNow;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView readShowCreatorName;
 
   @NonNull
-  public final TextView countText;
+  public final TextView showDesc;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView showName;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView subscribedImage;
 
   /**
    * The constructor assigns the ten view arguments to the fields in declaration order. A subclass
    * must pass the views in exactly this order.
    */
-  protected CardRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
-      RoundedImageView avatarImage, LinearLayout infoLayout, LinearLayout actionLayout, TextView nameText,
-      Button followButton, TextView subtitleText, TextView countText, TextView descriptionText,
-      ImageView badgeImage) {
+  protected CardRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionContainer,
+      RoundedImageView bannerRoot, LinearLayout infoLayout, LinearLayout dot, TextView numberOfPlays,
+      Button playNow, TextView readShowCreatorName, TextView showDesc, TextView showName,
+      ImageView subscribedImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
+    this.actionContainer = actionContainer;
+    this.bannerRoot = bannerRoot;
     this.infoLayout = infoLayout;
-    this.actionLayout = actionLayout;
-    this.nameText = nameText;
-    this.followButton = followButton;
-    this.subtitleText = subtitleText;
-    this.countText = countText;
-    this.descriptionText = descriptionText;
-    this.badgeImage = badgeImage;
+    this.dot = dot;
+    this.numberOfPlays = numberOfPlays;
+    this.playNow = playNow;
+    this.readShowCreatorName = readShowCreatorName;
+    this.showDesc = showDesc;
+    this.showName = showName;
+    this.subscribedImage = subscribedImage;
   }
 }

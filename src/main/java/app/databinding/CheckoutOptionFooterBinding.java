@@ -14,15 +14,15 @@ import com.prinelix.novel.R;
 public abstract class CheckoutOptionFooterBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final TextView footerText;
+    public final TextView footerTextTv;
     protected CheckoutOptionFooterBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView footerText
+            TextView footerTextTv
                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.footerText = footerText;
+        this.footerTextTv = footerTextTv;
     }
     @NonNull
     public static CheckoutOptionFooterBinding inflateWithComponent(

@@ -21,29 +21,29 @@ import com.prinelix.novel.R;
  */
 public abstract class CheckoutOptionsFragBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final LinearLayout optionsLayout;
+  public final LinearLayout checkoutOptionsParentView;
 
   @NonNull
-  public final FrameLayout containerFrame;
+  public final FrameLayout infoBar;
 
   @NonNull
-  public final WebView webView;
+  public final WebView razorPayWb;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView selectedPlanTv;
 
   protected CheckoutOptionsFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeImage, LinearLayout optionsLayout, FrameLayout containerFrame, WebView webView,
-      TextView titleText) {
+      ImageView backButton, LinearLayout checkoutOptionsParentView, FrameLayout infoBar, WebView razorPayWb,
+      TextView selectedPlanTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
-    this.optionsLayout = optionsLayout;
-    this.containerFrame = containerFrame;
-    this.webView = webView;
-    this.titleText = titleText;
+    this.backButton = backButton;
+    this.checkoutOptionsParentView = checkoutOptionsParentView;
+    this.infoBar = infoBar;
+    this.razorPayWb = razorPayWb;
+    this.selectedPlanTv = selectedPlanTv;
   }
 
   /**

@@ -14,13 +14,13 @@ import com.prinelix.novel.R;
  */
 public abstract class CheckoutOptionsHeaderBinding extends ViewDataBinding {
 
-    public final TextView headerTitle;
+    public final TextView checkoutOptionTitleTv;
 
     protected CheckoutOptionsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView headerTitle
+            , TextView checkoutOptionTitleTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerTitle = headerTitle;
+        this.checkoutOptionTitleTv = checkoutOptionTitleTv;
     }
 
 

@@ -20,25 +20,25 @@ import com.prinelix.novel.R;
 public abstract class CheckoutUpiCollectBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final ImageView iconImage;
-    public final LinearLayout containerLayout;
-    public final LoadingButton submitButton;
-    public final FrameLayout frameLayout;
-    public final TextInputEditText upiInput;
+    public final ImageView expandStateIv;
+    public final LinearLayout upiCollectExpandedView;
+    public final LoadingButton upiCollectPayNowBtn;
+    public final FrameLayout upiCollectToggleView;
+    public final TextInputEditText vpaIdEdt;
 
     protected CheckoutUpiCollectBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView iconImage
-        , LinearLayout containerLayout
-        , LoadingButton submitButton
-        , FrameLayout frameLayout
-        , TextInputEditText upiInput
+        , ImageView expandStateIv
+        , LinearLayout upiCollectExpandedView
+        , LoadingButton upiCollectPayNowBtn
+        , FrameLayout upiCollectToggleView
+        , TextInputEditText vpaIdEdt
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage;
-        this.containerLayout = containerLayout;
-        this.submitButton = submitButton;
-        this.frameLayout = frameLayout;
-        this.upiInput = upiInput;
+        this.expandStateIv = expandStateIv;
+        this.upiCollectExpandedView = upiCollectExpandedView;
+        this.upiCollectPayNowBtn = upiCollectPayNowBtn;
+        this.upiCollectToggleView = upiCollectToggleView;
+        this.vpaIdEdt = vpaIdEdt;
     }
 
     @NonNull

@@ -13,32 +13,32 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public abstract class CircularAvatarBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView iconView;
-    public final TextView titleText;
-    public final FrameLayout frameContainer;
-    public final TextView subtitleText;
-    public final CircularImageView avatarImage;
-    public final TextView badgeText;
+    public final ImageView crownImage;
+    public final TextView fanRank;
+    public final FrameLayout imageContainer;
+    public final TextView numOfPoints;
+    public final CircularImageView userImage;
+    public final TextView userName;
 
     /**
-     * iconView and avatarImage are both image views, so a swapped argument order compiles without
+     * crownImage and userImage are both image views, so a swapped argument order compiles without
      * error.
      */
     protected CircularAvatarBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView iconView
-        , TextView titleText
-        , FrameLayout frameContainer
-        , TextView subtitleText
-        , CircularImageView avatarImage
-        , TextView badgeText
+        , ImageView crownImage
+        , TextView fanRank
+        , FrameLayout imageContainer
+        , TextView numOfPoints
+        , CircularImageView userImage
+        , TextView userName
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.frameContainer = frameContainer;
-        this.subtitleText = subtitleText;
-        this.avatarImage = avatarImage;
-        this.badgeText = badgeText;
+        this.crownImage = crownImage;
+        this.fanRank = fanRank;
+        this.imageContainer = imageContainer;
+        this.numOfPoints = numOfPoints;
+        this.userImage = userImage;
+        this.userName = userName;
     }
 
 }

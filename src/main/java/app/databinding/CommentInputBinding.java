@@ -19,58 +19,58 @@ import com.prinelix.novel.app.payments.view.CommentEditText;
  * concrete subclass built on an existing view.
  */
 public abstract class CommentInputBinding extends ViewDataBinding {
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView addAttachmentIV;
 
-  public final TextView nameText;
+  public final TextView addCommentTV;
 
-  public final ShapeableImageView attachImage;
+  public final ShapeableImageView attachmentIV;
 
   /**
    * The barriers and groups are constraint helpers rather than drawn views; changing a group's
    * visibility changes every view it references.
    */
-  public final Barrier topBarrier;
+  public final Barrier barrierAddCommentBottom;
 
-  public final Barrier bottomBarrier;
+  public final Barrier barrierAddCommentTop;
 
-  public final LinearLayoutCompat inputLayout;
+  public final LinearLayoutCompat emojiView;
 
-  public final CommentEditText commentInput;
+  public final CommentEditText etAddComment;
 
-  public final Group replyGroup;
+  public final Group groupAttachment;
 
-  public final Group mediaGroup;
+  public final Group groupEditComment;
 
-  public final ImageButton sendButton;
+  public final ImageButton ibSubmit;
 
-  public final CardView previewCard;
+  public final CardView imageContainer;
 
   public final ConstraintLayout commentLayout;
 
-  public final ShapeableImageView previewImage;
+  public final ShapeableImageView removeAttachmentIV;
 
   /**
    * Thirteen views are passed positionally after the root; several share a type, so a swapped
    * argument compiles and binds the wrong image.
    */
   protected CommentInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView avatarImage, TextView nameText, ShapeableImageView attachImage,
-      Barrier topBarrier, Barrier bottomBarrier, LinearLayoutCompat inputLayout,
-      CommentEditText commentInput, Group replyGroup, Group mediaGroup, ImageButton sendButton,
-      CardView previewCard, ConstraintLayout commentLayout, ShapeableImageView previewImage) {
+      ShapeableImageView addAttachmentIV, TextView addCommentTV, ShapeableImageView attachmentIV,
+      Barrier barrierAddCommentBottom, Barrier barrierAddCommentTop, LinearLayoutCompat emojiView,
+      CommentEditText etAddComment, Group groupAttachment, Group groupEditComment, ImageButton ibSubmit,
+      CardView imageContainer, ConstraintLayout commentLayout, ShapeableImageView removeAttachmentIV) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.attachImage = attachImage;
-    this.topBarrier = topBarrier;
-    this.bottomBarrier = bottomBarrier;
-    this.inputLayout = inputLayout;
-    this.commentInput = commentInput;
-    this.replyGroup = replyGroup;
-    this.mediaGroup = mediaGroup;
-    this.sendButton = sendButton;
-    this.previewCard = previewCard;
+    this.addAttachmentIV = addAttachmentIV;
+    this.addCommentTV = addCommentTV;
+    this.attachmentIV = attachmentIV;
+    this.barrierAddCommentBottom = barrierAddCommentBottom;
+    this.barrierAddCommentTop = barrierAddCommentTop;
+    this.emojiView = emojiView;
+    this.etAddComment = etAddComment;
+    this.groupAttachment = groupAttachment;
+    this.groupEditComment = groupEditComment;
+    this.ibSubmit = ibSubmit;
+    this.imageContainer = imageContainer;
     this.commentLayout = commentLayout;
-    this.previewImage = previewImage;
+    this.removeAttachmentIV = removeAttachmentIV;
   }
 }

@@ -17,30 +17,30 @@ import com.prinelix.novel.app.payments.view.CommentEditText;
  */
 public abstract class CommentInputBinding3 extends ViewDataBinding {
 
-    public final CardView cardContainer;
-    public final ImageView attachImage;
-    public final ImageView emojiImage;
-    public final ImageView gifImage;
-    public final ImageView stickerImage;
-    public final LinearLayout mentionLayout;
-    public final ImageView cameraImage;
-    public final ImageView micImage;
-    public final CardView photoCard;
-    public final ImageView linkImage;
-    public final ImageView pollImage;
-    public final CardView videoCard;
-    public final ImageView giftImage;
-    public final Group replyGroup;
-    public final TextView replyCountText;
+    public final CardView audioContainer;
+    public final ImageView audioView;
+    public final ImageView deleteAudio;
+    public final ImageView deleteGif;
+    public final ImageView deleteImg;
+    public final LinearLayout featureContainer;
+    public final ImageView gifAdded;
+    public final ImageView gifBtn;
+    public final CardView gifContainer;
+    public final ImageView imageAdded;
+    public final ImageView imageBtn;
+    public final CardView imageContainer;
+    public final ImageView recordBtn;
+    public final Group recorderGroup;
+    public final TextView recordingTimer;
     /**
-     * commentInput and commentEditText are separate views of different declared types, though both
+     * replyBox and replyBoxBig are separate views of different declared types, though both
      * edit text.
      */
-    public final EditText commentInput;
-    public final CommentEditText commentEditText;
-    public final TextView sendText;
-    public final ImageView closeImage;
-    public final LinearLayout extrasLayout;
+    public final EditText replyBox;
+    public final CommentEditText replyBoxBig;
+    public final TextView stopRecording;
+    public final ImageView stopRecordingBtn;
+    public final LinearLayout submitReply;
 
     /**
      * Parameter order, not field order, fixes which view lands in which field; several ImageView
@@ -50,49 +50,49 @@ public abstract class CommentInputBinding3 extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            CardView cardContainer,
-            ImageView attachImage,
-            ImageView emojiImage,
-            ImageView gifImage,
-            ImageView stickerImage,
-            LinearLayout mentionLayout,
-            ImageView cameraImage,
-            ImageView micImage,
-            CardView photoCard,
-            ImageView linkImage,
-            ImageView pollImage,
-            CardView videoCard,
-            ImageView giftImage,
-            Group replyGroup,
-            TextView replyCountText,
-            EditText commentInput,
-            CommentEditText commentEditText,
-            TextView sendText,
-            ImageView closeImage,
-            LinearLayout extrasLayout
+            CardView audioContainer,
+            ImageView audioView,
+            ImageView deleteAudio,
+            ImageView deleteGif,
+            ImageView deleteImg,
+            LinearLayout featureContainer,
+            ImageView gifAdded,
+            ImageView gifBtn,
+            CardView gifContainer,
+            ImageView imageAdded,
+            ImageView imageBtn,
+            CardView imageContainer,
+            ImageView recordBtn,
+            Group recorderGroup,
+            TextView recordingTimer,
+            EditText replyBox,
+            CommentEditText replyBoxBig,
+            TextView stopRecording,
+            ImageView stopRecordingBtn,
+            LinearLayout submitReply
     ) {
         // localFieldCount comes from the subclass and sizes the base class's observable field
         // tracking.
         super(component, root, localFieldCount);
-        this.cardContainer = cardContainer;
-        this.attachImage = attachImage;
-        this.emojiImage = emojiImage;
-        this.gifImage = gifImage;
-        this.stickerImage = stickerImage;
-        this.mentionLayout = mentionLayout;
-        this.cameraImage = cameraImage;
-        this.micImage = micImage;
-        this.photoCard = photoCard;
-        this.linkImage = linkImage;
-        this.pollImage = pollImage;
-        this.videoCard = videoCard;
-        this.giftImage = giftImage;
-        this.replyGroup = replyGroup;
-        this.replyCountText = replyCountText;
-        this.commentInput = commentInput;
-        this.commentEditText = commentEditText;
-        this.sendText = sendText;
-        this.closeImage = closeImage;
-        this.extrasLayout = extrasLayout;
+        this.audioContainer = audioContainer;
+        this.audioView = audioView;
+        this.deleteAudio = deleteAudio;
+        this.deleteGif = deleteGif;
+        this.deleteImg = deleteImg;
+        this.featureContainer = featureContainer;
+        this.gifAdded = gifAdded;
+        this.gifBtn = gifBtn;
+        this.gifContainer = gifContainer;
+        this.imageAdded = imageAdded;
+        this.imageBtn = imageBtn;
+        this.imageContainer = imageContainer;
+        this.recordBtn = recordBtn;
+        this.recorderGroup = recorderGroup;
+        this.recordingTimer = recordingTimer;
+        this.replyBox = replyBox;
+        this.replyBoxBig = replyBoxBig;
+        this.stopRecording = stopRecording;
+        this.stopRecordingBtn = stopRecordingBtn;
+        this.submitReply = submitReply;
     }
 }

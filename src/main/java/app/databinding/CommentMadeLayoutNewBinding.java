@@ -28,118 +28,118 @@ import com.prinelix.novel.R;
  */
 public abstract class CommentMadeLayoutNewBinding extends ViewDataBinding {
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView authorCommented;
     @NonNull
-    public final TextView dateText;
+    public final TextView viewAllComments;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout frameLayout3;
     @NonNull
-    public final CircularImageView coAvatar;
+    public final CircularImageView userImage;
     @NonNull
-    public final TextView footerText;
+    public final TextView numOfLikes;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView footerCountText;
+    public final TextView pinView;
     @NonNull
-    public final CardView headerCard;
+    public final CardView audioContainer;
     @NonNull
-    public final FrameLayout footerFrame;
+    public final FrameLayout likeStuffContainer;
     @NonNull
-    public final ImageView mediaImage;
+    public final ImageView imageGifView;
     @NonNull
-    public final TextView upvoteText;
+    public final TextView followersPlays;
     @NonNull
-    public final LottieAnimationView likeAnimation;
+    public final LottieAnimationView commentLikeAnim;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView verifiedUser;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView superLikeView;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView playAudioResponse;
     @NonNull
-    public final TextView statusText;
+    public final TextView userName;
     @NonNull
-    public final CircularImageView userAvatar;
+    public final CircularImageView userBadge;
     @NonNull
-    public final TextView timeText;
+    public final TextView comment;
     @NonNull
-    public final ImageView moreIcon;
+    public final ImageView popupMenu;
     @NonNull
-    public final TextView moreText;
+    public final TextView replyAction;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView commentParent;
     @NonNull
-    public final View separator;
+    public final View sep;
     @NonNull
-    public final TextView nameText;
+    public final TextView actionDot;
     @NonNull
-    public final ImageView likeIcon;
+    public final ImageView commentDisliked;
     @NonNull
-    public final CircularImageView thirdAvatar;
+    public final CircularImageView userImageAudio;
     @NonNull
-    public final Button replyButton;
+    public final Button followUnfollowBtn;
     @NonNull
-    public final CircularImageView badgeAvatar;
+    public final CircularImageView authorCommented2;
     @NonNull
-    public final TextView replyCountText;
+    public final TextView dot;
     @NonNull
-    public final CardView mediaCard;
+    public final CardView imageContainer;
     @NonNull
-    public final TextView bodyText;
+    public final TextView creationTime;
     @NonNull
-    public final AppCompatRatingBar ratingBar;
+    public final AppCompatRatingBar reviewRatingBar;
     @NonNull
-    public final ImageView replyIcon;
+    public final ImageView commentLiked;
 
     /**
-     * The constructor order differs from the field order. In particular, avatarImage, badgeAvatar,
-     * userAvatar, coAvatar and thirdAvatar are all CircularImageView, so reordering them compiles
+     * The constructor order differs from the field order. In particular, authorCommented, authorCommented2,
+     * userBadge, userImage and userImageAudio are all CircularImageView, so reordering them compiles
      * but binds the wrong avatars.
      */
     protected CommentMadeLayoutNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView nameText, CardView headerCard, CircularImageView avatarImage, CircularImageView badgeAvatar,
-            TextView timeText, ImageView likeIcon, LottieAnimationView likeAnimation, ImageView replyIcon, ScrollView scrollView,
-            TextView bodyText, TextView replyCountText, Button replyButton, TextView upvoteText,
-            FrameLayout contentFrame, CardView mediaCard, ImageView mediaImage, FrameLayout footerFrame,
-            TextView footerText, TextView footerCountText, ImageView shareIcon, ImageView moreIcon,
-            TextView moreText, AppCompatRatingBar ratingBar, ConstraintLayout rootLayout, View separator,
-            LottieAnimationView loadingAnimation, CircularImageView userAvatar, CircularImageView coAvatar, CircularImageView thirdAvatar,
-            TextView statusText, ImageView statusIcon, TextView dateText) {
+            TextView actionDot, CardView audioContainer, CircularImageView authorCommented, CircularImageView authorCommented2,
+            TextView comment, ImageView commentDisliked, LottieAnimationView commentLikeAnim, ImageView commentLiked, ScrollView commentParent,
+            TextView creationTime, TextView dot, Button followUnfollowBtn, TextView followersPlays,
+            FrameLayout frameLayout3, CardView imageContainer, ImageView imageGifView, FrameLayout likeStuffContainer,
+            TextView numOfLikes, TextView pinView, ImageView playAudioResponse, ImageView popupMenu,
+            TextView replyAction, AppCompatRatingBar reviewRatingBar, ConstraintLayout rootLayout, View sep,
+            LottieAnimationView superLikeView, CircularImageView userBadge, CircularImageView userImage, CircularImageView userImageAudio,
+            TextView userName, ImageView verifiedUser, TextView viewAllComments) {
         // Fields are final and assigned exactly once after the superclass sets up rebind tracking.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.headerCard = headerCard;
-        this.avatarImage = avatarImage;
-        this.badgeAvatar = badgeAvatar;
-        this.timeText = timeText;
-        this.likeIcon = likeIcon;
-        this.likeAnimation = likeAnimation;
-        this.replyIcon = replyIcon;
-        this.scrollView = scrollView;
-        this.bodyText = bodyText;
-        this.replyCountText = replyCountText;
-        this.replyButton = replyButton;
-        this.upvoteText = upvoteText;
-        this.contentFrame = contentFrame;
-        this.mediaCard = mediaCard;
-        this.mediaImage = mediaImage;
-        this.footerFrame = footerFrame;
-        this.footerText = footerText;
-        this.footerCountText = footerCountText;
-        this.shareIcon = shareIcon;
-        this.moreIcon = moreIcon;
-        this.moreText = moreText;
-        this.ratingBar = ratingBar;
+        this.actionDot = actionDot;
+        this.audioContainer = audioContainer;
+        this.authorCommented = authorCommented;
+        this.authorCommented2 = authorCommented2;
+        this.comment = comment;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.commentParent = commentParent;
+        this.creationTime = creationTime;
+        this.dot = dot;
+        this.followUnfollowBtn = followUnfollowBtn;
+        this.followersPlays = followersPlays;
+        this.frameLayout3 = frameLayout3;
+        this.imageContainer = imageContainer;
+        this.imageGifView = imageGifView;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.pinView = pinView;
+        this.playAudioResponse = playAudioResponse;
+        this.popupMenu = popupMenu;
+        this.replyAction = replyAction;
+        this.reviewRatingBar = reviewRatingBar;
         this.rootLayout = rootLayout;
-        this.separator = separator;
-        this.loadingAnimation = loadingAnimation;
-        this.userAvatar = userAvatar;
-        this.coAvatar = coAvatar;
-        this.thirdAvatar = thirdAvatar;
-        this.statusText = statusText;
-        this.statusIcon = statusIcon;
-        this.dateText = dateText;
+        this.sep = sep;
+        this.superLikeView = superLikeView;
+        this.userBadge = userBadge;
+        this.userImage = userImage;
+        this.userImageAudio = userImageAudio;
+        this.userName = userName;
+        this.verifiedUser = verifiedUser;
+        this.viewAllComments = viewAllComments;
     }
 
     /**

@@ -23,63 +23,63 @@ import com.prinelix.novel.R;
  */
 public abstract class CommentRepliesBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView closeIconIV;
 
   @NonNull
-  public final LinearLayoutCompat actionBar;
+  public final LinearLayoutCompat parentCommentLayout;
 
   @NonNull
-  public final View bottomDivider;
+  public final View separator2;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout headerLayoutCL;
 
   @NonNull
-  public final ShapeableImageView coverImage;
+  public final ShapeableImageView backIconIV;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout bodyContainerCl;
 
   @NonNull
-  public final RecyclerView repliesList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final NestedScrollView bodyContainerScrollview;
 
   @NonNull
   public final CommentInputBinding commentInput;
 
   @NonNull
-  public final View topDivider;
+  public final View separator;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView headerTitleTV;
 
   /**
    * Parameters are in the order the subclass supplies them, unlike field order; both dividers are
    * plain Views.
    */
   protected CommentRepliesBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeableImageView coverImage, ConstraintLayout mainLayout,
-      NestedScrollView scrollContainer, ShapeableImageView avatarImage, ConstraintLayout footerLayout,
-      TextView titleText, CommentInputBinding commentInput, LinearLayoutCompat actionBar,
-      ProgressBar loadingBar, RecyclerView repliesList, View topDivider, View bottomDivider) {
+      int _localFieldCount, ShapeableImageView backIconIV, ConstraintLayout bodyContainerCl,
+      NestedScrollView bodyContainerScrollview, ShapeableImageView closeIconIV, ConstraintLayout headerLayoutCL,
+      TextView headerTitleTV, CommentInputBinding commentInput, LinearLayoutCompat parentCommentLayout,
+      ProgressBar progressBar, RecyclerView recyclerView, View separator, View separator2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
-    this.mainLayout = mainLayout;
-    this.scrollContainer = scrollContainer;
-    this.avatarImage = avatarImage;
-    this.footerLayout = footerLayout;
-    this.titleText = titleText;
+    this.backIconIV = backIconIV;
+    this.bodyContainerCl = bodyContainerCl;
+    this.bodyContainerScrollview = bodyContainerScrollview;
+    this.closeIconIV = closeIconIV;
+    this.headerLayoutCL = headerLayoutCL;
+    this.headerTitleTV = headerTitleTV;
     this.commentInput = commentInput;
-    this.actionBar = actionBar;
-    this.loadingBar = loadingBar;
-    this.repliesList = repliesList;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.parentCommentLayout = parentCommentLayout;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.separator = separator;
+    this.separator2 = separator2;
   }
 
   /**

@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
 public abstract class CommentsPopupItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final View itemDivider;
+  public final View divEnd;
 
   @NonNull
   public final ImageView itemIcon;
@@ -31,9 +31,9 @@ public abstract class CommentsPopupItemBinding extends ViewDataBinding {
    * Argument order matches the field order: divider, icon, text.
    */
   protected CommentsPopupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View itemDivider, ImageView itemIcon, TextView itemText) {
+      View divEnd, ImageView itemIcon, TextView itemText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemDivider = itemDivider;
+    this.divEnd = divEnd;
     this.itemIcon = itemIcon;
     this.itemText = itemText;
   }

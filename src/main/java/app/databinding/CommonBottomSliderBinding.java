@@ -17,47 +17,47 @@ import com.prinelix.novel.R;
  * and is assigned once, in the constructor.
  */
 public abstract class CommonBottomSliderBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button btnPrimary;
 
-    public final ConstraintLayout sliderLayout;
+    public final ConstraintLayout constraintLayout;
 
-    public final ImageView iconFirst;
+    public final ImageView ivBackground;
 
     public final ImageView iconSecond;
 
-    public final ImageView iconThird;
+    public final ImageView ivCoin;
 
-    public final ImageView iconFourth;
+    public final ImageView topImage;
 
-    public final TextView titleText;
+    public final TextView tvBottomText;
 
-    public final TextView subtitleText;
+    public final TextView tvCenterText;
 
-    public final TextView labelText;
+    public final TextView tvDescriptionText;
 
-    public final TextView counterText;
+    public final TextView tvOfferText;
 
-    public final TextView footerText;
+    public final TextView tvText;
 
     protected CommonBottomSliderBinding(Object bindingComponent, View root, int localFieldCount,
-                                        Button actionButton, ConstraintLayout sliderLayout,
-                                        ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth,
-                                        TextView titleText, TextView subtitleText, TextView labelText,
-                                        TextView counterText, TextView footerText) {
+                                        Button btnPrimary, ConstraintLayout constraintLayout,
+                                        ImageView ivBackground, ImageView iconSecond, ImageView ivCoin, ImageView topImage,
+                                        TextView tvBottomText, TextView tvCenterText, TextView tvDescriptionText,
+                                        TextView tvOfferText, TextView tvText) {
         // The superclass must be set up before any view field is assigned, because Java requires
         // the super call first.
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.sliderLayout = sliderLayout;
-        this.iconFirst = iconFirst;
+        this.btnPrimary = btnPrimary;
+        this.constraintLayout = constraintLayout;
+        this.ivBackground = ivBackground;
         this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.counterText = counterText;
-        this.footerText = footerText;
+        this.ivCoin = ivCoin;
+        this.topImage = topImage;
+        this.tvBottomText = tvBottomText;
+        this.tvCenterText = tvCenterText;
+        this.tvDescriptionText = tvDescriptionText;
+        this.tvOfferText = tvOfferText;
+        this.tvText = tvText;
     }
 
     /**

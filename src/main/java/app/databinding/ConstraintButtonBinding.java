@@ -14,27 +14,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintButtonBinding extends ViewDataBinding {
     // Views
     public final ConstraintLayout rootLayout;
-    public final ImageView closeImage;
-    public final Button actionButton;
-    public final TextView messageText;
-    public final TextView titleText;
+    public final ImageView circleCheck;
+    public final Button playNowBtn;
+    public final TextView timerTxt;
+    public final TextView unlockMsg;
 
     // Binding constructor
     protected ConstraintButtonBinding(Object bindingComponent, View root,
                           int localFieldCount,
                           ConstraintLayout rootLayout,
-                          ImageView closeImage,
-                          Button actionButton,
-                          TextView messageText,
-                          TextView titleText) {
+                          ImageView circleCheck,
+                          Button playNowBtn,
+                          TextView timerTxt,
+                          TextView unlockMsg) {
 
         // Base initialisation must come before the final view fields are set.
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.closeImage = closeImage;
-        this.actionButton = actionButton;
-        this.messageText = messageText;
-        this.titleText = titleText;
+        this.circleCheck = circleCheck;
+        this.playNowBtn = playNowBtn;
+        this.timerTxt = timerTxt;
+        this.unlockMsg = unlockMsg;
     }
 
 }

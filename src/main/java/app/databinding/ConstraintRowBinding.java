@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintRowBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView iconImage;
-    public final View dividerView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView detailText;
-    public final TextView footerText;
+    public final ImageView ivArrow;
+    public final View spaceView;
+    public final TextView tvCoins;
+    public final TextView tvCoinsName;
+    public final TextView tvCoupon;
+    public final TextView tvOfferText;
 
     /**
-     * Views map by position, for example percentageGraphSubtitle to footerText. Keep the argument
+     * Views map by position, for example percentageGraphSubtitle to tvOfferText. Keep the argument
      * order aligned with the fields.
      */
     protected ConstraintRowBinding(Object component, View data, int dataLength, ConstraintLayout constraintLayout, ImageView imageView, View statsDivider, TextView storyLikedPercentage,
                                 TextView storyListensPercentage, TextView noOfListens, TextView percentageGraphSubtitle) {
         super(component, data, dataLength);
         this.rootLayout = constraintLayout;
-        this.iconImage = imageView;
-        this.dividerView = statsDivider;
-        this.titleText = storyLikedPercentage;
-        this.subtitleText = storyListensPercentage;
-        this.detailText = noOfListens;
-        this.footerText = percentageGraphSubtitle;
+        this.ivArrow = imageView;
+        this.spaceView = statsDivider;
+        this.tvCoins = storyLikedPercentage;
+        this.tvCoinsName = storyListensPercentage;
+        this.tvCoupon = noOfListens;
+        this.tvOfferText = percentageGraphSubtitle;
     }
 }

@@ -19,12 +19,12 @@ public abstract class ContactSupportBinding extends ViewDataBinding {
   public final LinearLayout callOption;
 
   @NonNull
-  public final LinearLayout emailOption;
+  public final LinearLayout emailSupport;
 
   protected ContactSupportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout emailOption, LinearLayout callOption) {
+      LinearLayout emailSupport, LinearLayout callOption) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailOption = emailOption;
+    this.emailSupport = emailSupport;
     this.callOption = callOption;
   }
 

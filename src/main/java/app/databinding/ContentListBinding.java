@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ContentListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView captionView;
-    public final ImageButton actionButton;
-    public final RecyclerView recyclerView;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final FrameLayout actionContainer;
-    public final ImageView ivPrimary;
-    public final ImageView ivSecondary;
-    public final LinearLayout footerLayout;
+    public final TextView titleTxt;
+    public final ImageButton viewMore;
+    public final RecyclerView itemList;
+    public final TextView timerTxt;
+    public final TextView itemTitile;
+    public final FrameLayout upperRowHolder;
+    public final ImageView freeNovelImg;
+    public final ImageView freeNovelTimerImg;
+    public final LinearLayout timerLayout;
     public final RelativeLayout headerLayout;
 
 
@@ -31,25 +31,25 @@ public abstract class ContentListBinding extends androidx.databinding.ViewDataBi
      * The argument order differs from the field order, so subclasses must pass views by name, not
      * by position.
      */
-    protected ContentListBinding(Object obj, View view, int i, ImageView ivPrimary1, ImageView ivSecondary, RecyclerView recyclerView,
-                                 TextView titleView, RelativeLayout headerLayout, LinearLayout footerLayout, TextView subtitleView,
-                                 TextView captionView, FrameLayout actionView, ImageButton actionButton ) {
+    protected ContentListBinding(Object obj, View view, int i, ImageView ivPrimary1, ImageView freeNovelTimerImg, RecyclerView itemList,
+                                 TextView itemTitile, RelativeLayout headerLayout, LinearLayout timerLayout, TextView timerTxt,
+                                 TextView titleTxt, FrameLayout actionView, ImageButton viewMore ) {
         super(obj, view, i);
         // ivPrimary1 is the only argument whose name differs from its field.
-        this.ivPrimary = ivPrimary1;
+        this.freeNovelImg = ivPrimary1;
 
-        this.ivSecondary = ivSecondary;
-        this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.freeNovelTimerImg = freeNovelTimerImg;
+        this.itemList = itemList;
+        this.itemTitile = itemTitile;
 
         this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
+        this.timerLayout = timerLayout;
 
-        this.subtitleView = subtitleView;
-        this.captionView = captionView;
+        this.timerTxt = timerTxt;
+        this.titleTxt = titleTxt;
 
-        this.actionContainer = actionView;
-        this.actionButton = actionButton;
+        this.upperRowHolder = actionView;
+        this.viewMore = viewMore;
     }
 
 

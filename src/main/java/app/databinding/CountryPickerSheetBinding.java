@@ -20,28 +20,28 @@ import com.prinelix.novel.R;
  */
 public abstract class CountryPickerSheetBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView backButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RecyclerView countryList;
+  public final RecyclerView rvCountry;
 
   @NonNull
-  public final LinearLayout searchContainer;
+  public final LinearLayout toolbar;
 
   /**
    * The views are final and assigned once, in the order given.
    */
   protected CountryPickerSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeButton, ConstraintLayout rootLayout, RecyclerView countryList,
-      LinearLayout searchContainer) {
+      ImageView backButton, ConstraintLayout rootLayout, RecyclerView rvCountry,
+      LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.backButton = backButton;
     this.rootLayout = rootLayout;
-    this.countryList = countryList;
-    this.searchContainer = searchContainer;
+    this.rvCountry = rvCountry;
+    this.toolbar = toolbar;
   }
 
   @NonNull

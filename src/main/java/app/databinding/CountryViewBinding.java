@@ -14,17 +14,17 @@ import com.prinelix.novel.R;
  * decides which is name and which is code.
  */
 public abstract class CountryViewBinding extends ViewDataBinding {
-    public final TextView countryNameText;
+    public final TextView countryName;
     public final TextView countryCodeText;
 
     protected CountryViewBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            TextView countryNameText,
+            TextView countryName,
             TextView countryCodeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countryNameText = countryNameText;
+        this.countryName = countryName;
         this.countryCodeText = countryCodeText;
     }
 

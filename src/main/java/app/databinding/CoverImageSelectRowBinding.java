@@ -21,17 +21,17 @@ public abstract class CoverImageSelectRowBinding extends ViewDataBinding {
     public final ImageView coverImage;
     
     @NonNull
-    public final ImageView selectedIcon;
+    public final ImageView tickMark;
     
     /**
-     * coverImage comes first and selectedIcon second. The subclass must pass them in that order,
+     * coverImage comes first and tickMark second. The subclass must pass them in that order,
      * or the images are swapped.
      */
     protected CoverImageSelectRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView coverImage, ImageView selectedIcon) {
+            ImageView coverImage, ImageView tickMark) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.selectedIcon = selectedIcon;
+        this.tickMark = tickMark;
     }
     
     /**

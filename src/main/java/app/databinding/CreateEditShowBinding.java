@@ -26,80 +26,80 @@ import com.prinelix.novel.R;
  */
 public abstract class CreateEditShowBinding extends androidx.databinding.ViewDataBinding {
 
-    public final LinearLayout rootLayout;
-    public final ImageView imageView;
+    public final LinearLayout backButton;
+    public final ImageView bgCover;
     public final RecyclerCardBinding toolbar;
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView titleText;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final AppCompatSpinner spinner;
-    public final EditText inputOne;
-    public final EditText inputTwo;
-    public final FrameLayout frameLayout;
-    public final TextView textOne;
-    public final ScrollView scrollView;
-    public final ProgressBar progressBar;
+    public final TextView categoryLabel1;
+    public final TextView desrciptionLabel;
+    public final TextView edtEpisodeCategory;
+    public final AppCompatSpinner edtEpisodeLangauge;
+    public final EditText edtShowDescription;
+    public final EditText edtShowTitle;
+    public final FrameLayout fakeToolbar;
+    public final TextView languageLabel1;
+    public final ScrollView parentScroll;
+    public final ProgressBar progLoader;
     public final ConstraintLayout formLayout;
-    public final Button submitButton;
-    public final ImageView imageTwo;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final View dividerOne;
-    public final View dividerTwo;
-    public final View dividerThree;
+    public final Button save;
+    public final ImageView showImage;
+    public final TextView showTitleLabel;
+    public final TextView toolbarTitle;
+    public final View view3;
+    public final View view4;
+    public final View view5;
 
     /**
      * Runs of same-typed parameters (TextView, EditText, View dividers) mean a reordered argument
      * compiles and binds the wrong view.
      */
     protected CreateEditShowBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout rootLayout
-        , ImageView imageView
+        , LinearLayout backButton
+        , ImageView bgCover
         , RecyclerCardBinding toolbar
         , CoordinatorLayout coordinatorLayout
-        , TextView titleText
-        , TextView labelOne
-        , TextView labelTwo
-        , AppCompatSpinner spinner
-        , EditText inputOne
-        , EditText inputTwo
-        , FrameLayout frameLayout
-        , TextView textOne
-        , ScrollView scrollView
-        , ProgressBar progressBar
+        , TextView categoryLabel1
+        , TextView desrciptionLabel
+        , TextView edtEpisodeCategory
+        , AppCompatSpinner edtEpisodeLangauge
+        , EditText edtShowDescription
+        , EditText edtShowTitle
+        , FrameLayout fakeToolbar
+        , TextView languageLabel1
+        , ScrollView parentScroll
+        , ProgressBar progLoader
         , ConstraintLayout formLayout
-        , Button submitButton
-        , ImageView imageTwo
-        , TextView textTwo
-        , TextView textThree
-        , View dividerOne
-        , View dividerTwo
-        , View dividerThree
+        , Button save
+        , ImageView showImage
+        , TextView showTitleLabel
+        , TextView toolbarTitle
+        , View view3
+        , View view4
+        , View view5
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.backButton = backButton;
+        this.bgCover = bgCover;
         this.toolbar = toolbar;
         this.coordinatorLayout = coordinatorLayout;
-        this.titleText = titleText;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.spinner = spinner;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.frameLayout = frameLayout;
-        this.textOne = textOne;
-        this.scrollView = scrollView;
-        this.progressBar = progressBar;
+        this.categoryLabel1 = categoryLabel1;
+        this.desrciptionLabel = desrciptionLabel;
+        this.edtEpisodeCategory = edtEpisodeCategory;
+        this.edtEpisodeLangauge = edtEpisodeLangauge;
+        this.edtShowDescription = edtShowDescription;
+        this.edtShowTitle = edtShowTitle;
+        this.fakeToolbar = fakeToolbar;
+        this.languageLabel1 = languageLabel1;
+        this.parentScroll = parentScroll;
+        this.progLoader = progLoader;
         this.formLayout = formLayout;
-        this.submitButton = submitButton;
-        this.imageTwo = imageTwo;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
+        this.save = save;
+        this.showImage = showImage;
+        this.showTitleLabel = showTitleLabel;
+        this.toolbarTitle = toolbarTitle;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.view5 = view5;
     }
 
     @NonNull

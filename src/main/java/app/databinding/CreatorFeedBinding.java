@@ -17,35 +17,35 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * further feed items.
  */
 public abstract class CreatorFeedBinding extends androidx.databinding.ViewDataBinding {
-  public final TextView creatorName;
+  public final TextView header;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout headerContainer;
 
-  public final TextView followText;
+  public final TextView moreFromTitle;
 
   public final FrameLayout bodyContainer;
 
-  public final ImageView avatarBadge;
+  public final ImageView userBadge;
 
-  public final CircularImageView creatorImage;
+  public final CircularImageView userImage;
 
-  public final TextView bioText;
+  public final TextView viewMore;
 
-  public final RecyclerView moreFeedList;
+  public final RecyclerView viewholderCarouselBgParallaxRv;
 
   protected CreatorFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView creatorName, ConstraintLayout headerLayout, TextView followText,
-      FrameLayout bodyContainer, ImageView avatarBadge, CircularImageView creatorImage,
-      TextView bioText, RecyclerView moreFeedList) {
+      TextView header, ConstraintLayout headerContainer, TextView moreFromTitle,
+      FrameLayout bodyContainer, ImageView userBadge, CircularImageView userImage,
+      TextView viewMore, RecyclerView viewholderCarouselBgParallaxRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.creatorName = creatorName;
-    this.headerLayout = headerLayout;
-    this.followText = followText;
+    this.header = header;
+    this.headerContainer = headerContainer;
+    this.moreFromTitle = moreFromTitle;
     this.bodyContainer = bodyContainer;
-    this.avatarBadge = avatarBadge;
-    this.creatorImage = creatorImage;
-    this.bioText = bioText;
-    this.moreFeedList = moreFeedList;
+    this.userBadge = userBadge;
+    this.userImage = userImage;
+    this.viewMore = viewMore;
+    this.viewholderCarouselBgParallaxRv = viewholderCarouselBgParallaxRv;
   }
 
   /**

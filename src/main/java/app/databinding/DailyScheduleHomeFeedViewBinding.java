@@ -26,7 +26,7 @@ public abstract class DailyScheduleHomeFeedViewBinding extends ViewDataBinding {
   public final ImageView thumbnailImage;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView currentlyPlayingAnimation;
 
   @NonNull
   public final TextView dayText;
@@ -47,7 +47,7 @@ public abstract class DailyScheduleHomeFeedViewBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final FrameLayout leftFrame;
+  public final FrameLayout shimmer;
 
   @NonNull
   public final FrameLayout rightFrame;
@@ -62,7 +62,7 @@ public abstract class DailyScheduleHomeFeedViewBinding extends ViewDataBinding {
   public final ImageView checkIcon;
 
   @NonNull
-  public final CardView topCard;
+  public final CardView showImageWrapper;
 
   @NonNull
   public final CardView middleCard;
@@ -71,35 +71,35 @@ public abstract class DailyScheduleHomeFeedViewBinding extends ViewDataBinding {
   public final CardView bottomCard;
 
   @NonNull
-  public final View divider;
+  public final View timeBreak;
 
   /**
    * The constructor arguments map one to one onto the fields in declaration order. Any caller that
    * passes views by position has to keep this same order.
    */
   protected DailyScheduleHomeFeedViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbnailImage, LottieAnimationView loadingAnimation, TextView dayText, TextView timeText,
+      ImageView thumbnailImage, LottieAnimationView currentlyPlayingAnimation, TextView dayText, TextView timeText,
       TextView titleText, FrameLayout scheduleFrame, TextView statusText, ProgressBar progressBar,
-      FrameLayout leftFrame, FrameLayout rightFrame, ImageView playIcon, ImageView pauseIcon, ImageView checkIcon,
-      CardView topCard, CardView middleCard, CardView bottomCard, View divider) {
+      FrameLayout shimmer, FrameLayout rightFrame, ImageView playIcon, ImageView pauseIcon, ImageView checkIcon,
+      CardView showImageWrapper, CardView middleCard, CardView bottomCard, View timeBreak) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnailImage = thumbnailImage;
-    this.loadingAnimation = loadingAnimation;
+    this.currentlyPlayingAnimation = currentlyPlayingAnimation;
     this.dayText = dayText;
     this.timeText = timeText;
     this.titleText = titleText;
     this.scheduleFrame = scheduleFrame;
     this.statusText = statusText;
     this.progressBar = progressBar;
-    this.leftFrame = leftFrame;
+    this.shimmer = shimmer;
     this.rightFrame = rightFrame;
     this.playIcon = playIcon;
     this.pauseIcon = pauseIcon;
     this.checkIcon = checkIcon;
-    this.topCard = topCard;
+    this.showImageWrapper = showImageWrapper;
     this.middleCard = middleCard;
     this.bottomCard = bottomCard;
-    this.divider = divider;
+    this.timeBreak = timeBreak;
   }
 
   /**

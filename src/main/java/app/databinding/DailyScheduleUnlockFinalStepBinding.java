@@ -19,45 +19,45 @@ import com.prinelix.novel.R;
  */
 public abstract class DailyScheduleUnlockFinalStepBinding extends ViewDataBinding {
 
-    public final LinearLayout containerLayout;
-    public final ImageView ivUnlockEpisodesIcon;
-    public final FrameLayout layoutUnlockEpisodes;
-    public final FrameLayout layoutUpdateAnyTime;
-    public final View separator;
-    public final FrameLayout layoutVariableEpisodes;
-    public final ImageView updateAnytimeIcon;
-    public final ImageView variableEpisodesIcon;
-    public final TextView tvUnlockEpisodesNumber;
-    public final TextView updateAnytimeText;
-    public final TextView variableEpisodesText;
+    public final LinearLayout blockHolder;
+    public final ImageView completeKnob;
+    public final FrameLayout imageContainer1;
+    public final FrameLayout imageContainer2;
+    public final View incompleteKnob;
+    public final FrameLayout knobHolder;
+    public final ImageView showImage1;
+    public final ImageView showImage2;
+    public final TextView showOneCount;
+    public final TextView showTwoCount;
+    public final TextView stepTitle;
 
     protected DailyScheduleUnlockFinalStepBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout containerLayout
-            , ImageView ivUnlockEpisodesIcon
-            , FrameLayout layoutUnlockEpisodes
-            , FrameLayout layoutUpdateAnyTime
-            , View separator
-            , FrameLayout layoutVariableEpisodes
-            , ImageView updateAnytimeIcon
-            , ImageView variableEpisodesIcon
-            , TextView tvUnlockEpisodesNumber
-            , TextView updateAnytimeText
-            , TextView variableEpisodesText
+            , LinearLayout blockHolder
+            , ImageView completeKnob
+            , FrameLayout imageContainer1
+            , FrameLayout imageContainer2
+            , View incompleteKnob
+            , FrameLayout knobHolder
+            , ImageView showImage1
+            , ImageView showImage2
+            , TextView showOneCount
+            , TextView showTwoCount
+            , TextView stepTitle
     ) {
         // The eleven views must come in the declared order. Several share a type, so the compiler
         // cannot catch a swapped pair.
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.ivUnlockEpisodesIcon = ivUnlockEpisodesIcon;
-        this.layoutUnlockEpisodes = layoutUnlockEpisodes;
-        this.layoutUpdateAnyTime = layoutUpdateAnyTime;
-        this.separator = separator;
-        this.layoutVariableEpisodes = layoutVariableEpisodes;
-        this.updateAnytimeIcon = updateAnytimeIcon;
-        this.variableEpisodesIcon = variableEpisodesIcon;
-        this.tvUnlockEpisodesNumber = tvUnlockEpisodesNumber;
-        this.updateAnytimeText = updateAnytimeText;
-        this.variableEpisodesText = variableEpisodesText;
+        this.blockHolder = blockHolder;
+        this.completeKnob = completeKnob;
+        this.imageContainer1 = imageContainer1;
+        this.imageContainer2 = imageContainer2;
+        this.incompleteKnob = incompleteKnob;
+        this.knobHolder = knobHolder;
+        this.showImage1 = showImage1;
+        this.showImage2 = showImage2;
+        this.showOneCount = showOneCount;
+        this.showTwoCount = showTwoCount;
+        this.stepTitle = stepTitle;
     }
 
 

@@ -20,38 +20,38 @@ import com.prinelix.novel.R;
  * order.
  */
 public abstract class DailyScheduleUnlockRowFirstBinding extends ViewDataBinding {
-    public final LinearLayout headerLayout;
-    public final FrameLayout contentFrame;
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
-    public final View separatorView;
-    public final FrameLayout leftFrame;
-    public final FrameLayout centerFrame;
-    public final FrameLayout rightFrame;
-    public final ImageView leftIcon;
-    public final ImageView centerIcon;
-    public final ImageView rightIcon;
-    public final ImageView badgeIconOne;
-    public final ImageView badgeIconTwo;
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final CardView cardThree;
-    public final CardView cardFour;
-    public final CardView cardFive;
-    public final TextView countText;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final ImageView imageFive;
+    public final LinearLayout blockHolder;
+    public final FrameLayout changeBook;
+    public final ImageView completeKnob;
+    public final TextView episodeNumber;
+    public final TextView episodeNumber1;
+    public final TextView episodeNumber2;
+    public final TextView episodeNumber3;
+    public final TextView episodeNumber4;
+    public final View incompleteKnob;
+    public final FrameLayout knobHolder;
+    public final FrameLayout playNowRefOriginal;
+    public final FrameLayout showBackgroundSlate;
+    public final ImageView showImage;
+    public final ImageView showImage1;
+    public final ImageView showImage2;
+    public final ImageView showImage3;
+    public final ImageView showImage4;
+    public final CardView showImageWrapper;
+    public final CardView showImageWrapper1;
+    public final CardView showImageWrapper2;
+    public final CardView showImageWrapper3;
+    public final CardView showImageWrapper4;
+    public final TextView stepTitle;
+    public final ImageView tickDone;
+    public final ImageView tickDone1;
+    public final ImageView tickDone2;
+    public final ImageView tickDone3;
+    public final ImageView tickDone4;
 
     /**
      * Parameter names do not match the fields they fill, so go by position. For example, the
-     * fourth view argument is titleText and the ninth is separatorView.
+     * fourth view argument is episodeNumber and the ninth is incompleteKnob.
      */
     protected DailyScheduleUnlockRowFirstBinding(Object component, View data, int dataLength, LinearLayout cardView1, FrameLayout imageView, ImageView randomImageView,
                                               TextView dailyScheduleTitle, TextView paymentType, TextView noOfDaysLeft, TextView paymentMessage,
@@ -59,34 +59,34 @@ public abstract class DailyScheduleUnlockRowFirstBinding extends ViewDataBinding
                                               FrameLayout frameLayout2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, CardView cardView2,
                                               CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, TextView textView, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11) {
         super(component, data, dataLength);
-        this.headerLayout = cardView1;
-        this.contentFrame = imageView;
-        this.iconImage = randomImageView;
-        this.titleText = dailyScheduleTitle;
-        this.subtitleText = paymentType;
-        this.primaryText = noOfDaysLeft;
-        this.secondaryText = paymentMessage;
-        this.tertiaryText = feedCount;
-        this.separatorView = headerCard;
-        this.leftFrame = detailsContainer;
-        this.centerFrame = imageContainer;
-        this.rightFrame = frameLayout2;
-        this.leftIcon = imageView2;
-        this.centerIcon = imageView3;
-        this.rightIcon = imageView4;
-        this.badgeIconOne = imageView5;
-        this.badgeIconTwo = imageView6;
-        this.cardOne = cardView2;
-        this.cardTwo = cardView3;
-        this.cardThree = cardView4;
-        this.cardFour = cardView5;
-        this.cardFive = cardView6;
-        this.countText = textView;
-        this.imageOne = imageView7;
-        this.imageTwo = imageView8;
-        this.imageThree = imageView9;
-        this.imageFour = imageView10;
-        this.imageFive = imageView11;
+        this.blockHolder = cardView1;
+        this.changeBook = imageView;
+        this.completeKnob = randomImageView;
+        this.episodeNumber = dailyScheduleTitle;
+        this.episodeNumber1 = paymentType;
+        this.episodeNumber2 = noOfDaysLeft;
+        this.episodeNumber3 = paymentMessage;
+        this.episodeNumber4 = feedCount;
+        this.incompleteKnob = headerCard;
+        this.knobHolder = detailsContainer;
+        this.playNowRefOriginal = imageContainer;
+        this.showBackgroundSlate = frameLayout2;
+        this.showImage = imageView2;
+        this.showImage1 = imageView3;
+        this.showImage2 = imageView4;
+        this.showImage3 = imageView5;
+        this.showImage4 = imageView6;
+        this.showImageWrapper = cardView2;
+        this.showImageWrapper1 = cardView3;
+        this.showImageWrapper2 = cardView4;
+        this.showImageWrapper3 = cardView5;
+        this.showImageWrapper4 = cardView6;
+        this.stepTitle = textView;
+        this.tickDone = imageView7;
+        this.tickDone1 = imageView8;
+        this.tickDone2 = imageView9;
+        this.tickDone3 = imageView10;
+        this.tickDone4 = imageView11;
     }
 
     /**

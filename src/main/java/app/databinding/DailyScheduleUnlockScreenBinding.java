@@ -25,40 +25,40 @@ public abstract class DailyScheduleUnlockScreenBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout backButton;
     @NonNull
-    public final Button primaryButton;
+    public final Button continueButton;
     @NonNull
-    public final Button secondaryButton;
+    public final Button doneBtn;
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout headerType1;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView unlockDailyScheduleView;
     @NonNull
-    public final View topDivider;
+    public final View showCompletionToolbar;
     @NonNull
-    public final View bottomDivider;
+    public final View showToolbarBg;
     @NonNull
-    public final TextView titleText;
+    public final TextView showToolbarTitle;
 
     /**
-     * primaryButton and secondaryButton are both Button, and topDivider and bottomDivider are both
+     * continueButton and doneBtn are both Button, and showCompletionToolbar and showToolbarBg are both
      * View. Only their position in this list tells each pair apart.
      */
     protected DailyScheduleUnlockScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBar, FrameLayout contentFrame, Button primaryButton, Button secondaryButton,
-            LinearLayout buttonContainer, View topDivider, View bottomDivider,
-            TextView titleText, NestedScrollView scrollView) {
+            AppBarLayout appBar, FrameLayout backButton, Button continueButton, Button doneBtn,
+            LinearLayout headerType1, View showCompletionToolbar, View showToolbarBg,
+            TextView showToolbarTitle, NestedScrollView unlockDailyScheduleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.contentFrame = contentFrame;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.buttonContainer = buttonContainer;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.titleText = titleText;
-        this.scrollView = scrollView;
+        this.backButton = backButton;
+        this.continueButton = continueButton;
+        this.doneBtn = doneBtn;
+        this.headerType1 = headerType1;
+        this.showCompletionToolbar = showCompletionToolbar;
+        this.showToolbarBg = showToolbarBg;
+        this.showToolbarTitle = showToolbarTitle;
+        this.unlockDailyScheduleView = unlockDailyScheduleView;
     }
 
     /**

@@ -25,169 +25,169 @@ import com.prinelix.novel.R;
  * is set exactly once in the constructor.
  */
 public abstract class DisplaySettingsBottomsheetBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView automaticTv;
 
-    public final TextView subtitleView;
+    public final TextView automaticTvNew;
 
-    public final ImageView coverImage;
+    public final ImageView backBtn;
 
-    public final LinearLayout leftContainer;
+    public final LinearLayout baseSettingsContainer;
 
-    public final LinearLayout rightContainer;
+    public final LinearLayout baseSettingsContainerNew;
 
     public final ConstraintLayout firstPanel;
 
-    public final ConstraintLayout secondPanel;
+    public final ConstraintLayout brightnessContainer;
 
-    public final ConstraintLayout thirdPanel;
+    public final ConstraintLayout brightnessContainerNew;
 
-    public final ImageView playIcon;
+    public final ImageView brightnessTickIv;
 
-    public final ImageView pauseIcon;
+    public final ImageView brightnessTickIvNew;
 
-    public final TextView durationText;
+    public final TextView brightnessTv;
 
-    public final TextView elapsedText;
+    public final TextView brightnessTvNew;
 
-    public final TextView speedText;
+    public final TextView chapterNameTxt;
 
     public final ImageView shareIcon;
 
-    public final TextView countText;
+    public final TextView commentText;
 
-    public final LinearLayout actionContainer;
+    public final LinearLayout commentView;
 
-    public final TextView errorText;
+    public final TextView completedPercentage;
 
-    public final TextView messageText;
+    public final TextView completedPercentageNew;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar completedProgressbar;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar completedProgressbarNew;
 
-    public final ImageView checkIcon;
+    public final ImageView crossImg;
 
-    public final CardView infoCard;
+    public final CardView dark1;
 
-    public final ConstraintLayout headerPanel;
+    public final ConstraintLayout directionBtnContainer;
 
-    public final LinearLayout itemContainer;
+    public final LinearLayout directionBtnContainerNew;
 
-    public final LinearLayout footerContainer;
+    public final LinearLayout display;
 
-    public final ImageView expandIcon;
+    public final ImageView displayBtnNew;
 
-    public final ImageView collapseIcon;
+    public final ImageView displayIv;
 
-    public final TextView labelText;
+    public final TextView displayTv;
 
-    public final ImageView closeIcon;
+    public final ImageView episodeNew;
 
-    public final LinearLayout optionsContainer;
+    public final LinearLayout episodes;
 
-    public final ImageView moreIcon;
+    public final ImageView episodesIv;
 
-    public final TextView hintText;
+    public final TextView episodesTv;
 
-    public final ConstraintLayout stepPanelOne;
+    public final ConstraintLayout fixedBottomContainer;
 
-    public final ConstraintLayout stepPanelTwo;
+    public final ConstraintLayout fixedBottomContainerNew;
 
-    public final ConstraintLayout stepPanelThree;
+    public final ConstraintLayout flexibleTopContainer;
 
-    public final LinearLayout toggleContainer;
+    public final LinearLayout flexibleTopContainerNew;
 
-    public final ConstraintLayout sectionPanel;
+    public final ConstraintLayout headerContainerNew;
 
-    public final RadioButton radioOne;
+    public final RadioButton horizontalBtn;
 
-    public final Button confirmButton;
+    public final Button horizontalButton;
 
-    public final ImageView backIcon;
+    public final ImageView icon;
 
-    public final ConstraintLayout contentPanel;
+    public final ConstraintLayout implicitPlaylistContainer;
 
-    public final CardView avatarCard;
+    public final CardView light1;
 
-    public final ImageView badgeIcon;
+    public final ImageView likeBtn;
 
-    public final TextView nameText;
+    public final TextView likeText;
 
-    public final LinearLayout buttonContainer;
+    public final LinearLayout likeView;
 
-    public final CardView topCard;
+    public final CardView minusContainer;
 
-    public final CardView bottomCard;
+    public final CardView minusContainerNew;
 
-    public final TextView priceText;
+    public final TextView minusTv;
 
-    public final ImageView starIcon;
+    public final ImageView minusTvNew;
 
-    public final TextView ratingText;
+    public final TextView playlist;
 
-    public final CardView leftCard;
+    public final CardView plusContainer;
 
-    public final CardView rightCard;
+    public final CardView plusContainerNew;
 
-    public final TextView discountText;
+    public final TextView plusTv;
 
-    public final ImageView arrowIcon;
+    public final ImageView plusTvNew;
 
-    public final RadioGroup speedGroup;
+    public final RadioGroup radioGroup;
 
-    public final TextView startText;
+    public final TextView readingStyleTv;
 
-    public final TextView endText;
+    public final TextView readingStyleTvNew;
 
-    public final SeekBar volumeSeek;
+    public final SeekBar seekBar;
 
-    public final SeekBar brightnessSeek;
+    public final SeekBar seekBarNew;
 
-    public final ImageView lockIcon;
+    public final ImageView shareBtn;
 
-    public final TextView timeText;
+    public final TextView shareText;
 
-    public final LinearLayout rowOne;
+    public final LinearLayout shareView;
 
-    public final LinearLayout rowTwo;
+    public final LinearLayout stripLayout;
 
-    public final ImageView thumbIcon;
+    public final ImageView sunnyHighIv;
 
-    public final ImageView coinIcon;
+    public final ImageView sunnyHighIvNew;
 
-    public final ImageView heartIcon;
+    public final ImageView sunnyLowIv;
 
-    public final ImageView bellIcon;
+    public final ImageView sunnyLowIvNew;
 
-    public final TextView subtitleTextSecond;
+    public final TextView textSizeValueTv;
 
-    public final TextView captionText;
+    public final TextView textSizeValueTvNew;
 
-    public final ConstraintLayout bannerPanel;
+    public final ConstraintLayout textsizeLineheightContainer;
 
-    public final LinearLayout footerRow;
+    public final LinearLayout textsizeLineheightContainerNew;
 
-    public final TextView statusText;
+    public final TextView textsizeTv;
 
-    public final TextView detailText;
+    public final TextView textsizeTvNew;
 
-    public final LinearLayout tagRow;
+    public final LinearLayout themeContainer;
 
-    public final ImageView flagIcon;
+    public final ImageView themeIv;
 
-    public final SwitchCompat autoPlaySwitch;
+    public final SwitchCompat themeSwitch;
 
-    public final TextView minText;
+    public final TextView themeTextTv;
 
-    public final TextView maxText;
+    public final TextView themeTextTvNew;
 
-    public final TextView unitText;
+    public final TextView themeTv;
 
-    public final LinearLayout extraRow;
+    public final LinearLayout themes;
 
-    public final RadioButton optionRadio;
+    public final RadioButton verticalBtn;
 
-    public final Button applyButton;
+    public final Button verticalButton;
 
     /**
      * Arguments are matched to fields by position, not by name. Many neighbouring parameters share
@@ -195,115 +195,115 @@ public abstract class DisplaySettingsBottomsheetBinding extends ViewDataBinding 
      * silently binds the wrong views, so keep this order in step with every subclass call.
      */
     protected DisplaySettingsBottomsheetBinding(Object bindingComponent, View root, int localFieldCount,
-                                                TextView titleView, TextView subtitleView, ImageView coverImage,
-                                                LinearLayout leftContainer, LinearLayout rightContainer,
-                                                ConstraintLayout firstPanel, ConstraintLayout secondPanel, ConstraintLayout thirdPanel,
-                                                ImageView playIcon, ImageView pauseIcon, TextView durationText, TextView elapsedText,
-                                                TextView speedText, ImageView shareIcon, TextView countText, LinearLayout actionContainer,
-                                                TextView errorText, TextView messageText, ProgressBar loadingBar, ProgressBar progressBar,
-                                                ImageView checkIcon, CardView infoCard, ConstraintLayout headerPanel,
-                                                LinearLayout itemContainer, LinearLayout footerContainer, ImageView expandIcon,
-                                                ImageView collapseIcon, TextView labelText, ImageView closeIcon,
-                                                LinearLayout optionsContainer, ImageView moreIcon, TextView hintText,
-                                                ConstraintLayout stepPanelOne, ConstraintLayout stepPanelTwo, ConstraintLayout stepPanelThree,
-                                                LinearLayout toggleContainer, ConstraintLayout sectionPanel, RadioButton radioOne,
-                                                Button confirmButton, ImageView backIcon, ConstraintLayout contentPanel,
-                                                CardView avatarCard, ImageView badgeIcon, TextView nameText, LinearLayout buttonContainer,
-                                                CardView topCard, CardView bottomCard, TextView priceText, ImageView starIcon,
-                                                TextView ratingText, CardView leftCard, CardView rightCard, TextView discountText,
-                                                ImageView arrowIcon, RadioGroup speedGroup, TextView startText, TextView endText,
-                                                SeekBar volumeSeek, SeekBar brightnessSeek, ImageView lockIcon, TextView timeText,
-                                                LinearLayout rowOne, LinearLayout rowTwo, ImageView thumbIcon, ImageView coinIcon,
-                                                ImageView heartIcon, ImageView bellIcon, TextView subtitleTextSecond, TextView captionText,
-                                                ConstraintLayout bannerPanel, LinearLayout footerRow, TextView statusText, TextView detailText,
-                                                LinearLayout tagRow, ImageView flagIcon, SwitchCompat autoPlaySwitch, TextView minText,
-                                                TextView maxText, TextView unitText, LinearLayout extraRow, RadioButton optionRadio,
-                                                Button applyButton) {
+                                                TextView automaticTv, TextView automaticTvNew, ImageView backBtn,
+                                                LinearLayout baseSettingsContainer, LinearLayout baseSettingsContainerNew,
+                                                ConstraintLayout firstPanel, ConstraintLayout brightnessContainer, ConstraintLayout brightnessContainerNew,
+                                                ImageView brightnessTickIv, ImageView brightnessTickIvNew, TextView brightnessTv, TextView brightnessTvNew,
+                                                TextView chapterNameTxt, ImageView shareIcon, TextView commentText, LinearLayout commentView,
+                                                TextView completedPercentage, TextView completedPercentageNew, ProgressBar completedProgressbar, ProgressBar completedProgressbarNew,
+                                                ImageView crossImg, CardView dark1, ConstraintLayout directionBtnContainer,
+                                                LinearLayout directionBtnContainerNew, LinearLayout display, ImageView displayBtnNew,
+                                                ImageView displayIv, TextView displayTv, ImageView episodeNew,
+                                                LinearLayout episodes, ImageView episodesIv, TextView episodesTv,
+                                                ConstraintLayout fixedBottomContainer, ConstraintLayout fixedBottomContainerNew, ConstraintLayout flexibleTopContainer,
+                                                LinearLayout flexibleTopContainerNew, ConstraintLayout headerContainerNew, RadioButton horizontalBtn,
+                                                Button horizontalButton, ImageView icon, ConstraintLayout implicitPlaylistContainer,
+                                                CardView light1, ImageView likeBtn, TextView likeText, LinearLayout likeView,
+                                                CardView minusContainer, CardView minusContainerNew, TextView minusTv, ImageView minusTvNew,
+                                                TextView playlist, CardView plusContainer, CardView plusContainerNew, TextView plusTv,
+                                                ImageView plusTvNew, RadioGroup radioGroup, TextView readingStyleTv, TextView readingStyleTvNew,
+                                                SeekBar seekBar, SeekBar seekBarNew, ImageView shareBtn, TextView shareText,
+                                                LinearLayout shareView, LinearLayout stripLayout, ImageView sunnyHighIv, ImageView sunnyHighIvNew,
+                                                ImageView sunnyLowIv, ImageView sunnyLowIvNew, TextView textSizeValueTv, TextView textSizeValueTvNew,
+                                                ConstraintLayout textsizeLineheightContainer, LinearLayout textsizeLineheightContainerNew, TextView textsizeTv, TextView textsizeTvNew,
+                                                LinearLayout themeContainer, ImageView themeIv, SwitchCompat themeSwitch, TextView themeTextTv,
+                                                TextView themeTextTvNew, TextView themeTv, LinearLayout themes, RadioButton verticalBtn,
+                                                Button verticalButton) {
         // The superclass is initialised first. No view field is readable until the assignments
         // below run.
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.coverImage = coverImage;
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.automaticTv = automaticTv;
+        this.automaticTvNew = automaticTvNew;
+        this.backBtn = backBtn;
+        this.baseSettingsContainer = baseSettingsContainer;
+        this.baseSettingsContainerNew = baseSettingsContainerNew;
         this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.thirdPanel = thirdPanel;
-        this.playIcon = playIcon;
-        this.pauseIcon = pauseIcon;
-        this.durationText = durationText;
-        this.elapsedText = elapsedText;
-        this.speedText = speedText;
+        this.brightnessContainer = brightnessContainer;
+        this.brightnessContainerNew = brightnessContainerNew;
+        this.brightnessTickIv = brightnessTickIv;
+        this.brightnessTickIvNew = brightnessTickIvNew;
+        this.brightnessTv = brightnessTv;
+        this.brightnessTvNew = brightnessTvNew;
+        this.chapterNameTxt = chapterNameTxt;
         this.shareIcon = shareIcon;
-        this.countText = countText;
-        this.actionContainer = actionContainer;
-        this.errorText = errorText;
-        this.messageText = messageText;
-        this.loadingBar = loadingBar;
-        this.progressBar = progressBar;
-        this.checkIcon = checkIcon;
-        this.infoCard = infoCard;
-        this.headerPanel = headerPanel;
-        this.itemContainer = itemContainer;
-        this.footerContainer = footerContainer;
-        this.expandIcon = expandIcon;
-        this.collapseIcon = collapseIcon;
-        this.labelText = labelText;
-        this.closeIcon = closeIcon;
-        this.optionsContainer = optionsContainer;
-        this.moreIcon = moreIcon;
-        this.hintText = hintText;
-        this.stepPanelOne = stepPanelOne;
-        this.stepPanelTwo = stepPanelTwo;
-        this.stepPanelThree = stepPanelThree;
-        this.toggleContainer = toggleContainer;
-        this.sectionPanel = sectionPanel;
-        this.radioOne = radioOne;
-        this.confirmButton = confirmButton;
-        this.backIcon = backIcon;
-        this.contentPanel = contentPanel;
-        this.avatarCard = avatarCard;
-        this.badgeIcon = badgeIcon;
-        this.nameText = nameText;
-        this.buttonContainer = buttonContainer;
-        this.topCard = topCard;
-        this.bottomCard = bottomCard;
-        this.priceText = priceText;
-        this.starIcon = starIcon;
-        this.ratingText = ratingText;
-        this.leftCard = leftCard;
-        this.rightCard = rightCard;
-        this.discountText = discountText;
-        this.arrowIcon = arrowIcon;
-        this.speedGroup = speedGroup;
-        this.startText = startText;
-        this.endText = endText;
-        this.volumeSeek = volumeSeek;
-        this.brightnessSeek = brightnessSeek;
-        this.lockIcon = lockIcon;
-        this.timeText = timeText;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.thumbIcon = thumbIcon;
-        this.coinIcon = coinIcon;
-        this.heartIcon = heartIcon;
-        this.bellIcon = bellIcon;
-        this.subtitleTextSecond = subtitleTextSecond;
-        this.captionText = captionText;
-        this.bannerPanel = bannerPanel;
-        this.footerRow = footerRow;
-        this.statusText = statusText;
-        this.detailText = detailText;
-        this.tagRow = tagRow;
-        this.flagIcon = flagIcon;
-        this.autoPlaySwitch = autoPlaySwitch;
-        this.minText = minText;
-        this.maxText = maxText;
-        this.unitText = unitText;
-        this.extraRow = extraRow;
-        this.optionRadio = optionRadio;
-        this.applyButton = applyButton;
+        this.commentText = commentText;
+        this.commentView = commentView;
+        this.completedPercentage = completedPercentage;
+        this.completedPercentageNew = completedPercentageNew;
+        this.completedProgressbar = completedProgressbar;
+        this.completedProgressbarNew = completedProgressbarNew;
+        this.crossImg = crossImg;
+        this.dark1 = dark1;
+        this.directionBtnContainer = directionBtnContainer;
+        this.directionBtnContainerNew = directionBtnContainerNew;
+        this.display = display;
+        this.displayBtnNew = displayBtnNew;
+        this.displayIv = displayIv;
+        this.displayTv = displayTv;
+        this.episodeNew = episodeNew;
+        this.episodes = episodes;
+        this.episodesIv = episodesIv;
+        this.episodesTv = episodesTv;
+        this.fixedBottomContainer = fixedBottomContainer;
+        this.fixedBottomContainerNew = fixedBottomContainerNew;
+        this.flexibleTopContainer = flexibleTopContainer;
+        this.flexibleTopContainerNew = flexibleTopContainerNew;
+        this.headerContainerNew = headerContainerNew;
+        this.horizontalBtn = horizontalBtn;
+        this.horizontalButton = horizontalButton;
+        this.icon = icon;
+        this.implicitPlaylistContainer = implicitPlaylistContainer;
+        this.light1 = light1;
+        this.likeBtn = likeBtn;
+        this.likeText = likeText;
+        this.likeView = likeView;
+        this.minusContainer = minusContainer;
+        this.minusContainerNew = minusContainerNew;
+        this.minusTv = minusTv;
+        this.minusTvNew = minusTvNew;
+        this.playlist = playlist;
+        this.plusContainer = plusContainer;
+        this.plusContainerNew = plusContainerNew;
+        this.plusTv = plusTv;
+        this.plusTvNew = plusTvNew;
+        this.radioGroup = radioGroup;
+        this.readingStyleTv = readingStyleTv;
+        this.readingStyleTvNew = readingStyleTvNew;
+        this.seekBar = seekBar;
+        this.seekBarNew = seekBarNew;
+        this.shareBtn = shareBtn;
+        this.shareText = shareText;
+        this.shareView = shareView;
+        this.stripLayout = stripLayout;
+        this.sunnyHighIv = sunnyHighIv;
+        this.sunnyHighIvNew = sunnyHighIvNew;
+        this.sunnyLowIv = sunnyLowIv;
+        this.sunnyLowIvNew = sunnyLowIvNew;
+        this.textSizeValueTv = textSizeValueTv;
+        this.textSizeValueTvNew = textSizeValueTvNew;
+        this.textsizeLineheightContainer = textsizeLineheightContainer;
+        this.textsizeLineheightContainerNew = textsizeLineheightContainerNew;
+        this.textsizeTv = textsizeTv;
+        this.textsizeTvNew = textsizeTvNew;
+        this.themeContainer = themeContainer;
+        this.themeIv = themeIv;
+        this.themeSwitch = themeSwitch;
+        this.themeTextTv = themeTextTv;
+        this.themeTextTvNew = themeTextTvNew;
+        this.themeTv = themeTv;
+        this.themes = themes;
+        this.verticalBtn = verticalBtn;
+        this.verticalButton = verticalButton;
     }
 
     /**

@@ -18,23 +18,23 @@ public abstract class DownloadPreferencesBinding extends ViewDataBinding {
    public final View topDivider;
    public final View middleDivider;
    public final View bottomDivider;
-   public final SwitchCompat firstSwitch;
-   public final FrameLayout firstRow;
-   public final SwitchCompat secondSwitch;
+   public final SwitchCompat onlyWifiSwitch;
+   public final FrameLayout onlyWifiPrefs;
+   public final SwitchCompat latestEpisodeSwitch;
    public final FrameLayout secondRow;
 
    /**
     * The three dividers come first as View parameters and are interchangeable to the compiler, as
     * are the switch and row pairs.
     */
-   protected DownloadPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, View middleDivider, View bottomDivider, SwitchCompat firstSwitch, FrameLayout firstRow, SwitchCompat secondSwitch, FrameLayout secondRow) {
+   protected DownloadPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, View middleDivider, View bottomDivider, SwitchCompat onlyWifiSwitch, FrameLayout onlyWifiPrefs, SwitchCompat latestEpisodeSwitch, FrameLayout secondRow) {
       super(_bindingComponent, _root, _localFieldCount);
       this.topDivider = topDivider;
       this.middleDivider = middleDivider;
       this.bottomDivider = bottomDivider;
-      this.firstSwitch = firstSwitch;
-      this.firstRow = firstRow;
-      this.secondSwitch = secondSwitch;
+      this.onlyWifiSwitch = onlyWifiSwitch;
+      this.onlyWifiPrefs = onlyWifiPrefs;
+      this.latestEpisodeSwitch = latestEpisodeSwitch;
       this.secondRow = secondRow;
    }
 

@@ -13,33 +13,33 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DualListBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout firstContainer;
+    public final FrameLayout backButton;
     
     @NonNull
-    public final FrameLayout secondContainer;
+    public final FrameLayout friendsHeader;
     
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView friendsRv;
     
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView inviteRv;
     
     @NonNull
-    public final FrameLayout bottomContainer;
+    public final FrameLayout upperRowHolder;
     
     /**
      * The first and second pairs share types. Swapping them compiles but exchanges which list sits
      * in which container.
      */
     protected DualListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout firstContainer, FrameLayout secondContainer,
-            RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
-            FrameLayout bottomContainer) {
+            FrameLayout backButton, FrameLayout friendsHeader,
+            RecyclerView friendsRv, RecyclerView inviteRv,
+            FrameLayout upperRowHolder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.bottomContainer = bottomContainer;
+        this.backButton = backButton;
+        this.friendsHeader = friendsHeader;
+        this.friendsRv = friendsRv;
+        this.inviteRv = inviteRv;
+        this.upperRowHolder = upperRowHolder;
     }
 }

@@ -22,9 +22,9 @@ public abstract class EnterNumberFragmentBinding extends ViewDataBinding {
     public final TextView footerText;
     public final FrameLayout container;
     public final TextView titleText;
-    public final Button continueButton;
+    public final Button confirmPhoneNumber;
     public final TextView errorText;
-    public final ProgressBar progressBar;
+    public final ProgressBar enterNumberProgress;
     public final EditText phoneNumberInput;
 
     /**
@@ -36,8 +36,8 @@ public abstract class EnterNumberFragmentBinding extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             FrameLayout container,
-            Button continueButton,
-            ProgressBar progressBar,
+            Button confirmPhoneNumber,
+            ProgressBar enterNumberProgress,
             EditText phoneNumberInput,
             TextView titleText,
             TextView subtitleText,
@@ -45,8 +45,8 @@ public abstract class EnterNumberFragmentBinding extends ViewDataBinding {
             TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.continueButton = continueButton;
-        this.progressBar = progressBar;
+        this.confirmPhoneNumber = confirmPhoneNumber;
+        this.enterNumberProgress = enterNumberProgress;
         this.phoneNumberInput = phoneNumberInput;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

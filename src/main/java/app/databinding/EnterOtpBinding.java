@@ -25,10 +25,10 @@ public abstract class EnterOtpBinding extends ViewDataBinding {
     public final FrameLayout loadingContainer;
     
     @NonNull
-    public final TextView titleText;
+    public final TextView contactUs;
     
     @NonNull
-    public final TextView subtitleText;
+    public final TextView editNumber;
     
     @NonNull
     public final ProgressBar progressBar;
@@ -43,10 +43,10 @@ public abstract class EnterOtpBinding extends ViewDataBinding {
     public final TextView phoneText;
     
     @NonNull
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout resendTimeTextParent;
     
     @NonNull
-    public final TextView verifyText;
+    public final TextView textView8;
     
     @NonNull
     public final TextView errorText;
@@ -59,20 +59,20 @@ public abstract class EnterOtpBinding extends ViewDataBinding {
      * separates them. Any reorder must be matched in the subclass.
      */
     protected EnterOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout loadingContainer, TextView titleText, TextView subtitleText,
+            FrameLayout loadingContainer, TextView contactUs, TextView editNumber,
             ProgressBar progressBar, TextView resendText, OtpView otpView, TextView phoneText,
-            ConstraintLayout contentContainer, TextView verifyText, TextView errorText,
+            ConstraintLayout resendTimeTextParent, TextView textView8, TextView errorText,
             TextView timerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingContainer = loadingContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.contactUs = contactUs;
+        this.editNumber = editNumber;
         this.progressBar = progressBar;
         this.resendText = resendText;
         this.otpView = otpView;
         this.phoneText = phoneText;
-        this.contentContainer = contentContainer;
-        this.verifyText = verifyText;
+        this.resendTimeTextParent = resendTimeTextParent;
+        this.textView8 = textView8;
         this.errorText = errorText;
         this.timerText = timerText;
     }

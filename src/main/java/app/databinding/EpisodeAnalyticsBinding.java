@@ -22,50 +22,50 @@ import com.prinelix.novel.R;
 public abstract class EpisodeAnalyticsBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final LineChart chart;
+    public final LineChart analyticsChart;
     public final TextView titleText;
-    public final View viewOne;
-    public final View viewTwo;
-    public final View viewThree;
-    public final View viewFour;
-    public final View viewFive;
-    public final View viewSix;
-    public final View viewSeven;
-    public final View viewEight;
-    public final View viewNine;
+    public final View detailSep1;
+    public final View detailSep2;
+    public final View detailSep3;
+    public final View detailSep4;
+    public final View detailSep5;
+    public final View detailSep6;
+    public final View detailSep7;
+    public final View detailSep8;
+    public final View detailSep9;
     public final TextView textThree;
-    public final TextView textFour;
-    public final FrameLayout frameLayout;
+    public final TextView episodeDurationLabel;
+    public final FrameLayout episodeInfoLabel;
     public final TextView textFive;
-    public final TextView textSix;
+    public final TextView episodePlaysLabel;
     public final TextView textSeven;
-    public final TextView textEight;
+    public final TextView episodeShareLabel;
     public final TextView textNine;
-    public final TextView textTen;
+    public final TextView episodeTitleLabel;
     public final TextView textEleven;
-    public final TextView textTwelve;
-    public final View viewTen;
+    public final TextView episodeUploadedLabel;
+    public final View gradientSep;
     public final TextView textThirteen;
-    public final TextView textFourteen;
+    public final TextView labelInSeconds;
     public final LinearLayout linearLayout;
-    public final TextView textFifteen;
+    public final TextView listeningTime;
     public final TextView textSixteen;
-    public final TextView textSeventeen;
+    public final TextView marksOutOff;
     public final TextView textEighteen;
     public final TextView textNineteen;
     public final SeekBar seekBar;
-    public final TextView textTwenty;
+    public final TextView remainingUser;
     public final TextView textTwentyOne;
-    public final TextView textTwentyTwo;
-    public final FrameLayout frameTwo;
+    public final TextView showDurationLabel;
+    public final FrameLayout showInfoLabel;
     public final TextView textTwentyThree;
-    public final TextView textTwentyFour;
+    public final TextView showPlaysLabel;
     public final TextView textTwentyFive;
-    public final TextView textTwentySix;
+    public final TextView showPlaytimeLabel;
     public final TextView textTwentySeven;
-    public final TextView textTwentyEight;
-    public final TextView textTwentyNine;
-    public final View viewEleven;
+    public final TextView showTitleLabel;
+    public final TextView textView5;
+    public final View view5;
 
     /**
      * Forty-four parameters, mostly TextView and View, in long same-typed runs. The compiler
@@ -73,96 +73,96 @@ public abstract class EpisodeAnalyticsBinding extends androidx.databinding.ViewD
      * up bound to the wrong views.
      */
     protected EpisodeAnalyticsBinding(Object bindingComponent, View root, int localFieldCount
-        , LineChart chart
+        , LineChart analyticsChart
         , TextView titleText
-        , View viewOne
-        , View viewTwo
-        , View viewThree
-        , View viewFour
-        , View viewFive
-        , View viewSix
-        , View viewSeven
-        , View viewEight
-        , View viewNine
+        , View detailSep1
+        , View detailSep2
+        , View detailSep3
+        , View detailSep4
+        , View detailSep5
+        , View detailSep6
+        , View detailSep7
+        , View detailSep8
+        , View detailSep9
         , TextView textThree
-        , TextView textFour
-        , FrameLayout frameLayout
+        , TextView episodeDurationLabel
+        , FrameLayout episodeInfoLabel
         , TextView textFive
-        , TextView textSix
+        , TextView episodePlaysLabel
         , TextView textSeven
-        , TextView textEight
+        , TextView episodeShareLabel
         , TextView textNine
-        , TextView textTen
+        , TextView episodeTitleLabel
         , TextView textEleven
-        , TextView textTwelve
-        , View viewTen
+        , TextView episodeUploadedLabel
+        , View gradientSep
         , TextView textThirteen
-        , TextView textFourteen
+        , TextView labelInSeconds
         , LinearLayout linearLayout
-        , TextView textFifteen
+        , TextView listeningTime
         , TextView textSixteen
-        , TextView textSeventeen
+        , TextView marksOutOff
         , TextView textEighteen
         , TextView textNineteen
         , SeekBar seekBar
-        , TextView textTwenty
+        , TextView remainingUser
         , TextView textTwentyOne
-        , TextView textTwentyTwo
-        , FrameLayout frameTwo
+        , TextView showDurationLabel
+        , FrameLayout showInfoLabel
         , TextView textTwentyThree
-        , TextView textTwentyFour
+        , TextView showPlaysLabel
         , TextView textTwentyFive
-        , TextView textTwentySix
+        , TextView showPlaytimeLabel
         , TextView textTwentySeven
-        , TextView textTwentyEight
-        , TextView textTwentyNine
-        , View viewEleven
+        , TextView showTitleLabel
+        , TextView textView5
+        , View view5
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.chart = chart;
+        this.analyticsChart = analyticsChart;
         this.titleText = titleText;
-        this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
-        this.viewThree = viewThree;
-        this.viewFour = viewFour;
-        this.viewFive = viewFive;
-        this.viewSix = viewSix;
-        this.viewSeven = viewSeven;
-        this.viewEight = viewEight;
-        this.viewNine = viewNine;
+        this.detailSep1 = detailSep1;
+        this.detailSep2 = detailSep2;
+        this.detailSep3 = detailSep3;
+        this.detailSep4 = detailSep4;
+        this.detailSep5 = detailSep5;
+        this.detailSep6 = detailSep6;
+        this.detailSep7 = detailSep7;
+        this.detailSep8 = detailSep8;
+        this.detailSep9 = detailSep9;
         this.textThree = textThree;
-        this.textFour = textFour;
-        this.frameLayout = frameLayout;
+        this.episodeDurationLabel = episodeDurationLabel;
+        this.episodeInfoLabel = episodeInfoLabel;
         this.textFive = textFive;
-        this.textSix = textSix;
+        this.episodePlaysLabel = episodePlaysLabel;
         this.textSeven = textSeven;
-        this.textEight = textEight;
+        this.episodeShareLabel = episodeShareLabel;
         this.textNine = textNine;
-        this.textTen = textTen;
+        this.episodeTitleLabel = episodeTitleLabel;
         this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.viewTen = viewTen;
+        this.episodeUploadedLabel = episodeUploadedLabel;
+        this.gradientSep = gradientSep;
         this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
+        this.labelInSeconds = labelInSeconds;
         this.linearLayout = linearLayout;
-        this.textFifteen = textFifteen;
+        this.listeningTime = listeningTime;
         this.textSixteen = textSixteen;
-        this.textSeventeen = textSeventeen;
+        this.marksOutOff = marksOutOff;
         this.textEighteen = textEighteen;
         this.textNineteen = textNineteen;
         this.seekBar = seekBar;
-        this.textTwenty = textTwenty;
+        this.remainingUser = remainingUser;
         this.textTwentyOne = textTwentyOne;
-        this.textTwentyTwo = textTwentyTwo;
-        this.frameTwo = frameTwo;
+        this.showDurationLabel = showDurationLabel;
+        this.showInfoLabel = showInfoLabel;
         this.textTwentyThree = textTwentyThree;
-        this.textTwentyFour = textTwentyFour;
+        this.showPlaysLabel = showPlaysLabel;
         this.textTwentyFive = textTwentyFive;
-        this.textTwentySix = textTwentySix;
+        this.showPlaytimeLabel = showPlaytimeLabel;
         this.textTwentySeven = textTwentySeven;
-        this.textTwentyEight = textTwentyEight;
-        this.textTwentyNine = textTwentyNine;
-        this.viewEleven = viewEleven;
+        this.showTitleLabel = showTitleLabel;
+        this.textView5 = textView5;
+        this.view5 = view5;
     }
 
     @NonNull

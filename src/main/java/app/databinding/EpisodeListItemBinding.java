@@ -17,11 +17,11 @@ import com.prinelix.novel.R;
  */
 public abstract class EpisodeListItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView chipText;
 
-  protected EpisodeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+  protected EpisodeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chipText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.chipText = chipText;
   }
 
   /**

@@ -20,24 +20,24 @@ import com.prinelix.novel.R;
 public abstract class EpisodeNavigationSheetBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
-    public final ImageView crossIcon;
-    public final TextView episodeTitle;
-    public final LinearLayout llFooterButtons;
-    public final RecyclerView rvOptions;
+    public final ImageView btnClose;
+    public final TextView episodeCount;
+    public final LinearLayout headerView;
+    public final RecyclerView navigationSheet;
 
     protected EpisodeNavigationSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout container
-            , ImageView crossIcon
-            , TextView episodeTitle
-            , LinearLayout llFooterButtons
-            , RecyclerView rvOptions
+            , ImageView btnClose
+            , TextView episodeCount
+            , LinearLayout headerView
+            , RecyclerView navigationSheet
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.crossIcon = crossIcon;
-        this.episodeTitle = episodeTitle;
-        this.llFooterButtons = llFooterButtons;
-        this.rvOptions = rvOptions;
+        this.btnClose = btnClose;
+        this.episodeCount = episodeCount;
+        this.headerView = headerView;
+        this.navigationSheet = navigationSheet;
     }
 
 

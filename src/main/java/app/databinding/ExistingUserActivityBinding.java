@@ -21,39 +21,39 @@ public abstract class ExistingUserActivityBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout headerLayout;
-    public final View dividerView;
+    public final ConstraintLayout loginInfoHolder;
+    public final View midGradient;
     public final TextView timeText;
     public final TextView countText;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout privacySection;
     public final ProgressBar progressBar;
     public final ConstraintLayout actionLayout;
     public final TextView actionText;
-    public final View overlayView;
+    public final View topGradient;
 
     /**
-     * Views are assigned by position. headerView becomes dividerView, not a header field, so
+     * Views are assigned by position. headerView becomes midGradient, not a header field, so
      * renaming a parameter leaves the wiring unchanged.
      */
     protected ExistingUserActivityBinding(Object component, View data, int dataLength, ImageView coverImageView,
                                        TextView titleTextView, TextView subtitleTextView, ConstraintLayout contentConstraintLayout,
                                        ConstraintLayout headerConstraintLayout, View headerView, TextView timeTextView,
                                        TextView countTextView, ConstraintLayout footerConstraintLayout, ProgressBar progressBarView,
-                                       ConstraintLayout actionConstraintLayout, TextView actionTextView, View overlayView) {
+                                       ConstraintLayout actionConstraintLayout, TextView actionTextView, View topGradient) {
         super(component, data, dataLength);
         this.coverImage = coverImageView;
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
         this.contentLayout = contentConstraintLayout;
-        this.headerLayout = headerConstraintLayout;
-        this.dividerView = headerView;
+        this.loginInfoHolder = headerConstraintLayout;
+        this.midGradient = headerView;
         this.timeText = timeTextView;
         this.countText = countTextView;
-        this.footerLayout = footerConstraintLayout;
+        this.privacySection = footerConstraintLayout;
         this.progressBar = progressBarView;
         this.actionLayout = actionConstraintLayout;
         this.actionText = actionTextView;
-        this.overlayView = overlayView;
+        this.topGradient = topGradient;
     }
 
     /**

@@ -15,40 +15,40 @@ import androidx.databinding.ViewDataBinding;
 import com.prinelix.novel.R;
 
 /**
- * View references for R.layout.exit_recommendation_item_view. rootCard is a field of its own and
+ * View references for R.layout.exit_recommendation_item_view. imageWrapper is a field of its own and
  * is not necessarily the object returned by getRoot.
  */
 public abstract class ExitRecommendationItemViewBinding extends ViewDataBinding {
     @NonNull
-    public final TextView genreText;
+    public final TextView recommendedCategoryTag;
     @NonNull
-    public final TextView ratingText;
+    public final TextView recommendedAverageRating;
     @NonNull
-    public final CardView rootCard;
+    public final CardView imageWrapper;
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView recomendedShowImage;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView recommendedEpisodeReadCount;
     @NonNull
-    public final TextView authorText;
+    public final TextView recomendedShowTitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView recomendedShowDesc;
 
     /**
      * Parameter order: card, title, thumbnail, author, rating, genre, description. The five
      * TextView arguments are distinguished only by their position.
      */
     protected ExitRecommendationItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView rootCard, TextView titleText, ImageView thumbnailImage,
-            TextView authorText, TextView ratingText, TextView genreText, TextView descriptionText) {
+            CardView imageWrapper, TextView recomendedShowDesc, ImageView recomendedShowImage,
+            TextView recomendedShowTitle, TextView recommendedAverageRating, TextView recommendedCategoryTag, TextView recommendedEpisodeReadCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootCard = rootCard;
-        this.titleText = titleText;
-        this.thumbnailImage = thumbnailImage;
-        this.authorText = authorText;
-        this.ratingText = ratingText;
-        this.genreText = genreText;
-        this.descriptionText = descriptionText;
+        this.imageWrapper = imageWrapper;
+        this.recomendedShowDesc = recomendedShowDesc;
+        this.recomendedShowImage = recomendedShowImage;
+        this.recomendedShowTitle = recomendedShowTitle;
+        this.recommendedAverageRating = recommendedAverageRating;
+        this.recommendedCategoryTag = recommendedCategoryTag;
+        this.recommendedEpisodeReadCount = recommendedEpisodeReadCount;
     }
 
     /**

@@ -14,16 +14,16 @@ import com.prinelix.novel.R;
  * Abstract holder for faq_item_view with two TextViews.
  */
 public abstract class FaqItemBinding extends ViewDataBinding {
-   public final TextView questionText;
-   public final TextView answerText;
+   public final TextView faqQuestion;
+   public final TextView faqAnswer;
 
    /**
     * Both parameters are TextView, so swapping question and answer compiles silently.
     */
-   protected FaqItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView questionText, TextView answerText) {
+   protected FaqItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView faqQuestion, TextView faqAnswer) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.questionText = questionText;
-      this.answerText = answerText;
+      this.faqQuestion = faqQuestion;
+      this.faqAnswer = faqAnswer;
    }
 
    public static FaqItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -13,32 +13,32 @@ import androidx.databinding.ViewDataBinding;
  * Each field is set once in the constructor and never reassigned.
  */
 public abstract class FeedCardBinding extends ViewDataBinding {
-   public final View divider;
+   public final View grad;
    public final ConstraintLayout contentLayout;
-   public final ImageView thumbImage;
-   public final TextView titleView;
-   public final ImageView iconImage;
-   public final CardView cardView;
-   public final TextView subtitleView;
-   public final TextView timeView;
-   public final ImageView badgeImage;
+   public final ImageView quoteImage;
+   public final TextView quoteShowCreator;
+   public final ImageView quoteShowImage;
+   public final CardView quoteShowImageContainer;
+   public final TextView quoteShowTitle;
+   public final TextView showPlayCount;
+   public final ImageView subscribedImage;
 
    /**
     * Views arrive already resolved by a subclass. The parameter order must match the order that
     * subclass passes them in, or views land in the wrong fields.
     */
-   protected FeedCardBinding(Object bindingComponent, View root, int localFieldCount, View divider, ConstraintLayout contentLayout, ImageView thumbImage, TextView titleView, ImageView iconImage, CardView cardView, TextView subtitleView, TextView timeView, ImageView badgeImage) {
+   protected FeedCardBinding(Object bindingComponent, View root, int localFieldCount, View grad, ConstraintLayout contentLayout, ImageView quoteImage, TextView quoteShowCreator, ImageView quoteShowImage, CardView quoteShowImageContainer, TextView quoteShowTitle, TextView showPlayCount, ImageView subscribedImage) {
       // The base class must receive the root and the local field count before any field here is
       // used.
       super(bindingComponent, root, localFieldCount);
-      this.divider = divider;
+      this.grad = grad;
       this.contentLayout = contentLayout;
-      this.thumbImage = thumbImage;
-      this.titleView = titleView;
-      this.iconImage = iconImage;
-      this.cardView = cardView;
-      this.subtitleView = subtitleView;
-      this.timeView = timeView;
-      this.badgeImage = badgeImage;
+      this.quoteImage = quoteImage;
+      this.quoteShowCreator = quoteShowCreator;
+      this.quoteShowImage = quoteShowImage;
+      this.quoteShowImageContainer = quoteShowImageContainer;
+      this.quoteShowTitle = quoteShowTitle;
+      this.showPlayCount = showPlayCount;
+      this.subscribedImage = subscribedImage;
    }
 }

@@ -18,16 +18,16 @@ import com.prinelix.novel.app.mobile.views.MediaPlayerRecyclerView;
 public abstract class FeedGenericLayoutBinding extends ViewDataBinding {
   public final View loadingView;
 
-  public final MediaPlayerRecyclerView mediaPlayerList;
+  public final MediaPlayerRecyclerView feedGenericRv;
 
   public final AdjustableSwipeRefreshLayout refreshLayout;
 
   protected FeedGenericLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View loadingView, MediaPlayerRecyclerView mediaPlayerList,
+      View loadingView, MediaPlayerRecyclerView feedGenericRv,
       AdjustableSwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
-    this.mediaPlayerList = mediaPlayerList;
+    this.feedGenericRv = feedGenericRv;
     this.refreshLayout = refreshLayout;
   }
 

@@ -22,7 +22,7 @@ import com.prinelix.novel.app.mobile.utils.AdvancedWebView;
  */
 public abstract class FolioDrawerBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout drawerHeader;
 
   @NonNull
   public final PlayerFragmentBinding navHeader;
@@ -31,29 +31,29 @@ public abstract class FolioDrawerBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final RecyclerView menuList;
+  public final RecyclerView folioNavRecyclerView;
 
   @NonNull
-  public final NavigationView navigationView;
+  public final NavigationView folioNavView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar navBarPg;
 
   @NonNull
-  public final AdvancedWebView webView;
+  public final AdvancedWebView tempWebView;
 
   protected FolioDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentFrame, PlayerFragmentBinding navHeader, DrawerLayout drawerLayout,
-      RecyclerView menuList, NavigationView navigationView, ProgressBar progressBar,
-      AdvancedWebView webView) {
+      FrameLayout drawerHeader, PlayerFragmentBinding navHeader, DrawerLayout drawerLayout,
+      RecyclerView folioNavRecyclerView, NavigationView folioNavView, ProgressBar navBarPg,
+      AdvancedWebView tempWebView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentFrame = contentFrame;
+    this.drawerHeader = drawerHeader;
     this.navHeader = navHeader;
     this.drawerLayout = drawerLayout;
-    this.menuList = menuList;
-    this.navigationView = navigationView;
-    this.progressBar = progressBar;
-    this.webView = webView;
+    this.folioNavRecyclerView = folioNavRecyclerView;
+    this.folioNavView = folioNavView;
+    this.navBarPg = navBarPg;
+    this.tempWebView = tempWebView;
   }
 
   /**

@@ -22,55 +22,55 @@ import com.prinelix.novel.app.gallelio.ui.view.WebViewPager;
  * are final, so a view swapped into the hierarchy later is not reflected here.
  */
 public abstract class FolioPageFragmentBinding extends ViewDataBinding {
-  public final LinearLayout headerLayout;
+  public final LinearLayout actionStrip;
 
-  public final ImageView backButton;
+  public final ImageView commentBtn;
 
-  public final TextView titleText;
+  public final TextView commentText;
 
-  public final LinearLayout toolbarLayout;
+  public final LinearLayout commentView;
 
-  public final ImageView pageImage;
+  public final ImageView crossImg;
 
-  public final LinearLayout controlsLayout;
+  public final LinearLayout expandStripLayout;
 
-  public final ImageView fontButton;
+  public final ImageView expendBtn;
 
   public final FrameLayout contentFrame;
 
-  public final FolioWebView webView;
+  public final FolioWebView folioWebView;
 
-  public final LinearLayout bottomBar;
+  public final LinearLayout indicatorLayout;
 
-  public final ImageView bookmarkButton;
+  public final ImageView likeBtn;
 
-  public final TextView chapterText;
+  public final TextView likeText;
 
-  public final LinearLayout seekLayout;
+  public final LinearLayout likeView;
 
   public final LoadingView loadingView;
 
-  public final TextView pageNumberText;
+  public final TextView minutesLeft;
 
-  public final ImageView nightModeButton;
+  public final ImageView nextBtn;
 
-  public final TextView progressText;
+  public final TextView pagesLeft;
 
-  public final ImageView brightnessButton;
+  public final ImageView prevBtn;
 
-  public final VerticalSeekbar seekbar;
+  public final VerticalSeekbar scrollSeekbar;
 
-  public final ImageView menuButton;
+  public final ImageView shareBtn;
 
-  public final TextView titleLabel;
+  public final TextView shareText;
 
-  public final LinearLayout drawerLayout;
+  public final LinearLayout shareView;
 
-  public final LinearLayout sidebarLayout;
+  public final LinearLayout stripLayout;
 
-  public final FrameLayout overlayFrame;
+  public final FrameLayout webViewLayout;
 
-  public final WebViewPager viewPager;
+  public final WebViewPager webViewPager;
 
   /**
    * Arguments must arrive in the same order as the fields; the subclass that builds the binding
@@ -78,41 +78,41 @@ public abstract class FolioPageFragmentBinding extends ViewDataBinding {
    * type.
    */
   protected FolioPageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, ImageView backButton, TextView titleText,
-      LinearLayout toolbarLayout, ImageView pageImage, LinearLayout controlsLayout,
-      ImageView fontButton, FrameLayout contentFrame, FolioWebView webView,
-      LinearLayout bottomBar, ImageView bookmarkButton, TextView chapterText,
-      LinearLayout seekLayout, LoadingView loadingView, TextView pageNumberText,
-      ImageView nightModeButton, TextView progressText, ImageView brightnessButton,
-      VerticalSeekbar seekbar, ImageView menuButton, TextView titleLabel,
-      LinearLayout drawerLayout, LinearLayout sidebarLayout, FrameLayout overlayFrame,
-      WebViewPager viewPager) {
+      LinearLayout actionStrip, ImageView commentBtn, TextView commentText,
+      LinearLayout commentView, ImageView crossImg, LinearLayout expandStripLayout,
+      ImageView expendBtn, FrameLayout contentFrame, FolioWebView folioWebView,
+      LinearLayout indicatorLayout, ImageView likeBtn, TextView likeText,
+      LinearLayout likeView, LoadingView loadingView, TextView minutesLeft,
+      ImageView nextBtn, TextView pagesLeft, ImageView prevBtn,
+      VerticalSeekbar scrollSeekbar, ImageView shareBtn, TextView shareText,
+      LinearLayout shareView, LinearLayout stripLayout, FrameLayout webViewLayout,
+      WebViewPager webViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.toolbarLayout = toolbarLayout;
-    this.pageImage = pageImage;
-    this.controlsLayout = controlsLayout;
-    this.fontButton = fontButton;
+    this.actionStrip = actionStrip;
+    this.commentBtn = commentBtn;
+    this.commentText = commentText;
+    this.commentView = commentView;
+    this.crossImg = crossImg;
+    this.expandStripLayout = expandStripLayout;
+    this.expendBtn = expendBtn;
     this.contentFrame = contentFrame;
-    this.webView = webView;
-    this.bottomBar = bottomBar;
-    this.bookmarkButton = bookmarkButton;
-    this.chapterText = chapterText;
-    this.seekLayout = seekLayout;
+    this.folioWebView = folioWebView;
+    this.indicatorLayout = indicatorLayout;
+    this.likeBtn = likeBtn;
+    this.likeText = likeText;
+    this.likeView = likeView;
     this.loadingView = loadingView;
-    this.pageNumberText = pageNumberText;
-    this.nightModeButton = nightModeButton;
-    this.progressText = progressText;
-    this.brightnessButton = brightnessButton;
-    this.seekbar = seekbar;
-    this.menuButton = menuButton;
-    this.titleLabel = titleLabel;
-    this.drawerLayout = drawerLayout;
-    this.sidebarLayout = sidebarLayout;
-    this.overlayFrame = overlayFrame;
-    this.viewPager = viewPager;
+    this.minutesLeft = minutesLeft;
+    this.nextBtn = nextBtn;
+    this.pagesLeft = pagesLeft;
+    this.prevBtn = prevBtn;
+    this.scrollSeekbar = scrollSeekbar;
+    this.shareBtn = shareBtn;
+    this.shareText = shareText;
+    this.shareView = shareView;
+    this.stripLayout = stripLayout;
+    this.webViewLayout = webViewLayout;
+    this.webViewPager = webViewPager;
   }
 
   public static FolioPageFragmentBinding inflate(LayoutInflater inflater,

@@ -19,14 +19,14 @@ import com.prinelix.novel.R;
  */
 public abstract class FragmentExploreBinding extends ViewDataBinding {
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final ProgressBar genericMainProgressbar;
     @NonNull
     public final RecyclerView recyclerView;
 
     protected FragmentExploreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ProgressBar loadingProgress, RecyclerView recyclerView) {
+            ProgressBar genericMainProgressbar, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingProgress = loadingProgress;
+        this.genericMainProgressbar = genericMainProgressbar;
         this.recyclerView = recyclerView;
     }
 

@@ -20,26 +20,26 @@ import com.prinelix.novel.R;
 public abstract class FragmentMyStoreBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    public final AppCompatImageView storeIcon;
+    public final AppCompatImageView ivClose;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
     public final RecyclerView itemList;
 
-    public final TextView titleText;
+    public final TextView tvCurrentBalance;
 
     public final TextView emptyText;
 
     protected FragmentMyStoreBinding(Object bindingComponent, View root, int localFieldCount,
-                                     ConstraintLayout rootLayout, AppCompatImageView storeIcon,
-                                     ProgressBar loadingBar, RecyclerView itemList, TextView titleText,
+                                     ConstraintLayout rootLayout, AppCompatImageView ivClose,
+                                     ProgressBar progressBar, RecyclerView itemList, TextView tvCurrentBalance,
                                      TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.storeIcon = storeIcon;
-        this.loadingBar = loadingBar;
+        this.ivClose = ivClose;
+        this.progressBar = progressBar;
         this.itemList = itemList;
-        this.titleText = titleText;
+        this.tvCurrentBalance = tvCurrentBalance;
         this.emptyText = emptyText;
     }
 

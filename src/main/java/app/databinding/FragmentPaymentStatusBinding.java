@@ -16,65 +16,65 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * and progress views.
  */
 public abstract class FragmentPaymentStatusBinding extends androidx.databinding.ViewDataBinding {
-  public final ImageView statusIcon;
+  public final ImageView backButton;
 
-  public final TextView statusTitle;
+  public final TextView careAction;
 
-  public final Button primaryButton;
+  public final Button contactSupportBtn;
 
-  public final TextView statusMessage;
+  public final TextView dontCloseAppLabel;
 
-  public final FrameLayout actionContainer;
+  public final FrameLayout infoBar;
 
-  public final Button secondaryButton;
+  public final Button lazyOkayButton;
 
   public final ConstraintLayout contentLayout;
 
-  public final LinearLayout rowOne;
+  public final LinearLayout paymentFailedGroup;
 
-  public final LinearLayout rowTwo;
+  public final LinearLayout paymentFailedGroupBottom;
 
-  public final LinearLayout rowThree;
+  public final LinearLayout paymentPendingGroup;
 
-  public final LinearLayout rowFour;
+  public final LinearLayout paymentProcessingGroup;
 
-  public final TextView amountText;
+  public final TextView paymentProcessingLabel1;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar paymentProcessingPb;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout paymentSuccessGroup;
 
-  public final Button retryButton;
+  public final Button retryPaymentBtn;
 
-  public final TextView errorText;
+  public final TextView selectedPlanTv;
 
   /**
    * Parameter order matters: there are three Button and several LinearLayout arguments of the same
    * type, so a reordered call still compiles and binds the wrong views.
    */
   protected FragmentPaymentStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView statusIcon, TextView statusTitle, Button primaryButton, TextView statusMessage,
-      FrameLayout actionContainer, Button secondaryButton, ConstraintLayout contentLayout,
-      LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour,
-      TextView amountText, ProgressBar progressBar, LinearLayout footerLayout,
-      Button retryButton, TextView errorText) {
+      ImageView backButton, TextView careAction, Button contactSupportBtn, TextView dontCloseAppLabel,
+      FrameLayout infoBar, Button lazyOkayButton, ConstraintLayout contentLayout,
+      LinearLayout paymentFailedGroup, LinearLayout paymentFailedGroupBottom, LinearLayout paymentPendingGroup, LinearLayout paymentProcessingGroup,
+      TextView paymentProcessingLabel1, ProgressBar paymentProcessingPb, LinearLayout paymentSuccessGroup,
+      Button retryPaymentBtn, TextView selectedPlanTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusIcon = statusIcon;
-    this.statusTitle = statusTitle;
-    this.primaryButton = primaryButton;
-    this.statusMessage = statusMessage;
-    this.actionContainer = actionContainer;
-    this.secondaryButton = secondaryButton;
+    this.backButton = backButton;
+    this.careAction = careAction;
+    this.contactSupportBtn = contactSupportBtn;
+    this.dontCloseAppLabel = dontCloseAppLabel;
+    this.infoBar = infoBar;
+    this.lazyOkayButton = lazyOkayButton;
     this.contentLayout = contentLayout;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.amountText = amountText;
-    this.progressBar = progressBar;
-    this.footerLayout = footerLayout;
-    this.retryButton = retryButton;
-    this.errorText = errorText;
+    this.paymentFailedGroup = paymentFailedGroup;
+    this.paymentFailedGroupBottom = paymentFailedGroupBottom;
+    this.paymentPendingGroup = paymentPendingGroup;
+    this.paymentProcessingGroup = paymentProcessingGroup;
+    this.paymentProcessingLabel1 = paymentProcessingLabel1;
+    this.paymentProcessingPb = paymentProcessingPb;
+    this.paymentSuccessGroup = paymentSuccessGroup;
+    this.retryPaymentBtn = retryPaymentBtn;
+    this.selectedPlanTv = selectedPlanTv;
   }
 
   /**

@@ -18,15 +18,15 @@ import com.prinelix.novel.R;
  */
 public abstract class FragmentUpNextBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar genericMainProgressbar;
 
   @NonNull
   public final RecyclerView upNextList;
 
   protected FragmentUpNextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, RecyclerView upNextList) {
+      ProgressBar genericMainProgressbar, RecyclerView upNextList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.genericMainProgressbar = genericMainProgressbar;
     this.upNextList = upNextList;
   }
 

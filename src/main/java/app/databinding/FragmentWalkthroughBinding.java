@@ -14,18 +14,18 @@ import com.prinelix.novel.R;
  * Binding for the walkthrough layout, exposing its root frame, progress bar and content frame.
  */
 public abstract class FragmentWalkthroughBinding extends ViewDataBinding {
-  public final FrameLayout rootFrame;
+  public final FrameLayout container;
 
-  public final ProgressBar loadingBar;
+  public final ProgressBar genericMainProgressbar;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout progressOverlay;
 
   protected FragmentWalkthroughBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, ProgressBar loadingBar, FrameLayout contentFrame) {
+      FrameLayout container, ProgressBar genericMainProgressbar, FrameLayout progressOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootFrame = rootFrame;
-    this.loadingBar = loadingBar;
-    this.contentFrame = contentFrame;
+    this.container = container;
+    this.genericMainProgressbar = genericMainProgressbar;
+    this.progressOverlay = progressOverlay;
   }
 
   /**

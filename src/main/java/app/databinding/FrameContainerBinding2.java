@@ -14,43 +14,43 @@ import androidx.databinding.ViewDataBinding;
  * Binding that exposes frames, columns, text, an icon and a card from its layout.
  */
 public abstract class FrameContainerBinding2 extends ViewDataBinding {
-    public final FrameLayout headerFrame;
+    public final FrameLayout dislikedOpn;
 
-    public final LinearLayout leftColumn;
+    public final LinearLayout feedbackActionContainer;
 
-    public final LinearLayout rightColumn;
+    public final LinearLayout feedbackActionContainerUndo;
 
-    public final TextView titleText;
+    public final TextView headerText;
 
     public final ConstraintLayout contentLayout;
 
-    public final FrameLayout footerFrame;
+    public final FrameLayout likedOpn;
 
-    public final ImageView iconView;
+    public final ImageView showImage;
 
-    public final CardView cardContainer;
+    public final CardView showImageWrapper;
 
-    public final TextView captionText;
+    public final TextView undoOpn;
 
     /**
      * Views are bound by position. The two FrameLayout, two LinearLayout and two TextView slots
      * can each be swapped silently, so keep this order matched to subclass calls.
      */
     protected FrameContainerBinding2(Object bindingComponent, View root, int localFieldCount,
-                                     FrameLayout headerFrame, LinearLayout leftColumn,
-                                     LinearLayout rightColumn, TextView titleText,
-                                     ConstraintLayout contentLayout, FrameLayout footerFrame,
-                                     ImageView iconView, CardView cardContainer,
-                                     TextView captionText) {
+                                     FrameLayout dislikedOpn, LinearLayout feedbackActionContainer,
+                                     LinearLayout feedbackActionContainerUndo, TextView headerText,
+                                     ConstraintLayout contentLayout, FrameLayout likedOpn,
+                                     ImageView showImage, CardView showImageWrapper,
+                                     TextView undoOpn) {
         super(bindingComponent, root, localFieldCount);
-        this.headerFrame = headerFrame;
-        this.leftColumn = leftColumn;
-        this.rightColumn = rightColumn;
-        this.titleText = titleText;
+        this.dislikedOpn = dislikedOpn;
+        this.feedbackActionContainer = feedbackActionContainer;
+        this.feedbackActionContainerUndo = feedbackActionContainerUndo;
+        this.headerText = headerText;
         this.contentLayout = contentLayout;
-        this.footerFrame = footerFrame;
-        this.iconView = iconView;
-        this.cardContainer = cardContainer;
-        this.captionText = captionText;
+        this.likedOpn = likedOpn;
+        this.showImage = showImage;
+        this.showImageWrapper = showImageWrapper;
+        this.undoOpn = undoOpn;
     }
 }

@@ -28,13 +28,13 @@ public abstract class FullScreenRatingBinding extends ViewDataBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final FrameLayout ratingContainer;
+  public final FrameLayout frameLayout2;
 
   @NonNull
   public final TextView ratingDescription;
 
   @NonNull
-  public final RatingBar ratingBar;
+  public final RatingBar defaultRatingBar;
 
   @NonNull
   public final TextView ratingTitle;
@@ -43,7 +43,7 @@ public abstract class FullScreenRatingBinding extends ViewDataBinding {
   public final FrameLayout submitContainer;
 
   @NonNull
-  public final TextView skipButton;
+  public final TextView yourFeedback;
 
   @NonNull
   public final ImageView starImage;
@@ -53,19 +53,19 @@ public abstract class FullScreenRatingBinding extends ViewDataBinding {
    * subclass must match this parameter order and not the field order.
    */
   protected FullScreenRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView ratingTitle, ImageView closeButton, TextView ratingDescription, RatingBar ratingBar,
-      FrameLayout ratingContainer, FrameLayout submitContainer, ImageView starImage,
-      ImageView backgroundImage, TextView skipButton) {
+      TextView ratingTitle, ImageView closeButton, TextView ratingDescription, RatingBar defaultRatingBar,
+      FrameLayout frameLayout2, FrameLayout submitContainer, ImageView starImage,
+      ImageView backgroundImage, TextView yourFeedback) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ratingTitle = ratingTitle;
     this.closeButton = closeButton;
     this.ratingDescription = ratingDescription;
-    this.ratingBar = ratingBar;
-    this.ratingContainer = ratingContainer;
+    this.defaultRatingBar = defaultRatingBar;
+    this.frameLayout2 = frameLayout2;
     this.submitContainer = submitContainer;
     this.starImage = starImage;
     this.backgroundImage = backgroundImage;
-    this.skipButton = skipButton;
+    this.yourFeedback = yourFeedback;
   }
 
   @NonNull

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 public abstract class GenericInfoBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView bookRating;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView bookTitle;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView labelImage;
     @NonNull
-    public final TextView actionText;
+    public final TextView playCount;
     /**
      * The four views must arrive in this order; two TextViews could be swapped without a compile
      * error.
@@ -27,15 +27,15 @@ public abstract class GenericInfoBinding extends androidx.databinding.ViewDataBi
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView titleText,
-            TextView subtitleText,
-            ImageView iconImage,
-            TextView actionText
+            TextView bookRating,
+            TextView bookTitle,
+            ImageView labelImage,
+            TextView playCount
                                 ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.actionText = actionText;
+        this.bookRating = bookRating;
+        this.bookTitle = bookTitle;
+        this.labelImage = labelImage;
+        this.playCount = playCount;
     }
 }

@@ -23,7 +23,7 @@ import com.prinelix.novel.R;
 public abstract class GiftingSheetBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout authorDetailLayout;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -32,31 +32,31 @@ public abstract class GiftingSheetBinding extends ViewDataBinding {
     public final android.widget.ImageView closeImage;
 
     /**
-     * Twelve views are assigned in order. titleText, nameText, messageText and priceText are all
+     * Twelve views are assigned in order. titleText, nameText, messageText and tvUnlockTitle are all
      * TextView, so their order matters.
      */
     protected GiftingSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout rootLayout, TextView titleText, Button ctaButton, ImageView closeImage,
-            ConstraintLayout contentLayout, ImageView coverImage, CircularImageView avatarImage,
-            RelativeLayout headerLayout, RecyclerView optionsList, TextView nameText,
-            TextView messageText, TextView priceText) {
+            LinearLayout authorDetailLayout, TextView titleText, Button ctaButton, ImageView closeImage,
+            ConstraintLayout crossButtonLayout, ImageView coverImage, CircularImageView avatarImage,
+            RelativeLayout profileImgLayout, RecyclerView optionsList, TextView nameText,
+            TextView messageText, TextView tvUnlockTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.authorDetailLayout = authorDetailLayout;
         this.titleText = titleText;
         this.ctaButton = ctaButton;
         this.closeImage = closeImage;
-        this.contentLayout = contentLayout;
+        this.crossButtonLayout = crossButtonLayout;
         this.coverImage = coverImage;
         this.avatarImage = avatarImage;
-        this.headerLayout = headerLayout;
+        this.profileImgLayout = profileImgLayout;
         this.optionsList = optionsList;
         this.nameText = nameText;
         this.messageText = messageText;
-        this.priceText = priceText;
+        this.tvUnlockTitle = tvUnlockTitle;
     }
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout crossButtonLayout;
     @NonNull
     public final android.widget.ImageView coverImage;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class GiftingSheetBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout profileImgLayout;
 
     /**
      * Single-argument form. It delegates with a null component.
@@ -92,5 +92,5 @@ public abstract class GiftingSheetBinding extends ViewDataBinding {
     public final android.widget.TextView messageText;
 
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView tvUnlockTitle;
 }

@@ -55,7 +55,7 @@ public class HomeBinding extends HomeBottomNavBinding {
             );
         // Registers this binding as the stub wrapper's owner so the inflated stub can be tied back
         // to it.
-        this.includedBinding.setContainingBinding(this);
+        this.commentViewMoreStub.setContainingBinding(this);
         // Clears the root's tag after lookup.
         this.constraintLayout.setTag(null);
         setRootTag(root);
@@ -89,8 +89,8 @@ public class HomeBinding extends HomeBottomNavBinding {
             mDirtyFlags = 0;
         }
         // The stub may not be inflated yet; its binding is run only when it exists.
-        if (includedBinding.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding.getBinding());
+        if (commentViewMoreStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(commentViewMoreStub.getBinding());
         }
     }
     // dirty flag

@@ -20,58 +20,58 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Holds the views of the home screen with bottom navigation.
  */
 public abstract class HomeBottomNavBinding extends ViewDataBinding {
-  public final BottomNavigationView bottomNav;
+  public final BottomNavigationView bottomNavigation;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout container;
 
   /**
    * A view stub proxy; its layout is inflated only when the stub is inflated, so its binding may
    * not exist yet.
    */
-  public final ViewStubProxy includedBinding;
+  public final ViewStubProxy commentViewMoreStub;
 
-  public final ImageView imageView;
+  public final ImageView closeQueue;
 
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView genericMainProgressbar;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout header;
 
-  public final View firstDivider;
+  public final View line;
 
-  public final View secondDivider;
+  public final View numberLoginPopup;
 
-  public final TextView titleText;
+  public final TextView offlineStrip;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarLinear;
 
   public final ConstraintLayout constraintLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView queueList;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout queueParent;
 
   /**
-   * The constructor takes imageView before includedBinding and frameLayout, and constraintLayout
+   * The constructor takes closeQueue before commentViewMoreStub and container, and constraintLayout
    * last; subclasses must follow this positional order, which differs from field order.
    */
   protected HomeBottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNav, ImageView imageView, ViewStubProxy includedBinding,
-      FrameLayout frameLayout, LottieAnimationView lottieView, LinearLayout linearLayout,
-      View firstDivider, View secondDivider, TextView titleText, ProgressBar progressBar,
-      RecyclerView recyclerView, RelativeLayout relativeLayout, ConstraintLayout constraintLayout) {
+      BottomNavigationView bottomNavigation, ImageView closeQueue, ViewStubProxy commentViewMoreStub,
+      FrameLayout container, LottieAnimationView genericMainProgressbar, LinearLayout header,
+      View line, View numberLoginPopup, TextView offlineStrip, ProgressBar progressBarLinear,
+      RecyclerView queueList, RelativeLayout queueParent, ConstraintLayout constraintLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomNav = bottomNav;
-    this.frameLayout = frameLayout;
-    this.includedBinding = includedBinding;
-    this.imageView = imageView;
-    this.lottieView = lottieView;
-    this.linearLayout = linearLayout;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.titleText = titleText;
-    this.progressBar = progressBar;
+    this.bottomNavigation = bottomNavigation;
+    this.container = container;
+    this.commentViewMoreStub = commentViewMoreStub;
+    this.closeQueue = closeQueue;
+    this.genericMainProgressbar = genericMainProgressbar;
+    this.header = header;
+    this.line = line;
+    this.numberLoginPopup = numberLoginPopup;
+    this.offlineStrip = offlineStrip;
+    this.progressBarLinear = progressBarLinear;
     this.constraintLayout = constraintLayout;
-    this.recyclerView = recyclerView;
-    this.relativeLayout = relativeLayout;
+    this.queueList = queueList;
+    this.queueParent = queueParent;
   }
 }

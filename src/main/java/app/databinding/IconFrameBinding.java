@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no inflate helpers; an instance is built only by a concrete subclass constructor.
  */
 public abstract class IconFrameBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView showImage;
 
   public final FrameLayout frame;
 
   protected IconFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, FrameLayout frame) {
+      ImageView showImage, FrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.showImage = showImage;
     this.frame = frame;
   }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding with one icon and one label, both fixed at construction.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView topicImage;
 
-  public final TextView labelText;
+  public final TextView topicName;
 
   protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView labelText) {
+      ImageView topicImage, TextView topicName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.topicImage = topicImage;
+    this.topicName = topicName;
   }
 }

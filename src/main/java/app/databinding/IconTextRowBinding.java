@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Four-view row binding with no inflate helpers. A subclass supplies the views.
  */
 public abstract class IconTextRowBinding extends ViewDataBinding {
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView footerText;
+    public final ImageView imageView;
+    public final TextView tvCoins;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
 
     /**
-     * Arguments map in order to iconImage, titleText, subtitleText and footerText. The parameter
+     * Arguments map in order to imageView, tvCoins, tvSubTitle and tvTitle. The parameter
      * names do not describe these roles.
      */
     protected IconTextRowBinding(Object component, View data, int dataLength, ImageView imageView, TextView pocketSubscriptionMessageView,
                               TextView pocketSubscriptionLine, TextView pocketSubscriptionHelpText) {
         super(component, data, dataLength);
-        this.iconImage = imageView;
-        this.titleText = pocketSubscriptionMessageView;
-        this.subtitleText = pocketSubscriptionLine;
-        this.footerText = pocketSubscriptionHelpText;
+        this.imageView = imageView;
+        this.tvCoins = pocketSubscriptionMessageView;
+        this.tvSubTitle = pocketSubscriptionLine;
+        this.tvTitle = pocketSubscriptionHelpText;
     }
 }

@@ -10,16 +10,16 @@ import android.widget.TextView;
  */
 public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView icon;
-    public final TextView title;
+    public final ImageView badgeIcon;
+    public final TextView badgeTitle;
 
     protected ImageTextBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView icon
-        , TextView title
+        , ImageView badgeIcon
+        , TextView badgeTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
-        this.title = title;
+        this.badgeIcon = badgeIcon;
+        this.badgeTitle = badgeTitle;
     }
 
 }

@@ -9,20 +9,20 @@ import android.widget.TextView;
  * layout.
  */
 public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView ivShowImage;
 
-  public final TextView titleText;
+  public final TextView tvPlayCount;
 
-  public final TextView subtitleText;
+  public final TextView tvTitle;
 
   /**
    * Views are assigned once here and never reassigned, since every field is final.
    */
   protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView titleText, TextView subtitleText) {
+      ImageView ivShowImage, TextView tvPlayCount, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivShowImage = ivShowImage;
+    this.tvPlayCount = tvPlayCount;
+    this.tvTitle = tvTitle;
   }
 }

@@ -18,19 +18,19 @@ import com.prinelix.novel.R;
  * only View methods are available on it.
  */
 public abstract class ImplicitPlaylistBottomSheetBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView addToLibrary;
 
     public final LinearLayout headerContainer;
 
-    public final TextView subtitleText;
+    public final TextView chapterAuthor;
 
-    public final TextView countText;
+    public final TextView chapterTitle;
 
     public final AppCompatImageView closeIcon;
 
     public final View divider;
 
-    public final ImageView coverImage;
+    public final ImageView episodeImage;
 
     public final LinearLayout listContainer;
 
@@ -39,19 +39,19 @@ public abstract class ImplicitPlaylistBottomSheetBinding extends ViewDataBinding
      * and LinearLayout slots are adjacent, so swapping any of them still compiles.
      */
     protected ImplicitPlaylistBottomSheetBinding(Object bindingComponent, View root,
-                                                 int localFieldCount, TextView titleText,
-                                                 LinearLayout headerContainer, TextView subtitleText,
-                                                 TextView countText, AppCompatImageView closeIcon,
-                                                 View divider, ImageView coverImage,
+                                                 int localFieldCount, TextView addToLibrary,
+                                                 LinearLayout headerContainer, TextView chapterAuthor,
+                                                 TextView chapterTitle, AppCompatImageView closeIcon,
+                                                 View divider, ImageView episodeImage,
                                                  LinearLayout listContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.addToLibrary = addToLibrary;
         this.headerContainer = headerContainer;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
+        this.chapterAuthor = chapterAuthor;
+        this.chapterTitle = chapterTitle;
         this.closeIcon = closeIcon;
         this.divider = divider;
-        this.coverImage = coverImage;
+        this.episodeImage = episodeImage;
         this.listContainer = listContainer;
     }
 

@@ -21,31 +21,31 @@ import com.prinelix.novel.R;
  * Abstract holder for intermediate_age_screen.
  */
 public abstract class IntermediateAgeBinding extends ViewDataBinding {
-   public final EditText inputField;
+   public final EditText ageEdt;
    public final ImageView clearIcon;
-   public final TextView labelText;
+   public final TextView ageLabel;
    public final TextView errorText;
    public final Button nextButton;
    public final AppCompatImageView helpIcon;
    public final FrameLayout container;
-   public final TextView hintText;
+   public final TextView agePara;
    public final ScrollView scrollView;
    public final ProgressBar progressBar;
 
    /**
-    * Positional parameters: the adjacent TextViews, labelText and errorText, are not distinguished
+    * Positional parameters: the adjacent TextViews, ageLabel and errorText, are not distinguished
     * by the compiler.
     */
-   protected IntermediateAgeBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputField, ImageView clearIcon, TextView labelText, TextView errorText, Button nextButton, AppCompatImageView helpIcon, FrameLayout container, TextView hintText, ScrollView scrollView, ProgressBar progressBar) {
+   protected IntermediateAgeBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText ageEdt, ImageView clearIcon, TextView ageLabel, TextView errorText, Button nextButton, AppCompatImageView helpIcon, FrameLayout container, TextView agePara, ScrollView scrollView, ProgressBar progressBar) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.inputField = inputField;
+      this.ageEdt = ageEdt;
       this.clearIcon = clearIcon;
-      this.labelText = labelText;
+      this.ageLabel = ageLabel;
       this.errorText = errorText;
       this.nextButton = nextButton;
       this.helpIcon = helpIcon;
       this.container = container;
-      this.hintText = hintText;
+      this.agePara = agePara;
       this.scrollView = scrollView;
       this.progressBar = progressBar;
    }

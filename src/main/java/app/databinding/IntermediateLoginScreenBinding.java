@@ -26,35 +26,35 @@ public abstract class IntermediateLoginScreenBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView listenTo;
 
   @NonNull
   public final Button loginButton;
 
   @NonNull
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout loginInfoHolder;
 
   @NonNull
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView sunoText;
 
   /**
    * The view arguments must arrive in the same order as the parameters. A swap between same-typed
    * views, such as the three TextViews, compiles but binds the wrong view.
    */
   protected IntermediateLoginScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, TextView titleText, TextView subtitleText, Button loginButton,
-      ConstraintLayout formLayout, ConstraintLayout footerLayout, TextView messageText) {
+      ImageView logoImage, TextView titleText, TextView listenTo, Button loginButton,
+      ConstraintLayout loginInfoHolder, ConstraintLayout footerLayout, TextView sunoText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.listenTo = listenTo;
     this.loginButton = loginButton;
-    this.formLayout = formLayout;
+    this.loginInfoHolder = loginInfoHolder;
     this.footerLayout = footerLayout;
-    this.messageText = messageText;
+    this.sunoText = sunoText;
   }
 
   /**

@@ -18,9 +18,9 @@ import com.prinelix.novel.R;
 public abstract class InviteFriendBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView inviteArt;
     @NonNull
-    public final com.kusu.loadingbutton.LoadingButton actionButton;
+    public final com.kusu.loadingbutton.LoadingButton inviteCtaBtn;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -30,11 +30,11 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
      * titleText and bodyText are both TextView. They are assigned by position.
      */
     protected InviteFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView iconImage, LoadingButton actionButton, TextView titleText,
+            ImageView inviteArt, LoadingButton inviteCtaBtn, TextView titleText,
             ConstraintLayout rootLayout, TextView bodyText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.actionButton = actionButton;
+        this.inviteArt = inviteArt;
+        this.inviteCtaBtn = inviteCtaBtn;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.bodyText = bodyText;

@@ -20,20 +20,20 @@ public abstract class ItemCoinUnlockBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final TextView priceText;
+  public final TextView tvOffer;
 
-  public final TextView coinsText;
+  public final TextView tvStrikeCoin;
 
   public final TextView bonusText;
 
   protected ItemCoinUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton selectRadio, TextView titleText, TextView priceText, TextView coinsText,
+      RadioButton selectRadio, TextView titleText, TextView tvOffer, TextView tvStrikeCoin,
       TextView bonusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.selectRadio = selectRadio;
     this.titleText = titleText;
-    this.priceText = priceText;
-    this.coinsText = coinsText;
+    this.tvOffer = tvOffer;
+    this.tvStrikeCoin = tvStrikeCoin;
     this.bonusText = bonusText;
   }
 

@@ -17,10 +17,10 @@ import com.prinelix.novel.R;
  */
 public abstract class ItemMyWalletBalanceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView balanceIcon;
+  public final ImageView ivCoin;
 
   @NonNull
-  public final TextView balanceTitle;
+  public final TextView tvCurrentBalance;
 
   @NonNull
   public final TextView balanceValue;
@@ -29,10 +29,10 @@ public abstract class ItemMyWalletBalanceBinding extends ViewDataBinding {
    * The title and value are both TextViews, so swapping those two arguments would still compile.
    */
   protected ItemMyWalletBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView balanceIcon, TextView balanceTitle, TextView balanceValue) {
+      ImageView ivCoin, TextView tvCurrentBalance, TextView balanceValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.balanceIcon = balanceIcon;
-    this.balanceTitle = balanceTitle;
+    this.ivCoin = ivCoin;
+    this.tvCurrentBalance = tvCurrentBalance;
     this.balanceValue = balanceValue;
   }
 

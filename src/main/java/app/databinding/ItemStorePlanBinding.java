@@ -18,28 +18,28 @@ import com.prinelix.novel.R;
  * field is fixed at construction.
  */
 public abstract class ItemStorePlanBinding extends ViewDataBinding {
-  public final Button buyButton;
+  public final Button button;
 
   public final ConstraintLayout planLayout;
 
-  public final ImageView planIcon;
+  public final ImageView ivCoin;
 
-  public final TextView priceText;
+  public final TextView tvBonus;
 
   public final TextView durationText;
 
-  public final TextView badgeText;
+  public final TextView tvSpecialOffer;
 
   protected ItemStorePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buyButton, ConstraintLayout planLayout, ImageView planIcon, TextView priceText,
-      TextView durationText, TextView badgeText) {
+      Button button, ConstraintLayout planLayout, ImageView ivCoin, TextView tvBonus,
+      TextView durationText, TextView tvSpecialOffer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buyButton = buyButton;
+    this.button = button;
     this.planLayout = planLayout;
-    this.planIcon = planIcon;
-    this.priceText = priceText;
+    this.ivCoin = ivCoin;
+    this.tvBonus = tvBonus;
     this.durationText = durationText;
-    this.badgeText = badgeText;
+    this.tvSpecialOffer = tvSpecialOffer;
   }
 
   /**

@@ -21,7 +21,7 @@ import com.prinelix.novel.R;
  */
 public abstract class ItemWalletMoneyBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout block;
 
   @NonNull
   public final CheckBox selectCheckBox;
@@ -30,13 +30,13 @@ public abstract class ItemWalletMoneyBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView coinIcon;
+  public final ImageView ivWallet;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView textViewInfo;
 
   @NonNull
   public final TextView detailText;
@@ -49,16 +49,16 @@ public abstract class ItemWalletMoneyBinding extends ViewDataBinding {
    * order must match the field assignments below.
    */
   protected ItemWalletMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, CheckBox selectCheckBox, ConstraintLayout contentLayout,
-      ImageView coinIcon, TextView titleText, TextView amountText, TextView detailText,
+      LinearLayout block, CheckBox selectCheckBox, ConstraintLayout contentLayout,
+      ImageView ivWallet, TextView textView, TextView textViewInfo, TextView detailText,
       CardActionsBinding extraLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.block = block;
     this.selectCheckBox = selectCheckBox;
     this.contentLayout = contentLayout;
-    this.coinIcon = coinIcon;
-    this.titleText = titleText;
-    this.amountText = amountText;
+    this.ivWallet = ivWallet;
+    this.textView = textView;
+    this.textViewInfo = textViewInfo;
     this.detailText = detailText;
     this.extraLayout = extraLayout;
   }

@@ -14,23 +14,23 @@ import com.prinelix.novel.R;
  */
 public abstract class ItsAlmostDonePopupBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final TextView messageText;
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final TextView stay;
+    public final TextView textView12;
+    public final TextView textView13;
 
     protected ItsAlmostDonePopupBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
             TextView titleText,
-            TextView messageText,
-            TextView primaryText,
-            TextView secondaryText) {
+            TextView stay,
+            TextView textView12,
+            TextView textView13) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.stay = stay;
+        this.textView12 = textView12;
+        this.textView13 = textView13;
     }
 
     public static ItsAlmostDonePopupBinding inflate(LayoutInflater inflater,

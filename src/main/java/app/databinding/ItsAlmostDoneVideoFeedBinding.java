@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.prinelix.novel.R;
 
 /**
- * Holds the labels of the its_almost_done_video_feed dialog: firstText leaves, secondText stays.
+ * Holds the labels of the its_almost_done_video_feed dialog: firstText leaves, stay stays.
  */
 public abstract class ItsAlmostDoneVideoFeedBinding extends ViewDataBinding {
   @NonNull
   public final TextView firstText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView stay;
 
   @NonNull
   public final TextView textView12;
@@ -29,12 +29,12 @@ public abstract class ItsAlmostDoneVideoFeedBinding extends ViewDataBinding {
 
   protected ItsAlmostDoneVideoFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText,
-      TextView secondText,
+      TextView stay,
       TextView textView12,
       TextView textView13) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.stay = stay;
     this.textView12 = textView12;
     this.textView13 = textView13;
   }

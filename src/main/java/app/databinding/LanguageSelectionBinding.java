@@ -23,7 +23,7 @@ public abstract class LanguageSelectionBinding extends ViewDataBinding {
     public final Button confirmButton;
     
     @NonNull
-    public final RecyclerView languageList;
+    public final RecyclerView languageSelectionRv;
     
     @NonNull
     public final TextView titleText;
@@ -33,10 +33,10 @@ public abstract class LanguageSelectionBinding extends ViewDataBinding {
      * fails at the cast instead of binding silently.
      */
     protected LanguageSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button confirmButton, RecyclerView languageList, TextView titleText) {
+            Button confirmButton, RecyclerView languageSelectionRv, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.languageList = languageList;
+        this.languageSelectionRv = languageSelectionRv;
         this.titleText = titleText;
     }
     

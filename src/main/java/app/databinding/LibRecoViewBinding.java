@@ -15,15 +15,15 @@ import com.prinelix.novel.R;
  * Binding for the lib_reco_view layout. It holds a thumbnail image inside a card container.
  */
 public abstract class LibRecoViewBinding extends ViewDataBinding {
-    public final ImageView thumbnail;
+    public final ImageView bannerRoot;
 
-    public final CardView cardContainer;
+    public final CardView bannerRootHolder;
 
     protected LibRecoViewBinding(Object bindingComponent, View root, int localFieldCount,
-                                 ImageView thumbnail, CardView cardContainer) {
+                                 ImageView bannerRoot, CardView bannerRootHolder) {
         super(bindingComponent, root, localFieldCount);
-        this.thumbnail = thumbnail;
-        this.cardContainer = cardContainer;
+        this.bannerRoot = bannerRoot;
+        this.bannerRootHolder = bannerRootHolder;
     }
 
     /**

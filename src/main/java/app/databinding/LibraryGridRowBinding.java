@@ -21,58 +21,58 @@ import com.prinelix.novel.R;
  * bar and lock and play icons.
  */
 public abstract class LibraryGridRowBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView authorName;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar downloadProgressBar;
 
-  public final TextView subtitleText;
+  public final TextView downloadedEpisodeCount;
 
-  public final ImageView coverImage;
+  public final ImageView imageDownloaded;
 
-  public final TextView ratingText;
+  public final TextView newEpisodeLabel;
 
-  public final ImageView badgeIcon;
+  public final ImageView popupMenuInner;
 
   public final ConstraintLayout contentLayout;
 
-  public final CardView coverCard;
+  public final CardView showImageContainer;
 
-  public final TextView priceText;
+  public final TextView showTitle;
 
-  public final ImageView lockIcon;
+  public final ImageView subscribedShowImage;
 
-  public final FrameLayout overlayFrame;
+  public final FrameLayout subscribedShowImageContainer;
 
-  public final TextView countText;
+  public final TextView textviewDailyEpisodeUnlockLabel;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout titleWrapper;
 
-  public final ImageView playIcon;
+  public final ImageView vipTag;
 
   /**
    * Subclasses pass all fourteen views by position. Several of them share a type, so a wrong order
-   * compiles but wires the wrong view, for example priceText in place of countText.
+   * compiles but wires the wrong view, for example showTitle in place of textviewDailyEpisodeUnlockLabel.
    */
   protected LibraryGridRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ProgressBar progressBar, TextView subtitleText, ImageView coverImage,
-      TextView ratingText, ImageView badgeIcon, ConstraintLayout contentLayout,
-      CardView coverCard, TextView priceText, ImageView lockIcon, FrameLayout overlayFrame,
-      TextView countText, LinearLayout footerLayout, ImageView playIcon) {
+      TextView authorName, ProgressBar downloadProgressBar, TextView downloadedEpisodeCount, ImageView imageDownloaded,
+      TextView newEpisodeLabel, ImageView popupMenuInner, ConstraintLayout contentLayout,
+      CardView showImageContainer, TextView showTitle, ImageView subscribedShowImage, FrameLayout subscribedShowImageContainer,
+      TextView textviewDailyEpisodeUnlockLabel, LinearLayout titleWrapper, ImageView vipTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.progressBar = progressBar;
-    this.subtitleText = subtitleText;
-    this.coverImage = coverImage;
-    this.ratingText = ratingText;
-    this.badgeIcon = badgeIcon;
+    this.authorName = authorName;
+    this.downloadProgressBar = downloadProgressBar;
+    this.downloadedEpisodeCount = downloadedEpisodeCount;
+    this.imageDownloaded = imageDownloaded;
+    this.newEpisodeLabel = newEpisodeLabel;
+    this.popupMenuInner = popupMenuInner;
     this.contentLayout = contentLayout;
-    this.coverCard = coverCard;
-    this.priceText = priceText;
-    this.lockIcon = lockIcon;
-    this.overlayFrame = overlayFrame;
-    this.countText = countText;
-    this.footerLayout = footerLayout;
-    this.playIcon = playIcon;
+    this.showImageContainer = showImageContainer;
+    this.showTitle = showTitle;
+    this.subscribedShowImage = subscribedShowImage;
+    this.subscribedShowImageContainer = subscribedShowImageContainer;
+    this.textviewDailyEpisodeUnlockLabel = textviewDailyEpisodeUnlockLabel;
+    this.titleWrapper = titleWrapper;
+    this.vipTag = vipTag;
   }
 
   /**

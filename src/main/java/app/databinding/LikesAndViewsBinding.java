@@ -17,11 +17,11 @@ import com.prinelix.novel.R;
 public abstract class LikesAndViewsBinding extends ViewDataBinding {
   public final TextView countText;
 
-  public final ImageView likesIcon;
+  public final ImageView rateStar;
 
-  public final TextView subtitleText;
+  public final TextView divider2;
 
-  public final TextView titleText;
+  public final TextView numberOfViews;
 
   public final TextView viewsText;
 
@@ -32,13 +32,13 @@ public abstract class LikesAndViewsBinding extends ViewDataBinding {
    * from field order; callers pass views by position.
    */
   protected LikesAndViewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView countText, TextView subtitleText, TextView titleText, ImageView likesIcon,
+      TextView countText, TextView divider2, TextView numberOfViews, ImageView rateStar,
       TextView viewsText, ImageView viewsIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
-    this.likesIcon = likesIcon;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.rateStar = rateStar;
+    this.divider2 = divider2;
+    this.numberOfViews = numberOfViews;
     this.viewsText = viewsText;
     this.viewsIcon = viewsIcon;
   }

@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView itemRecycler;
+  public final RecyclerView recommendationVertical;
 
   @NonNull
   public final LinearLayout listContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView headerText;
 
   /**
    * Parameters come in title, container, recycler order, not the field order.
    */
   protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, LinearLayout listContainer, RecyclerView itemRecycler) {
+      TextView headerText, LinearLayout listContainer, RecyclerView recommendationVertical) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.headerText = headerText;
     this.listContainer = listContainer;
-    this.itemRecycler = itemRecycler;
+    this.recommendationVertical = recommendationVertical;
   }
 }

@@ -18,25 +18,25 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
   public final LinearLayout headerContainer;
 
   @NonNull
-  public final RecyclerView itemRecycler;
+  public final RecyclerView playerCommentsRv;
 
   @NonNull
-  public final FrameLayout listContainer;
+  public final FrameLayout viewAllComments;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView commentHeaderCount;
 
   /**
    * Parameter order is header text, header container, recycler, container, which differs from the
    * field order.
    */
   protected ListWithHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, LinearLayout headerContainer, RecyclerView itemRecycler,
-      FrameLayout listContainer) {
+      TextView commentHeaderCount, LinearLayout headerContainer, RecyclerView playerCommentsRv,
+      FrameLayout viewAllComments) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.commentHeaderCount = commentHeaderCount;
     this.headerContainer = headerContainer;
-    this.itemRecycler = itemRecycler;
-    this.listContainer = listContainer;
+    this.playerCommentsRv = playerCommentsRv;
+    this.viewAllComments = viewAllComments;
   }
 }

@@ -14,12 +14,12 @@ import com.prinelix.novel.R;
  * Binds the just_a_loader layout, which exposes only a progress bar.
  */
 public abstract class LoaderBinding extends ViewDataBinding {
-  public final ProgressBar progressBar;
+  public final ProgressBar genericCommentProgressbar;
 
   protected LoaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar) {
+      ProgressBar genericCommentProgressbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.genericCommentProgressbar = genericCommentProgressbar;
   }
 
   /**

@@ -17,17 +17,17 @@ public abstract class LoginUnlockSheetBinding extends androidx.databinding.ViewD
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final TextView messageText;
+    public final TextView tvUnlockTitle;
     protected LoginUnlockSheetBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
             Button confirmButton,
-            TextView messageText
+            TextView tvUnlockTitle
                                      ) {
         super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
-        this.messageText = messageText;
+        this.tvUnlockTitle = tvUnlockTitle;
     }
     @NonNull
     public static LoginUnlockSheetBinding inflateWithComponent(

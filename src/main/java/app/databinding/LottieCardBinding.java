@@ -16,18 +16,18 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public abstract class LottieCardBinding extends ViewDataBinding {
 
-    public final ImageView backgroundImage;
-    public final LottieAnimationView animationView;
-    public final ImageView iconImage;
-    public final FrameLayout leftFrame;
-    public final FrameLayout rightFrame;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ImageView thumbImage;
-    public final TextView durationText;
-    public final CircularImageView avatarView;
-    public final TextView captionText;
-    public final View dividerView;
+    public final ImageView commentDisliked;
+    public final LottieAnimationView commentLikeAnim;
+    public final ImageView commentLiked;
+    public final FrameLayout frameLayout3;
+    public final FrameLayout likeStuffContainer;
+    public final TextView numOfLikes;
+    public final TextView quoteCreateTime;
+    public final ImageView quoteImage;
+    public final TextView quoteShare;
+    public final CircularImageView quoteUserImage;
+    public final TextView quoteUserName;
+    public final View sep;
 
     /**
      * Parameters are positional: a subclass passing two views of the same type in swapped order
@@ -37,32 +37,32 @@ public abstract class LottieCardBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            ImageView backgroundImage,
-            LottieAnimationView animationView,
-            ImageView iconImage,
-            FrameLayout leftFrame,
-            FrameLayout rightFrame,
-            TextView titleText,
-            TextView subtitleText,
-            ImageView thumbImage,
-            TextView durationText,
-            CircularImageView avatarView,
-            TextView captionText,
-            View dividerView
+            ImageView commentDisliked,
+            LottieAnimationView commentLikeAnim,
+            ImageView commentLiked,
+            FrameLayout frameLayout3,
+            FrameLayout likeStuffContainer,
+            TextView numOfLikes,
+            TextView quoteCreateTime,
+            ImageView quoteImage,
+            TextView quoteShare,
+            CircularImageView quoteUserImage,
+            TextView quoteUserName,
+            View sep
     ) {
         // The superclass must be initialised before any view field is assigned.
         super(component, root, localFieldCount);
-        this.backgroundImage = backgroundImage;
-        this.animationView = animationView;
-        this.iconImage = iconImage;
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.thumbImage = thumbImage;
-        this.durationText = durationText;
-        this.avatarView = avatarView;
-        this.captionText = captionText;
-        this.dividerView = dividerView;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.frameLayout3 = frameLayout3;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.quoteCreateTime = quoteCreateTime;
+        this.quoteImage = quoteImage;
+        this.quoteShare = quoteShare;
+        this.quoteUserImage = quoteUserImage;
+        this.quoteUserName = quoteUserName;
+        this.sep = sep;
     }
 }

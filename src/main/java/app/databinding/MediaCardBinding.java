@@ -20,54 +20,54 @@ public abstract class MediaCardBinding extends ViewDataBinding {
    * slots. A caller that reorders any of them binds the wrong view without a compile error.
    */
   protected MediaCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbnailImage, ProgressBar thumbnailProgress, FrameLayout thumbnailFrame,
-      TextView titleText, ProgressBar loadingProgress, ImageView playIcon,
-      ConstraintLayout infoLayout, FrameLayout overlayFrame, ImageView badgeImage, CardView cardView,
-      ImageView moreIcon) {
+      ImageView downloadCompleteImg, ProgressBar downloadProgressBar, FrameLayout downloadViewContainer,
+      TextView newEpisodeLabel, ProgressBar playedProgress, ImageView popupMenuInner,
+      ConstraintLayout infoLayout, FrameLayout shimmer, ImageView subscribedShowImage, CardView subscribedShowImageContainer,
+      ImageView vipTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbnailImage = thumbnailImage;
-    this.thumbnailProgress = thumbnailProgress;
-    this.thumbnailFrame = thumbnailFrame;
-    this.titleText = titleText;
-    this.loadingProgress = loadingProgress;
-    this.playIcon = playIcon;
+    this.downloadCompleteImg = downloadCompleteImg;
+    this.downloadProgressBar = downloadProgressBar;
+    this.downloadViewContainer = downloadViewContainer;
+    this.newEpisodeLabel = newEpisodeLabel;
+    this.playedProgress = playedProgress;
+    this.popupMenuInner = popupMenuInner;
     this.infoLayout = infoLayout;
-    this.overlayFrame = overlayFrame;
-    this.badgeImage = badgeImage;
-    this.cardView = cardView;
-    this.moreIcon = moreIcon;
+    this.shimmer = shimmer;
+    this.subscribedShowImage = subscribedShowImage;
+    this.subscribedShowImageContainer = subscribedShowImageContainer;
+    this.vipTag = vipTag;
   }
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView downloadCompleteImg;
 
   @NonNull
-  public final ProgressBar thumbnailProgress;
+  public final ProgressBar downloadProgressBar;
 
   @NonNull
-  public final FrameLayout thumbnailFrame;
+  public final FrameLayout downloadViewContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView newEpisodeLabel;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar playedProgress;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView popupMenuInner;
 
   @NonNull
   public final ConstraintLayout infoLayout;
 
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout shimmer;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView subscribedShowImage;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView subscribedShowImageContainer;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView vipTag;
 }

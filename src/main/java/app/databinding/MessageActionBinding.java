@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no inflate helpers, holding an icon, title, message and one action button.
  */
 public abstract class MessageActionBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView ageImage;
 
-  public final TextView titleText;
+  public final TextView completeLabel;
 
-  public final Button actionButton;
+  public final Button continueButton;
 
-  public final TextView messageText;
+  public final TextView nameText;
 
   /**
    * Views are stored exactly as passed; nothing here checks for null.
    */
   protected MessageActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView titleText, Button actionButton, TextView messageText) {
+      ImageView ageImage, TextView completeLabel, Button continueButton, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.titleText = titleText;
-    this.actionButton = actionButton;
-    this.messageText = messageText;
+    this.ageImage = ageImage;
+    this.completeLabel = completeLabel;
+    this.continueButton = continueButton;
+    this.nameText = nameText;
   }
 }

@@ -14,12 +14,12 @@ import com.prinelix.novel.R;
  * Binding whose only view is the call-to-action button of the my_library_cta_animation layout.
  */
 public abstract class MyLibraryCtaBinding extends ViewDataBinding {
-  public final Button ctaButton;
+  public final Button libraryCta;
 
   protected MyLibraryCtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button ctaButton) {
+      Button libraryCta) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ctaButton = ctaButton;
+    this.libraryCta = libraryCta;
   }
 
   /**

@@ -49,7 +49,7 @@ public abstract class NetBankingTopBanksBinding extends ViewDataBinding {
   public final TextView label5;
 
   @NonNull
-  public final LinearLayout bankRow1;
+  public final LinearLayout banks;
 
   @NonNull
   public final FrameLayout bankFrame;
@@ -70,7 +70,7 @@ public abstract class NetBankingTopBanksBinding extends ViewDataBinding {
   public final LinearLayout bankRow6;
 
   @NonNull
-  public final View divider;
+  public final View topBankSep;
 
   /**
    * The numbering runs in step: avatarImage1 pairs with label1, and so on up to 5. There are six
@@ -81,9 +81,9 @@ public abstract class NetBankingTopBanksBinding extends ViewDataBinding {
       CircularImageView avatarImage1, CircularImageView avatarImage2,
       CircularImageView avatarImage3, CircularImageView avatarImage4,
       CircularImageView avatarImage5, TextView label1, TextView label2, TextView label3,
-      TextView label4, TextView label5, LinearLayout bankRow1, FrameLayout bankFrame,
+      TextView label4, TextView label5, LinearLayout banks, FrameLayout bankFrame,
       LinearLayout bankRow2, LinearLayout bankRow3, LinearLayout bankRow4, LinearLayout bankRow5,
-      LinearLayout bankRow6, View divider) {
+      LinearLayout bankRow6, View topBankSep) {
     // The caller passes the local field count. Nothing here is observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage1 = avatarImage1;
@@ -96,7 +96,7 @@ public abstract class NetBankingTopBanksBinding extends ViewDataBinding {
     this.label3 = label3;
     this.label4 = label4;
     this.label5 = label5;
-    this.bankRow1 = bankRow1;
+    this.banks = banks;
     // The frame sits between the first and second rows in the parameter order, so the row
     // arguments are not contiguous.
     this.bankFrame = bankFrame;
@@ -105,7 +105,7 @@ public abstract class NetBankingTopBanksBinding extends ViewDataBinding {
     this.bankRow4 = bankRow4;
     this.bankRow5 = bankRow5;
     this.bankRow6 = bankRow6;
-    this.divider = divider;
+    this.topBankSep = topBankSep;
   }
 
   @NonNull

@@ -18,20 +18,20 @@ import com.prinelix.novel.R;
  */
 public abstract class NetbankingBanksBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView banksList;
+  public final RecyclerView allBanksRv;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView toolbarTitle;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar allBanksPg;
 
   protected NetbankingBanksBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar loadingBar, RecyclerView banksList, TextView emptyText) {
+      ProgressBar allBanksPg, RecyclerView allBanksRv, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingBar = loadingBar;
-    this.banksList = banksList;
-    this.emptyText = emptyText;
+    this.allBanksPg = allBanksPg;
+    this.allBanksRv = allBanksRv;
+    this.toolbarTitle = toolbarTitle;
   }
 
   /**

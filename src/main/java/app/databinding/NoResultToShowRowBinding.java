@@ -17,12 +17,12 @@ import com.prinelix.novel.R;
  */
 public abstract class NoResultToShowRowBinding extends ViewDataBinding {
   @NonNull
-  public final TextView messageText;
+  public final TextView noResultBanner;
 
   protected NoResultToShowRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView messageText) {
+      TextView noResultBanner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageText = messageText;
+    this.noResultBanner = noResultBanner;
   }
 
   /**

@@ -16,17 +16,17 @@ import com.prinelix.novel.R;
  * and four plain views serve as dividers.
  */
 public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
-  public final FrameLayout rootFrame;
+  public final FrameLayout commentReplyPrefs;
 
   public final SwitchCompat pushSwitch;
 
-  public final View dividerTop;
+  public final View gradientSep;
 
-  public final View dividerMiddle;
+  public final View gradientSep1;
 
-  public final View dividerBottom;
+  public final View gradientSep2;
 
-  public final View dividerEnd;
+  public final View gradientSep3;
 
   public final FrameLayout emailRow;
 
@@ -45,17 +45,17 @@ public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
    * reads; keep it matched to the fields.
    */
   protected NotificationPreferScreenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout rootFrame, SwitchCompat pushSwitch, View dividerTop,
-      View dividerMiddle, View dividerBottom, View dividerEnd, FrameLayout emailRow,
+      int _localFieldCount, FrameLayout commentReplyPrefs, SwitchCompat pushSwitch, View gradientSep,
+      View gradientSep1, View gradientSep2, View gradientSep3, FrameLayout emailRow,
       SwitchCompat emailSwitch, FrameLayout smsRow, SwitchCompat smsSwitch, FrameLayout callRow,
       SwitchCompat callSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootFrame = rootFrame;
+    this.commentReplyPrefs = commentReplyPrefs;
     this.pushSwitch = pushSwitch;
-    this.dividerTop = dividerTop;
-    this.dividerMiddle = dividerMiddle;
-    this.dividerBottom = dividerBottom;
-    this.dividerEnd = dividerEnd;
+    this.gradientSep = gradientSep;
+    this.gradientSep1 = gradientSep1;
+    this.gradientSep2 = gradientSep2;
+    this.gradientSep3 = gradientSep3;
     this.emailRow = emailRow;
     this.emailSwitch = emailSwitch;
     this.smsRow = smsRow;

@@ -20,24 +20,24 @@ import com.prinelix.novel.R;
 public abstract class NovelLikeItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final RoundedImageView novelImage;
+  public final RoundedImageView showImage;
 
   @NonNull
   public final CardView imageCard;
 
   @NonNull
-  public final FrameLayout imageContainer;
+  public final FrameLayout showSelectedOverlay;
 
   /**
    * Argument order is image, card, container, the same as the fields; subclasses must pass views
    * in this order.
    */
   protected NovelLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView novelImage, CardView imageCard, FrameLayout imageContainer) {
+      RoundedImageView showImage, CardView imageCard, FrameLayout showSelectedOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.novelImage = novelImage;
+    this.showImage = showImage;
     this.imageCard = imageCard;
-    this.imageContainer = imageContainer;
+    this.showSelectedOverlay = showSelectedOverlay;
   }
 
   @NonNull

@@ -14,13 +14,13 @@ import com.prinelix.novel.R;
  * Binding for the swipe dialog holding a container and a Lottie animation view.
  */
 public abstract class NovelSwipeDialogBinding extends ViewDataBinding {
-   public final LottieAnimationView animationView;
+   public final LottieAnimationView swipeAnim;
    public final FrameLayout container;
 
-   protected NovelSwipeDialogBinding(Object component, View root, int localFieldCount, FrameLayout container, LottieAnimationView animationView) {
+   protected NovelSwipeDialogBinding(Object component, View root, int localFieldCount, FrameLayout container, LottieAnimationView swipeAnim) {
       super(component, root, localFieldCount);
       this.container = container;
-      this.animationView = animationView;
+      this.swipeAnim = swipeAnim;
    }
 
    /**

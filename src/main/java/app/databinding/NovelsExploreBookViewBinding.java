@@ -17,18 +17,18 @@ import com.prinelix.novel.R;
  * frame.
  */
 public abstract class NovelsExploreBookViewBinding extends ViewDataBinding {
-    public final ImageView coverImage;
+    public final ImageView bookImage;
 
-    public final CardView cardContainer;
+    public final CardView imageCard;
 
     public final FrameLayout overlayContainer;
 
     protected NovelsExploreBookViewBinding(Object bindingComponent, View root, int localFieldCount,
-                                           ImageView coverImage, CardView cardContainer,
+                                           ImageView bookImage, CardView imageCard,
                                            FrameLayout overlayContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
-        this.cardContainer = cardContainer;
+        this.bookImage = bookImage;
+        this.imageCard = imageCard;
         this.overlayContainer = overlayContainer;
     }
 

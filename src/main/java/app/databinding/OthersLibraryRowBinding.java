@@ -20,8 +20,8 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView coverImage;
-    public final CardView cardView;
-    public final FrameLayout frameContainer;
+    public final CardView showImageCardView;
+    public final FrameLayout showImageWrapper;
     public final TextView countText;
     public final ImageView badgeImage;
 
@@ -30,13 +30,13 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
      * what the names suggest.
      */
     protected OthersLibraryRowBinding(Object component, View data, int dataLength, TextView ratingTextView, TextView lastActiveTextView, ImageView premiumChip,
-                                   CardView cardView, FrameLayout countView, TextView countTextView, ImageView moreView) {
+                                   CardView showImageCardView, FrameLayout countView, TextView countTextView, ImageView moreView) {
         super(component, data, dataLength);
         this.titleText = ratingTextView;
         this.subtitleText = lastActiveTextView;
         this.coverImage = premiumChip;
-        this.cardView = cardView;
-        this.frameContainer = countView;
+        this.showImageCardView = showImageCardView;
+        this.showImageWrapper = countView;
         this.countText = countTextView;
         this.badgeImage = moreView;
     }

@@ -25,7 +25,7 @@ import com.prinelix.novel.R;
 public abstract class PaymentCodeFormBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final Button applyButton;
@@ -34,46 +34,46 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   public final TextInputEditText codeInput;
 
   @NonNull
-  public final TextInputLayout codeLayout;
+  public final TextInputLayout address1Holder;
 
   @NonNull
   public final TextInputEditText cvvInput;
 
   @NonNull
-  public final TextInputLayout cvvLayout;
+  public final TextInputLayout pincodeHolder;
 
   @NonNull
   public final TextInputEditText expiryInput;
 
   @NonNull
-  public final TextInputLayout expiryLayout;
+  public final TextInputLayout cityHolder;
 
   @NonNull
   public final FrameLayout formContainer;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView invaildText;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView codeDescription;
+  public final TextView addressLabel2;
 
   @NonNull
-  public final TextView codeTitle;
+  public final TextView addressLabel;
 
   @NonNull
   public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout address2Holder;
 
   @NonNull
   public final TextInputEditText zipInput;
 
   @NonNull
-  public final TextInputLayout zipLayout;
+  public final TextInputLayout stateHolder;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
@@ -83,30 +83,30 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
    * follow this parameter list exactly or views will land in the wrong fields.
    */
   protected PaymentCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout codeLayout, TextInputEditText codeInput, TextInputLayout nameLayout,
-      TextInputEditText nameInput, TextView codeTitle, TextView codeDescription,
-      AppBarLayout appBar, ImageView headerImage, TextInputLayout expiryLayout,
+      TextInputLayout address1Holder, TextInputEditText codeInput, TextInputLayout address2Holder,
+      TextInputEditText nameInput, TextView addressLabel, TextView addressLabel2,
+      AppBarLayout appBarLayout, ImageView backButton, TextInputLayout cityHolder,
       TextInputEditText expiryInput, CollapsingToolbarLayout collapsingToolbar,
-      Button applyButton, TextView footerText, TextInputLayout cvvLayout,
-      TextInputEditText cvvInput, TextInputLayout zipLayout, TextInputEditText zipInput,
+      Button applyButton, TextView invaildText, TextInputLayout pincodeHolder,
+      TextInputEditText cvvInput, TextInputLayout stateHolder, TextInputEditText zipInput,
       FrameLayout formContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeLayout = codeLayout;
+    this.address1Holder = address1Holder;
     this.codeInput = codeInput;
-    this.nameLayout = nameLayout;
+    this.address2Holder = address2Holder;
     this.nameInput = nameInput;
-    this.codeTitle = codeTitle;
-    this.codeDescription = codeDescription;
-    this.appBar = appBar;
-    this.headerImage = headerImage;
-    this.expiryLayout = expiryLayout;
+    this.addressLabel = addressLabel;
+    this.addressLabel2 = addressLabel2;
+    this.appBarLayout = appBarLayout;
+    this.backButton = backButton;
+    this.cityHolder = cityHolder;
     this.expiryInput = expiryInput;
     this.collapsingToolbar = collapsingToolbar;
     this.applyButton = applyButton;
-    this.footerText = footerText;
-    this.cvvLayout = cvvLayout;
+    this.invaildText = invaildText;
+    this.pincodeHolder = pincodeHolder;
     this.cvvInput = cvvInput;
-    this.zipLayout = zipLayout;
+    this.stateHolder = stateHolder;
     this.zipInput = zipInput;
     this.formContainer = formContainer;
   }

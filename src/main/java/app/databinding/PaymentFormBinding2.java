@@ -16,17 +16,17 @@ import com.prinelix.novel.R;
  * Binding for the web payment form: a WebView inside a frame, a close icon and a loading bar.
  */
 public abstract class PaymentFormBinding2 extends ViewDataBinding {
-   public final ImageView closeIcon;
-   public final ProgressBar loadingBar;
-   public final FrameLayout webContainer;
-   public final WebView webView;
+   public final ImageView backButton;
+   public final ProgressBar wvPb;
+   public final FrameLayout frameLayout2;
+   public final WebView paymentFormWv;
 
-   protected PaymentFormBinding2(Object component, View root, int localFieldCount, ImageView closeIcon, FrameLayout webContainer, WebView webView, ProgressBar loadingBar) {
+   protected PaymentFormBinding2(Object component, View root, int localFieldCount, ImageView backButton, FrameLayout frameLayout2, WebView paymentFormWv, ProgressBar wvPb) {
       super(component, root, localFieldCount);
-      this.closeIcon = closeIcon;
-      this.webContainer = webContainer;
-      this.webView = webView;
-      this.loadingBar = loadingBar;
+      this.backButton = backButton;
+      this.frameLayout2 = frameLayout2;
+      this.paymentFormWv = paymentFormWv;
+      this.wvPb = wvPb;
    }
 
    /**

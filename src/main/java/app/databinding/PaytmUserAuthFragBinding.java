@@ -21,45 +21,45 @@ import com.prinelix.novel.R;
  */
 public abstract class PaytmUserAuthFragBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout infoBar;
 
   @NonNull
-  public final TextInputEditText inputEdit;
+  public final TextInputEditText otpEdt;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView otpLabel1;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar otpPb;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView otpPhoneTv;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout otpTil;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView selectedPlanTv;
 
   /**
-   * labelText, errorText and hintText are all TextViews. Their argument order is the only thing
+   * otpLabel1, otpPhoneTv and selectedPlanTv are all TextViews. Their argument order is the only thing
    * that ties each one to its field.
    */
   protected PaytmUserAuthFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, FrameLayout frameLayout, TextInputEditText inputEdit, TextView labelText,
-      ProgressBar progressBar, TextView errorText, TextInputLayout inputLayout, TextView hintText) {
+      ImageView backButton, FrameLayout infoBar, TextInputEditText otpEdt, TextView otpLabel1,
+      ProgressBar otpPb, TextView otpPhoneTv, TextInputLayout otpTil, TextView selectedPlanTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.frameLayout = frameLayout;
-    this.inputEdit = inputEdit;
-    this.labelText = labelText;
-    this.progressBar = progressBar;
-    this.errorText = errorText;
-    this.inputLayout = inputLayout;
-    this.hintText = hintText;
+    this.backButton = backButton;
+    this.infoBar = infoBar;
+    this.otpEdt = otpEdt;
+    this.otpLabel1 = otpLabel1;
+    this.otpPb = otpPb;
+    this.otpPhoneTv = otpPhoneTv;
+    this.otpTil = otpTil;
+    this.selectedPlanTv = selectedPlanTv;
   }
 
   /**

@@ -20,34 +20,34 @@ import com.prinelix.novel.R;
 public abstract class PaytmWalletErrorFragBinding extends ViewDataBinding {
   public final Button primaryButton;
 
-  public final ImageView iconImage;
+  public final ImageView backButton;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout infoBar;
 
-  public final LinearLayout firstRow;
+  public final LinearLayout paymentFailedGroup;
 
-  public final LinearLayout secondRow;
+  public final LinearLayout paymentFailedGroupBottom;
 
   public final Button secondaryButton;
 
-  public final TextView messageText;
+  public final TextView selectedPlanTv;
 
   /**
    * primaryButton and secondaryButton share a type, so their order here decides which view each
    * field names.
    */
   protected PaytmWalletErrorFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, ImageView iconImage, FrameLayout contentFrame,
-      LinearLayout firstRow, LinearLayout secondRow, Button secondaryButton,
-      TextView messageText) {
+      Button primaryButton, ImageView backButton, FrameLayout infoBar,
+      LinearLayout paymentFailedGroup, LinearLayout paymentFailedGroupBottom, Button secondaryButton,
+      TextView selectedPlanTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
-    this.iconImage = iconImage;
-    this.contentFrame = contentFrame;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
+    this.backButton = backButton;
+    this.infoBar = infoBar;
+    this.paymentFailedGroup = paymentFailedGroup;
+    this.paymentFailedGroupBottom = paymentFailedGroupBottom;
     this.secondaryButton = secondaryButton;
-    this.messageText = messageText;
+    this.selectedPlanTv = selectedPlanTv;
   }
 
   /**

@@ -18,34 +18,34 @@ public abstract class PlanRowBinding extends androidx.databinding.ViewDataBindin
 
   public final TextView subtitleText;
 
-  public final TextView priceText;
+  public final TextView billDesc;
 
-  public final TextView discountText;
+  public final TextView billDuration;
 
-  public final TextView tagText;
+  public final TextView planDesc;
 
   public final ConstraintLayout planLayout;
 
-  public final AppCompatImageView checkIcon;
+  public final AppCompatImageView planImage;
 
-  public final TextView durationText;
+  public final TextView planValidity;
 
-  public final LinearLayout detailsContainer;
+  public final LinearLayout priceLayout;
 
   protected PlanRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, TextView priceText, TextView discountText,
-      TextView tagText, ConstraintLayout planLayout, AppCompatImageView checkIcon,
-      TextView durationText, LinearLayout detailsContainer) {
+      TextView titleText, TextView subtitleText, TextView billDesc, TextView billDuration,
+      TextView planDesc, ConstraintLayout planLayout, AppCompatImageView planImage,
+      TextView planValidity, LinearLayout priceLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.discountText = discountText;
-    this.tagText = tagText;
+    this.billDesc = billDesc;
+    this.billDuration = billDuration;
+    this.planDesc = planDesc;
     this.planLayout = planLayout;
-    this.checkIcon = checkIcon;
-    this.durationText = durationText;
-    this.detailsContainer = detailsContainer;
+    this.planImage = planImage;
+    this.planValidity = planValidity;
+    this.priceLayout = priceLayout;
   }
 
   /**

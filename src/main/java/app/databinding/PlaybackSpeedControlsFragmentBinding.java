@@ -17,12 +17,12 @@ import com.prinelix.novel.R;
  */
 public abstract class PlaybackSpeedControlsFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView playbackSpeedRv;
 
   protected PlaybackSpeedControlsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView playbackSpeedRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.playbackSpeedRv = playbackSpeedRv;
   }
 
   @NonNull

@@ -16,21 +16,21 @@ import com.prinelix.novel.R;
  * Binds the playback_speed_row layout: an icon, a label and the row container.
  */
 public abstract class PlaybackSpeedRowBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView checkedSpeed;
 
-  public final TextView labelText;
+  public final TextView speedText;
 
-  public final LinearLayout rowLayout;
+  public final LinearLayout playbackSpeedControl;
 
   /**
    * The row layout comes before the label in the parameter list, unlike the field order.
    */
   protected PlaybackSpeedRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, LinearLayout rowLayout, TextView labelText) {
+      ImageView checkedSpeed, LinearLayout playbackSpeedControl, TextView speedText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.rowLayout = rowLayout;
-    this.labelText = labelText;
+    this.checkedSpeed = checkedSpeed;
+    this.playbackSpeedControl = playbackSpeedControl;
+    this.speedText = speedText;
   }
 
   public static PlaybackSpeedRowBinding inflate(LayoutInflater inflater,

@@ -20,61 +20,61 @@ import com.prinelix.novel.app.mobile.views.widgets.PlayPauseViewModern;
  * Holds the views of the player controls layout, including form fields, buttons and four dividers.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
-  public final SeekBar seekBar;
+  public final SeekBar audioProgressControl;
 
-  public final LinearLayout controlsLayout;
+  public final LinearLayout backButton;
 
-  public final View topDivider;
+  public final View bgCover;
 
-  public final PlayPauseViewModern playPauseButton;
+  public final PlayPauseViewModern btnPlay;
 
-  public final View bottomDivider;
+  public final View btnSep;
 
-  public final TextView timeText;
+  public final TextView creatorNoteLabel;
 
-  public final EditText nameEdit;
+  public final EditText edtCreatorNote;
 
-  public final EditText emailEdit;
+  public final EditText edtEpisodeTitle;
 
-  public final TextView labelText;
+  public final TextView edtShow;
 
-  public final EditText messageEdit;
+  public final EditText edtTagsCategory;
 
-  public final ImageView closeIcon;
+  public final ImageView episodeImage;
 
-  public final TextView helperText;
+  public final TextView episodeTitleLabel;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout fakeToolbar;
 
-  public final ScrollView scrollView;
+  public final ScrollView parentScroll;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progLoader;
 
-  public final Button actionButton;
+  public final Button scheduleBtn;
 
-  public final TextView errorText;
+  public final TextView selectShowLabel;
 
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout sheetRoot;
 
-  public final TextView headerText;
+  public final TextView slidepanelTimeTotal;
 
-  public final TextView footerText;
+  public final TextView startTime;
 
-  public final TextView hintText;
+  public final TextView tagsLabel;
 
-  public final TextView counterText;
+  public final TextView toolbarTitle;
 
-  public final Button secondButton;
+  public final Button upload;
 
-  public final FrameLayout footerFrame;
+  public final FrameLayout uploadControlContainer;
 
-  public final View dividerOne;
+  public final View view2;
 
-  public final View dividerTwo;
+  public final View view3;
 
-  public final View dividerThree;
+  public final View view5;
 
-  public final View dividerFour;
+  public final View view6;
 
   /**
    * The twenty-eight views are passed by position; inserting or reordering a parameter shifts
@@ -82,42 +82,42 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
    * without error.
    */
   protected PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SeekBar seekBar, LinearLayout controlsLayout, View topDivider,
-      PlayPauseViewModern playPauseButton, View bottomDivider, TextView timeText,
-      EditText nameEdit, EditText emailEdit, TextView labelText, EditText messageEdit,
-      ImageView closeIcon, TextView helperText, FrameLayout contentFrame, ScrollView scrollView,
-      ProgressBar progressBar, Button actionButton, TextView errorText, ConstraintLayout formLayout,
-      TextView headerText, TextView footerText, TextView hintText, TextView counterText,
-      Button secondButton, FrameLayout footerFrame, View dividerOne, View dividerTwo,
-      View dividerThree, View dividerFour) {
+      SeekBar audioProgressControl, LinearLayout backButton, View bgCover,
+      PlayPauseViewModern btnPlay, View btnSep, TextView creatorNoteLabel,
+      EditText edtCreatorNote, EditText edtEpisodeTitle, TextView edtShow, EditText edtTagsCategory,
+      ImageView episodeImage, TextView episodeTitleLabel, FrameLayout fakeToolbar, ScrollView parentScroll,
+      ProgressBar progLoader, Button scheduleBtn, TextView selectShowLabel, ConstraintLayout sheetRoot,
+      TextView slidepanelTimeTotal, TextView startTime, TextView tagsLabel, TextView toolbarTitle,
+      Button upload, FrameLayout uploadControlContainer, View view2, View view3,
+      View view5, View view6) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.seekBar = seekBar;
-    this.controlsLayout = controlsLayout;
-    this.topDivider = topDivider;
-    this.playPauseButton = playPauseButton;
-    this.bottomDivider = bottomDivider;
-    this.timeText = timeText;
-    this.nameEdit = nameEdit;
-    this.emailEdit = emailEdit;
-    this.labelText = labelText;
-    this.messageEdit = messageEdit;
-    this.closeIcon = closeIcon;
-    this.helperText = helperText;
-    this.contentFrame = contentFrame;
-    this.scrollView = scrollView;
-    this.progressBar = progressBar;
-    this.actionButton = actionButton;
-    this.errorText = errorText;
-    this.formLayout = formLayout;
-    this.headerText = headerText;
-    this.footerText = footerText;
-    this.hintText = hintText;
-    this.counterText = counterText;
-    this.secondButton = secondButton;
-    this.footerFrame = footerFrame;
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
-    this.dividerThree = dividerThree;
-    this.dividerFour = dividerFour;
+    this.audioProgressControl = audioProgressControl;
+    this.backButton = backButton;
+    this.bgCover = bgCover;
+    this.btnPlay = btnPlay;
+    this.btnSep = btnSep;
+    this.creatorNoteLabel = creatorNoteLabel;
+    this.edtCreatorNote = edtCreatorNote;
+    this.edtEpisodeTitle = edtEpisodeTitle;
+    this.edtShow = edtShow;
+    this.edtTagsCategory = edtTagsCategory;
+    this.episodeImage = episodeImage;
+    this.episodeTitleLabel = episodeTitleLabel;
+    this.fakeToolbar = fakeToolbar;
+    this.parentScroll = parentScroll;
+    this.progLoader = progLoader;
+    this.scheduleBtn = scheduleBtn;
+    this.selectShowLabel = selectShowLabel;
+    this.sheetRoot = sheetRoot;
+    this.slidepanelTimeTotal = slidepanelTimeTotal;
+    this.startTime = startTime;
+    this.tagsLabel = tagsLabel;
+    this.toolbarTitle = toolbarTitle;
+    this.upload = upload;
+    this.uploadControlContainer = uploadControlContainer;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view5 = view5;
+    this.view6 = view6;
   }
 }

@@ -19,11 +19,11 @@ import com.prinelix.novel.R;
 public abstract class PlayerFeedCreatorRowBinding2 extends ViewDataBinding {
   public final TextView nameText;
 
-  public final ImageView avatarImage;
+  public final ImageView showImage;
 
-  public final CardView avatarCard;
+  public final CardView showImageWrapper;
 
-  public final TextView titleText;
+  public final TextView showName;
 
   public final TextView subtitleText;
 
@@ -34,13 +34,13 @@ public abstract class PlayerFeedCreatorRowBinding2 extends ViewDataBinding {
    * position.
    */
   protected PlayerFeedCreatorRowBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView nameText, ImageView avatarImage, CardView avatarCard,
-      TextView titleText, TextView subtitleText, ImageView moreIcon) {
+      int _localFieldCount, TextView nameText, ImageView showImage, CardView showImageWrapper,
+      TextView showName, TextView subtitleText, ImageView moreIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.avatarImage = avatarImage;
-    this.avatarCard = avatarCard;
-    this.titleText = titleText;
+    this.showImage = showImage;
+    this.showImageWrapper = showImageWrapper;
+    this.showName = showName;
     this.subtitleText = subtitleText;
     this.moreIcon = moreIcon;
   }

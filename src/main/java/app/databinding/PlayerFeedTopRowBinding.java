@@ -18,7 +18,7 @@ import com.prinelix.novel.R;
 public abstract class PlayerFeedTopRowBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
-  public final CardView cardView;
+  public final CardView showImageWrapper;
 
   public final TextView subtitleText;
 
@@ -28,23 +28,23 @@ public abstract class PlayerFeedTopRowBinding extends ViewDataBinding {
 
   public final TextView durationText;
 
-  public final TextView statusText;
+  public final TextView showRating;
 
   /**
    * Text views come first in the parameters and the thumbnail last; subtitle and title share a
    * type, so swapping them would compile silently.
    */
   protected PlayerFeedTopRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView subtitleText, TextView titleText, ImageView arrowIcon, CardView cardView,
-      TextView durationText, TextView statusText, ImageView thumbnailView) {
+      TextView subtitleText, TextView titleText, ImageView arrowIcon, CardView showImageWrapper,
+      TextView durationText, TextView showRating, ImageView thumbnailView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = arrowIcon;
-    this.cardView = cardView;
+    this.showImageWrapper = showImageWrapper;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.thumbnailView = thumbnailView;
     this.durationText = durationText;
-    this.statusText = statusText;
+    this.showRating = showRating;
   }
 
   /**

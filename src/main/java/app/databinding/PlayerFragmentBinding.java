@@ -20,47 +20,47 @@ import com.prinelix.novel.app.gallelio.ui.view.DirectionalViewpager;
 public abstract class PlayerFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout novelOverlay;
 
-  public final ComposeView composeView;
+  public final ComposeView interstitialAdLoader;
 
-  public final ViewStubProxy includedBinding;
+  public final ViewStubProxy commentViewMoreStub;
 
-  public final FrameLayout overlayFrame;
+  public final FrameLayout stripAdContainer;
 
-  public final PlayerView playerView;
+  public final PlayerView player;
 
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView genericProgressbar;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout stripAdParentContainer;
 
-  public final View separatorView;
+  public final View numberLoginPopup;
 
-  public final DirectionalViewpager viewPager;
+  public final DirectionalViewpager folioPageViewPager;
 
-  public final TextView titleView;
+  public final TextView closeBtn;
 
   /**
    * The constructor parameter order differs from the field order, so subclasses must pass views by
    * position in this exact sequence or the wrong view lands in a field.
    */
   protected PlayerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, ViewStubProxy includedBinding, DirectionalViewpager viewPager,
-      LottieAnimationView lottieView, ComposeView composeView, ConstraintLayout bottomLayout,
-      FrameLayout contentFrame, View separatorView, PlayerView playerView,
-      FrameLayout overlayFrame, ConstraintLayout rootLayout) {
+      TextView closeBtn, ViewStubProxy commentViewMoreStub, DirectionalViewpager folioPageViewPager,
+      LottieAnimationView genericProgressbar, ComposeView interstitialAdLoader, ConstraintLayout bottomLayout,
+      FrameLayout novelOverlay, View numberLoginPopup, PlayerView player,
+      FrameLayout stripAdContainer, ConstraintLayout stripAdParentContainer) {
     // The superclass must be initialised before any field is set.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.contentFrame = contentFrame;
-    this.composeView = composeView;
-    this.includedBinding = includedBinding;
-    this.overlayFrame = overlayFrame;
-    this.playerView = playerView;
-    this.lottieView = lottieView;
-    this.rootLayout = rootLayout;
-    this.separatorView = separatorView;
-    this.viewPager = viewPager;
-    this.titleView = titleView;
+    this.novelOverlay = novelOverlay;
+    this.interstitialAdLoader = interstitialAdLoader;
+    this.commentViewMoreStub = commentViewMoreStub;
+    this.stripAdContainer = stripAdContainer;
+    this.player = player;
+    this.genericProgressbar = genericProgressbar;
+    this.stripAdParentContainer = stripAdParentContainer;
+    this.numberLoginPopup = numberLoginPopup;
+    this.folioPageViewPager = folioPageViewPager;
+    this.closeBtn = closeBtn;
   }
 }

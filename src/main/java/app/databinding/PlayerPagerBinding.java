@@ -14,13 +14,13 @@ import com.prinelix.novel.app.mobile.views.widgets.PlayPauseViewRedRound;
  */
 public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout container;
+    public final FrameLayout playerControls;
 
-    public final ViewPager2 pager;
-    public final PlayPauseViewRedRound playPauseView;
-    public final ImageView previewImage;
-    public final ImageView showImage;
-    public final ProgressBar progressBar;
+    public final ViewPager2 previewFeedPager;
+    public final PlayPauseViewRedRound previewPlayPause;
+    public final ImageView previewPlayerBackward10;
+    public final ImageView previewPlayerForward10;
+    public final ProgressBar previewProgressbar;
     /**
      * Views are taken in this fixed order; subclasses must cast their bindings to match it.
      */
@@ -28,18 +28,18 @@ public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBi
         Object bindingComponent,
         View root,
         int localFieldCount,
-        FrameLayout container, ViewPager2 pager,
-        PlayPauseViewRedRound playPauseView,
-        ImageView previewImage, ImageView showImage,
-        ProgressBar progressBar
+        FrameLayout playerControls, ViewPager2 previewFeedPager,
+        PlayPauseViewRedRound previewPlayPause,
+        ImageView previewPlayerBackward10, ImageView previewPlayerForward10,
+        ProgressBar previewProgressbar
                                 ) {
         // The component, root and local field count go to the parent untouched.
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.pager = pager;
-        this.playPauseView = playPauseView;
-        this.previewImage = previewImage;
-        this.showImage = showImage;
-        this.progressBar = progressBar;
+        this.playerControls = playerControls;
+        this.previewFeedPager = previewFeedPager;
+        this.previewPlayPause = previewPlayPause;
+        this.previewPlayerBackward10 = previewPlayerBackward10;
+        this.previewPlayerForward10 = previewPlayerForward10;
+        this.previewProgressbar = previewProgressbar;
     }
 }

@@ -14,41 +14,41 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.prinelix.novel.R;
 
 /**
- * Binding for the award fragment. dividerView is typed as a plain View.
+ * Binding for the award fragment. goldenGrad is typed as a plain View.
  */
 public abstract class PocketVipAwardFragBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView award;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView congratsLabel;
 
   @NonNull
-  public final View dividerView;
+  public final View goldenGrad;
 
   @NonNull
-  public final ImageView awardIcon;
+  public final ImageView pocketBadge;
 
   @NonNull
-  public final Button actionButton;
+  public final Button vipContinueBtn;
 
   @NonNull
-  public final CircularImageView profileImage;
+  public final CircularImageView vipUserImage;
 
   /**
-   * The three image arguments, avatarImage, awardIcon and profileImage, are matched by position
+   * The three image arguments, award, pocketBadge and vipUserImage, are matched by position
    * only.
    */
   protected PocketVipAwardFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, TextView titleText, View dividerView, ImageView awardIcon,
-      Button actionButton, CircularImageView profileImage) {
+      ImageView award, TextView congratsLabel, View goldenGrad, ImageView pocketBadge,
+      Button vipContinueBtn, CircularImageView vipUserImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
-    this.awardIcon = awardIcon;
-    this.actionButton = actionButton;
-    this.profileImage = profileImage;
+    this.award = award;
+    this.congratsLabel = congratsLabel;
+    this.goldenGrad = goldenGrad;
+    this.pocketBadge = pocketBadge;
+    this.vipContinueBtn = vipContinueBtn;
+    this.vipUserImage = vipUserImage;
   }
 
   /**

@@ -19,28 +19,28 @@ import com.prinelix.novel.R;
  * background image inside a container.
  */
 public abstract class PocketVipFragmentBinding extends ViewDataBinding {
-  public final ImageView backgroundImage;
+  public final ImageView backButton;
 
-  public final FrameLayout container;
+  public final FrameLayout frameLayout2;
 
-  public final WebView webView;
+  public final WebView primeWebView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar primeWvProg;
 
-  public final TextView messageText;
+  public final TextView toolbarTitle;
 
   /**
    * The argument order must match what the subclass passes; the types here are all distinct.
    */
   protected PocketVipFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, FrameLayout container, WebView webView,
-      ProgressBar progressBar, TextView messageText) {
+      ImageView backButton, FrameLayout frameLayout2, WebView primeWebView,
+      ProgressBar primeWvProg, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundImage = backgroundImage;
-    this.container = container;
-    this.webView = webView;
-    this.progressBar = progressBar;
-    this.messageText = messageText;
+    this.backButton = backButton;
+    this.frameLayout2 = frameLayout2;
+    this.primeWebView = primeWebView;
+    this.primeWvProg = primeWvProg;
+    this.toolbarTitle = toolbarTitle;
   }
 
   /**

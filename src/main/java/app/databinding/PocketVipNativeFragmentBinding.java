@@ -25,28 +25,28 @@ import com.prinelix.novel.R;
  */
 public abstract class PocketVipNativeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final LoadingButton primaryButton;
+  public final LoadingButton continueToPaymentBtn;
 
   @NonNull
   public final LoadingButton continueToPaymentBtnOld;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout frameLayout2;
 
   @NonNull
   public final LinearLayout buttonsLayout;
 
   @NonNull
-  public final ScrollView scrollContainer;
+  public final ScrollView mainScrollView;
 
   @NonNull
   public final ConstraintLayout planBottomStrip;
 
   @NonNull
-  public final LinearLayout benefitsLayout;
+  public final LinearLayout planImageContainer;
 
   @NonNull
   public final TextView planMainHeading;
@@ -70,14 +70,14 @@ public abstract class PocketVipNativeFragmentBinding extends ViewDataBinding {
   public final TrialPlanLayoutBinding loadingInclude;
 
   protected PocketVipNativeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeIcon,
-      LoadingButton primaryButton,
+      ImageView backButton,
+      LoadingButton continueToPaymentBtn,
       LoadingButton continueToPaymentBtnOld,
-      FrameLayout contentFrame,
+      FrameLayout frameLayout2,
       LinearLayout buttonsLayout,
-      ScrollView scrollContainer,
+      ScrollView mainScrollView,
       ConstraintLayout planBottomStrip,
-      LinearLayout benefitsLayout,
+      LinearLayout planImageContainer,
       TextView planMainHeading,
       RecyclerView planRv,
       TextView planSubHeading,
@@ -86,14 +86,14 @@ public abstract class PocketVipNativeFragmentBinding extends ViewDataBinding {
       TextView trialDesc,
       TrialPlanLayoutBinding loadingInclude) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
-    this.primaryButton = primaryButton;
+    this.backButton = backButton;
+    this.continueToPaymentBtn = continueToPaymentBtn;
     this.continueToPaymentBtnOld = continueToPaymentBtnOld;
-    this.contentFrame = contentFrame;
+    this.frameLayout2 = frameLayout2;
     this.buttonsLayout = buttonsLayout;
-    this.scrollContainer = scrollContainer;
+    this.mainScrollView = mainScrollView;
     this.planBottomStrip = planBottomStrip;
-    this.benefitsLayout = benefitsLayout;
+    this.planImageContainer = planImageContainer;
     this.planMainHeading = planMainHeading;
     this.planRv = planRv;
     this.planSubHeading = planSubHeading;

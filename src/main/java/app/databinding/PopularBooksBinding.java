@@ -16,21 +16,21 @@ import com.prinelix.novel.R;
  * Binds the popular_books_individual_fragment layout, a refreshable list with a progress bar.
  */
 public abstract class PopularBooksBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView popularRv;
 
   public final ProgressBar progressBar;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout chartsSwpr;
 
   /**
    * The refresh layout is the first parameter even though it is declared last.
    */
   protected PopularBooksBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRefreshLayout refreshLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+      SwipeRefreshLayout chartsSwpr, ProgressBar progressBar, RecyclerView popularRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.popularRv = popularRv;
     this.progressBar = progressBar;
-    this.refreshLayout = refreshLayout;
+    this.chartsSwpr = chartsSwpr;
   }
 
   public static PopularBooksBinding inflate(LayoutInflater inflater,

@@ -22,46 +22,46 @@ import com.prinelix.novel.R;
  * inflate methods.
  */
 public abstract class PopularFeedRowBinding extends ViewDataBinding {
-   public final CircularImageView avatarView;
-   public final RelativeLayout contentLayout;
-   public final ImageView thumbImage;
-   public final ImageView badgeImage;
-   public final TextView titleView;
-   public final TextView subtitleView;
-   public final View dividerView;
-   public final ProgressBar loadingBar;
-   public final RoundedImageView coverImage;
-   public final TextView ratingText;
-   public final FrameLayout actionContainer;
-   public final ImageView iconImage;
-   public final CardView cardView;
-   public final TextView durationText;
+   public final CircularImageView authorImage;
+   public final RelativeLayout authorImgLayout;
+   public final ImageView authorLegacyBadge;
+   public final ImageView bookImage;
+   public final TextView creatorName;
+   public final TextView numberOfPlays;
+   public final View placeHolder;
+   public final ProgressBar playedProgress;
+   public final RoundedImageView rankingImage;
+   public final TextView rankingText;
+   public final FrameLayout shimmer;
+   public final ImageView showImage;
+   public final CardView showImageWrapper;
+   public final TextView showName;
    public final TextView countText;
-   public final ImageView arrowImage;
+   public final ImageView vipTag;
 
    /**
     * The argument order is the contract with whatever subclass builds this. Swapping two
-    * same-typed views, such as titleView and subtitleView, would compile but bind the wrong
+    * same-typed views, such as creatorName and numberOfPlays, would compile but bind the wrong
     * widget.
     */
-   protected PopularFeedRowBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView avatarView, RelativeLayout contentLayout, ImageView thumbImage, ImageView badgeImage, TextView titleView, TextView subtitleView, View dividerView, ProgressBar loadingBar, RoundedImageView coverImage, TextView ratingText, FrameLayout actionContainer, ImageView iconImage, CardView cardView, TextView durationText, TextView countText, ImageView arrowImage) {
+   protected PopularFeedRowBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView authorImage, RelativeLayout authorImgLayout, ImageView authorLegacyBadge, ImageView bookImage, TextView creatorName, TextView numberOfPlays, View placeHolder, ProgressBar playedProgress, RoundedImageView rankingImage, TextView rankingText, FrameLayout shimmer, ImageView showImage, CardView showImageWrapper, TextView showName, TextView countText, ImageView vipTag) {
       super(bindingComponent, root, localFieldCount);
-      this.avatarView = avatarView;
-      this.contentLayout = contentLayout;
-      this.thumbImage = thumbImage;
-      this.badgeImage = badgeImage;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.dividerView = dividerView;
-      this.loadingBar = loadingBar;
-      this.coverImage = coverImage;
-      this.ratingText = ratingText;
-      this.actionContainer = actionContainer;
-      this.iconImage = iconImage;
-      this.cardView = cardView;
-      this.durationText = durationText;
+      this.authorImage = authorImage;
+      this.authorImgLayout = authorImgLayout;
+      this.authorLegacyBadge = authorLegacyBadge;
+      this.bookImage = bookImage;
+      this.creatorName = creatorName;
+      this.numberOfPlays = numberOfPlays;
+      this.placeHolder = placeHolder;
+      this.playedProgress = playedProgress;
+      this.rankingImage = rankingImage;
+      this.rankingText = rankingText;
+      this.shimmer = shimmer;
+      this.showImage = showImage;
+      this.showImageWrapper = showImageWrapper;
+      this.showName = showName;
       this.countText = countText;
-      this.arrowImage = arrowImage;
+      this.vipTag = vipTag;
    }
 
    /**

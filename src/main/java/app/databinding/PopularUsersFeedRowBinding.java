@@ -19,38 +19,38 @@ public abstract class PopularUsersFeedRowBinding extends androidx.databinding.Vi
      * Field order differs from constructor order; subclasses must pass views in the constructor's
      * parameter order.
      */
-    public final RoundedImageView avatarImage;
-    public final CircularImageView badgeImage;
-    public final TextView countText;
-    public final TextView followText;
-    public final TextView nameText;
-    public final LinearLayout usersContainer;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final RoundedImageView rankingImage;
+    public final CircularImageView userImage;
+    public final TextView userBio;
+    public final TextView rankingText;
+    public final TextView userName;
+    public final LinearLayout dot;
+    public final TextView numberOfPlays;
+    public final TextView numberOfBooks;
 
     protected PopularUsersFeedRowBinding(
             Object component,
             View root,
             int localFieldCount,
-            LinearLayout usersContainer,
-            TextView titleText,
-            TextView subtitleText,
-            RoundedImageView avatarImage,
-            TextView followText,
-            TextView countText,
-            CircularImageView badgeImage,
-            TextView nameText
+            LinearLayout dot,
+            TextView numberOfBooks,
+            TextView numberOfPlays,
+            RoundedImageView rankingImage,
+            TextView rankingText,
+            TextView userBio,
+            CircularImageView userImage,
+            TextView userName
     ) {
         // localFieldCount sizes the base class's listener slots for observable fields.
         super(component, root, localFieldCount);
-        this.usersContainer = usersContainer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.avatarImage = avatarImage;
-        this.followText = followText;
-        this.countText = countText;
-        this.badgeImage = badgeImage;
-        this.nameText = nameText;
+        this.dot = dot;
+        this.numberOfBooks = numberOfBooks;
+        this.numberOfPlays = numberOfPlays;
+        this.rankingImage = rankingImage;
+        this.rankingText = rankingText;
+        this.userBio = userBio;
+        this.userImage = userImage;
+        this.userName = userName;
     }
 
     public static PopularUsersFeedRowBinding inflate(

@@ -17,12 +17,12 @@ import com.prinelix.novel.R;
 public abstract class PopupMenuDarkBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView menuList;
+  public final RecyclerView rcrMenuItems;
 
   protected PopupMenuDarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView menuList) {
+      RecyclerView rcrMenuItems) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.menuList = menuList;
+    this.rcrMenuItems = rcrMenuItems;
   }
 
   /**

@@ -18,23 +18,23 @@ import com.prinelix.novel.R;
  */
 public abstract class PostQuoteFragmentBinding extends ViewDataBinding {
 
-    public final FrameLayout quoteContainer;
+    public final FrameLayout backButton;
 
-    public final ImageView quoteImage;
+    public final ImageView selectedQuoteImage;
 
-    public final TextView quoteText;
+    public final TextView upload;
 
     protected PostQuoteFragmentBinding(Object _bindingComponent, View _root,
        int _localFieldCount
-        , FrameLayout quoteContainer
-        , ImageView quoteImage
-        , TextView quoteText
+        , FrameLayout backButton
+        , ImageView selectedQuoteImage
+        , TextView upload
     ) {
         // The local field count tells ViewDataBinding how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
-        this.quoteContainer = quoteContainer;
-        this.quoteImage = quoteImage;
-        this.quoteText = quoteText;
+        this.backButton = backButton;
+        this.selectedQuoteImage = selectedQuoteImage;
+        this.upload = upload;
     }
 
     /**

@@ -21,25 +21,25 @@ import com.prinelix.novel.R;
  * inflateInternal and exposes the views as final fields.
  */
 public abstract class PreviewFeedItemRowBinding extends ViewDataBinding {
-   public final ImageView previewImage;
-   public final Button actionButton;
-   public final LinearLayout container;
-   public final FrameLayout playerContainer;
-   public final PlayerView playerView;
-   public final ProgressBar loadingBar;
-   public final ImageView thumbnail;
-   public final TextView titleText;
+   public final ImageView backButton;
+   public final Button cta;
+   public final LinearLayout ctaContainer;
+   public final FrameLayout frameLayout2;
+   public final PlayerView previewPlayerView;
+   public final ProgressBar previewProgressBar;
+   public final ImageView previewThumb;
+   public final TextView previewTitle;
 
-   protected PreviewFeedItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView previewImage, Button actionButton, LinearLayout container, FrameLayout playerContainer, PlayerView playerView, ProgressBar loadingBar, ImageView thumbnail, TextView titleText) {
+   protected PreviewFeedItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, Button cta, LinearLayout ctaContainer, FrameLayout frameLayout2, PlayerView previewPlayerView, ProgressBar previewProgressBar, ImageView previewThumb, TextView previewTitle) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.previewImage = previewImage;
-      this.actionButton = actionButton;
-      this.container = container;
-      this.playerContainer = playerContainer;
-      this.playerView = playerView;
-      this.loadingBar = loadingBar;
-      this.thumbnail = thumbnail;
-      this.titleText = titleText;
+      this.backButton = backButton;
+      this.cta = cta;
+      this.ctaContainer = ctaContainer;
+      this.frameLayout2 = frameLayout2;
+      this.previewPlayerView = previewPlayerView;
+      this.previewProgressBar = previewProgressBar;
+      this.previewThumb = previewThumb;
+      this.previewTitle = previewTitle;
    }
 
    /**

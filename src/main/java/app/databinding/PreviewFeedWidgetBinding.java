@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
  */
 public abstract class PreviewFeedWidgetBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout emptyContainer;
+  public final FrameLayout upperRowHolder;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -28,12 +28,12 @@ public abstract class PreviewFeedWidgetBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected PreviewFeedWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView titleText, FrameLayout emptyContainer) {
+      RecyclerView recyclerView, TextView titleText, FrameLayout upperRowHolder) {
     // _localFieldCount is how many observable fields the binding tracks; the subclass decides it.
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
-    this.emptyContainer = emptyContainer;
+    this.upperRowHolder = upperRowHolder;
   }
 
   /**

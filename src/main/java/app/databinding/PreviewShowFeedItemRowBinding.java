@@ -19,24 +19,24 @@ import com.prinelix.novel.R;
  */
 public abstract class PreviewShowFeedItemRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView showImage;
+  public final ImageView previewImage;
 
   @NonNull
-  public final TextView titleLabel;
+  public final TextView previewPlays;
 
   @NonNull
-  public final TextView subtitleLabel;
+  public final TextView previewTitle;
 
   /**
    * All three views are stored as given, and the fields are final, so they never change after
    * construction.
    */
   protected PreviewShowFeedItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView showImage, TextView titleLabel, TextView subtitleLabel) {
+      ImageView previewImage, TextView previewPlays, TextView previewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.showImage = showImage;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
+    this.previewImage = previewImage;
+    this.previewPlays = previewPlays;
+    this.previewTitle = previewTitle;
   }
 
   /**

@@ -18,12 +18,12 @@ import com.prinelix.novel.R;
  */
 public abstract class PrivacyPolicyScreenBinding extends ViewDataBinding {
     @NonNull
-    public final WebView webView;
+    public final WebView policyWebView;
     
     protected PrivacyPolicyScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            WebView webView) {
+            WebView policyWebView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.webView = webView;
+        this.policyWebView = policyWebView;
     }
     
     /**

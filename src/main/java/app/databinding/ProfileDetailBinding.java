@@ -13,34 +13,34 @@ import androidx.databinding.ViewDataBinding;
  * sections.
  */
 public abstract class ProfileDetailBinding extends ViewDataBinding {
-   public final TextView moreText;
-   public final TextView nameText;
-   public final Button followButton;
-   public final ImageView avatarImage;
+   public final TextView pairShowCreatorName;
+   public final TextView bookPairDesc;
+   public final Button bookPairPlayNow;
+   public final ImageView bokPairImage1;
    public final LinearLayout footerLayout;
-   public final ImageView shareIcon;
-   public final ImageView coverImage;
-   public final TextView descText;
-   public final TextView timeText;
-   public final LinearLayout tagLayout;
-   public final TextView countText;
+   public final ImageView bookPairSubscribedImage;
+   public final ImageView bokPairImage2;
+   public final TextView bookPairNumberOfPlays;
+   public final TextView bookPairTitle;
+   public final LinearLayout dot;
+   public final TextView bookPairSimilarText;
 
    /**
     * Eleven views in a fixed order; several adjacent TextView and ImageView arguments could be
     * swapped without a compile error.
     */
-   protected ProfileDetailBinding(Object component, View root, int localFieldCount, ImageView avatarImage, ImageView coverImage, TextView nameText, TextView descText, Button followButton, TextView countText, ImageView shareIcon, TextView timeText, LinearLayout tagLayout, LinearLayout footerLayout, TextView moreText) {
+   protected ProfileDetailBinding(Object component, View root, int localFieldCount, ImageView bokPairImage1, ImageView bokPairImage2, TextView bookPairDesc, TextView bookPairNumberOfPlays, Button bookPairPlayNow, TextView bookPairSimilarText, ImageView bookPairSubscribedImage, TextView bookPairTitle, LinearLayout dot, LinearLayout footerLayout, TextView pairShowCreatorName) {
       super(component, root, localFieldCount);
-      this.avatarImage = avatarImage;
-      this.coverImage = coverImage;
-      this.nameText = nameText;
-      this.descText = descText;
-      this.followButton = followButton;
-      this.countText = countText;
-      this.shareIcon = shareIcon;
-      this.timeText = timeText;
-      this.tagLayout = tagLayout;
+      this.bokPairImage1 = bokPairImage1;
+      this.bokPairImage2 = bokPairImage2;
+      this.bookPairDesc = bookPairDesc;
+      this.bookPairNumberOfPlays = bookPairNumberOfPlays;
+      this.bookPairPlayNow = bookPairPlayNow;
+      this.bookPairSimilarText = bookPairSimilarText;
+      this.bookPairSubscribedImage = bookPairSubscribedImage;
+      this.bookPairTitle = bookPairTitle;
+      this.dot = dot;
       this.footerLayout = footerLayout;
-      this.moreText = moreText;
+      this.pairShowCreatorName = pairShowCreatorName;
    }
 }

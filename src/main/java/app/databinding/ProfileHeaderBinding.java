@@ -15,54 +15,54 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * subclass constructed over an existing view.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
-  public final LinearLayout headerLayout;
+  public final LinearLayout actionContainer;
 
-  public final RoundedImageView profileImage;
+  public final RoundedImageView bannerRoot;
 
-  public final LinearLayout statsLayout;
+  public final LinearLayout bannerRootParent;
 
-  public final LinearLayout actionLayout;
+  public final LinearLayout dot;
 
-  public final TextView nameText;
+  public final TextView numberOfPlays;
 
   public final LinearLayout followLayout;
 
-  public final Button followButton;
+  public final Button playNow;
 
-  public final TextView followersText;
+  public final TextView readShowCreatorName;
 
-  public final TextView bioText;
+  public final TextView showDesc;
 
-  public final ImageView verifiedIcon;
+  public final ImageView showImage;
 
-  public final TextView ratingText;
+  public final TextView showName;
 
-  public final ImageView shareIcon;
+  public final ImageView subscribedImage;
 
-  public final TextView countText;
+  public final TextView trendingTextHeader;
 
   /**
    * Thirteen views follow the root positionally; many are LinearLayouts or TextViews, so a
    * reordered argument binds silently to the wrong view.
    */
   protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, RoundedImageView profileImage, LinearLayout statsLayout,
-      LinearLayout actionLayout, TextView nameText, LinearLayout followLayout, Button followButton,
-      TextView followersText, TextView bioText, ImageView verifiedIcon, TextView ratingText,
-      ImageView shareIcon, TextView countText) {
+      LinearLayout actionContainer, RoundedImageView bannerRoot, LinearLayout bannerRootParent,
+      LinearLayout dot, TextView numberOfPlays, LinearLayout followLayout, Button playNow,
+      TextView readShowCreatorName, TextView showDesc, ImageView showImage, TextView showName,
+      ImageView subscribedImage, TextView trendingTextHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
-    this.profileImage = profileImage;
-    this.statsLayout = statsLayout;
-    this.actionLayout = actionLayout;
-    this.nameText = nameText;
+    this.actionContainer = actionContainer;
+    this.bannerRoot = bannerRoot;
+    this.bannerRootParent = bannerRootParent;
+    this.dot = dot;
+    this.numberOfPlays = numberOfPlays;
     this.followLayout = followLayout;
-    this.followButton = followButton;
-    this.followersText = followersText;
-    this.bioText = bioText;
-    this.verifiedIcon = verifiedIcon;
-    this.ratingText = ratingText;
-    this.shareIcon = shareIcon;
-    this.countText = countText;
+    this.playNow = playNow;
+    this.readShowCreatorName = readShowCreatorName;
+    this.showDesc = showDesc;
+    this.showImage = showImage;
+    this.showName = showName;
+    this.subscribedImage = subscribedImage;
+    this.trendingTextHeader = trendingTextHeader;
   }
 }

@@ -16,51 +16,51 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressCardBinding extends ViewDataBinding {
 
-    public final TextView authorName;
-    public final CardView authorRoot;
-    public final ImageView coverImage;
-    public final TextView fileNum;
-    public final ProgressBar lockProgress;
-    public final LinearLayout phoneMockup;
-    public final ImageView screenImage;
-    public final ImageView singleIndicator;
-    public final FrameLayout unlockThrobber;
-    public final ImageView unlockThrobberImage;
-    public final TextView unlockTitle;
-    public final TextView unlocksCountText;
-    public final TextView userActivityText;
+    public final TextView episodeCount;
+    public final CardView imageWrapper;
+    public final ImageView liveTag;
+    public final TextView newEpisodeLabel;
+    public final ProgressBar playedProgress;
+    public final LinearLayout popupMenu;
+    public final ImageView popupMenuInner;
+    public final ImageView primeTag;
+    public final FrameLayout shimmer;
+    public final ImageView subscribedShowImage;
+    public final TextView subscribedShowTitle;
+    public final TextView subscribedUserTitle;
+    public final TextView totalPlaySubscribedShow;
 
     protected ProgressCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView authorName
-            , CardView authorRoot
-            , ImageView coverImage
-            , TextView fileNum
-            , ProgressBar lockProgress
-            , LinearLayout phoneMockup
-            , ImageView screenImage
-            , ImageView singleIndicator
-            , FrameLayout unlockThrobber
-            , ImageView unlockThrobberImage
-            , TextView unlockTitle
-            , TextView unlocksCountText
-            , TextView userActivityText
+            , TextView episodeCount
+            , CardView imageWrapper
+            , ImageView liveTag
+            , TextView newEpisodeLabel
+            , ProgressBar playedProgress
+            , LinearLayout popupMenu
+            , ImageView popupMenuInner
+            , ImageView primeTag
+            , FrameLayout shimmer
+            , ImageView subscribedShowImage
+            , TextView subscribedShowTitle
+            , TextView subscribedUserTitle
+            , TextView totalPlaySubscribedShow
     ) {
         // All 13 views are stored as given, and none is checked for null here. A missing id in a
         // subclass's layout shows up as a null field.
         super(_bindingComponent, _root, _localFieldCount);
-        this.authorName = authorName;
-        this.authorRoot = authorRoot;
-        this.coverImage = coverImage;
-        this.fileNum = fileNum;
-        this.lockProgress = lockProgress;
-        this.phoneMockup = phoneMockup;
-        this.screenImage = screenImage;
-        this.singleIndicator = singleIndicator;
-        this.unlockThrobber = unlockThrobber;
-        this.unlockThrobberImage = unlockThrobberImage;
-        this.unlockTitle = unlockTitle;
-        this.unlocksCountText = unlocksCountText;
-        this.userActivityText = userActivityText;
+        this.episodeCount = episodeCount;
+        this.imageWrapper = imageWrapper;
+        this.liveTag = liveTag;
+        this.newEpisodeLabel = newEpisodeLabel;
+        this.playedProgress = playedProgress;
+        this.popupMenu = popupMenu;
+        this.popupMenuInner = popupMenuInner;
+        this.primeTag = primeTag;
+        this.shimmer = shimmer;
+        this.subscribedShowImage = subscribedShowImage;
+        this.subscribedShowTitle = subscribedShowTitle;
+        this.subscribedUserTitle = subscribedUserTitle;
+        this.totalPlaySubscribedShow = totalPlaySubscribedShow;
     }
 
 

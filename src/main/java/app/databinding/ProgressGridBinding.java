@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
  * only from subclasses.
  */
 public abstract class ProgressGridBinding extends ViewDataBinding {
-   public final TextView titleText;
-   public final GridLayout gridContainer;
-   public final Button actionButton;
+   public final TextView infoLabel;
+   public final GridLayout gridPlans;
+   public final Button paymentBtn;
    public final ConstraintLayout rootLayout;
-   public final TextView subtitleText;
+   public final TextView planLabel;
    public final ProgressBar progressBar;
 
    /**
     * Six views are taken in layout order, which differs from the field order.
     */
-   protected ProgressGridBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, GridLayout gridContainer, TextView titleText, Button actionButton, TextView subtitleText, ProgressBar progressBar) {
+   protected ProgressGridBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, GridLayout gridPlans, TextView infoLabel, Button paymentBtn, TextView planLabel, ProgressBar progressBar) {
       super(component, root, localFieldCount);
       this.rootLayout = rootLayout;
-      this.gridContainer = gridContainer;
-      this.titleText = titleText;
-      this.actionButton = actionButton;
-      this.subtitleText = subtitleText;
+      this.gridPlans = gridPlans;
+      this.infoLabel = infoLabel;
+      this.paymentBtn = paymentBtn;
+      this.planLabel = planLabel;
       this.progressBar = progressBar;
    }
 }

@@ -16,65 +16,65 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class ProgressRowBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final ImageView iconOne;
-    public final ImageView imageTwo;
-    public final TextView titleText;
+    public final ImageView bookImg;
+    public final ImageView crossImg;
+    public final TextView buttonTxt;
     public final ConstraintLayout rootLayout;
-    public final ProgressBar progressTwo;
-    public final TextView textFour;
-    public final TextView textFive;
-    public final ImageView imageFour;
-    public final LinearLayout linearFour;
-    public final TextView textThree;
-    public final ImageView imageThree;
-    public final ProgressBar progressOne;
-    public final RelativeLayout relativeLayout;
-    public final LinearLayout linearThree;
-    public final TextView textTwo;
-    public final LinearLayout linearTwo;
-    public final LinearLayout linearOne;
+    public final ProgressBar progressbarTimerview;
+    public final TextView swipeNovelTitleTxt;
+    public final TextView timerviewTime;
+    public final ImageView swipeStoryImage;
+    public final LinearLayout veriantCCta;
+    public final TextView swipeBtn;
+    public final ImageView storyImage;
+    public final ProgressBar progressbar1Timerview;
+    public final RelativeLayout timerLayout;
+    public final LinearLayout swipeMainLayout;
+    public final TextView novelTitleTxt;
+    public final LinearLayout swipeInnerDetailLayout;
+    public final LinearLayout nextStoryButtonLayout;
 
     /**
-     * progressOne and progressTwo, and the many TextView, ImageView and LinearLayout parameters,
+     * progressbar1Timerview and progressbarTimerview, and the many TextView, ImageView and LinearLayout parameters,
      * share types, so a mixed-up argument order still compiles.
      */
     protected ProgressRowBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView iconOne
-        , TextView titleText
-        , ImageView imageTwo
+        , ImageView bookImg
+        , TextView buttonTxt
+        , ImageView crossImg
         , ConstraintLayout rootLayout
-        , LinearLayout linearOne
-        , TextView textTwo
-        , ProgressBar progressOne
-        , ProgressBar progressTwo
-        , ImageView imageThree
-        , TextView textThree
-        , LinearLayout linearTwo
-        , LinearLayout linearThree
-        , TextView textFour
-        , ImageView imageFour
-        , RelativeLayout relativeLayout
-        , TextView textFive
-        , LinearLayout linearFour
+        , LinearLayout nextStoryButtonLayout
+        , TextView novelTitleTxt
+        , ProgressBar progressbar1Timerview
+        , ProgressBar progressbarTimerview
+        , ImageView storyImage
+        , TextView swipeBtn
+        , LinearLayout swipeInnerDetailLayout
+        , LinearLayout swipeMainLayout
+        , TextView swipeNovelTitleTxt
+        , ImageView swipeStoryImage
+        , RelativeLayout timerLayout
+        , TextView timerviewTime
+        , LinearLayout veriantCCta
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconOne = iconOne;
-        this.titleText = titleText;
-        this.imageTwo = imageTwo;
+        this.bookImg = bookImg;
+        this.buttonTxt = buttonTxt;
+        this.crossImg = crossImg;
         this.rootLayout = rootLayout;
-        this.linearOne = linearOne;
-        this.textTwo = textTwo;
-        this.progressOne = progressOne;
-        this.progressTwo = progressTwo;
-        this.imageThree = imageThree;
-        this.textThree = textThree;
-        this.linearTwo = linearTwo;
-        this.linearThree = linearThree;
-        this.textFour = textFour;
-        this.imageFour = imageFour;
-        this.relativeLayout = relativeLayout;
-        this.textFive = textFive;
-        this.linearFour = linearFour;
+        this.nextStoryButtonLayout = nextStoryButtonLayout;
+        this.novelTitleTxt = novelTitleTxt;
+        this.progressbar1Timerview = progressbar1Timerview;
+        this.progressbarTimerview = progressbarTimerview;
+        this.storyImage = storyImage;
+        this.swipeBtn = swipeBtn;
+        this.swipeInnerDetailLayout = swipeInnerDetailLayout;
+        this.swipeMainLayout = swipeMainLayout;
+        this.swipeNovelTitleTxt = swipeNovelTitleTxt;
+        this.swipeStoryImage = swipeStoryImage;
+        this.timerLayout = timerLayout;
+        this.timerviewTime = timerviewTime;
+        this.veriantCCta = veriantCCta;
     }
 
 }

@@ -15,36 +15,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PromptCardBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button button;
     
     @NonNull
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout detailContainer;
     
     @NonNull
-    public final ImageView iconImg;
+    public final ImageView ivCoin;
     
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBonus;
     
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvCoins;
     
     @NonNull
-    public final TextView subtitle2Text;
+    public final TextView tvSpecialOffer;
     
     /**
      * The three TextViews differ only by position, in the order title, subtitle and then
      * subtitle2. The subclass must pass them in that order.
      */
     protected PromptCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button actionButton, ConstraintLayout rootContainer, ImageView iconImg,
-            TextView titleText, TextView subtitleText, TextView subtitle2Text) {
+            Button button, ConstraintLayout detailContainer, ImageView ivCoin,
+            TextView tvBonus, TextView tvCoins, TextView tvSpecialOffer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.rootContainer = rootContainer;
-        this.iconImg = iconImg;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.subtitle2Text = subtitle2Text;
+        this.button = button;
+        this.detailContainer = detailContainer;
+        this.ivCoin = ivCoin;
+        this.tvBonus = tvBonus;
+        this.tvCoins = tvCoins;
+        this.tvSpecialOffer = tvSpecialOffer;
     }
 }

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioOptionsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView descriptionText;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView title;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView actionButton;
 
   @NonNull
-  public final RadioGroup optionGroup;
+  public final RadioGroup listOfDropDown;
 
   /**
    * Views are passed positionally by the subclass; the order here must stay in step.
    */
   protected RadioOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, TextView descriptionText, RadioGroup optionGroup, TextView footerText) {
+      TextView actionButton, TextView cancelButton, RadioGroup listOfDropDown, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
-    this.descriptionText = descriptionText;
-    this.optionGroup = optionGroup;
-    this.footerText = footerText;
+    this.actionButton = actionButton;
+    this.cancelButton = cancelButton;
+    this.listOfDropDown = listOfDropDown;
+    this.title = title;
   }
 }

@@ -21,55 +21,55 @@ import com.prinelix.novel.R;
 public abstract class RateTheShowBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout sheetFrame;
+    public final android.widget.FrameLayout backButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatRatingBar ratingBar;
+    public final androidx.appcompat.widget.AppCompatRatingBar editingRatingBar;
     @NonNull
-    public final android.widget.FrameLayout secondFrame;
+    public final android.widget.FrameLayout editingReview;
     @NonNull
-    public final android.widget.EditText reviewInput;
+    public final android.widget.EditText edtReview;
     @NonNull
-    public final android.widget.FrameLayout thirdFrame;
+    public final android.widget.FrameLayout layout1;
     @NonNull
-    public final android.widget.FrameLayout fourthFrame;
+    public final android.widget.FrameLayout overallRating;
     @NonNull
-    public final android.widget.TextView firstLabel;
+    public final android.widget.TextView overallRatingText;
     @NonNull
-    public final android.widget.TextView secondLabel;
+    public final android.widget.TextView postReview;
     @NonNull
-    public final android.widget.ScrollView scrollView;
+    public final android.widget.ScrollView rateTheShowRoot;
     @NonNull
-    public final android.widget.TextView thirdLabel;
+    public final android.widget.TextView rateThisShowTitle;
     @NonNull
-    public final android.widget.TextView fourthLabel;
+    public final android.widget.TextView rateUserName;
     @NonNull
-    public final android.view.View firstView;
+    public final android.view.View sep1;
     @NonNull
-    public final android.view.View secondView;
+    public final android.view.View sep2;
     @NonNull
-    public final android.view.View thirdView;
+    public final android.view.View sep3;
     @NonNull
-    public final android.view.View fourthView;
+    public final android.view.View sep4;
     @NonNull
-    public final android.widget.TextView fifthLabel;
+    public final android.widget.TextView showName;
     @NonNull
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView showRateImage;
     @NonNull
-    public final android.widget.TextView sixthLabel;
+    public final android.widget.TextView soundEffectText;
     @NonNull
-    public final android.widget.TextView seventhLabel;
+    public final android.widget.TextView storyPlotText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatRatingBar secondRatingBar;
+    public final androidx.appcompat.widget.AppCompatRatingBar storyRatingBar;
     @NonNull
-    public final android.widget.FrameLayout fifthFrame;
+    public final android.widget.FrameLayout storyReview;
     @NonNull
-    public final android.widget.TextView eighthLabel;
+    public final android.widget.TextView voiceQualityText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatRatingBar thirdRatingBar;
+    public final androidx.appcompat.widget.AppCompatRatingBar voiceRatingBar;
     @NonNull
-    public final android.widget.FrameLayout sixthFrame;
+    public final android.widget.FrameLayout voiceReview;
     @NonNull
-    public final android.widget.FrameLayout seventhFrame;
+    public final android.widget.FrameLayout writeAReview;
 
     /**
      * Arguments are assigned by position. Many share a type, such as FrameLayout, TextView, View
@@ -77,39 +77,39 @@ public abstract class RateTheShowBinding extends ViewDataBinding {
      * widget.
      */
     protected RateTheShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout sheetFrame, AppCompatRatingBar ratingBar, FrameLayout secondFrame,
-            EditText reviewInput, FrameLayout thirdFrame, FrameLayout fourthFrame,
-            TextView firstLabel, TextView secondLabel, ScrollView scrollView, TextView thirdLabel,
-            TextView fourthLabel, View firstView, View secondView, View thirdView, View fourthView,
-            TextView fifthLabel, ImageView image, TextView sixthLabel, TextView seventhLabel,
-            AppCompatRatingBar secondRatingBar, FrameLayout fifthFrame, TextView eighthLabel,
-            AppCompatRatingBar thirdRatingBar, FrameLayout sixthFrame, FrameLayout seventhFrame) {
+            FrameLayout backButton, AppCompatRatingBar editingRatingBar, FrameLayout editingReview,
+            EditText edtReview, FrameLayout layout1, FrameLayout overallRating,
+            TextView overallRatingText, TextView postReview, ScrollView rateTheShowRoot, TextView rateThisShowTitle,
+            TextView rateUserName, View sep1, View sep2, View sep3, View sep4,
+            TextView showName, ImageView showRateImage, TextView soundEffectText, TextView storyPlotText,
+            AppCompatRatingBar storyRatingBar, FrameLayout storyReview, TextView voiceQualityText,
+            AppCompatRatingBar voiceRatingBar, FrameLayout voiceReview, FrameLayout writeAReview) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sheetFrame = sheetFrame;
-        this.ratingBar = ratingBar;
-        this.secondFrame = secondFrame;
-        this.reviewInput = reviewInput;
-        this.thirdFrame = thirdFrame;
-        this.fourthFrame = fourthFrame;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.scrollView = scrollView;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.fourthView = fourthView;
-        this.fifthLabel = fifthLabel;
-        this.image = image;
-        this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
-        this.secondRatingBar = secondRatingBar;
-        this.fifthFrame = fifthFrame;
-        this.eighthLabel = eighthLabel;
-        this.thirdRatingBar = thirdRatingBar;
-        this.sixthFrame = sixthFrame;
-        this.seventhFrame = seventhFrame;
+        this.backButton = backButton;
+        this.editingRatingBar = editingRatingBar;
+        this.editingReview = editingReview;
+        this.edtReview = edtReview;
+        this.layout1 = layout1;
+        this.overallRating = overallRating;
+        this.overallRatingText = overallRatingText;
+        this.postReview = postReview;
+        this.rateTheShowRoot = rateTheShowRoot;
+        this.rateThisShowTitle = rateThisShowTitle;
+        this.rateUserName = rateUserName;
+        this.sep1 = sep1;
+        this.sep2 = sep2;
+        this.sep3 = sep3;
+        this.sep4 = sep4;
+        this.showName = showName;
+        this.showRateImage = showRateImage;
+        this.soundEffectText = soundEffectText;
+        this.storyPlotText = storyPlotText;
+        this.storyRatingBar = storyRatingBar;
+        this.storyReview = storyReview;
+        this.voiceQualityText = voiceQualityText;
+        this.voiceRatingBar = voiceRatingBar;
+        this.voiceReview = voiceReview;
+        this.writeAReview = writeAReview;
     }
 
     /**

@@ -20,23 +20,23 @@ import com.prinelix.novel.R;
  */
 public abstract class RatingPopupBinding extends androidx.databinding.ViewDataBinding {
 
-    public final EditText reviewInput;
+    public final EditText feedbackEdittext;
 
-    public final ImageView closeButton;
+    public final ImageView imageviewClose;
 
-    public final TextView titleText;
+    public final TextView label;
     @NonNull
-    public final ConstraintLayout ratingLayout;
-    public final TextView subtitleText;
-    public final ProgressBar loadingBar;
+    public final ConstraintLayout mainLayout;
+    public final TextView message;
+    public final ProgressBar progressBar;
     @NonNull
-    public final FrameLayout submitContainer;
-    public final TextView ratingLabel;
-    public final TextView feedbackLabel;
+    public final FrameLayout progressContainer;
+    public final TextView questionText;
+    public final TextView rateAppLabel;
     public final AppCompatRatingBar ratingBar;
-    public final Button submitButton;
-    public final TextView skipLabel;
-    public final ImageView starIcon;
+    public final Button send;
+    public final TextView sendFeedbackLabel;
+    public final ImageView smiley;
     /**
      * The parameter order is fixed. A subclass must pass thirteen views in this sequence, or the
      * fields get the wrong widgets.
@@ -45,28 +45,28 @@ public abstract class RatingPopupBinding extends androidx.databinding.ViewDataBi
             Object bindingComponent,
             View root,
             int localFieldCount,
-            EditText reviewInput, ImageView closeButton, TextView titleText,
-            ConstraintLayout ratingLayout, TextView subtitleText,
-            ProgressBar loadingBar, FrameLayout submitContainer,
-            TextView ratingLabel, TextView feedbackLabel,
+            EditText feedbackEdittext, ImageView imageviewClose, TextView label,
+            ConstraintLayout mainLayout, TextView message,
+            ProgressBar progressBar, FrameLayout progressContainer,
+            TextView questionText, TextView rateAppLabel,
             AppCompatRatingBar ratingBar,
-            Button submitButton, TextView skipLabel,
-            ImageView starIcon
+            Button send, TextView sendFeedbackLabel,
+            ImageView smiley
                                 ) {
         super(bindingComponent, root, localFieldCount);
-        this.reviewInput = reviewInput;
-        this.closeButton = closeButton;
-        this.titleText = titleText;
-        this.ratingLayout = ratingLayout;
-        this.subtitleText = subtitleText;
-        this.loadingBar = loadingBar;
-        this.submitContainer = submitContainer;
-        this.ratingLabel = ratingLabel;
-        this.feedbackLabel = feedbackLabel;
+        this.feedbackEdittext = feedbackEdittext;
+        this.imageviewClose = imageviewClose;
+        this.label = label;
+        this.mainLayout = mainLayout;
+        this.message = message;
+        this.progressBar = progressBar;
+        this.progressContainer = progressContainer;
+        this.questionText = questionText;
+        this.rateAppLabel = rateAppLabel;
         this.ratingBar = ratingBar;
-        this.submitButton = submitButton;
-        this.skipLabel = skipLabel;
-        this.starIcon = starIcon;
+        this.send = send;
+        this.sendFeedbackLabel = sendFeedbackLabel;
+        this.smiley = smiley;
     }
 
     @NonNull

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  * Binding holding a rating bar, an icon and a card. It has no inflate helpers.
  */
 public abstract class RatingRowBinding extends ViewDataBinding {
-    public final RatingBar ratingBar;
+    public final RatingBar defaultRatingBar;
     public final LinearLayout contentLayout;
-    public final ImageView iconImage;
-    public final CardView cardView;
-    public final ImageView badgeImage;
+    public final ImageView showImage;
+    public final CardView showImageWrapper;
+    public final ImageView topImage;
 
     /**
-     * The fifth view, named premiumChip, is stored as badgeImage.
+     * The fifth view, named premiumChip, is stored as topImage.
      */
-    protected RatingRowBinding(Object component, View data, int dataLength, RatingBar ratingBar, LinearLayout contentLayout, ImageView iconImage,
-                            CardView cardView, ImageView premiumChip) {
+    protected RatingRowBinding(Object component, View data, int dataLength, RatingBar defaultRatingBar, LinearLayout contentLayout, ImageView showImage,
+                            CardView showImageWrapper, ImageView premiumChip) {
         super(component, data, dataLength);
-        this.ratingBar = ratingBar;
+        this.defaultRatingBar = defaultRatingBar;
         this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
-        this.cardView = cardView;
-        this.badgeImage = premiumChip;
+        this.showImage = showImage;
+        this.showImageWrapper = showImageWrapper;
+        this.topImage = premiumChip;
     }
 }

@@ -21,40 +21,40 @@ import com.prinelix.novel.R;
  * layout, not a plain view.
  */
 public abstract class ReadAllCommentsBinding extends ViewDataBinding {
-   public final ImageView backImage;
-   public final View divider;
-   public final TextView titleText;
+   public final ImageView backButton;
+   public final View commentBoxScrim;
+   public final TextView commentCount;
    /**
     * This is an included layout's binding, so reach its views through its own fields.
     */
    public final ReplyCommentInputBinding emptyState;
-   public final SwipeRefreshLayout swipeRefresh;
-   public final FrameLayout commentsContainer;
-   public final ProgressBar progressBar;
-   public final LinearLayout footerLayout;
-   public final ImageView emptyImage;
-   public final TextView emptyText;
-   public final LinearLayout headerLayout;
-   public final FrameLayout errorContainer;
-   public final FrameLayout loadingContainer;
-   public final RecyclerView commentsList;
+   public final SwipeRefreshLayout commentsSwpr;
+   public final FrameLayout frameLayout2;
+   public final ProgressBar genericMainProgressbar;
+   public final LinearLayout nextChapterNavigationCta;
+   public final ImageView nextChapterNavigationIv;
+   public final TextView nextChapterNavigationTv;
+   public final LinearLayout noCommentsView;
+   public final FrameLayout progressContainer;
+   public final FrameLayout progressLayout;
+   public final RecyclerView showDetailRv;
 
-   protected ReadAllCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, View divider, TextView titleText, ReplyCommentInputBinding emptyState, SwipeRefreshLayout swipeRefresh, FrameLayout commentsContainer, ProgressBar progressBar, LinearLayout footerLayout, ImageView emptyImage, TextView emptyText, LinearLayout headerLayout, FrameLayout errorContainer, FrameLayout loadingContainer, RecyclerView commentsList) {
+   protected ReadAllCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, View commentBoxScrim, TextView commentCount, ReplyCommentInputBinding emptyState, SwipeRefreshLayout commentsSwpr, FrameLayout frameLayout2, ProgressBar genericMainProgressbar, LinearLayout nextChapterNavigationCta, ImageView nextChapterNavigationIv, TextView nextChapterNavigationTv, LinearLayout noCommentsView, FrameLayout progressContainer, FrameLayout progressLayout, RecyclerView showDetailRv) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.backImage = backImage;
-      this.divider = divider;
-      this.titleText = titleText;
+      this.backButton = backButton;
+      this.commentBoxScrim = commentBoxScrim;
+      this.commentCount = commentCount;
       this.emptyState = emptyState;
-      this.swipeRefresh = swipeRefresh;
-      this.commentsContainer = commentsContainer;
-      this.progressBar = progressBar;
-      this.footerLayout = footerLayout;
-      this.emptyImage = emptyImage;
-      this.emptyText = emptyText;
-      this.headerLayout = headerLayout;
-      this.errorContainer = errorContainer;
-      this.loadingContainer = loadingContainer;
-      this.commentsList = commentsList;
+      this.commentsSwpr = commentsSwpr;
+      this.frameLayout2 = frameLayout2;
+      this.genericMainProgressbar = genericMainProgressbar;
+      this.nextChapterNavigationCta = nextChapterNavigationCta;
+      this.nextChapterNavigationIv = nextChapterNavigationIv;
+      this.nextChapterNavigationTv = nextChapterNavigationTv;
+      this.noCommentsView = noCommentsView;
+      this.progressContainer = progressContainer;
+      this.progressLayout = progressLayout;
+      this.showDetailRv = showDetailRv;
    }
 
    /**

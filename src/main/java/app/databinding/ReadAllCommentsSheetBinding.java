@@ -22,19 +22,19 @@ import com.prinelix.novel.R;
  */
 public abstract class ReadAllCommentsSheetBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView backIconIV;
 
   @NonNull
-  public final FrameLayout containerFrame;
+  public final FrameLayout bodyContainerCl;
 
   @NonNull
-  public final ShapeableImageView coverImage;
+  public final ShapeableImageView closeIconIV;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout headerLayoutCL;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView headerTitleTV;
 
   /**
    * This is an included layout's own binding, not a view. Its views are reached through it.
@@ -49,45 +49,45 @@ public abstract class ReadAllCommentsSheetBinding extends ViewDataBinding {
   public final TitleIconRowBinding emptyInclude;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView commentsList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final View dividerTop;
+  public final View separator;
 
   @NonNull
-  public final View dividerBottom;
+  public final View separator2;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshView;
 
   /**
    * Several arguments share a type, such as the two ShapeableImageViews and the two divider Views.
    * Swapping them would compile but bind the wrong views.
    */
   protected ReadAllCommentsSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView avatarImage, FrameLayout containerFrame, ShapeableImageView coverImage,
-      ConstraintLayout rootLayout, TextView titleText, CommentInputBinding headerInclude,
-      CommentsFooterBinding footerInclude, TitleIconRowBinding emptyInclude, ProgressBar loadingBar,
-      RecyclerView commentsList, View dividerTop, View dividerBottom,
-      SwipeRefreshLayout refreshLayout) {
+      ShapeableImageView backIconIV, FrameLayout bodyContainerCl, ShapeableImageView closeIconIV,
+      ConstraintLayout headerLayoutCL, TextView headerTitleTV, CommentInputBinding headerInclude,
+      CommentsFooterBinding footerInclude, TitleIconRowBinding emptyInclude, ProgressBar progressBar,
+      RecyclerView recyclerView, View separator, View separator2,
+      SwipeRefreshLayout swipeRefreshView) {
     // The local field count comes from the caller. This class registers no observables.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.containerFrame = containerFrame;
-    this.coverImage = coverImage;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.backIconIV = backIconIV;
+    this.bodyContainerCl = bodyContainerCl;
+    this.closeIconIV = closeIconIV;
+    this.headerLayoutCL = headerLayoutCL;
+    this.headerTitleTV = headerTitleTV;
     this.headerInclude = headerInclude;
     this.footerInclude = footerInclude;
     this.emptyInclude = emptyInclude;
-    this.loadingBar = loadingBar;
-    this.commentsList = commentsList;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.refreshLayout = refreshLayout;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.separator = separator;
+    this.separator2 = separator2;
+    this.swipeRefreshView = swipeRefreshView;
   }
 
   @NonNull

@@ -24,19 +24,19 @@ import com.prinelix.novel.R;
  */
 public abstract class ReadAllReviewsBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout frameLayout2;
 
   @NonNull
-  public final CardView cardContainer;
+  public final CardView showImageWrapper;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ratingSingleStar;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final View dividerView;
+  public final View sep1;
 
   @NonNull
   public final TextView emptyText;
@@ -51,7 +51,7 @@ public abstract class ReadAllReviewsBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView ratingAndReviews;
 
   @NonNull
   public final TextView titleText;
@@ -61,20 +61,20 @@ public abstract class ReadAllReviewsBinding extends ViewDataBinding {
    * order; reordering one breaks that subclass's call.
    */
   protected ReadAllReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, ConstraintLayout contentLayout, TextView titleText,
-      TextView subtitleText, ImageView avatarImage, SwipeRefreshLayout refreshLayout, View dividerView,
-      RecyclerView reviewsList, ImageView closeIcon, CardView cardContainer, TextView emptyText) {
+      LinearLayout headerLayout, ConstraintLayout frameLayout2, TextView titleText,
+      TextView ratingAndReviews, ImageView ratingSingleStar, SwipeRefreshLayout refreshLayout, View sep1,
+      RecyclerView reviewsList, ImageView closeIcon, CardView showImageWrapper, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
+    this.frameLayout2 = frameLayout2;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.avatarImage = avatarImage;
+    this.ratingAndReviews = ratingAndReviews;
+    this.ratingSingleStar = ratingSingleStar;
     this.refreshLayout = refreshLayout;
-    this.dividerView = dividerView;
+    this.sep1 = sep1;
     this.reviewsList = reviewsList;
     this.closeIcon = closeIcon;
-    this.cardContainer = cardContainer;
+    this.showImageWrapper = showImageWrapper;
     this.emptyText = emptyText;
   }
 

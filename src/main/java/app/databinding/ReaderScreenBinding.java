@@ -53,8 +53,8 @@ public class ReaderScreenBinding extends PlayerFragmentBinding {
         }
         // getBinding() stays null until the stub is inflated, so the nested bind is skipped until
         // then.
-        if (includedBinding.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding.getBinding());
+        if (commentViewMoreStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(commentViewMoreStub.getBinding());
         }
     }
 
@@ -95,10 +95,10 @@ public class ReaderScreenBinding extends PlayerFragmentBinding {
         );
         // Links the proxy to this binding so a binding created when the stub inflates is tied to
         // this parent.
-        this.includedBinding.setContainingBinding(this);
-        // rootLayout is the superclass field set from bindings[0]; clearing its tag keeps the root
+        this.commentViewMoreStub.setContainingBinding(this);
+        // bottomLayout is the superclass field set from bindings[0]; clearing its tag keeps the root
         // from being taken for a tagged child.
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,32 +20,32 @@ import com.prinelix.novel.app.mobile.ui.androidtagview.TagContainerLayout;
  */
 public abstract class RecentSearchRowBinding extends ViewDataBinding {
   @NonNull
-  public final TextView queryText;
+  public final TextView clearRecent;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView expandIcon;
 
   @NonNull
-  public final LinearLayout historyContainer;
+  public final LinearLayout expandLayout;
 
   @NonNull
-  public final TagContainerLayout tagContainer;
+  public final TagContainerLayout historyChipGroup;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imageView;
 
   /**
    * The fields are final and set only here, so the references stay fixed for the binding's life.
    */
   protected RecentSearchRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView queryText, ImageView deleteIcon, LinearLayout historyContainer,
-      TagContainerLayout tagContainer, ImageView iconImage) {
+      TextView clearRecent, ImageView expandIcon, LinearLayout expandLayout,
+      TagContainerLayout historyChipGroup, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.queryText = queryText;
-    this.deleteIcon = deleteIcon;
-    this.historyContainer = historyContainer;
-    this.tagContainer = tagContainer;
-    this.iconImage = iconImage;
+    this.clearRecent = clearRecent;
+    this.expandIcon = expandIcon;
+    this.expandLayout = expandLayout;
+    this.historyChipGroup = historyChipGroup;
+    this.imageView = imageView;
   }
 
   @NonNull

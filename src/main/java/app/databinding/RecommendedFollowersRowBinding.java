@@ -16,19 +16,19 @@ import com.prinelix.novel.app.mobile.views.NestedScrollingParentRecyclerView;
 public abstract class RecommendedFollowersRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.prinelix.novel.app.mobile.views.NestedScrollingParentRecyclerView followersList;
+    public final com.prinelix.novel.app.mobile.views.NestedScrollingParentRecyclerView recommendedFollowersRv;
     @NonNull
     public final android.widget.FrameLayout container;
 
     /**
-     * Only followersList is marked non-null at this parameter.
+     * Only recommendedFollowersRv is marked non-null at this parameter.
      */
     protected RecommendedFollowersRowBinding(Object _bindingComponent, View _root,
             int _localFieldCount,
             @NonNull
-                    NestedScrollingParentRecyclerView followersList, FrameLayout container) {
+                    NestedScrollingParentRecyclerView recommendedFollowersRv, FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.followersList = followersList;
+        this.recommendedFollowersRv = recommendedFollowersRv;
         this.container = container;
     }
 

@@ -14,28 +14,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerCardBinding extends ViewDataBinding {
     // Views
-    public final CardView cardContainer;
-    public final RecyclerView listOne;
+    public final CardView cardParent;
+    public final RecyclerView categoriesTagRv;
     public final ConstraintLayout layoutRoot;
-    public final TextView titleText;
-    public final LinearLayout headerLayout;
-    public final RecyclerView listTwo;
+    public final TextView selectCatSheetLabel;
+    public final LinearLayout sheetBackButton;
+    public final RecyclerView subCategoriesTagRv;
 
     // Binding constructor
     protected RecyclerCardBinding(Object bindingComponent, View root, int localFieldCount,
-                          CardView cardContainer,
-                          RecyclerView listOne,
+                          CardView cardParent,
+                          RecyclerView categoriesTagRv,
                           ConstraintLayout layoutRoot,
-                          TextView titleText,
-                          LinearLayout headerLayout,
-                          RecyclerView listTwo) {
+                          TextView selectCatSheetLabel,
+                          LinearLayout sheetBackButton,
+                          RecyclerView subCategoriesTagRv) {
         // localFieldCount sizes the base class's observable field tracking.
         super(bindingComponent, root, localFieldCount);
-        this.cardContainer = cardContainer;
-        this.listOne = listOne;
+        this.cardParent = cardParent;
+        this.categoriesTagRv = categoriesTagRv;
         this.layoutRoot = layoutRoot;
-        this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.listTwo = listTwo;
+        this.selectCatSheetLabel = selectCatSheetLabel;
+        this.sheetBackButton = sheetBackButton;
+        this.subCategoriesTagRv = subCategoriesTagRv;
     }
 }

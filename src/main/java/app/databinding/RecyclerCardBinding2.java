@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * view once, through the constructor.
  */
 public abstract class RecyclerCardBinding2 extends ViewDataBinding {
-  public final LinearLayoutCompat headerLayout;
+  public final LinearLayoutCompat appBarItems;
 
-  public final View dividerView;
+  public final View bgView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView booksRecyclerView;
 
-  public final ImageView iconImage;
+  public final ImageView closeBtn;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView description;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView exploreBtn;
 
   public final ConstraintLayout rootLayout;
 
@@ -32,16 +32,16 @@ public abstract class RecyclerCardBinding2 extends ViewDataBinding {
    * The view arguments must come in this exact order, because subclasses pass them by position.
    */
   protected RecyclerCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat headerLayout, View dividerView, RecyclerView recyclerView,
-      ImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      LinearLayoutCompat appBarItems, View bgView, RecyclerView booksRecyclerView,
+      ImageView closeBtn, AppCompatTextView description, AppCompatTextView exploreBtn,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
-    this.dividerView = dividerView;
-    this.recyclerView = recyclerView;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.appBarItems = appBarItems;
+    this.bgView = bgView;
+    this.booksRecyclerView = booksRecyclerView;
+    this.closeBtn = closeBtn;
+    this.description = description;
+    this.exploreBtn = exploreBtn;
     this.rootLayout = rootLayout;
   }
 }

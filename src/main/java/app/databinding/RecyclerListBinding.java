@@ -13,59 +13,59 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for a layout that has two RecyclerViews. mainRecycler and secondRecycler are
+ * Binding for a layout that has two RecyclerViews. categoriesTagRv and subCategoriesTagRv are
  * distinguished only by argument position.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootFrame;
+  public final FrameLayout cardParent;
 
   @NonNull
-  public final RecyclerView mainRecycler;
+  public final RecyclerView categoriesTagRv;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar categoryPg;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView selectCatSheetLabel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView selectedCategoryLabel;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout sheetBackButton;
 
   @NonNull
-  public final RecyclerView secondRecycler;
+  public final RecyclerView subCategoriesTagRv;
 
   @NonNull
-  public final FrameLayout footerFrame;
+  public final FrameLayout transparentClose;
 
   /**
    * Swapping the two RecyclerView arguments, or the two TextViews, still compiles but binds the
    * wrong views.
    */
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, RecyclerView mainRecycler, ProgressBar progressBar,
-      ConstraintLayout contentLayout, ImageView imageView, TextView titleText,
-      TextView subtitleText, LinearLayout bottomLayout, RecyclerView secondRecycler,
-      FrameLayout footerFrame) {
+      FrameLayout cardParent, RecyclerView categoriesTagRv, ProgressBar categoryPg,
+      ConstraintLayout contentLayout, ImageView closeIcon, TextView selectCatSheetLabel,
+      TextView selectedCategoryLabel, LinearLayout sheetBackButton, RecyclerView subCategoriesTagRv,
+      FrameLayout transparentClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootFrame = rootFrame;
-    this.mainRecycler = mainRecycler;
-    this.progressBar = progressBar;
+    this.cardParent = cardParent;
+    this.categoriesTagRv = categoriesTagRv;
+    this.categoryPg = categoryPg;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.bottomLayout = bottomLayout;
-    this.secondRecycler = secondRecycler;
-    this.footerFrame = footerFrame;
+    this.closeIcon = closeIcon;
+    this.selectCatSheetLabel = selectCatSheetLabel;
+    this.selectedCategoryLabel = selectedCategoryLabel;
+    this.sheetBackButton = sheetBackButton;
+    this.subCategoriesTagRv = subCategoriesTagRv;
+    this.transparentClose = transparentClose;
   }
 }

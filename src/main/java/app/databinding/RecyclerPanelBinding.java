@@ -14,41 +14,41 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the frames, button, title, progress bar and two recycler views of a panel layout.
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
-  public final FrameLayout topFrame;
+  public final FrameLayout actionBar;
 
-  public final ImageView imageView;
+  public final ImageView backButton;
 
-  public final FrameLayout middleFrame;
+  public final FrameLayout buttonContainer;
 
-  public final Button actionButton;
+  public final Button continueBtn;
 
-  public final FrameLayout bottomFrame;
+  public final FrameLayout searchBarContainer;
 
-  public final TextView titleText;
+  public final TextView selectShowLabel;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar showLikePg;
 
-  public final RecyclerView listView;
+  public final RecyclerView selectedShowRv;
 
-  public final RecyclerView secondListView;
+  public final RecyclerView superShowRv;
 
   /**
-   * Parameter order puts listView before progressBar, unlike the field order; both recycler views
+   * Parameter order puts selectedShowRv before showLikePg, unlike the field order; both recycler views
    * share a type, so swapping them would compile.
    */
   protected RecyclerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout topFrame, ImageView imageView, FrameLayout middleFrame, Button actionButton,
-      FrameLayout bottomFrame, TextView titleText, RecyclerView listView, ProgressBar progressBar,
-      RecyclerView secondListView) {
+      FrameLayout actionBar, ImageView backButton, FrameLayout buttonContainer, Button continueBtn,
+      FrameLayout searchBarContainer, TextView selectShowLabel, RecyclerView selectedShowRv, ProgressBar showLikePg,
+      RecyclerView superShowRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topFrame = topFrame;
-    this.imageView = imageView;
-    this.middleFrame = middleFrame;
-    this.actionButton = actionButton;
-    this.bottomFrame = bottomFrame;
-    this.titleText = titleText;
-    this.progressBar = progressBar;
-    this.listView = listView;
-    this.secondListView = secondListView;
+    this.actionBar = actionBar;
+    this.backButton = backButton;
+    this.buttonContainer = buttonContainer;
+    this.continueBtn = continueBtn;
+    this.searchBarContainer = searchBarContainer;
+    this.selectShowLabel = selectShowLabel;
+    this.showLikePg = showLikePg;
+    this.selectedShowRv = selectedShowRv;
+    this.superShowRv = superShowRv;
   }
 }

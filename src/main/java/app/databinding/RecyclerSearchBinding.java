@@ -14,30 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerSearchBinding extends ViewDataBinding {
 
-    public final ImageView icon;
-    public final View divider;
-    public final ProgressBar loadingBar;
-    public final RecyclerView recyclerView;
-    public final View vEmptyBkg;
-    public final EditText etSearchStory;
+    public final ImageView backButton;
+    public final View emptyRecentSearch;
+    public final ProgressBar progressBarLinear;
+    public final RecyclerView querySearch;
+    public final View recentSearchHistoryFill;
+    public final EditText searchBox;
 
     protected RecyclerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView icon
-            , View divider
-            , ProgressBar loadingBar
-            , RecyclerView recyclerView
-            , View vEmptyBkg
-            , EditText etSearchStory
+            , ImageView backButton
+            , View emptyRecentSearch
+            , ProgressBar progressBarLinear
+            , RecyclerView querySearch
+            , View recentSearchHistoryFill
+            , EditText searchBox
     ) {
         // The views come in already resolved, so the base class only needs the component, root and
         // local field count.
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.divider = divider;
-        this.loadingBar = loadingBar;
-        this.recyclerView = recyclerView;
-        this.vEmptyBkg = vEmptyBkg;
-        this.etSearchStory = etSearchStory;
+        this.backButton = backButton;
+        this.emptyRecentSearch = emptyRecentSearch;
+        this.progressBarLinear = progressBarLinear;
+        this.querySearch = querySearch;
+        this.recentSearchHistoryFill = recentSearchHistoryFill;
+        this.searchBox = searchBox;
     }
 
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerViewBinding3 extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView bannerRv;
 
     protected RecyclerViewBinding3(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView recyclerView
+            , RecyclerView bannerRv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.bannerRv = bannerRv;
     }
 
 

@@ -15,21 +15,21 @@ import com.prinelix.novel.R;
 public abstract class RepliesEmptyCtaBinding extends androidx.databinding.ViewDataBinding {
 
     // bindings
-    public final ImageView icon;
+    public final ImageView noRepliesView;
     public final Button button;
-    public final TextView label;
-    public final TextView subtitle;
+    public final TextView textView11;
+    public final TextView textview12;
 
     protected RepliesEmptyCtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView icon,
+        ImageView noRepliesView,
         Button button,
-        TextView label,
-        TextView subtitle) {
+        TextView textView11,
+        TextView textview12) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.noRepliesView = noRepliesView;
         this.button = button;
-        this.label = label;
-        this.subtitle = subtitle;
+        this.textView11 = textView11;
+        this.textview12 = textview12;
     }
 
     // inflate methods

@@ -25,92 +25,92 @@ import com.prinelix.novel.R;
  */
 public abstract class RepliesRowBinding extends ViewDataBinding {
 
-    public final CardView cardContainer;
-    public final ConstraintLayout container;
-    public final ImageView ivLikeStatus;
-    public final LottieAnimationView likeAnimationView;
-    public final ImageView moreButton;
-    public final ScrollView parentLayout;
-    public final TextView tvAuthorName;
-    public final TextView tvComment;
-    public final Button tvPostReply;
-    public final TextView tvReplyComment;
-    public final CardView mediaContainer;
-    public final ImageView mediaImageView;
-    public final FrameLayout mediaPlayerContainer;
-    public final TextView ratingComment;
-    public final TextView tvCommentCount;
-    public final ImageView tvShare;
-    public final ImageView btnEdit;
-    public final TextView tvRatingText;
-    public final TextView ratingDate;
-    public final AppCompatRatingBar ratingBar;
-    public final View separator;
-    public final LottieAnimationView storyLoader;
+    public final CardView audioContainer;
+    public final ConstraintLayout commentContainer;
+    public final ImageView commentDisliked;
+    public final LottieAnimationView commentLikeAnim;
+    public final ImageView commentLiked;
+    public final ScrollView commentParent;
+    public final TextView creationTime;
+    public final TextView dot;
+    public final Button followUnfollowBtn;
+    public final TextView followersPlays;
+    public final CardView imageContainer;
+    public final ImageView imageGifView;
+    public final FrameLayout likeStuffContainer;
+    public final TextView numOfLikes;
+    public final TextView pinView;
+    public final ImageView playAudioResponse;
+    public final ImageView popupMenu;
+    public final TextView reply;
+    public final TextView replyAction;
+    public final AppCompatRatingBar reviewRatingBar;
+    public final View sep;
+    public final LottieAnimationView superLikeView;
+    public final CircularImageView userBadge;
     public final CircularImageView userImage;
-    public final CircularImageView verifiedBadge;
-    public final CircularImageView verifiedCreatorImg;
-    public final TextView verifiedCreatorName;
-    public final ImageView vipBadge;
+    public final CircularImageView userImageAudio;
+    public final TextView userName;
+    public final ImageView verifiedUser;
 
     protected RepliesRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView cardContainer
-            , ConstraintLayout container
-            , ImageView ivLikeStatus
-            , LottieAnimationView likeAnimationView
-            , ImageView moreButton
-            , ScrollView parentLayout
-            , TextView tvAuthorName
-            , TextView tvComment
-            , Button tvPostReply
-            , TextView tvReplyComment
-            , CardView mediaContainer
-            , ImageView mediaImageView
-            , FrameLayout mediaPlayerContainer
-            , TextView ratingComment
-            , TextView tvCommentCount
-            , ImageView tvShare
-            , ImageView btnEdit
-            , TextView tvRatingText
-            , TextView ratingDate
-            , AppCompatRatingBar ratingBar
-            , View separator
-            , LottieAnimationView storyLoader
+            , CardView audioContainer
+            , ConstraintLayout commentContainer
+            , ImageView commentDisliked
+            , LottieAnimationView commentLikeAnim
+            , ImageView commentLiked
+            , ScrollView commentParent
+            , TextView creationTime
+            , TextView dot
+            , Button followUnfollowBtn
+            , TextView followersPlays
+            , CardView imageContainer
+            , ImageView imageGifView
+            , FrameLayout likeStuffContainer
+            , TextView numOfLikes
+            , TextView pinView
+            , ImageView playAudioResponse
+            , ImageView popupMenu
+            , TextView reply
+            , TextView replyAction
+            , AppCompatRatingBar reviewRatingBar
+            , View sep
+            , LottieAnimationView superLikeView
+            , CircularImageView userBadge
             , CircularImageView userImage
-            , CircularImageView verifiedBadge
-            , CircularImageView verifiedCreatorImg
-            , TextView verifiedCreatorName
-            , ImageView vipBadge
+            , CircularImageView userImageAudio
+            , TextView userName
+            , ImageView verifiedUser
     ) {
         // The fields are final, so each view reference is fixed for the life of the binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardContainer = cardContainer;
-        this.container = container;
-        this.ivLikeStatus = ivLikeStatus;
-        this.likeAnimationView = likeAnimationView;
-        this.moreButton = moreButton;
-        this.parentLayout = parentLayout;
-        this.tvAuthorName = tvAuthorName;
-        this.tvComment = tvComment;
-        this.tvPostReply = tvPostReply;
-        this.tvReplyComment = tvReplyComment;
-        this.mediaContainer = mediaContainer;
-        this.mediaImageView = mediaImageView;
-        this.mediaPlayerContainer = mediaPlayerContainer;
-        this.ratingComment = ratingComment;
-        this.tvCommentCount = tvCommentCount;
-        this.tvShare = tvShare;
-        this.btnEdit = btnEdit;
-        this.tvRatingText = tvRatingText;
-        this.ratingDate = ratingDate;
-        this.ratingBar = ratingBar;
-        this.separator = separator;
-        this.storyLoader = storyLoader;
+        this.audioContainer = audioContainer;
+        this.commentContainer = commentContainer;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.commentParent = commentParent;
+        this.creationTime = creationTime;
+        this.dot = dot;
+        this.followUnfollowBtn = followUnfollowBtn;
+        this.followersPlays = followersPlays;
+        this.imageContainer = imageContainer;
+        this.imageGifView = imageGifView;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.pinView = pinView;
+        this.playAudioResponse = playAudioResponse;
+        this.popupMenu = popupMenu;
+        this.reply = reply;
+        this.replyAction = replyAction;
+        this.reviewRatingBar = reviewRatingBar;
+        this.sep = sep;
+        this.superLikeView = superLikeView;
+        this.userBadge = userBadge;
         this.userImage = userImage;
-        this.verifiedBadge = verifiedBadge;
-        this.verifiedCreatorImg = verifiedCreatorImg;
-        this.verifiedCreatorName = verifiedCreatorName;
-        this.vipBadge = vipBadge;
+        this.userImageAudio = userImageAudio;
+        this.userName = userName;
+        this.verifiedUser = verifiedUser;
     }
 
 

@@ -19,31 +19,31 @@ import com.prinelix.novel.app.payments.view.CommentEditText;
  */
 public abstract class ReplyCommentInputBinding extends ViewDataBinding {
 
-    public final CardView cardContainer;
-    public final ImageView avatarImage;
+    public final CardView audioContainer;
+    public final ImageView audioView;
     /**
-     * commentInput and commentEditText are distinct views with different declared types.
+     * commentBox and replyBoxBig are distinct views with different declared types.
      */
-    public final EditText commentInput;
-    public final ImageView emojiButton;
-    public final ImageView attachButton;
-    public final ImageView micButton;
-    public final LinearLayoutCompat actionBar;
-    public final LinearLayout mentionLayout;
-    public final ImageView photoButton;
-    public final ImageView gifButton;
-    public final CardView pollCard;
-    public final ImageView stickerButton;
-    public final ImageView giftButton;
-    public final CardView videoCard;
+    public final EditText commentBox;
+    public final ImageView deleteAudio;
+    public final ImageView deleteGif;
+    public final ImageView deleteImg;
+    public final LinearLayoutCompat emojiCustomView;
+    public final LinearLayout featureContainer;
+    public final ImageView gifAdded;
+    public final ImageView gifBtn;
+    public final CardView gifContainer;
+    public final ImageView imageAdded;
+    public final ImageView imageBtn;
+    public final CardView imageContainer;
     public final ConstraintLayout rootLayout;
-    public final ImageView closeButton;
-    public final Group replyGroup;
-    public final TextView sendText;
-    public final CommentEditText commentEditText;
-    public final TextView charCountText;
-    public final ImageView cancelIcon;
-    public final LinearLayout footerLayout;
+    public final ImageView recordBtn;
+    public final Group recorderGroup;
+    public final TextView recordingTimer;
+    public final CommentEditText replyBoxBig;
+    public final TextView stopRecording;
+    public final ImageView stopRecordingBtn;
+    public final LinearLayout submit;
 
     /**
      * Many ImageView and CardView parameters are adjacent; only their order decides which field
@@ -53,52 +53,52 @@ public abstract class ReplyCommentInputBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            CardView cardContainer,
-            ImageView avatarImage,
-            EditText commentInput,
-            ImageView emojiButton,
-            ImageView attachButton,
-            ImageView micButton,
-            LinearLayoutCompat actionBar,
-            LinearLayout mentionLayout,
-            ImageView photoButton,
-            ImageView gifButton,
-            CardView pollCard,
-            ImageView stickerButton,
-            ImageView giftButton,
-            CardView videoCard,
+            CardView audioContainer,
+            ImageView audioView,
+            EditText commentBox,
+            ImageView deleteAudio,
+            ImageView deleteGif,
+            ImageView deleteImg,
+            LinearLayoutCompat emojiCustomView,
+            LinearLayout featureContainer,
+            ImageView gifAdded,
+            ImageView gifBtn,
+            CardView gifContainer,
+            ImageView imageAdded,
+            ImageView imageBtn,
+            CardView imageContainer,
             ConstraintLayout rootLayout,
-            ImageView closeButton,
-            Group replyGroup,
-            TextView sendText,
-            CommentEditText commentEditText,
-            TextView charCountText,
-            ImageView cancelIcon,
-            LinearLayout footerLayout
+            ImageView recordBtn,
+            Group recorderGroup,
+            TextView recordingTimer,
+            CommentEditText replyBoxBig,
+            TextView stopRecording,
+            ImageView stopRecordingBtn,
+            LinearLayout submit
     ) {
         // The superclass takes the root and localFieldCount before the final fields are assigned.
         super(component, root, localFieldCount);
-        this.cardContainer = cardContainer;
-        this.avatarImage = avatarImage;
-        this.commentInput = commentInput;
-        this.emojiButton = emojiButton;
-        this.attachButton = attachButton;
-        this.micButton = micButton;
-        this.actionBar = actionBar;
-        this.mentionLayout = mentionLayout;
-        this.photoButton = photoButton;
-        this.gifButton = gifButton;
-        this.pollCard = pollCard;
-        this.stickerButton = stickerButton;
-        this.giftButton = giftButton;
-        this.videoCard = videoCard;
+        this.audioContainer = audioContainer;
+        this.audioView = audioView;
+        this.commentBox = commentBox;
+        this.deleteAudio = deleteAudio;
+        this.deleteGif = deleteGif;
+        this.deleteImg = deleteImg;
+        this.emojiCustomView = emojiCustomView;
+        this.featureContainer = featureContainer;
+        this.gifAdded = gifAdded;
+        this.gifBtn = gifBtn;
+        this.gifContainer = gifContainer;
+        this.imageAdded = imageAdded;
+        this.imageBtn = imageBtn;
+        this.imageContainer = imageContainer;
         this.rootLayout = rootLayout;
-        this.closeButton = closeButton;
-        this.replyGroup = replyGroup;
-        this.sendText = sendText;
-        this.commentEditText = commentEditText;
-        this.charCountText = charCountText;
-        this.cancelIcon = cancelIcon;
-        this.footerLayout = footerLayout;
+        this.recordBtn = recordBtn;
+        this.recorderGroup = recorderGroup;
+        this.recordingTimer = recordingTimer;
+        this.replyBoxBig = replyBoxBig;
+        this.stopRecording = stopRecording;
+        this.stopRecordingBtn = stopRecordingBtn;
+        this.submit = submit;
     }
 }

@@ -26,7 +26,7 @@ import com.prinelix.novel.R;
  */
 public abstract class ReportContentFragmentBinding extends ViewDataBinding {
 
-    public final CardView cardView;
+    public final CardView imageWrapper;
 
     public final ConstraintLayout contentLayout;
 
@@ -38,51 +38,51 @@ public abstract class ReportContentFragmentBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
-    public final ImageView contentImage;
+    public final ImageView novelImage;
 
-    public final View bottomDivider;
+    public final View showToolbarBg;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout reportBackButton;
 
     public final ProgressBar progressBar;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout showDetailRoot;
 
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout collapsingToolbarShow;
 
     protected ReportContentFragmentBinding(Object _bindingComponent, View _root,
        int _localFieldCount
-        , AppBarLayout appBar
-        , CollapsingToolbarLayout collapsingToolbar
+        , AppBarLayout appBarLayout
+        , CollapsingToolbarLayout collapsingToolbarShow
         , RecyclerView recyclerView
         , ProgressBar progressBar
-        , CardView cardView
-        , ImageView contentImage
-        , FrameLayout contentFrame
+        , CardView imageWrapper
+        , ImageView novelImage
+        , FrameLayout reportBackButton
         , ConstraintLayout contentLayout
         , View divider
-        , CoordinatorLayout coordinatorLayout
+        , CoordinatorLayout showDetailRoot
         , TextView titleText
-        , View bottomDivider
+        , View showToolbarBg
         , Toolbar toolbar
     ) {
         // The local field count is passed on to ViewDataBinding; the view fields follow in the
         // order of the constructor parameters.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
-        this.collapsingToolbar = collapsingToolbar;
+        this.appBarLayout = appBarLayout;
+        this.collapsingToolbarShow = collapsingToolbarShow;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
-        this.cardView = cardView;
-        this.contentImage = contentImage;
-        this.contentFrame = contentFrame;
+        this.imageWrapper = imageWrapper;
+        this.novelImage = novelImage;
+        this.reportBackButton = reportBackButton;
         this.contentLayout = contentLayout;
         this.divider = divider;
-        this.coordinatorLayout = coordinatorLayout;
+        this.showDetailRoot = showDetailRoot;
         this.titleText = titleText;
-        this.bottomDivider = bottomDivider;
+        this.showToolbarBg = showToolbarBg;
         this.toolbar = toolbar;
     }
 

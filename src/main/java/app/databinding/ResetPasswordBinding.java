@@ -22,53 +22,53 @@ import com.prinelix.novel.R;
 public abstract class ResetPasswordBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView logoImage;
+    public final android.widget.ImageView backButton;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.google.android.material.textfield.TextInputEditText confirmPasswordEditText;
     @NonNull
-    public final android.widget.LinearLayout formLayout;
+    public final android.widget.LinearLayout emailLayout;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar genericMainProgressbar;
 
     /**
      * Eleven views follow in layout order. Both text inputs are TextInputEditText, so keep
-     * emailInput and passwordInput in their positions.
+     * confirmPasswordEditText and passwordEditText in their positions.
      */
     protected ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView logoImage, TextInputEditText emailInput, LinearLayout formLayout,
-            ProgressBar progressBar, TextView titleText, TextView messageText,
-            TextInputEditText passwordInput, LinearLayout fieldsLayout, FrameLayout buttonFrame,
-            Button submitButton, LinearLayout footerLayout) {
+            ImageView backButton, TextInputEditText confirmPasswordEditText, LinearLayout emailLayout,
+            ProgressBar genericMainProgressbar, TextView hintView, TextView loginLabel,
+            TextInputEditText passwordEditText, LinearLayout passwordLayout, FrameLayout progressOverlay,
+            Button resetButton, LinearLayout toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
-        this.emailInput = emailInput;
-        this.formLayout = formLayout;
-        this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.passwordInput = passwordInput;
-        this.fieldsLayout = fieldsLayout;
-        this.buttonFrame = buttonFrame;
-        this.submitButton = submitButton;
-        this.footerLayout = footerLayout;
+        this.backButton = backButton;
+        this.confirmPasswordEditText = confirmPasswordEditText;
+        this.emailLayout = emailLayout;
+        this.genericMainProgressbar = genericMainProgressbar;
+        this.hintView = hintView;
+        this.loginLabel = loginLabel;
+        this.passwordEditText = passwordEditText;
+        this.passwordLayout = passwordLayout;
+        this.progressOverlay = progressOverlay;
+        this.resetButton = resetButton;
+        this.toolbar = toolbar;
     }
 
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView hintView;
     @NonNull
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView loginLabel;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText passwordInput;
+    public final com.google.android.material.textfield.TextInputEditText passwordEditText;
     @NonNull
-    public final android.widget.LinearLayout fieldsLayout;
+    public final android.widget.LinearLayout passwordLayout;
     @NonNull
-    public final android.widget.FrameLayout buttonFrame;
+    public final android.widget.FrameLayout progressOverlay;
 
     @NonNull
-    public final android.widget.Button submitButton;
+    public final android.widget.Button resetButton;
 
     @NonNull
-    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout toolbar;
 
     /**
      * Overload with no component. It delegates with null.

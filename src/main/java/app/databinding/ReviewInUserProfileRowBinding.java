@@ -22,66 +22,66 @@ import com.prinelix.novel.R;
  * constructor.
  */
 public abstract class ReviewInUserProfileRowBinding extends ViewDataBinding {
-   public final AppCompatRatingBar ratingBar;
-   public final TextView reviewTitle;
-   public final FrameLayout headerContainer;
-   public final TextView userName;
-   public final ImageView userAvatar;
-   public final LottieAnimationView animation;
-   public final ImageView badgeImage;
-   public final LinearLayout reviewBodyLayout;
-   public final TextView likeCountText;
-   public final TextView commentCountText;
-   public final FrameLayout actionContainer;
+   public final AppCompatRatingBar bookRatedRating;
+   public final TextView bookRatedRatingText;
+   public final FrameLayout commentContainer;
+   public final TextView commentCount;
+   public final ImageView commentDisliked;
+   public final LottieAnimationView commentLikeAnim;
+   public final ImageView commentLiked;
+   public final LinearLayout dot;
+   public final TextView dot1;
+   public final TextView followersPlays;
+   public final FrameLayout frameLayout3;
+   public final FrameLayout likeStuffContainer;
+   public final TextView numOfLikes;
+   public final TextView numberOfPlays;
+   public final LinearLayout postActionsContainer;
+   public final TextView postCreateTime;
+   public final TextView ratedShowCreatorName;
+   public final ImageView ratedShowImage;
+   public final CardView ratedShowImageContainer;
+   public final TextView ratedShowTitle;
    public final FrameLayout shareContainer;
-   public final TextView dateText;
-   public final TextView statusText;
-   public final LinearLayout footerLayout;
-   public final TextView reportText;
-   public final TextView deleteText;
-   public final ImageView menuImage;
-   public final CardView reviewCard;
-   public final TextView ratingText;
-   public final FrameLayout mediaContainer;
-   public final TextView bookTitleText;
-   public final ImageView moreImage;
-   public final TextView authorText;
-   public final CircularImageView bookCover;
-   public final TextView bookSubtitleText;
+   public final TextView shareCount;
+   public final ImageView subscribedImage;
+   public final TextView updateHeading;
+   public final CircularImageView updateUserImage;
+   public final TextView updateUserName;
 
    /**
     * Parameters are positional and many share a type, such as TextView or FrameLayout. Swapping
     * two of the same type compiles but wires the wrong view, so keep the order matching the
     * subclass call.
     */
-   protected ReviewInUserProfileRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatRatingBar ratingBar, TextView reviewTitle, FrameLayout headerContainer, TextView userName, ImageView userAvatar, LottieAnimationView animation, ImageView badgeImage, LinearLayout reviewBodyLayout, TextView likeCountText, TextView commentCountText, FrameLayout actionContainer, FrameLayout shareContainer, TextView dateText, TextView statusText, LinearLayout footerLayout, TextView reportText, TextView deleteText, ImageView menuImage, CardView reviewCard, TextView ratingText, FrameLayout mediaContainer, TextView bookTitleText, ImageView moreImage, TextView authorText, CircularImageView bookCover, TextView bookSubtitleText) {
+   protected ReviewInUserProfileRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatRatingBar bookRatedRating, TextView bookRatedRatingText, FrameLayout commentContainer, TextView commentCount, ImageView commentDisliked, LottieAnimationView commentLikeAnim, ImageView commentLiked, LinearLayout dot, TextView dot1, TextView followersPlays, FrameLayout frameLayout3, FrameLayout likeStuffContainer, TextView numOfLikes, TextView numberOfPlays, LinearLayout postActionsContainer, TextView postCreateTime, TextView ratedShowCreatorName, ImageView ratedShowImage, CardView ratedShowImageContainer, TextView ratedShowTitle, FrameLayout shareContainer, TextView shareCount, ImageView subscribedImage, TextView updateHeading, CircularImageView updateUserImage, TextView updateUserName) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.ratingBar = ratingBar;
-      this.reviewTitle = reviewTitle;
-      this.headerContainer = headerContainer;
-      this.userName = userName;
-      this.userAvatar = userAvatar;
-      this.animation = animation;
-      this.badgeImage = badgeImage;
-      this.reviewBodyLayout = reviewBodyLayout;
-      this.likeCountText = likeCountText;
-      this.commentCountText = commentCountText;
-      this.actionContainer = actionContainer;
+      this.bookRatedRating = bookRatedRating;
+      this.bookRatedRatingText = bookRatedRatingText;
+      this.commentContainer = commentContainer;
+      this.commentCount = commentCount;
+      this.commentDisliked = commentDisliked;
+      this.commentLikeAnim = commentLikeAnim;
+      this.commentLiked = commentLiked;
+      this.dot = dot;
+      this.dot1 = dot1;
+      this.followersPlays = followersPlays;
+      this.frameLayout3 = frameLayout3;
+      this.likeStuffContainer = likeStuffContainer;
+      this.numOfLikes = numOfLikes;
+      this.numberOfPlays = numberOfPlays;
+      this.postActionsContainer = postActionsContainer;
+      this.postCreateTime = postCreateTime;
+      this.ratedShowCreatorName = ratedShowCreatorName;
+      this.ratedShowImage = ratedShowImage;
+      this.ratedShowImageContainer = ratedShowImageContainer;
+      this.ratedShowTitle = ratedShowTitle;
       this.shareContainer = shareContainer;
-      this.dateText = dateText;
-      this.statusText = statusText;
-      this.footerLayout = footerLayout;
-      this.reportText = reportText;
-      this.deleteText = deleteText;
-      this.menuImage = menuImage;
-      this.reviewCard = reviewCard;
-      this.ratingText = ratingText;
-      this.mediaContainer = mediaContainer;
-      this.bookTitleText = bookTitleText;
-      this.moreImage = moreImage;
-      this.authorText = authorText;
-      this.bookCover = bookCover;
-      this.bookSubtitleText = bookSubtitleText;
+      this.shareCount = shareCount;
+      this.subscribedImage = subscribedImage;
+      this.updateHeading = updateHeading;
+      this.updateUserImage = updateUserImage;
+      this.updateUserName = updateUserName;
    }
 
    /**

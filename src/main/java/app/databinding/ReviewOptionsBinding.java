@@ -17,29 +17,29 @@ import com.prinelix.novel.R;
  */
 public abstract class ReviewOptionsBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout firstOption;
+  public final FrameLayout deleteReview;
 
   @NonNull
-  public final FrameLayout fourthOption;
+  public final FrameLayout optionsRow2;
 
   @NonNull
-  public final FrameLayout secondOption;
+  public final FrameLayout editReview;
 
   @NonNull
-  public final FrameLayout thirdOption;
+  public final FrameLayout optionsRow1;
 
   /**
    * Parameters run first to fourth, unlike the alphabetical field order; subclasses pass them
    * positionally.
    */
   protected ReviewOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout firstOption, FrameLayout secondOption, FrameLayout thirdOption,
-      FrameLayout fourthOption) {
+      FrameLayout deleteReview, FrameLayout editReview, FrameLayout optionsRow1,
+      FrameLayout optionsRow2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstOption = firstOption;
-    this.secondOption = secondOption;
-    this.thirdOption = thirdOption;
-    this.fourthOption = fourthOption;
+    this.deleteReview = deleteReview;
+    this.editReview = editReview;
+    this.optionsRow1 = optionsRow1;
+    this.optionsRow2 = optionsRow2;
   }
 
   /**

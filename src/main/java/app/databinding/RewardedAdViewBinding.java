@@ -20,16 +20,16 @@ public abstract class RewardedAdViewBinding extends ViewDataBinding {
   public final AdvancedWebView webView;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar mainProgressbar;
 
   /**
    * Both views are stored once and never reassigned.
    */
   protected RewardedAdViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdvancedWebView webView, ProgressBar loadingBar) {
+      AdvancedWebView webView, ProgressBar mainProgressbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
-    this.loadingBar = loadingBar;
+    this.mainProgressbar = mainProgressbar;
   }
 
   @NonNull

@@ -14,19 +14,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class RoundedAvatarItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView check;
 
   @NonNull
-  public final RoundedImageView roundedImage;
+  public final RoundedImageView storyImage;
 
   @NonNull
-  public final View overlayView;
+  public final View storyImageOverlay;
 
   protected RoundedAvatarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, RoundedImageView roundedImage, View overlayView) {
+      ImageView check, RoundedImageView storyImage, View storyImageOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.roundedImage = roundedImage;
-    this.overlayView = overlayView;
+    this.check = check;
+    this.storyImage = storyImage;
+    this.storyImageOverlay = storyImageOverlay;
   }
 }

@@ -14,22 +14,22 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class RoundedCardBinding extends ViewDataBinding {
 
-    public final RoundedImageView roundedImage;
+    public final RoundedImageView quoteBackgroundImage;
 
     public final CardView cardContainer;
 
-    public final FrameLayout imageFrame;
+    public final FrameLayout showSelectedOverlay;
 
     protected RoundedCardBinding(Object _bindingComponent, View _root,
        int _localFieldCount
-        , RoundedImageView roundedImage
+        , RoundedImageView quoteBackgroundImage
         , CardView cardContainer
-        , FrameLayout imageFrame
+        , FrameLayout showSelectedOverlay
     ) {
         // Fields are set after super so they are final and assigned once.
         super(_bindingComponent, _root, _localFieldCount);
-        this.roundedImage = roundedImage;
+        this.quoteBackgroundImage = quoteBackgroundImage;
         this.cardContainer = cardContainer;
-        this.imageFrame = imageFrame;
+        this.showSelectedOverlay = showSelectedOverlay;
     }
 }

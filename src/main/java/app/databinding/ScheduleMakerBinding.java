@@ -28,110 +28,110 @@ import com.prinelix.novel.app.mobile.views.ContinuousRippleViewNonActivated;
  */
 public abstract class ScheduleMakerBinding extends ViewDataBinding {
 
-    public final LinearLayout rootLayout;
-    public final TextView adultBadgeText;
-    public final ImageView badgeIcon;
-    public final CardView badgeCard;
-    public final CardView spotlightCard;
-    public final ImageView spotlight1;
-    public final ImageView spotlight2;
-    public final ProgressBar spotlightProgress;
-    public final TextView dayHeaderText;
-    public final TextView timeSlotText;
-    public final ContinuousRippleView rippleActive;
-    public final ContinuousRippleViewNonActivated rippleInactive;
-    public final FrameLayout unlockOverlay;
-    public final ImageView lockIcon;
-    public final LottieAnimationView lottieClick;
+    public final LinearLayout actionContainer;
+    public final TextView activatedEpiCountText;
+    public final ImageView animShowImage;
+    public final CardView animShowImageContainer;
+    public final CardView animShowImageContainerNonActivated;
+    public final ImageView animShowImageNonActivated;
+    public final ImageView backButton;
+    public final ProgressBar checkingEpiProg;
+    public final TextView checkingText;
+    public final TextView commentCount;
+    public final ContinuousRippleView continuosRippleView;
+    public final ContinuousRippleViewNonActivated continuosRippleViewNonActivated;
+    public final FrameLayout cryAnim;
+    public final ImageView cryImage;
+    public final LottieAnimationView dailySchAnim;
     public final BindingBase topToBottomL;
-    public final FrameLayout circleProgressContainer;
-    public final FrameLayout circleAvatarContainer;
-    public final TextView episodeIdText;
-    public final ImageView adultOverlayImage;
-    public final FrameLayout hostAvatarContainer;
-    public final ImageView hostAvatar2Image;
-    public final TextView hostNameText;
-    public final Button actionButton;
-    public final LinearLayout hostAvatarsLayout;
-    public final ConstraintLayout thumbnailContainer;
+    public final FrameLayout frameLayout2;
+    public final FrameLayout header;
+    public final TextView headerText;
+    public final ImageView infoImg;
+    public final FrameLayout keepThis;
+    public final ImageView newEpiAvailCheck;
+    public final TextView nonActivatedEpiCountText;
+    public final Button playNowButton;
+    public final LinearLayout progressUpdateContainer;
+    public final ConstraintLayout sceneRoot;
     public final ConstraintLayout thumbnailTwoContainer;
-    public final HorizontalScrollView horizontalScrollView;
-    public final View spacer;
-    public final RecyclerView recyclerView;
-    public final FrameLayout reviewFreeformLayout;
-    public final TextView reviewFreeformText;
+    public final HorizontalScrollView scheduleWidgetScroller;
+    public final View sep;
+    public final RecyclerView showSelectionOverlay;
+    public final FrameLayout tryNew;
+    public final TextView tryNewText;
 
     protected ScheduleMakerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout rootLayout
-            , TextView adultBadgeText
-            , ImageView badgeIcon
-            , CardView badgeCard
-            , CardView spotlightCard
-            , ImageView spotlight1
-            , ImageView spotlight2
-            , ProgressBar spotlightProgress
-            , TextView dayHeaderText
-            , TextView timeSlotText
-            , ContinuousRippleView rippleActive
-            , ContinuousRippleViewNonActivated rippleInactive
-            , FrameLayout unlockOverlay
-            , ImageView lockIcon
-            , LottieAnimationView lottieClick
+            , LinearLayout actionContainer
+            , TextView activatedEpiCountText
+            , ImageView animShowImage
+            , CardView animShowImageContainer
+            , CardView animShowImageContainerNonActivated
+            , ImageView animShowImageNonActivated
+            , ImageView backButton
+            , ProgressBar checkingEpiProg
+            , TextView checkingText
+            , TextView commentCount
+            , ContinuousRippleView continuosRippleView
+            , ContinuousRippleViewNonActivated continuosRippleViewNonActivated
+            , FrameLayout cryAnim
+            , ImageView cryImage
+            , LottieAnimationView dailySchAnim
             , BindingBase topToBottomL
-            , FrameLayout circleProgressContainer
-            , FrameLayout circleAvatarContainer
-            , TextView episodeIdText
-            , ImageView adultOverlayImage
-            , FrameLayout hostAvatarContainer
-            , ImageView hostAvatar2Image
-            , TextView hostNameText
-            , Button actionButton
-            , LinearLayout hostAvatarsLayout
-            , ConstraintLayout thumbnailContainer
+            , FrameLayout frameLayout2
+            , FrameLayout header
+            , TextView headerText
+            , ImageView infoImg
+            , FrameLayout keepThis
+            , ImageView newEpiAvailCheck
+            , TextView nonActivatedEpiCountText
+            , Button playNowButton
+            , LinearLayout progressUpdateContainer
+            , ConstraintLayout sceneRoot
             , ConstraintLayout thumbnailTwoContainer
-            , HorizontalScrollView horizontalScrollView
-            , View spacer
-            , RecyclerView recyclerView
-            , FrameLayout reviewFreeformLayout
-            , TextView reviewFreeformText
+            , HorizontalScrollView scheduleWidgetScroller
+            , View sep
+            , RecyclerView showSelectionOverlay
+            , FrameLayout tryNew
+            , TextView tryNewText
     ) {
         // All 32 views must arrive in the declared parameter order. Swapping two of the same type
         // compiles but binds the wrong view.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.adultBadgeText = adultBadgeText;
-        this.badgeIcon = badgeIcon;
-        this.badgeCard = badgeCard;
-        this.spotlightCard = spotlightCard;
-        this.spotlight1 = spotlight1;
-        this.spotlight2 = spotlight2;
-        this.spotlightProgress = spotlightProgress;
-        this.dayHeaderText = dayHeaderText;
-        this.timeSlotText = timeSlotText;
-        this.rippleActive = rippleActive;
-        this.rippleInactive = rippleInactive;
-        this.unlockOverlay = unlockOverlay;
-        this.lockIcon = lockIcon;
-        this.lottieClick = lottieClick;
+        this.actionContainer = actionContainer;
+        this.activatedEpiCountText = activatedEpiCountText;
+        this.animShowImage = animShowImage;
+        this.animShowImageContainer = animShowImageContainer;
+        this.animShowImageContainerNonActivated = animShowImageContainerNonActivated;
+        this.animShowImageNonActivated = animShowImageNonActivated;
+        this.backButton = backButton;
+        this.checkingEpiProg = checkingEpiProg;
+        this.checkingText = checkingText;
+        this.commentCount = commentCount;
+        this.continuosRippleView = continuosRippleView;
+        this.continuosRippleViewNonActivated = continuosRippleViewNonActivated;
+        this.cryAnim = cryAnim;
+        this.cryImage = cryImage;
+        this.dailySchAnim = dailySchAnim;
         // This is kept as the included layout's own binding object, so its views are reached
         // through it.
         this.topToBottomL = topToBottomL;
-        this.circleProgressContainer = circleProgressContainer;
-        this.circleAvatarContainer = circleAvatarContainer;
-        this.episodeIdText = episodeIdText;
-        this.adultOverlayImage = adultOverlayImage;
-        this.hostAvatarContainer = hostAvatarContainer;
-        this.hostAvatar2Image = hostAvatar2Image;
-        this.hostNameText = hostNameText;
-        this.actionButton = actionButton;
-        this.hostAvatarsLayout = hostAvatarsLayout;
-        this.thumbnailContainer = thumbnailContainer;
+        this.frameLayout2 = frameLayout2;
+        this.header = header;
+        this.headerText = headerText;
+        this.infoImg = infoImg;
+        this.keepThis = keepThis;
+        this.newEpiAvailCheck = newEpiAvailCheck;
+        this.nonActivatedEpiCountText = nonActivatedEpiCountText;
+        this.playNowButton = playNowButton;
+        this.progressUpdateContainer = progressUpdateContainer;
+        this.sceneRoot = sceneRoot;
         this.thumbnailTwoContainer = thumbnailTwoContainer;
-        this.horizontalScrollView = horizontalScrollView;
-        this.spacer = spacer;
-        this.recyclerView = recyclerView;
-        this.reviewFreeformLayout = reviewFreeformLayout;
-        this.reviewFreeformText = reviewFreeformText;
+        this.scheduleWidgetScroller = scheduleWidgetScroller;
+        this.sep = sep;
+        this.showSelectionOverlay = showSelectionOverlay;
+        this.tryNew = tryNew;
+        this.tryNewText = tryNewText;
     }
 
 

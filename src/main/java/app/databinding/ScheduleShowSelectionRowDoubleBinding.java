@@ -19,21 +19,21 @@ import com.prinelix.novel.R;
  */
 public abstract class ScheduleShowSelectionRowDoubleBinding extends ViewDataBinding {
 
-    public final FrameLayout contentFrame;
-    public final View divider;
-    public final CircularImageView avatarOne;
-    public final CircularImageView avatarTwo;
-    public final CircularImageView avatarThree;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView durationText;
-    public final ImageView checkOne;
-    public final ImageView checkTwo;
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final TextView countText;
-    public final FrameLayout footerFrame;
-    public final TextView actionText;
+    public final FrameLayout addShow;
+    public final View dot;
+    public final CircularImageView fan1;
+    public final CircularImageView fan2;
+    public final CircularImageView fan3;
+    public final TextView rankingText;
+    public final TextView recommendShowDesc;
+    public final TextView selectShowNumberText;
+    public final ImageView showImage;
+    public final ImageView showImage2;
+    public final CardView showImageWrapper;
+    public final CardView showImageWrapper2;
+    public final TextView showName;
+    public final FrameLayout topFansStrip;
+    public final TextView totalUsers;
 
     /**
      * Three CircularImageView, two ImageView and two CardView parameters share types, so their
@@ -43,39 +43,39 @@ public abstract class ScheduleShowSelectionRowDoubleBinding extends ViewDataBind
             Object component,
             View root,
             int localFieldCount,
-            FrameLayout contentFrame,
-            View divider,
-            CircularImageView avatarOne,
-            CircularImageView avatarTwo,
-            CircularImageView avatarThree,
-            TextView titleText,
-            TextView subtitleText,
-            TextView durationText,
-            ImageView checkOne,
-            ImageView checkTwo,
-            CardView cardOne,
-            CardView cardTwo,
-            TextView countText,
-            FrameLayout footerFrame,
-            TextView actionText
+            FrameLayout addShow,
+            View dot,
+            CircularImageView fan1,
+            CircularImageView fan2,
+            CircularImageView fan3,
+            TextView rankingText,
+            TextView recommendShowDesc,
+            TextView selectShowNumberText,
+            ImageView showImage,
+            ImageView showImage2,
+            CardView showImageWrapper,
+            CardView showImageWrapper2,
+            TextView showName,
+            FrameLayout topFansStrip,
+            TextView totalUsers
     ) {
         // Base construction comes first; the fields are final and are assigned exactly once below.
         super(component, root, localFieldCount);
-        this.contentFrame = contentFrame;
-        this.divider = divider;
-        this.avatarOne = avatarOne;
-        this.avatarTwo = avatarTwo;
-        this.avatarThree = avatarThree;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.durationText = durationText;
-        this.checkOne = checkOne;
-        this.checkTwo = checkTwo;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.countText = countText;
-        this.footerFrame = footerFrame;
-        this.actionText = actionText;
+        this.addShow = addShow;
+        this.dot = dot;
+        this.fan1 = fan1;
+        this.fan2 = fan2;
+        this.fan3 = fan3;
+        this.rankingText = rankingText;
+        this.recommendShowDesc = recommendShowDesc;
+        this.selectShowNumberText = selectShowNumberText;
+        this.showImage = showImage;
+        this.showImage2 = showImage2;
+        this.showImageWrapper = showImageWrapper;
+        this.showImageWrapper2 = showImageWrapper2;
+        this.showName = showName;
+        this.topFansStrip = topFansStrip;
+        this.totalUsers = totalUsers;
     }
 
     public static ScheduleShowSelectionRowDoubleBinding inflate(

@@ -23,31 +23,31 @@ import com.prinelix.novel.R;
  */
 public abstract class ScheduleShowSelectionRowSingleBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout badgeFrame;
+    public final FrameLayout addShow;
     @NonNull
-    public final CardView cardView;
+    public final CardView showImageWrapper;
     @NonNull
-    public final TextView countText;
+    public final TextView totalUsers;
     @NonNull
-    public final TextView durationText;
+    public final TextView selectShowNumberText;
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView fan1;
     @NonNull
-    public final TextView titleText;
+    public final TextView rankingText;
     @NonNull
-    public final CircularImageView secondAvatarImage;
+    public final CircularImageView fan2;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView showImage;
     @NonNull
-    public final TextView statusText;
+    public final TextView showName;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView recommendShowDesc;
     @NonNull
-    public final FrameLayout rootFrame;
+    public final FrameLayout topFansStrip;
     @NonNull
-    public final View separator;
+    public final View dot;
     @NonNull
-    public final CircularImageView thirdAvatarImage;
+    public final CircularImageView fan3;
 
     /**
      * The view parameters are listed in a different order from the fields. A subclass must pass
@@ -56,25 +56,25 @@ public abstract class ScheduleShowSelectionRowSingleBinding extends ViewDataBind
      * wrong view.
      */
     protected ScheduleShowSelectionRowSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout badgeFrame, View separator, CircularImageView avatarImage, CircularImageView secondAvatar, CircularImageView thirdAvatar,
-            TextView titleText, TextView subtitleText, TextView durationText,
-            ImageView iconImage, CardView cardView, TextView statusText, FrameLayout rootFrame, TextView countText) {
+            FrameLayout addShow, View dot, CircularImageView fan1, CircularImageView secondAvatar, CircularImageView thirdAvatar,
+            TextView rankingText, TextView recommendShowDesc, TextView selectShowNumberText,
+            ImageView showImage, CardView showImageWrapper, TextView showName, FrameLayout topFansStrip, TextView totalUsers) {
         // The superclass must receive the root and local field count before any field is set,
         // since those values drive its rebind bookkeeping.
         super(_bindingComponent, _root, _localFieldCount);
-        this.badgeFrame = badgeFrame;
-        this.separator = separator;
-        this.avatarImage = avatarImage;
-        this.secondAvatarImage = secondAvatar;
-        this.thirdAvatarImage = thirdAvatar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.durationText = durationText;
-        this.iconImage = iconImage;
-        this.cardView = cardView;
-        this.statusText = statusText;
-        this.rootFrame = rootFrame;
-        this.countText = countText;
+        this.addShow = addShow;
+        this.dot = dot;
+        this.fan1 = fan1;
+        this.fan2 = secondAvatar;
+        this.fan3 = thirdAvatar;
+        this.rankingText = rankingText;
+        this.recommendShowDesc = recommendShowDesc;
+        this.selectShowNumberText = selectShowNumberText;
+        this.showImage = showImage;
+        this.showImageWrapper = showImageWrapper;
+        this.showName = showName;
+        this.topFansStrip = topFansStrip;
+        this.totalUsers = totalUsers;
     }
 
     /**

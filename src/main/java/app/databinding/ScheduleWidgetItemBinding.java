@@ -32,21 +32,21 @@ public abstract class ScheduleWidgetItemBinding extends ViewDataBinding {
      */
     protected ScheduleWidgetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView timeText, ImageView iconImage, FrameLayout iconFrame, ImageView statusImage,
-            CardView cardView, View divider) {
+            CardView cardView, View timeBreak) {
         super(_bindingComponent, _root, _localFieldCount);
         this.timeText = timeText;
         this.iconImage = iconImage;
         this.iconFrame = iconFrame;
         this.statusImage = statusImage;
         this.cardView = cardView;
-        this.divider = divider;
+        this.timeBreak = timeBreak;
     }
 
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
 
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View timeBreak;
 
     /**
      * Delegates with a null component.

@@ -17,31 +17,31 @@ import com.prinelix.novel.R;
  * Abstract holder for scheduled_detail_dialog_fragment.
  */
 public abstract class ScheduledDetailDialogBinding extends ViewDataBinding {
-   public final CardView card;
-   public final TextView titleText;
-   public final Button actionButton;
-   public final View divider;
-   public final TextView subtitleText;
-   public final TextView detailText1;
-   public final TextView detailText2;
-   public final LinearLayout contentLayout;
-   public final TextView footerText;
+   public final CardView cardParent;
+   public final TextView changeScheduledTime;
+   public final Button confirmScheduledDownload;
+   public final View gradientSep;
+   public final TextView remove;
+   public final TextView scheduleTimeTv;
+   public final TextView selectCatSheetLabel;
+   public final LinearLayout sheetBackButton;
+   public final TextView textView3;
 
    /**
     * The constructor order must match the subclass call. Several same-typed TextViews make a swap
     * silent rather than a compile error.
     */
-   protected ScheduledDetailDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView card, TextView titleText, Button actionButton, View divider, TextView subtitleText, TextView detailText1, TextView detailText2, LinearLayout contentLayout, TextView footerText) {
+   protected ScheduledDetailDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardParent, TextView changeScheduledTime, Button confirmScheduledDownload, View gradientSep, TextView remove, TextView scheduleTimeTv, TextView selectCatSheetLabel, LinearLayout sheetBackButton, TextView textView3) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.card = card;
-      this.titleText = titleText;
-      this.actionButton = actionButton;
-      this.divider = divider;
-      this.subtitleText = subtitleText;
-      this.detailText1 = detailText1;
-      this.detailText2 = detailText2;
-      this.contentLayout = contentLayout;
-      this.footerText = footerText;
+      this.cardParent = cardParent;
+      this.changeScheduledTime = changeScheduledTime;
+      this.confirmScheduledDownload = confirmScheduledDownload;
+      this.gradientSep = gradientSep;
+      this.remove = remove;
+      this.scheduleTimeTv = scheduleTimeTv;
+      this.selectCatSheetLabel = selectCatSheetLabel;
+      this.sheetBackButton = sheetBackButton;
+      this.textView3 = textView3;
    }
 
    public static ScheduledDetailDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -16,40 +16,40 @@ import com.prinelix.novel.app.mobile.views.widgets.scratchcard.ScratchView;
  */
 public abstract class ScratchCardBinding extends ViewDataBinding {
   @NonNull
-  public final TextView hintText;
+  public final TextView timerText;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView freeEpisodeCountTv;
 
   @NonNull
-  public final TextView scratchAmountText;
+  public final TextView unlockedEpisodeCount;
 
   @NonNull
   public final FrameLayout scratchContainer;
 
   @NonNull
-  public final ImageView scratchImage;
+  public final ImageView showThumb;
 
   @NonNull
-  public final ScratchView scratchView;
+  public final ScratchView scratchPointView;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView nextScratchLabel;
 
   /**
    * Parameter order differs from field order; subclasses pass views positionally, so reordering
    * here breaks them.
    */
   protected ScratchCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView primaryText, TextView secondaryText, FrameLayout scratchContainer,
-      ScratchView scratchView, ImageView scratchImage, TextView hintText, TextView scratchAmountText) {
+      TextView freeEpisodeCountTv, TextView nextScratchLabel, FrameLayout scratchContainer,
+      ScratchView scratchPointView, ImageView showThumb, TextView timerText, TextView unlockedEpisodeCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.freeEpisodeCountTv = freeEpisodeCountTv;
+    this.nextScratchLabel = nextScratchLabel;
     this.scratchContainer = scratchContainer;
-    this.scratchView = scratchView;
-    this.scratchImage = scratchImage;
-    this.hintText = hintText;
-    this.scratchAmountText = scratchAmountText;
+    this.scratchPointView = scratchPointView;
+    this.showThumb = showThumb;
+    this.timerText = timerText;
+    this.unlockedEpisodeCount = unlockedEpisodeCount;
   }
 }

@@ -19,21 +19,21 @@ public abstract class SelectCoverFragmentBinding extends androidx.databinding.Vi
     // bindings
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final ImageView imageView;
-    public final FrameLayout frameStart;
+    public final ImageView cross;
+    public final FrameLayout toolbar;
     public final FrameLayout frameEnd;
 
     protected SelectCoverFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ProgressBar progressBar,
         RecyclerView recyclerView,
-        ImageView imageView,
-        FrameLayout frameStart,
+        ImageView cross,
+        FrameLayout toolbar,
         FrameLayout frameEnd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.imageView = imageView;
-        this.frameStart = frameStart;
+        this.cross = cross;
+        this.toolbar = toolbar;
         this.frameEnd = frameEnd;
     }
 

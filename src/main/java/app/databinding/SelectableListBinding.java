@@ -17,56 +17,56 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SelectableListBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox selectAllCheckBox;
+    public final CheckBox allSelectedCheckBox;
     
     @NonNull
-    public final LinearLayout headerContainer;
+    public final LinearLayout backButton;
     
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView bulkDownloadRv;
     
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout buttonContainer;
     
     @NonNull
-    public final Button applyButton;
+    public final Button downloadSelected;
     
     @NonNull
-    public final TextView emptyText;
+    public final TextView episodeCount;
     
     @NonNull
-    public final FrameLayout progressContainer;
+    public final FrameLayout episodeCountParent;
     
     @NonNull
-    public final View loadingOverlay;
+    public final View gradientSep;
     
     @NonNull
-    public final FrameLayout bottomContainer;
+    public final FrameLayout selectAll;
     
     @NonNull
-    public final View bottomDivider;
+    public final View sep1;
     
     /**
      * Ten views are passed by position, including two FrameLayouts, two LinearLayouts and two
      * plain Views. Reordering same-typed arguments compiles silently and swaps the views.
      */
     protected SelectableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox selectAllCheckBox, LinearLayout headerContainer, RecyclerView itemList,
-            LinearLayout footerContainer, Button applyButton, TextView emptyText,
-            FrameLayout progressContainer, View loadingOverlay, FrameLayout bottomContainer,
-            View bottomDivider) {
+            CheckBox allSelectedCheckBox, LinearLayout backButton, RecyclerView bulkDownloadRv,
+            LinearLayout buttonContainer, Button downloadSelected, TextView episodeCount,
+            FrameLayout episodeCountParent, View gradientSep, FrameLayout selectAll,
+            View sep1) {
         // The local field count is passed through unchanged. The subclass decides how many
         // observables it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.selectAllCheckBox = selectAllCheckBox;
-        this.headerContainer = headerContainer;
-        this.itemList = itemList;
-        this.footerContainer = footerContainer;
-        this.applyButton = applyButton;
-        this.emptyText = emptyText;
-        this.progressContainer = progressContainer;
-        this.loadingOverlay = loadingOverlay;
-        this.bottomContainer = bottomContainer;
-        this.bottomDivider = bottomDivider;
+        this.allSelectedCheckBox = allSelectedCheckBox;
+        this.backButton = backButton;
+        this.bulkDownloadRv = bulkDownloadRv;
+        this.buttonContainer = buttonContainer;
+        this.downloadSelected = downloadSelected;
+        this.episodeCount = episodeCount;
+        this.episodeCountParent = episodeCountParent;
+        this.gradientSep = gradientSep;
+        this.selectAll = selectAll;
+        this.sep1 = sep1;
     }
 }

@@ -17,28 +17,28 @@ import com.prinelix.novel.R;
  */
 public abstract class SendGiftSuccessDialogBinding extends ViewDataBinding {
 
-    public final TextView textView4;
-    public final ImageView avd1;
-    public final ImageView ivGiftImage;
-    public final CircularImageView giftImageView;
-    public final RelativeLayout rvStaticBorder;
-    public final TextView textView8;
+    public final TextView authorNameTxt;
+    public final ImageView giftImg;
+    public final ImageView profileBadge;
+    public final CircularImageView profileImage;
+    public final RelativeLayout profileImgLayout;
+    public final TextView thanksMsgTxt;
 
     protected SendGiftSuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textView4
-            , ImageView avd1
-            , ImageView ivGiftImage
-            , CircularImageView giftImageView
-            , RelativeLayout rvStaticBorder
-            , TextView textView8
+            , TextView authorNameTxt
+            , ImageView giftImg
+            , ImageView profileBadge
+            , CircularImageView profileImage
+            , RelativeLayout profileImgLayout
+            , TextView thanksMsgTxt
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView4 = textView4;
-        this.avd1 = avd1;
-        this.ivGiftImage = ivGiftImage;
-        this.giftImageView = giftImageView;
-        this.rvStaticBorder = rvStaticBorder;
-        this.textView8 = textView8;
+        this.authorNameTxt = authorNameTxt;
+        this.giftImg = giftImg;
+        this.profileBadge = profileBadge;
+        this.profileImage = profileImage;
+        this.profileImgLayout = profileImgLayout;
+        this.thanksMsgTxt = thanksMsgTxt;
     }
 
 

@@ -24,18 +24,18 @@ public abstract class SheetFaqBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final ImageView closeIcon;
+  public final ImageView ivFaqIcon;
 
   public final TextView titleText;
 
   protected SheetFaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button closeButton, RecyclerView faqList, ConstraintLayout rootLayout, ImageView closeIcon,
+      Button closeButton, RecyclerView faqList, ConstraintLayout rootLayout, ImageView ivFaqIcon,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.faqList = faqList;
     this.rootLayout = rootLayout;
-    this.closeIcon = closeIcon;
+    this.ivFaqIcon = ivFaqIcon;
     this.titleText = titleText;
   }
 

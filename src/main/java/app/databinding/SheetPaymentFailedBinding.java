@@ -16,16 +16,16 @@ import com.prinelix.novel.R;
  */
 public abstract class SheetPaymentFailedBinding extends ViewDataBinding {
    public final Button confirmButton;
-   public final ImageView icon;
-   public final TextView titleText;
-   public final TextView messageText;
+   public final ImageView ivSuccess;
+   public final TextView tvSubTitle;
+   public final TextView tvTitle;
 
-   protected SheetPaymentFailedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, ImageView icon, TextView titleText, TextView messageText) {
+   protected SheetPaymentFailedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, ImageView ivSuccess, TextView tvSubTitle, TextView tvTitle) {
       super(_bindingComponent, _root, _localFieldCount);
       this.confirmButton = confirmButton;
-      this.icon = icon;
-      this.titleText = titleText;
-      this.messageText = messageText;
+      this.ivSuccess = ivSuccess;
+      this.tvSubTitle = tvSubTitle;
+      this.tvTitle = tvTitle;
    }
 
    /**

@@ -12,19 +12,19 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public abstract class ShowAuthorBinding extends androidx.databinding.ViewDataBinding {
 
-    public final LinearLayout holderLayout;
-    public final View divider;
-    public final CircularImageView profileImage;
-    public final TextView nameText;
+    public final LinearLayout radioImageContainer;
+    public final View separator;
+    public final CircularImageView userImageSmall;
+    public final TextView userTitle;
 
     protected ShowAuthorBinding(Object bindingComponent, View root, int fieldChangedHandlerRefreshScore,
-                                LinearLayout holderLayout, View divider, CircularImageView profileImage,
-                                TextView nameText) {
+                                LinearLayout radioImageContainer, View separator, CircularImageView userImageSmall,
+                                TextView userTitle) {
         // The int is passed through unchanged to ViewDataBinding.
         super(bindingComponent, root, fieldChangedHandlerRefreshScore);
-        this.holderLayout = holderLayout;
-        this.divider = divider;
-        this.profileImage = profileImage;
-        this.nameText = nameText;
+        this.radioImageContainer = radioImageContainer;
+        this.separator = separator;
+        this.userImageSmall = userImageSmall;
+        this.userTitle = userTitle;
     }
 }

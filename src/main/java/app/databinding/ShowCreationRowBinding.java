@@ -16,19 +16,19 @@ import com.prinelix.novel.R;
  */
 public abstract class ShowCreationRowBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView titleText;
-    public final ImageView imageView;
-    public final TextView subtitleText;
+    public final TextView episodeCount;
+    public final ImageView showIcon;
+    public final TextView showTitle;
 
     protected ShowCreationRowBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , ImageView imageView
-        , TextView subtitleText
+        , TextView episodeCount
+        , ImageView showIcon
+        , TextView showTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.subtitleText = subtitleText;
+        this.episodeCount = episodeCount;
+        this.showIcon = showIcon;
+        this.showTitle = showTitle;
     }
 
     @NonNull

@@ -15,15 +15,15 @@ import com.prinelix.novel.R;
 public abstract class ShowDetailFeedCommentBinding extends androidx.databinding.ViewDataBinding {
 
     // bindings
-    public final TextView title;
-    public final RecyclerView commentList;
+    public final TextView readAllReviewsText;
+    public final RecyclerView showReviewsRv;
 
     protected ShowDetailFeedCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView title,
-        RecyclerView commentList) {
+        TextView readAllReviewsText,
+        RecyclerView showReviewsRv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.commentList = commentList;
+        this.readAllReviewsText = readAllReviewsText;
+        this.showReviewsRv = showReviewsRv;
     }
 
     // inflate methods

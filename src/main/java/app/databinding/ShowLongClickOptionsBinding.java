@@ -20,11 +20,11 @@ public abstract class ShowLongClickOptionsBinding extends ViewDataBinding {
     /**
      * Field order differs from the constructor's; match the parameters when creating a subclass.
      */
-    public final TextView deleteText;
-    public final FrameLayout optionsContainer;
-    public final FrameLayout deleteFrame;
-    public final ImageView reportIcon;
-    public final TextView reportText;
+    public final TextView showOptionCreator;
+    public final FrameLayout optionsRow1;
+    public final FrameLayout optionsRow2;
+    public final ImageView showOptionImage;
+    public final TextView showOptionTitle;
 
     /**
      * The two FrameLayout parameters are adjacent, so swapping them compiles but mixes up the
@@ -34,18 +34,18 @@ public abstract class ShowLongClickOptionsBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            FrameLayout optionsContainer,
-            FrameLayout deleteFrame,
-            TextView deleteText,
-            ImageView reportIcon,
-            TextView reportText
+            FrameLayout optionsRow1,
+            FrameLayout optionsRow2,
+            TextView showOptionCreator,
+            ImageView showOptionImage,
+            TextView showOptionTitle
     ) {
         super(component, root, localFieldCount);
-        this.optionsContainer = optionsContainer;
-        this.deleteFrame = deleteFrame;
-        this.deleteText = deleteText;
-        this.reportIcon = reportIcon;
-        this.reportText = reportText;
+        this.optionsRow1 = optionsRow1;
+        this.optionsRow2 = optionsRow2;
+        this.showOptionCreator = showOptionCreator;
+        this.showOptionImage = showOptionImage;
+        this.showOptionTitle = showOptionTitle;
     }
 
     public static ShowLongClickOptionsBinding inflate(

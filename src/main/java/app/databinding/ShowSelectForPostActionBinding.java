@@ -17,18 +17,18 @@ import com.prinelix.novel.R;
  * list.
  */
 public abstract class ShowSelectForPostActionBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout backButton;
 
-  public final TextView title;
+  public final TextView numberOfBooks;
 
-  public final RecyclerView showList;
+  public final RecyclerView selectBookRv;
 
   protected ShowSelectForPostActionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout container, TextView title, RecyclerView showList) {
+      int _localFieldCount, FrameLayout backButton, TextView numberOfBooks, RecyclerView selectBookRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.title = title;
-    this.showList = showList;
+    this.backButton = backButton;
+    this.numberOfBooks = numberOfBooks;
+    this.selectBookRv = selectBookRv;
   }
 
   /**

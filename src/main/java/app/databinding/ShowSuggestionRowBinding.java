@@ -17,23 +17,23 @@ import com.prinelix.novel.R;
 public abstract class ShowSuggestionRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final TextView nameText;
+    public final TextView suggestionShowCreator;
     @NonNull
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView suggestionShowImage;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView suggestionShowName;
     protected ShowSuggestionRowBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView nameText,
-            RoundedImageView avatarImage,
-            TextView descriptionText
+            TextView suggestionShowCreator,
+            RoundedImageView suggestionShowImage,
+            TextView suggestionShowName
                                       ) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-        this.avatarImage = avatarImage;
-        this.descriptionText = descriptionText;
+        this.suggestionShowCreator = suggestionShowCreator;
+        this.suggestionShowImage = suggestionShowImage;
+        this.suggestionShowName = suggestionShowName;
     }
     @NonNull
     public static ShowSuggestionRowBinding inflateWithComponent(

@@ -25,50 +25,50 @@ import com.prinelix.novel.R;
 public abstract class SignUpPasswordBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView passwordIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final ProgressBar passwordProgress;
+  public final ProgressBar genericMainProgressbar;
 
   @NonNull
-  public final TextView passwordHint;
+  public final TextView hintView;
 
   @NonNull
-  public final Button submitButton;
+  public final Button loginButton;
 
   @NonNull
-  public final TextView passwordTitle;
+  public final TextView loginLabel;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText passwordEditText;
 
   @NonNull
-  public final FrameLayout helpContainer;
+  public final FrameLayout progressOverlay;
 
   @NonNull
-  public final LinearLayout strengthLayout;
+  public final LinearLayout passwordLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout toolbar;
 
   /**
-   * Parameter order differs from the field declarations (strengthLayout comes before
-   * helpContainer), so subclasses must pass views in this order.
+   * Parameter order differs from the field declarations (passwordLayout comes before
+   * progressOverlay), so subclasses must pass views in this order.
    */
   protected SignUpPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView passwordIcon, ProgressBar passwordProgress, TextView passwordHint,
-      Button submitButton, TextView passwordTitle, TextInputEditText passwordInput,
-      LinearLayout strengthLayout, FrameLayout helpContainer, LinearLayout footerLayout) {
+      ImageView backButton, ProgressBar genericMainProgressbar, TextView hintView,
+      Button loginButton, TextView loginLabel, TextInputEditText passwordEditText,
+      LinearLayout passwordLayout, FrameLayout progressOverlay, LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.passwordIcon = passwordIcon;
-    this.passwordProgress = passwordProgress;
-    this.passwordHint = passwordHint;
-    this.submitButton = submitButton;
-    this.passwordTitle = passwordTitle;
-    this.passwordInput = passwordInput;
-    this.strengthLayout = strengthLayout;
-    this.helpContainer = helpContainer;
-    this.footerLayout = footerLayout;
+    this.backButton = backButton;
+    this.genericMainProgressbar = genericMainProgressbar;
+    this.hintView = hintView;
+    this.loginButton = loginButton;
+    this.loginLabel = loginLabel;
+    this.passwordEditText = passwordEditText;
+    this.passwordLayout = passwordLayout;
+    this.progressOverlay = progressOverlay;
+    this.toolbar = toolbar;
   }
 
   @NonNull

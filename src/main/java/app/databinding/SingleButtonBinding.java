@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleButtonBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton loadNextChapter;
 
   protected SingleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton) {
+      AppCompatButton loadNextChapter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.loadNextChapter = loadNextChapter;
   }
 }

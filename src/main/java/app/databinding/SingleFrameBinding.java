@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
  */
 public abstract class SingleFrameBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout container;
+    public final FrameLayout getPocketVipBtn;
     protected SingleFrameBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            FrameLayout container
+            FrameLayout getPocketVipBtn
                                 ) {
         // The container is stored as given; this class does nothing else.
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.getPocketVipBtn = getPocketVipBtn;
     }
 }

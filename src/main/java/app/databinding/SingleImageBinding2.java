@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleImageBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView image;
 
-  protected SingleImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+  protected SingleImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.image = image;
   }
 }

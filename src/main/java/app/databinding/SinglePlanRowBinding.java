@@ -19,27 +19,27 @@ import com.prinelix.novel.R;
 public abstract class SinglePlanRowBinding extends ViewDataBinding {
    public final TextView titleText;
    public final TextView priceText;
-   public final TextView periodText;
-   public final TextView discountText;
-   public final TextView descriptionText;
+   public final TextView billDesc;
+   public final TextView billDuration;
+   public final TextView planDesc;
    public final ConstraintLayout rowLayout;
-   public final AppCompatImageView checkIcon;
-   public final LinearLayout badgeLayout;
+   public final AppCompatImageView planImage;
+   public final LinearLayout priceLayout;
 
    /**
     * The parameter order is positional and five TextViews are adjacent, so reordering them
     * misassigns fields without an error.
     */
-   protected SinglePlanRowBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView priceText, TextView periodText, TextView discountText, TextView descriptionText, ConstraintLayout rowLayout, AppCompatImageView checkIcon, LinearLayout badgeLayout) {
+   protected SinglePlanRowBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView priceText, TextView billDesc, TextView billDuration, TextView planDesc, ConstraintLayout rowLayout, AppCompatImageView planImage, LinearLayout priceLayout) {
       super(_bindingComponent, _root, _localFieldCount);
       this.titleText = titleText;
       this.priceText = priceText;
-      this.periodText = periodText;
-      this.discountText = discountText;
-      this.descriptionText = descriptionText;
+      this.billDesc = billDesc;
+      this.billDuration = billDuration;
+      this.planDesc = planDesc;
       this.rowLayout = rowLayout;
-      this.checkIcon = checkIcon;
-      this.badgeLayout = badgeLayout;
+      this.planImage = planImage;
+      this.priceLayout = priceLayout;
    }
 
    public static SinglePlanRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -17,12 +17,12 @@ import com.prinelix.novel.R;
  */
 public abstract class SleepTimerBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView timerList;
+  public final RecyclerView sleepTimerRv;
 
   protected SleepTimerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView timerList) {
+      RecyclerView sleepTimerRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.timerList = timerList;
+    this.sleepTimerRv = sleepTimerRv;
   }
 
   /**

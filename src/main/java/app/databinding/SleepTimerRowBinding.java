@@ -18,19 +18,19 @@ import com.prinelix.novel.R;
  */
 public abstract class SleepTimerRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView checkedTime;
 
   @NonNull
-  public final TextView timerText;
+  public final TextView sleepText;
 
   /**
    * Both references are final and set only here.
    */
   protected SleepTimerRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView timerText) {
+      ImageView checkedTime, TextView sleepText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.timerText = timerText;
+    this.checkedTime = checkedTime;
+    this.sleepText = sleepText;
   }
 
   @NonNull

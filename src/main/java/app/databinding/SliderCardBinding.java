@@ -16,7 +16,7 @@ import com.smarteist.autoimageslider.SliderView;
 public abstract class SliderCardBinding extends ViewDataBinding {
 
   @NonNull
-  public final CardView sliderCard;
+  public final CardView imageCarousalCard;
 
   @NonNull
   public final ConstraintLayout sliderContainer;
@@ -28,9 +28,9 @@ public abstract class SliderCardBinding extends ViewDataBinding {
    * Argument order matches the field order here: card, container, slider.
    */
   protected SliderCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView sliderCard, ConstraintLayout sliderContainer, SliderView imageSlider) {
+      CardView imageCarousalCard, ConstraintLayout sliderContainer, SliderView imageSlider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sliderCard = sliderCard;
+    this.imageCarousalCard = imageCarousalCard;
     this.sliderContainer = sliderContainer;
     this.imageSlider = imageSlider;
   }

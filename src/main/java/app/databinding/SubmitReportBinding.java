@@ -24,23 +24,23 @@ import com.prinelix.novel.R;
  */
 public abstract class SubmitReportBinding extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatImageView backImage;
-    public final AppCompatImageView closeImage;
-    public final AppCompatImageView attachImage;
-    public final AppCompatImageView removeImage;
+    public final AppCompatImageView contactArrow;
+    public final AppCompatImageView contactMark;
+    public final AppCompatImageView quesArrow;
+    public final AppCompatImageView quesMark;
     public final AppCompatTextView titleText;
     public final AppCompatTextView reasonLabel;
-    public final AppCompatTextView submitText;
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView tvAboutReport;
+    public final AppCompatTextView tvContactReport;
     public final CardView reasonCard;
     public final ConstraintLayout formContainer;
-    public final ConstraintLayout attachmentContainer;
-    public final TextInputEditText reasonInput;
-    public final TextInputLayout reasonLayout;
-    public final TextInputEditText detailsInput;
-    public final TextInputLayout detailsLayout;
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
+    public final ConstraintLayout toolbarParent;
+    public final TextInputEditText descriptionEditText;
+    public final TextInputLayout editAboutReport;
+    public final TextInputEditText emailEditText;
+    public final TextInputLayout emailInputLayout;
+    public final TextInputEditText phoneEditText;
+    public final TextInputLayout phoneInputLayout;
     public final TextView counterText;
     public final FrameLayout progressContainer;
 
@@ -49,46 +49,46 @@ public abstract class SubmitReportBinding extends androidx.databinding.ViewDataB
      * can be swapped without any compile error, so keep the order exactly as listed.
      */
     protected SubmitReportBinding(Object bindingComponent, View root, int localFieldCount
-        , AppCompatImageView backImage
-        , AppCompatImageView closeImage
-        , TextInputEditText reasonInput
+        , AppCompatImageView contactArrow
+        , AppCompatImageView contactMark
+        , TextInputEditText descriptionEditText
         , CardView reasonCard
-        , TextInputLayout reasonLayout
-        , TextInputEditText detailsInput
-        , TextInputLayout detailsLayout
-        , TextInputEditText emailInput
-        , TextInputLayout emailLayout
-        , AppCompatImageView attachImage
-        , AppCompatImageView removeImage
+        , TextInputLayout editAboutReport
+        , TextInputEditText emailEditText
+        , TextInputLayout emailInputLayout
+        , TextInputEditText phoneEditText
+        , TextInputLayout phoneInputLayout
+        , AppCompatImageView quesArrow
+        , AppCompatImageView quesMark
         , AppCompatTextView titleText
         , TextView counterText
         , FrameLayout progressContainer
         , ConstraintLayout formContainer
         , AppCompatTextView reasonLabel
-        , ConstraintLayout attachmentContainer
-        , AppCompatTextView submitText
-        , AppCompatTextView cancelText
+        , ConstraintLayout toolbarParent
+        , AppCompatTextView tvAboutReport
+        , AppCompatTextView tvContactReport
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.backImage = backImage;
-        this.closeImage = closeImage;
-        this.reasonInput = reasonInput;
+        this.contactArrow = contactArrow;
+        this.contactMark = contactMark;
+        this.descriptionEditText = descriptionEditText;
         this.reasonCard = reasonCard;
-        this.reasonLayout = reasonLayout;
-        this.detailsInput = detailsInput;
-        this.detailsLayout = detailsLayout;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.attachImage = attachImage;
-        this.removeImage = removeImage;
+        this.editAboutReport = editAboutReport;
+        this.emailEditText = emailEditText;
+        this.emailInputLayout = emailInputLayout;
+        this.phoneEditText = phoneEditText;
+        this.phoneInputLayout = phoneInputLayout;
+        this.quesArrow = quesArrow;
+        this.quesMark = quesMark;
         this.titleText = titleText;
         this.counterText = counterText;
         this.progressContainer = progressContainer;
         this.formContainer = formContainer;
         this.reasonLabel = reasonLabel;
-        this.attachmentContainer = attachmentContainer;
-        this.submitText = submitText;
-        this.cancelText = cancelText;
+        this.toolbarParent = toolbarParent;
+        this.tvAboutReport = tvAboutReport;
+        this.tvContactReport = tvContactReport;
     }
 
     @NonNull

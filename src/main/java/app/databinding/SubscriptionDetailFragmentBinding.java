@@ -22,46 +22,46 @@ import com.prinelix.novel.R;
  */
 public abstract class SubscriptionDetailFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout backButton;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView followRv;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout followSwpr;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout followToolbar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView followToolbarText;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView followingText;
 
   @NonNull
-  public final TextView actionView;
+  public final TextView followingTextDetail;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout noFollowerView;
 
   @NonNull
-  public final View divider;
+  public final View sep1;
 
   protected SubscriptionDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, RecyclerView list, SwipeRefreshLayout refreshLayout, FrameLayout frame,
-      TextView titleView, TextView descriptionView, TextView actionView, LinearLayout footerLayout,
-      View divider) {
+      LinearLayout backButton, RecyclerView followRv, SwipeRefreshLayout followSwpr, FrameLayout followToolbar,
+      TextView followToolbarText, TextView followingText, TextView followingTextDetail, LinearLayout noFollowerView,
+      View sep1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.list = list;
-    this.refreshLayout = refreshLayout;
-    this.frame = frame;
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
-    this.actionView = actionView;
-    this.footerLayout = footerLayout;
-    this.divider = divider;
+    this.backButton = backButton;
+    this.followRv = followRv;
+    this.followSwpr = followSwpr;
+    this.followToolbar = followToolbar;
+    this.followToolbarText = followToolbarText;
+    this.followingText = followingText;
+    this.followingTextDetail = followingTextDetail;
+    this.noFollowerView = noFollowerView;
+    this.sep1 = sep1;
   }
 
   /**

@@ -17,15 +17,15 @@ import com.prinelix.novel.R;
  */
 public abstract class SuperLikeSheetBinding extends ViewDataBinding {
     @NonNull
-    public final TextView messageText;
+    public final TextView likeText;
     @NonNull
     public final LinearLayout sheetContainer;
 
     protected SuperLikeSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout sheetContainer, TextView messageText) {
+            LinearLayout sheetContainer, TextView likeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sheetContainer = sheetContainer;
-        this.messageText = messageText;
+        this.likeText = likeText;
     }
 
     /**

@@ -18,33 +18,33 @@ import com.prinelix.novel.R;
  */
 public abstract class SupportFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView directChat;
     
     @NonNull
-    public final View divider;
+    public final View divider1;
     
     @NonNull
-    public final View bottomLine;
+    public final View divider2;
     
     @NonNull
-    public final TextView emptyText;
+    public final TextView faq;
     
     @NonNull
-    public final RecyclerView faqList;
+    public final RecyclerView recyclerviewSupport;
     
     /**
      * The two Views and the two TextViews are each interchangeable by type. Keep the order
      * identical to the subclass call.
      */
     protected SupportFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, View divider, View bottomLine, TextView emptyText,
-            RecyclerView faqList) {
+            TextView directChat, View divider1, View divider2, TextView faq,
+            RecyclerView recyclerviewSupport) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.divider = divider;
-        this.bottomLine = bottomLine;
-        this.emptyText = emptyText;
-        this.faqList = faqList;
+        this.directChat = directChat;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.faq = faq;
+        this.recyclerviewSupport = recyclerviewSupport;
     }
     
     /**

@@ -14,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class SwipeRefreshListBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar genericProgressbar;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout librarySwpr;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView myBooksRv;
 
   @NonNull
   public final FrameLayout containerFrame;
@@ -29,12 +29,12 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
    * The argument order must stay progress, swipe layout, list, container.
    */
   protected SwipeRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar loadingProgress, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView,
+      ProgressBar genericProgressbar, SwipeRefreshLayout librarySwpr, RecyclerView myBooksRv,
       FrameLayout containerFrame) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingProgress = loadingProgress;
-    this.swipeRefresh = swipeRefresh;
-    this.recyclerView = recyclerView;
+    this.genericProgressbar = genericProgressbar;
+    this.librarySwpr = librarySwpr;
+    this.myBooksRv = myBooksRv;
     this.containerFrame = containerFrame;
   }
 }

@@ -9,20 +9,20 @@ import androidx.appcompat.widget.SwitchCompat;
  * Base binding for a row holding a switch, a divider and a frame container.
  */
 public abstract class SwitchRowBinding extends androidx.databinding.ViewDataBinding {
-  public final SwitchCompat toggleSwitch;
+  public final SwitchCompat batterySaverSwitch;
 
-  public final View divider;
+  public final View gradientSep;
 
-  public final FrameLayout container;
+  public final FrameLayout subPrefs;
 
   /**
    * The divider is typed as a plain View, so any view type in the layout fits.
    */
   protected SwitchRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwitchCompat toggleSwitch, View divider, FrameLayout container) {
+      SwitchCompat batterySaverSwitch, View gradientSep, FrameLayout subPrefs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toggleSwitch = toggleSwitch;
-    this.divider = divider;
-    this.container = container;
+    this.batterySaverSwitch = batterySaverSwitch;
+    this.gradientSep = gradientSep;
+    this.subPrefs = subPrefs;
   }
 }

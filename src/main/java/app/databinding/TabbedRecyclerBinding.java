@@ -18,51 +18,51 @@ import com.google.android.material.tabs.TabLayout;
  * passes views in field order.
  */
 public abstract class TabbedRecyclerBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final Barrier barrier;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final NestedScrollView scrollView;
+    public final ConstraintLayout balanceLayout;
+    public final Barrier barrierLayout;
+    public final ImageView ivBack;
+    public final ImageView ivCashback;
+    public final ImageView ivCoin;
+    public final ImageView ivCoinHelp;
+    public final NestedScrollView nestedScrollView;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
-    public final View dividerView;
+    public final View tabLine;
     public final ConstraintLayout contentLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final CardView cardView;
-    public final ConstraintLayout footerLayout;
+    public final TextView tvCashback;
+    public final TextView tvCashbackBalance;
+    public final TextView tvCoin;
+    public final TextView tvCurrentBalance;
+    public final TextView tvTitle;
+    public final TextView tvWalletTitle;
+    public final CardView viewHelp;
+    public final ConstraintLayout walletLayout;
 
     /**
      * Many parameter names describe other views; for example, storeRecentBooks becomes tabLayout.
-     * footerLayout is a ConstraintLayout even though its parameter is named textView7.
+     * walletLayout is a ConstraintLayout even though its parameter is named textView7.
      */
-    protected TabbedRecyclerBinding(Object component, View data, int dataLength, ConstraintLayout contraintLayout, Barrier barrier, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, NestedScrollView nestedScrollView,
+    protected TabbedRecyclerBinding(Object component, View data, int dataLength, ConstraintLayout contraintLayout, Barrier barrierLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, NestedScrollView nestedScrollView,
                                  RecyclerView activityLogRecyclerView, TabLayout storeRecentBooks, View crossView, ConstraintLayout leftView, TextView cancelPlanAndViewBenefits, TextView pocketSubscriptionLine, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CardView cardView1, ConstraintLayout textView7) {
         super(component, data, dataLength);
-        this.rootLayout = contraintLayout;
-        this.barrier = barrier;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
-        this.imageFour = imageView4;
-        this.scrollView = nestedScrollView;
+        this.balanceLayout = contraintLayout;
+        this.barrierLayout = barrierLayout;
+        this.ivBack = imageView;
+        this.ivCashback = imageView2;
+        this.ivCoin = imageView3;
+        this.ivCoinHelp = imageView4;
+        this.nestedScrollView = nestedScrollView;
         this.recyclerView = activityLogRecyclerView;
         this.tabLayout = storeRecentBooks;
-        this.dividerView = crossView;
+        this.tabLine = crossView;
         this.contentLayout = leftView;
-        this.titleText = cancelPlanAndViewBenefits;
-        this.subtitleText = pocketSubscriptionLine;
-        this.labelOne = textView3;
-        this.labelTwo = textView4;
-        this.labelThree = textView5;
-        this.labelFour = textView6;
-        this.cardView = cardView1;
-        this.footerLayout = textView7;
+        this.tvCashback = cancelPlanAndViewBenefits;
+        this.tvCashbackBalance = pocketSubscriptionLine;
+        this.tvCoin = textView3;
+        this.tvCurrentBalance = textView4;
+        this.tvTitle = textView5;
+        this.tvWalletTitle = textView6;
+        this.viewHelp = cardView1;
+        this.walletLayout = textView7;
     }
 }

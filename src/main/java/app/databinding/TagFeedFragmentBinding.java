@@ -21,7 +21,7 @@ import com.prinelix.novel.app.mobile.ui.androidtagview.TagContainerLayout;
 public abstract class TagFeedFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView tagIcon;
-    public final TextView titleText;
+    public final TextView commentCount;
     @NonNull
     public final LinearLayout tagsLayout;
     @NonNull
@@ -37,14 +37,14 @@ public abstract class TagFeedFragmentBinding extends androidx.databinding.ViewDa
             Object bindingComponent,
             View root,
             int localFieldCount,
-            ImageView tagIcon, TextView titleText,
+            ImageView tagIcon, TextView commentCount,
             LinearLayout tagsLayout,
             TagContainerLayout tagContainer,
             ViewPager viewPager, TabLayout tabLayout
                                     ) {
         super(bindingComponent, root, localFieldCount);
         this.tagIcon = tagIcon;
-        this.titleText = titleText;
+        this.commentCount = commentCount;
         this.tagsLayout = tagsLayout;
         this.tagContainer = tagContainer;
         this.viewPager = viewPager;

@@ -17,39 +17,39 @@ import com.prinelix.novel.R;
 public abstract class TagFeedRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView creatorName;
     @NonNull
-    public final android.view.View colorDot;
+    public final android.view.View dotSub;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView numberOfPlays;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView recommendShowDesc;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView showImage;
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView showImageWrapper;
     @NonNull
-    public final android.widget.TextView labelText;
+    public final android.widget.TextView showName;
 
     /**
      * Five of the arguments are TextView. Their positions decide which field each one lands in.
      */
     protected TagFeedRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, View colorDot, TextView nameText, TextView countText,
-            ImageView iconImage, CardView cardView, TextView labelText, TextView detailText) {
+            TextView creatorName, View dotSub, TextView numberOfPlays, TextView recommendShowDesc,
+            ImageView showImage, CardView showImageWrapper, TextView showName, TextView showRating) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.colorDot = colorDot;
-        this.nameText = nameText;
-        this.countText = countText;
-        this.iconImage = iconImage;
-        this.cardView = cardView;
-        this.labelText = labelText;
-        this.detailText = detailText;
+        this.creatorName = creatorName;
+        this.dotSub = dotSub;
+        this.numberOfPlays = numberOfPlays;
+        this.recommendShowDesc = recommendShowDesc;
+        this.showImage = showImage;
+        this.showImageWrapper = showImageWrapper;
+        this.showName = showName;
+        this.showRating = showRating;
     }
 
     @NonNull
-    public final android.widget.TextView detailText;
+    public final android.widget.TextView showRating;
 
     /**
      * Delegates with a null component.

@@ -18,15 +18,15 @@ import com.prinelix.novel.R;
  */
 public abstract class TagViewBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView tagIcon;
+  public final ImageView imgCross;
 
   @NonNull
   public final TextView tagText;
 
   protected TagViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView tagIcon, TextView tagText) {
+      ImageView imgCross, TextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagIcon = tagIcon;
+    this.imgCross = imgCross;
     this.tagText = tagText;
   }
 

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class TextRowBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final AppCompatImageView iconImage;
-    public final ConstraintLayout rowLayout;
-    public final TextView trailingText;
-    public final View dividerTop;
-    public final View dividerBottom;
+    public final TextView descriptionTxt;
+    public final TextView headerTxt;
+    public final AppCompatImageView lockView;
+    public final ConstraintLayout mainlayout;
+    public final TextView orText;
+    public final View viewHorizLeft;
+    public final View viewHorizRight;
 
     protected TextRowBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
-        , TextView subtitleText
-        , AppCompatImageView iconImage
-        , ConstraintLayout rowLayout
-        , TextView trailingText
-        , View dividerTop
-        , View dividerBottom
+        , TextView descriptionTxt
+        , TextView headerTxt
+        , AppCompatImageView lockView
+        , ConstraintLayout mainlayout
+        , TextView orText
+        , View viewHorizLeft
+        , View viewHorizRight
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.rowLayout = rowLayout;
-        this.trailingText = trailingText;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
+        this.descriptionTxt = descriptionTxt;
+        this.headerTxt = headerTxt;
+        this.lockView = lockView;
+        this.mainlayout = mainlayout;
+        this.orText = orText;
+        this.viewHorizLeft = viewHorizLeft;
+        this.viewHorizRight = viewHorizRight;
     }
 
 }

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Binding with three text views; none has a setter, so they are fixed after construction.
  */
 public abstract class TextTripleBinding extends ViewDataBinding {
-  public final TextView primaryText;
+  public final TextView generatedAvatar;
 
-  public final TextView secondaryText;
+  public final TextView inviteBtn;
 
-  public final TextView tertiaryText;
+  public final TextView inviteUserName;
 
   protected TextTripleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView primaryText, TextView secondaryText, TextView tertiaryText) {
+      TextView generatedAvatar, TextView inviteBtn, TextView inviteUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
+    this.generatedAvatar = generatedAvatar;
+    this.inviteBtn = inviteBtn;
+    this.inviteUserName = inviteUserName;
   }
 }

@@ -16,16 +16,16 @@ import com.prinelix.novel.app.mobile.views.CustomRecyclerView;
  */
 public abstract class TopicLayoutBinding extends ViewDataBinding {
 
-    public final CustomRecyclerView rvTopic;
-    public final ProgressBar storyLoader;
+    public final CustomRecyclerView exploreItemList;
+    public final ProgressBar topicProgressbar;
 
     protected TopicLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomRecyclerView rvTopic
-            , ProgressBar storyLoader
+            , CustomRecyclerView exploreItemList
+            , ProgressBar topicProgressbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvTopic = rvTopic;
-        this.storyLoader = storyLoader;
+        this.exploreItemList = exploreItemList;
+        this.topicProgressbar = topicProgressbar;
     }
 
 

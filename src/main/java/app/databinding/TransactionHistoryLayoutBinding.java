@@ -20,12 +20,12 @@ import com.prinelix.novel.R;
  */
 public abstract class TransactionHistoryLayoutBinding extends ViewDataBinding {
 
-    public final ImageView backImage;
-    public final FrameLayout loadingFrame;
-    public final ProgressBar progressBar;
+    public final ImageView backButton;
+    public final FrameLayout frameLayout2;
+    public final ProgressBar primeWvProg;
     public final ConstraintLayout contentLayout;
-    public final TextView emptyText;
-    public final RecyclerView historyList;
+    public final TextView toolbarTitle;
+    public final RecyclerView transHistoryRv;
 
     /**
      * Subclasses pass views in parameter order; the loading frame and progress bar come before the
@@ -35,21 +35,21 @@ public abstract class TransactionHistoryLayoutBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            ImageView backImage,
-            FrameLayout loadingFrame,
-            ProgressBar progressBar,
+            ImageView backButton,
+            FrameLayout frameLayout2,
+            ProgressBar primeWvProg,
             ConstraintLayout contentLayout,
-            TextView emptyText,
-            RecyclerView historyList
+            TextView toolbarTitle,
+            RecyclerView transHistoryRv
     ) {
         // localFieldCount sizes the base class's table of observable fields.
         super(component, root, localFieldCount);
-        this.backImage = backImage;
-        this.loadingFrame = loadingFrame;
-        this.progressBar = progressBar;
+        this.backButton = backButton;
+        this.frameLayout2 = frameLayout2;
+        this.primeWvProg = primeWvProg;
         this.contentLayout = contentLayout;
-        this.emptyText = emptyText;
-        this.historyList = historyList;
+        this.toolbarTitle = toolbarTitle;
+        this.transHistoryRv = transHistoryRv;
     }
 
     public static TransactionHistoryLayoutBinding inflate(

@@ -18,25 +18,25 @@ import com.prinelix.novel.R;
  */
 public abstract class TransactionHistoryRowBinding extends ViewDataBinding {
     @NonNull
-    public final TextView amountText;
+    public final TextView time;
     @NonNull
-    public final TextView dateText;
+    public final TextView amount;
     @NonNull
-    public final TextView balanceText;
+    public final TextView title;
     @NonNull
-    public final TextView typeText;
+    public final TextView free;
 
     /**
      * All four view parameters are TextView. Their order (date, type, amount, balance) is the only
      * thing that decides which view lands in which field.
      */
     protected TransactionHistoryRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView dateText, TextView typeText, TextView amountText, TextView balanceText) {
+            TextView amount, TextView free, TextView time, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateText = dateText;
-        this.typeText = typeText;
-        this.amountText = amountText;
-        this.balanceText = balanceText;
+        this.amount = amount;
+        this.free = free;
+        this.time = time;
+        this.title = title;
     }
 
     /**

@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TrialPlanLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstBenefit;
+  public final TextView trialText1;
 
   @NonNull
-  public final TextView secondBenefit;
+  public final TextView trialText2;
 
   @NonNull
-  public final TextView thirdBenefit;
+  public final TextView trialText3;
 
   protected TrialPlanLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstBenefit,
-      TextView secondBenefit,
-      TextView thirdBenefit) {
+      TextView trialText1,
+      TextView trialText2,
+      TextView trialText3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstBenefit = firstBenefit;
-    this.secondBenefit = secondBenefit;
-    this.thirdBenefit = thirdBenefit;
+    this.trialText1 = trialText1;
+    this.trialText2 = trialText2;
+    this.trialText3 = trialText3;
   }
 }

@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
  * Holds three text views from one layout.
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView tvCoins;
 
-  public final TextView secondText;
+  public final TextView tvDate;
 
-  public final TextView thirdText;
+  public final TextView tvTitle;
 
   /**
    * Argument order matches field order here, so subclasses pass the views first to third.
    */
   protected TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText) {
+      TextView tvCoins, TextView tvDate, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvCoins = tvCoins;
+    this.tvDate = tvDate;
+    this.tvTitle = tvTitle;
   }
 }

@@ -16,18 +16,18 @@ import com.prinelix.novel.R;
  */
 public abstract class UniversalShareSheetBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout sheetContainer;
+    public final FrameLayout headerShareTo;
 
-    public final RecyclerView shareList;
+    public final RecyclerView shareAppRv;
     protected UniversalShareSheetBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            FrameLayout sheetContainer, RecyclerView shareList
+            FrameLayout headerShareTo, RecyclerView shareAppRv
                                         ) {
         super(bindingComponent, root, localFieldCount);
-        this.sheetContainer = sheetContainer;
-        this.shareList = shareList;
+        this.headerShareTo = headerShareTo;
+        this.shareAppRv = shareAppRv;
     }
 
     @NonNull

@@ -21,36 +21,36 @@ import com.prinelix.novel.R;
  */
 public abstract class UpNextItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView actionButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView chapterTitle;
 
   @NonNull
-  public final View divider;
+  public final View continueReadingDivider;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView episodeImage;
 
   @NonNull
-  public final FrameLayout artContainer;
+  public final FrameLayout tagContainer;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView tagRecyclerView;
 
   /**
    * Every view is final and assigned once, in parameter order.
    */
   protected UpNextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, TextView titleText, View divider, ImageView playIcon,
-      FrameLayout artContainer, RecyclerView itemList) {
+      ImageView actionButton, TextView chapterTitle, View continueReadingDivider, ImageView episodeImage,
+      FrameLayout tagContainer, RecyclerView tagRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
-    this.titleText = titleText;
-    this.divider = divider;
-    this.playIcon = playIcon;
-    this.artContainer = artContainer;
-    this.itemList = itemList;
+    this.actionButton = actionButton;
+    this.chapterTitle = chapterTitle;
+    this.continueReadingDivider = continueReadingDivider;
+    this.episodeImage = episodeImage;
+    this.tagContainer = tagContainer;
+    this.tagRecyclerView = tagRecyclerView;
   }
 
   @NonNull

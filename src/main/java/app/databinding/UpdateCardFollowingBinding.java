@@ -25,37 +25,37 @@ import com.prinelix.novel.R;
 public abstract class UpdateCardFollowingBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final FrameLayout frameContainer;
-    public final Button buttonTwo;
-    public final TextView nameText;
-    public final TextView textEight;
-    public final TextView actionText;
-    public final TextView textThree;
-    public final TextView textFive;
-    public final LinearLayout linearOne;
-    public final TextView textSeven;
-    public final TextView textSix;
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final ImageView badgeImage;
-    public final ImageView headerIcon;
-    public final Button buttonOne;
-    public final LinearLayout linearTwo;
-    public final FrameLayout frameOne;
-    public final FrameLayout frameThree;
-    public final TextView textFour;
-    public final ImageView imageView;
-    public final CircularImageView avatarImage;
-    public final TextView headerText;
-    public final ImageView iconOne;
-    public final ImageView iconThree;
-    public final TextView textTwo;
-    public final CircularImageView avatarTwo;
-    public final LottieAnimationView animation;
-    public final CardView cardThree;
-    public final ImageView iconTwo;
-    public final TextView textOne;
-    public final FrameLayout frameTwo;
+    public final FrameLayout commentContainer;
+    public final Button followUnfollowBtn;
+    public final TextView followedUserName;
+    public final TextView userBio;
+    public final TextView dot;
+    public final TextView numOfLikes;
+    public final TextView shareCount;
+    public final LinearLayout followedUserShowsContainer;
+    public final TextView updateUserName;
+    public final TextView updateHeading;
+    public final CardView followedUserBook1Container;
+    public final CardView followedUserBook2Container;
+    public final ImageView options;
+    public final ImageView commentDisliked;
+    public final Button followBtn;
+    public final LinearLayout postActionsContainer;
+    public final FrameLayout frameLayout3;
+    public final FrameLayout shareContainer;
+    public final TextView postCreateTime;
+    public final ImageView commentLiked;
+    public final CircularImageView followedUserImage;
+    public final TextView commentCount;
+    public final ImageView followedUserBook1;
+    public final ImageView followedUserBook3;
+    public final TextView followersPlays;
+    public final CircularImageView updateUserImage;
+    public final LottieAnimationView commentLikeAnim;
+    public final CardView followedUserBook3Container;
+    public final ImageView followedUserBook2;
+    public final TextView followedUserFollowersPlays;
+    public final FrameLayout likeStuffContainer;
 
     /**
      * Many neighbouring parameters share a type (TextView, FrameLayout, CardView, ImageView,
@@ -63,70 +63,70 @@ public abstract class UpdateCardFollowingBinding extends androidx.databinding.Vi
      * Reordering means checking each subclass call.
      */
     protected UpdateCardFollowingBinding(Object bindingComponent, View root, int localFieldCount
-        , FrameLayout frameContainer
-        , TextView headerText
-        , ImageView headerIcon
-        , LottieAnimationView animation
-        , ImageView imageView
-        , TextView actionText
-        , Button buttonOne
-        , Button buttonTwo
-        , ImageView iconOne
-        , CardView cardOne
-        , ImageView iconTwo
-        , CardView cardTwo
-        , ImageView iconThree
-        , CardView cardThree
-        , TextView textOne
-        , CircularImageView avatarImage
-        , TextView nameText
-        , LinearLayout linearOne
-        , TextView textTwo
-        , FrameLayout frameOne
-        , FrameLayout frameTwo
-        , TextView textThree
-        , ImageView badgeImage
-        , LinearLayout linearTwo
-        , TextView textFour
-        , FrameLayout frameThree
-        , TextView textFive
-        , TextView textSix
-        , CircularImageView avatarTwo
-        , TextView textSeven
-        , TextView textEight
+        , FrameLayout commentContainer
+        , TextView commentCount
+        , ImageView commentDisliked
+        , LottieAnimationView commentLikeAnim
+        , ImageView commentLiked
+        , TextView dot
+        , Button followBtn
+        , Button followUnfollowBtn
+        , ImageView followedUserBook1
+        , CardView followedUserBook1Container
+        , ImageView followedUserBook2
+        , CardView followedUserBook2Container
+        , ImageView followedUserBook3
+        , CardView followedUserBook3Container
+        , TextView followedUserFollowersPlays
+        , CircularImageView followedUserImage
+        , TextView followedUserName
+        , LinearLayout followedUserShowsContainer
+        , TextView followersPlays
+        , FrameLayout frameLayout3
+        , FrameLayout likeStuffContainer
+        , TextView numOfLikes
+        , ImageView options
+        , LinearLayout postActionsContainer
+        , TextView postCreateTime
+        , FrameLayout shareContainer
+        , TextView shareCount
+        , TextView updateHeading
+        , CircularImageView updateUserImage
+        , TextView updateUserName
+        , TextView userBio
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.frameContainer = frameContainer;
-        this.headerText = headerText;
-        this.headerIcon = headerIcon;
-        this.animation = animation;
-        this.imageView = imageView;
-        this.actionText = actionText;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.iconOne = iconOne;
-        this.cardOne = cardOne;
-        this.iconTwo = iconTwo;
-        this.cardTwo = cardTwo;
-        this.iconThree = iconThree;
-        this.cardThree = cardThree;
-        this.textOne = textOne;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.linearOne = linearOne;
-        this.textTwo = textTwo;
-        this.frameOne = frameOne;
-        this.frameTwo = frameTwo;
-        this.textThree = textThree;
-        this.badgeImage = badgeImage;
-        this.linearTwo = linearTwo;
-        this.textFour = textFour;
-        this.frameThree = frameThree;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.avatarTwo = avatarTwo;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
+        this.commentContainer = commentContainer;
+        this.commentCount = commentCount;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.dot = dot;
+        this.followBtn = followBtn;
+        this.followUnfollowBtn = followUnfollowBtn;
+        this.followedUserBook1 = followedUserBook1;
+        this.followedUserBook1Container = followedUserBook1Container;
+        this.followedUserBook2 = followedUserBook2;
+        this.followedUserBook2Container = followedUserBook2Container;
+        this.followedUserBook3 = followedUserBook3;
+        this.followedUserBook3Container = followedUserBook3Container;
+        this.followedUserFollowersPlays = followedUserFollowersPlays;
+        this.followedUserImage = followedUserImage;
+        this.followedUserName = followedUserName;
+        this.followedUserShowsContainer = followedUserShowsContainer;
+        this.followersPlays = followersPlays;
+        this.frameLayout3 = frameLayout3;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.options = options;
+        this.postActionsContainer = postActionsContainer;
+        this.postCreateTime = postCreateTime;
+        this.shareContainer = shareContainer;
+        this.shareCount = shareCount;
+        this.updateHeading = updateHeading;
+        this.updateUserImage = updateUserImage;
+        this.updateUserName = updateUserName;
+        this.userBio = userBio;
     }
 
     @NonNull

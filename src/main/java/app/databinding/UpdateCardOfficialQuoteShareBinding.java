@@ -24,91 +24,91 @@ import com.prinelix.novel.R;
  */
 public abstract class UpdateCardOfficialQuoteShareBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout headerFrame;
+  public final FrameLayout commentContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView commentCount;
 
   @NonNull
-  public final ImageView thumbImage;
+  public final ImageView commentDisliked;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView commentLikeAnim;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView commentLiked;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView dot;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView followersPlays;
 
   @NonNull
-  public final FrameLayout leftFrame;
+  public final FrameLayout frameLayout3;
 
   @NonNull
-  public final FrameLayout rightFrame;
+  public final FrameLayout likeStuffContainer;
 
   @NonNull
-  public final TextView quoteText;
+  public final TextView numOfLikes;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView options;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout postActionsContainer;
 
   @NonNull
-  public final TextView likesText;
+  public final TextView postCreateTime;
 
   @NonNull
-  public final TextView commentsText;
+  public final TextView quoteCreateTime;
 
   @NonNull
-  public final ImageView likeIcon;
+  public final ImageView quoteImage;
 
   @NonNull
-  public final TextView shareText;
+  public final TextView quoteShowCreator;
 
   @NonNull
-  public final ImageView commentIcon;
+  public final ImageView quoteShowImage;
 
   @NonNull
-  public final CardView quoteCard;
+  public final CardView quoteShowImageContainer;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView quoteShowTitle;
 
   @NonNull
-  public final View separator;
+  public final View sep1;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout shareContainer;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView shareCount;
 
   @NonNull
-  public final TextView footerSubText;
+  public final TextView showPlayCount;
 
   @NonNull
-  public final FrameLayout avatarFrame;
+  public final FrameLayout subjectUserDetailContainer;
 
   @NonNull
-  public final CircularImageView circularAvatar;
+  public final CircularImageView subjectUserImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView subjectUserName;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView subscribedImage;
 
   @NonNull
-  public final CircularImageView secondAvatar;
+  public final CircularImageView updateUserImage;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView updateUserName;
 
   /**
    * The constructor assigns its arguments to the fields in the same order they are declared.
@@ -116,43 +116,43 @@ public abstract class UpdateCardOfficialQuoteShareBinding extends ViewDataBindin
    * arguments by position, and keeping both in step.
    */
   protected UpdateCardOfficialQuoteShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout headerFrame, TextView titleText, ImageView thumbImage, LottieAnimationView animationView,
-      ImageView iconImage, TextView subtitleText, TextView timeText, FrameLayout leftFrame,
-      FrameLayout rightFrame, TextView quoteText, ImageView shareImage, LinearLayout actionLayout,
-      TextView likesText, TextView commentsText, ImageView likeIcon, TextView shareText, ImageView commentIcon,
-      CardView quoteCard, TextView authorText, View separator, FrameLayout bottomFrame, TextView footerText,
-      TextView footerSubText, FrameLayout avatarFrame, CircularImageView circularAvatar, TextView nameText,
-      ImageView badgeImage, CircularImageView secondAvatar, TextView dateText) {
+      FrameLayout commentContainer, TextView commentCount, ImageView commentDisliked, LottieAnimationView commentLikeAnim,
+      ImageView commentLiked, TextView dot, TextView followersPlays, FrameLayout frameLayout3,
+      FrameLayout likeStuffContainer, TextView numOfLikes, ImageView options, LinearLayout postActionsContainer,
+      TextView postCreateTime, TextView quoteCreateTime, ImageView quoteImage, TextView quoteShowCreator, ImageView quoteShowImage,
+      CardView quoteShowImageContainer, TextView quoteShowTitle, View sep1, FrameLayout shareContainer, TextView shareCount,
+      TextView showPlayCount, FrameLayout subjectUserDetailContainer, CircularImageView subjectUserImage, TextView subjectUserName,
+      ImageView subscribedImage, CircularImageView updateUserImage, TextView updateUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerFrame = headerFrame;
-    this.titleText = titleText;
-    this.thumbImage = thumbImage;
-    this.animationView = animationView;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.leftFrame = leftFrame;
-    this.rightFrame = rightFrame;
-    this.quoteText = quoteText;
-    this.shareImage = shareImage;
-    this.actionLayout = actionLayout;
-    this.likesText = likesText;
-    this.commentsText = commentsText;
-    this.likeIcon = likeIcon;
-    this.shareText = shareText;
-    this.commentIcon = commentIcon;
-    this.quoteCard = quoteCard;
-    this.authorText = authorText;
-    this.separator = separator;
-    this.bottomFrame = bottomFrame;
-    this.footerText = footerText;
-    this.footerSubText = footerSubText;
-    this.avatarFrame = avatarFrame;
-    this.circularAvatar = circularAvatar;
-    this.nameText = nameText;
-    this.badgeImage = badgeImage;
-    this.secondAvatar = secondAvatar;
-    this.dateText = dateText;
+    this.commentContainer = commentContainer;
+    this.commentCount = commentCount;
+    this.commentDisliked = commentDisliked;
+    this.commentLikeAnim = commentLikeAnim;
+    this.commentLiked = commentLiked;
+    this.dot = dot;
+    this.followersPlays = followersPlays;
+    this.frameLayout3 = frameLayout3;
+    this.likeStuffContainer = likeStuffContainer;
+    this.numOfLikes = numOfLikes;
+    this.options = options;
+    this.postActionsContainer = postActionsContainer;
+    this.postCreateTime = postCreateTime;
+    this.quoteCreateTime = quoteCreateTime;
+    this.quoteImage = quoteImage;
+    this.quoteShowCreator = quoteShowCreator;
+    this.quoteShowImage = quoteShowImage;
+    this.quoteShowImageContainer = quoteShowImageContainer;
+    this.quoteShowTitle = quoteShowTitle;
+    this.sep1 = sep1;
+    this.shareContainer = shareContainer;
+    this.shareCount = shareCount;
+    this.showPlayCount = showPlayCount;
+    this.subjectUserDetailContainer = subjectUserDetailContainer;
+    this.subjectUserImage = subjectUserImage;
+    this.subjectUserName = subjectUserName;
+    this.subscribedImage = subscribedImage;
+    this.updateUserImage = updateUserImage;
+    this.updateUserName = updateUserName;
   }
 
   /**

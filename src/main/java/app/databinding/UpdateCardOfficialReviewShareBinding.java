@@ -23,102 +23,102 @@ import com.prinelix.novel.R;
  */
 public abstract class UpdateCardOfficialReviewShareBinding extends ViewDataBinding {
 
-    public final AppCompatRatingBar ratingBar;
-    public final TextView tvHeading;
-    public final FrameLayout reviewContainer;
-    public final TextView featuredComment;
-    public final ImageView likeBtn;
-    public final LottieAnimationView likeBtnLottie;
-    public final ImageView likeBtnNew111;
-    public final LinearLayout llAdditionalFooter;
-    public final TextView tvLikeCount;
-    public final TextView tvReplyCount;
-    public final FrameLayout curBg;
-    public final FrameLayout curBgTwo;
-    public final TextView numOfNovels;
-    public final TextView tvPublishedDate;
-    public final ImageView tvShare;
-    public final LinearLayout llFooter;
-    public final TextView tvFooterSubheading;
-    public final TextView tvFooterTextOne;
-    public final TextView tvFooterTextTwo;
-    public final ImageView tvFooterIcon;
-    public final CardView cardView;
-    public final TextView creationLabel;
-    public final FrameLayout curBgThree;
-    public final TextView editLabel;
-    public final FrameLayout libraryBg;
-    public final CircularImageView userImage;
-    public final TextView userNameView;
-    public final ImageView verifiedBadge;
-    public final CircularImageView verifiedCreatorImg;
-    public final TextView verifiedCreatorName;
+    public final AppCompatRatingBar bookRatedRating;
+    public final TextView bookRatedRatingText;
+    public final FrameLayout commentContainer;
+    public final TextView commentCount;
+    public final ImageView commentDisliked;
+    public final LottieAnimationView commentLikeAnim;
+    public final ImageView commentLiked;
+    public final LinearLayout dot;
+    public final TextView dot1;
+    public final TextView followersPlays;
+    public final FrameLayout frameLayout3;
+    public final FrameLayout likeStuffContainer;
+    public final TextView numOfLikes;
+    public final TextView numberOfPlays;
+    public final ImageView options;
+    public final LinearLayout postActionsContainer;
+    public final TextView postCreateTime;
+    public final TextView quoteCreateTime;
+    public final TextView ratedShowCreatorName;
+    public final ImageView ratedShowImage;
+    public final CardView ratedShowImageContainer;
+    public final TextView ratedShowTitle;
+    public final FrameLayout shareContainer;
+    public final TextView shareCount;
+    public final FrameLayout subjectUserDetailContainer;
+    public final CircularImageView subjectUserImage;
+    public final TextView subjectUserName;
+    public final ImageView subscribedImage;
+    public final CircularImageView updateUserImage;
+    public final TextView updateUserName;
 
     protected UpdateCardOfficialReviewShareBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatRatingBar ratingBar
-            , TextView tvHeading
-            , FrameLayout reviewContainer
-            , TextView featuredComment
-            , ImageView likeBtn
-            , LottieAnimationView likeBtnLottie
-            , ImageView likeBtnNew111
-            , LinearLayout llAdditionalFooter
-            , TextView tvLikeCount
-            , TextView tvReplyCount
-            , FrameLayout curBg
-            , FrameLayout curBgTwo
-            , TextView numOfNovels
-            , TextView tvPublishedDate
-            , ImageView tvShare
-            , LinearLayout llFooter
-            , TextView tvFooterSubheading
-            , TextView tvFooterTextOne
-            , TextView tvFooterTextTwo
-            , ImageView tvFooterIcon
-            , CardView cardView
-            , TextView creationLabel
-            , FrameLayout curBgThree
-            , TextView editLabel
-            , FrameLayout libraryBg
-            , CircularImageView userImage
-            , TextView userNameView
-            , ImageView verifiedBadge
-            , CircularImageView verifiedCreatorImg
-            , TextView verifiedCreatorName
+            , AppCompatRatingBar bookRatedRating
+            , TextView bookRatedRatingText
+            , FrameLayout commentContainer
+            , TextView commentCount
+            , ImageView commentDisliked
+            , LottieAnimationView commentLikeAnim
+            , ImageView commentLiked
+            , LinearLayout dot
+            , TextView dot1
+            , TextView followersPlays
+            , FrameLayout frameLayout3
+            , FrameLayout likeStuffContainer
+            , TextView numOfLikes
+            , TextView numberOfPlays
+            , ImageView options
+            , LinearLayout postActionsContainer
+            , TextView postCreateTime
+            , TextView quoteCreateTime
+            , TextView ratedShowCreatorName
+            , ImageView ratedShowImage
+            , CardView ratedShowImageContainer
+            , TextView ratedShowTitle
+            , FrameLayout shareContainer
+            , TextView shareCount
+            , FrameLayout subjectUserDetailContainer
+            , CircularImageView subjectUserImage
+            , TextView subjectUserName
+            , ImageView subscribedImage
+            , CircularImageView updateUserImage
+            , TextView updateUserName
     ) {
         // Several parameters share a type, such as TextView and FrameLayout. The compiler cannot
         // catch a swapped pair, so the order matters here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ratingBar = ratingBar;
-        this.tvHeading = tvHeading;
-        this.reviewContainer = reviewContainer;
-        this.featuredComment = featuredComment;
-        this.likeBtn = likeBtn;
-        this.likeBtnLottie = likeBtnLottie;
-        this.likeBtnNew111 = likeBtnNew111;
-        this.llAdditionalFooter = llAdditionalFooter;
-        this.tvLikeCount = tvLikeCount;
-        this.tvReplyCount = tvReplyCount;
-        this.curBg = curBg;
-        this.curBgTwo = curBgTwo;
-        this.numOfNovels = numOfNovels;
-        this.tvPublishedDate = tvPublishedDate;
-        this.tvShare = tvShare;
-        this.llFooter = llFooter;
-        this.tvFooterSubheading = tvFooterSubheading;
-        this.tvFooterTextOne = tvFooterTextOne;
-        this.tvFooterTextTwo = tvFooterTextTwo;
-        this.tvFooterIcon = tvFooterIcon;
-        this.cardView = cardView;
-        this.creationLabel = creationLabel;
-        this.curBgThree = curBgThree;
-        this.editLabel = editLabel;
-        this.libraryBg = libraryBg;
-        this.userImage = userImage;
-        this.userNameView = userNameView;
-        this.verifiedBadge = verifiedBadge;
-        this.verifiedCreatorImg = verifiedCreatorImg;
-        this.verifiedCreatorName = verifiedCreatorName;
+        this.bookRatedRating = bookRatedRating;
+        this.bookRatedRatingText = bookRatedRatingText;
+        this.commentContainer = commentContainer;
+        this.commentCount = commentCount;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.dot = dot;
+        this.dot1 = dot1;
+        this.followersPlays = followersPlays;
+        this.frameLayout3 = frameLayout3;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.numberOfPlays = numberOfPlays;
+        this.options = options;
+        this.postActionsContainer = postActionsContainer;
+        this.postCreateTime = postCreateTime;
+        this.quoteCreateTime = quoteCreateTime;
+        this.ratedShowCreatorName = ratedShowCreatorName;
+        this.ratedShowImage = ratedShowImage;
+        this.ratedShowImageContainer = ratedShowImageContainer;
+        this.ratedShowTitle = ratedShowTitle;
+        this.shareContainer = shareContainer;
+        this.shareCount = shareCount;
+        this.subjectUserDetailContainer = subjectUserDetailContainer;
+        this.subjectUserImage = subjectUserImage;
+        this.subjectUserName = subjectUserName;
+        this.subscribedImage = subscribedImage;
+        this.updateUserImage = updateUserImage;
+        this.updateUserName = updateUserName;
     }
 
 

@@ -25,31 +25,31 @@ public abstract class UpdateCardQuoteUploadedBinding extends ViewDataBinding {
     /**
      * Holder for the quote card's 25 views, all set once in the constructor.
      */
-    public final FrameLayout container;
-    public final TextView quoteText;
-    public final ImageView quoteImage;
-    public final LottieAnimationView uploadAnimation;
-    public final ImageView checkImage;
-    public final TextView authorText;
-    public final Button shareButton;
-    public final TextView dateText;
-    public final FrameLayout footerFrame;
-    public final FrameLayout imageFrame;
-    public final TextView titleText;
-    public final ImageView backgroundImage;
-    public final LinearLayout actionLayout;
-    public final TextView likesText;
+    public final FrameLayout commentContainer;
+    public final TextView commentCount;
+    public final ImageView commentDisliked;
+    public final LottieAnimationView commentLikeAnim;
+    public final ImageView commentLiked;
+    public final TextView dot;
+    public final Button followUnfollowBtn;
+    public final TextView followersPlays;
+    public final FrameLayout frameLayout3;
+    public final FrameLayout likeStuffContainer;
+    public final TextView numOfLikes;
+    public final ImageView options;
+    public final LinearLayout postActionsContainer;
+    public final TextView postCreateTime;
     public final ImageView likeIcon;
-    public final TextView commentsText;
-    public final ImageView commentIcon;
-    public final CardView cardView;
-    public final TextView shareText;
-    public final FrameLayout bottomFrame;
-    public final TextView followText;
-    public final TextView nameText;
-    public final ImageView avatarImage;
-    public final CircularImageView avatarView;
-    public final TextView timeText;
+    public final TextView quoteShowCreator;
+    public final ImageView quoteShowImage;
+    public final CardView quoteShowImageContainer;
+    public final TextView quoteShowTitle;
+    public final FrameLayout shareContainer;
+    public final TextView shareCount;
+    public final TextView showPlayCount;
+    public final ImageView subscribedImage;
+    public final CircularImageView updateUserImage;
+    public final TextView updateUserName;
 
     /**
      * Parameter order is the only contract with subclasses; many adjacent TextView, ImageView and
@@ -59,60 +59,60 @@ public abstract class UpdateCardQuoteUploadedBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            FrameLayout container,
-            TextView quoteText,
-            ImageView quoteImage,
-            LottieAnimationView uploadAnimation,
-            ImageView checkImage,
-            TextView authorText,
-            Button shareButton,
-            TextView dateText,
-            FrameLayout footerFrame,
-            FrameLayout imageFrame,
-            TextView titleText,
-            ImageView backgroundImage,
-            LinearLayout actionLayout,
-            TextView likesText,
+            FrameLayout commentContainer,
+            TextView commentCount,
+            ImageView commentDisliked,
+            LottieAnimationView commentLikeAnim,
+            ImageView commentLiked,
+            TextView dot,
+            Button followUnfollowBtn,
+            TextView followersPlays,
+            FrameLayout frameLayout3,
+            FrameLayout likeStuffContainer,
+            TextView numOfLikes,
+            ImageView options,
+            LinearLayout postActionsContainer,
+            TextView postCreateTime,
             ImageView likeIcon,
-            TextView commentsText,
-            ImageView commentIcon,
-            CardView cardView,
-            TextView shareText,
-            FrameLayout bottomFrame,
-            TextView followText,
-            TextView nameText,
-            ImageView avatarImage,
-            CircularImageView avatarView,
-            TextView timeText
+            TextView quoteShowCreator,
+            ImageView quoteShowImage,
+            CardView quoteShowImageContainer,
+            TextView quoteShowTitle,
+            FrameLayout shareContainer,
+            TextView shareCount,
+            TextView showPlayCount,
+            ImageView subscribedImage,
+            CircularImageView updateUserImage,
+            TextView updateUserName
     ) {
         // The base constructor takes the root and the observable field count before any field is
         // assigned.
         super(component, root, localFieldCount);
-        this.container = container;
-        this.quoteText = quoteText;
-        this.quoteImage = quoteImage;
-        this.uploadAnimation = uploadAnimation;
-        this.checkImage = checkImage;
-        this.authorText = authorText;
-        this.shareButton = shareButton;
-        this.dateText = dateText;
-        this.footerFrame = footerFrame;
-        this.imageFrame = imageFrame;
-        this.titleText = titleText;
-        this.backgroundImage = backgroundImage;
-        this.actionLayout = actionLayout;
-        this.likesText = likesText;
+        this.commentContainer = commentContainer;
+        this.commentCount = commentCount;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.dot = dot;
+        this.followUnfollowBtn = followUnfollowBtn;
+        this.followersPlays = followersPlays;
+        this.frameLayout3 = frameLayout3;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.options = options;
+        this.postActionsContainer = postActionsContainer;
+        this.postCreateTime = postCreateTime;
         this.likeIcon = likeIcon;
-        this.commentsText = commentsText;
-        this.commentIcon = commentIcon;
-        this.cardView = cardView;
-        this.shareText = shareText;
-        this.bottomFrame = bottomFrame;
-        this.followText = followText;
-        this.nameText = nameText;
-        this.avatarImage = avatarImage;
-        this.avatarView = avatarView;
-        this.timeText = timeText;
+        this.quoteShowCreator = quoteShowCreator;
+        this.quoteShowImage = quoteShowImage;
+        this.quoteShowImageContainer = quoteShowImageContainer;
+        this.quoteShowTitle = quoteShowTitle;
+        this.shareContainer = shareContainer;
+        this.shareCount = shareCount;
+        this.showPlayCount = showPlayCount;
+        this.subscribedImage = subscribedImage;
+        this.updateUserImage = updateUserImage;
+        this.updateUserName = updateUserName;
     }
 
     public static UpdateCardQuoteUploadedBinding inflate(

@@ -27,61 +27,61 @@ import com.prinelix.novel.R;
  */
 public abstract class UpdateCardRatingBinding extends ViewDataBinding {
     @NonNull
-    public final Button followButton;
+    public final Button followUnfollowBtn;
     @NonNull
-    public final TextView followerText;
+    public final TextView followersPlays;
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout likeStuffContainer;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView commentDisliked;
     @NonNull
-    public final TextView tagText;
+    public final TextView dot1;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView options;
     @NonNull
-    public final TextView viewsText;
+    public final TextView numOfLikes;
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView ratedShowImage;
     @NonNull
-    public final TextView userName;
+    public final TextView updateUserName;
     @NonNull
-    public final ImageView lockIcon;
+    public final ImageView subscribedImage;
     @NonNull
-    public final ImageView likeIcon;
+    public final ImageView commentLiked;
     @NonNull
-    public final FrameLayout topFrame;
+    public final FrameLayout frameLayout3;
     @NonNull
-    public final FrameLayout ribbonFrame;
+    public final FrameLayout shareContainer;
     @NonNull
-    public final LinearLayout tagsContainer;
+    public final LinearLayout dot;
     @NonNull
-    public final TextView chapterText;
+    public final TextView ratedShowCreatorName;
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout postActionsContainer;
     @NonNull
-    public final TextView ratingText;
+    public final TextView postCreateTime;
     @NonNull
-    public final TextView lockText;
+    public final TextView updateHeading;
     @NonNull
-    public final CardView contentCard;
+    public final CardView ratedShowImageContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView bookRatedRatingText;
     @NonNull
-    public final FrameLayout coverFrame;
+    public final FrameLayout commentContainer;
     @NonNull
-    public final TextView authorText;
+    public final TextView commentCount;
     @NonNull
-    public final TextView priceText;
+    public final TextView shareCount;
     @NonNull
-    public final AppCompatRatingBar ratingBar;
+    public final AppCompatRatingBar bookRatedRating;
     @NonNull
-    public final TextView dateText;
+    public final TextView ratedShowTitle;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView commentLikeAnim;
     @NonNull
-    public final CircularImageView userAvatar;
+    public final CircularImageView updateUserImage;
     @NonNull
-    public final TextView likesText;
+    public final TextView numberOfPlays;
 
     /**
      * The parameter order does not follow the field declarations. Any caller or subclass must
@@ -89,44 +89,44 @@ public abstract class UpdateCardRatingBinding extends ViewDataBinding {
      * TextView runs compiles silently and misassigns views.
      */
     protected UpdateCardRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatRatingBar ratingBar, TextView titleText, FrameLayout coverFrame, TextView authorText, ImageView coverImage,
-            LottieAnimationView animationView, ImageView likeIcon, LinearLayout tagsContainer, TextView tagText,
-            Button followButton, TextView followerText, FrameLayout topFrame, FrameLayout bottomFrame,
-            TextView viewsText, TextView likesText, ImageView shareIcon, LinearLayout footerContainer,
-            TextView ratingText, TextView chapterText, ImageView playIcon, CardView contentCard,
-            TextView dateText, FrameLayout ribbonFrame, TextView priceText, ImageView lockIcon,
-            TextView lockText, CircularImageView userAvatar, TextView userName) {
-        // Every field is final. Views added to tagsContainer or footerContainer at runtime will
+            AppCompatRatingBar bookRatedRating, TextView bookRatedRatingText, FrameLayout commentContainer, TextView commentCount, ImageView commentDisliked,
+            LottieAnimationView commentLikeAnim, ImageView commentLiked, LinearLayout dot, TextView dot1,
+            Button followUnfollowBtn, TextView followersPlays, FrameLayout frameLayout3, FrameLayout likeStuffContainer,
+            TextView numOfLikes, TextView numberOfPlays, ImageView options, LinearLayout postActionsContainer,
+            TextView postCreateTime, TextView ratedShowCreatorName, ImageView ratedShowImage, CardView ratedShowImageContainer,
+            TextView ratedShowTitle, FrameLayout shareContainer, TextView shareCount, ImageView subscribedImage,
+            TextView updateHeading, CircularImageView updateUserImage, TextView updateUserName) {
+        // Every field is final. Views added to dot or postActionsContainer at runtime will
         // not get fields of their own and must be looked up from those containers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ratingBar = ratingBar;
-        this.titleText = titleText;
-        this.coverFrame = coverFrame;
-        this.authorText = authorText;
-        this.coverImage = coverImage;
-        this.animationView = animationView;
-        this.likeIcon = likeIcon;
-        this.tagsContainer = tagsContainer;
-        this.tagText = tagText;
-        this.followButton = followButton;
-        this.followerText = followerText;
-        this.topFrame = topFrame;
-        this.bottomFrame = bottomFrame;
-        this.viewsText = viewsText;
-        this.likesText = likesText;
-        this.shareIcon = shareIcon;
-        this.footerContainer = footerContainer;
-        this.ratingText = ratingText;
-        this.chapterText = chapterText;
-        this.playIcon = playIcon;
-        this.contentCard = contentCard;
-        this.dateText = dateText;
-        this.ribbonFrame = ribbonFrame;
-        this.priceText = priceText;
-        this.lockIcon = lockIcon;
-        this.lockText = lockText;
-        this.userAvatar = userAvatar;
-        this.userName = userName;
+        this.bookRatedRating = bookRatedRating;
+        this.bookRatedRatingText = bookRatedRatingText;
+        this.commentContainer = commentContainer;
+        this.commentCount = commentCount;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.dot = dot;
+        this.dot1 = dot1;
+        this.followUnfollowBtn = followUnfollowBtn;
+        this.followersPlays = followersPlays;
+        this.frameLayout3 = frameLayout3;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.numberOfPlays = numberOfPlays;
+        this.options = options;
+        this.postActionsContainer = postActionsContainer;
+        this.postCreateTime = postCreateTime;
+        this.ratedShowCreatorName = ratedShowCreatorName;
+        this.ratedShowImage = ratedShowImage;
+        this.ratedShowImageContainer = ratedShowImageContainer;
+        this.ratedShowTitle = ratedShowTitle;
+        this.shareContainer = shareContainer;
+        this.shareCount = shareCount;
+        this.subscribedImage = subscribedImage;
+        this.updateHeading = updateHeading;
+        this.updateUserImage = updateUserImage;
+        this.updateUserName = updateUserName;
     }
 
     /**

@@ -22,103 +22,103 @@ import com.prinelix.novel.R;
  * to the field of the same name, except progress.
  */
 public abstract class UpdateCardReadingBinding extends ViewDataBinding {
-  public final FrameLayout cardContainer;
+  public final FrameLayout commentContainer;
 
-  public final TextView headerText;
+  public final TextView commentCount;
 
-  public final ImageView coverImage;
+  public final ImageView commentDisliked;
 
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView commentLikeAnim;
 
-  public final ImageView playIcon;
+  public final ImageView commentLiked;
 
-  public final LinearLayout progressLayout;
+  public final LinearLayout dot;
 
-  public final TextView progressText;
+  public final TextView dot1;
 
-  public final Button actionButton;
+  public final Button followUnfollowBtn;
 
-  public final TextView subtitleText;
+  public final TextView followersPlays;
 
-  public final FrameLayout badgeFrame;
+  public final FrameLayout frameLayout3;
 
-  public final FrameLayout footerFrame;
+  public final FrameLayout likeStuffContainer;
 
-  public final TextView dateText;
+  public final TextView numOfLikes;
 
-  public final TextView authorText;
+  public final TextView numberOfPlays;
 
-  public final ImageView menuIcon;
+  public final ImageView options;
 
-  public final LinearLayout statsLayout;
+  public final LinearLayout postActionsContainer;
 
-  public final TextView viewsText;
+  public final TextView postCreateTime;
 
-  public final TextView likesText;
+  public final TextView readShowCreatorName;
 
-  public final TextView commentsText;
+  public final TextView readShowDesc;
 
-  public final ImageView shareIcon;
+  public final ImageView readShowImage;
 
-  public final CardView card;
+  public final CardView readShowImageContainer;
 
-  public final TextView ratingText;
+  public final TextView readShowTitle;
 
-  public final FrameLayout thumbnailFrame;
+  public final FrameLayout shareContainer;
 
-  public final TextView durationText;
+  public final TextView shareCount;
 
-  public final ImageView bookmarkIcon;
+  public final ImageView subscribedImage;
 
-  public final TextView chapterText;
+  public final TextView updateHeading;
 
-  public final CircularImageView avatarImage;
+  public final CircularImageView updateUserImage;
 
-  public final TextView nameText;
+  public final TextView updateUserName;
 
   /**
    * The argument order must match the subclass call exactly, because many neighbouring arguments
    * share a type and a swap would still compile.
    */
   protected UpdateCardReadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout cardContainer, TextView headerText, ImageView coverImage,
-      LottieAnimationView loadingAnimation, ImageView playIcon, LinearLayout progress,
-      TextView progressText, Button actionButton, TextView subtitleText, FrameLayout badgeFrame,
-      FrameLayout footerFrame, TextView dateText, TextView authorText, ImageView menuIcon,
-      LinearLayout statsLayout, TextView viewsText, TextView likesText, TextView commentsText,
-      ImageView shareIcon, CardView card, TextView ratingText, FrameLayout thumbnailFrame,
-      TextView durationText, ImageView bookmarkIcon, TextView chapterText, CircularImageView avatarImage,
-      TextView nameText) {
+      FrameLayout commentContainer, TextView commentCount, ImageView commentDisliked,
+      LottieAnimationView commentLikeAnim, ImageView commentLiked, LinearLayout progress,
+      TextView dot1, Button followUnfollowBtn, TextView followersPlays, FrameLayout frameLayout3,
+      FrameLayout likeStuffContainer, TextView numOfLikes, TextView numberOfPlays, ImageView options,
+      LinearLayout postActionsContainer, TextView postCreateTime, TextView readShowCreatorName, TextView readShowDesc,
+      ImageView readShowImage, CardView readShowImageContainer, TextView readShowTitle, FrameLayout shareContainer,
+      TextView shareCount, ImageView subscribedImage, TextView updateHeading, CircularImageView updateUserImage,
+      TextView updateUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardContainer = cardContainer;
-    this.headerText = headerText;
-    this.coverImage = coverImage;
-    this.loadingAnimation = loadingAnimation;
-    this.playIcon = playIcon;
-    // The parameter is named progress but the field is progressLayout; renaming one does not
+    this.commentContainer = commentContainer;
+    this.commentCount = commentCount;
+    this.commentDisliked = commentDisliked;
+    this.commentLikeAnim = commentLikeAnim;
+    this.commentLiked = commentLiked;
+    // The parameter is named progress but the field is dot; renaming one does not
     // rename the other.
-    this.progressLayout = progress;
-    this.progressText = progressText;
-    this.actionButton = actionButton;
-    this.subtitleText = subtitleText;
-    this.badgeFrame = badgeFrame;
-    this.footerFrame = footerFrame;
-    this.dateText = dateText;
-    this.authorText = authorText;
-    this.menuIcon = menuIcon;
-    this.statsLayout = statsLayout;
-    this.viewsText = viewsText;
-    this.likesText = likesText;
-    this.commentsText = commentsText;
-    this.shareIcon = shareIcon;
-    this.card = card;
-    this.ratingText = ratingText;
-    this.thumbnailFrame = thumbnailFrame;
-    this.durationText = durationText;
-    this.bookmarkIcon = bookmarkIcon;
-    this.chapterText = chapterText;
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.dot = progress;
+    this.dot1 = dot1;
+    this.followUnfollowBtn = followUnfollowBtn;
+    this.followersPlays = followersPlays;
+    this.frameLayout3 = frameLayout3;
+    this.likeStuffContainer = likeStuffContainer;
+    this.numOfLikes = numOfLikes;
+    this.numberOfPlays = numberOfPlays;
+    this.options = options;
+    this.postActionsContainer = postActionsContainer;
+    this.postCreateTime = postCreateTime;
+    this.readShowCreatorName = readShowCreatorName;
+    this.readShowDesc = readShowDesc;
+    this.readShowImage = readShowImage;
+    this.readShowImageContainer = readShowImageContainer;
+    this.readShowTitle = readShowTitle;
+    this.shareContainer = shareContainer;
+    this.shareCount = shareCount;
+    this.subscribedImage = subscribedImage;
+    this.updateHeading = updateHeading;
+    this.updateUserImage = updateUserImage;
+    this.updateUserName = updateUserName;
   }
 
   public static UpdateCardReadingBinding inflateUpdateCardReading(LayoutInflater inflater,

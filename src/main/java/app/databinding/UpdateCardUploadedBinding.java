@@ -22,119 +22,119 @@ import com.prinelix.novel.R;
 public abstract class UpdateCardUploadedBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final FrameLayout cardContainer;
+    public final FrameLayout commentContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView commentCount;
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView commentDisliked;
     @NonNull
-    public final LottieAnimationView uploadAnimation;
+    public final LottieAnimationView commentLikeAnim;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView commentLiked;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout dot;
     @NonNull
-    public final TextView dateText;
+    public final TextView dot1;
     @NonNull
-    public final TextView viewsText;
+    public final TextView followersPlays;
     @NonNull
-    public final FrameLayout playContainer;
+    public final FrameLayout frameLayout3;
     @NonNull
-    public final FrameLayout menuContainer;
+    public final FrameLayout likeStuffContainer;
     @NonNull
-    public final TextView durationLabel;
+    public final TextView numOfLikes;
     @NonNull
-    public final TextView categoryText;
+    public final TextView numberOfPlays;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView options;
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout postActionsContainer;
     @NonNull
-    public final TextView likesText;
+    public final TextView postCreateTime;
     @NonNull
-    public final TextView commentsText;
+    public final TextView readShowCreatorName;
     @NonNull
-    public final TextView sharesText;
+    public final TextView readShowDesc;
     @NonNull
-    public final ImageView moreIcon;
+    public final ImageView readShowImage;
     @NonNull
-    public final CardView uploadCard;
+    public final CardView readShowImageContainer;
     @NonNull
-    public final TextView episodeText;
+    public final TextView readShowTitle;
     @NonNull
-    public final FrameLayout badgeContainer;
+    public final FrameLayout shareContainer;
     @NonNull
-    public final TextView badgeText;
+    public final TextView shareCount;
     @NonNull
-    public final ImageView progressIcon;
+    public final ImageView subscribedImage;
     @NonNull
-    public final TextView authorName;
+    public final TextView updateHeading;
     @NonNull
-    public final CircularImageView authorAvatar;
+    public final CircularImageView updateUserImage;
     @NonNull
-    public final TextView authorBio;
+    public final TextView updateUserName;
     /**
      * The parameters map one-to-one and in order onto the fields below. A subclass that passes its
      * views in a different order assigns the wrong widget without error, whenever the types line
-     * up. For example, swapping likesText and commentsText compiles, because both are TextView.
+     * up. For example, swapping postCreateTime and readShowCreatorName compiles, because both are TextView.
      */
     protected UpdateCardUploadedBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            FrameLayout cardContainer, TextView titleText,
-            ImageView thumbnailImage,
-            LottieAnimationView uploadAnimation,
-            ImageView statusIcon,
-            LinearLayout infoLayout,
-            TextView dateText,
-            TextView viewsText,
-            FrameLayout playContainer,
-            FrameLayout menuContainer,
-            TextView durationLabel,
-            TextView categoryText,
-            ImageView shareIcon,
-            LinearLayout actionLayout,
-            TextView likesText,
-            TextView commentsText,
-            TextView sharesText,
-            ImageView moreIcon,
-            CardView uploadCard,
-            TextView episodeText,
-            FrameLayout badgeContainer,
-            TextView badgeText,
-            ImageView progressIcon,
-            TextView authorName,
-            CircularImageView authorAvatar,
-            TextView authorBio
+            FrameLayout commentContainer, TextView commentCount,
+            ImageView commentDisliked,
+            LottieAnimationView commentLikeAnim,
+            ImageView commentLiked,
+            LinearLayout dot,
+            TextView dot1,
+            TextView followersPlays,
+            FrameLayout frameLayout3,
+            FrameLayout likeStuffContainer,
+            TextView numOfLikes,
+            TextView numberOfPlays,
+            ImageView options,
+            LinearLayout postActionsContainer,
+            TextView postCreateTime,
+            TextView readShowCreatorName,
+            TextView readShowDesc,
+            ImageView readShowImage,
+            CardView readShowImageContainer,
+            TextView readShowTitle,
+            FrameLayout shareContainer,
+            TextView shareCount,
+            ImageView subscribedImage,
+            TextView updateHeading,
+            CircularImageView updateUserImage,
+            TextView updateUserName
                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardContainer = cardContainer;
-        this.titleText = titleText;
-        this.thumbnailImage = thumbnailImage;
-        this.uploadAnimation = uploadAnimation;
-        this.statusIcon = statusIcon;
-        this.infoLayout = infoLayout;
-        this.dateText = dateText;
-        this.viewsText = viewsText;
-        this.playContainer = playContainer;
-        this.menuContainer = menuContainer;
-        this.durationLabel = durationLabel;
-        this.categoryText = categoryText;
-        this.shareIcon = shareIcon;
-        this.actionLayout = actionLayout;
-        this.likesText = likesText;
-        this.commentsText = commentsText;
-        this.sharesText = sharesText;
-        this.moreIcon = moreIcon;
-        this.uploadCard = uploadCard;
-        this.episodeText = episodeText;
-        this.badgeContainer = badgeContainer;
-        this.badgeText = badgeText;
-        this.progressIcon = progressIcon;
-        this.authorName = authorName;
-        this.authorAvatar = authorAvatar;
-        this.authorBio = authorBio;
+        this.commentContainer = commentContainer;
+        this.commentCount = commentCount;
+        this.commentDisliked = commentDisliked;
+        this.commentLikeAnim = commentLikeAnim;
+        this.commentLiked = commentLiked;
+        this.dot = dot;
+        this.dot1 = dot1;
+        this.followersPlays = followersPlays;
+        this.frameLayout3 = frameLayout3;
+        this.likeStuffContainer = likeStuffContainer;
+        this.numOfLikes = numOfLikes;
+        this.numberOfPlays = numberOfPlays;
+        this.options = options;
+        this.postActionsContainer = postActionsContainer;
+        this.postCreateTime = postCreateTime;
+        this.readShowCreatorName = readShowCreatorName;
+        this.readShowDesc = readShowDesc;
+        this.readShowImage = readShowImage;
+        this.readShowImageContainer = readShowImageContainer;
+        this.readShowTitle = readShowTitle;
+        this.shareContainer = shareContainer;
+        this.shareCount = shareCount;
+        this.subscribedImage = subscribedImage;
+        this.updateHeading = updateHeading;
+        this.updateUserImage = updateUserImage;
+        this.updateUserName = updateUserName;
     }
     @NonNull
     public static UpdateCardUploadedBinding inflateWithComponent(

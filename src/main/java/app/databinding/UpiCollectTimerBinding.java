@@ -20,20 +20,20 @@ public abstract class UpiCollectTimerBinding extends ViewDataBinding {
    public final TextView messageText;
    public final View divider;
    public final LottieAnimationView loadingAnimation;
-   public final TextView timerText;
+   public final TextView tvTimer;
 
    /**
     * Three adjacent View-typed parameters accept each other's arguments, so order is not checked
     * by the compiler.
     */
-   protected UpiCollectTimerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout timerContainer, TextView titleText, TextView messageText, View divider, LottieAnimationView loadingAnimation, TextView timerText) {
+   protected UpiCollectTimerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout timerContainer, TextView titleText, TextView messageText, View divider, LottieAnimationView loadingAnimation, TextView tvTimer) {
       super(_bindingComponent, _root, _localFieldCount);
       this.timerContainer = timerContainer;
       this.titleText = titleText;
       this.messageText = messageText;
       this.divider = divider;
       this.loadingAnimation = loadingAnimation;
-      this.timerText = timerText;
+      this.tvTimer = tvTimer;
    }
 
    public static UpiCollectTimerBinding inflate(LayoutInflater inflater, Object component) {

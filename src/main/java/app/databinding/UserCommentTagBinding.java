@@ -18,15 +18,15 @@ import com.prinelix.novel.R;
  */
 public abstract class UserCommentTagBinding extends ViewDataBinding {
   @NonNull
-  public final CircularImageView userAvatar;
+  public final CircularImageView userImage;
 
   @NonNull
   public final TextView userName;
 
   protected UserCommentTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircularImageView userAvatar, TextView userName) {
+      CircularImageView userImage, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.userAvatar = userAvatar;
+    this.userImage = userImage;
     this.userName = userName;
   }
 

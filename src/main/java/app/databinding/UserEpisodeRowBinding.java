@@ -22,75 +22,75 @@ import com.prinelix.novel.R;
  */
 public abstract class UserEpisodeRowBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView episodeDuration;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView episodeImage;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView episodePlayCount;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView episodeTitle;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView imageWrapper;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout optionMenuStory;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progButton;
 
   @NonNull
-  public final RelativeLayout overlayLayout;
+  public final RelativeLayout progressParent;
 
   @NonNull
-  public final TextView viewsText;
+  public final TextView progressVal;
 
   @NonNull
-  public final TextView likesText;
+  public final TextView retry;
 
   @NonNull
-  public final TextView commentsText;
+  public final TextView scheduledForTv;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView timeAgo;
 
   @NonNull
-  public final ProgressBar downloadProgress;
+  public final ProgressBar userEpisodeProgress;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView userShowName;
 
   /**
    * The parameter order fixes which view goes where. Because several arguments share a type,
    * swapping two TextViews or the two ProgressBars would still compile but bind the wrong views.
    */
   protected UserEpisodeRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView coverImage, TextView authorText, TextView durationText,
-      CardView cardView, LinearLayout infoLayout, ProgressBar progressBar,
-      RelativeLayout overlayLayout, TextView viewsText, TextView likesText, TextView commentsText,
-      TextView dateText, ProgressBar downloadProgress, TextView statusText) {
+      TextView episodeDuration, ImageView episodeImage, TextView episodePlayCount, TextView episodeTitle,
+      CardView imageWrapper, LinearLayout optionMenuStory, ProgressBar progButton,
+      RelativeLayout progressParent, TextView progressVal, TextView retry, TextView scheduledForTv,
+      TextView timeAgo, ProgressBar userEpisodeProgress, TextView userShowName) {
     // With no observables the local field count is expected to be zero, though the caller passes
     // it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.coverImage = coverImage;
-    this.authorText = authorText;
-    this.durationText = durationText;
-    this.cardView = cardView;
-    this.infoLayout = infoLayout;
-    // This is a different ProgressBar from downloadProgress. The two must not be used
+    this.episodeDuration = episodeDuration;
+    this.episodeImage = episodeImage;
+    this.episodePlayCount = episodePlayCount;
+    this.episodeTitle = episodeTitle;
+    this.imageWrapper = imageWrapper;
+    this.optionMenuStory = optionMenuStory;
+    // This is a different ProgressBar from userEpisodeProgress. The two must not be used
     // interchangeably.
-    this.progressBar = progressBar;
-    this.overlayLayout = overlayLayout;
-    this.viewsText = viewsText;
-    this.likesText = likesText;
-    this.commentsText = commentsText;
-    this.dateText = dateText;
-    this.downloadProgress = downloadProgress;
-    this.statusText = statusText;
+    this.progButton = progButton;
+    this.progressParent = progressParent;
+    this.progressVal = progressVal;
+    this.retry = retry;
+    this.scheduledForTv = scheduledForTv;
+    this.timeAgo = timeAgo;
+    this.userEpisodeProgress = userEpisodeProgress;
+    this.userShowName = userShowName;
   }
 
   @NonNull

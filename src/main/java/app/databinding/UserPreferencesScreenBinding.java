@@ -20,45 +20,45 @@ public abstract class UserPreferencesScreenBinding extends androidx.databinding.
 
     public final ImageView avatarImage;
 
-    public final View divider1;
+    public final View gradientSep1;
 
-    public final View divider2;
+    public final View gradientSep12;
 
-    public final View divider3;
+    public final View gradientSep2;
 
-    public final View divider4;
+    public final View gradientSep3;
 
-    public final View divider5;
+    public final View sep12;
 
-    public final View divider6;
+    public final View sep2;
 
-    public final View divider7;
+    public final View sep3;
 
-    public final View divider8;
+    public final View sep4;
 
-    public final View divider9;
+    public final View sep5;
 
-    public final View divider10;
+    public final View sep6;
 
-    public final View divider11;
+    public final View userConSpliter;
 
-    public final FrameLayout footerContainer;
+    public final FrameLayout downloadPrefer;
 
     public final FrameLayout headerContainer;
 
-    public final FrameLayout sectionContainer1;
+    public final FrameLayout helpPrefer;
 
     public final FrameLayout sectionContainer2;
 
-    public final FrameLayout sectionContainer3;
+    public final FrameLayout notificationPrefer;
 
-    public final FrameLayout sectionContainer4;
+    public final FrameLayout preferRoot;
 
     public final FrameLayout sectionContainer5;
 
-    public final FrameLayout optionContainer1;
+    public final FrameLayout subcriptionRoot;
 
-    public final FrameLayout optionContainer2;
+    public final FrameLayout subscriptionPrefer;
 
     public final FrameLayout optionContainer3;
 
@@ -68,15 +68,15 @@ public abstract class UserPreferencesScreenBinding extends androidx.databinding.
 
     public final FrameLayout bottomCardContainer;
 
-    public final FrameLayout topCardContainer;
+    public final FrameLayout aboutRoot;
 
-    public final LinearLayout optionList;
+    public final LinearLayout supportNextArrow;
 
-    public final Group optionGroup;
+    public final Group supportViewGroup;
 
     public final TextView titleLabel;
 
-    public final View dividerTop;
+    public final View bugPreferSpliter;
 
     /**
      * The parameter order is the contract with subclasses. It does not match the field order, so a
@@ -87,68 +87,68 @@ public abstract class UserPreferencesScreenBinding extends androidx.databinding.
             Object component,
             View root,
             int localFieldCount,
-            FrameLayout topCardContainer,
+            FrameLayout aboutRoot,
             FrameLayout bottomCardContainer,
-            View dividerTop,
+            View bugPreferSpliter,
             FrameLayout headerContainer,
-            FrameLayout footerContainer,
+            FrameLayout downloadPrefer,
             ImageView avatarImage,
-            View divider1,
-            View divider2,
-            View divider3,
-            View divider4,
-            FrameLayout sectionContainer1,
+            View gradientSep1,
+            View gradientSep12,
+            View gradientSep2,
+            View gradientSep3,
+            FrameLayout helpPrefer,
             FrameLayout sectionContainer2,
-            FrameLayout sectionContainer3,
-            FrameLayout sectionContainer4,
+            FrameLayout notificationPrefer,
+            FrameLayout preferRoot,
             FrameLayout sectionContainer5,
-            View divider5,
-            View divider6,
-            View divider7,
-            View divider8,
-            View divider9,
-            View divider10,
-            FrameLayout optionContainer1,
-            FrameLayout optionContainer2,
-            LinearLayout optionList,
+            View sep12,
+            View sep2,
+            View sep3,
+            View sep4,
+            View sep5,
+            View sep6,
+            FrameLayout subcriptionRoot,
+            FrameLayout subscriptionPrefer,
+            LinearLayout supportNextArrow,
             FrameLayout optionContainer3,
-            Group optionGroup,
+            Group supportViewGroup,
             FrameLayout optionContainer4,
-            View divider11,
+            View userConSpliter,
             FrameLayout optionContainer5,
             TextView titleLabel
     ) {
         // localFieldCount is how many observable fields the subclass tracks; it is passed straight
         // to ViewDataBinding.
         super(component, root, localFieldCount);
-        this.topCardContainer = topCardContainer;
+        this.aboutRoot = aboutRoot;
         this.bottomCardContainer = bottomCardContainer;
-        this.dividerTop = dividerTop;
+        this.bugPreferSpliter = bugPreferSpliter;
         this.headerContainer = headerContainer;
-        this.footerContainer = footerContainer;
+        this.downloadPrefer = downloadPrefer;
         this.avatarImage = avatarImage;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.sectionContainer1 = sectionContainer1;
+        this.gradientSep1 = gradientSep1;
+        this.gradientSep12 = gradientSep12;
+        this.gradientSep2 = gradientSep2;
+        this.gradientSep3 = gradientSep3;
+        this.helpPrefer = helpPrefer;
         this.sectionContainer2 = sectionContainer2;
-        this.sectionContainer3 = sectionContainer3;
-        this.sectionContainer4 = sectionContainer4;
+        this.notificationPrefer = notificationPrefer;
+        this.preferRoot = preferRoot;
         this.sectionContainer5 = sectionContainer5;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
-        this.divider7 = divider7;
-        this.divider8 = divider8;
-        this.divider9 = divider9;
-        this.divider10 = divider10;
-        this.optionContainer1 = optionContainer1;
-        this.optionContainer2 = optionContainer2;
-        this.optionList = optionList;
+        this.sep12 = sep12;
+        this.sep2 = sep2;
+        this.sep3 = sep3;
+        this.sep4 = sep4;
+        this.sep5 = sep5;
+        this.sep6 = sep6;
+        this.subcriptionRoot = subcriptionRoot;
+        this.subscriptionPrefer = subscriptionPrefer;
+        this.supportNextArrow = supportNextArrow;
         this.optionContainer3 = optionContainer3;
-        this.optionGroup = optionGroup;
+        this.supportViewGroup = supportViewGroup;
         this.optionContainer4 = optionContainer4;
-        this.divider11 = divider11;
+        this.userConSpliter = userConSpliter;
         this.optionContainer5 = optionContainer5;
         this.titleLabel = titleLabel;
     }

@@ -22,29 +22,29 @@ import com.prinelix.novel.R;
  * below.
  */
 public abstract class UserProfileEditBinding extends ViewDataBinding {
-   public final TextView titleView;
+   public final TextView aboutLabel;
    public final FrameLayout photoContainer;
    public final ImageView photoImage;
    public final ImageView cameraIcon;
    public final FrameLayout avatarContainer;
-   public final TextView nameLabel;
+   public final TextView dobLabel;
    public final EditText nameInput;
    public final TextView genderLabel;
    public final Spinner genderSpinner;
    public final EditText bioInput;
    public final TextView birthdayLabel;
-   public final FrameLayout birthdayContainer;
+   public final FrameLayout facebookSocialEdt;
    public final EditText locationInput;
    public final TextView locationLabel;
-   public final FrameLayout websiteContainer;
+   public final FrameLayout instagramSocialEdt;
    public final EditText websiteInput;
-   public final LinearLayout socialLinksLayout;
+   public final LinearLayout layout1;
    public final TextView saveLabel;
-   public final TextView cancelLabel;
+   public final TextView nameLabel;
    public final CircularImageView profileImage;
    public final ProgressBar uploadBar;
    public final FrameLayout uploadContainer;
-   public final TextView titleCounter;
+   public final TextView socialLabel;
    public final ImageView helpIcon;
 
    /**
@@ -53,32 +53,32 @@ public abstract class UserProfileEditBinding extends ViewDataBinding {
     * EditTexts, such as nameInput and bioInput, would compile and silently route input to the
     * wrong field.
     */
-   protected UserProfileEditBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, FrameLayout photoContainer, ImageView photoImage, ImageView cameraIcon, FrameLayout avatarContainer, TextView nameLabel, EditText nameInput, TextView genderLabel, Spinner genderSpinner, EditText bioInput, TextView birthdayLabel, FrameLayout birthdayContainer, EditText locationInput, TextView locationLabel, FrameLayout websiteContainer, EditText websiteInput, LinearLayout socialLinksLayout, TextView saveLabel, TextView cancelLabel, CircularImageView profileImage, ProgressBar uploadBar, FrameLayout uploadContainer, TextView titleCounter, ImageView helpIcon) {
+   protected UserProfileEditBinding(Object bindingComponent, View root, int localFieldCount, TextView aboutLabel, FrameLayout photoContainer, ImageView photoImage, ImageView cameraIcon, FrameLayout avatarContainer, TextView dobLabel, EditText nameInput, TextView genderLabel, Spinner genderSpinner, EditText bioInput, TextView birthdayLabel, FrameLayout facebookSocialEdt, EditText locationInput, TextView locationLabel, FrameLayout instagramSocialEdt, EditText websiteInput, LinearLayout layout1, TextView saveLabel, TextView nameLabel, CircularImageView profileImage, ProgressBar uploadBar, FrameLayout uploadContainer, TextView socialLabel, ImageView helpIcon) {
       // The base class is initialised before any view field is assigned.
       super(bindingComponent, root, localFieldCount);
-      this.titleView = titleView;
+      this.aboutLabel = aboutLabel;
       this.photoContainer = photoContainer;
       this.photoImage = photoImage;
       this.cameraIcon = cameraIcon;
       this.avatarContainer = avatarContainer;
-      this.nameLabel = nameLabel;
+      this.dobLabel = dobLabel;
       this.nameInput = nameInput;
       this.genderLabel = genderLabel;
       this.genderSpinner = genderSpinner;
       this.bioInput = bioInput;
       this.birthdayLabel = birthdayLabel;
-      this.birthdayContainer = birthdayContainer;
+      this.facebookSocialEdt = facebookSocialEdt;
       this.locationInput = locationInput;
       this.locationLabel = locationLabel;
-      this.websiteContainer = websiteContainer;
+      this.instagramSocialEdt = instagramSocialEdt;
       this.websiteInput = websiteInput;
-      this.socialLinksLayout = socialLinksLayout;
+      this.layout1 = layout1;
       this.saveLabel = saveLabel;
-      this.cancelLabel = cancelLabel;
+      this.nameLabel = nameLabel;
       this.profileImage = profileImage;
       this.uploadBar = uploadBar;
       this.uploadContainer = uploadContainer;
-      this.titleCounter = titleCounter;
+      this.socialLabel = socialLabel;
       this.helpIcon = helpIcon;
    }
 

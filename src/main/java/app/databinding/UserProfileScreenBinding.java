@@ -29,179 +29,179 @@ import com.prinelix.novel.app.mobile.ui.androidtagview.TagContainerLayout;
  */
 public abstract class UserProfileScreenBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
     public final ImageButton backButton;
 
-    public final TagContainerLayout tagContainer;
+    public final TagContainerLayout badgesTagGroup;
 
     public final CoordinatorLayout coordinator;
 
-    public final ImageView avatar;
+    public final ImageView coverImage;
 
-    public final TextView titleText;
+    public final TextView daysLeftTextview;
 
-    public final TextView subtitleText;
+    public final TextView descriptionExpander;
 
-    public final FrameLayout frameTop;
+    public final FrameLayout descriptionExpanderContainer;
 
-    public final ImageView iconImage;
+    public final ImageView facebookLink;
 
-    public final Button actionButton;
+    public final Button followBtn;
 
-    public final FrameLayout frameMiddle;
+    public final FrameLayout followerTab;
 
-    public final FrameLayout frameBottom;
+    public final FrameLayout followingTab;
 
-    public final ImageView bannerImage;
+    public final ImageView instagramLink;
 
-    public final LottieAnimationView animation;
+    public final LottieAnimationView inviteAndEarn;
 
-    public final TextView countText;
+    public final TextView plays;
 
-    public final FrameLayout containerFrame;
+    public final FrameLayout playsBooksCount;
 
-    public final TextView labelText;
+    public final TextView playsLabel;
 
-    public final LinearLayout listContainer;
+    public final LinearLayout primeUserDaysLeftView;
 
-    public final FrameLayout overlayFrame;
+    public final FrameLayout primeUserStatus;
 
-    public final ImageView thumbImage;
+    public final ImageView profileBadge;
 
-    public final CircularImageView userImage;
+    public final CircularImageView profileImage;
 
-    public final RelativeLayout rowLayout;
+    public final RelativeLayout profileImgLayout;
 
-    public final ImageButton moreButton;
+    public final ImageButton settings;
 
-    public final LinearLayout actionsContainer;
+    public final LinearLayout socialIconsContainer;
 
-    public final TextView nameText;
+    public final TextView subscribers;
 
-    public final TextView bioText;
+    public final TextView subscriptions;
 
     public final TabLayout tabs;
 
-    public final TextView followText;
+    public final TextView userBio;
 
-    public final View divider;
+    public final View userCompletionToolbar;
 
-    public final LinearLayout statsContainer;
+    public final LinearLayout userMetricsContainer;
 
-    public final TextView joinText;
+    public final TextView userName;
 
-    public final ImageButton editButton;
+    public final ImageButton userOption;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout userProfileHeaderTitle;
 
     public final CoordinatorLayout contentCoordinator;
 
-    public final ImageButton menuButton;
+    public final ImageButton userShare;
 
-    public final View separatorView;
+    public final View userToolbarBg;
 
-    public final TextView emptyText;
+    public final TextView userToolbarTitle;
 
-    public final ImageView coverImage;
+    public final ImageView verifiedBadge;
 
-    public final View topDivider;
+    public final View view10;
 
-    public final View bottomDivider;
+    public final View view9;
 
-    public final ViewPager pager;
+    public final ViewPager viewpager;
 
     /**
      * The parameter order is the contract with subclasses; reordering it silently swaps fields of
      * the same type.
      */
     protected UserProfileScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppBarLayout appBar
+            , AppBarLayout appBarLayout
             , ImageButton backButton
-            , TagContainerLayout tagContainer
+            , TagContainerLayout badgesTagGroup
             , CoordinatorLayout coordinator
-            , ImageView avatar
-            , TextView titleText
-            , TextView subtitleText
-            , FrameLayout frameTop
-            , ImageView iconImage
-            , Button actionButton
-            , FrameLayout frameMiddle
-            , FrameLayout frameBottom
-            , ImageView bannerImage
-            , LottieAnimationView animation
-            , TextView countText
-            , FrameLayout containerFrame
-            , TextView labelText
-            , LinearLayout listContainer
-            , FrameLayout overlayFrame
-            , ImageView thumbImage
-            , CircularImageView userImage
-            , RelativeLayout rowLayout
-            , ImageButton moreButton
-            , LinearLayout actionsContainer
-            , TextView nameText
-            , TextView bioText
-            , TabLayout tabs
-            , TextView followText
-            , View divider
-            , LinearLayout statsContainer
-            , TextView joinText
-            , ImageButton editButton
-            , ConstraintLayout rootLayout
-            , CoordinatorLayout contentCoordinator
-            , ImageButton menuButton
-            , View separatorView
-            , TextView emptyText
             , ImageView coverImage
-            , View topDivider
-            , View bottomDivider
-            , ViewPager pager
+            , TextView daysLeftTextview
+            , TextView descriptionExpander
+            , FrameLayout descriptionExpanderContainer
+            , ImageView facebookLink
+            , Button followBtn
+            , FrameLayout followerTab
+            , FrameLayout followingTab
+            , ImageView instagramLink
+            , LottieAnimationView inviteAndEarn
+            , TextView plays
+            , FrameLayout playsBooksCount
+            , TextView playsLabel
+            , LinearLayout primeUserDaysLeftView
+            , FrameLayout primeUserStatus
+            , ImageView profileBadge
+            , CircularImageView profileImage
+            , RelativeLayout profileImgLayout
+            , ImageButton settings
+            , LinearLayout socialIconsContainer
+            , TextView subscribers
+            , TextView subscriptions
+            , TabLayout tabs
+            , TextView userBio
+            , View userCompletionToolbar
+            , LinearLayout userMetricsContainer
+            , TextView userName
+            , ImageButton userOption
+            , ConstraintLayout userProfileHeaderTitle
+            , CoordinatorLayout contentCoordinator
+            , ImageButton userShare
+            , View userToolbarBg
+            , TextView userToolbarTitle
+            , ImageView verifiedBadge
+            , View view10
+            , View view9
+            , ViewPager viewpager
     ) {
         // The local field count goes to the base class, which sizes its observable tracking from
         // it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.appBarLayout = appBarLayout;
         this.backButton = backButton;
-        this.tagContainer = tagContainer;
+        this.badgesTagGroup = badgesTagGroup;
         this.coordinator = coordinator;
-        this.avatar = avatar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.frameTop = frameTop;
-        this.iconImage = iconImage;
-        this.actionButton = actionButton;
-        this.frameMiddle = frameMiddle;
-        this.frameBottom = frameBottom;
-        this.bannerImage = bannerImage;
-        this.animation = animation;
-        this.countText = countText;
-        this.containerFrame = containerFrame;
-        this.labelText = labelText;
-        this.listContainer = listContainer;
-        this.overlayFrame = overlayFrame;
-        this.thumbImage = thumbImage;
-        this.userImage = userImage;
-        this.rowLayout = rowLayout;
-        this.moreButton = moreButton;
-        this.actionsContainer = actionsContainer;
-        this.nameText = nameText;
-        this.bioText = bioText;
-        this.tabs = tabs;
-        this.followText = followText;
-        this.divider = divider;
-        this.statsContainer = statsContainer;
-        this.joinText = joinText;
-        this.editButton = editButton;
-        this.rootLayout = rootLayout;
-        this.contentCoordinator = contentCoordinator;
-        this.menuButton = menuButton;
-        this.separatorView = separatorView;
-        this.emptyText = emptyText;
         this.coverImage = coverImage;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.pager = pager;
+        this.daysLeftTextview = daysLeftTextview;
+        this.descriptionExpander = descriptionExpander;
+        this.descriptionExpanderContainer = descriptionExpanderContainer;
+        this.facebookLink = facebookLink;
+        this.followBtn = followBtn;
+        this.followerTab = followerTab;
+        this.followingTab = followingTab;
+        this.instagramLink = instagramLink;
+        this.inviteAndEarn = inviteAndEarn;
+        this.plays = plays;
+        this.playsBooksCount = playsBooksCount;
+        this.playsLabel = playsLabel;
+        this.primeUserDaysLeftView = primeUserDaysLeftView;
+        this.primeUserStatus = primeUserStatus;
+        this.profileBadge = profileBadge;
+        this.profileImage = profileImage;
+        this.profileImgLayout = profileImgLayout;
+        this.settings = settings;
+        this.socialIconsContainer = socialIconsContainer;
+        this.subscribers = subscribers;
+        this.subscriptions = subscriptions;
+        this.tabs = tabs;
+        this.userBio = userBio;
+        this.userCompletionToolbar = userCompletionToolbar;
+        this.userMetricsContainer = userMetricsContainer;
+        this.userName = userName;
+        this.userOption = userOption;
+        this.userProfileHeaderTitle = userProfileHeaderTitle;
+        this.contentCoordinator = contentCoordinator;
+        this.userShare = userShare;
+        this.userToolbarBg = userToolbarBg;
+        this.userToolbarTitle = userToolbarTitle;
+        this.verifiedBadge = verifiedBadge;
+        this.view10 = view10;
+        this.view9 = view9;
+        this.viewpager = viewpager;
     }
 
     public static UserProfileScreenBinding inflate(LayoutInflater inflater) {

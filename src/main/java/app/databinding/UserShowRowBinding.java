@@ -23,50 +23,50 @@ import com.prinelix.novel.R;
   @SuppressWarnings("unchecked")
   public abstract class UserShowRowBinding extends ViewDataBinding {
     @NonNull
-    public final TextView title;
+    public final TextView episodeCount;
 
     @NonNull
-    public final CardView card ;
+    public final CardView imageWrapper ;
     @Nullable
-    public final LinearLayout container ;
+    public final LinearLayout optionMenuShow ;
     @Nullable
-    public final ImageView image ;
+    public final ImageView recomendedShowImage ;
     @Nullable
-    public final TextView subtitle ;
+    public final TextView recomendedShowTitle ;
     @Nullable
-    public final TextView author ;
+    public final TextView recomendedUserTitle ;
     @Nullable
-    public final ProgressBar loadingBar ;
+    public final ProgressBar showProgress ;
     @Nullable
-    public final ImageView icon ;
+    public final ImageView showUserSub ;
     @Nullable
-    public final TextView count ;
+    public final TextView totalPlayRecomendedShow ;
 
    /**
     * The argument order must match the field order expected by subclasses, since they pass views
     * positionally.
     */
    protected UserShowRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-         , TextView title
-         , CardView card
-         , LinearLayout container
-         , ImageView image
-         , TextView subtitle
-         , TextView author
-         , ProgressBar loadingBar
-         , ImageView icon
-         , TextView count
+         , TextView episodeCount
+         , CardView imageWrapper
+         , LinearLayout optionMenuShow
+         , ImageView recomendedShowImage
+         , TextView recomendedShowTitle
+         , TextView recomendedUserTitle
+         , ProgressBar showProgress
+         , ImageView showUserSub
+         , TextView totalPlayRecomendedShow
         ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-      this.card = card;
-      this.container = container;
-      this.image = image;
-      this.subtitle = subtitle;
-      this.author = author;
-      this.loadingBar = loadingBar;
-      this.icon = icon;
-      this.count = count;
+    this.episodeCount = episodeCount;
+      this.imageWrapper = imageWrapper;
+      this.optionMenuShow = optionMenuShow;
+      this.recomendedShowImage = recomendedShowImage;
+      this.recomendedShowTitle = recomendedShowTitle;
+      this.recomendedUserTitle = recomendedUserTitle;
+      this.showProgress = showProgress;
+      this.showUserSub = showUserSub;
+      this.totalPlayRecomendedShow = totalPlayRecomendedShow;
    }
 
    /**

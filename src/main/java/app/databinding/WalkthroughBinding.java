@@ -20,47 +20,47 @@ import com.prinelix.novel.R;
  * buttons.
  */
 public abstract class WalkthroughBinding extends ViewDataBinding {
-   public final ImageView backIcon;
+   public final ImageView backButton;
    public final Barrier barrier;
-   public final TextView counterText;
-   public final TextView descriptionText;
-   public final ImageView dotIcon;
-   public final LinearLayout dotsLayout;
-   public final TextView footerText;
-   public final TextView hintText;
-   public final Button nextButton;
-   public final View overlayView;
-   public final ConstraintLayout pageOne;
-   public final ConstraintLayout pageTwo;
-   public final Button skipButton;
-   public final ImageView slideImage;
-   public final TextView slideTitle;
-   public final TextView subtitleText;
-   public final TextView titleText;
+   public final TextView btnLogin;
+   public final TextView googleLoginText;
+   public final ImageView googleLoginImage;
+   public final LinearLayout linearLayout2;
+   public final TextView msgLabel;
+   public final TextView phoneNumberText;
+   public final Button btnContinue;
+   public final View topGradient;
+   public final ConstraintLayout btnGoogleSignUp;
+   public final ConstraintLayout btnPhoneSignUp;
+   public final Button btnSignUp;
+   public final ImageView imageView5;
+   public final TextView privacyPolicyText;
+   public final TextView skip;
+   public final TextView subTextMsgLabel;
 
    /**
     * Arguments follow a different order than the fields; several share a type (TextView,
     * ConstraintLayout), so a reordering goes unnoticed by the compiler.
     */
-   protected WalkthroughBinding(Object component, View root, int localFieldCount, ImageView backIcon, Barrier barrier, Button nextButton, ConstraintLayout pageOne, TextView counterText, ConstraintLayout pageTwo, Button skipButton, ImageView dotIcon, TextView descriptionText, ImageView slideImage, LinearLayout dotsLayout, TextView footerText, TextView hintText, TextView slideTitle, TextView subtitleText, TextView titleText, View overlayView) {
+   protected WalkthroughBinding(Object component, View root, int localFieldCount, ImageView backButton, Barrier barrier, Button btnContinue, ConstraintLayout btnGoogleSignUp, TextView btnLogin, ConstraintLayout btnPhoneSignUp, Button btnSignUp, ImageView googleLoginImage, TextView googleLoginText, ImageView imageView5, LinearLayout linearLayout2, TextView msgLabel, TextView phoneNumberText, TextView privacyPolicyText, TextView skip, TextView subTextMsgLabel, View topGradient) {
       super(component, root, localFieldCount);
-      this.backIcon = backIcon;
+      this.backButton = backButton;
       this.barrier = barrier;
-      this.nextButton = nextButton;
-      this.pageOne = pageOne;
-      this.counterText = counterText;
-      this.pageTwo = pageTwo;
-      this.skipButton = skipButton;
-      this.dotIcon = dotIcon;
-      this.descriptionText = descriptionText;
-      this.slideImage = slideImage;
-      this.dotsLayout = dotsLayout;
-      this.footerText = footerText;
-      this.hintText = hintText;
-      this.slideTitle = slideTitle;
-      this.subtitleText = subtitleText;
-      this.titleText = titleText;
-      this.overlayView = overlayView;
+      this.btnContinue = btnContinue;
+      this.btnGoogleSignUp = btnGoogleSignUp;
+      this.btnLogin = btnLogin;
+      this.btnPhoneSignUp = btnPhoneSignUp;
+      this.btnSignUp = btnSignUp;
+      this.googleLoginImage = googleLoginImage;
+      this.googleLoginText = googleLoginText;
+      this.imageView5 = imageView5;
+      this.linearLayout2 = linearLayout2;
+      this.msgLabel = msgLabel;
+      this.phoneNumberText = phoneNumberText;
+      this.privacyPolicyText = privacyPolicyText;
+      this.skip = skip;
+      this.subTextMsgLabel = subTextMsgLabel;
+      this.topGradient = topGradient;
    }
 
    public static WalkthroughBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

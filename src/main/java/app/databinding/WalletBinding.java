@@ -78,8 +78,8 @@ public class WalletBinding extends TabbedRecyclerBinding  {
             , (ConstraintLayout) bindings[10]
             );
         // Here the root ConstraintLayout is a base class field, so its tag is cleared through
-        // rootLayout rather than a local field.
-        this.rootLayout.setTag(null);
+        // contentLayout rather than a local field.
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

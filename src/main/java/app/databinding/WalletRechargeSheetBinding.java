@@ -24,17 +24,17 @@ public abstract class WalletRechargeSheetBinding extends ViewDataBinding {
   public final RecyclerView amountList;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView tvUnlockTitle;
 
   /**
    * The views are assigned once, and the final fields keep them fixed.
    */
   protected WalletRechargeSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button rechargeButton, RecyclerView amountList, TextView balanceText) {
+      Button rechargeButton, RecyclerView amountList, TextView tvUnlockTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rechargeButton = rechargeButton;
     this.amountList = amountList;
-    this.balanceText = balanceText;
+    this.tvUnlockTitle = tvUnlockTitle;
   }
 
   @NonNull

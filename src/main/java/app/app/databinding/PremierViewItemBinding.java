@@ -15,30 +15,30 @@ import com.prinelix.novel.model.PremierModel;
  * This class can be used to reference views and data from layouts.
  */
 public abstract class PremierViewItemBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout bottomLayout;
-  public final android.widget.ImageView badgeIcon;
-  public final android.widget.TextView captionText;
-  public final android.widget.LinearLayout footerLayout;
-  public final android.widget.TextView priceText;
-  public final android.widget.TextView durationText;
-  public final android.widget.FrameLayout detailHolder;
-  public final androidx.media3.ui.PlayerView playerView;
-  public final android.widget.TextView infoText;
-  public final android.widget.LinearLayout priceLayout;
-  public final android.view.View overlay;
-  public final android.widget.LinearLayout tagLayout;
-  public final android.widget.LinearLayout ratingLayout;
-  public final android.widget.ImageView shareIcon;
-  public final android.view.View divider;
-  public final android.widget.TextView shareText;
-  public final android.widget.Button playButton;
+  public final android.widget.LinearLayout subHeadingContainer;
+  public final android.widget.ImageView singleActionContainerImg;
+  public final android.widget.TextView undoOpn;
+  public final android.widget.LinearLayout defaultActionContainer;
+  public final android.widget.TextView mainHeading;
+  public final android.widget.TextView playNowRefOriginalText;
+  public final android.widget.FrameLayout playNowRefOriginal;
+  public final androidx.media3.ui.PlayerView billboardVideoView;
+  public final android.widget.TextView singleActionSmallText;
+  public final android.widget.LinearLayout feedbackActionContainer;
+  public final android.view.View botGrad;
+  public final android.widget.LinearLayout singleActionContainer;
+  public final android.widget.LinearLayout feedbackActionContainerUndo;
+  public final android.widget.ImageView subscribedImage;
+  public final android.view.View topGrad;
+  public final android.widget.TextView timerText;
+  public final android.widget.Button singleActionTextName;
   public final android.widget.LinearLayout contentLayout;
-  public final android.widget.FrameLayout coverHolder;
-  public final android.widget.TextView subtitleText;
-  public final android.widget.FrameLayout badgeHolder;
-  public final android.widget.LinearLayout infoLayout;
-  public final android.widget.ImageView thumbnail;
-  public final android.widget.FrameLayout actionHolder;
+  public final android.widget.FrameLayout likedOpn;
+  public final android.widget.TextView subHeading;
+  public final android.widget.FrameLayout dislikedOpn;
+  public final android.widget.LinearLayout singleActionContainerSmall;
+  public final android.widget.ImageView billboardImageview;
+  public final android.widget.FrameLayout playNowRef;
   /**
    * Backing fields for the layout variables; subclasses store them through the abstract setters.
    */
@@ -53,35 +53,35 @@ public abstract class PremierViewItemBinding extends ViewDataBinding {
    * assignment goes by name.
    */
   protected PremierViewItemBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.ImageView thumbnail, androidx.media3.ui.PlayerView playerView, android.view.View overlay, android.widget.LinearLayout contentLayout, android.widget.LinearLayout footerLayout, android.widget.FrameLayout badgeHolder, android.widget.LinearLayout priceLayout, android.widget.LinearLayout ratingLayout, android.widget.FrameLayout coverHolder, android.widget.TextView priceText,
-      android.widget.FrameLayout actionHolder, android.widget.FrameLayout detailHolder, android.widget.TextView durationText, android.widget.LinearLayout tagLayout, android.widget.ImageView badgeIcon,
-      android.widget.LinearLayout infoLayout, android.widget.TextView infoText, android.widget.Button playButton, android.widget.TextView subtitleText, android.widget.LinearLayout bottomLayout, android.widget.ImageView shareIcon,
-      android.widget.TextView shareText, android.view.View divider, android.widget.TextView captionText) {
+      int localFieldCount, android.widget.ImageView billboardImageview, androidx.media3.ui.PlayerView billboardVideoView, android.view.View botGrad, android.widget.LinearLayout contentLayout, android.widget.LinearLayout defaultActionContainer, android.widget.FrameLayout dislikedOpn, android.widget.LinearLayout feedbackActionContainer, android.widget.LinearLayout feedbackActionContainerUndo, android.widget.FrameLayout likedOpn, android.widget.TextView mainHeading,
+      android.widget.FrameLayout playNowRef, android.widget.FrameLayout playNowRefOriginal, android.widget.TextView playNowRefOriginalText, android.widget.LinearLayout singleActionContainer, android.widget.ImageView singleActionContainerImg,
+      android.widget.LinearLayout singleActionContainerSmall, android.widget.TextView singleActionSmallText, android.widget.Button singleActionTextName, android.widget.TextView subHeading, android.widget.LinearLayout subHeadingContainer, android.widget.ImageView subscribedImage,
+      android.widget.TextView timerText, android.view.View topGrad, android.widget.TextView undoOpn) {
     super(bindingComponent, root, localFieldCount);
-    this.bottomLayout = bottomLayout;
-    this.badgeIcon = badgeIcon;
-    this.captionText = captionText;
-    this.footerLayout = footerLayout;
-    this.priceText = priceText;
-    this.durationText = durationText;
-    this.detailHolder = detailHolder;
-    this.playerView = playerView;
-    this.infoText = infoText;
-    this.priceLayout = priceLayout;
-    this.overlay = overlay;
-    this.tagLayout = tagLayout;
-    this.ratingLayout = ratingLayout;
-    this.shareIcon = shareIcon;
-    this.divider = divider;
-    this.shareText = shareText;
-    this.playButton = playButton;
+    this.subHeadingContainer = subHeadingContainer;
+    this.singleActionContainerImg = singleActionContainerImg;
+    this.undoOpn = undoOpn;
+    this.defaultActionContainer = defaultActionContainer;
+    this.mainHeading = mainHeading;
+    this.playNowRefOriginalText = playNowRefOriginalText;
+    this.playNowRefOriginal = playNowRefOriginal;
+    this.billboardVideoView = billboardVideoView;
+    this.singleActionSmallText = singleActionSmallText;
+    this.feedbackActionContainer = feedbackActionContainer;
+    this.botGrad = botGrad;
+    this.singleActionContainer = singleActionContainer;
+    this.feedbackActionContainerUndo = feedbackActionContainerUndo;
+    this.subscribedImage = subscribedImage;
+    this.topGrad = topGrad;
+    this.timerText = timerText;
+    this.singleActionTextName = singleActionTextName;
     this.contentLayout = contentLayout;
-    this.coverHolder = coverHolder;
-    this.subtitleText = subtitleText;
-    this.badgeHolder = badgeHolder;
-    this.infoLayout = infoLayout;
-    this.thumbnail = thumbnail;
-    this.actionHolder = actionHolder;
+    this.likedOpn = likedOpn;
+    this.subHeading = subHeading;
+    this.dislikedOpn = dislikedOpn;
+    this.singleActionContainerSmall = singleActionContainerSmall;
+    this.billboardImageview = billboardImageview;
+    this.playNowRef = playNowRef;
   }
 
   public static PremierViewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

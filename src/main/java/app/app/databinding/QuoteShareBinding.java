@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
  * This class can be used to reference views and data from layouts.
  */
 public abstract class QuoteShareBinding extends ViewDataBinding {
-  public final android.widget.TextView headerText;
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public final android.widget.TextView shareLabel;
-  public final android.widget.TextView titleText;
-  public final android.widget.LinearLayout shareContainer;
-  public final android.widget.LinearLayout whatsappButton;
-  public final android.widget.LinearLayout instagramButton;
-  public final android.widget.LinearLayout facebookButton;
-  public final android.widget.LinearLayout twitterButton;
+  public final android.widget.TextView authorNameTv;
+  public final androidx.recyclerview.widget.RecyclerView backgroundThumbnailRv;
+  public final android.widget.TextView changeStyleTittle;
+  public final android.widget.TextView chapterTitleTv;
+  public final android.widget.LinearLayout copyLinkLayout;
+  public final android.widget.LinearLayout downloadLayoutBtn;
+  public final android.widget.LinearLayout facebookLayout;
+  public final android.widget.LinearLayout instaLayoutBtn;
+  public final android.widget.LinearLayout moreLayoutBtn;
   public final android.widget.ImageView quoteImage;
-  public final android.widget.ProgressBar progressBar;
-  public final android.widget.TextView captionText;
-  public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
-  public final android.widget.LinearLayout footerLayout;
-  public final android.widget.TextView footerText;
-  public final android.widget.LinearLayout copyButton;
-  public final android.widget.LinearLayout moreButton;
-  public final android.widget.LinearLayout closeButton;
+  public final android.widget.ProgressBar quoteLikePg;
+  public final android.widget.TextView quoteTv;
+  public final androidx.constraintlayout.widget.ConstraintLayout quotesLayout;
+  public final android.widget.LinearLayout shareMoreLayout;
+  public final android.widget.TextView shareToTittle;
+  public final android.widget.LinearLayout styleLayout;
+  public final android.widget.LinearLayout twitterLayoutBtn;
+  public final android.widget.LinearLayout whatsappLayout;
 
   /**
    * The default component is looked up but not passed on; null goes to the overload below.
@@ -54,29 +54,29 @@ public abstract class QuoteShareBinding extends ViewDataBinding {
    * built.
    */
   protected QuoteShareBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.TextView headerText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView shareLabel, android.widget.TextView titleText, android.widget.LinearLayout shareContainer,
-      android.widget.LinearLayout whatsappButton, android.widget.LinearLayout instagramButton, android.widget.LinearLayout facebookButton, android.widget.LinearLayout twitterButton, android.widget.ImageView quoteImage,
-      android.widget.ProgressBar progressBar, android.widget.TextView captionText, androidx.constraintlayout.widget.ConstraintLayout cardLayout, android.widget.LinearLayout footerLayout, android.widget.TextView footerText,
-      android.widget.LinearLayout copyButton, android.widget.LinearLayout moreButton, android.widget.LinearLayout closeButton) {
+      int localFieldCount, android.widget.TextView authorNameTv, androidx.recyclerview.widget.RecyclerView backgroundThumbnailRv, android.widget.TextView changeStyleTittle, android.widget.TextView chapterTitleTv, android.widget.LinearLayout copyLinkLayout,
+      android.widget.LinearLayout downloadLayoutBtn, android.widget.LinearLayout facebookLayout, android.widget.LinearLayout instaLayoutBtn, android.widget.LinearLayout moreLayoutBtn, android.widget.ImageView quoteImage,
+      android.widget.ProgressBar quoteLikePg, android.widget.TextView quoteTv, androidx.constraintlayout.widget.ConstraintLayout quotesLayout, android.widget.LinearLayout shareMoreLayout, android.widget.TextView shareToTittle,
+      android.widget.LinearLayout styleLayout, android.widget.LinearLayout twitterLayoutBtn, android.widget.LinearLayout whatsappLayout) {
     super(bindingComponent, root, localFieldCount);
-    this.headerText = headerText;
-    this.recyclerView = recyclerView;
-    this.shareLabel = shareLabel;
-    this.titleText = titleText;
-    this.shareContainer = shareContainer;
-    this.whatsappButton = whatsappButton;
-    this.instagramButton = instagramButton;
-    this.facebookButton = facebookButton;
-    this.twitterButton = twitterButton;
+    this.authorNameTv = authorNameTv;
+    this.backgroundThumbnailRv = backgroundThumbnailRv;
+    this.changeStyleTittle = changeStyleTittle;
+    this.chapterTitleTv = chapterTitleTv;
+    this.copyLinkLayout = copyLinkLayout;
+    this.downloadLayoutBtn = downloadLayoutBtn;
+    this.facebookLayout = facebookLayout;
+    this.instaLayoutBtn = instaLayoutBtn;
+    this.moreLayoutBtn = moreLayoutBtn;
     this.quoteImage = quoteImage;
-    this.progressBar = progressBar;
-    this.captionText = captionText;
-    this.cardLayout = cardLayout;
-    this.footerLayout = footerLayout;
-    this.footerText = footerText;
-    this.copyButton = copyButton;
-    this.moreButton = moreButton;
-    this.closeButton = closeButton;
+    this.quoteLikePg = quoteLikePg;
+    this.quoteTv = quoteTv;
+    this.quotesLayout = quotesLayout;
+    this.shareMoreLayout = shareMoreLayout;
+    this.shareToTittle = shareToTittle;
+    this.styleLayout = styleLayout;
+    this.twitterLayoutBtn = twitterLayoutBtn;
+    this.whatsappLayout = whatsappLayout;
   }
 
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * This class can be used to reference views and data from layouts.
  */
 public abstract class ReportContentItemBinding extends ViewDataBinding {
-  public final android.widget.TextView reportDescription;
-  public final android.widget.TextView reportTitle;
+  public final android.widget.TextView tvTitle;
+  public final android.widget.TextView tvDescription;
 
   /**
    * This is the same as passing a null binding component to the overload below.
@@ -37,10 +37,10 @@ public abstract class ReportContentItemBinding extends ViewDataBinding {
    * order of the field declarations.
    */
   protected ReportContentItemBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.TextView reportTitle, android.widget.TextView reportDescription) {
+      int localFieldCount, android.widget.TextView tvDescription, android.widget.TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
-    this.reportTitle = reportTitle;
-    this.reportDescription = reportDescription;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
 }

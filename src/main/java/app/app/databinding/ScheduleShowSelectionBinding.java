@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  * This class can be used to reference views and data from layouts.
  */
 public abstract class ScheduleShowSelectionBinding extends ViewDataBinding {
-  public final android.widget.ImageView iconOne;
-  public final android.view.View divider;
-  public final android.widget.ImageView iconThree;
-  public final android.widget.TextView nameTwo;
-  public final android.widget.ImageView iconTwo;
-  public final com.mikhaellopez.circularimageview.CircularImageView avatarOne;
-  public final android.widget.TextView nameThree;
-  public final android.widget.TextView nameOne;
-  public final com.mikhaellopez.circularimageview.CircularImageView avatarThree;
-  public final android.widget.FrameLayout overlay;
-  public final android.widget.FrameLayout avatarHolder;
-  public final androidx.cardview.widget.CardView cardThree;
-  public final androidx.cardview.widget.CardView cardTwo;
-  public final com.mikhaellopez.circularimageview.CircularImageView avatarTwo;
-  public final android.widget.TextView footerText;
-  public final android.widget.TextView label;
-  public final androidx.cardview.widget.CardView cardOne;
+  public final android.widget.ImageView showImage;
+  public final android.view.View dot;
+  public final android.widget.ImageView showImage3;
+  public final android.widget.TextView recommendShowDesc;
+  public final android.widget.ImageView showImage2;
+  public final com.mikhaellopez.circularimageview.CircularImageView fan1;
+  public final android.widget.TextView selectShowNumberText;
+  public final android.widget.TextView rankingText;
+  public final com.mikhaellopez.circularimageview.CircularImageView fan3;
+  public final android.widget.FrameLayout topFansStrip;
+  public final android.widget.FrameLayout addShow;
+  public final androidx.cardview.widget.CardView showImageWrapper3;
+  public final androidx.cardview.widget.CardView showImageWrapper2;
+  public final com.mikhaellopez.circularimageview.CircularImageView fan2;
+  public final android.widget.TextView totalUsers;
+  public final android.widget.TextView showName;
+  public final androidx.cardview.widget.CardView showImageWrapper;
 
   /**
    * The default component is looked up but not used; the call passes null on.
@@ -54,28 +54,28 @@ public abstract class ScheduleShowSelectionBinding extends ViewDataBinding {
    * not matter.
    */
   protected ScheduleShowSelectionBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.FrameLayout avatarHolder, android.view.View divider, com.mikhaellopez.circularimageview.CircularImageView avatarOne, com.mikhaellopez.circularimageview.CircularImageView avatarTwo,
-      com.mikhaellopez.circularimageview.CircularImageView avatarThree, android.widget.TextView nameOne, android.widget.TextView nameTwo, android.widget.TextView nameThree, android.widget.ImageView iconOne, android.widget.ImageView iconTwo,
-      android.widget.ImageView iconThree, androidx.cardview.widget.CardView cardOne, androidx.cardview.widget.CardView cardTwo, androidx.cardview.widget.CardView cardThree, android.widget.TextView label, android.widget.FrameLayout overlay,
-      android.widget.TextView footerText) {
+      int localFieldCount, android.widget.FrameLayout addShow, android.view.View dot, com.mikhaellopez.circularimageview.CircularImageView fan1, com.mikhaellopez.circularimageview.CircularImageView fan2,
+      com.mikhaellopez.circularimageview.CircularImageView fan3, android.widget.TextView rankingText, android.widget.TextView recommendShowDesc, android.widget.TextView selectShowNumberText, android.widget.ImageView showImage, android.widget.ImageView showImage2,
+      android.widget.ImageView showImage3, androidx.cardview.widget.CardView showImageWrapper, androidx.cardview.widget.CardView showImageWrapper2, androidx.cardview.widget.CardView showImageWrapper3, android.widget.TextView showName, android.widget.FrameLayout topFansStrip,
+      android.widget.TextView totalUsers) {
     super(bindingComponent, root, localFieldCount);
-    this.avatarHolder = avatarHolder;
-    this.divider = divider;
-    this.avatarOne = avatarOne;
-    this.avatarTwo = avatarTwo;
-    this.avatarThree = avatarThree;
-    this.nameOne = nameOne;
-    this.nameTwo = nameTwo;
-    this.nameThree = nameThree;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.cardOne = cardOne;
-    this.cardTwo = cardTwo;
-    this.cardThree = cardThree;
-    this.label = label;
-    this.overlay = overlay;
-    this.footerText = footerText;
+    this.addShow = addShow;
+    this.dot = dot;
+    this.fan1 = fan1;
+    this.fan2 = fan2;
+    this.fan3 = fan3;
+    this.rankingText = rankingText;
+    this.recommendShowDesc = recommendShowDesc;
+    this.selectShowNumberText = selectShowNumberText;
+    this.showImage = showImage;
+    this.showImage2 = showImage2;
+    this.showImage3 = showImage3;
+    this.showImageWrapper = showImageWrapper;
+    this.showImageWrapper2 = showImageWrapper2;
+    this.showImageWrapper3 = showImageWrapper3;
+    this.showName = showName;
+    this.topFansStrip = topFansStrip;
+    this.totalUsers = totalUsers;
   }
 
 }
