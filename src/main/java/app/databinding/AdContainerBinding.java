@@ -21,9 +21,9 @@ public class AdContainerBinding extends ImageAdWidgetBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.frame_a, 1);
-    sViewsWithIds.put(R.id.frame_b, 2);
-    sViewsWithIds.put(R.id.frame_c, 3);
+    sViewsWithIds.put(R.id.image_ad_root, 1);
+    sViewsWithIds.put(R.id.ad_container, 2);
+    sViewsWithIds.put(R.id.ad_placeholder, 3);
     sViewsWithIds.put(R.id.animation_view, 4);
   }
 

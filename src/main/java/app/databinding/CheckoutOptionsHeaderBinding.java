@@ -14,13 +14,13 @@ import com.prinelix.novel.R;
  */
 public abstract class CheckoutOptionsHeaderBinding extends ViewDataBinding {
 
-    public final TextView checkoutOptionTitleTv;
+    public final TextView headerText;
 
     protected CheckoutOptionsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView checkoutOptionTitleTv
+            , TextView headerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkoutOptionTitleTv = checkoutOptionTitleTv;
+        this.headerText = headerText;
     }
 
 

@@ -45,7 +45,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
   public final CardView imageContainer;
 
-  public final ConstraintLayout commentLayout;
+  public final ConstraintLayout parentCL;
 
   public final ShapeableImageView removeAttachmentIV;
 
@@ -57,7 +57,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
       ShapeableImageView addAttachmentIV, TextView addCommentTV, ShapeableImageView attachmentIV,
       Barrier barrierAddCommentBottom, Barrier barrierAddCommentTop, LinearLayoutCompat emojiView,
       CommentEditText etAddComment, Group groupAttachment, Group groupEditComment, ImageButton ibSubmit,
-      CardView imageContainer, ConstraintLayout commentLayout, ShapeableImageView removeAttachmentIV) {
+      CardView imageContainer, ConstraintLayout parentCL, ShapeableImageView removeAttachmentIV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addAttachmentIV = addAttachmentIV;
     this.addCommentTV = addCommentTV;
@@ -70,7 +70,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     this.groupEditComment = groupEditComment;
     this.ibSubmit = ibSubmit;
     this.imageContainer = imageContainer;
-    this.commentLayout = commentLayout;
+    this.parentCL = parentCL;
     this.removeAttachmentIV = removeAttachmentIV;
   }
 }

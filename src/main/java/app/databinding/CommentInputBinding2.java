@@ -70,8 +70,8 @@ public class CommentInputBinding2 extends CommentInputBinding {
         // Starts dirty so the first check reports pending work.
         this.mDirtyFlags = -1L;
 
-        // The root comes from the superclass field commentLayout, set by the super call.
-        this.commentLayout.setTag((Object) null);
+        // The root comes from the superclass field parentCL, set by the super call.
+        this.parentCL.setTag((Object) null);
 
         setRootTag(root);
         // Runs last, after every reference is in place.

@@ -64,11 +64,11 @@ public class CommentListBinding extends CommentRepliesBottomSheetBinding  {
             );
         // Links the child binding to this one so it follows this binding's lifecycle owner and
         // component.
-        setContainedBinding(this.commentInput);
+        setContainedBinding(this.includeCommentInput);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after setContainedBinding; invalidateAll calls commentInput, which must already be
+        // Runs after setContainedBinding; invalidateAll calls includeCommentInput, which must already be
         // set.
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class CommentListBinding extends CommentRepliesBottomSheetBinding  {
             }
         // The child is bound after this binding clears its own flags, so one pass covers both
         // layouts.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(commentInput);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeCommentInput);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CommentListBinding extends CommentRepliesBottomSheetBinding  {
             }
         }
         // Still pending while the child has work, even when this binding's own flags are clear.
-        if (commentInput.hasPendingBindings()) {
+        if (includeCommentInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class CommentListBinding extends CommentRepliesBottomSheetBinding  {
                 // include.
                 dirtyFlags = 0x2L;
             }
-        commentInput.invalidateAll();
+        includeCommentInput.invalidateAll();
         requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.prinelix.novel.R;
 
 /**
- * Abstract binding for the comment replies sheet; commentInput is a nested binding for an included
+ * Abstract binding for the comment replies sheet; includeCommentInput is a nested binding for an included
  * layout, not a view.
  */
 public abstract class CommentRepliesBottomSheetBinding extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class CommentRepliesBottomSheetBinding extends ViewDataBinding {
   public final NestedScrollView bodyContainerScrollview;
 
   @NonNull
-  public final CommentInputBinding commentInput;
+  public final CommentInputBinding includeCommentInput;
 
   @NonNull
   public final View separator;
@@ -65,7 +65,7 @@ public abstract class CommentRepliesBottomSheetBinding extends ViewDataBinding {
   protected CommentRepliesBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ShapeableImageView backIconIV, ConstraintLayout bodyContainerCl,
       NestedScrollView bodyContainerScrollview, ShapeableImageView closeIconIV, ConstraintLayout headerLayoutCL,
-      TextView headerTitleTV, CommentInputBinding commentInput, LinearLayoutCompat parentCommentLayout,
+      TextView headerTitleTV, CommentInputBinding includeCommentInput, LinearLayoutCompat parentCommentLayout,
       ProgressBar progressBar, RecyclerView recyclerView, View separator, View separator2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIconIV = backIconIV;
@@ -74,7 +74,7 @@ public abstract class CommentRepliesBottomSheetBinding extends ViewDataBinding {
     this.closeIconIV = closeIconIV;
     this.headerLayoutCL = headerLayoutCL;
     this.headerTitleTV = headerTitleTV;
-    this.commentInput = commentInput;
+    this.includeCommentInput = includeCommentInput;
     this.parentCommentLayout = parentCommentLayout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

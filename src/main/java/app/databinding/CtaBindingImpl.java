@@ -20,7 +20,7 @@ public class CtaBindingImpl extends FindFriendsRowBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.invite_button, 1);
+    sViewsWithIds.put(R.id.cta, 1);
   }
 
   private final ViewGroup mboundView0;

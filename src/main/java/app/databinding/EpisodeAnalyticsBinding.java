@@ -22,7 +22,7 @@ import com.prinelix.novel.R;
 public abstract class EpisodeAnalyticsBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final LineChart analyticsChart;
+    public final LineChart lineChart;
     public final TextView titleText;
     public final View detailSep1;
     public final View detailSep2;
@@ -73,7 +73,7 @@ public abstract class EpisodeAnalyticsBinding extends androidx.databinding.ViewD
      * up bound to the wrong views.
      */
     protected EpisodeAnalyticsBinding(Object bindingComponent, View root, int localFieldCount
-        , LineChart analyticsChart
+        , LineChart lineChart
         , TextView titleText
         , View detailSep1
         , View detailSep2
@@ -119,7 +119,7 @@ public abstract class EpisodeAnalyticsBinding extends androidx.databinding.ViewD
         , View view5
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.analyticsChart = analyticsChart;
+        this.lineChart = lineChart;
         this.titleText = titleText;
         this.detailSep1 = detailSep1;
         this.detailSep2 = detailSep2;

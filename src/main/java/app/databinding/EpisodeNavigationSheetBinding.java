@@ -20,24 +20,24 @@ import com.prinelix.novel.R;
 public abstract class EpisodeNavigationSheetBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
-    public final ImageView btnClose;
-    public final TextView episodeCount;
+    public final ImageView closeIcon;
+    public final TextView titleText;
     public final LinearLayout headerView;
-    public final RecyclerView navigationSheet;
+    public final RecyclerView episodesList;
 
     protected EpisodeNavigationSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout container
-            , ImageView btnClose
-            , TextView episodeCount
+            , ImageView closeIcon
+            , TextView titleText
             , LinearLayout headerView
-            , RecyclerView navigationSheet
+            , RecyclerView episodesList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.btnClose = btnClose;
-        this.episodeCount = episodeCount;
+        this.closeIcon = closeIcon;
+        this.titleText = titleText;
         this.headerView = headerView;
-        this.navigationSheet = navigationSheet;
+        this.episodesList = episodesList;
     }
 
 

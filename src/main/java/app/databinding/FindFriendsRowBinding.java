@@ -18,12 +18,12 @@ import com.prinelix.novel.R;
  */
 public abstract class FindFriendsRowBinding extends ViewDataBinding {
     @NonNull
-    public final Button inviteButton;
+    public final Button cta;
     
     protected FindFriendsRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button inviteButton) {
+            Button cta) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inviteButton = inviteButton;
+        this.cta = cta;
     }
     
     /**

@@ -14,14 +14,14 @@ import com.prinelix.novel.app.mobile.utils.AdvancedWebView;
  * Binding for R.layout.fullscreen_webview with an AdvancedWebView and a progress bar.
  */
 public abstract class FullscreenWebViewBinding extends ViewDataBinding {
-  public final ProgressBar progressBar;
+  public final ProgressBar mainProgressbar;
 
   public final AdvancedWebView webView;
 
   protected FullscreenWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, AdvancedWebView webView) {
+      ProgressBar mainProgressbar, AdvancedWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.mainProgressbar = mainProgressbar;
     this.webView = webView;
   }
 

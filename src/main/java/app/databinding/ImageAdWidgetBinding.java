@@ -16,22 +16,22 @@ import com.prinelix.novel.R;
 public abstract class ImageAdWidgetBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout frameA;
+    public final android.widget.FrameLayout imageAdRoot;
     @NonNull
-    public final android.widget.FrameLayout frameB;
+    public final android.widget.FrameLayout adContainer;
     @NonNull
-    public final android.widget.FrameLayout frameC;
+    public final android.widget.FrameLayout adPlaceholder;
 
     /**
-     * frameA, frameB and frameC share a type, so only their order tells them apart.
+     * imageAdRoot, adContainer and adPlaceholder share a type, so only their order tells them apart.
      */
     protected ImageAdWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout frameA, FrameLayout frameB, FrameLayout frameC,
+            FrameLayout imageAdRoot, FrameLayout adContainer, FrameLayout adPlaceholder,
             LottieAnimationView animationView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.frameC = frameC;
+        this.imageAdRoot = imageAdRoot;
+        this.adContainer = adContainer;
+        this.adPlaceholder = adPlaceholder;
         this.animationView = animationView;
     }
 

@@ -33,7 +33,7 @@ public abstract class LibraryGridRowBinding extends ViewDataBinding {
 
   public final ImageView popupMenuInner;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rowRoot;
 
   public final CardView showImageContainer;
 
@@ -55,7 +55,7 @@ public abstract class LibraryGridRowBinding extends ViewDataBinding {
    */
   protected LibraryGridRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView authorName, ProgressBar downloadProgressBar, TextView downloadedEpisodeCount, ImageView imageDownloaded,
-      TextView newEpisodeLabel, ImageView popupMenuInner, ConstraintLayout contentLayout,
+      TextView newEpisodeLabel, ImageView popupMenuInner, ConstraintLayout rowRoot,
       CardView showImageContainer, TextView showTitle, ImageView subscribedShowImage, FrameLayout subscribedShowImageContainer,
       TextView textviewDailyEpisodeUnlockLabel, LinearLayout titleWrapper, ImageView vipTag) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -65,7 +65,7 @@ public abstract class LibraryGridRowBinding extends ViewDataBinding {
     this.imageDownloaded = imageDownloaded;
     this.newEpisodeLabel = newEpisodeLabel;
     this.popupMenuInner = popupMenuInner;
-    this.contentLayout = contentLayout;
+    this.rowRoot = rowRoot;
     this.showImageContainer = showImageContainer;
     this.showTitle = showTitle;
     this.subscribedShowImage = subscribedShowImage;

@@ -19,30 +19,30 @@ import com.prinelix.novel.R;
  * screen's states.
  */
 public abstract class NovelLikeScreenBinding extends ViewDataBinding {
-  public final FrameLayout emptyFrame;
+  public final FrameLayout actionBar;
 
   public final ImageView emptyIcon;
 
   public final FrameLayout contentFrame;
 
-  public final Button retryButton;
+  public final Button continueBtn;
 
   public final ProgressBar loadingBar;
 
   public final RecyclerView likeList;
 
   /**
-   * The two FrameLayout arguments are adjacent in type order, so swapping emptyFrame and
+   * The two FrameLayout arguments are adjacent in type order, so swapping actionBar and
    * contentFrame would still compile.
    */
   protected NovelLikeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout emptyFrame, ImageView emptyIcon, FrameLayout contentFrame, Button retryButton,
+      FrameLayout actionBar, ImageView emptyIcon, FrameLayout contentFrame, Button continueBtn,
       ProgressBar loadingBar, RecyclerView likeList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyFrame = emptyFrame;
+    this.actionBar = actionBar;
     this.emptyIcon = emptyIcon;
     this.contentFrame = contentFrame;
-    this.retryButton = retryButton;
+    this.continueBtn = continueBtn;
     this.loadingBar = loadingBar;
     this.likeList = likeList;
   }

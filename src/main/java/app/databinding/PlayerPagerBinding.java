@@ -14,13 +14,13 @@ import com.prinelix.novel.app.mobile.views.widgets.PlayPauseViewRedRound;
  */
 public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout playerControls;
+    public final FrameLayout controlsOverlay;
 
-    public final ViewPager2 previewFeedPager;
-    public final PlayPauseViewRedRound previewPlayPause;
-    public final ImageView previewPlayerBackward10;
-    public final ImageView previewPlayerForward10;
-    public final ProgressBar previewProgressbar;
+    public final ViewPager2 previewPager;
+    public final PlayPauseViewRedRound playPauseButton;
+    public final ImageView seekBackButton;
+    public final ImageView seekForwardButton;
+    public final ProgressBar loadingProgress;
     /**
      * Views are taken in this fixed order; subclasses must cast their bindings to match it.
      */
@@ -28,18 +28,18 @@ public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBi
         Object bindingComponent,
         View root,
         int localFieldCount,
-        FrameLayout playerControls, ViewPager2 previewFeedPager,
-        PlayPauseViewRedRound previewPlayPause,
-        ImageView previewPlayerBackward10, ImageView previewPlayerForward10,
-        ProgressBar previewProgressbar
+        FrameLayout controlsOverlay, ViewPager2 previewPager,
+        PlayPauseViewRedRound playPauseButton,
+        ImageView seekBackButton, ImageView seekForwardButton,
+        ProgressBar loadingProgress
                                 ) {
         // The component, root and local field count go to the parent untouched.
         super(bindingComponent, root, localFieldCount);
-        this.playerControls = playerControls;
-        this.previewFeedPager = previewFeedPager;
-        this.previewPlayPause = previewPlayPause;
-        this.previewPlayerBackward10 = previewPlayerBackward10;
-        this.previewPlayerForward10 = previewPlayerForward10;
-        this.previewProgressbar = previewProgressbar;
+        this.controlsOverlay = controlsOverlay;
+        this.previewPager = previewPager;
+        this.playPauseButton = playPauseButton;
+        this.seekBackButton = seekBackButton;
+        this.seekForwardButton = seekForwardButton;
+        this.loadingProgress = loadingProgress;
     }
 }

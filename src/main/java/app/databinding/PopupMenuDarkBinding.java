@@ -17,12 +17,12 @@ import com.prinelix.novel.R;
 public abstract class PopupMenuDarkBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView rcrMenuItems;
+  public final RecyclerView menuRecyclerView;
 
   protected PopupMenuDarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rcrMenuItems) {
+      RecyclerView menuRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rcrMenuItems = rcrMenuItems;
+    this.menuRecyclerView = menuRecyclerView;
   }
 
   /**

@@ -20,19 +20,19 @@ import com.prinelix.novel.R;
  */
 public abstract class RecommendedFollowerRowBinding extends ViewDataBinding {
     @NonNull
-    public final Button followButton;
+    public final Button followBtn;
     
     @NonNull
-    public final TextView nameText;
+    public final TextView userName;
     
     @NonNull
-    public final TextView bioText;
+    public final TextView numberOfFollowers;
     
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView userImage;
     
     @NonNull
-    public final TextView detailText;
+    public final TextView numberOfBooks;
     
     /**
      * The parameter order must match the generated subclass call, because every parameter type
@@ -40,14 +40,14 @@ public abstract class RecommendedFollowerRowBinding extends ViewDataBinding {
      * bind the wrong views.
      */
     protected RecommendedFollowerRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button followButton, TextView nameText, TextView bioText,
-            CircularImageView avatarImage, TextView detailText) {
+            Button followBtn, TextView userName, TextView numberOfFollowers,
+            CircularImageView userImage, TextView numberOfBooks) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.followButton = followButton;
-        this.nameText = nameText;
-        this.bioText = bioText;
-        this.avatarImage = avatarImage;
-        this.detailText = detailText;
+        this.followBtn = followBtn;
+        this.userName = userName;
+        this.numberOfFollowers = numberOfFollowers;
+        this.userImage = userImage;
+        this.numberOfBooks = numberOfBooks;
     }
     
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.prinelix.novel.R;
 
 /**
- * Grid row binding; the root ConstraintLayout is the superclass field contentLayout.
+ * Grid row binding; the root ConstraintLayout is the superclass field rowRoot.
  */
 public class ShowItemBinding4 extends LibraryGridRowBinding {
 
@@ -59,8 +59,8 @@ public class ShowItemBinding4 extends LibraryGridRowBinding {
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.ImageView) bindings[4]
         );
-        // contentLayout holds slot 0, so this clears the root's tag.
-        this.contentLayout.setTag(null);
+        // rowRoot holds slot 0, so this clears the root's tag.
+        this.rowRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

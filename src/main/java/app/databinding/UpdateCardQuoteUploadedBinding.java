@@ -39,7 +39,7 @@ public abstract class UpdateCardQuoteUploadedBinding extends ViewDataBinding {
     public final ImageView options;
     public final LinearLayout postActionsContainer;
     public final TextView postCreateTime;
-    public final ImageView likeIcon;
+    public final ImageView quoteImage;
     public final TextView quoteShowCreator;
     public final ImageView quoteShowImage;
     public final CardView quoteShowImageContainer;
@@ -73,7 +73,7 @@ public abstract class UpdateCardQuoteUploadedBinding extends ViewDataBinding {
             ImageView options,
             LinearLayout postActionsContainer,
             TextView postCreateTime,
-            ImageView likeIcon,
+            ImageView quoteImage,
             TextView quoteShowCreator,
             ImageView quoteShowImage,
             CardView quoteShowImageContainer,
@@ -102,7 +102,7 @@ public abstract class UpdateCardQuoteUploadedBinding extends ViewDataBinding {
         this.options = options;
         this.postActionsContainer = postActionsContainer;
         this.postCreateTime = postCreateTime;
-        this.likeIcon = likeIcon;
+        this.quoteImage = quoteImage;
         this.quoteShowCreator = quoteShowCreator;
         this.quoteShowImage = quoteShowImage;
         this.quoteShowImageContainer = quoteShowImageContainer;

@@ -22,11 +22,11 @@ public class UserProfileCardBindingImpl extends RecommendedFollowerRowBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.follow_button, 1);
-    sViewsWithIds.put(R.id.name_text, 2);
-    sViewsWithIds.put(R.id.bio_text, 3);
-    sViewsWithIds.put(R.id.avatar_image, 4);
-    sViewsWithIds.put(R.id.detail_text, 5);
+    sViewsWithIds.put(R.id.follow_btn, 1);
+    sViewsWithIds.put(R.id.user_name, 2);
+    sViewsWithIds.put(R.id.number_of_followers, 3);
+    sViewsWithIds.put(R.id.user_image, 4);
+    sViewsWithIds.put(R.id.number_of_books, 5);
   }
 
   private final ViewGroup mboundView0;

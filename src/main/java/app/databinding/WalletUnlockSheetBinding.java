@@ -42,7 +42,7 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
     public final ImageView coinIcon;
     
     @NonNull
-    public final ImageView lockIcon;
+    public final ImageView ivTimer;
     
     @NonNull
     public final ImageView rewardIcon;
@@ -54,7 +54,7 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
     public final ImageView arrowIcon;
     
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView ivFaq;
     
     @NonNull
     public final RelativeLayout balanceLayout;
@@ -66,7 +66,7 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
     public final AppCompatImageView priceIcon;
     
     @NonNull
-    public final TextView priceText;
+    public final TextView priceLabel;
     
     @NonNull
     public final ConstraintLayout optionsContainer;
@@ -75,13 +75,13 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
     public final RecyclerView optionsList;
     
     @NonNull
-    public final NestedScrollView scrollContainer;
+    public final NestedScrollView scrollContent;
     
     @NonNull
     public final ConstraintLayout footerContainer;
     
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDailyUnlockLabel;
     
     @NonNull
     public final TextView subtitleText;
@@ -96,25 +96,25 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
     public final TextView priceDescText;
     
     @NonNull
-    public final TextView unlockCountText;
+    public final TextView costText;
     
     @NonNull
-    public final TextView lockedText;
+    public final TextView orText;
     
     @NonNull
     public final TextView discountText;
     
     @NonNull
-    public final TextView validText;
+    public final TextView expiryText;
     
     @NonNull
     public final TextView gratificationText;
     
     @NonNull
-    public final View dividerTop;
+    public final View viewHorizLeft;
     
     @NonNull
-    public final View dividerMid;
+    public final View viewHorizRight;
     
     /**
      * Although the name reads like a flag, this field holds a View reference. It is assigned like
@@ -131,14 +131,14 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
     protected WalletUnlockSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextRowBinding toolbar, ProgressRowBinding headerLayout, Button unlockButton,
             ConstraintLayout rootContainer, ImageView closeIcon, ImageView coinIcon,
-            ImageView lockIcon, ImageView rewardIcon, ImageView infoIcon, ImageView arrowIcon,
-            ImageView shareIcon, RelativeLayout balanceLayout, ConstraintLayout priceContainer,
-            AppCompatImageView priceIcon, TextView priceText, ConstraintLayout optionsContainer,
-            RecyclerView optionsList, NestedScrollView scrollContainer,
-            ConstraintLayout footerContainer, TextView titleText, TextView subtitleText,
+            ImageView ivTimer, ImageView rewardIcon, ImageView infoIcon, ImageView arrowIcon,
+            ImageView ivFaq, RelativeLayout balanceLayout, ConstraintLayout priceContainer,
+            AppCompatImageView priceIcon, TextView priceLabel, ConstraintLayout optionsContainer,
+            RecyclerView optionsList, NestedScrollView scrollContent,
+            ConstraintLayout footerContainer, TextView tvDailyUnlockLabel, TextView subtitleText,
             TextView balanceText, TextView bonusText, TextView priceDescText,
-            TextView unlockCountText, TextView lockedText, TextView discountText,
-            TextView validText, TextView gratificationText, View dividerTop, View dividerMid,
+            TextView costText, TextView orText, TextView discountText,
+            TextView expiryText, TextView gratificationText, View viewHorizLeft, View viewHorizRight,
             View enableV2) {
         super(_bindingComponent, _root, _localFieldCount);
         // Nested bindings are stored before the plain views. Their lifecycle registration, if any,
@@ -149,31 +149,31 @@ public abstract class WalletUnlockSheetBinding extends ViewDataBinding {
         this.rootContainer = rootContainer;
         this.closeIcon = closeIcon;
         this.coinIcon = coinIcon;
-        this.lockIcon = lockIcon;
+        this.ivTimer = ivTimer;
         this.rewardIcon = rewardIcon;
         this.infoIcon = infoIcon;
         this.arrowIcon = arrowIcon;
-        this.shareIcon = shareIcon;
+        this.ivFaq = ivFaq;
         this.balanceLayout = balanceLayout;
         this.priceContainer = priceContainer;
         this.priceIcon = priceIcon;
-        this.priceText = priceText;
+        this.priceLabel = priceLabel;
         this.optionsContainer = optionsContainer;
         this.optionsList = optionsList;
-        this.scrollContainer = scrollContainer;
+        this.scrollContent = scrollContent;
         this.footerContainer = footerContainer;
-        this.titleText = titleText;
+        this.tvDailyUnlockLabel = tvDailyUnlockLabel;
         this.subtitleText = subtitleText;
         this.balanceText = balanceText;
         this.bonusText = bonusText;
         this.priceDescText = priceDescText;
-        this.unlockCountText = unlockCountText;
-        this.lockedText = lockedText;
+        this.costText = costText;
+        this.orText = orText;
         this.discountText = discountText;
-        this.validText = validText;
+        this.expiryText = expiryText;
         this.gratificationText = gratificationText;
-        this.dividerTop = dividerTop;
-        this.dividerMid = dividerMid;
+        this.viewHorizLeft = viewHorizLeft;
+        this.viewHorizRight = viewHorizRight;
         this.enableV2 = enableV2;
     }
     

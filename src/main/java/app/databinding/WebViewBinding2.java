@@ -21,7 +21,7 @@ public class WebViewBinding2 extends FullscreenWebViewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.progress_bar, 1);
+    sViewsWithIds.put(R.id.main_progressbar, 1);
     sViewsWithIds.put(R.id.web_view, 2);
   }
 

@@ -907,6 +907,7 @@ public final class R {
         public static int continuos_ripple_view = 2131428116;
         public static int continuos_ripple_view_non_activated = 2131428117;
         public static int copy_link_layout = 2131428127;
+        public static int cost_text = 2131486360;
         public static int count_text = 2131486236;
         public static int country_code = 2131428130;
         public static int country_code_text = 2131486237;
@@ -1134,6 +1135,7 @@ public final class R {
         public static int expand_strip_layout = 2131428470;
         public static int expanded = 2131428471;
         public static int expend_btn = 2131428475;
+        public static int expiry_text = 2131486359;
         public static int explore_btn = 2131428476;
         public static int explore_fab = 2131428477;
         public static int explore_fragment_root = 2131428478;
@@ -1882,6 +1884,7 @@ public final class R {
         public static int price_container = 2131486306;
         public static int price_desc_text = 2131486307;
         public static int price_icon = 2131486308;
+        public static int price_label = 2131486358;
         public static int price_layout = 2131429696;
         public static int price_rb = 2131429697;
         public static int price_text = 2131486309;
@@ -2126,6 +2129,8 @@ public final class R {
         public static int scrollSeekbar = 2131429967;
         public static int scroll_child_root = 2131429969;
         public static int scroll_container = 2131486321;
+        public static int scroll_content = 2131486357;
+        public static int scroll_top_button = 2131486355;
         public static int scroll_view = 2131429970;
         public static int scroller = 2131429972;
         public static int search = 2131429973;
@@ -2425,6 +2430,7 @@ public final class R {
         public static int submit = 2131430331;
         public static int submit_area = 2131430332;
         public static int submit_reply = 2131430333;
+        public static int subscribe_button = 2131486356;
         public static int subscribe_landing_page = 2131430334;
         public static int subscribe_landing_page_icon = 2131430335;
         public static int subscribe_show = 2131430336;
