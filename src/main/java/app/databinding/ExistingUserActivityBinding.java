@@ -27,7 +27,7 @@ public abstract class ExistingUserActivityBinding extends ViewDataBinding {
     public final TextView countText;
     public final ConstraintLayout privacySection;
     public final ProgressBar progressBar;
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout rootLayout;
     public final TextView actionText;
     public final View topGradient;
 
@@ -51,7 +51,7 @@ public abstract class ExistingUserActivityBinding extends ViewDataBinding {
         this.countText = countTextView;
         this.privacySection = footerConstraintLayout;
         this.progressBar = progressBarView;
-        this.actionLayout = actionConstraintLayout;
+        this.rootLayout = actionConstraintLayout;
         this.actionText = actionTextView;
         this.topGradient = topGradient;
     }

@@ -35,7 +35,7 @@ public abstract class IntermediateLoginScreenBinding extends ViewDataBinding {
   public final ConstraintLayout loginInfoHolder;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final TextView sunoText;
@@ -46,14 +46,14 @@ public abstract class IntermediateLoginScreenBinding extends ViewDataBinding {
    */
   protected IntermediateLoginScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, TextView titleText, TextView listenTo, Button loginButton,
-      ConstraintLayout loginInfoHolder, ConstraintLayout footerLayout, TextView sunoText) {
+      ConstraintLayout loginInfoHolder, ConstraintLayout rootLayout, TextView sunoText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.titleText = titleText;
     this.listenTo = listenTo;
     this.loginButton = loginButton;
     this.loginInfoHolder = loginInfoHolder;
-    this.footerLayout = footerLayout;
+    this.rootLayout = rootLayout;
     this.sunoText = sunoText;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prinelix.novel.R;
 
 /**
- * The root ConstraintLayout (slot 0) is passed up as footerLayout, so no separate root field
+ * The root ConstraintLayout (slot 0) is passed up as rootLayout, so no separate root field
  * exists.
  */
 public class LoginPromptBinding extends IntermediateLoginScreenBinding  {
@@ -31,7 +31,7 @@ public class LoginPromptBinding extends IntermediateLoginScreenBinding  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIndices));
     }
     private LoginPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass's parameter order; slot 0 appears sixth as footerLayout.
+        // Arguments follow the superclass's parameter order; slot 0 appears sixth as rootLayout.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[6]
@@ -41,8 +41,8 @@ public class LoginPromptBinding extends IntermediateLoginScreenBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        // Clears the root's tag through footerLayout because that field is the root view.
-        this.footerLayout.setTag(null);
+        // Clears the root's tag through rootLayout because that field is the root view.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ public class LoginScreenBinding extends ExistingUserActivityBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots 1 to 12. Slot 0 is the root, which the parent exposes as actionLayout.
+     * Slots 1 to 12. Slot 0 is the root, which the parent exposes as rootLayout.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,8 +56,8 @@ public class LoginScreenBinding extends ExistingUserActivityBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.view.View) bindings[2]
         );
-        // actionLayout is assigned in super, so its tag is cleared only after super returns.
-        this.actionLayout.setTag(null);
+        // rootLayout is assigned in super, so its tag is cleared only after super returns.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
