@@ -163,36 +163,36 @@ class BookEpisodeAdapter(
                 // chapter row sets the value getCachedHeight returns for every instance.
                 measureViewHeight(binding.root)
                 chapter?.let { item ->
-                    binding.authorText.text = item.naturalSequenceNumber.toString()
-                    binding.countText.text = (item.chapterTitle)
-                    binding.dateText.text = (item.daysSince)
+                    binding.episodeNumber.text = item.naturalSequenceNumber.toString()
+                    binding.episodeTitle.text = (item.chapterTitle)
+                    binding.timeAgo.text = (item.daysSince)
                 }
 
 
                 // A null chapter takes this free branch; all icons are hidden here because rows
                 // are recycled and may still show a locked layout.
                 if (chapter?.isLocked != true && chapter?.isScheduledChapter != true) {
-                    binding.thumbIcon.visibility = View.GONE
-                    binding.playIcon.visibility = View.GONE
-                    binding.moreIcon.visibility = View.GONE
-                    binding.bookmarkIcon.visibility = View.GONE
-                    binding.ratingText.visibility = View.GONE
-                    binding.infoLayout.visibility = View.GONE
-                    binding.timeText.visibility = View.GONE
-                    binding.statusIcon.visibility = View.GONE
-                    binding.dateText.visibility = (View.VISIBLE)
-                    binding.genreText.visibility = (View.VISIBLE)
-                    chapter?.daysSince?.let { binding.dateText.text = (it) }
+                    binding.lockImage.visibility = View.GONE
+                    binding.lockImageBg.visibility = View.GONE
+                    binding.lockImageEnd.visibility = View.GONE
+                    binding.coinImg.visibility = View.GONE
+                    binding.lockMessageText.visibility = View.GONE
+                    binding.customBadge.visibility = View.GONE
+                    binding.unlockedLabel.visibility = View.GONE
+                    binding.customClockIcon.visibility = View.GONE
+                    binding.timeAgo.visibility = (View.VISIBLE)
+                    binding.episodePlayCount.visibility = (View.VISIBLE)
+                    chapter?.daysSince?.let { binding.timeAgo.text = (it) }
                     if (chapter?.chapterStats != null)
-                        binding.genreText.text = (CommonLib.formatCount(
+                        binding.episodePlayCount.text = (CommonLib.formatCount(
                             chapter.chapterStats?.getTotalPlays().orZero()
                         ))
                     if (chapter?.unlockTag == true) {
-                        binding.timeText.visibility = (View.VISIBLE)
-                        binding.timeText.text =
+                        binding.unlockedLabel.visibility = (View.VISIBLE)
+                        binding.unlockedLabel.text =
                             (chapter.lockMessage)
                     } else
-                        binding.timeText.visibility = View.GONE
+                        binding.unlockedLabel.visibility = View.GONE
                 } else {
                     // Reaching here means the chapter is non-null and either locked or scheduled;
                     // scheduled takes priority for the clock icon.
@@ -201,17 +201,17 @@ class BookEpisodeAdapter(
                             context,
                             R.drawable.icon_duration
                         )
-                        binding.thumbIcon.setImageDrawable(drawableLeft)
+                        binding.lockImage.setImageDrawable(drawableLeft)
                     } else {
                         val drawableLeft = ContextCompat.getDrawable(
                             context,
                             R.drawable.icon_lock_white
                         )
-                        binding.thumbIcon.setImageDrawable(drawableLeft)
+                        binding.lockImage.setImageDrawable(drawableLeft)
                     }
-                    binding.dateText.visibility = View.GONE
-                    binding.genreText.visibility = View.GONE
-                    binding.timeText.visibility = View.GONE
+                    binding.timeAgo.visibility = View.GONE
+                    binding.episodePlayCount.visibility = View.GONE
+                    binding.unlockedLabel.visibility = View.GONE
                     val healthAds = chapter.freeAppPreception == true
                     // Note the inverted sense: strikePrice is true when there is NO increased
                     // price to strike through.
@@ -219,20 +219,20 @@ class BookEpisodeAdapter(
                     // Free-tomorrow rows with the free-app flag show the split title and
                     // description instead of the price line.
                     if (healthAds && chapter.isFreeTomorrow == true) {
-                        binding.statusIcon.visibility = View.VISIBLE
-                        binding.infoLayout.visibility = View.VISIBLE
-                        binding.playIcon.visibility = View.VISIBLE
-                        binding.moreIcon.visibility = View.GONE
-                        binding.bookmarkIcon.visibility = View.GONE
-                        binding.ratingText.visibility = View.GONE
-                        binding.thumbIcon.visibility = View.GONE
+                        binding.customClockIcon.visibility = View.VISIBLE
+                        binding.customBadge.visibility = View.VISIBLE
+                        binding.lockImageBg.visibility = View.VISIBLE
+                        binding.lockImageEnd.visibility = View.GONE
+                        binding.coinImg.visibility = View.GONE
+                        binding.lockMessageText.visibility = View.GONE
+                        binding.lockImage.visibility = View.GONE
                         // the lock message carries title and description separated by "##"
                         val parts = chapter.lockMessage.toString().split("##".toRegex()).toTypedArray()
                         binding.titleText.text = (parts[0])
-                        binding.descText.text = (parts[1])
+                        binding.lockMessageTxt.text = (parts[1])
                     } else if (chapter.isFreeTomorrow.orFalse() && !strikePrice) {
-                        binding.infoLayout.visibility = (View.VISIBLE)
-                        binding.thumbIcon.setImageDrawable(
+                        binding.customBadge.visibility = (View.VISIBLE)
+                        binding.lockImage.setImageDrawable(
                             ContextCompat.getDrawable(
                                 context, R.drawable.icon_duration
                             )
@@ -242,51 +242,51 @@ class BookEpisodeAdapter(
                                 binding.root.context,
                                 R.drawable.free_tom
                             )
-                        binding.ratingText.visibility = View.GONE
-                        binding.bookmarkIcon.visibility = View.GONE
-                        binding.thumbIcon.visibility = View.GONE
-                        binding.moreIcon.visibility = View.GONE
-                        binding.statusIcon.visibility = View.VISIBLE
-                        binding.descText.text =
+                        binding.lockMessageText.visibility = View.GONE
+                        binding.coinImg.visibility = View.GONE
+                        binding.lockImage.visibility = View.GONE
+                        binding.lockImageEnd.visibility = View.GONE
+                        binding.customClockIcon.visibility = View.VISIBLE
+                        binding.lockMessageTxt.text =
                             buildStrikePriceText(
                                 chapter.increasedStaggeredPrice.toString(),
                                 chapter.lockMessage.toString(),
                                 true
                             )
                     } else if (chapter.isFreeTomorrow.orFalse() && strikePrice) {
-                        binding.infoLayout.visibility = (View.VISIBLE)
+                        binding.customBadge.visibility = (View.VISIBLE)
                         binding.titleText.background =
                             ContextCompat.getDrawable(
                                 binding.root.context,
                                 R.drawable.free_tom
                             )
-                        binding.ratingText.visibility = View.GONE
-                        binding.bookmarkIcon.visibility = View.GONE
-                        binding.thumbIcon.visibility = View.GONE
-                        binding.moreIcon.visibility = View.GONE
-                        binding.statusIcon.visibility = View.VISIBLE
-                        binding.descText.text =
+                        binding.lockMessageText.visibility = View.GONE
+                        binding.coinImg.visibility = View.GONE
+                        binding.lockImage.visibility = View.GONE
+                        binding.lockImageEnd.visibility = View.GONE
+                        binding.customClockIcon.visibility = View.VISIBLE
+                        binding.lockMessageTxt.text =
                             buildStrikePriceText("", chapter.lockMessage.toString(), true)
                     } else {
-                        binding.moreIcon.visibility = (View.VISIBLE)
-                        binding.bookmarkIcon.visibility = (View.VISIBLE)
-                        binding.ratingText.visibility = (View.VISIBLE)
-                        binding.thumbIcon.visibility = (View.VISIBLE)
-                        binding.infoLayout.visibility = (View.GONE)
-                        binding.statusIcon.visibility = (View.GONE)
-                        binding.playIcon.visibility = (View.GONE)
+                        binding.lockImageEnd.visibility = (View.VISIBLE)
+                        binding.coinImg.visibility = (View.VISIBLE)
+                        binding.lockMessageText.visibility = (View.VISIBLE)
+                        binding.lockImage.visibility = (View.VISIBLE)
+                        binding.customBadge.visibility = (View.GONE)
+                        binding.customClockIcon.visibility = (View.GONE)
+                        binding.lockImageBg.visibility = (View.GONE)
 
                     }
                     // Every visibility set above is unconditional per branch so recycled views
                     // never keep a stale state; this hides the bookmark again when there is no
                     // message.
                     if (chapter.lockMessage.isNullOrEmpty()) {
-                        binding.bookmarkIcon.visibility = (View.GONE)
+                        binding.coinImg.visibility = (View.GONE)
                     }
                     // With no unlock epoch the rating line shows the struck price and message for
                     // paid chapters, and is blanked for free-tomorrow ones.
                     if (chapter.epochForUnlock.isNullOrEmpty()) {
-                        binding.ratingText.text =
+                        binding.lockMessageText.text =
                             if (!chapter.isFreeTomorrow.orFalse() && !strikePrice) {
                                 buildStrikePriceText(
                                     chapter.increasedStaggeredPrice.toString(),
@@ -316,15 +316,15 @@ class BookEpisodeAdapter(
                                     minutes
                                 ) + " Hrs"
                             )
-                            binding.ratingText.text = (timeText)
+                            binding.lockMessageText.text = (timeText)
                         } else {
-                            binding.ratingText.text = (chapter.lockMessage)
+                            binding.lockMessageText.text = (chapter.lockMessage)
                         }
                     }
                 }
 
                 ImageLoader.loadSized(context,
-                    binding.lockIcon,
+                    binding.episodeImage,
                     bookModel.imageUrl,
                     0,
                     0)

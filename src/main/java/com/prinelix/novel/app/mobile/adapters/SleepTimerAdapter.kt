@@ -74,8 +74,8 @@ class SleepTimerAdapter(private val items: List<Int>?, private val listener: OnI
         val checkIcon: ImageView
 
         init {
-            title = itemView.timerText
-            checkIcon = itemView.iconImage
+            title = itemView.sleepText
+            checkIcon = itemView.checkedTime
         }
     }
 

@@ -68,8 +68,8 @@ class SpeedAdapter(
         val speedLabel: TextView
 
         init {
-            checkedIcon = itemView.iconView
-            speedLabel = itemView.labelText
+            checkedIcon = itemView.checkedSpeed
+            speedLabel = itemView.speedText
         }
     }
 

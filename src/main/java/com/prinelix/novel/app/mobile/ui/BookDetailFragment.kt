@@ -66,11 +66,11 @@ class BookDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
-        b.backFrame.setOnClickListener { hostActivity.onBackPressed() }
-        b.downloadFrame.setOnClickListener { openReader() }
+        b.backButton.setOnClickListener { hostActivity.onBackPressed() }
+        b.playNowRef.setOnClickListener { openReader() }
         b.includedToolbar.root.setOnClickListener { EventBus.getDefault().post(OpenRechargeSheetEvent(bookId)) }
-        b.actionsContainer.setOnClickListener { EventBus.getDefault().post(PlaybackToggleEvent(true)) }
-        b.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        b.timerLayout.setOnClickListener { EventBus.getDefault().post(PlaybackToggleEvent(true)) }
+        b.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) = openEpisodeRanges()
@@ -103,22 +103,22 @@ class BookDetailFragment : Fragment() {
         if (book.isDisabled == 1) {
             BlockedContentSheet.show(childFragmentManager).setListener(BackPressListener(this))
         }
-        ImageLoader.loadSized(context, b.menuIcon, book.imageUrl, 0, 0)
-        b.menuText.text = book.bookTitle
-        b.reviewText.text = book.bookTitle
-        b.playText.text = book.description
-        b.commentText.text = CommonLib.formatCount(book.bookStats?.getTotalPlays() ?: 0L)
-        b.verifiedText.text = book.authorInfo?.fullName
-        ImageLoader.loadSized(context, b.authorAvatar, book.authorInfo?.imageUrl, 0, 0)
+        ImageLoader.loadSized(context, b.showImage, book.imageUrl, 0, 0)
+        b.showName.text = book.bookTitle
+        b.showToolbarTitle.text = book.bookTitle
+        b.showDescriptionText.text = book.description
+        b.reads.text = CommonLib.formatCount(book.bookStats?.getTotalPlays() ?: 0L)
+        b.userName.text = book.authorInfo?.fullName
+        ImageLoader.loadSized(context, b.userImage, book.authorInfo?.imageUrl, 0, 0)
         // The daily unlock shows only while the book has chapters to unlock for free today.
-        b.actionsContainer.visibility = if (book.isDailyUnlockedEpisodesAvailable == true) View.VISIBLE else View.GONE
-        b.subtitleText.text = book.dailyUnlockedChaptersLabel
+        b.timerLayout.visibility = if (book.isDailyUnlockedEpisodesAvailable == true) View.VISIBLE else View.GONE
+        b.timerTxt.text = book.dailyUnlockedChaptersLabel
         val locked = book.chapters.firstOrNull { it.isLocked == true }
         // The coin unlock shows while a chapter is locked; the feed learns the book and the chapter
         // to unlock, for the coin sheet's book and the rewarded video's chapter.
         b.includedToolbar.root.visibility = if (locked != null) View.VISIBLE else View.GONE
-        b.includedToolbar.titleText.text = locked?.coinsToUnlock
-        b.includedToolbar.footerText.text = locked?.lockMessage
+        b.includedToolbar.tvCoins.text = locked?.coinsToUnlock
+        b.includedToolbar.tvOfferText.text = locked?.lockMessage
         (activity as? FeedActivity)?.handleDeeplink(book, locked)
         showChapters(book)
         observeLastReadChapter(null)
@@ -144,8 +144,8 @@ class BookDetailFragment : Fragment() {
         list.addOnScrollListener(pager.PaginationScrollListener())
         list.addOnItemTouchListener(pager.TouchInterceptor())
         chapterList = list
-        b.contentPager.adapter = ChaptersPage(list, "${book.chapterCount} Chapters")
-        b.tabLayout.setupWithViewPager(b.contentPager)
+        b.viewpager.adapter = ChaptersPage(list, "${book.chapterCount} Chapters")
+        b.tabs.setupWithViewPager(b.viewpager)
     }
 
     /** The book's one page of content: its chapter list. */

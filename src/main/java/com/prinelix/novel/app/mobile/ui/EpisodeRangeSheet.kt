@@ -87,8 +87,8 @@ class EpisodeRangeSheet : BottomSheetDialogFragment(){
 
         val layoutManager = GridLayoutManager(context,3,RecyclerView.VERTICAL,false)
 
-        binding.rvOptions.layoutManager = layoutManager
-        binding.rvOptions.adapter = adapter
+        binding.episodesList.layoutManager = layoutManager
+        binding.episodesList.adapter = adapter
 
         // Select and scroll to the block that contains the first item
         list.forEachIndexed { index, episodeNavigationModel ->
@@ -107,8 +107,8 @@ class EpisodeRangeSheet : BottomSheetDialogFragment(){
     }
 
     fun setupViews(){
-        binding.crossIcon.setOnClickListener { dismiss() }
-        binding.episodeTitle.text = "$episodeCount Episodes"
+        binding.closeIcon.setOnClickListener { dismiss() }
+        binding.titleText.text = "$episodeCount Episodes"
     }
 
     companion object{

@@ -52,13 +52,13 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
         val views = binding
         // Index 3 is labelled "Normal" instead of its list value; any other index must be within
         // speedOptions or the lookup throws.
-        if (userViewModel.retryCount == 3) views.subtitleText.text = "Normal"
-        else views.subtitleText.text = "${userViewModel.speedOptions[userViewModel.retryCount]}x"
+        if (userViewModel.retryCount == 3) views.selectedSpped.text = "Normal"
+        else views.selectedSpped.text = "${userViewModel.speedOptions[userViewModel.retryCount]}x"
         // Index 0 means the timer is off; any other index must be within sleepOptions.
-        if (userViewModel.errorCount == 0) views.titleText.text = "Off"
-        else views.titleText.text = "${userViewModel.sleepOptions[userViewModel.errorCount]} Minutes"
-        views.controlsContainer.setOnClickListener { onPlaybackSpeedClicked(it) }
-        views.buttonsContainer.setOnClickListener { onSleepTimerClicked(it) }
+        if (userViewModel.errorCount == 0) views.selectedSleepTimer.text = "Off"
+        else views.selectedSleepTimer.text = "${userViewModel.sleepOptions[userViewModel.errorCount]} Minutes"
+        views.playbackSpeedControl.setOnClickListener { onPlaybackSpeedClicked(it) }
+        views.sleepControls.setOnClickListener { onSleepTimerClicked(it) }
     }
 
     companion object companion {

@@ -69,8 +69,8 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        getBinding().recyclerView.adapter = playBackSpeedAdapter
+        getBinding().playbackSpeedRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        getBinding().playbackSpeedRv.adapter = playBackSpeedAdapter
 
         // Restores the highlight from the shared index each time the view is built.
         playBackSpeedAdapter.setSelectedIndex(userViewModel.retryCount)

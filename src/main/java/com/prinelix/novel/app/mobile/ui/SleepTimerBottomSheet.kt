@@ -57,8 +57,8 @@ class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b.timerList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        b.timerList.adapter = sleepTimerAdapter
+        b.sleepTimerRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        b.sleepTimerRv.adapter = sleepTimerAdapter
         // Marks the previously chosen option; errorCount's current value is used as the option
         // index.
         sleepTimerAdapter.setSelectedIndex(userViewModel.errorCount)

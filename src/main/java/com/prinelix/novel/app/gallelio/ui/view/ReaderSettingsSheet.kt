@@ -88,137 +88,137 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         binding.root.setOnClickListener { onCloseClicked(it) }
 
         val topicsEnabled = AnalyticsConfig.launchConfig?.implicitPlaylistEligible == true
-        binding.contentPanel.apply {
+        binding.implicitPlaylistContainer.apply {
             visibility = if (topicsEnabled) View.VISIBLE else View.GONE
             setOnClickListener { onTopicsClicked(it) }
         }
-        binding.stepPanelThree.makeGone()
-        binding.optionsContainer.setOnClickListener { onHideNavigationClicked(it) }
-        binding.closeIcon.setOnClickListener { onNavigationBarClicked(it) }
+        binding.flexibleTopContainer.makeGone()
+        binding.episodes.setOnClickListener { onHideNavigationClicked(it) }
+        binding.episodeNew.setOnClickListener { onNavigationBarClicked(it) }
 
-        binding.footerContainer.setOnClickListener {
+        binding.display.setOnClickListener {
             toggleTopContainer(it)
         }
 
-        binding.expandIcon.setOnClickListener {
+        binding.displayBtnNew.setOnClickListener {
             toggleDirectionContainer(it)
         }
         //direction selection
         if (config.direction == Config.Direction.VERTICAL) {
-            bindingWrapper?.optionRadio?.isChecked = true
-            bindingWrapper?.radioOne?.isChecked = false
+            bindingWrapper?.verticalBtn?.isChecked = true
+            bindingWrapper?.horizontalBtn?.isChecked = false
             applyLightBackgrounds()
         } else {
-            bindingWrapper?.optionRadio?.isChecked = false
-            bindingWrapper?.radioOne?.isChecked = true
+            bindingWrapper?.verticalBtn?.isChecked = false
+            bindingWrapper?.horizontalBtn?.isChecked = true
             applyDarkBackgrounds()
         }
 
-        binding.applyButton.setOnClickListener { onVerticalScrollClicked(it) }
-        bindingWrapper?.speedGroup?.setOnCheckedChangeListener { group, checkedId ->
+        binding.verticalButton.setOnClickListener { onVerticalScrollClicked(it) }
+        bindingWrapper?.radioGroup?.setOnCheckedChangeListener { group, checkedId ->
             onScrollTypeChanged(group, checkedId)
         }
-        binding.confirmButton.setOnClickListener { onHorizontalScrollClicked(it) }
+        binding.horizontalButton.setOnClickListener { onHorizontalScrollClicked(it) }
 
         //theme selection
         if (nightMode) {
-            bindingWrapper?.autoPlaySwitch?.isChecked = true
-            binding.flagIcon.setImageDrawable(resources.getDrawable(R.drawable.sunny))
-            binding.unitText.text = "Light"
-            binding.infoCard.foreground = resources.getDrawable(R.drawable.select_theme_check)
-            binding.avatarCard.foreground = null
-            bindingWrapper?.sectionPanel?.setBackgroundColor(Color.parseColor("#14161F"))
-            bindingWrapper?.coverImage?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.expandIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.closeIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.speedText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.themeSwitch?.isChecked = true
+            binding.themeIv.setImageDrawable(resources.getDrawable(R.drawable.sunny))
+            binding.themeTv.text = "Light"
+            binding.dark1.foreground = resources.getDrawable(R.drawable.select_theme_check)
+            binding.light1.foreground = null
+            bindingWrapper?.headerContainerNew?.setBackgroundColor(Color.parseColor("#14161F"))
+            bindingWrapper?.backBtn?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.displayBtnNew?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.episodeNew?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.chapterNameTxt?.setTextColor(Color.parseColor("#ffffff"))
 
-            bindingWrapper?.rowTwo?.setBackgroundColor(Color.parseColor("#14161F"))
-            bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.stripLayout?.setBackgroundColor(Color.parseColor("#14161F"))
+            bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#ffffff"))
             bindingWrapper?.shareIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.lockIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.nameText?.setTextColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.countText?.setTextColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.timeText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.shareBtn?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.likeText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.commentText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.shareText?.setTextColor(Color.parseColor("#ffffff"))
 
-            bindingWrapper?.toggleContainer?.setBackgroundResource(R.drawable.background_gray_bottom_two_rounded_corner)
-            bindingWrapper?.stepPanelTwo?.setBackgroundColor(Color.parseColor("#14161F"))
-            bindingWrapper?.endText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.flexibleTopContainerNew?.setBackgroundResource(R.drawable.background_gray_bottom_two_rounded_corner)
+            bindingWrapper?.fixedBottomContainerNew?.setBackgroundColor(Color.parseColor("#14161F"))
+            bindingWrapper?.readingStyleTvNew?.setTextColor(Color.parseColor("#ffffff"))
 
-            bindingWrapper?.optionRadio?.setTextColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.radioOne?.setTextColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.elapsedText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.verticalBtn?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.horizontalBtn?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.brightnessTvNew?.setTextColor(Color.parseColor("#ffffff"))
 
-            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#B7B9C3"))
-            bindingWrapper?.maxText?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#B7B9C3"))
+            bindingWrapper?.themeTextTvNew?.setTextColor(Color.parseColor("#ffffff"))
 
-            bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.bottomCard?.setCardBackgroundColor(Color.parseColor("#14161F"))
-            bindingWrapper?.rightCard?.setCardBackgroundColor(Color.parseColor("#14161F"))
-            bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.captionText?.setTextColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.detailText?.setTextColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.bellIcon?.setColorFilter(Color.parseColor("#ffffff"))
-            bindingWrapper?.coinIcon?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.minusContainerNew?.setCardBackgroundColor(Color.parseColor("#14161F"))
+            bindingWrapper?.plusContainerNew?.setCardBackgroundColor(Color.parseColor("#14161F"))
+            bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.textSizeValueTvNew?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.textsizeTvNew?.setTextColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.sunnyLowIvNew?.setColorFilter(Color.parseColor("#ffffff"))
+            bindingWrapper?.sunnyHighIvNew?.setColorFilter(Color.parseColor("#ffffff"))
         } else {
-            bindingWrapper?.autoPlaySwitch?.isChecked = false
-            binding.flagIcon.setImageDrawable(resources.getDrawable(R.drawable.moon))
-            binding.unitText.text = "Dark"
-            bindingWrapper?.sectionPanel?.setBackgroundColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.coverImage?.setColorFilter(Color.parseColor("#090609"))
-            bindingWrapper?.expandIcon?.setColorFilter(Color.parseColor("#090609"))
-            bindingWrapper?.closeIcon?.setColorFilter(Color.parseColor("#090609"))
-            bindingWrapper?.speedText?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.themeSwitch?.isChecked = false
+            binding.themeIv.setImageDrawable(resources.getDrawable(R.drawable.moon))
+            binding.themeTv.text = "Dark"
+            bindingWrapper?.headerContainerNew?.setBackgroundColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.backBtn?.setColorFilter(Color.parseColor("#090609"))
+            bindingWrapper?.displayBtnNew?.setColorFilter(Color.parseColor("#090609"))
+            bindingWrapper?.episodeNew?.setColorFilter(Color.parseColor("#090609"))
+            bindingWrapper?.chapterNameTxt?.setTextColor(Color.parseColor("#090609"))
 
-            bindingWrapper?.rowTwo?.setBackgroundColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#090609"))
+            bindingWrapper?.stripLayout?.setBackgroundColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#090609"))
             bindingWrapper?.shareIcon?.setColorFilter(Color.parseColor("#090609"))
-            bindingWrapper?.lockIcon?.setColorFilter(Color.parseColor("#090609"))
-            bindingWrapper?.nameText?.setTextColor(Color.parseColor("#090609"))
-            bindingWrapper?.countText?.setTextColor(Color.parseColor("#090609"))
-            bindingWrapper?.timeText?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.shareBtn?.setColorFilter(Color.parseColor("#090609"))
+            bindingWrapper?.likeText?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.commentText?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.shareText?.setTextColor(Color.parseColor("#090609"))
 
-            bindingWrapper?.toggleContainer?.setBackgroundResource(R.drawable.background_white_bottom_two_rounded_corner)
-            bindingWrapper?.stepPanelTwo?.setBackgroundColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.endText?.setTextColor(Color.parseColor("#A60D1536"))
+            bindingWrapper?.flexibleTopContainerNew?.setBackgroundResource(R.drawable.background_white_bottom_two_rounded_corner)
+            bindingWrapper?.fixedBottomContainerNew?.setBackgroundColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.readingStyleTvNew?.setTextColor(Color.parseColor("#A60D1536"))
 
-            bindingWrapper?.optionRadio?.setTextColor(Color.parseColor("#090609"))
-            bindingWrapper?.radioOne?.setTextColor(Color.parseColor("#090609"))
-            bindingWrapper?.elapsedText?.setTextColor(Color.parseColor("#A60D1536"))
+            bindingWrapper?.verticalBtn?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.horizontalBtn?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.brightnessTvNew?.setTextColor(Color.parseColor("#A60D1536"))
 
-            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#0D1536"))
-            bindingWrapper?.maxText?.setTextColor(Color.parseColor("#A60D1536"))
+            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#0D1536"))
+            bindingWrapper?.themeTextTvNew?.setTextColor(Color.parseColor("#A60D1536"))
 
-            bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#0D1536"))
-            bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#0D1536"))
-            bindingWrapper?.bottomCard?.setCardBackgroundColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.rightCard?.setCardBackgroundColor(Color.parseColor("#ffffff"))
-            bindingWrapper?.captionText?.setTextColor(Color.parseColor("#090609"))
-            bindingWrapper?.detailText?.setTextColor(Color.parseColor("#A60D1536"))
-            bindingWrapper?.bellIcon?.setColorFilter(Color.parseColor("#cc0d1536"))
-            bindingWrapper?.coinIcon?.setColorFilter(Color.parseColor("#cc0d1536"))
+            bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
+            bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
+            bindingWrapper?.minusContainerNew?.setCardBackgroundColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.plusContainerNew?.setCardBackgroundColor(Color.parseColor("#ffffff"))
+            bindingWrapper?.textSizeValueTvNew?.setTextColor(Color.parseColor("#090609"))
+            bindingWrapper?.textsizeTvNew?.setTextColor(Color.parseColor("#A60D1536"))
+            bindingWrapper?.sunnyLowIvNew?.setColorFilter(Color.parseColor("#cc0d1536"))
+            bindingWrapper?.sunnyHighIvNew?.setColorFilter(Color.parseColor("#cc0d1536"))
 
-            binding.infoCard.foreground = null
-            binding.avatarCard.foreground = resources.getDrawable(R.drawable.select_theme_check)
+            binding.dark1.foreground = null
+            binding.light1.foreground = resources.getDrawable(R.drawable.select_theme_check)
 
         }
 
         // like icon
         if (AppSettings.isSubscribed == true) {
-            bindingWrapper?.badgeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_crimson, null))
-            bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#e51a4d"))
+            bindingWrapper?.likeBtn?.setImageDrawable(resources.getDrawable(R.drawable.heart_crimson, null))
+            bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#e51a4d"))
         } else {
-            bindingWrapper?.badgeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_outline_grey, null))
+            bindingWrapper?.likeBtn?.setImageDrawable(resources.getDrawable(R.drawable.heart_outline_grey, null))
             if (nightMode) {
-                bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#FFFFFF"))
+                bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#FFFFFF"))
             } else {
-                bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#090609"))
+                bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#090609"))
             }
         }
 
-        binding.extraRow.setOnClickListener { onLightThemeClicked(it) }
-        binding.infoCard.setOnClickListener { onLightModeClicked(it) }
-        binding.avatarCard.setOnClickListener { onDarkModeClicked(it) }
+        binding.themes.setOnClickListener { onLightThemeClicked(it) }
+        binding.dark1.setOnClickListener { onLightModeClicked(it) }
+        binding.light1.setOnClickListener { onDarkModeClicked(it) }
 
         //    text size selection
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
@@ -229,41 +229,41 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             if (config.getFontSize() <= 2) {
                 config.setFontSize(2)
                 if (!nightMode) {
-                    bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#9ea1ae"))
-                    bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#9ea1ae"))
+                    bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
 
                 }
-                bindingWrapper?.captionText?.text = "Small"
+                bindingWrapper?.textSizeValueTvNew?.text = "Small"
             } else if (config.getFontSize() == 3) {
                 if (!nightMode) {
-                    bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#0D1536"))
-                    bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
                 }
-                bindingWrapper?.captionText?.text = "Medium"
+                bindingWrapper?.textSizeValueTvNew?.text = "Medium"
             } else if (config.getFontSize() == 4) {
                 if (!nightMode) {
-                    bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#9ea1ae"))
-                    bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#9ea1ae"))
+                    bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
                 }
-                bindingWrapper?.captionText?.text = "Large"
+                bindingWrapper?.textSizeValueTvNew?.text = "Large"
             }
         } else {
             // Font size is stored zero-based and shown one-based, so size 2 is displayed as "3
             // points".
-            binding.subtitleTextSecond.text = "${config.getFontSize() + 1} points"
+            binding.textSizeValueTv.text = "${config.getFontSize() + 1} points"
         }
 
         //        set text size
-        binding.topCard.setOnClickListener { onTextSizeDecreased(it) }
-        binding.leftCard.setOnClickListener { onTextSizeIncreased(it) }
-        binding.bottomCard.setOnClickListener { onMarginDecreased(it) }
-        binding.rightCard.setOnClickListener { onMarginIncreased(it) }
+        binding.minusContainer.setOnClickListener { onTextSizeDecreased(it) }
+        binding.plusContainer.setOnClickListener { onTextSizeIncreased(it) }
+        binding.minusContainerNew.setOnClickListener { onMarginDecreased(it) }
+        binding.plusContainerNew.setOnClickListener { onMarginIncreased(it) }
         applyBrightnessUiFromSetup()
 
-        binding.playIcon.setOnClickListener { onBrightnessLowClicked(it) }
-        binding.pauseIcon.setOnClickListener { onAutoBrightnessToggled(it) }
+        binding.brightnessTickIv.setOnClickListener { onBrightnessLowClicked(it) }
+        binding.brightnessTickIvNew.setOnClickListener { onAutoBrightnessToggled(it) }
 
-        binding.volumeSeek.setOnSeekBarChangeListener(
+        binding.seekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekbar: SeekBar?, p: Int, fromUser: Boolean) {
                     // Only user drags change brightness. Programmatic progress updates from the
@@ -271,7 +271,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                     // this guard they would overwrite the saved auto (-1) state.
                     if (fromUser) {
                         ImageViewCompat.setImageTintList(
-                            binding.playIcon,
+                            binding.brightnessTickIv,
                             ColorStateList.valueOf(Color.parseColor("#ffffff"))
                         )
                         if (p > 0) {
@@ -289,11 +289,11 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                 }
             }
         )
-        binding.brightnessSeek.setOnSeekBarChangeListener(
+        binding.seekBarNew.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekbar: SeekBar?, p: Int, fromUser: Boolean) {
                     if (fromUser) {
-                        bindingWrapper?.pauseIcon?.setImageDrawable(
+                        bindingWrapper?.brightnessTickIvNew?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireActivity(),
                                 R.drawable.checkcircle_outlined
@@ -301,17 +301,17 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                         )
                         if (nightMode) {
                             ImageViewCompat.setImageTintList(
-                                binding.pauseIcon,
+                                binding.brightnessTickIvNew,
                                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.white))
                             )
-                            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#B7B9C3"))
+                            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#B7B9C3"))
 
                         } else {
                             ImageViewCompat.setImageTintList(
-                                binding.pauseIcon,
+                                binding.brightnessTickIvNew,
                                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.LightDark40))
                             )
-                            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#A3A4A8"))
+                            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#A3A4A8"))
                         }
                         // This is a percentage of the bar's maximum, for analytics only. For
                         // example, progress 6 of max 10 gives 60. It falls back to 100 when the
@@ -351,20 +351,20 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         )
 
         //    night mode toggle
-        bindingWrapper?.autoPlaySwitch?.setOnClickListener { onNightModeToggled(it) }
+        bindingWrapper?.themeSwitch?.setOnClickListener { onNightModeToggled(it) }
 
-        bindingWrapper?.rowOne?.setOnClickListener { onShareClicked(it) }
-        bindingWrapper?.actionContainer?.setOnClickListener { onCommentsClicked(it) }
-        bindingWrapper?.buttonContainer?.setOnClickListener { onLikeClicked(it) }
+        bindingWrapper?.shareView?.setOnClickListener { onShareClicked(it) }
+        bindingWrapper?.commentView?.setOnClickListener { onCommentsClicked(it) }
+        bindingWrapper?.likeView?.setOnClickListener { onLikeClicked(it) }
 
         val utmSource = AppSettings.utmSource
 
         val deviceModel = AppSettings.deviceModel
 
         val userCountry = AppSettings.userCountry
-        bindingWrapper?.nameText?.text = "$userCountry Likes"
-        bindingWrapper?.timeText?.text = "$deviceModel Share"
-        bindingWrapper?.countText?.text = "$utmSource Comments"
+        bindingWrapper?.likeText?.text = "$userCountry Likes"
+        bindingWrapper?.shareText?.text = "$deviceModel Share"
+        bindingWrapper?.commentText?.text = "$utmSource Comments"
 
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
             val config = mutableMapOf<String, String>()
@@ -381,8 +381,8 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     }
 
     private fun applyDarkBackgrounds() {
-        binding.applyButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.light_dark_background))
-        binding.confirmButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.gray_background))
+        binding.verticalButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.light_dark_background))
+        binding.horizontalButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.gray_background))
     }
 
     /**
@@ -422,7 +422,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
     private fun onHideNavigationClicked(view: View) {
         (activity as FolioActivity).toggleNavigation()
-        bindingWrapper?.leftContainer?.visibility = View.GONE
+        bindingWrapper?.baseSettingsContainer?.visibility = View.GONE
         dismiss()
     }
 
@@ -440,36 +440,36 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     }
 
     private fun toggleTopContainer(view: View) {
-        if (binding.stepPanelThree.visibility == View.GONE) {
-            binding.stepPanelThree.visible()
-            binding.headerPanel.visible()
+        if (binding.flexibleTopContainer.visibility == View.GONE) {
+            binding.flexibleTopContainer.visible()
+            binding.directionBtnContainer.visible()
         } else {
-            binding.stepPanelThree.makeGone()
-            binding.headerPanel.makeGone()
+            binding.flexibleTopContainer.makeGone()
+            binding.directionBtnContainer.makeGone()
         }
     }
 
     private fun toggleDirectionContainer(view: View) {
-        if (binding.toggleContainer.visibility == View.GONE) {
+        if (binding.flexibleTopContainerNew.visibility == View.GONE) {
 
             // The reading direction buttons are hidden for TEXT_VIDEO content, since only the
             // container itself is shown for that type.
             val type = ContentType.fromValue(contentType)
-            binding.toggleContainer.visible()
-            binding.itemContainer.visibility = if (type == ContentType.TEXT_VIDEO) {
+            binding.flexibleTopContainerNew.visible()
+            binding.directionBtnContainerNew.visibility = if (type == ContentType.TEXT_VIDEO) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
         } else {
-            binding.toggleContainer.makeGone()
-            binding.itemContainer.makeGone()
+            binding.flexibleTopContainerNew.makeGone()
+            binding.directionBtnContainerNew.makeGone()
         }
     }
 
     private fun applyLightBackgrounds() {
-        binding.applyButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.gray_background))
-        binding.confirmButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.light_dark_background))
+        binding.verticalButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.gray_background))
+        binding.horizontalButton.setBackgroundDrawable(requireActivity().getDrawable(R.drawable.light_dark_background))
     }
 
     private fun onLightThemeClicked(view: View) {
@@ -487,15 +487,15 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         ConfigStore.saveConfig(activity, config)
         EventBus.getDefault().post(ReloadDataEvent())
         if (nightMode) {
-            binding.flagIcon.setImageDrawable(resources.getDrawable(R.drawable.sunny))
-            binding.unitText.text = "Light"
-            binding.infoCard.foreground = resources.getDrawable(R.drawable.select_theme_check)
-            binding.avatarCard.foreground = null
+            binding.themeIv.setImageDrawable(resources.getDrawable(R.drawable.sunny))
+            binding.themeTv.text = "Light"
+            binding.dark1.foreground = resources.getDrawable(R.drawable.select_theme_check)
+            binding.light1.foreground = null
         } else {
-            binding.flagIcon.setImageDrawable(resources.getDrawable(R.drawable.moon))
-            binding.unitText.text = "Dark"
-            binding.infoCard.foreground = null
-            binding.avatarCard.foreground = resources.getDrawable(R.drawable.select_theme_check)
+            binding.themeIv.setImageDrawable(resources.getDrawable(R.drawable.moon))
+            binding.themeTv.text = "Dark"
+            binding.dark1.foreground = null
+            binding.light1.foreground = resources.getDrawable(R.drawable.select_theme_check)
         }
     }
 
@@ -546,8 +546,8 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             activityCallback.onDirectionChange(Config.Direction.VERTICAL)
             CommonLib.setOrientationType(Config.Direction.VERTICAL.toString())
             CommonLib.setScrollingPatternVertical(true)
-            bindingWrapper?.optionRadio?.highlightColor = resources.getColor(R.color.red)
-            bindingWrapper?.radioOne?.backgroundTintList = null
+            bindingWrapper?.verticalBtn?.highlightColor = resources.getColor(R.color.red)
+            bindingWrapper?.horizontalBtn?.backgroundTintList = null
             dismiss()
             FolioUtils.onSheetClosed(
                 activity
@@ -584,8 +584,8 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             ),
             intArrayOf(Color.BLACK, Color.BLUE)
         )
-        bindingWrapper?.optionRadio?.buttonTintList = buttonTint
-        bindingWrapper?.optionRadio?.invalidate()
+        bindingWrapper?.verticalBtn?.buttonTintList = buttonTint
+        bindingWrapper?.verticalBtn?.invalidate()
     }
 
     private fun onHorizontalScrollClicked(view: View) {
@@ -676,28 +676,28 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     }
 
     private fun applyManualBrightnessLight() {
-        bindingWrapper?.pauseIcon?.setImageDrawable(
+        bindingWrapper?.brightnessTickIvNew?.setImageDrawable(
             ContextCompat.getDrawable(requireActivity(), R.drawable.checkcircle_outlined)
         )
 
         if (nightMode) {
             ImageViewCompat.setImageTintList(
-                binding.pauseIcon,
+                binding.brightnessTickIvNew,
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.white))
             )
-            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#B7B9C3"))
+            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#B7B9C3"))
 
         } else {
             ImageViewCompat.setImageTintList(
-                binding.pauseIcon,
+                binding.brightnessTickIvNew,
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.LightDark40))
             )
-            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#A3A4A8"))
+            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#A3A4A8"))
         }
 
         // Seekbar progress is the saved brightness times ten. For example, 0.6 gives progress 6.
         // This assumes the bar's max is 10, matching the "/ 10.0f" used when the user drags it.
-        binding.brightnessSeek.progress = (CommonLib.getReaderSavedBrightness() * 10).toInt()
+        binding.seekBarNew.progress = (CommonLib.getReaderSavedBrightness() * 10).toInt()
         val layoutParams = activity?.window?.attributes
         layoutParams?.screenBrightness = CommonLib.getReaderSavedBrightness()
         requireActivity().window!!.attributes = layoutParams
@@ -706,14 +706,14 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     private fun applyAutoBrightnessLight() {
         try {
 
-            bindingWrapper?.pauseIcon?.setImageDrawable(
+            bindingWrapper?.brightnessTickIvNew?.setImageDrawable(
                 ContextCompat.getDrawable(requireActivity(), R.drawable.checkcircleblue)
             )
             ImageViewCompat.setImageTintList(
-                binding.pauseIcon,
+                binding.brightnessTickIvNew,
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.azure900))
             )
-            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#068AE2"))
+            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#068AE2"))
 
             // The system brightness is read on a 0–255 scale and divided by 255 to fit
             // screenBrightness' 0.0–1.0 range. For example, 128 gives about 0.50.
@@ -737,10 +737,10 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
     private fun applyManualBrightnessDark() {
         ImageViewCompat.setImageTintList(
-            binding.playIcon,
+            binding.brightnessTickIv,
             ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.text_dark500))
         )
-        binding.volumeSeek.progress = (CommonLib.getReaderSavedBrightness() * 10).toInt()
+        binding.seekBar.progress = (CommonLib.getReaderSavedBrightness() * 10).toInt()
         val layoutParams = activity?.window?.attributes
         layoutParams?.screenBrightness = CommonLib.getReaderSavedBrightness()
         requireActivity().window!!.attributes = layoutParams
@@ -749,7 +749,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     private fun applyAutoBrightnessDark() {
         try {
             ImageViewCompat.setImageTintList(
-                binding.playIcon,
+                binding.brightnessTickIv,
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.crimson))
             )
             val brightness =
@@ -782,29 +782,29 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         // truncated. For example, 200/255 ≈ 0.78 gives progress 7.
         if (CommonLib.getReaderSavedBrightness() < 0) {
             ImageViewCompat.setImageTintList(
-                binding.playIcon,
+                binding.brightnessTickIv,
                 ColorStateList.valueOf(Color.parseColor("#ffffff"))
             )
             if (brightnessValue > 0) {
                 val brightness = brightnessValue.toFloat() / 255
                 setBrightness(brightness, false)
-                binding.volumeSeek.progress = (brightness * 10).toInt()
+                binding.seekBar.progress = (brightness * 10).toInt()
             } else {
                 setBrightness(0.0f, false)
-                binding.volumeSeek.progress = 0
+                binding.seekBar.progress = 0
             }
         } else {
             ImageViewCompat.setImageTintList(
-                binding.playIcon,
+                binding.brightnessTickIv,
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.crimson))
             )
             if (brightnessValue > 0) {
                 val brightness = brightnessValue.toFloat() / 255
                 setBrightness(brightness, true)
-                binding.volumeSeek.progress = (brightness * 10).toInt()
+                binding.seekBar.progress = (brightness * 10).toInt()
             } else {
                 setBrightness(0.0f, true)
-                binding.volumeSeek.progress = 0
+                binding.seekBar.progress = 0
             }
         }
     }
@@ -819,48 +819,48 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         // value turns auto on. isEnable records the new state for the analytics props.
         if (CommonLib.getReaderSavedBrightness() < 0) {
             isEnable = false
-            bindingWrapper?.pauseIcon?.setImageDrawable(
+            bindingWrapper?.brightnessTickIvNew?.setImageDrawable(
                 ContextCompat.getDrawable(requireActivity(), R.drawable.checkcircle_outlined)
             )
             if (nightMode) {
                 ImageViewCompat.setImageTintList(
-                    binding.pauseIcon,
+                    binding.brightnessTickIvNew,
                     ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.white))
                 )
-                bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#B7B9C3"))
+                bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#B7B9C3"))
 
             } else {
                 ImageViewCompat.setImageTintList(
-                    binding.pauseIcon,
+                    binding.brightnessTickIvNew,
                     ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.LightDark40))
                 )
-                bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#A3A4A8"))
+                bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#A3A4A8"))
             }
             if (brightnessValue > 0) {
                 val brightness = brightnessValue.toFloat() / 255
                 setBrightness(brightness, false)
-                binding.brightnessSeek.progress = (brightness * 10).toInt()
+                binding.seekBarNew.progress = (brightness * 10).toInt()
             } else {
                 setBrightness(0.0f, false)
-                binding.brightnessSeek.progress = 0
+                binding.seekBarNew.progress = 0
             }
         } else {
             isEnable = true
-            bindingWrapper?.pauseIcon?.setImageDrawable(
+            bindingWrapper?.brightnessTickIvNew?.setImageDrawable(
                 ContextCompat.getDrawable(requireActivity(), R.drawable.checkcircleblue)
             )
             ImageViewCompat.setImageTintList(
-                binding.pauseIcon,
+                binding.brightnessTickIvNew,
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.azure900))
             )
-            bindingWrapper?.subtitleView?.setTextColor(Color.parseColor("#068AE2"))
+            bindingWrapper?.automaticTvNew?.setTextColor(Color.parseColor("#068AE2"))
             if (brightnessValue > 0) {
                 val brightness = brightnessValue.toFloat() / 255
                 setBrightness(brightness, true)
-                binding.brightnessSeek.progress = (brightness * 10).toInt()
+                binding.seekBarNew.progress = (brightness * 10).toInt()
             } else {
                 setBrightness(0.0f, true)
-                binding.brightnessSeek.progress = 0
+                binding.seekBarNew.progress = 0
             }
         }
 
@@ -884,27 +884,27 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         // clamped value is only persisted on the next save. The points label also shows the value
         // from before the clamp.
         ConfigStore.saveConfig(activity, config)
-        binding.subtitleTextSecond.text = "${config.getFontSize() + 1} points"
+        binding.textSizeValueTv.text = "${config.getFontSize() + 1} points"
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
             if (config.getFontSize() <= 2) {
                 config.setFontSize(2)
                 if (!nightMode) {
-                    bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#9ea1ae"))
-                    bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#9ea1ae"))
+                    bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
                 }
-                bindingWrapper?.captionText?.text = "Small"
+                bindingWrapper?.textSizeValueTvNew?.text = "Small"
             } else if (config.getFontSize() == 3) {
                 if (!nightMode) {
-                    bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#0D1536"))
-                    bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
                 }
-                bindingWrapper?.captionText?.text = "Medium"
+                bindingWrapper?.textSizeValueTvNew?.text = "Medium"
             } else if (config.getFontSize() == 4) {
                 if (!nightMode) {
-                    bindingWrapper?.arrowIcon?.setColorFilter(Color.parseColor("#9ea1ae"))
-                    bindingWrapper?.starIcon?.setColorFilter(Color.parseColor("#0D1536"))
+                    bindingWrapper?.plusTvNew?.setColorFilter(Color.parseColor("#9ea1ae"))
+                    bindingWrapper?.minusTvNew?.setColorFilter(Color.parseColor("#0D1536"))
                 }
-                bindingWrapper?.captionText?.text = "Large"
+                bindingWrapper?.textSizeValueTvNew?.text = "Large"
             }
         }
         val eventData = mutableMapOf<String, String>()
@@ -916,7 +916,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         val textSizeJSON = JSONObject()
         // The logged value is the label text set just above, so it is only meaningful when the
         // commentEligible branch ran. Otherwise it carries whatever label was last shown.
-        textSizeJSON.put("value", "${bindingWrapper?.captionText?.text}")
+        textSizeJSON.put("value", "${bindingWrapper?.textSizeValueTvNew?.text}")
         val textSizeProps = Gson().toJson(textSizeJSON)
         eventData["props"] = textSizeProps
         fireBaseEventUseCase.logEvent("text_size", eventData as MutableMap<String, Any>?)
@@ -952,7 +952,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     private fun onNightModeToggled(view: View) {
         // Analytics is logged only when the mode actually changes. The early returns skip logging
         // when the switch already matches the current mode.
-        if (bindingWrapper?.autoPlaySwitch?.isChecked == true) {
+        if (bindingWrapper?.themeSwitch?.isChecked == true) {
             EventBus.getDefault().post(SetInfoLightThemeImageEvent(true))
             if (nightMode) {
                 return
@@ -1037,8 +1037,8 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             // removes the like and posts CallLikeUnlikeEvent(false).
             if (AppSettings.isSubscribed == true) {
                 AppSettings.isSubscribed = false
-                bindingWrapper?.badgeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_outline_grey, null))
-                bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#1AFFFFFF"))
+                bindingWrapper?.likeBtn?.setImageDrawable(resources.getDrawable(R.drawable.heart_outline_grey, null))
+                bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#1AFFFFFF"))
                 val country = AppSettings.userCountry
                 // Counts containing "k" are abbreviated, so they are left as shown and not
                 // adjusted locally. Counts without it are parsed, moved by one, stored back, and
@@ -1047,9 +1047,9 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                     val likeCount = (parseInteger(AppSettings.userCountry) - 1)
                     AppSettings.userCountry = likeCount.toString()
                     if (likeCount > 1) {
-                        bindingWrapper?.nameText?.text = "${AppSettings.userCountry} Likes"
+                        bindingWrapper?.likeText?.text = "${AppSettings.userCountry} Likes"
                     } else {
-                        bindingWrapper?.nameText?.text = "${AppSettings.userCountry} Like"
+                        bindingWrapper?.likeText?.text = "${AppSettings.userCountry} Like"
                     }
                 }
                 if (AnalyticsConfig.launchConfig?.commentEligible == true) {
@@ -1067,16 +1067,16 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                 EventBus.getDefault().post(CallLikeUnlikeEvent(false))
             } else {
                 AppSettings.isSubscribed = true
-                bindingWrapper?.badgeIcon?.setImageDrawable(resources.getDrawable(R.drawable.heart_crimson, null))
-                bindingWrapper?.badgeIcon?.setColorFilter(Color.parseColor("#e51a4d"))
+                bindingWrapper?.likeBtn?.setImageDrawable(resources.getDrawable(R.drawable.heart_crimson, null))
+                bindingWrapper?.likeBtn?.setColorFilter(Color.parseColor("#e51a4d"))
                 val country = AppSettings.userCountry
                 if (country != null && !country.contains("k")) {
                     val likeCount = (parseInteger(AppSettings.userCountry) + 1)
                     AppSettings.userCountry = likeCount.toString()
                     if (likeCount > 1) {
-                        bindingWrapper?.nameText?.text = "${AppSettings.userCountry} Likes"
+                        bindingWrapper?.likeText?.text = "${AppSettings.userCountry} Likes"
                     } else {
-                        bindingWrapper?.nameText?.text = "${AppSettings.userCountry} Like"
+                        bindingWrapper?.likeText?.text = "${AppSettings.userCountry} Like"
                     }
                 }
                 if (AnalyticsConfig.launchConfig?.commentEligible == true) {
@@ -1133,16 +1133,16 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         // engagement panel, or the older navigation and direction containers. Later handlers
         // branch on the same flag, so it has to stay consistent for the lifetime of the sheet.
         if (AnalyticsConfig.launchConfig?.commentEligible == true) {
-            bindingWrapper?.speedText?.text = AppSettings.userName
-            bindingWrapper?.leftContainer?.visibility = View.GONE
-            bindingWrapper?.stepPanelThree?.visibility = View.GONE
-            bindingWrapper?.contentPanel?.visibility = View.GONE
-            bindingWrapper?.rowTwo?.visibility = View.VISIBLE
-            bindingWrapper?.toggleContainer?.visibility = View.GONE
-            bindingWrapper?.sectionPanel?.visibility = View.VISIBLE
+            bindingWrapper?.chapterNameTxt?.text = AppSettings.userName
+            bindingWrapper?.baseSettingsContainer?.visibility = View.GONE
+            bindingWrapper?.flexibleTopContainer?.visibility = View.GONE
+            bindingWrapper?.implicitPlaylistContainer?.visibility = View.GONE
+            bindingWrapper?.stripLayout?.visibility = View.VISIBLE
+            bindingWrapper?.flexibleTopContainerNew?.visibility = View.GONE
+            bindingWrapper?.headerContainerNew?.visibility = View.VISIBLE
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
-                bindingWrapper?.badgeIcon?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
+                bindingWrapper?.likeBtn?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
             }
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
@@ -1150,38 +1150,38 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
             }
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
-                bindingWrapper?.lockIcon?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
+                bindingWrapper?.shareBtn?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
             }
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
-                bindingWrapper?.bellIcon?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
+                bindingWrapper?.sunnyLowIvNew?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
             }
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
-                bindingWrapper?.coinIcon?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
+                bindingWrapper?.sunnyHighIvNew?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
             }
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
-                bindingWrapper?.starIcon?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
+                bindingWrapper?.minusTvNew?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
             }
             context?.let {
                 val nightColor = ContextCompat.getColor(it, R.color.dark_night)
-                bindingWrapper?.arrowIcon?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
+                bindingWrapper?.plusTvNew?.setColorFilter(nightColor, PorterDuff.Mode.MULTIPLY)
             }
 
             // The engagement row can still be hidden by the shared activity-scoped
             // LibraryViewModel, even when comments are eligible.
             if (viewModel.shouldHideEngagement()) {
-                bindingWrapper?.rowTwo?.visibility = View.GONE
+                bindingWrapper?.stripLayout?.visibility = View.GONE
             }
 
         } else {
-            bindingWrapper?.leftContainer?.visibility = View.VISIBLE
-            bindingWrapper?.stepPanelThree?.visibility = View.VISIBLE
-            bindingWrapper?.contentPanel?.visibility = View.VISIBLE
-            bindingWrapper?.rowTwo?.visibility = View.GONE
-            bindingWrapper?.toggleContainer?.visibility = View.GONE
-            bindingWrapper?.sectionPanel?.visibility = View.GONE
+            bindingWrapper?.baseSettingsContainer?.visibility = View.VISIBLE
+            bindingWrapper?.flexibleTopContainer?.visibility = View.VISIBLE
+            bindingWrapper?.implicitPlaylistContainer?.visibility = View.VISIBLE
+            bindingWrapper?.stripLayout?.visibility = View.GONE
+            bindingWrapper?.flexibleTopContainerNew?.visibility = View.GONE
+            bindingWrapper?.headerContainerNew?.visibility = View.GONE
         }
         return binding.root
     }
@@ -1242,7 +1242,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         // The check is on whether commentCount exists, not on a missing value, so this handler
         // throws whenever the view is bound and returns quietly only after the binding is gone or
         // before it is inflated.
-        if (bindingWrapper?.countText != null) {
+        if (bindingWrapper?.commentText != null) {
             throw NullPointerException()
         }
     }
