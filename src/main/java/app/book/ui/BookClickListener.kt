@@ -1,7 +1,7 @@
 package app.book.ui
 
 import android.view.View
-import app.events.OpenReadAllCommentsNovelFragment
+import app.events.ReadAllCommentsEvent
 import app.ui.OnClickCallback
 import com.prinelix.novel.model.BookModel
 import org.greenrobot.eventbus.EventBus as c_2
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus as c_2
  * clicked is ignored.
  */
 class BookClickListener(private val bookModel: BookModel) : OnClickCallback() {
-    override fun onClick(view: View) {
-        c_2.c().l(OpenReadAllCommentsNovelFragment(bookModel))
+    override fun onDebouncedClick(v: View?) {
+        c_2.getDefault().post(ReadAllCommentsEvent(bookModel))
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import app.book.ui.BookClickListener
 import app.databinding.BookDetailScreenBinding
 import app.events.OpenBookEvent
 import app.events.OpenRechargeSheetEvent
@@ -108,6 +109,9 @@ class BookDetailFragment : Fragment() {
         b.showToolbarTitle.text = book.bookTitle
         b.showDescriptionText.text = book.description
         b.reads.text = CommonLib.formatCount(book.bookStats?.getTotalPlays() ?: 0L)
+        b.averageRating.text = book.bookStats?.getAverageRating()?.toString()
+        b.numberOfReviews.text = CommonLib.formatCount(book.bookStats?.getRatingCount())
+        b.numberOfReviews.setOnClickListener(BookClickListener(book))
         b.userName.text = book.authorInfo?.fullName
         ImageLoader.loadSized(context, b.userImage, book.authorInfo?.imageUrl, 0, 0)
         // The daily unlock shows only while the book has chapters to unlock for free today.
