@@ -387,7 +387,7 @@ class BookEpisodeAdapter(
                 StreakViewHolder(ComposeView(parent.context))
             }
             else -> {
-                val mBinding = BookListItemBinding.inflate(
+                val mBinding = BookListItemBinding.inflateBookListItem(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ChapterViewHolder(mBinding)

@@ -454,7 +454,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
             // The reading direction buttons are hidden for TEXT_VIDEO content, since only the
             // container itself is shown for that type.
-            val type = ContentType.fromValue(contentType)
+            val type = ContentType.fromType(contentType)
             binding.flexibleTopContainerNew.visible()
             binding.directionBtnContainerNew.visibility = if (type == ContentType.TEXT_VIDEO) {
                 View.GONE
@@ -1119,7 +1119,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RadioLyApplication.getInstance().getAppComponent().inject(this)
+        RadioLyApplication.getInstance().getAppComponent().injectFolioView(this)
     }
 
     override fun onCreateView(
