@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.model.library.LibrarySortBy
-import com.prinelix.novel.resources.R
-import components.AppRadioButton
-import components.AppText
+import com.prinelix.novel.R
+import app.designsystem.base.NovelRadioButton as AppRadioButton
+import app.designsystem.base.PlainNovelText as AppText
 import novel.design.AppTheme
 import app.viewmodel.LibraryViewModel
 
@@ -80,7 +80,7 @@ fun SortingOptionsScreen(viewModel: LibraryViewModel, updateSorting: () -> Unit)
     Column(modifier = Modifier.background(AppTheme.colors.background)) {
         // Collecting the flow as state recomposes the screen when the sort changes, and the radio
         // marks follow. Changes made from outside this screen show up here too.
-        val selectedSortBy by viewModel.sortBy.collectAsState()
+        val selectedSortBy by viewModel.getSortBy().collectAsState()
         AppText(
             text = "Sort by",
             modifier = Modifier
