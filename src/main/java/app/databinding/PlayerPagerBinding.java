@@ -14,13 +14,13 @@ import com.prinelix.novel.app.mobile.views.widgets.PlayPauseViewRedRound;
  */
 public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout container;
+    public final FrameLayout controlsOverlay;
 
-    public final ViewPager2 pager;
-    public final PlayPauseViewRedRound playPauseView;
-    public final ImageView previewImage;
-    public final ImageView showImage;
-    public final ProgressBar progressBar;
+    public final ViewPager2 previewPager;
+    public final PlayPauseViewRedRound playPauseButton;
+    public final ImageView seekBackButton;
+    public final ImageView seekForwardButton;
+    public final ProgressBar loadingProgress;
     /**
      * Views are taken in this fixed order; subclasses must cast their bindings to match it.
      */
@@ -28,18 +28,18 @@ public abstract class PlayerPagerBinding extends androidx.databinding.ViewDataBi
         Object bindingComponent,
         View root,
         int localFieldCount,
-        FrameLayout container, ViewPager2 pager,
-        PlayPauseViewRedRound playPauseView,
-        ImageView previewImage, ImageView showImage,
-        ProgressBar progressBar
+        FrameLayout controlsOverlay, ViewPager2 previewPager,
+        PlayPauseViewRedRound playPauseButton,
+        ImageView seekBackButton, ImageView seekForwardButton,
+        ProgressBar loadingProgress
                                 ) {
         // The component, root and local field count go to the parent untouched.
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.pager = pager;
-        this.playPauseView = playPauseView;
-        this.previewImage = previewImage;
-        this.showImage = showImage;
-        this.progressBar = progressBar;
+        this.controlsOverlay = controlsOverlay;
+        this.previewPager = previewPager;
+        this.playPauseButton = playPauseButton;
+        this.seekBackButton = seekBackButton;
+        this.seekForwardButton = seekForwardButton;
+        this.loadingProgress = loadingProgress;
     }
 }
