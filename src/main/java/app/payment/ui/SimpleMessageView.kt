@@ -21,7 +21,7 @@ class SimpleMessageView(context: Context) : LinearLayout(context) {
      */
     fun addMessage(message: String?) {
         val messageBinding = app.databinding.CheckoutOptionFooterBinding.inflate(LayoutInflater.from(context))
-        message?.let { messageBinding.footerText.text = it }
+        message?.let { messageBinding.footerTextTv.text = it }
         addView(messageBinding.root)
     }
 }
