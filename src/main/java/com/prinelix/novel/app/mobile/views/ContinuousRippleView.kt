@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import com.prinelix.novel.app.shared.CommonLib
-import w2.d_2
+import androidx.core.graphics.ColorUtils
 
 class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private var rippleColor: Int = 0
@@ -136,7 +136,7 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
             cornerRadius = CommonLib.dpToPx(360.0f)
             colors = intArrayOf(
                 rippleColor,
-                d_2.p(rippleColor, 30)
+                ColorUtils.setAlphaComponent(rippleColor, 30)
             )
         }
     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import com.prinelix.novel.app.shared.CommonLib
-import w2.d_2
+import androidx.core.graphics.ColorUtils
 
 class ContinuousRippleViewNonActivated(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private var rippleColor: Int = 0
@@ -128,7 +128,7 @@ class ContinuousRippleViewNonActivated(context: Context, attrs: AttributeSet?) :
             cornerRadius = CommonLib.dpToPx(360.0f)
             colors = intArrayOf(
                 rippleColor,
-                d_2.p(rippleColor, 30)
+                ColorUtils.setAlphaComponent(rippleColor, 30)
             )
         }
     }
