@@ -29,15 +29,15 @@ import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.library.LibraryTab
-import com.prinelix.novel.resources.R
+import com.prinelix.novel.R
 
 import novel.design.AppTheme
 
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.PlainNovelText
-import app.designsystem.base.novelAsyncImage
-import app.designsystem.base.novelIcon
+import app.designsystem.base.NovelAsyncImage
+import app.designsystem.base.NovelIcon
 
 import designsystem.components.NovelsBottomSheet
 
@@ -60,11 +60,11 @@ fun NovelOptionsScreen(
         onDismiss = {
             if (expanded) expanded = false else dismiss()
         },
-        containerColor = AppTheme.colors.background.primary,
+        backgroundColor = AppTheme.colors.background,
     ) {
         AnimatedContent(
             targetState = expanded,
-            modifier = Modifier.background(AppTheme.colors.background.primary),
+            modifier = Modifier.background(AppTheme.colors.background),
             label = ""
         ) { showRemove ->
             if (showRemove) {
@@ -109,18 +109,18 @@ private fun NovelRemoveScreen(
     onRemove: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.background(AppTheme.colors.background.primary),
+        modifier = Modifier.background(AppTheme.colors.background),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         VerticalSpacer(AppTheme.sizes.md)
 
-        novelIcon(
+        NovelIcon(
             painterResource(R.drawable.library_remove),
             Modifier
                 .padding(AppTheme.sizes.xxl)
                 .size(AppTheme.sizes.xl18),
-            iconTint = AppTheme.colors.text.primary
+            tint = AppTheme.colors.textPrimary
         )
 
         VerticalSpacer(AppTheme.sizes.sm)
@@ -128,9 +128,9 @@ private fun NovelRemoveScreen(
         PlainNovelText(
             text = "Do you want to remove this show?",
             style = TextStyle(
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textPrimary,
                 fontSize = AppTheme.typography.t18,
-                fontWeight = FontWeight.e(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.t20
@@ -142,9 +142,9 @@ private fun NovelRemoveScreen(
         PlainNovelText(
             text = "You won’t be able to read to this novel offline.",
             style = TextStyle(
-                color = AppTheme.colors.text.secondary,
+                color = AppTheme.colors.textSecondary,
                 fontSize = AppTheme.typography.t12,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.t14
@@ -166,9 +166,9 @@ private fun NovelRemoveScreen(
                 .clickable(onClick = onRemove)
                 .padding(AppTheme.sizes.md),
             style = TextStyle(
-                color = AppTheme.colors.button.secondary,
+                color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.typography.t12,
-                fontWeight = FontWeight.a(),
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.noto_regular)),
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.typography.t14
@@ -190,7 +190,7 @@ private fun NovelSelectionMenu(
     onRemoveClick: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.background(AppTheme.colors.background.primary)
+        modifier = Modifier.background(AppTheme.colors.background)
     ) {
         Row(
             modifier = Modifier
@@ -198,21 +198,21 @@ private fun NovelSelectionMenu(
                 .padding(AppTheme.sizes.md),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            novelAsyncImage(
-                imageUrl = model?.imageUrl,
+            NovelAsyncImage(
+                model = model?.imageUrl,
                 modifier = Modifier
                     .size(width = AppTheme.sizes.s50, height = AppTheme.sizes.s70)
             )
 
             HorizontalSpacer(AppTheme.sizes.xs)
 
-            Column(verticalArrangement = Arrangement.d()) {
+            Column(verticalArrangement = Arrangement.SpaceBetween) {
                 PlainNovelText(
                     text = model?.bookTitle ?: "",
                     style = TextStyle(
-                        color = AppTheme.colors.text.title,
+                        color = AppTheme.colors.titleText,
                         fontSize = AppTheme.typography.t12,
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamily(Font(R.font.noto_regular)),
                         lineHeight = AppTheme.typography.t14
                     )
@@ -220,9 +220,9 @@ private fun NovelSelectionMenu(
                 PlainNovelText(
                     text = model?.authorInfo?.fullName ?: "",
                     style = TextStyle(
-                        color = AppTheme.colors.text.tertiary,
+                        color = AppTheme.colors.contentTertiary,
                         fontSize = AppTheme.typography.t16,
-                        fontWeight = FontWeight.c(),
+                        fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.noto_regular)),
                         lineHeight = AppTheme.typography.t18
                     ),
@@ -235,19 +235,17 @@ private fun NovelSelectionMenu(
             color = AppTheme.colors.divider
         )
 
-        LibrarySelectionRow(R.drawable.library_read, "Read Now", onReadNowClick)
+        LibrarySelectionRow(iconRes = R.drawable.library_read, name = "Read Now", onClick = onReadNowClick)
 
-        // This icon comes from the app module's R, not from the resources R used by the other
-        // rows.
         LibrarySelectionRow(
-            com.prinelix.novel.R.drawable.icon_show_detail_color_grey,
-            "More Info",
-            onMoreInfoClick
+            iconRes = com.prinelix.novel.R.drawable.icon_show_detail_color_grey,
+            name = "More Info",
+            onClick = onMoreInfoClick
         )
 
 
         // Show/hide based on tab and settings
-        if (!AppSettings.isLanguageSelected() && tabKey != LibraryTab.MyList.keyName) {
+        if (!AppSettings.isLanguageSelected && tabKey != LibraryTab.MyList.keyName) {
             // No remove option in this case
         } else {
             // A null tabKey falls into the "Remove from Library" branch.
@@ -256,7 +254,7 @@ private fun NovelSelectionMenu(
             } else {
                 "Remove from Library"
             }
-            LibrarySelectionRow(R.drawable.library_remove, removeLabel, onRemoveClick)
+            LibrarySelectionRow(iconRes = R.drawable.library_remove, name = removeLabel, onClick = onRemoveClick)
         }
 
         VerticalSpacer(AppTheme.sizes.xl)

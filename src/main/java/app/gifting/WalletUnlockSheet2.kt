@@ -30,15 +30,15 @@ import novel.design.AppTheme
 import events.EarnCoinsEvent
 import app.events.ScreenOpenedEvent
 import events.UnlockRequestEvent
-import extensions.isSame
-import extensions.isTrue
-import extensions.orFalse
-import extensions.toIntOrZero
-import extensions.toLongOrZero
+import app.util.compare as isSame
+import app.util.isTrue
+import app.util.orFalse
+import app.util.orZero as toIntOrZero
+import app.util.orZero as toLongOrZero
 import app.viewmodel.ViewModelFactory
 import app.nudge.LifecycleFlowCollector
-import helpers.getParcelableCompat
-import helpers.orEmptyList
+import app.share.getParcelableCompat
+import app.share.orEmptyList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.prinelix.novel.app.ui.emitValue
+import app.ui.LiveDataUtils.emitValue
 import com.prinelix.novel.model.QuoteBackImageUrl
 import retrofit2.Response as y_2
 
@@ -11,7 +11,7 @@ class QuoteBackImageEmitter(
     override suspend operator fun invoke(response: y_2<QuoteBackImageUrl>) {
         // A null body emits nothing, so observers keep their previous image rather than receiving
         // null.
-        response.a()?.let {
+        response.body()?.let {
             emitValue(
                 liveData,
                 it

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.prinelix.novel.app.ui.emitNullable
+import app.ui.LiveDataUtils.setValueOnMain as emitNullable
 import retrofit2.Response as y_2
 
 class VpaValidationEmitter constructor(
@@ -11,6 +11,6 @@ class VpaValidationEmitter constructor(
      * Passes the body, which may be null, through the nullable emit helper.
      */
     override suspend operator fun invoke(response: y_2<Any?>) {
-        emitNullable(liveData, response.a())
+        emitNullable(liveData, response.body())
     }
 }

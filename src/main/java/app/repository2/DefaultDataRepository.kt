@@ -4,7 +4,7 @@ import android.net.Network
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel
@@ -60,7 +60,7 @@ class DefaultDataRepository(
         return defaultDataSource.getUserComments(uid)
     }
 
-    suspend fun submitJsonBody(json: com.google.gson.i_2?) = defaultDataSource.submitPayload(json)
+    suspend fun submitJsonBody(json: com.google.gson.JsonObject?) = defaultDataSource.updateActionJson(json)
 
     suspend fun fetchEntity(id: String?) = defaultDataSource.fetchOrderStatus(id)
 
@@ -72,7 +72,7 @@ class DefaultDataRepository(
         city: String,
         state: String
     ): LiveData<*> {
-        return defaultDataSource.placeCodOrder(
+        return defaultDataSource.processTransactionCOD(
             orderId,
             addressLine1,
             addressLine2,
@@ -86,7 +86,7 @@ class DefaultDataRepository(
         defaultDataSource.fetchPaymentResponse(orderId)
 
     fun reportPostRecord(postRecordReportData: PostRecordReportData): LiveData<*> {
-        return defaultDataSource.submitRecordReport(postRecordReportData)
+        return defaultDataSource.postRecordReportType(postRecordReportData)
     }
 
     fun fetchBookFlags(
@@ -108,7 +108,7 @@ class DefaultDataRepository(
 
 
     fun getFeedPages(): LiveData<*> {
-        return defaultDataSource.loadRewardHistory()
+        return defaultDataSource.getHierarchicalExploreFeed()
     }
 
     fun getHomeFeed(): LiveData<*> {
@@ -135,7 +135,7 @@ class DefaultDataRepository(
     }
 
     fun getUrlResponse(url: String): LiveData<*> {
-        return defaultDataSource.fetchUrlResponse(url)
+        return defaultDataSource.fetchChapter(url)
     }
 
     /**
@@ -262,14 +262,14 @@ class DefaultDataRepository(
     }
 
     suspend fun fetchWithToken(token: String?, link: String?) =
-        defaultDataSource.reportEvent(token, link)
+        defaultDataSource.fetchGiftEligibility(token, link)
 
     fun clearCacheEntry(url: String?) {
         defaultDataSource.trackInstall(url)
     }
 
     fun fetchAuthorProfile(authorUid: String): LiveData<*> {
-        return defaultDataSource.loadAuthorData(authorUid)
+        return defaultDataSource.fetchGiftingModels(authorUid)
     }
 
     fun clearAllCache() {
@@ -278,7 +278,7 @@ class DefaultDataRepository(
 
     fun getPendingCount()
             : LiveData<*> =
-        defaultDataSource.fetchWalletData()
+        defaultDataSource.createFreeTrial()
 
     fun flushLocalChanges() {
         val handler = CoroutineErrorHandler()
@@ -288,7 +288,7 @@ class DefaultDataRepository(
     }
 
     suspend fun fetchOrderStatus(orderId: String?) =
-        defaultDataSource.fetchInterstitialAd(orderId)
+        defaultDataSource.getInterstitialAd(orderId)
 
     fun deleteEntry(eventId: String?) {
         defaultDataSource.trackAppInstall(eventId)
@@ -361,7 +361,7 @@ class DefaultDataRepository(
         // The remote feed is used only when the device is connected and the content type is not
         // "download" (case-insensitive). Every other case builds the feed from the locally stored
         // show keys.
-        if (NetworkStatus.getInstance(RadioLyApplication.Companion.appContext).isConnected &&
+        if (NetworkStatus.from(RadioLyApplication.getInstance()).isConnected &&
             !contentType.equals(
                 "download",
                 ignoreCase = true
@@ -373,7 +373,7 @@ class DefaultDataRepository(
             val localFeed = MutableLiveData<LibraryFeedModel?>()
             // The list is filled on the IO thread and then handed to the posted model. It is
             // created here but only touched inside the coroutine.
-            val baseEntityList = ArrayList<BaseEntity?>()
+            val baseEntityList = ArrayList<BaseEntity<*>?>()
             val handler = CoroutineErrorHandler()
             CoroutineScope(Dispatchers.IO + handler).launch {
                 val cachedKeys = localDataSource.allCampaignKeys
@@ -473,17 +473,17 @@ class DefaultDataRepository(
     }
 
     fun getCountries(): LiveData<*> {
-        return defaultDataSource.fetchRewardAdsForUser()
+        return defaultDataSource.getRewardsHistory()
     }
 
     fun fetchNetworkConfig(
         network: Network
     ): LiveData<*> {
-        return defaultDataSource.requestAdOnNetwork(network)
+        return defaultDataSource.discoverAccount(network)
     }
 
     fun getBanners(bannerLocation: String?, format: String?): LiveData<*> {
-        return defaultDataSource.sendFeedback(bannerLocation, format)
+        return defaultDataSource.fetchContentReportingCategories(bannerLocation, format)
     }
 
     fun sendMessage(message: String): LiveData<*> {
@@ -491,7 +491,7 @@ class DefaultDataRepository(
     }
 
     suspend fun fetchOfferDetails(unlockType: String?) =
-        defaultDataSource.fetchWalletInfo(unlockType)
+        defaultDataSource.getWalletInfo(unlockType)
 
     fun refreshLocalStore() {
         val handler = CoroutineErrorHandler()
@@ -503,12 +503,12 @@ class DefaultDataRepository(
     suspend fun fetchPagesFor(
         storyId: String?,
         pagesRequired: Int,
-    ) = defaultDataSource.checkCoinEligibility(
+    ) = defaultDataSource.getGalriTia(
             storyId,
             pagesRequired)
 
     fun shareQuote(quoteShareModel: QuoteShareModel): LiveData<*> {
-        return defaultDataSource.shareQuote(quoteShareModel)
+        return defaultDataSource.createQuote(quoteShareModel)
     }
 
     fun getShowFeed(
@@ -521,7 +521,7 @@ class DefaultDataRepository(
         fetchCount: Int,
         entityType: String
     ): LiveData<*> {
-        return defaultDataSource.fetchShowTopicStatus(
+        return defaultDataSource.getShowFeed(
             showId,
             orderId,
             topicName,
@@ -534,7 +534,7 @@ class DefaultDataRepository(
     }
 
     fun getAppConfig(): LiveData<*> {
-        return defaultDataSource.loadWallet()
+        return defaultDataSource.fetchUserReferrals()
     }
 
     fun getTagContent(tagId: String, page: Int, apiType: String): LiveData<*> {
@@ -611,7 +611,7 @@ class DefaultDataRepository(
     }
 
     fun getUserLive(uid: String): MutableLiveData<*> {
-        return defaultDataSource.getUserBalance(uid)
+        return defaultDataSource.deleteUser(uid)
     }
 
     fun getActionStatus(
@@ -626,7 +626,7 @@ class DefaultDataRepository(
         orderId: String,
         txnToken: String
     ): LiveData<*> {
-        return defaultDataSource.verifyPaymentOrder(orderId, txnToken)
+        return defaultDataSource.getNetBanksList(orderId, txnToken)
     }
 
     suspend fun submitPaymentDetails(
@@ -660,14 +660,14 @@ class DefaultDataRepository(
         bookId: String,
         sourcePage: String
     ): LiveData<*> {
-        return defaultDataSource.loadBookRecommendations(bookId, sourcePage)
+        return defaultDataSource.loadBookDetails(bookId, sourcePage)
     }
 
     fun fetchTransaction(
         orderId: String,
         txnToken: String
     ): LiveData<*> {
-        return defaultDataSource.fetchTransactionStatus(orderId, txnToken)
+        return defaultDataSource.fetchPaytmBalance(orderId, txnToken)
     }
 
     fun getUserPlan(): LiveData<*> {
@@ -838,7 +838,7 @@ class DefaultDataRepository(
         return defaultDataSource.validatePaytmVpa(orderId, txnToken, vpaId)
     }
 
-    fun addListener(listener: MutableLiveData<List<CampaignEntity>>) {
+    fun addListener(listener: MutableLiveData<Any?>) {
         defaultDataSource.applyAuthConfig(listener)
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.share
 
 import android.Manifest
@@ -138,6 +140,8 @@ fun <T> isNullOrEmpty(list: List<T>?): Boolean {
     return list == null || list.isEmpty()
 }
 
+fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
 fun Any?.isNull(): Boolean {
     return this == null
 }
@@ -198,6 +202,9 @@ fun TextView.highlightWord(
 }
 
 @Suppress("DEPRECATION")
+@JvmName("installerPackageOf")
+fun getInstallerPackage(context: Context): String? = context.getInstallerPackage()
+
 fun Context.getInstallerPackage(): String? {
     return try {
         // Both branches call the same deprecated method.
@@ -278,8 +285,8 @@ fun Map<String, Any>.toBundle() = with(Bundle()) {
 /**
  * List<BaseEntity> exts
  */
-fun List<BaseEntity>?.filterOutShows(): ArrayList<BaseEntity> {
-    val list = ArrayList<BaseEntity>()
+fun <T : BaseEntity<*>> List<T>?.filterOutShows(): ArrayList<T> {
+    val list = ArrayList<T>()
     this?.forEach { entity ->
         if (entity.type != "show") {
             list.add(entity)

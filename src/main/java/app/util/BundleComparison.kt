@@ -31,6 +31,8 @@ fun compareBundles(bundle1: Bundle?, bundle2: Bundle?): Boolean {
     } ?: true
 }
 
+fun Bundle?.compare(other: Bundle?): Boolean = compareBundles(this, other)
+
 fun addKeyboardVisibilityListener(view: View, keyBoardVisible: (Float) -> Unit, keyBoardHidden: () -> Unit) {
     val listener = ViewTreeObserver.OnGlobalLayoutListener {
         checkKeyboardVisibility(view, keyBoardVisible, keyBoardHidden)
@@ -53,4 +55,15 @@ private fun checkKeyboardVisibility(root: View, keyBoardVisible: (Float) -> Unit
     } else {
         keyBoardHidden()
     }
+}
+
+/** The helpers above in the form that callers use: BundleComparison.areEqual(a, b). */
+object BundleComparison {
+    fun areEqual(bundle1: Bundle?, bundle2: Bundle?) = compareBundles(bundle1, bundle2)
+
+    fun addKeyboardVisibilityListener(view: View, onKeyboardShown: (Float) -> Unit, onKeyboardHidden: () -> Unit) =
+        app.util.addKeyboardVisibilityListener(view, onKeyboardShown, onKeyboardHidden)
+
+    fun observeKeyboardHeight(view: View, onKeyboardShown: (Float) -> Unit, onKeyboardHidden: () -> Unit) =
+        app.util.addKeyboardVisibilityListener(view, onKeyboardShown, onKeyboardHidden)
 }

@@ -67,9 +67,14 @@ private fun createCrashlyticsHandler(
             .recordException(
                 // className  => may be = "SomeClassName$someMethod"
                 CoroutinesIOException(
-                    from = className,
+                    message = className,
                     cause = exception
                 )
             )
     }
+}
+
+/** launchIo in the form that callers use: CoroutineScopes.launchIo(scope) { ... }. */
+object CoroutineScopes {
+    fun launchIo(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchIo(block)
 }

@@ -3,6 +3,8 @@ package com.prinelix.novel;
 public final class R {
 
     public static final class drawable {
+        public static int cancel = 2131293696;
+        public static int right_arrow_white = 2131293697;
         public static int ll2 = 2131232186;
         public static int lock_lime = 2131232187;
         public static int lock_white_small = 2131232188;
@@ -435,6 +437,12 @@ public final class R {
         public static int language_selected_drawable_bg = 2131292237;
         public static int light_dark_background = 2131292238;
         public static int line_bg_one = 2131292239;
+        public static int library_login_cta = 2131294720;
+        public static int library_profile = 2131294721;
+        public static int library_read = 2131294722;
+        public static int library_remove = 2131294723;
+        public static int library_settings = 2131294724;
+        public static int library_share = 2131294725;
     }
 
     public static class id {
@@ -3752,5 +3760,11 @@ public final class R {
         public static int total_coins = 2132078629;
         public static int welcome_back = 2132078630;
         public static int welcome_back_name = 2132078631;
+    }
+
+    public static final class font {
+        public static int noto_bold = 2131424768;
+        public static int noto_medium = 2131424769;
+        public static int noto_regular = 2131424770;
     }
 }

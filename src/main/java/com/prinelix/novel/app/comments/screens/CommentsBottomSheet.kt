@@ -70,20 +70,20 @@ import events.UserVisibilityEvent
 import kotlinx.coroutines.launch
 import app.ui.ToastHelper
 import app.share.ImageUtils
-import utils.attachKeyboardListenerToView
-import utils.dimenToPx
-import utils.dpToPx
-import utils.focusAndShowKeyboard
-import utils.focusAndShowKeyboardDelayed
-import utils.hasStoragePermission
-import utils.hide
-import utils.isNotNull
-import utils.isNullOrBlank
-import utils.isVisible
-import utils.keyboardHeight
-import utils.requestStoragePermission
-import utils.setVisible
-import utils.show
+import app.share.attachKeyboardListenerToView
+import app.share.dimenToPx
+import app.share.dpToPx
+import app.share.focusAndShowKeyboard
+import app.share.focusAndShowKeyboardDelayed
+import app.share.hasStoragePermission
+import app.share.hide
+import app.share.isNotNull
+import app.share.isNullOrBlank
+import app.share.isVisible
+import app.share.keyboardHeight
+import app.share.requestStoragePermission
+import app.share.setVisible
+import app.share.show
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 import java.io.File
@@ -496,7 +496,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                     // The network-available flag doubles as the create-or-edit mode. false means
                     // the next submit is sent as an edit, and showPostedToast sets it back to true
                     // once the post is done.
-                    AppSettings.setNetworkAvailable(false)
+                    AppSettings.isNetworkAvailable = false
                     if (isParent) {
                         editingPosition = position
                     } else {
@@ -882,7 +882,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 val body = commentModel.clone()
                 // true means a new comment. false is the edit mode set from the edit menu item, in
                 // which case the request targets an existing comment id.
-                if (AppSettings.isNetworkAvailable()) {
+                if (AppSettings.isNetworkAvailable) {
                     body.userActionOnCommentBody =
                             UserActionOnCommentBody(
                                 AuthorActionTypes.AUTHOR_COMMENT.type,
@@ -983,12 +983,12 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     private fun showPostedToast() {
         // Must run before setNetworkAvailable(true) below. The flag still tells a new post apart
         // from an edit at this point.
-        if (AppSettings.isNetworkAvailable()) {
+        if (AppSettings.isNetworkAvailable) {
             CommonLib.showToast("Your comment has been posted!")
         } else {
             CommonLib.showToast("Your comment has been updated!")
         }
-        AppSettings.setNetworkAvailable(true)
+        AppSettings.isNetworkAvailable = true
     }
 
     private fun onUnlikeResult(result: Boolean) {

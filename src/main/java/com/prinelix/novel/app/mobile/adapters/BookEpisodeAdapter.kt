@@ -25,15 +25,15 @@ import app.databinding.BookListItemBinding
 import app.databinding.LoaderLayoutBinding
 import novel.design.NovelsTheme
 import app.events.OpenBookEvent
-import listing.ListItem
+import app.model.ListItem
 import share.ImageLoader
-import share.isNull
+import app.share.isNull
 import streak.BookDetailRvStreakCtaComposable
 import app.ui.ListAdapterHost
-import util.isTrue
-import util.number
-import util.orFalse
-import util.orZero
+import app.util.isTrue
+import app.util.orZero as number
+import app.util.orFalse
+import app.util.orZero
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat

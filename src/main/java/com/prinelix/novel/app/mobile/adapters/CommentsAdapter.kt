@@ -35,9 +35,9 @@ import com.prinelix.novel.model.BookModel
 import app.share.AudioRecorderPlayer
 import common.ImageLoader
 import app.share.RoundedOutlineProvider
-import common.hide
-import common.isNotNull
-import common.show
+import app.share.hide
+import app.share.isNotNull
+import app.share.show
 import app.model2.CommentLikeState
 import app.databinding.CommentMadeLayoutNewBinding
 import app.databinding.LoaderLayoutBinding
@@ -479,7 +479,7 @@ class CommentsAdapter(
                     R.id.edit_comment -> {
                         // This sets the app-wide network flag before posting the event; other code
                         // reading AppSettings will see the change.
-                        AppSettings.setNetworkAvailable(false)
+                        AppSettings.isNetworkAvailable = false
                         EventBus.getDefault().post(CommentModelHolder(commentModel))
                         // Unit keeps this branch from giving a non-Unit value; the listener
                         // returns true whatever happens.

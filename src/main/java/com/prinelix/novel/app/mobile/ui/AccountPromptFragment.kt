@@ -18,7 +18,7 @@ import app.events.OpenVerifyAgeFlow
 import app.events.UserProfileHolder
 import com.prinelix.novel.app.models.UserModelWrapper
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.util.orFalse
+import app.util.orFalse
 import app.viewmodel.SearchViewModel
 import novel.design.AppTheme
 import novel.design.NovelsTheme
@@ -52,7 +52,7 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
      * Used by the Compose login sheet: dismiss first, then ask the host to open login, which only
      * happens when the host is a FeedActivity.
      */
-    private fun dismissAndCloseFeed() { dismiss(); (activity as? FeedActivity)?.openLogin() }
+    private fun dismissAndCloseFeed() { dismiss(); (activity as? FeedActivity)?.openLoginWalkthrough() }
 
     private fun makeSheetBackgroundTransparent(dialog: Dialog, di: DialogInterface) {
         // The non-null assertion throws if the Material sheet container is missing; this only runs
@@ -85,10 +85,10 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
         when (mode) {
             // Observed with viewLifecycleOwner so the callback stops once the view is destroyed;
             // the cast throws if the emitted value is not a UserModelWrapper.
-            MODE_COMPLETE -> userViewModel.fetchBookList(CommonLib.getUserId(), skipSubs = true, "max")
+            MODE_COMPLETE -> userViewModel.fetchBookList(CommonLib.getUserId(), true, "max")
                 .observe(viewLifecycleOwner) { onUserLoaded(it as UserModelWrapper) }
             // Any mode other than these three does nothing on tap and leaves the sheet open.
-            MODE_LOGIN -> { dismiss(); (activity as? FeedActivity)?.openLogin() }
+            MODE_LOGIN -> { dismiss(); (activity as? FeedActivity)?.openLoginWalkthrough() }
             MODE_VIP_REQ -> { EventBus.getDefault().post(OpenVerifyAgeFlow(redirectTo)); dismiss() }
         }
     }

@@ -31,7 +31,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
-import util.isTrue
+import app.util.isTrue
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.PromoFeedModelEntity
 import com.prinelix.novel.model.TopSourceModel
@@ -67,7 +67,7 @@ class PromoPlayerFragment : BaseFragment() {
         // created through newInstance.
         promos = arguments?.getSerializable("promos") as ArrayList<PromoFeedModelEntity>
         createHttpClient()
-        EventBus.getDefault().l(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
     }
 
     override fun onCreateView(
@@ -75,8 +75,8 @@ class PromoPlayerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ShowPromoFragmentBinding.inflate(inflater, container, false)
-        EventBus.getDefault().l(CommentsRefreshRequestEvent())
-        EventBus.getDefault().l(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(CommentsRefreshRequestEvent())
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
         return binding.root
     }
 
@@ -147,7 +147,7 @@ class PromoPlayerFragment : BaseFragment() {
                             binding.loadingProgress.visibility = View.GONE
                             topSourceModel.screenName = "promo"
 
-                            EventBus.getDefault().l(ShowClickEvent(it, false, topSourceModel))
+                            EventBus.getDefault().post(ShowClickEvent(it, false, topSourceModel))
                         }
                 } else if (promos[currentIndex].entityType.equals("story", true)) {
                     RadioLyApplication.instance.repository().fetchStory(
@@ -216,10 +216,10 @@ class PromoPlayerFragment : BaseFragment() {
         view?.useController = false
         view?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         view?.setOnTouchListener { v, event -> handlePlayerTouch(this, v, event) }
-        player?.a(playerListener)
-        player?.f(playerListener)
+        player?.removeListener(playerListener)
+        player?.addListener(playerListener)
         player?.prepare()
-        player?.g(mediaItem)
+        player?.setMediaItem(mediaItem)
         player?.playWhenReady = true
 
         // The callback is removed before posting so that only one ticker runs, however often
@@ -355,11 +355,11 @@ class PromoPlayerFragment : BaseFragment() {
 
     private fun createHttpClient() {
         httpClient =
-            ApiClientFactory.create(
+            ApiClientFactory.applyDnsConfig(
                 OkHttpClient
                     .Builder()
-                    .e(8000L, TimeUnit.MILLISECONDS)
-                    .Q(8000L, TimeUnit.MILLISECONDS)
+                    .connectTimeout(8000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(8000L, TimeUnit.MILLISECONDS)
             )
     }
 
@@ -428,7 +428,7 @@ class PromoPlayerFragment : BaseFragment() {
         // Normal exit makes the main player visible again. Leaving to open content instead clears
         // the promo flag on the activity.
         if (closeOnDestroy) {
-            EventBus.getDefault().l(PlayerVisibilityEvent(true))
+            EventBus.getDefault().post(PlayerVisibilityEvent(true))
         }
         else {
             val fragmentActivity = hostActivity

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.OnBoardingStepsActivity
@@ -21,8 +22,8 @@ import com.prinelix.novel.app.models.OnboardingStatesModel
 import com.prinelix.novel.app.models.PostLoginUsrModel
 import com.prinelix.novel.app.models.UserModel
 import preferences.SharedPrefsCache
-import extensions.hide
-import extensions.show
+import app.share.hide
+import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.viewmodel.LibraryViewModel
@@ -240,7 +241,7 @@ class UiState : Fragment() {
 
     fun verifyOtp(otp: String) {
         genericViewModel.verifyPhoneOtp(phoneNumber, otp)
-            .observe(viewLifecycleOwner, Observer { onVerifyResult(it) })
+            .observe(viewLifecycleOwner, Observer { onVerifyResult(it as Boolean) })
     }
 
     /**
@@ -258,7 +259,7 @@ class UiState : Fragment() {
                 null, "", null, null, phoneNumber, "plivo", "", "", countryCode
             )
             showLoader()
-            userViewModel.postLogin(postLoginUsrModel)
+            (userViewModel.postLogin(postLoginUsrModel) as LiveData<UserModel>)
                 .observe(viewLifecycleOwner, Observer { onLoginSuccess(it) })
               } else {
             binding.timerText.visibility = View.VISIBLE
@@ -275,7 +276,7 @@ class UiState : Fragment() {
         hideLoader()
         // The phone number is saved before the session so it stays in user_pref even if the later
         // steps fail.
-        SharedPrefsCache.getSharedPreferences("user_pref").edit().putString("user_phone", phoneNumber).apply()
+        SharedPrefsCache.getPreferences("user_pref").edit().putString("user_phone", phoneNumber).apply()
         var referringCode = ""
         // A missing or malformed "entity_id" leaves referringCode as an empty string instead of
         // failing login.
