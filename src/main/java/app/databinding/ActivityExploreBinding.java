@@ -11,30 +11,30 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prinelix.novel.R;
 
 /**
- * The two FloatingActionButtons share a type. The constructor passes subscribeButton first and scrollTopButton
+ * The two FloatingActionButtons share a type. The constructor passes addFab first and filterFab
  * second, which differs from the order the fields are declared in.
  */
 public abstract class ActivityExploreBinding extends ViewDataBinding {
-    public final FloatingActionButton scrollTopButton;
-    public final RecyclerView recyclerView;
-    public final FloatingActionButton subscribeButton;
+    public final FloatingActionButton filterFab;
+    public final RecyclerView exploreList;
+    public final FloatingActionButton addFab;
     public final ConstraintLayout rootLayout;
 
     /**
-     * Swapping subscribeButton and scrollTopButton would compile but wire each button to the other's name.
+     * Swapping addFab and filterFab would compile but wire each button to the other's name.
      */
     protected ActivityExploreBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            FloatingActionButton subscribeButton,
-            FloatingActionButton scrollTopButton,
-            RecyclerView recyclerView,
+            FloatingActionButton addFab,
+            FloatingActionButton filterFab,
+            RecyclerView exploreList,
             ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subscribeButton = subscribeButton;
-        this.scrollTopButton = scrollTopButton;
-        this.recyclerView = recyclerView;
+        this.addFab = addFab;
+        this.filterFab = filterFab;
+        this.exploreList = exploreList;
         this.rootLayout = rootLayout;
     }
 

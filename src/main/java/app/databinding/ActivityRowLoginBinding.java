@@ -35,7 +35,7 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
 
   public final ProgressBar genericMainProgressbar;
 
-  public final TextView hintView;
+  public final TextView forgotPasswordText;
 
   public final Button signupButton;
 
@@ -45,7 +45,7 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
 
   public final AppCompatImageView mailImg;
 
-  public final ConstraintLayout mailParentView;
+  public final ConstraintLayout rootLayout;
 
   public final AppCompatTextView mailTitle;
 
@@ -53,7 +53,7 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
 
   public final LinearLayout passwordLayout;
 
-  public final FrameLayout progressOverlay;
+  public final FrameLayout dialogFrame;
 
   public final AppCompatTextView subtitleText;
 
@@ -65,26 +65,26 @@ public abstract class ActivityRowLoginBinding extends ViewDataBinding {
    */
   protected ActivityRowLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, TextInputEditText emailInput, LinearLayout emailLayout, Button loginButton,
-      ProgressBar genericMainProgressbar, TextView hintView, Button signupButton, TextView loginLabel,
-      AppCompatButton googleButton, AppCompatImageView mailImg, ConstraintLayout mailParentView,
+      ProgressBar genericMainProgressbar, TextView forgotPasswordText, Button signupButton, TextView loginLabel,
+      AppCompatButton googleButton, AppCompatImageView mailImg, ConstraintLayout rootLayout,
       AppCompatTextView mailTitle, TextInputEditText passwordInput, LinearLayout passwordLayout,
-      FrameLayout progressOverlay, AppCompatTextView subtitleText, LinearLayout toolbar) {
+      FrameLayout dialogFrame, AppCompatTextView subtitleText, LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
     this.loginButton = loginButton;
     this.genericMainProgressbar = genericMainProgressbar;
-    this.hintView = hintView;
+    this.forgotPasswordText = forgotPasswordText;
     this.signupButton = signupButton;
     this.loginLabel = loginLabel;
     this.googleButton = googleButton;
     this.mailImg = mailImg;
-    this.mailParentView = mailParentView;
+    this.rootLayout = rootLayout;
     this.mailTitle = mailTitle;
     this.passwordInput = passwordInput;
     this.passwordLayout = passwordLayout;
-    this.progressOverlay = progressOverlay;
+    this.dialogFrame = dialogFrame;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
   }

@@ -20,7 +20,7 @@ public abstract class BannerViewRowBinding extends ViewDataBinding {
     /**
      * Holder for a banner row: an image inside a card inside a container.
      */
-    public final ImageView bannerRoot;
+    public final ImageView bannerImage;
     public final CardView bannerCard;
     public final LinearLayout bannerContainer;
 
@@ -28,13 +28,13 @@ public abstract class BannerViewRowBinding extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            ImageView bannerRoot,
+            ImageView bannerImage,
             CardView bannerCard,
             LinearLayout bannerContainer
     ) {
         // The base constructor runs before the final view fields are assigned.
         super(component, root, localFieldCount);
-        this.bannerRoot = bannerRoot;
+        this.bannerImage = bannerImage;
         this.bannerCard = bannerCard;
         this.bannerContainer = bannerContainer;
     }

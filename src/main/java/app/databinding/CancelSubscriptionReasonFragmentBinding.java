@@ -53,7 +53,7 @@ public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBi
   public final AppCompatRadioButton priceRb;
 
   @NonNull
-  public final TextView sorryTextTv;
+  public final TextView footerText;
 
   @NonNull
   public final LinearLayout surveyLayout;
@@ -62,7 +62,7 @@ public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBi
       FrameLayout cancelActionContainer, Button submitButton, RadioGroup reasonGroup, TextView titleText,
       AppCompatRadioButton completeStoryRb, AppCompatRadioButton dontAnswerRb, LinearLayout finalMessageLayout,
       AppCompatRadioButton lessUseRb, AppCompatRadioButton otherRb, AppCompatRadioButton priceRb,
-      TextView sorryTextTv, LinearLayout surveyLayout) {
+      TextView footerText, LinearLayout surveyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelActionContainer = cancelActionContainer;
     this.submitButton = submitButton;
@@ -74,7 +74,7 @@ public abstract class CancelSubscriptionReasonFragmentBinding extends ViewDataBi
     this.lessUseRb = lessUseRb;
     this.otherRb = otherRb;
     this.priceRb = priceRb;
-    this.sorryTextTv = sorryTextTv;
+    this.footerText = footerText;
     this.surveyLayout = surveyLayout;
   }
 

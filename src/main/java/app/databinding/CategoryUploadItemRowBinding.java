@@ -21,17 +21,17 @@ public abstract class CategoryUploadItemRowBinding extends ViewDataBinding {
     @NonNull
     public final ImageView thumbnailImage;
     @NonNull
-    public final TextView topicName;
+    public final TextView titleText;
 
     /**
      * The thumbnail comes before the title here, matching the field order. Keep these two
      * positions in step with the subclass that calls this constructor.
      */
     protected CategoryUploadItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView thumbnailImage, TextView topicName) {
+            ImageView thumbnailImage, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbnailImage = thumbnailImage;
-        this.topicName = topicName;
+        this.titleText = titleText;
     }
 
     /**

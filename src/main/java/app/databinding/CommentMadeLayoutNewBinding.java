@@ -50,7 +50,7 @@ public abstract class CommentMadeLayoutNewBinding extends ViewDataBinding {
     @NonNull
     public final TextView followersPlays;
     @NonNull
-    public final LottieAnimationView commentLikeAnim;
+    public final LottieAnimationView likeAnimation;
     @NonNull
     public final ImageView verifiedUser;
     @NonNull
@@ -74,11 +74,11 @@ public abstract class CommentMadeLayoutNewBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionDot;
     @NonNull
-    public final ImageView commentDisliked;
+    public final ImageView likeIcon;
     @NonNull
     public final CircularImageView userImageAudio;
     @NonNull
-    public final Button followUnfollowBtn;
+    public final Button replyButton;
     @NonNull
     public final CircularImageView authorCommented2;
     @NonNull
@@ -90,7 +90,7 @@ public abstract class CommentMadeLayoutNewBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatRatingBar reviewRatingBar;
     @NonNull
-    public final ImageView commentLiked;
+    public final ImageView replyIcon;
 
     /**
      * The constructor order differs from the field order. In particular, authorCommented, authorCommented2,
@@ -99,8 +99,8 @@ public abstract class CommentMadeLayoutNewBinding extends ViewDataBinding {
      */
     protected CommentMadeLayoutNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView actionDot, CardView audioContainer, CircularImageView authorCommented, CircularImageView authorCommented2,
-            TextView comment, ImageView commentDisliked, LottieAnimationView commentLikeAnim, ImageView commentLiked, ScrollView commentParent,
-            TextView creationTime, TextView dot, Button followUnfollowBtn, TextView followersPlays,
+            TextView comment, ImageView likeIcon, LottieAnimationView likeAnimation, ImageView replyIcon, ScrollView commentParent,
+            TextView creationTime, TextView dot, Button replyButton, TextView followersPlays,
             FrameLayout frameLayout3, CardView imageContainer, ImageView imageGifView, FrameLayout likeStuffContainer,
             TextView numOfLikes, TextView pinView, ImageView playAudioResponse, ImageView popupMenu,
             TextView replyAction, AppCompatRatingBar reviewRatingBar, ConstraintLayout rootLayout, View sep,
@@ -113,13 +113,13 @@ public abstract class CommentMadeLayoutNewBinding extends ViewDataBinding {
         this.authorCommented = authorCommented;
         this.authorCommented2 = authorCommented2;
         this.comment = comment;
-        this.commentDisliked = commentDisliked;
-        this.commentLikeAnim = commentLikeAnim;
-        this.commentLiked = commentLiked;
+        this.likeIcon = likeIcon;
+        this.likeAnimation = likeAnimation;
+        this.replyIcon = replyIcon;
         this.commentParent = commentParent;
         this.creationTime = creationTime;
         this.dot = dot;
-        this.followUnfollowBtn = followUnfollowBtn;
+        this.replyButton = replyButton;
         this.followersPlays = followersPlays;
         this.frameLayout3 = frameLayout3;
         this.imageContainer = imageContainer;

@@ -14,17 +14,17 @@ import com.prinelix.novel.R;
  * decides which is name and which is code.
  */
 public abstract class CountryViewBinding extends ViewDataBinding {
-    public final TextView countryName;
+    public final TextView countryNameText;
     public final TextView countryCodeText;
 
     protected CountryViewBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            TextView countryName,
+            TextView countryNameText,
             TextView countryCodeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countryName = countryName;
+        this.countryNameText = countryNameText;
         this.countryCodeText = countryCodeText;
     }
 

@@ -21,17 +21,17 @@ public abstract class CoverImageSelectRowBinding extends ViewDataBinding {
     public final ImageView coverImage;
     
     @NonNull
-    public final ImageView tickMark;
+    public final ImageView selectedIcon;
     
     /**
-     * coverImage comes first and tickMark second. The subclass must pass them in that order,
+     * coverImage comes first and selectedIcon second. The subclass must pass them in that order,
      * or the images are swapped.
      */
     protected CoverImageSelectRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView coverImage, ImageView tickMark) {
+            ImageView coverImage, ImageView selectedIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.tickMark = tickMark;
+        this.selectedIcon = selectedIcon;
     }
     
     /**

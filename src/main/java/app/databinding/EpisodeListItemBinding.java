@@ -17,11 +17,11 @@ import com.prinelix.novel.R;
  */
 public abstract class EpisodeListItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView chipText;
+  public final TextView titleText;
 
-  protected EpisodeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chipText) {
+  protected EpisodeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chipText = chipText;
+    this.titleText = titleText;
   }
 
   /**

@@ -20,17 +20,17 @@ import com.prinelix.novel.R;
  */
 public abstract class ExitRecommendationItemViewBinding extends ViewDataBinding {
     @NonNull
-    public final TextView recommendedCategoryTag;
+    public final TextView genreText;
     @NonNull
-    public final TextView recommendedAverageRating;
+    public final TextView ratingText;
     @NonNull
     public final CardView imageWrapper;
     @NonNull
-    public final ImageView recomendedShowImage;
+    public final ImageView thumbnailImage;
     @NonNull
-    public final TextView recommendedEpisodeReadCount;
+    public final TextView descriptionText;
     @NonNull
-    public final TextView recomendedShowTitle;
+    public final TextView authorText;
     @NonNull
     public final TextView recomendedShowDesc;
 
@@ -39,16 +39,16 @@ public abstract class ExitRecommendationItemViewBinding extends ViewDataBinding 
      * TextView arguments are distinguished only by their position.
      */
     protected ExitRecommendationItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView imageWrapper, TextView recomendedShowDesc, ImageView recomendedShowImage,
-            TextView recomendedShowTitle, TextView recommendedAverageRating, TextView recommendedCategoryTag, TextView recommendedEpisodeReadCount) {
+            CardView imageWrapper, TextView recomendedShowDesc, ImageView thumbnailImage,
+            TextView authorText, TextView ratingText, TextView genreText, TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageWrapper = imageWrapper;
         this.recomendedShowDesc = recomendedShowDesc;
-        this.recomendedShowImage = recomendedShowImage;
-        this.recomendedShowTitle = recomendedShowTitle;
-        this.recommendedAverageRating = recommendedAverageRating;
-        this.recommendedCategoryTag = recommendedCategoryTag;
-        this.recommendedEpisodeReadCount = recommendedEpisodeReadCount;
+        this.thumbnailImage = thumbnailImage;
+        this.authorText = authorText;
+        this.ratingText = ratingText;
+        this.genreText = genreText;
+        this.descriptionText = descriptionText;
     }
 
     /**

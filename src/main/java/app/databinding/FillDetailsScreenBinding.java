@@ -21,9 +21,9 @@ import com.prinelix.novel.app.mobile.views.AutofitRecyclerView;
  * generated subclass relies on, not the order the fields are declared in.
  */
 public abstract class FillDetailsScreenBinding extends ViewDataBinding {
-    public final EditText ageEdt;
-    public final TextView ageLabel;
-    public final TextView languageLabel;
+    public final EditText firstNameInput;
+    public final TextView firstNameLabel;
+    public final TextView lastNameLabel;
     public final ImageView profileImage;
     public final View divider;
     public final Button saveButton;
@@ -34,7 +34,7 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
     public final TextView genderLabel;
     public final ImageView backIcon;
     public final TextView skipText;
-    public final AutofitRecyclerView languageChipsRv;
+    public final AutofitRecyclerView optionsList;
     public final TextView nextText;
     public final ConstraintLayout formLayout;
     public final ScrollView scrollView;
@@ -44,16 +44,16 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
 
     /**
      * Many same-typed neighbours, such as the TextViews and the two ImageViews, mean that a
-     * reorder would compile but bind the wrong views. languageChipsRv uses the app's own recycler view
+     * reorder would compile but bind the wrong views. optionsList uses the app's own recycler view
      * type.
      */
     protected FillDetailsScreenBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            EditText ageEdt,
-            TextView ageLabel,
-            TextView languageLabel,
+            EditText firstNameInput,
+            TextView firstNameLabel,
+            TextView lastNameLabel,
             ImageView profileImage,
             View divider,
             Button saveButton,
@@ -61,7 +61,7 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
             TextView emailLabel,
             LinearLayout genderLayout,
             TextView genderLabel,
-            AutofitRecyclerView languageChipsRv,
+            AutofitRecyclerView optionsList,
             TextView headerText,
             ImageView backIcon,
             TextView skipText,
@@ -74,9 +74,9 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
         // The assignments follow the parameter order. The fields themselves are declared in a
         // different order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ageEdt = ageEdt;
-        this.ageLabel = ageLabel;
-        this.languageLabel = languageLabel;
+        this.firstNameInput = firstNameInput;
+        this.firstNameLabel = firstNameLabel;
+        this.lastNameLabel = lastNameLabel;
         this.profileImage = profileImage;
         this.divider = divider;
         this.saveButton = saveButton;
@@ -84,7 +84,7 @@ public abstract class FillDetailsScreenBinding extends ViewDataBinding {
         this.emailLabel = emailLabel;
         this.genderLayout = genderLayout;
         this.genderLabel = genderLabel;
-        this.languageChipsRv = languageChipsRv;
+        this.optionsList = optionsList;
         this.headerText = headerText;
         this.backIcon = backIcon;
         this.skipText = skipText;

@@ -18,14 +18,14 @@ public abstract class FragmentWalkthroughBinding extends ViewDataBinding {
 
   public final ProgressBar genericMainProgressbar;
 
-  public final FrameLayout progressOverlay;
+  public final FrameLayout contentFrame;
 
   protected FragmentWalkthroughBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ProgressBar genericMainProgressbar, FrameLayout progressOverlay) {
+      FrameLayout container, ProgressBar genericMainProgressbar, FrameLayout contentFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.genericMainProgressbar = genericMainProgressbar;
-    this.progressOverlay = progressOverlay;
+    this.contentFrame = contentFrame;
   }
 
   /**

@@ -31,7 +31,7 @@ public class FrameContainerBinding3 extends OnBoardingStepsBinding {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]);
         // Tag cleared before setRootTag so the root is marked only as this binding's root.
-        this.onBoardingFragContainer.setTag(null);
+        this.stepsContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

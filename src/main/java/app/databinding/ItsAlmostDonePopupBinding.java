@@ -14,7 +14,7 @@ import com.prinelix.novel.R;
  */
 public abstract class ItsAlmostDonePopupBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final TextView stay;
+    public final TextView messageText;
     public final TextView textView12;
     public final TextView textView13;
 
@@ -23,12 +23,12 @@ public abstract class ItsAlmostDonePopupBinding extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             TextView titleText,
-            TextView stay,
+            TextView messageText,
             TextView textView12,
             TextView textView13) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.stay = stay;
+        this.messageText = messageText;
         this.textView12 = textView12;
         this.textView13 = textView13;
     }

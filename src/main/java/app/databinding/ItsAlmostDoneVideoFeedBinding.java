@@ -19,7 +19,7 @@ public abstract class ItsAlmostDoneVideoFeedBinding extends ViewDataBinding {
   public final TextView firstText;
 
   @NonNull
-  public final TextView stay;
+  public final TextView secondText;
 
   @NonNull
   public final TextView textView12;
@@ -29,12 +29,12 @@ public abstract class ItsAlmostDoneVideoFeedBinding extends ViewDataBinding {
 
   protected ItsAlmostDoneVideoFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText,
-      TextView stay,
+      TextView secondText,
       TextView textView12,
       TextView textView13) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
-    this.stay = stay;
+    this.secondText = secondText;
     this.textView12 = textView12;
     this.textView13 = textView13;
   }

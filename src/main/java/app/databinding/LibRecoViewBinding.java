@@ -15,15 +15,15 @@ import com.prinelix.novel.R;
  * Binding for the lib_reco_view layout. It holds a thumbnail image inside a card container.
  */
 public abstract class LibRecoViewBinding extends ViewDataBinding {
-    public final ImageView bannerRoot;
+    public final ImageView thumbnail;
 
-    public final CardView bannerRootHolder;
+    public final CardView cardContainer;
 
     protected LibRecoViewBinding(Object bindingComponent, View root, int localFieldCount,
-                                 ImageView bannerRoot, CardView bannerRootHolder) {
+                                 ImageView thumbnail, CardView cardContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.bannerRoot = bannerRoot;
-        this.bannerRootHolder = bannerRootHolder;
+        this.thumbnail = thumbnail;
+        this.cardContainer = cardContainer;
     }
 
     /**

@@ -23,9 +23,9 @@ public class LibraryBinding extends ActivityExploreBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.subscribe_button, 1);
-    sViewsWithIds.put(R.id.scroll_top_button, 2);
-    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.add_fab, 1);
+    sViewsWithIds.put(R.id.filter_fab, 2);
+    sViewsWithIds.put(R.id.explore_list, 3);
   }
 
   private long mDirtyFlags = -1;

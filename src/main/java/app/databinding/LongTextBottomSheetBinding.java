@@ -18,15 +18,15 @@ import com.prinelix.novel.R;
 public abstract class LongTextBottomSheetBinding extends ViewDataBinding {
   public final AppCompatImageView closeIcon;
 
-  public final AppCompatTextView description;
+  public final AppCompatTextView bodyText;
 
   public final ConstraintLayout sheetLayout;
 
   protected LongTextBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView closeIcon, AppCompatTextView description, ConstraintLayout sheetLayout) {
+      AppCompatImageView closeIcon, AppCompatTextView bodyText, ConstraintLayout sheetLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIcon = closeIcon;
-    this.description = description;
+    this.bodyText = bodyText;
     this.sheetLayout = sheetLayout;
   }
 

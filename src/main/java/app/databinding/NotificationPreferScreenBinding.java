@@ -16,7 +16,7 @@ import com.prinelix.novel.R;
  * and four plain views serve as dividers.
  */
 public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
-  public final FrameLayout commentReplyPrefs;
+  public final FrameLayout rootFrame;
 
   public final SwitchCompat pushSwitch;
 
@@ -45,12 +45,12 @@ public abstract class NotificationPreferScreenBinding extends ViewDataBinding {
    * reads; keep it matched to the fields.
    */
   protected NotificationPreferScreenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout commentReplyPrefs, SwitchCompat pushSwitch, View gradientSep,
+      int _localFieldCount, FrameLayout rootFrame, SwitchCompat pushSwitch, View gradientSep,
       View gradientSep1, View gradientSep2, View gradientSep3, FrameLayout emailRow,
       SwitchCompat emailSwitch, FrameLayout smsRow, SwitchCompat smsSwitch, FrameLayout callRow,
       SwitchCompat callSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentReplyPrefs = commentReplyPrefs;
+    this.rootFrame = rootFrame;
     this.pushSwitch = pushSwitch;
     this.gradientSep = gradientSep;
     this.gradientSep1 = gradientSep1;

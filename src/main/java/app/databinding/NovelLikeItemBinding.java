@@ -20,24 +20,24 @@ import com.prinelix.novel.R;
 public abstract class NovelLikeItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final RoundedImageView showImage;
+  public final RoundedImageView novelImage;
 
   @NonNull
   public final CardView imageCard;
 
   @NonNull
-  public final FrameLayout showSelectedOverlay;
+  public final FrameLayout imageContainer;
 
   /**
    * Argument order is image, card, container, the same as the fields; subclasses must pass views
    * in this order.
    */
   protected NovelLikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView showImage, CardView imageCard, FrameLayout showSelectedOverlay) {
+      RoundedImageView novelImage, CardView imageCard, FrameLayout imageContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.showImage = showImage;
+    this.novelImage = novelImage;
     this.imageCard = imageCard;
-    this.showSelectedOverlay = showSelectedOverlay;
+    this.imageContainer = imageContainer;
   }
 
   @NonNull

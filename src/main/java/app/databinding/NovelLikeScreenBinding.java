@@ -25,7 +25,7 @@ public abstract class NovelLikeScreenBinding extends ViewDataBinding {
 
   public final FrameLayout contentFrame;
 
-  public final Button continueBtn;
+  public final Button retryButton;
 
   public final ProgressBar loadingBar;
 
@@ -36,13 +36,13 @@ public abstract class NovelLikeScreenBinding extends ViewDataBinding {
    * contentFrame would still compile.
    */
   protected NovelLikeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout actionBar, ImageView emptyIcon, FrameLayout contentFrame, Button continueBtn,
+      FrameLayout actionBar, ImageView emptyIcon, FrameLayout contentFrame, Button retryButton,
       ProgressBar loadingBar, RecyclerView likeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.emptyIcon = emptyIcon;
     this.contentFrame = contentFrame;
-    this.continueBtn = continueBtn;
+    this.retryButton = retryButton;
     this.loadingBar = loadingBar;
     this.likeList = likeList;
   }

@@ -17,17 +17,17 @@ import com.prinelix.novel.R;
  * frame.
  */
 public abstract class NovelsExploreBookViewBinding extends ViewDataBinding {
-    public final ImageView bookImage;
+    public final ImageView coverImage;
 
     public final CardView imageCard;
 
     public final FrameLayout overlayContainer;
 
     protected NovelsExploreBookViewBinding(Object bindingComponent, View root, int localFieldCount,
-                                           ImageView bookImage, CardView imageCard,
+                                           ImageView coverImage, CardView imageCard,
                                            FrameLayout overlayContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.bookImage = bookImage;
+        this.coverImage = coverImage;
         this.imageCard = imageCard;
         this.overlayContainer = overlayContainer;
     }

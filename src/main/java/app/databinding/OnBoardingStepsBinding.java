@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
  * Base binding for the on_boarding_steps layout, which exposes a single frame container.
  */
 public abstract class OnBoardingStepsBinding extends androidx.databinding.ViewDataBinding {
-  public final FrameLayout onBoardingFragContainer;
+  public final FrameLayout stepsContainer;
 
   protected OnBoardingStepsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout onBoardingFragContainer) {
+      FrameLayout stepsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.onBoardingFragContainer = onBoardingFragContainer;
+    this.stepsContainer = stepsContainer;
   }
 
   /**

@@ -28,9 +28,9 @@ public class OnboardingBinding extends FillDetailsScreenBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.age_edt, 1);
-    sViewsWithIds.put(R.id.age_label, 2);
-    sViewsWithIds.put(R.id.language_label, 3);
+    sViewsWithIds.put(R.id.first_name_input, 1);
+    sViewsWithIds.put(R.id.first_name_label, 2);
+    sViewsWithIds.put(R.id.last_name_label, 3);
     sViewsWithIds.put(R.id.profile_image, 4);
     sViewsWithIds.put(R.id.divider, 5);
     sViewsWithIds.put(R.id.save_button, 6);
@@ -38,7 +38,7 @@ public class OnboardingBinding extends FillDetailsScreenBinding {
     sViewsWithIds.put(R.id.email_label, 8);
     sViewsWithIds.put(R.id.gender_layout, 9);
     sViewsWithIds.put(R.id.gender_label, 10);
-    sViewsWithIds.put(R.id.language_chips_rv, 11);
+    sViewsWithIds.put(R.id.options_list, 11);
     sViewsWithIds.put(R.id.header_text, 12);
     sViewsWithIds.put(R.id.back_icon, 13);
     sViewsWithIds.put(R.id.skip_text, 14);

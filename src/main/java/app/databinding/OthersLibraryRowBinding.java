@@ -20,7 +20,7 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView coverImage;
-    public final CardView showImageCardView;
+    public final CardView cardView;
     public final FrameLayout showImageWrapper;
     public final TextView countText;
     public final ImageView badgeImage;
@@ -30,12 +30,12 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
      * what the names suggest.
      */
     protected OthersLibraryRowBinding(Object component, View data, int dataLength, TextView ratingTextView, TextView lastActiveTextView, ImageView premiumChip,
-                                   CardView showImageCardView, FrameLayout countView, TextView countTextView, ImageView moreView) {
+                                   CardView cardView, FrameLayout countView, TextView countTextView, ImageView moreView) {
         super(component, data, dataLength);
         this.titleText = ratingTextView;
         this.subtitleText = lastActiveTextView;
         this.coverImage = premiumChip;
-        this.showImageCardView = showImageCardView;
+        this.cardView = cardView;
         this.showImageWrapper = countView;
         this.countText = countTextView;
         this.badgeImage = moreView;

@@ -25,7 +25,7 @@ import com.prinelix.novel.R;
 public abstract class PaymentCodeFormBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   @NonNull
   public final Button applyButton;
@@ -46,7 +46,7 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   public final TextInputEditText expiryInput;
 
   @NonNull
-  public final TextInputLayout cityHolder;
+  public final TextInputLayout expiryLayout;
 
   @NonNull
   public final FrameLayout formContainer;
@@ -55,7 +55,7 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   public final TextView invaildText;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView headerImage;
 
   @NonNull
   public final TextView addressLabel2;
@@ -73,7 +73,7 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   public final TextInputEditText zipInput;
 
   @NonNull
-  public final TextInputLayout stateHolder;
+  public final TextInputLayout zipLayout;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
@@ -85,10 +85,10 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   protected PaymentCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout address1Holder, TextInputEditText codeInput, TextInputLayout address2Holder,
       TextInputEditText nameInput, TextView addressLabel, TextView addressLabel2,
-      AppBarLayout appBarLayout, ImageView backButton, TextInputLayout cityHolder,
+      AppBarLayout appBar, ImageView headerImage, TextInputLayout expiryLayout,
       TextInputEditText expiryInput, CollapsingToolbarLayout collapsingToolbar,
       Button applyButton, TextView invaildText, TextInputLayout pincodeHolder,
-      TextInputEditText cvvInput, TextInputLayout stateHolder, TextInputEditText zipInput,
+      TextInputEditText cvvInput, TextInputLayout zipLayout, TextInputEditText zipInput,
       FrameLayout formContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.address1Holder = address1Holder;
@@ -97,16 +97,16 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
     this.nameInput = nameInput;
     this.addressLabel = addressLabel;
     this.addressLabel2 = addressLabel2;
-    this.appBarLayout = appBarLayout;
-    this.backButton = backButton;
-    this.cityHolder = cityHolder;
+    this.appBar = appBar;
+    this.headerImage = headerImage;
+    this.expiryLayout = expiryLayout;
     this.expiryInput = expiryInput;
     this.collapsingToolbar = collapsingToolbar;
     this.applyButton = applyButton;
     this.invaildText = invaildText;
     this.pincodeHolder = pincodeHolder;
     this.cvvInput = cvvInput;
-    this.stateHolder = stateHolder;
+    this.zipLayout = zipLayout;
     this.zipInput = zipInput;
     this.formContainer = formContainer;
   }

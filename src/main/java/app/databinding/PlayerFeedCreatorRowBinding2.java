@@ -19,11 +19,11 @@ import com.prinelix.novel.R;
 public abstract class PlayerFeedCreatorRowBinding2 extends ViewDataBinding {
   public final TextView nameText;
 
-  public final ImageView showImage;
+  public final ImageView avatarImage;
 
   public final CardView showImageWrapper;
 
-  public final TextView showName;
+  public final TextView titleText;
 
   public final TextView subtitleText;
 
@@ -34,13 +34,13 @@ public abstract class PlayerFeedCreatorRowBinding2 extends ViewDataBinding {
    * position.
    */
   protected PlayerFeedCreatorRowBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView nameText, ImageView showImage, CardView showImageWrapper,
-      TextView showName, TextView subtitleText, ImageView moreIcon) {
+      int _localFieldCount, TextView nameText, ImageView avatarImage, CardView showImageWrapper,
+      TextView titleText, TextView subtitleText, ImageView moreIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.showImage = showImage;
+    this.avatarImage = avatarImage;
     this.showImageWrapper = showImageWrapper;
-    this.showName = showName;
+    this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.moreIcon = moreIcon;
   }

@@ -22,9 +22,9 @@ import com.prinelix.novel.R;
  * inflate methods.
  */
 public abstract class PopularFeedRowBinding extends ViewDataBinding {
-   public final CircularImageView authorImage;
-   public final RelativeLayout authorImgLayout;
-   public final ImageView authorLegacyBadge;
+   public final CircularImageView avatarView;
+   public final RelativeLayout contentLayout;
+   public final ImageView thumbImage;
    public final ImageView bookImage;
    public final TextView creatorName;
    public final TextView numberOfPlays;
@@ -44,11 +44,11 @@ public abstract class PopularFeedRowBinding extends ViewDataBinding {
     * same-typed views, such as creatorName and numberOfPlays, would compile but bind the wrong
     * widget.
     */
-   protected PopularFeedRowBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView authorImage, RelativeLayout authorImgLayout, ImageView authorLegacyBadge, ImageView bookImage, TextView creatorName, TextView numberOfPlays, View placeHolder, ProgressBar playedProgress, RoundedImageView rankingImage, TextView rankingText, FrameLayout shimmer, ImageView showImage, CardView showImageWrapper, TextView showName, TextView countText, ImageView vipTag) {
+   protected PopularFeedRowBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView avatarView, RelativeLayout contentLayout, ImageView thumbImage, ImageView bookImage, TextView creatorName, TextView numberOfPlays, View placeHolder, ProgressBar playedProgress, RoundedImageView rankingImage, TextView rankingText, FrameLayout shimmer, ImageView showImage, CardView showImageWrapper, TextView showName, TextView countText, ImageView vipTag) {
       super(bindingComponent, root, localFieldCount);
-      this.authorImage = authorImage;
-      this.authorImgLayout = authorImgLayout;
-      this.authorLegacyBadge = authorLegacyBadge;
+      this.avatarView = avatarView;
+      this.contentLayout = contentLayout;
+      this.thumbImage = thumbImage;
       this.bookImage = bookImage;
       this.creatorName = creatorName;
       this.numberOfPlays = numberOfPlays;

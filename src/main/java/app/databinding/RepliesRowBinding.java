@@ -44,7 +44,7 @@ public abstract class RepliesRowBinding extends ViewDataBinding {
     public final ImageView popupMenu;
     public final TextView reply;
     public final TextView replyAction;
-    public final AppCompatRatingBar reviewRatingBar;
+    public final AppCompatRatingBar ratingBar;
     public final View sep;
     public final LottieAnimationView superLikeView;
     public final CircularImageView userBadge;
@@ -73,7 +73,7 @@ public abstract class RepliesRowBinding extends ViewDataBinding {
             , ImageView popupMenu
             , TextView reply
             , TextView replyAction
-            , AppCompatRatingBar reviewRatingBar
+            , AppCompatRatingBar ratingBar
             , View sep
             , LottieAnimationView superLikeView
             , CircularImageView userBadge
@@ -103,7 +103,7 @@ public abstract class RepliesRowBinding extends ViewDataBinding {
         this.popupMenu = popupMenu;
         this.reply = reply;
         this.replyAction = replyAction;
-        this.reviewRatingBar = reviewRatingBar;
+        this.ratingBar = ratingBar;
         this.sep = sep;
         this.superLikeView = superLikeView;
         this.userBadge = userBadge;

@@ -40,11 +40,11 @@ public abstract class ReportContentFragmentBinding extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
 
-    public final ImageView novelImage;
+    public final ImageView contentImage;
 
     public final View showToolbarBg;
 
-    public final FrameLayout reportBackButton;
+    public final FrameLayout contentFrame;
 
     public final ProgressBar progressBar;
 
@@ -59,8 +59,8 @@ public abstract class ReportContentFragmentBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , ProgressBar progressBar
         , CardView imageWrapper
-        , ImageView novelImage
-        , FrameLayout reportBackButton
+        , ImageView contentImage
+        , FrameLayout contentFrame
         , ConstraintLayout contentLayout
         , View divider
         , CoordinatorLayout showDetailRoot
@@ -76,8 +76,8 @@ public abstract class ReportContentFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.imageWrapper = imageWrapper;
-        this.novelImage = novelImage;
-        this.reportBackButton = reportBackButton;
+        this.contentImage = contentImage;
+        this.contentFrame = contentFrame;
         this.contentLayout = contentLayout;
         this.divider = divider;
         this.showDetailRoot = showDetailRoot;

@@ -19,20 +19,20 @@ public abstract class SelectCoverFragmentBinding extends androidx.databinding.Vi
     // bindings
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final ImageView cross;
+    public final ImageView imageView;
     public final FrameLayout toolbar;
     public final FrameLayout frameEnd;
 
     protected SelectCoverFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ProgressBar progressBar,
         RecyclerView recyclerView,
-        ImageView cross,
+        ImageView imageView,
         FrameLayout toolbar,
         FrameLayout frameEnd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.cross = cross;
+        this.imageView = imageView;
         this.toolbar = toolbar;
         this.frameEnd = frameEnd;
     }

@@ -16,19 +16,19 @@ import com.prinelix.novel.R;
  */
 public abstract class ShowCreationRowBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView episodeCount;
-    public final ImageView showIcon;
-    public final TextView showTitle;
+    public final TextView titleText;
+    public final ImageView imageView;
+    public final TextView subtitleText;
 
     protected ShowCreationRowBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView episodeCount
-        , ImageView showIcon
-        , TextView showTitle
+        , TextView titleText
+        , ImageView imageView
+        , TextView subtitleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.episodeCount = episodeCount;
-        this.showIcon = showIcon;
-        this.showTitle = showTitle;
+        this.titleText = titleText;
+        this.imageView = imageView;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull

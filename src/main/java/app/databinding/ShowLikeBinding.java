@@ -27,7 +27,7 @@ public class ShowLikeBinding extends NovelLikeScreenBinding {
     sViewsWithIds.put(R.id.action_bar, 1);
     sViewsWithIds.put(R.id.empty_icon, 2);
     sViewsWithIds.put(R.id.content_frame, 3);
-    sViewsWithIds.put(R.id.continue_btn, 4);
+    sViewsWithIds.put(R.id.retry_button, 4);
     sViewsWithIds.put(R.id.loading_bar, 5);
     sViewsWithIds.put(R.id.show_like_rv, 6);
   }

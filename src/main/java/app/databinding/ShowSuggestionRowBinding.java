@@ -17,23 +17,23 @@ import com.prinelix.novel.R;
 public abstract class ShowSuggestionRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final TextView suggestionShowCreator;
+    public final TextView nameText;
     @NonNull
-    public final RoundedImageView suggestionShowImage;
+    public final RoundedImageView avatarImage;
     @NonNull
-    public final TextView suggestionShowName;
+    public final TextView descriptionText;
     protected ShowSuggestionRowBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView suggestionShowCreator,
-            RoundedImageView suggestionShowImage,
-            TextView suggestionShowName
+            TextView nameText,
+            RoundedImageView avatarImage,
+            TextView descriptionText
                                       ) {
         super(bindingComponent, root, localFieldCount);
-        this.suggestionShowCreator = suggestionShowCreator;
-        this.suggestionShowImage = suggestionShowImage;
-        this.suggestionShowName = suggestionShowName;
+        this.nameText = nameText;
+        this.avatarImage = avatarImage;
+        this.descriptionText = descriptionText;
     }
     @NonNull
     public static ShowSuggestionRowBinding inflateWithComponent(

@@ -31,7 +31,7 @@ public abstract class SignUpPasswordBinding extends ViewDataBinding {
   public final ProgressBar genericMainProgressbar;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView passwordHint;
 
   @NonNull
   public final Button loginButton;
@@ -40,10 +40,10 @@ public abstract class SignUpPasswordBinding extends ViewDataBinding {
   public final TextView loginLabel;
 
   @NonNull
-  public final TextInputEditText passwordEditText;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final FrameLayout progressOverlay;
+  public final FrameLayout helpContainer;
 
   @NonNull
   public final LinearLayout passwordLayout;
@@ -53,21 +53,21 @@ public abstract class SignUpPasswordBinding extends ViewDataBinding {
 
   /**
    * Parameter order differs from the field declarations (passwordLayout comes before
-   * progressOverlay), so subclasses must pass views in this order.
+   * helpContainer), so subclasses must pass views in this order.
    */
   protected SignUpPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, ProgressBar genericMainProgressbar, TextView hintView,
-      Button loginButton, TextView loginLabel, TextInputEditText passwordEditText,
-      LinearLayout passwordLayout, FrameLayout progressOverlay, LinearLayout toolbar) {
+      ImageView backButton, ProgressBar genericMainProgressbar, TextView passwordHint,
+      Button loginButton, TextView loginLabel, TextInputEditText passwordInput,
+      LinearLayout passwordLayout, FrameLayout helpContainer, LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.genericMainProgressbar = genericMainProgressbar;
-    this.hintView = hintView;
+    this.passwordHint = passwordHint;
     this.loginButton = loginButton;
     this.loginLabel = loginLabel;
-    this.passwordEditText = passwordEditText;
+    this.passwordInput = passwordInput;
     this.passwordLayout = passwordLayout;
-    this.progressOverlay = progressOverlay;
+    this.helpContainer = helpContainer;
     this.toolbar = toolbar;
   }
 

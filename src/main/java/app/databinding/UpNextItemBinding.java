@@ -21,10 +21,10 @@ import com.prinelix.novel.R;
  */
 public abstract class UpNextItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView actionButton;
+  public final ImageView coverImage;
 
   @NonNull
-  public final TextView chapterTitle;
+  public final TextView titleText;
 
   @NonNull
   public final View continueReadingDivider;
@@ -33,24 +33,24 @@ public abstract class UpNextItemBinding extends ViewDataBinding {
   public final ImageView episodeImage;
 
   @NonNull
-  public final FrameLayout tagContainer;
+  public final FrameLayout artContainer;
 
   @NonNull
-  public final RecyclerView tagRecyclerView;
+  public final RecyclerView itemList;
 
   /**
    * Every view is final and assigned once, in parameter order.
    */
   protected UpNextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView actionButton, TextView chapterTitle, View continueReadingDivider, ImageView episodeImage,
-      FrameLayout tagContainer, RecyclerView tagRecyclerView) {
+      ImageView coverImage, TextView titleText, View continueReadingDivider, ImageView episodeImage,
+      FrameLayout artContainer, RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.chapterTitle = chapterTitle;
+    this.coverImage = coverImage;
+    this.titleText = titleText;
     this.continueReadingDivider = continueReadingDivider;
     this.episodeImage = episodeImage;
-    this.tagContainer = tagContainer;
-    this.tagRecyclerView = tagRecyclerView;
+    this.artContainer = artContainer;
+    this.itemList = itemList;
   }
 
   @NonNull

@@ -18,15 +18,15 @@ import com.prinelix.novel.R;
  */
 public abstract class UserCommentTagBinding extends ViewDataBinding {
   @NonNull
-  public final CircularImageView userImage;
+  public final CircularImageView userAvatar;
 
   @NonNull
   public final TextView userName;
 
   protected UserCommentTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircularImageView userImage, TextView userName) {
+      CircularImageView userAvatar, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.userImage = userImage;
+    this.userAvatar = userAvatar;
     this.userName = userName;
   }
 

@@ -15,27 +15,27 @@ import com.prinelix.novel.model.PremierModel;
  * This class can be used to reference views and data from layouts.
  */
 public abstract class PremierViewItemBinding extends ViewDataBinding {
-  public final android.widget.LinearLayout subHeadingContainer;
+  public final android.widget.LinearLayout bottomLayout;
   public final android.widget.ImageView singleActionContainerImg;
-  public final android.widget.TextView undoOpn;
-  public final android.widget.LinearLayout defaultActionContainer;
+  public final android.widget.TextView captionText;
+  public final android.widget.LinearLayout footerLayout;
   public final android.widget.TextView mainHeading;
-  public final android.widget.TextView playNowRefOriginalText;
+  public final android.widget.TextView durationText;
   public final android.widget.FrameLayout playNowRefOriginal;
   public final androidx.media3.ui.PlayerView billboardVideoView;
-  public final android.widget.TextView singleActionSmallText;
-  public final android.widget.LinearLayout feedbackActionContainer;
-  public final android.view.View botGrad;
-  public final android.widget.LinearLayout singleActionContainer;
-  public final android.widget.LinearLayout feedbackActionContainerUndo;
+  public final android.widget.TextView infoText;
+  public final android.widget.LinearLayout priceLayout;
+  public final android.view.View overlay;
+  public final android.widget.LinearLayout tagLayout;
+  public final android.widget.LinearLayout ratingLayout;
   public final android.widget.ImageView subscribedImage;
   public final android.view.View topGrad;
   public final android.widget.TextView timerText;
-  public final android.widget.Button singleActionTextName;
+  public final android.widget.Button playButton;
   public final android.widget.LinearLayout contentLayout;
-  public final android.widget.FrameLayout likedOpn;
-  public final android.widget.TextView subHeading;
-  public final android.widget.FrameLayout dislikedOpn;
+  public final android.widget.FrameLayout coverHolder;
+  public final android.widget.TextView subtitleText;
+  public final android.widget.FrameLayout badgeHolder;
   public final android.widget.LinearLayout singleActionContainerSmall;
   public final android.widget.ImageView billboardImageview;
   public final android.widget.FrameLayout playNowRef;
@@ -53,32 +53,32 @@ public abstract class PremierViewItemBinding extends ViewDataBinding {
    * assignment goes by name.
    */
   protected PremierViewItemBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.ImageView billboardImageview, androidx.media3.ui.PlayerView billboardVideoView, android.view.View botGrad, android.widget.LinearLayout contentLayout, android.widget.LinearLayout defaultActionContainer, android.widget.FrameLayout dislikedOpn, android.widget.LinearLayout feedbackActionContainer, android.widget.LinearLayout feedbackActionContainerUndo, android.widget.FrameLayout likedOpn, android.widget.TextView mainHeading,
-      android.widget.FrameLayout playNowRef, android.widget.FrameLayout playNowRefOriginal, android.widget.TextView playNowRefOriginalText, android.widget.LinearLayout singleActionContainer, android.widget.ImageView singleActionContainerImg,
-      android.widget.LinearLayout singleActionContainerSmall, android.widget.TextView singleActionSmallText, android.widget.Button singleActionTextName, android.widget.TextView subHeading, android.widget.LinearLayout subHeadingContainer, android.widget.ImageView subscribedImage,
-      android.widget.TextView timerText, android.view.View topGrad, android.widget.TextView undoOpn) {
+      int localFieldCount, android.widget.ImageView billboardImageview, androidx.media3.ui.PlayerView billboardVideoView, android.view.View overlay, android.widget.LinearLayout contentLayout, android.widget.LinearLayout footerLayout, android.widget.FrameLayout badgeHolder, android.widget.LinearLayout priceLayout, android.widget.LinearLayout ratingLayout, android.widget.FrameLayout coverHolder, android.widget.TextView mainHeading,
+      android.widget.FrameLayout playNowRef, android.widget.FrameLayout playNowRefOriginal, android.widget.TextView durationText, android.widget.LinearLayout tagLayout, android.widget.ImageView singleActionContainerImg,
+      android.widget.LinearLayout singleActionContainerSmall, android.widget.TextView infoText, android.widget.Button playButton, android.widget.TextView subtitleText, android.widget.LinearLayout bottomLayout, android.widget.ImageView subscribedImage,
+      android.widget.TextView timerText, android.view.View topGrad, android.widget.TextView captionText) {
     super(bindingComponent, root, localFieldCount);
-    this.subHeadingContainer = subHeadingContainer;
+    this.bottomLayout = bottomLayout;
     this.singleActionContainerImg = singleActionContainerImg;
-    this.undoOpn = undoOpn;
-    this.defaultActionContainer = defaultActionContainer;
+    this.captionText = captionText;
+    this.footerLayout = footerLayout;
     this.mainHeading = mainHeading;
-    this.playNowRefOriginalText = playNowRefOriginalText;
+    this.durationText = durationText;
     this.playNowRefOriginal = playNowRefOriginal;
     this.billboardVideoView = billboardVideoView;
-    this.singleActionSmallText = singleActionSmallText;
-    this.feedbackActionContainer = feedbackActionContainer;
-    this.botGrad = botGrad;
-    this.singleActionContainer = singleActionContainer;
-    this.feedbackActionContainerUndo = feedbackActionContainerUndo;
+    this.infoText = infoText;
+    this.priceLayout = priceLayout;
+    this.overlay = overlay;
+    this.tagLayout = tagLayout;
+    this.ratingLayout = ratingLayout;
     this.subscribedImage = subscribedImage;
     this.topGrad = topGrad;
     this.timerText = timerText;
-    this.singleActionTextName = singleActionTextName;
+    this.playButton = playButton;
     this.contentLayout = contentLayout;
-    this.likedOpn = likedOpn;
-    this.subHeading = subHeading;
-    this.dislikedOpn = dislikedOpn;
+    this.coverHolder = coverHolder;
+    this.subtitleText = subtitleText;
+    this.badgeHolder = badgeHolder;
     this.singleActionContainerSmall = singleActionContainerSmall;
     this.billboardImageview = billboardImageview;
     this.playNowRef = playNowRef;

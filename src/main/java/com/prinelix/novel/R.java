@@ -2138,7 +2138,6 @@ public final class R {
         public static int scroll_child_root = 2131429969;
         public static int scroll_container = 2131486321;
         public static int scroll_content = 2131486357;
-        public static int scroll_top_button = 2131486355;
         public static int scroll_view = 2131429970;
         public static int scroller = 2131429972;
         public static int search = 2131429973;
@@ -2438,7 +2437,6 @@ public final class R {
         public static int submit = 2131430331;
         public static int submit_area = 2131430332;
         public static int submit_reply = 2131430333;
-        public static int subscribe_button = 2131486356;
         public static int subscribe_landing_page = 2131430334;
         public static int subscribe_landing_page_icon = 2131430335;
         public static int subscribe_show = 2131430336;
