@@ -455,6 +455,7 @@ public final class R {
         public static int action_container = 2131427407;
         public static int action_dot = 2131427410;
         public static int action_group = 2131427414;
+        public static int action_layout = 2131486363;
         public static int action_strip = 2131427422;
         public static int actions_layout = 2131486210;
         public static int activated_epi_count_text = 2131427426;
@@ -897,6 +898,7 @@ public final class R {
         public static int content_group = 2131486235;
         public static int content_item_recycler = 2131428097;
         public static int content_language_container = 2131428098;
+        public static int content_layout = 2131486364;
         public static int content_prefer = 2131428099;
         public static int contest_image = 2131428101;
         public static int contest_invite_text = 2131428102;
@@ -1505,10 +1507,12 @@ public final class R {
         public static int leave=2131429071;
         public static int left=2131429072;
         public static int left_clicker=2131429074;
+        public static int left_icon = 2131486361;
         public static int less_use_rb=2131429077;
         public static int libary_header=2131429078;
         public static int library_cta=2131429079;
         public static int library_footer=2131429080;
+        public static int library_list = 2131486365;
         public static int library_main_viewpager=2131429081;
         public static int library_menu=2131429082;
         public static int library_swpr=2131429083;
@@ -2101,10 +2105,12 @@ public final class R {
         public static int reward_icon = 2131486318;
         public static int right = 2131429912;
         public static int right_clicker = 2131429914;
+        public static int right_icon = 2131486362;
         public static int root = 2131429919;
         public static int rootView = 2131429920;
         public static int root_bg = 2131429921;
         public static int root_container = 2131486319;
+        public static int root_coordinator = 2131486366;
         public static int root_layout = 2131429922;
         public static int row_root = 2131429930;
         public static int rtl = 2131429931;
@@ -2596,6 +2602,7 @@ public final class R {
         public static int title_txt = 2131430531;
         public static int title_wrapper = 2131430533;
         public static int toolbar = 2131430535;
+        public static int toolbar_include = 2131486367;
         public static int toolbar_parent = 2131430536;
         public static int toolbar_sticky = 2131430537;
         public static int toolbar_title = 2131430538;
