@@ -34,16 +34,16 @@ class CustomRecyclerView : RecyclerView {
                 // Tags must match these strings exactly; any other tag stores nothing.
                 when {
                     tagStr.equals("trending_tag") -> {
-                        PagerStateBase.lastPosition = mScrollPosition
+                        PagerStateBase.setLastPosition(mScrollPosition)
                     }
                     tagStr.equals("latest_list") -> {
-                        PagerStateBase.lastIndex = mScrollPosition
+                        PagerStateBase.setLastIndex(mScrollPosition)
                     }
                     tagStr.equals("subscription_tag") -> {
-                        PagerStateAdapter.pageCount = mScrollPosition
+                        PagerStateAdapter.setPageCount(mScrollPosition)
                     }
                     tagStr.equals("recomended_tag") -> {
-                        PagerStateAdapter.selectedIndex = mScrollPosition
+                        PagerStateAdapter.setSelectedIndex(mScrollPosition)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.prinelix.novel.R
 import com.prinelix.novel.app.gallelio.Config
 
-import vo.ConfigUtil
+import vo.ConfigStore
 
 class LoadingView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -58,7 +58,7 @@ class LoadingView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
 
     fun updateBackgroundColor() {
-        val config = ConfigUtil.getSavedConfig(context) ?: Config()
+        val config = ConfigStore.getSavedConfig(context) ?: Config()
         if (config.isNightMode()) {
             this.setBackgroundColor(ContextCompat.getColor(context, R.color.night_background_color))
         } else {
