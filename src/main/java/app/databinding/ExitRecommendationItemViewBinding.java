@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinelix.novel.R;
 
 /**
- * View references for R.layout.exit_recommendation_item_view. rootCard is a field of its own and
+ * View references for R.layout.exit_recommendation_item_view. imageWrapper is a field of its own and
  * is not necessarily the object returned by getRoot.
  */
 public abstract class ExitRecommendationItemViewBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ExitRecommendationItemViewBinding extends ViewDataBinding 
     @NonNull
     public final TextView ratingText;
     @NonNull
-    public final CardView rootCard;
+    public final CardView imageWrapper;
     @NonNull
     public final ImageView thumbnailImage;
     @NonNull
@@ -32,18 +32,18 @@ public abstract class ExitRecommendationItemViewBinding extends ViewDataBinding 
     @NonNull
     public final TextView authorText;
     @NonNull
-    public final TextView titleText;
+    public final TextView recomendedShowDesc;
 
     /**
      * Parameter order: card, title, thumbnail, author, rating, genre, description. The five
      * TextView arguments are distinguished only by their position.
      */
     protected ExitRecommendationItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView rootCard, TextView titleText, ImageView thumbnailImage,
+            CardView imageWrapper, TextView recomendedShowDesc, ImageView thumbnailImage,
             TextView authorText, TextView ratingText, TextView genreText, TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootCard = rootCard;
-        this.titleText = titleText;
+        this.imageWrapper = imageWrapper;
+        this.recomendedShowDesc = recomendedShowDesc;
         this.thumbnailImage = thumbnailImage;
         this.authorText = authorText;
         this.ratingText = ratingText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinelix.novel.R;
 
 /**
- * Holds the labels of the its_almost_done_video_feed dialog: firstText leaves, secondText stays.
+ * Holds the labels of the its_almost_done_video_feed dialog: firstText leaves, stay stays.
  */
 public abstract class ItsAlmostDoneVideoFeedBinding extends ViewDataBinding {
   @NonNull

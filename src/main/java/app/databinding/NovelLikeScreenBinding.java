@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
  * screen's states.
  */
 public abstract class NovelLikeScreenBinding extends ViewDataBinding {
-  public final FrameLayout emptyFrame;
+  public final FrameLayout actionBar;
 
   public final ImageView emptyIcon;
 
@@ -32,14 +32,14 @@ public abstract class NovelLikeScreenBinding extends ViewDataBinding {
   public final RecyclerView likeList;
 
   /**
-   * The two FrameLayout arguments are adjacent in type order, so swapping emptyFrame and
+   * The two FrameLayout arguments are adjacent in type order, so swapping actionBar and
    * contentFrame would still compile.
    */
   protected NovelLikeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout emptyFrame, ImageView emptyIcon, FrameLayout contentFrame, Button retryButton,
+      FrameLayout actionBar, ImageView emptyIcon, FrameLayout contentFrame, Button retryButton,
       ProgressBar loadingBar, RecyclerView likeList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyFrame = emptyFrame;
+    this.actionBar = actionBar;
     this.emptyIcon = emptyIcon;
     this.contentFrame = contentFrame;
     this.retryButton = retryButton;

@@ -21,7 +21,7 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final ImageView coverImage;
     public final CardView cardView;
-    public final FrameLayout frameContainer;
+    public final FrameLayout showImageWrapper;
     public final TextView countText;
     public final ImageView badgeImage;
 
@@ -36,7 +36,7 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
         this.subtitleText = lastActiveTextView;
         this.coverImage = premiumChip;
         this.cardView = cardView;
-        this.frameContainer = countView;
+        this.showImageWrapper = countView;
         this.countText = countTextView;
         this.badgeImage = moreView;
     }

@@ -34,13 +34,13 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   public final TextInputEditText codeInput;
 
   @NonNull
-  public final TextInputLayout codeLayout;
+  public final TextInputLayout address1Holder;
 
   @NonNull
   public final TextInputEditText cvvInput;
 
   @NonNull
-  public final TextInputLayout cvvLayout;
+  public final TextInputLayout pincodeHolder;
 
   @NonNull
   public final TextInputEditText expiryInput;
@@ -52,22 +52,22 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
   public final FrameLayout formContainer;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView invaildText;
 
   @NonNull
   public final ImageView headerImage;
 
   @NonNull
-  public final TextView codeDescription;
+  public final TextView addressLabel2;
 
   @NonNull
-  public final TextView codeTitle;
+  public final TextView addressLabel;
 
   @NonNull
   public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout address2Holder;
 
   @NonNull
   public final TextInputEditText zipInput;
@@ -83,28 +83,28 @@ public abstract class PaymentCodeFormBinding extends ViewDataBinding {
    * follow this parameter list exactly or views will land in the wrong fields.
    */
   protected PaymentCodeFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout codeLayout, TextInputEditText codeInput, TextInputLayout nameLayout,
-      TextInputEditText nameInput, TextView codeTitle, TextView codeDescription,
+      TextInputLayout address1Holder, TextInputEditText codeInput, TextInputLayout address2Holder,
+      TextInputEditText nameInput, TextView addressLabel, TextView addressLabel2,
       AppBarLayout appBar, ImageView headerImage, TextInputLayout expiryLayout,
       TextInputEditText expiryInput, CollapsingToolbarLayout collapsingToolbar,
-      Button applyButton, TextView footerText, TextInputLayout cvvLayout,
+      Button applyButton, TextView invaildText, TextInputLayout pincodeHolder,
       TextInputEditText cvvInput, TextInputLayout zipLayout, TextInputEditText zipInput,
       FrameLayout formContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeLayout = codeLayout;
+    this.address1Holder = address1Holder;
     this.codeInput = codeInput;
-    this.nameLayout = nameLayout;
+    this.address2Holder = address2Holder;
     this.nameInput = nameInput;
-    this.codeTitle = codeTitle;
-    this.codeDescription = codeDescription;
+    this.addressLabel = addressLabel;
+    this.addressLabel2 = addressLabel2;
     this.appBar = appBar;
     this.headerImage = headerImage;
     this.expiryLayout = expiryLayout;
     this.expiryInput = expiryInput;
     this.collapsingToolbar = collapsingToolbar;
     this.applyButton = applyButton;
-    this.footerText = footerText;
-    this.cvvLayout = cvvLayout;
+    this.invaildText = invaildText;
+    this.pincodeHolder = pincodeHolder;
     this.cvvInput = cvvInput;
     this.zipLayout = zipLayout;
     this.zipInput = zipInput;

@@ -24,7 +24,7 @@ public class ShowLikeBinding extends NovelLikeScreenBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.empty_frame, 1);
+    sViewsWithIds.put(R.id.action_bar, 1);
     sViewsWithIds.put(R.id.empty_icon, 2);
     sViewsWithIds.put(R.id.content_frame, 3);
     sViewsWithIds.put(R.id.retry_button, 4);

@@ -25,19 +25,19 @@ import com.prinelix.novel.R;
 public abstract class SignUpPasswordBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView passwordIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final ProgressBar passwordProgress;
+  public final ProgressBar genericMainProgressbar;
 
   @NonNull
   public final TextView passwordHint;
 
   @NonNull
-  public final Button submitButton;
+  public final Button loginButton;
 
   @NonNull
-  public final TextView passwordTitle;
+  public final TextView loginLabel;
 
   @NonNull
   public final TextInputEditText passwordInput;
@@ -46,29 +46,29 @@ public abstract class SignUpPasswordBinding extends ViewDataBinding {
   public final FrameLayout helpContainer;
 
   @NonNull
-  public final LinearLayout strengthLayout;
+  public final LinearLayout passwordLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout toolbar;
 
   /**
-   * Parameter order differs from the field declarations (strengthLayout comes before
+   * Parameter order differs from the field declarations (passwordLayout comes before
    * helpContainer), so subclasses must pass views in this order.
    */
   protected SignUpPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView passwordIcon, ProgressBar passwordProgress, TextView passwordHint,
-      Button submitButton, TextView passwordTitle, TextInputEditText passwordInput,
-      LinearLayout strengthLayout, FrameLayout helpContainer, LinearLayout footerLayout) {
+      ImageView backButton, ProgressBar genericMainProgressbar, TextView passwordHint,
+      Button loginButton, TextView loginLabel, TextInputEditText passwordInput,
+      LinearLayout passwordLayout, FrameLayout helpContainer, LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.passwordIcon = passwordIcon;
-    this.passwordProgress = passwordProgress;
+    this.backButton = backButton;
+    this.genericMainProgressbar = genericMainProgressbar;
     this.passwordHint = passwordHint;
-    this.submitButton = submitButton;
-    this.passwordTitle = passwordTitle;
+    this.loginButton = loginButton;
+    this.loginLabel = loginLabel;
     this.passwordInput = passwordInput;
-    this.strengthLayout = strengthLayout;
+    this.passwordLayout = passwordLayout;
     this.helpContainer = helpContainer;
-    this.footerLayout = footerLayout;
+    this.toolbar = toolbar;
   }
 
   @NonNull

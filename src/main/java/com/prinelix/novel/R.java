@@ -437,6 +437,12 @@ public final class R {
         public static int language_selected_drawable_bg = 2131292237;
         public static int light_dark_background = 2131292238;
         public static int line_bg_one = 2131292239;
+        public static int library_login_cta = 2131294720;
+        public static int library_profile = 2131294721;
+        public static int library_read = 2131294722;
+        public static int library_remove = 2131294723;
+        public static int library_settings = 2131294724;
+        public static int library_share = 2131294725;
     }
 
     public static class id {
@@ -449,6 +455,7 @@ public final class R {
         public static int action_container = 2131427407;
         public static int action_dot = 2131427410;
         public static int action_group = 2131427414;
+        public static int action_layout = 2131486363;
         public static int action_strip = 2131427422;
         public static int actions_layout = 2131486210;
         public static int activated_epi_count_text = 2131427426;
@@ -891,6 +898,7 @@ public final class R {
         public static int content_group = 2131486235;
         public static int content_item_recycler = 2131428097;
         public static int content_language_container = 2131428098;
+        public static int content_layout = 2131486364;
         public static int content_prefer = 2131428099;
         public static int contest_image = 2131428101;
         public static int contest_invite_text = 2131428102;
@@ -909,6 +917,7 @@ public final class R {
         public static int continuos_ripple_view = 2131428116;
         public static int continuos_ripple_view_non_activated = 2131428117;
         public static int copy_link_layout = 2131428127;
+        public static int cost_text = 2131486360;
         public static int count_text = 2131486236;
         public static int country_code = 2131428130;
         public static int country_code_text = 2131486237;
@@ -1136,6 +1145,7 @@ public final class R {
         public static int expand_strip_layout = 2131428470;
         public static int expanded = 2131428471;
         public static int expend_btn = 2131428475;
+        public static int expiry_text = 2131486359;
         public static int explore_btn = 2131428476;
         public static int explore_fab = 2131428477;
         public static int explore_fragment_root = 2131428478;
@@ -1497,10 +1507,12 @@ public final class R {
         public static int leave=2131429071;
         public static int left=2131429072;
         public static int left_clicker=2131429074;
+        public static int left_icon = 2131486361;
         public static int less_use_rb=2131429077;
         public static int libary_header=2131429078;
         public static int library_cta=2131429079;
         public static int library_footer=2131429080;
+        public static int library_list = 2131486365;
         public static int library_main_viewpager=2131429081;
         public static int library_menu=2131429082;
         public static int library_swpr=2131429083;
@@ -1884,6 +1896,7 @@ public final class R {
         public static int price_container = 2131486306;
         public static int price_desc_text = 2131486307;
         public static int price_icon = 2131486308;
+        public static int price_label = 2131486358;
         public static int price_layout = 2131429696;
         public static int price_rb = 2131429697;
         public static int price_text = 2131486309;
@@ -2092,10 +2105,12 @@ public final class R {
         public static int reward_icon = 2131486318;
         public static int right = 2131429912;
         public static int right_clicker = 2131429914;
+        public static int right_icon = 2131486362;
         public static int root = 2131429919;
         public static int rootView = 2131429920;
         public static int root_bg = 2131429921;
         public static int root_container = 2131486319;
+        public static int root_coordinator = 2131486366;
         public static int root_layout = 2131429922;
         public static int row_root = 2131429930;
         public static int rtl = 2131429931;
@@ -2128,6 +2143,7 @@ public final class R {
         public static int scrollSeekbar = 2131429967;
         public static int scroll_child_root = 2131429969;
         public static int scroll_container = 2131486321;
+        public static int scroll_content = 2131486357;
         public static int scroll_view = 2131429970;
         public static int scroller = 2131429972;
         public static int search = 2131429973;
@@ -2586,6 +2602,7 @@ public final class R {
         public static int title_txt = 2131430531;
         public static int title_wrapper = 2131430533;
         public static int toolbar = 2131430535;
+        public static int toolbar_include = 2131486367;
         public static int toolbar_parent = 2131430536;
         public static int toolbar_sticky = 2131430537;
         public static int toolbar_title = 2131430538;

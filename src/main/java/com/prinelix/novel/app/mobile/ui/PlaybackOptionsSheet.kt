@@ -27,13 +27,13 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
 
     private fun onPlaybackSpeedClicked(view: View) {
         dismiss()
-        userViewModel.fireBaseEventUseCase.logEvent("", "", "playback_speed", "button", "playback_speed", "", "", "", "")
+        userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "playback_speed", "button", "playback_speed", "", "", "", "")
         EventBus.getDefault().post(PlaybackSpeedEvent(true))
     }
 
     private fun onSleepTimerClicked(view: View) {
         dismiss()
-        userViewModel.fireBaseEventUseCase.logEvent("", "", "sleep_timer", "button", "sleep_timer", "", "", "", "")
+        userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "sleep_timer", "button", "sleep_timer", "", "", "", "")
         EventBus.getDefault().post(SleepTimerEvent(true))
     }
 
@@ -52,16 +52,16 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
         val views = binding
         // Index 3 is labelled "Normal" instead of its list value; any other index must be within
         // speedOptions or the lookup throws.
-        if (userViewModel.retryCount == 3) views.subtitleText.text = "Normal"
-        else views.subtitleText.text = "${userViewModel.speedOptions[userViewModel.retryCount]}x"
+        if (userViewModel.retryCount == 3) views.selectedSpped.text = "Normal"
+        else views.selectedSpped.text = "${userViewModel.speedOptions[userViewModel.retryCount]}x"
         // Index 0 means the timer is off; any other index must be within sleepOptions.
-        if (userViewModel.errorCount == 0) views.titleText.text = "Off"
-        else views.titleText.text = "${userViewModel.sleepOptions[userViewModel.errorCount]} Minutes"
-        views.controlsContainer.setOnClickListener { onPlaybackSpeedClicked(it) }
-        views.buttonsContainer.setOnClickListener { onSleepTimerClicked(it) }
+        if (userViewModel.errorCount == 0) views.selectedSleepTimer.text = "Off"
+        else views.selectedSleepTimer.text = "${userViewModel.sleepOptions[userViewModel.errorCount]} Minutes"
+        views.playbackSpeedControl.setOnClickListener { onPlaybackSpeedClicked(it) }
+        views.sleepControls.setOnClickListener { onSleepTimerClicked(it) }
     }
 
-    companion object {
+    companion object companion {
         fun newInstance() = PlaybackOptionsSheet()
     }
 }

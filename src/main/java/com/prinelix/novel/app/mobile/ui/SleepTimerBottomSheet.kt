@@ -40,11 +40,12 @@ class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnI
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SleepTimerBinding.inflate(inflater, container, false)
+        binding = SleepTimerBinding.inflateView(inflater, container, false)
         val options = userViewModel.sleepOptions
         // The adapter is built here so that it already exists when onViewCreated attaches it and
         // restores the selection.
-        sleepTimerAdapter = SleepTimerAdapter(options, this)
+        @Suppress("UNCHECKED_CAST")
+        sleepTimerAdapter = SleepTimerAdapter(options as List<Int>, this)
 
         return b.root
     }
@@ -56,8 +57,8 @@ class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b.timerList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        b.timerList.adapter = sleepTimerAdapter
+        b.sleepTimerRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        b.sleepTimerRv.adapter = sleepTimerAdapter
         // Marks the previously chosen option; errorCount's current value is used as the option
         // index.
         sleepTimerAdapter.setSelectedIndex(userViewModel.errorCount)
