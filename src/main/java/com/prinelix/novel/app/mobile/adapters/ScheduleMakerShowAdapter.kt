@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScheduleShowSelectionBinding
 import app.databinding.ScheduleShowSelectionRowDoubleBinding
 import app.databinding.ScheduleShowSelectionRowSingleBinding
-import util.ImageLoader
+import app.share.ImageLoader
 
 import com.mikhaellopez.circularimageview.CircularImageView
 import com.prinelix.novel.R

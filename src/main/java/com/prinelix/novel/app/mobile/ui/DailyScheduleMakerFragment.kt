@@ -18,8 +18,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.transition.n_2
+import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import androidx.palette.graphics.Palette
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
@@ -88,7 +93,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
     private var countdownRunnable = object : Runnable {
         override fun run() {
             if (countdownValue < countdownTarget) {
-                binding.countdownText?.text = countdownValue.toString()
+                binding.activatedEpiCountText?.text = countdownValue.toString()
                 countdownValue++
                 mainHandler.postDelayed(this, 1600)
             } else {
@@ -106,7 +111,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
 
         override fun run() {
             if (countdownValue < countdownTarget) {
-                this@DailyScheduleMakerFragment.binding.nonActivatedCountdownText.setText(countdownValue.toString())
+                this@DailyScheduleMakerFragment.binding.nonActivatedEpiCountText.setText(countdownValue.toString())
                 countdownValue++
                 this@DailyScheduleMakerFragment.mainHandler.postDelayed(this as Runnable, 1600L)
                 return
@@ -171,28 +176,28 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.activatedRipple.release()
-        binding.nonActivatedRipple.release()
+        binding.continuosRippleView.clearListener()
+        binding.continuosRippleViewNonActivated.clearListener()
         mainHandler.removeCallbacks(countdownRunnable)
         mainHandler.removeCallbacks(countdownTask)
         mainHandler.removeCallbacksAndMessages(null)
-        org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PlayerVisibilityEvent(true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.activatedRipple.setContinuousRippleAnimationListener(this)
-        binding.nonActivatedRipple.setContinuousRippleAnimationListener(this)
+        binding.continuosRippleView.setContinuousRippleAnimationListener(this)
+        binding.continuosRippleViewNonActivated.setContinuousRippleAnimationListener(this)
 
         // Passes true when uiMode is 0, so the update flow requests its own feed variant. The
         // observer is tied to the view lifecycle, so it is dropped with the view.
         userViewModel.fetchFeed(uiMode == 0).observe(
             viewLifecycleOwner
-        ) { wrapper: ShowLikeModelWrapper? -> onShowsLoaded(wrapper) }
+        ) { wrapper: Any? -> onShowsLoaded(wrapper as ShowLikeModelWrapper?) }
 
         binding.backButton.setOnClickListener { view1: View -> onBackClicked(view1) }
-        binding.confirmButton.setOnClickListener { view1: View -> onConfirmClicked(view1) }
-        binding.updateButton.setOnClickListener { view1: View -> onUpdateClicked(view1) }
-        binding.nonActivatedShowButton.setOnClickListener { view1: View ->
+        binding.playNowButton.setOnClickListener { view1: View -> onConfirmClicked(view1) }
+        binding.tryNew.setOnClickListener { view1: View -> onUpdateClicked(view1) }
+        binding.keepThis.setOnClickListener { view1: View ->
             onNonActivatedShowClicked(
                 view1
             )
@@ -241,21 +246,21 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
 
             // Hides the picker once the slots are already full from the pre-selection.
             if (selectedEntities.size >= numberOfShows!!) {
-                binding.showsRecyclerView.visibility = View.GONE
+                binding.showSelectionOverlay.visibility = View.GONE
             } else {
-                binding.showsRecyclerView.visibility = View.VISIBLE
+                binding.showSelectionOverlay.visibility = View.VISIBLE
             }
         } else {
             // In update mode the back button and picker header are hidden. The activated and
             // non-activated shows come from the wrapper, and their cover drives the ripple
             // animation.
-            org.greenrobot.eventbus.EventBus.c().l(CommentsRefreshRequestEvent())
-            org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(false))
+            org.greenrobot.eventbus.EventBus.getDefault().post(CommentsRefreshRequestEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(PlayerVisibilityEvent(false))
             binding.backButton.visibility = View.GONE
 
-            binding.addShowHeader.visibility = View.GONE
+            binding.header.visibility = View.GONE
 
-            binding.titleText.text = "Preparing your Daily Schedule"
+            binding.commentCount.text = "Preparing your Daily Schedule"
 
             activatedShow = wrapper.activatedShow
             nonActivatedShow = wrapper.nonActivatedShow
@@ -279,8 +284,8 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
             this,
             false
         )
-        binding.showsRecyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.showsRecyclerView.adapter = showSelectionAdapter
+        binding.showSelectionOverlay.layoutManager = LinearLayoutManager(activity)
+        binding.showSelectionOverlay.adapter = showSelectionAdapter
     }
 
     /**
@@ -308,7 +313,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
         storyStats?.let {
             return ShowLikeModelEntity(
                 storyModel.imageUrl ?: "",
-                it.totalPlays,
+                it.getTotalPlays(),
                 false,
                 storyModel.showId ?: "",
                 "book",
@@ -341,7 +346,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                     entityIds.add(entity.entityId)
 
                     RadioLyApplication.instance.userUseCase
-                        .updateShowAction(
+                        .dispatchAction(
                             entity.entityId,
                             "show",
                             3,
@@ -365,7 +370,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                     CommonLib.markScheduleMakerCompleted()
                     // entityIds[0] relies on at least one show being selected, which the
                     // activated-button check guarantees whenever numberOfShows is 1 or more.
-                    org.greenrobot.eventbus.EventBus.c().l(PromoToFeedActivityEvent(entityIds[0], true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(PromoToFeedActivityEvent(entityIds[0], true))
                 } else {
                     val intent = Intent(activity, FeedActivity::class.java)
                     intent.putExtra("direct_open_promo", true)
@@ -380,7 +385,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                     entityIds.add(entity.entityId)
 
                     RadioLyApplication.instance.userUseCase
-                        .updateShowAction(
+                        .dispatchAction(
                             entity.entityId,
                             "show",
                             3,
@@ -414,19 +419,19 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
      * slot's middle-count state lets the second book be replaced.
      */
     private fun onUpdateClicked(view: View) {
-        binding.nonActivatedRipple.visibility = View.GONE
-        binding.activatedRipple.visibility = View.GONE
-        binding.animationContainer.visibility = View.GONE
+        binding.continuosRippleViewNonActivated.visibility = View.GONE
+        binding.continuosRippleView.visibility = View.GONE
+        binding.sceneRoot.visibility = View.GONE
 
-        binding.showsRecyclerView.visibility = View.VISIBLE
+        binding.showSelectionOverlay.visibility = View.VISIBLE
 
-        binding.nonActivatedShowLayout.visibility = View.GONE
+        binding.cryAnim.visibility = View.GONE
         updateModeEnabled = true
-        binding.titleText.text = "Update your daily schedule"
+        binding.commentCount.text = "Update your daily schedule"
 
-        binding.addShowHeader.visibility = View.VISIBLE
+        binding.header.visibility = View.VISIBLE
 
-        binding.addShowHintText.text = "Update your second book"
+        binding.headerText.text = "Update your second book"
 
         showSlotsView?.setSecondPosMidCountZero(false)
 
@@ -457,21 +462,21 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
         // A full selection enables confirm and hides the picker and all animation views. While not
         // full, the picker is shown only in selection mode or after Update was tapped.
         if (selectedEntities.size >= numberOfShows!!) {
-            binding.confirmButton.isActivated = true
-            binding.addShowHeader.visibility = View.GONE
-            binding.showsRecyclerView.visibility = View.GONE
-            binding.selectionCompleteLayout.root.visibility = View.VISIBLE
-            binding.nonActivatedRipple.visibility = View.GONE
-            binding.activatedRipple.visibility = View.GONE
-            binding.animationContainer.visibility = View.GONE
-            binding.nonActivatedShowLayout.visibility = View.GONE
+            binding.playNowButton.isActivated = true
+            binding.header.visibility = View.GONE
+            binding.showSelectionOverlay.visibility = View.GONE
+            binding.topToBottomL.root.visibility = View.VISIBLE
+            binding.continuosRippleViewNonActivated.visibility = View.GONE
+            binding.continuosRippleView.visibility = View.GONE
+            binding.sceneRoot.visibility = View.GONE
+            binding.cryAnim.visibility = View.GONE
         } else {
-            binding.confirmButton.isActivated = false
+            binding.playNowButton.isActivated = false
             if (uiMode != 0 || updateModeEnabled) {
-                binding.showsRecyclerView.visibility = View.VISIBLE
-                binding.addShowHeader.visibility = View.VISIBLE
+                binding.showSelectionOverlay.visibility = View.VISIBLE
+                binding.header.visibility = View.VISIBLE
             }
-            binding.selectionCompleteLayout.root.visibility = View.GONE
+            binding.topToBottomL.root.visibility = View.GONE
         }
 
         availableEntities?.remove(showLikeModelEntity)
@@ -482,20 +487,20 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
      * The deselected show goes back to the top of the available list. A null argument throws at
      * the re-add.
      */
-    override fun onShowDeselected(showLikeModelEntity: ShowLikeModelEntity?) {
+    override fun onShowRemoved(showLikeModelEntity: ShowLikeModelEntity?) {
         val binding = binding
 
         selectedEntities.remove(showLikeModelEntity)
         if (selectedEntities.size >= numberOfShows!!) {
-            binding.confirmButton.isActivated = true
-            binding.addShowHeader.visibility = View.GONE
-            binding.showsRecyclerView.visibility = View.GONE
-            binding.selectionCompleteLayout.root.visibility = View.VISIBLE
+            binding.playNowButton.isActivated = true
+            binding.header.visibility = View.GONE
+            binding.showSelectionOverlay.visibility = View.GONE
+            binding.topToBottomL.root.visibility = View.VISIBLE
         } else {
-            binding.confirmButton.isActivated = false
-            binding.addShowHeader.visibility = View.VISIBLE
-            binding.showsRecyclerView.visibility = View.VISIBLE
-            binding.selectionCompleteLayout.root.visibility = View.GONE
+            binding.playNowButton.isActivated = false
+            binding.header.visibility = View.VISIBLE
+            binding.showSelectionOverlay.visibility = View.VISIBLE
+            binding.topToBottomL.root.visibility = View.GONE
         }
         availableEntities?.add(0, showLikeModelEntity!!)
         showSelectionAdapter?.notifyDataSetChanged()
@@ -508,24 +513,24 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
     override fun showNewEpisodesAvailable() {
         animateCoverToSlot()
 
-        binding.missedEpisodesIcon.visibility = View.GONE
+        binding.infoImg.visibility = View.GONE
 
-        binding.checkingProgress.visibility = View.GONE
-        binding.newEpisodesIcon.visibility = View.VISIBLE
-        binding.statusText.text = "New episodes available"
+        binding.checkingEpiProg.visibility = View.GONE
+        binding.newEpiAvailCheck.visibility = View.VISIBLE
+        binding.checkingText.text = "New episodes available"
     }
 
     override fun showCheckingAnimation() {
-        binding.checkingOverlay
+        binding.progressUpdateContainer
             .animate()
             .alpha(1f)
             .setDuration(1000)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
-                    binding.checkingProgress.visibility = View.VISIBLE
-                    binding.newEpisodesIcon.visibility = View.GONE
-                    binding.missedEpisodesIcon.visibility = View.GONE
-                    binding.statusText.text = "Checking for New Episodes"
+                    binding.checkingEpiProg.visibility = View.VISIBLE
+                    binding.newEpiAvailCheck.visibility = View.GONE
+                    binding.infoImg.visibility = View.GONE
+                    binding.checkingText.text = "Checking for New Episodes"
                 }
 
                 override fun onAnimationEnd(animator: Animator) {}
@@ -537,10 +542,10 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
 
     override fun showMissedEpisodes() {
 
-        binding.checkingProgress.visibility = View.GONE
-        binding.newEpisodesIcon.visibility = View.GONE
-        binding.missedEpisodesIcon.visibility = View.VISIBLE
-        binding.statusText.text = "You missed yesterday’s episodes"
+        binding.checkingEpiProg.visibility = View.GONE
+        binding.newEpiAvailCheck.visibility = View.GONE
+        binding.infoImg.visibility = View.VISIBLE
+        binding.checkingText.text = "You missed yesterday’s episodes"
         animateNonActivatedCover()
     }
 
@@ -553,7 +558,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
      * on a clear screen. Any failure while starting the load is swallowed.
      */
     override fun hideCheckingAnimation() {
-        binding.checkingOverlay
+        binding.progressUpdateContainer
             .animate()
             .alpha(0f)
             .setDuration(1000)
@@ -565,26 +570,26 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                         Glide.with(this@DailyScheduleMakerFragment)
                             .asBitmap()
                             .load(nonActivatedShow!!.imageUrl)
-                            .apply(fa.h_2.v0(q9.a_2.e))
-                            .into(object : ga.h_2<Bitmap>() {
-                                override fun g(
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                            .into(object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: ha.d_2<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
-                                    binding.nonActivatedRipple.visibility = View.VISIBLE
-                                    binding.nonActivatedCoverImage.setImageBitmap(resource)
-                                    val paletteColor = r6.b_2.b_3(resource)
+                                    binding.continuosRippleViewNonActivated.visibility = View.VISIBLE
+                                    binding.animShowImageNonActivated.setImageBitmap(resource)
+                                    val paletteColor = Palette.Builder(resource)
                                     paletteColor
-                                        .a { palette: r6.b_2? ->
+                                        .generate { palette: Palette? ->
                                             if (palette != null) {
                                                 val binding = binding
                                                 // The ripple colour comes from the cover's palette,
                                                 // with crimson500 used when the palette gives none.
                                                 // The countdown runs only while unlistened episodes
                                                 // remain.
-                                                binding.nonActivatedRipple.startRipple(
+                                                binding.continuosRippleViewNonActivated.startRipple(
                                                     activity!!,
-                                                    palette.m(
+                                                    palette.getDominantColor(
                                                         resources.getColor(R.color.crimson500)
                                                     ))
                                                 if (nonActivatedListenedCount != nonActivatedShow!!.availableCount) {
@@ -595,9 +600,8 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                                         }
                                 }
 
-                                override fun d(placeholder: Drawable?) {
-                                    super.d(placeholder)
-                                    binding.activatedCoverImage?.setImageBitmap(null)
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                    binding.animShowImage?.setImageBitmap(null)
                                 }
                             })
                     } catch (ignored: Exception) {
@@ -621,7 +625,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
         val slotRectBeforeAnim = Rect()
 
         showSlotsView?.getGlobalVisibleRect(coverRectBeforeAnim)
-        binding.activatedCoverContainer?.getGlobalVisibleRect(slotRectBeforeAnim)
+        binding.animShowImageContainer?.getGlobalVisibleRect(slotRectBeforeAnim)
 
         val translationX = -(slotRectBeforeAnim.left - coverRectBeforeAnim.left).toFloat() + CommonLib.dpToPx(14f)
         val translationY = -(slotRectBeforeAnim.top - coverRectBeforeAnim.top).toFloat() + CommonLib.dpToPx(14f)
@@ -635,7 +639,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
             PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, translationY)
 
         val animator =
-            ObjectAnimator.ofPropertyValuesHolder(binding.activatedCoverContainer, translateX, translateY, scaleX, scaleY)
+            ObjectAnimator.ofPropertyValuesHolder(binding.animShowImageContainer, translateX, translateY, scaleX, scaleY)
         animator.duration = 1200
         animator.start()
         // The listener is added after start(). This still works because the end callback comes
@@ -647,9 +651,9 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                 // Fails if activatedShow is null, since the value is forced non-null.
                 onShowSelected(activatedShow!!)
 
-                binding.activatedCoverContainer?.setVisibility(View.GONE)
+                binding.animShowImageContainer?.setVisibility(View.GONE)
 
-                binding.activatedRipple?.stopRipple()
+                binding.continuosRippleView?.playExitAnimation()
             }
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
@@ -660,14 +664,14 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
      * Positions past 2 leave the hint text unchanged. The third slot scrolls the row fully right
      * so that slot is visible.
      */
-    override fun showAddShowHint(position: Int) {
+    override fun onFirstEmptyPositionChanged(position: Int) {
         val binding = binding
         when (position) {
-            0 -> binding.addShowHintText.text = "Add Your First Show"
-            1 -> binding.addShowHintText.text = "Add Your Second Show"
+            0 -> binding.headerText.text = "Add Your First Show"
+            1 -> binding.headerText.text = "Add Your Second Show"
             2 -> {
-                binding.addShowHintText.text = "Add Your Third Show"
-                binding.slotsScrollView.fullScroll(View.FOCUS_RIGHT)
+                binding.headerText.text = "Add Your Third Show"
+                binding.scheduleWidgetScroller.fullScroll(View.FOCUS_RIGHT)
             }
         }
     }
@@ -681,28 +685,27 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
         val binding = binding
         try {
             val constraintSet = ConstraintSet()
-            constraintSet.f(activity, R.layout.schedule_maker_layout_post_animation)
+            constraintSet.clone(activity, R.layout.schedule_maker_layout_post_animation)
 
-            n_2.a(binding.animationContainer)
-            constraintSet.c(binding.animationContainer)
+            TransitionManager.beginDelayedTransition(binding.sceneRoot)
+            constraintSet.applyTo(binding.sceneRoot)
 
-            binding.nonActivatedRipple.visibility = View.GONE
-            binding.nonActivatedShowLayout.visibility = View.VISIBLE
+            binding.continuosRippleViewNonActivated.visibility = View.GONE
+            binding.cryAnim.visibility = View.VISIBLE
             Glide.with(this)
                 .asBitmap()
                 .load(nonActivatedShow!!.imageUrl)
-                .apply(fa.h_2.v0(q9.a_2.e))
-                .into(object : ga.h_2<Bitmap>() {
-                    override fun g(
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: ha.d_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
-                        binding.nonActivatedShowImage.setImageBitmap(resource)
+                        binding.cryImage.setImageBitmap(resource)
                     }
 
-                    override fun d(placeholder: Drawable?) {
-                        super.d(placeholder)
-                        binding.nonActivatedShowImage?.setImageBitmap(null)
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.cryImage?.setImageBitmap(null)
                     }
                 })
         } catch (ignored: Exception) {
@@ -716,17 +719,17 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
     fun setupSlotsView() {
         if (activatedShow != null) {
             activatedListenedCount = RadioLyApplication.instance.userUseCase
-                .getTotalListenedEpisodesOfShowSync(activatedShow!!.entityId
+                .getCountValue(activatedShow!!.entityId
                 ).toInt()
         }
 
         if (nonActivatedShow != null) {
             nonActivatedListenedCount =
                 RadioLyApplication.instance.userUseCase
-                    .getTotalListenedEpisodesOfShowSync(nonActivatedShow!!.entityId).toInt()
+                    .getCountValue(nonActivatedShow!!.entityId).toInt()
         }
 
-        binding.slotsScrollView.isHorizontalScrollBarEnabled = false
+        binding.scheduleWidgetScroller.isHorizontalScrollBarEnabled = false
         val currentContext = requireActivity()
 
         if (uiMode != 0) {
@@ -768,8 +771,8 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
 
         // Removes any earlier slots view, so repeated setup leaves exactly one. The layout params
         // cast relies on the container producing FrameLayout params.
-        binding.slotsScrollView.removeAllViews()
-        binding.slotsScrollView.addView(showSlotsView)
+        binding.scheduleWidgetScroller.removeAllViews()
+        binding.scheduleWidgetScroller.addView(showSlotsView)
         val params = showSlotsView?.layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.WRAP_CONTENT
         params.height = FrameLayout.LayoutParams.WRAP_CONTENT
@@ -785,20 +788,20 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
         Glide.with(this)
             .asBitmap()
             .load(imageUrl)
-            .apply(fa.h_2.v0(q9.a_2.e))
-            .into(object : ga.h_2<Bitmap>() {
-                override fun g(resource: Bitmap, transition: ha.d_2<in Bitmap>?) {
-                    binding.animationContainer.visibility = View.VISIBLE
-                    binding.activatedRipple.visibility = View.VISIBLE
-                    binding.activatedCoverImage.setImageBitmap(resource)
-                    val paletteColor = r6.b_2.b_3(resource)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    binding.sceneRoot.visibility = View.VISIBLE
+                    binding.continuosRippleView.visibility = View.VISIBLE
+                    binding.animShowImage.setImageBitmap(resource)
+                    val paletteColor = Palette.Builder(resource)
                     paletteColor
-                        .a { palette: r6.b_2? ->
+                        .generate { palette: Palette? ->
                             if (palette != null) {
                                 val binding = binding
-                                binding.activatedRipple?.startRipple(
+                                binding.continuosRippleView?.startRipple(
                                     activity!!,
-                                    palette.m(
+                                    palette.getDominantColor(
                                         resources.getColor(R.color.crimson500)
                                     ))
 
@@ -810,9 +813,8 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
                         }
                 }
 
-                override fun d(placeholder: Drawable?) {
-                    super.d(placeholder)
-                    binding.activatedCoverImage?.setImageBitmap(null)
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    binding.animShowImage?.setImageBitmap(null)
                 }
             })
     }

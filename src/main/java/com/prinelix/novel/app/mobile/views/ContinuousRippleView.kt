@@ -98,13 +98,13 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 if (animationListener != null) {
-                    animationListener!!.onRippleStart()
+                    animationListener!!.showCheckingAnimation()
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 if (animationListener != null) {
-                    animationListener!!.onRippleEnd()
+                    animationListener!!.showNewEpisodesAvailable()
                 }
             }
 
@@ -176,7 +176,7 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
     }
 
     /**
-     * Shrinks the whole view to zero over 800 ms, then reports onFadeEnd.
+     * Shrinks the whole view to zero over 800 ms, then reports hideCheckingAnimation.
      */
     fun playExitAnimation() {
         val scaleXHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
@@ -191,7 +191,7 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
 
             override fun onAnimationEnd(animation: Animator) {
                 if (animationListener != null) {
-                    animationListener!!.onFadeEnd()
+                    animationListener!!.hideCheckingAnimation()
                 }
             }
 
@@ -218,11 +218,11 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
      */
     interface RippleAnimationListener {
 
-        fun onRippleStart()
+        fun showCheckingAnimation()
 
-        fun onRippleEnd()
+        fun showNewEpisodesAvailable()
 
-        fun onFadeEnd()
+        fun hideCheckingAnimation()
 
     }
 }

@@ -86,18 +86,18 @@ class ContinuousRippleViewNonActivated(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        // The last ripple starts at 665 ms, so onRippleEnd comes after about 3065 ms.
+        // The last ripple starts at 665 ms, so showMissedEpisodes comes after about 3065 ms.
         animatorSet.playTogether(animators);
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 if (animationListener != null) {
-                    animationListener!!.onRippleStart()
+                    animationListener!!.onEmptyAction()
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 if (animationListener != null) {
-                    animationListener!!.onRippleEnd()
+                    animationListener!!.showMissedEpisodes()
                 }
             }
 
@@ -178,9 +178,9 @@ class ContinuousRippleViewNonActivated(context: Context, attrs: AttributeSet?) :
      */
     interface NonActivatedRippleAnimationListener {
 
-        fun onRippleStart()
+        fun onEmptyAction()
 
-        fun onRippleEnd()
+        fun showMissedEpisodes()
 
     }
 }
