@@ -70,13 +70,13 @@ class ReaderAdSuccessPopup : BaseBottomSheetFragment<RewardedAdsSuccessPopupBind
         // The back key acts like the close icon
         dialog?.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                binding.icon.performClick()
+                getBinding().icon.performClick()
                 true
             } else {
                 false
             }
         }
-        binding.icon.setOnClickListener {
+        getBinding().icon.setOnClickListener {
             if (RadioLyApplication.isFromReader) {
                 trackClick("reader_quit_rewarded_video")
             }
@@ -87,7 +87,7 @@ class ReaderAdSuccessPopup : BaseBottomSheetFragment<RewardedAdsSuccessPopupBind
             (fragment as? BottomSheetDialogFragment)?.dismissAllowingStateLoss()
             listener?.onClosed()
         }
-        binding.button.setOnClickListener {
+        getBinding().button.setOnClickListener {
             if (RadioLyApplication.isFromReader) {
                 trackClick("reader_quit_rewarded_video")
             }
@@ -100,18 +100,18 @@ class ReaderAdSuccessPopup : BaseBottomSheetFragment<RewardedAdsSuccessPopupBind
         }
 
         if (RadioLyApplication.isFromReader) {
-            binding.action.text = rewardAdData?.adData?.readerSuccessModal?.title ?: ""
-            binding.message.text = rewardAdData?.adData?.readerSuccessModal?.subTitle ?: ""
+            getBinding().action.text = rewardAdData?.adData?.readerSuccessModal?.title ?: ""
+            getBinding().message.text = rewardAdData?.adData?.readerSuccessModal?.subTitle ?: ""
             // INVISIBLE rather than GONE keeps the balance line's space, so the layout does not
             // shift in reader mode.
-            binding.title.visibility = View.INVISIBLE
-            binding.button.text = rewardAdData?.adData?.readerSuccessModal?.primaryCtaText ?: ""
+            getBinding().title.visibility = View.INVISIBLE
+            getBinding().button.text = rewardAdData?.adData?.readerSuccessModal?.primaryCtaText ?: ""
         } else {
-            binding.action.text = rewardAdData?.adData?.successModal?.title ?: ""
-            binding.message.text = rewardAdData?.adData?.successModal?.subTitle ?: ""
+            getBinding().action.text = rewardAdData?.adData?.successModal?.title ?: ""
+            getBinding().message.text = rewardAdData?.adData?.successModal?.subTitle ?: ""
             // The same balance is passed as the plural selector and the format argument. A
             // fractional balance is truncated by toInt(), so 1.9 shows as singular "1".
-            binding.title.setText(
+            getBinding().title.setText(
                 Plurals.formatPlural(
                     rewardAdData?.adData?.currentBalance?.toInt() ?: 0,
                     getString(R.string.total_coin),
@@ -119,7 +119,7 @@ class ReaderAdSuccessPopup : BaseBottomSheetFragment<RewardedAdsSuccessPopupBind
                     rewardAdData?.adData?.currentBalance?.toInt() ?: 0,
                 ),
             )
-            binding.button.text = rewardAdData?.adData?.successModal?.primaryCtaText ?: ""
+            getBinding().button.text = rewardAdData?.adData?.successModal?.primaryCtaText ?: ""
         }
 
         // Logged on every show, in addition to the reader-only screen event above.

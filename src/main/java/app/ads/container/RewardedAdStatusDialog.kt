@@ -147,13 +147,13 @@ class RewardedAdStatusDialog :
     private fun renderPopup() {
         when (popupType) {
             PopupType.SUCCESS -> {
-                binding.primaryButton.text = rewardAdData?.adData?.successModal?.primaryCtaText
-                binding.secondaryButton.hide()
-                binding.messageText.text = rewardAdData?.adData?.successModal?.title
-                binding.titleText.text = rewardAdData?.adData?.successModal?.subTitle
-                binding.popupImage.setImageResource(R.drawable.ic_tick_bordered)
+                getBinding().primaryButton.text = rewardAdData?.adData?.successModal?.primaryCtaText
+                getBinding().secondaryButton.hide()
+                getBinding().messageText.text = rewardAdData?.adData?.successModal?.title
+                getBinding().titleText.text = rewardAdData?.adData?.successModal?.subTitle
+                getBinding().popupImage.setImageResource(R.drawable.ic_tick_bordered)
 
-                binding.primaryButton.setOnClickListener { // preview next ad
+                getBinding().primaryButton.setOnClickListener { // preview next ad
                     // dismiss() runs before the listener callback, so the callback may open
                     // another popup or ad without this sheet still on screen.
                     dismiss()
@@ -174,15 +174,15 @@ class RewardedAdStatusDialog :
             }
 
             PopupType.READERSUCCESS -> {
-                binding.primaryButton.text =
+                getBinding().primaryButton.text =
                     rewardAdData?.adData?.readerSuccessModal?.primaryCtaText
-                binding.secondaryButton.hide()
-                binding.messageText.text = rewardAdData?.adData?.readerSuccessModal?.title
-                binding.titleText.text = rewardAdData?.adData?.readerSuccessModal?.subTitle
+                getBinding().secondaryButton.hide()
+                getBinding().messageText.text = rewardAdData?.adData?.readerSuccessModal?.title
+                getBinding().titleText.text = rewardAdData?.adData?.readerSuccessModal?.subTitle
 
-                binding.popupImage.setImageResource(R.drawable.ic_tick_bordered)
+                getBinding().popupImage.setImageResource(R.drawable.ic_tick_bordered)
 
-                binding.primaryButton.setOnClickListener { // preview next ad
+                getBinding().primaryButton.setOnClickListener { // preview next ad
                     dismiss()
                     listener?.onSuccessAction()
                     if(RadioLyApplication.isReaderFlow){
@@ -203,33 +203,33 @@ class RewardedAdStatusDialog :
 
 
             PopupType.WARNING -> {
-                binding.primaryButton.text = rewardAdData?.adData?.warningModal?.primaryCtaText
-                binding.secondaryButton.text =
+                getBinding().primaryButton.text = rewardAdData?.adData?.warningModal?.primaryCtaText
+                getBinding().secondaryButton.text =
                     rewardAdData?.adData?.warningModal?.secondaryCtaText
 
                 // The secondary button is shown here because it may be hidden in the XML. SUCCESS,
                 // RETRY and LIMIT popups rely on it being hidden or left as laid out.
-                binding.secondaryButton.show()
+                getBinding().secondaryButton.show()
 
-                binding.messageText.text = rewardAdData?.adData?.warningModal?.title
-                binding.titleText.text = rewardAdData?.adData?.warningModal?.subTitle
-                binding.popupImage.setImageResource(R.drawable.ic_video_warning_icon)
+                getBinding().messageText.text = rewardAdData?.adData?.warningModal?.title
+                getBinding().titleText.text = rewardAdData?.adData?.warningModal?.subTitle
+                getBinding().popupImage.setImageResource(R.drawable.ic_video_warning_icon)
 
-                binding.primaryButton.backgroundTintList = context?.let {
+                getBinding().primaryButton.backgroundTintList = context?.let {
                     ContextCompat.getColorStateList(
                         it,
                         R.color.text_dark900
                     )
                 }
-                binding.primaryButton.setTextColor(parseColorSafely("#fd0d1536"))
-                binding.secondaryButton.backgroundTintList = context?.let {
+                getBinding().primaryButton.setTextColor(parseColorSafely("#fd0d1536"))
+                getBinding().secondaryButton.backgroundTintList = context?.let {
                     ContextCompat.getColorStateList(
                         it,
                         R.color.crimson500
                     )
                 };
-                binding.secondaryButton.setTextColor(parseColorSafely("#ffffff"))
-                binding.primaryButton.setOnClickListener { // play ad again
+                getBinding().secondaryButton.setTextColor(parseColorSafely("#ffffff"))
+                getBinding().primaryButton.setOnClickListener { // play ad again
                     dismiss()
                     listener?.onPrimaryAction()
 
@@ -242,7 +242,7 @@ class RewardedAdStatusDialog :
                     }
                 }
 
-                binding.secondaryButton.setOnClickListener {
+                getBinding().secondaryButton.setOnClickListener {
                     dismiss()
                     listener?.onSecondaryAction()
 
@@ -276,11 +276,11 @@ class RewardedAdStatusDialog :
 
             // show when rewardedDailyLimit is exhausted
             PopupType.LIMIT -> {
-                binding.primaryButton.text = rewardAdData?.adData?.limitModal?.ctaText
-                binding.messageText.text = rewardAdData?.adData?.limitModal?.title
-                binding.titleText.text = rewardAdData?.adData?.limitModal?.subTitle
-                binding.popupImage.setImageResource(R.drawable.ic_video_warning_icon)
-                binding.primaryButton.setOnClickListener {
+                getBinding().primaryButton.text = rewardAdData?.adData?.limitModal?.ctaText
+                getBinding().messageText.text = rewardAdData?.adData?.limitModal?.title
+                getBinding().titleText.text = rewardAdData?.adData?.limitModal?.subTitle
+                getBinding().popupImage.setImageResource(R.drawable.ic_video_warning_icon)
+                getBinding().primaryButton.setOnClickListener {
                     dismiss()
 
                     // The unlock sheet is requested through EventBus, not the listener. With the
@@ -310,13 +310,13 @@ class RewardedAdStatusDialog :
                 this.dialog?.setOnKeyListener { dialog, keyCode, event ->
                     handleRetryBackKey(dialog, keyCode, event)
                 }
-                binding.messageText.text = rewardAdData?.adData?.retryModal?.title
-                binding.titleText.text =
+                getBinding().messageText.text = rewardAdData?.adData?.retryModal?.title
+                getBinding().titleText.text =
                     rewardAdData?.adData?.retryModal?.subTitle
-                binding.popupImage.setImageResource(com.prinelix.novel.resources.R.drawable.ic_rewarded_retry_video_icon)
-                binding.secondaryButton.hide()
-                binding.primaryButton.text = rewardAdData?.adData?.retryModal?.primaryCtaText
-                binding.primaryButton.setOnClickListener {
+                getBinding().popupImage.setImageResource(com.prinelix.novel.resources.R.drawable.ic_rewarded_retry_video_icon)
+                getBinding().secondaryButton.hide()
+                getBinding().primaryButton.text = rewardAdData?.adData?.retryModal?.primaryCtaText
+                getBinding().primaryButton.setOnClickListener {
                     dismiss()
 
                     if (RadioLyApplication.isReaderFlow) {
@@ -356,34 +356,34 @@ class RewardedAdStatusDialog :
                 this.dialog?.setOnKeyListener { dialog, keyCode, event ->
                     handleConfirmationBackKey(dialog, keyCode, event)
                 }
-                binding.primaryButton.text =
+                getBinding().primaryButton.text =
                     rewardAdData?.adData?.confirmationModal?.primaryCtaText
-                binding.secondaryButton.text =
+                getBinding().secondaryButton.text =
                     rewardAdData?.adData?.confirmationModal?.secondaryCtaText
-                binding.secondaryButton.show()
-                binding.messageText.text = rewardAdData?.adData?.confirmationModal?.title
-                binding.titleText.text =
+                getBinding().secondaryButton.show()
+                getBinding().messageText.text = rewardAdData?.adData?.confirmationModal?.title
+                getBinding().titleText.text =
                     rewardAdData?.adData?.confirmationModal?.subTitle
                 // The subtitle text is still set, but CONFIRMATION hides the subtitle view, so
                 // only the title shows.
-                binding.titleText.visibility = View.GONE
-                binding.popupImage.setImageResource(R.drawable.ic_video_warning_icon)
-                binding.primaryButton.backgroundTintList = context?.let {
+                getBinding().titleText.visibility = View.GONE
+                getBinding().popupImage.setImageResource(R.drawable.ic_video_warning_icon)
+                getBinding().primaryButton.backgroundTintList = context?.let {
                     ContextCompat.getColorStateList(
                         it,
                         R.color.text_dark900
                     )
                 }
-                binding.primaryButton.setTextColor(parseColorSafely("#fd0d1536"))
-                binding.secondaryButton.backgroundTintList = context?.let {
+                getBinding().primaryButton.setTextColor(parseColorSafely("#fd0d1536"))
+                getBinding().secondaryButton.backgroundTintList = context?.let {
                     ContextCompat.getColorStateList(
                         it,
                         R.color.crimson500
                     )
                 };
-                binding.secondaryButton.setTextColor(parseColorSafely("#ffffff"))
+                getBinding().secondaryButton.setTextColor(parseColorSafely("#ffffff"))
 
-                binding.primaryButton.setOnClickListener { // resume rewarded video
+                getBinding().primaryButton.setOnClickListener { // resume rewarded video
                     dismiss()
                     listener?.onPrimaryAction()
 
@@ -396,7 +396,7 @@ class RewardedAdStatusDialog :
                         }
                     }
                 }
-                binding.secondaryButton.setOnClickListener {
+                getBinding().secondaryButton.setOnClickListener {
                     dismiss()
                     listener?.onSecondaryAction()
 
@@ -454,7 +454,7 @@ class RewardedAdStatusDialog :
                 // Delegating to performClick keeps back and a tap on the same path: dismiss,
                 // listener callback and tracking. If the secondary button's click logic changes,
                 // back changes with it.
-                binding.secondaryButton.performClick()
+                getBinding().secondaryButton.performClick()
                 true
             }
 
@@ -473,7 +473,7 @@ class RewardedAdStatusDialog :
             KeyEvent.KEYCODE_BACK -> {
                 // Back routes through the primary button's listener, so the wallet sheet event or
                 // onSecondaryAction fires just as it would on a tap.
-                binding.primaryButton.performClick()
+                getBinding().primaryButton.performClick()
                 true
             }
 
