@@ -433,7 +433,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
 
         binding.headerText.text = "Update your second book"
 
-        showSlotsView?.setSecondPosMidCountZero(false)
+        showSlotsView?.secondPosMidCountZero = false
 
         fireBaseEventUseCase.logUpdateScheduleClicked()
 

@@ -75,7 +75,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
         // Header image keeps a 0.57 height-to-width ratio; a 1080px-wide screen gives an image
         // 615px tall.
         imageHeight = (screenWidth * 0.57).toInt()
-        analyticsTracker.logScreenView("unlock_all_episodes")
+        sessionUseCase.logScreenView("unlock_all_episodes")
     }
 
     override fun onCreateView(
@@ -100,11 +100,11 @@ class DailyScheduleUnlockFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         genericViewModel.getRepository().getDailyScheduleStories().observe(viewLifecycleOwner) { onStoriesLoaded(it) }
-        binding.primaryButton.setOnClickListener { onUnlockClicked(it) }
-        binding.secondaryButton.setOnClickListener { onBackArrowClicked(it) }
-        binding.contentFrame.setOnClickListener { onCloseClicked(it) }
+        binding.continueButton.setOnClickListener { onUnlockClicked(it) }
+        binding.doneBtn.setOnClickListener { onBackArrowClicked(it) }
+        binding.backButton.setOnClickListener { onCloseClicked(it) }
 
-        exploreViewModel.getFeedLiveData().observe(viewLifecycleOwner) { onSourcesLoaded(it) }
+        exploreViewModel.getTopSourceStories().observe(viewLifecycleOwner) { onSourcesLoaded(it) }
 
         val colors = intArrayOf(
             Color.parseColor("#245579"),
@@ -113,9 +113,9 @@ class DailyScheduleUnlockFragment : BaseFragment() {
 
         val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
 
-        binding.buttonContainer.background = drawable
+        binding.headerType1.background = drawable
 
-        binding.topDivider.background= ColorDrawable(
+        binding.showToolbarBg.background= ColorDrawable(
             resources.getColor(
                 R.color.dove
             )
@@ -134,31 +134,31 @@ class DailyScheduleUnlockFragment : BaseFragment() {
                 // Fully expanded: title and dividers hidden, title margin reset to its starting
                 // value.
                 if (offset <= 0) {
-                    binding.bottomDivider.alpha = 0.0f
-                    binding.topDivider.alpha = 0.0f
-                    binding.titleText.alpha = 0.0f
+                    binding.showCompletionToolbar.alpha = 0.0f
+                    binding.showToolbarBg.alpha = 0.0f
+                    binding.showToolbarTitle.alpha = 0.0f
                     headerLayoutParams =
-                        binding.titleText.layoutParams as ConstraintLayout.LayoutParams
+                        binding.showToolbarTitle.layoutParams as ConstraintLayout.LayoutParams
                     headerLayoutParams?.marginStart = (100)
-                    binding.titleText.layoutParams = headerLayoutParams
+                    binding.showToolbarTitle.layoutParams = headerLayoutParams
                 } else if (offset >= (totalRange / 2)) {
-                    binding.bottomDivider.alpha = 1.0f
-                    binding.topDivider.alpha = 1.0f
-                    binding.titleText.alpha = 1.0f
+                    binding.showCompletionToolbar.alpha = 1.0f
+                    binding.showToolbarBg.alpha = 1.0f
+                    binding.showToolbarTitle.alpha = 1.0f
                     headerLayoutParams =
-                        binding.titleText.layoutParams as ConstraintLayout.LayoutParams
+                        binding.showToolbarTitle.layoutParams as ConstraintLayout.LayoutParams
                     headerLayoutParams?.marginStart =
                         (CommonLib.dpToPx(48f).toInt())
-                    binding.titleText.layoutParams = headerLayoutParams
+                    binding.showToolbarTitle.layoutParams = headerLayoutParams
                 } else {
                     // Linear fade over the first half of the range, e.g. offset 100 with
                     // totalRange 400 gives alpha 0.5.
                     val alpha: Float = ((offset.toFloat()) / ((totalRange / 2).toFloat()))
-                    binding.titleText.alpha = alpha
-                    binding.bottomDivider.alpha = alpha
-                    binding.topDivider.alpha = alpha
+                    binding.showToolbarTitle.alpha = alpha
+                    binding.showCompletionToolbar.alpha = alpha
+                    binding.showToolbarBg.alpha = alpha
                     headerLayoutParams =
-                        binding.titleText.layoutParams as ConstraintLayout.LayoutParams
+                        binding.showToolbarTitle.layoutParams as ConstraintLayout.LayoutParams
                     val startMargin = headerLayoutParams?.marginStart
                     // Same proportion applied to the margin: at alpha 0.5 this yields 100dp - 26dp
                     // = 74dp in pixels.
@@ -168,7 +168,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
                     // each assignment requests a new layout.
                     if (startMargin!! != margin) {
                         headerLayoutParams?.marginStart = margin
-                        binding.titleText.layoutParams = headerLayoutParams
+                        binding.showToolbarTitle.layoutParams = headerLayoutParams
                     }
                 }
             } catch (e: Exception) {
@@ -193,12 +193,12 @@ class DailyScheduleUnlockFragment : BaseFragment() {
             secondStory = list[1]
 
             scheduleView = DailyScheduleView2(activity)
-            binding.scrollView.addView(scheduleView)
+            binding.unlockDailyScheduleView.addView(scheduleView)
 
             var firstStoryEpisodeCounter: Int? =
-                RadioLyApplication.getInstance().getUserUseCase().getListenedEpisodeCount(firstStory?.showId)
+                RadioLyApplication.getInstance().getUserUseCase().getCountValue(firstStory?.showId)
             val secondStoryEpisodeCounter: Int? =
-                RadioLyApplication.getInstance().getUserUseCase().getListenedEpisodeCount(secondStory?.showId)
+                RadioLyApplication.getInstance().getUserUseCase().getCountValue(secondStory?.showId)
 
             // No recorded listening count counts as zero episodes.
             if (firstStoryEpisodeCounter == null) {
@@ -211,7 +211,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
             // Unlock becomes available only when both stories reach the threshold; isActivated is
             // what onUnlockClicked checks.
             if (reachedUnlockThresholdOnFirst && reachedUnlockThresholdOnSecond) {
-                binding.primaryButton.isActivated = true
+                binding.continueButton.isActivated = true
             }
 
             scheduleView?.bind(
@@ -233,16 +233,16 @@ class DailyScheduleUnlockFragment : BaseFragment() {
      * locked schedule is swapped for the unlocked view and cached data is flagged for refresh.
      */
     private fun onUnlockClicked(view: View) {
-        if (binding.primaryButton.isActivated) {
-            analyticsTracker.logUnlockAllEpisodes()
+        if (binding.continueButton.isActivated) {
+            sessionUseCase.logUnlockAllEpisodes()
             CommonLib.setUserUnlockedStatus(true)
             genericViewModel.unlockAllEpisodes()
-            binding.primaryButton.visibility = View.GONE
-            binding.secondaryButton.visibility = View.VISIBLE
+            binding.continueButton.visibility = View.GONE
+            binding.doneBtn.visibility = View.VISIBLE
             // Collapsing the app bar here puts the title into its fully shown state before the
             // unlocked view appears.
             binding.appBar.setExpanded(false)
-            binding.scrollView.removeView(scheduleView)
+            binding.unlockDailyScheduleView.removeView(scheduleView)
             addUnlockedScheduleView()
             CommonLib.setCacheInvalidationRequired(true)
         } else {
@@ -256,7 +256,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
         // below depends on scrollView assigning FrameLayout params.
         val unlockedView = inflater.inflate(R.layout.daily_schedule_unlocked, null)
 
-        binding.scrollView.addView(unlockedView)
+        binding.unlockDailyScheduleView.addView(unlockedView)
 
         // The 64dp top margin keeps the unlocked content below the collapsed header.
         val lp = unlockedView.layoutParams as FrameLayout.LayoutParams
@@ -276,14 +276,14 @@ class DailyScheduleUnlockFragment : BaseFragment() {
             .setImageDrawable(resources.getDrawable(R.drawable.completed_daily_schedule))
 
         ImageLoader.loadAvatar(
-            this,
+            activity,
             unlockedView.findViewById<ImageView>(R.id.show_image_1),
             firstStory?.imageUrl,
             0,
             0
         )
         ImageLoader.loadAvatar(
-            this,
+            activity,
             unlockedView.findViewById<ImageView>(R.id.show_image_2),
             secondStory?.imageUrl,
             0,
@@ -305,7 +305,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
                     // animation load failures are ignored
                 }
             }
-        unlockedView.findViewById<LottieAnimationView>(R.id.unlock_anim).n()
+        unlockedView.findViewById<LottieAnimationView>(R.id.unlock_anim).playAnimation()
     }
 
     private fun onBackArrowClicked(view: View) {
@@ -317,10 +317,10 @@ class DailyScheduleUnlockFragment : BaseFragment() {
     }
 
     private fun onSourcesLoaded(pair: Pair<List<StoryModel?>, TopSourceModel>) {
-        bindFeed(pair.first, pair.second)
+        handleTopSourceStories(pair.first, pair.second)
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
 
     }
 }
