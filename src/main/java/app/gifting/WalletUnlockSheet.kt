@@ -286,8 +286,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         getBinding().apply {
             // Exactly one layout is visible: the list for two or more options, the single card
             // otherwise.
-            multiItemsLayout.visibility = if (items1.size > 1) View.VISIBLE else View.GONE
-            singleItemLayout.visibility = if (items1.size <= 1) View.VISIBLE else View.GONE
+            optionsContainer.visibility = if (items1.size > 1) View.VISIBLE else View.GONE
+            priceContainer.visibility = if (items1.size <= 1) View.VISIBLE else View.GONE
             // The UI update is posted so it runs after the list has taken the new items.
             optionsList.post {
                 updateCoinUi()
@@ -419,8 +419,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
         // The progress maximum matches timerDurationMs, so the bar drains from full to empty as
         // millisUntilFinished falls.
-        getBinding().headerLayout.progress.max = (totalTime + 1) * 1000
-        getBinding().headerLayout.checkIcon.visibility = View.INVISIBLE
+        getBinding().headerLayout.progressbarTimerview.max = (totalTime + 1) * 1000
+        getBinding().headerLayout.bookImg.visibility = View.INVISIBLE
         // A running timer is never restarted here; cancelTimer must clear the field before a new
         // countdown can begin.
         if (countDownTimer == null) {
@@ -430,20 +430,20 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 override fun onTick(millisUntilFinished: Long) {
                     val secondsLeft = millisUntilFinished / 1000
                     this@WalletUnlockSheet.secondsLeft = secondsLeft.toInt()
-                    getBinding().headerLayout.progress.progress = millisUntilFinished.toInt()
+                    getBinding().headerLayout.progressbarTimerview.progress = millisUntilFinished.toInt()
 
                     val minutes = secondsLeft / 60
                     val seconds = secondsLeft % 60
 
-                    getBinding().headerLayout.timerText.text =
+                    getBinding().headerLayout.timerviewTime.text =
                         "in  ${String.format("%02d", minutes)} :  ${String.format("%02d", seconds)} sec."
                 }
 
                 override fun onFinish() {
-                    getBinding().headerLayout.timerText.text = "in 00 sec."
-                    getBinding().headerLayout.timerText.visibility = View.VISIBLE
-                    getBinding().headerLayout.checkIcon.visibility = View.VISIBLE
-                    getBinding().headerLayout.progress.visibility = View.GONE
+                    getBinding().headerLayout.timerviewTime.text = "in 00 sec."
+                    getBinding().headerLayout.timerviewTime.visibility = View.VISIBLE
+                    getBinding().headerLayout.bookImg.visibility = View.VISIBLE
+                    getBinding().headerLayout.progressbarTimerview.visibility = View.GONE
                     // When the countdown ends on its own, the recommendation opens automatically,
                     // with the same callback a tap would give.
                     listener?.onExitRecommendation(exitRecommendation)
@@ -495,31 +495,31 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 val baseClickCallback = object : BaseClickCallback() {}
                 when (AnalyticsConfig.launchConfig?.autoRead?.variant) {
                     "B" -> {
-                        getBinding().headerLayout.autoReadLayout.visibility = View.VISIBLE
+                        getBinding().headerLayout.swipeMainLayout.visibility = View.VISIBLE
                         ImageLoader.loadSized(
                             context,
-                            getBinding().headerLayout.exitImage,
+                            getBinding().headerLayout.swipeStoryImage,
                             exitRecommendation?.books?.get(0)?.imageUrl,
                             0,
                             0
                         )
-                        getBinding().headerLayout.exitTitleText.text =
+                        getBinding().headerLayout.swipeNovelTitleTxt.text =
                             exitRecommendation?.books?.get(0)?.bookTitle
 
                         // Any touch, including a scroll starting on the card, opens the
                         // recommendation; returning false lets the click listener also run, so one
                         // tap can notify twice.
-                        getBinding().headerLayout.bookLayout.setOnTouchListener { _, event ->
+                        getBinding().headerLayout.swipeInnerDetailLayout.setOnTouchListener { _, event ->
                             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_SCROLL) {
                                 listener?.onExitRecommendation(exitRecommendation)
                             }
                             false
                         }
-                        getBinding().headerLayout.bookLayout.setOnClickListener {
+                        getBinding().headerLayout.swipeInnerDetailLayout.setOnClickListener {
                             listener?.onExitRecommendation(exitRecommendation)
                         }
 
-                        getBinding().headerLayout.footerButton.setOnClickListener {
+                        getBinding().headerLayout.swipeBtn.setOnClickListener {
                             listener?.onExitRecommendation(exitRecommendation)
                         }
 
@@ -531,8 +531,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     }
 
                     else -> {
-                        getBinding().headerLayout.autoReadLayout.visibility = View.GONE
-                        getBinding().headerLayout.autoReadContainer.visibility = View.GONE
+                        getBinding().headerLayout.swipeMainLayout.visibility = View.GONE
+                        getBinding().headerLayout.veriantCCta.visibility = View.GONE
                     }
                 }
             }
@@ -543,40 +543,40 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         // With showTimer set, the call to action shows at once and no countdown runs; the flag on
         // the application is cleared.
         if (showTimer == true) {
-            getBinding().headerLayout.progress.visibility = View.GONE
-            getBinding().headerLayout.timerLabel.visibility = View.GONE
-            getBinding().headerLayout.timerText.text = AnalyticsConfig.launchConfig?.autoRead?.cta
-            getBinding().headerLayout.ctaLayout.visibility = View.VISIBLE
-            getBinding().headerLayout.timerText.visibility = View.VISIBLE
+            getBinding().headerLayout.progressbarTimerview.visibility = View.GONE
+            getBinding().headerLayout.progressbar1Timerview.visibility = View.GONE
+            getBinding().headerLayout.timerviewTime.text = AnalyticsConfig.launchConfig?.autoRead?.cta
+            getBinding().headerLayout.nextStoryButtonLayout.visibility = View.VISIBLE
+            getBinding().headerLayout.timerviewTime.visibility = View.VISIBLE
             RadioLyApplication.showAutoReadTimer = false
         } else {
             // Falls back to a 5-second countdown when no delay is configured.
             startCountdown(AnalyticsConfig.launchConfig?.autoRead?.delay ?: 5)
-            getBinding().headerLayout.progress.visibility = View.VISIBLE
+            getBinding().headerLayout.progressbarTimerview.visibility = View.VISIBLE
         }
-        getBinding().headerLayout.titleText.text = AnalyticsConfig.launchConfig?.autoRead?.title
-        getBinding().headerLayout.autoReadContainer.visibility = View.VISIBLE
+        getBinding().headerLayout.buttonTxt.text = AnalyticsConfig.launchConfig?.autoRead?.title
+        getBinding().headerLayout.veriantCCta.visibility = View.VISIBLE
         // Only the first recommended book is shown; callers reach here after checking the list is
         // not empty.
-        getBinding().headerLayout.bookTitleText.text = exitRecommendation?.books?.get(0)?.bookTitle
+        getBinding().headerLayout.novelTitleTxt.text = exitRecommendation?.books?.get(0)?.bookTitle
 
         ImageLoader.loadSized(
             context,
-            getBinding().headerLayout.bookImage,
+            getBinding().headerLayout.storyImage,
             exitRecommendation?.books?.get(0)?.imageUrl,
             0,
             0
         )
-        getBinding().headerLayout.closeButton.setOnClickListener {
+        getBinding().headerLayout.crossImg.setOnClickListener {
             resetAutoReadView()
         }
 
-        getBinding().headerLayout.dismissButton.setOnClickListener {
+        getBinding().headerLayout.timerLayout.setOnClickListener {
             resetAutoReadView()
             listener?.onExitRecommendation(exitRecommendation)
         }
 
-        getBinding().headerLayout.timerText.setOnClickListener {
+        getBinding().headerLayout.timerviewTime.setOnClickListener {
             resetAutoReadView()
             listener?.onExitRecommendation(exitRecommendation)
         }
@@ -588,12 +588,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
      */
     private fun resetAutoReadView() {
         cancelTimer()
-        getBinding().headerLayout.progress.visibility = View.GONE
-        getBinding().headerLayout.checkIcon.visibility = View.GONE
-        getBinding().headerLayout.timerLabel.visibility = View.GONE
-        getBinding().headerLayout.timerText.text =  AnalyticsConfig.launchConfig?.autoRead?.cta
-        getBinding().headerLayout.ctaLayout.visibility = View.VISIBLE
-        getBinding().headerLayout.timerText.visibility = View.VISIBLE
+        getBinding().headerLayout.progressbarTimerview.visibility = View.GONE
+        getBinding().headerLayout.bookImg.visibility = View.GONE
+        getBinding().headerLayout.progressbar1Timerview.visibility = View.GONE
+        getBinding().headerLayout.timerviewTime.text =  AnalyticsConfig.launchConfig?.autoRead?.cta
+        getBinding().headerLayout.nextStoryButtonLayout.visibility = View.VISIBLE
+        getBinding().headerLayout.timerviewTime.visibility = View.VISIBLE
     }
 
     private fun updateCoinUi() {
@@ -614,8 +614,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                         // toolbar as laid out.
                         if (rewAdData.status == 1) {
                             root.visibility = View.VISIBLE
-                            subtitleText.text = rewAdData.adData?.title
-                            titleText.text = rewAdData.adData?.subTitle
+                            descriptionTxt.text = rewAdData.adData?.title
+                            headerTxt.text = rewAdData.adData?.subTitle
                             logTouchpointImpression()
                         } else {
                             root.visibility = View.GONE
@@ -623,7 +623,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     }
                 }
 
-                headerBinding.toolbar.rowLayout.setOnClickListener {
+                headerBinding.toolbar.mainlayout.setOnClickListener {
                     onEarnCoinsClick()
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
@@ -16,12 +17,12 @@ import com.prinelix.novel.app.models.BottomSliderModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.share.hide
 import app.share.show
-import com.prinelix.novel.app.ui.ImageLoader
-import com.prinelix.novel.app.viewmodel.BundleViewModel
+import app.ui.loadImage
+import bundle.BundleViewModel
 import com.prinelix.novel.model.DeeplinkCustomEventModel
 import org.greenrobot.eventbus.EventBus as c_2
 
-class CommonBottomSliderDialog : BaseDialogFragment() {
+class CommonBottomSliderDialog : BaseDialogFragment<CommonBottomSliderBinding, ViewModel>() {
     lateinit var fireBaseEventUseCase: AnalyticsTracker
 
     private var sliderModel: BottomSliderModel? = null
@@ -56,7 +57,7 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
      */
     private fun bindClickListeners() {
 
-        (binding as CommonBottomSliderBinding).apply {
+        getBinding().apply {
             iconSecond.setOnClickListener(::onCloseClicked)
             btnPrimary.setOnClickListener(::onExploreNowClicked)
         }
@@ -86,7 +87,7 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
     private fun onExploreNowClicked(view: View) {
         // The source screen falls back to an empty string when the dialog is not hosted in
         // FeedActivity.
-        val sourceScreen = (activity as? FeedActivity)?.getSourceScreen() ?: ""
+        val sourceScreen = (activity as? FeedActivity)?.getSelectedTabTitle() ?: ""
         fireBaseEventUseCase.trackViewClick("home_rewards_popup", sourceScreen, "")
         val checkoutEvent = CheckoutEvent(sliderModel?.cta)
         // The deeplink model is attached only when a deeplink type is set and the CTA refers to
@@ -98,9 +99,8 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
                         null,
                         null,
                         null,
-                        userReferralCode = RadioLyApplication.userReferralCode.toString(),
-                        null,
-                        type = RadioLyApplication.deeplinkType
+                        RadioLyApplication.userReferralCode.toString(),
+                        RadioLyApplication.deeplinkType
                     )
                 }
             }
@@ -125,7 +125,7 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
         if (!sliderModel?.sliderName.isNullOrEmpty())
             fireBaseEventUseCase.logSliderView(sliderName = sliderModel?.sliderName)
 
-        val binding = binding as CommonBottomSliderBinding
+        val binding = getBinding()
         with(binding) {
             setTextOrHide(tvText, sliderModel?.text)
             setTextOrHide(tvDescriptionText, sliderModel?.descriptionText)
@@ -136,7 +136,7 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
 
             sliderModel?.design?.let { design ->
                 design.backgroundImage?.takeIf(String::isNotEmpty)?.let {
-                    ImageLoader.load(ivBackground, it, R.drawable.line_bg_one)
+                    loadImage(ivBackground, it, R.drawable.line_bg_one)
                 }
                 design.ctaColor?.takeIf { it.isNotEmpty() }?.let {
                     btnPrimary.backgroundTintList = ColorStateList.valueOf(
@@ -213,15 +213,15 @@ class CommonBottomSliderDialog : BaseDialogFragment() {
                     }
                 }
             }
-            ImageLoader.load(
-                imageView = binding.topImage,
+            loadImage(
+                view = binding.topImage,
                 imageUrl = sliderModel?.media?.mediaUrl
             )
             binding.topImage.show()
         }
     }
 
-    override fun getViewModelClass(): Class<*>? = null
+    override fun getViewModelClass(): Class<ViewModel>? = null
 
     override fun onPreCreate() {
         super.onPreCreate()

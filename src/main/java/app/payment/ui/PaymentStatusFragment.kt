@@ -117,25 +117,25 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().rowFour.isVisible = true
-        getBinding().statusMessage.isVisible = true
+        getBinding().paymentProcessingGroup.isVisible = true
+        getBinding().dontCloseAppLabel.isVisible = true
 
-        getBinding().statusIcon.setOnClickListener(::onCancelClicked)
-        getBinding().actionContainer.setOnClickListener(::onUnlockChapterClicked)
-        getBinding().statusTitle.setOnClickListener(::showSupportDialog)
-        getBinding().retryButton.setOnClickListener(::onCloseClicked)
-        getBinding().primaryButton.setOnClickListener(::openSupportChat)
+        getBinding().backButton.setOnClickListener(::onCancelClicked)
+        getBinding().lazyOkayButton.setOnClickListener(::onUnlockChapterClicked)
+        getBinding().careAction.setOnClickListener(::showSupportDialog)
+        getBinding().retryPaymentBtn.setOnClickListener(::onCloseClicked)
+        getBinding().contactSupportBtn.setOnClickListener(::openSupportChat)
 
         // A pending Google payment shows only rowThree and never starts polling.
         when {
             extras.googlePaymentPending -> {
-                getBinding().rowThree.isVisible = true
-                getBinding().statusIcon.isVisible = false
-                getBinding().rowFour.isVisible = false
-                getBinding().rowTwo.isVisible = false
-                getBinding().rowOne.isVisible = false
-                getBinding().primaryButton.isVisible = false
-                getBinding().statusMessage.isVisible = false
+                getBinding().paymentPendingGroup.isVisible = true
+                getBinding().backButton.isVisible = false
+                getBinding().paymentProcessingGroup.isVisible = false
+                getBinding().paymentFailedGroupBottom.isVisible = false
+                getBinding().paymentFailedGroup.isVisible = false
+                getBinding().contactSupportBtn.isVisible = false
+                getBinding().dontCloseAppLabel.isVisible = false
             }
 
             checkoutViewModel.obfuscatedProfileId != null -> {
@@ -183,15 +183,15 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
 
                 if (result.resultStatus == "TXN_SUCCESS") {
                     timer?.cancel()
-                    getBinding().rowFour.isVisible = false
-                    getBinding().footerLayout.isVisible = true
+                    getBinding().paymentProcessingGroup.isVisible = false
+                    getBinding().paymentSuccessGroup.isVisible = true
 
                     if (extras.isCoinPayment) {
                         genericViewModel.logModuleAnalytics(
                             checkoutViewModel.price,
                             extras.currencyCode,
                             extras.coupon,
-                            extras.moduleName,
+                            extras.moduleName.orEmpty(),
                             extras.planAmount,
                             extras.coinAmount,
                             extras.paypalOrderId,
@@ -208,10 +208,10 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
 
                 } else if (result.resultStatus == "TXN_FAILURE") {
                     timer?.cancel()
-                    getBinding().rowFour.isVisible = false
-                    getBinding().rowOne.isVisible = true
-                    getBinding().rowTwo.isVisible = true
-                    getBinding().statusIcon.isVisible = true
+                    getBinding().paymentProcessingGroup.isVisible = false
+                    getBinding().paymentFailedGroup.isVisible = true
+                    getBinding().paymentFailedGroupBottom.isVisible = true
+                    getBinding().backButton.isVisible = true
 
                     if (extras.isCoinPayment) {
                         unlockRequested = true
@@ -222,19 +222,19 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
                 } else {
                     // Still pending: keep polling until the retry limit is exceeded
                     if (retryCount > maxRetries) {
-                        getBinding().statusIcon.isVisible = true
-                        getBinding().rowOne.isVisible = true
-                        getBinding().rowTwo.isVisible = true
-                        getBinding().rowFour.isVisible = false
-                        getBinding().statusMessage.isVisible = false
+                        getBinding().backButton.isVisible = true
+                        getBinding().paymentFailedGroup.isVisible = true
+                        getBinding().paymentFailedGroupBottom.isVisible = true
+                        getBinding().paymentProcessingGroup.isVisible = false
+                        getBinding().dontCloseAppLabel.isVisible = false
                         timer?.cancel()
 
                         logPaymentFailedEvent(extras)
                     } else {
-                        getBinding().rowFour.isVisible = true
-                        getBinding().statusMessage.isVisible = true
-                        getBinding().rowOne.isVisible = false
-                        getBinding().rowTwo.isVisible = false
+                        getBinding().paymentProcessingGroup.isVisible = true
+                        getBinding().dontCloseAppLabel.isVisible = true
+                        getBinding().paymentFailedGroup.isVisible = false
+                        getBinding().paymentFailedGroupBottom.isVisible = false
                         retryCount++
                     }
                     // For coin payments, unlockRequested is set on a pending result whether or not
@@ -244,9 +244,9 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
                     }
                 }
             } ?: run {
-                getBinding().rowThree.isVisible = false
-                getBinding().rowOne.isVisible = true
-                getBinding().rowTwo.isVisible = true
+                getBinding().paymentPendingGroup.isVisible = false
+                getBinding().paymentFailedGroup.isVisible = true
+                getBinding().paymentFailedGroupBottom.isVisible = true
             }
 
             checkoutViewModel.isRenewal = false
@@ -408,11 +408,11 @@ class PaymentStatusFragment : BaseFragment<FragmentPaymentStatusBinding, ViewMod
      */
     fun showProcessingState() {
         timer?.cancel()
-        getBinding().rowThree.isVisible = false
-        getBinding().rowFour.isVisible = false
-        getBinding().rowOne.isVisible = false
-        getBinding().rowTwo.isVisible = false
-        getBinding().footerLayout.isVisible = true
+        getBinding().paymentPendingGroup.isVisible = false
+        getBinding().paymentProcessingGroup.isVisible = false
+        getBinding().paymentFailedGroup.isVisible = false
+        getBinding().paymentFailedGroupBottom.isVisible = false
+        getBinding().paymentSuccessGroup.isVisible = true
     }
 
     inner class PollTimer(durationMillis: Long) :
