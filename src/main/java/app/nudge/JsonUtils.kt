@@ -44,7 +44,7 @@ object JsonUtils {
      * @param response The `BaseResponse` instance.
      * @return `true` if `status == 1`, `false` otherwise.
      */
-    fun isSuccessful(response: BaseResponse?): Boolean {
+    fun isSuccessful(response: BaseResponse<*>?): Boolean {
         // Only a status of exactly 1 counts as success; a null response is treated as a failure.
         return response != null && response.status == 1
     }

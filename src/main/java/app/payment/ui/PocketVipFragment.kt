@@ -204,16 +204,16 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
         if (rootView != null) {
-            getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
-            getBinding().scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
-            return rootView
+            getBinding().mainScrollView.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+            getBinding().mainScrollView.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+            return rootView!!
         }
         rootView = getBinding().root
         return super.onCreateView(inflater, container, savedInstanceState)
     }
     override fun onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null)
-        getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        getBinding().mainScrollView.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
         if (shouldReportClose) EventBus.getDefault().post(PlayerVisibilityEvent(true))
 
         super.onDestroyView()
@@ -221,22 +221,22 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        getBinding().scrollContainer.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
-        getBinding().scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+        getBinding().mainScrollView.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        getBinding().mainScrollView.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
 
 
         getBinding().primeWvProg.visibility = View.VISIBLE
 
 
         // nav + basic
-        getBinding().closeIcon.setOnClickListener { onBackClicked(it) }
+        getBinding().backButton.setOnClickListener { onBackClicked(it) }
 
         // fetch plans
         genericViewModel.fetchRecentReads().observe(viewLifecycleOwner) { data -> bindPlans(data) }
 
 
         // CTA
-        getBinding().primaryButton.setOnClickListener { onSubscribeClicked(it) }
+        getBinding().continueToPaymentBtn.setOnClickListener { onSubscribeClicked(it) }
         getBinding().continueToPaymentBtnOld.setOnClickListener { onPayClicked(it) }
     }
 
@@ -291,18 +291,18 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                     val benefits = planUi.benefits
 
                     benefits?.takeIf { it.isNotEmpty() }?.let {
-                        getBinding().loadingInclude.firstBenefit.text = it[0]
+                        getBinding().loadingInclude.trialText1.text = it[0]
                     }
 
                     benefits?.takeIf { it.size > 1 }?.let {
-                        getBinding().loadingInclude.firstBenefit.text = it[0]
-                        getBinding().loadingInclude.secondBenefit.text = it[1]
+                        getBinding().loadingInclude.trialText1.text = it[0]
+                        getBinding().loadingInclude.trialText2.text = it[1]
                     }
 
                     benefits?.takeIf { it.size > 2 }?.let {
-                        getBinding().loadingInclude.firstBenefit.text = it[0]
-                        getBinding().loadingInclude.secondBenefit.text = it[1]
-                        getBinding().loadingInclude.thirdBenefit.text = it[2]
+                        getBinding().loadingInclude.trialText1.text = it[0]
+                        getBinding().loadingInclude.trialText2.text = it[1]
+                        getBinding().loadingInclude.trialText3.text = it[2]
                     }
 
                     getBinding().continueToPaymentBtnOld.show()
@@ -353,7 +353,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
             val sub = selectedPlan?.isSubscription == true
             if (sub) "SUBSCRIBE" else "Continue to Payment"
         }
-        getBinding().primaryButton.setButtonText(cta)
+        getBinding().continueToPaymentBtn.setButtonText(cta)
 
         addImages(data.images)
         addSupportView()
@@ -446,7 +446,7 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                 .getBillingClient(
                     requireActivity(),
                     purchasesUpdatedListener,
-                    checkoutViewModel::latestOrderId,
+                    checkoutViewModel::obfuscatedProfileId,
                     ucbResponseListener
                 )
 
@@ -552,9 +552,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
     override fun onPlanSelected(plansModel: PaymentPlansModel) {
         selectedPlan = plansModel
         if (plansModel.isSubscription) {
-            getBinding().primaryButton.setButtonText("SUBSCRIBE")
+            getBinding().continueToPaymentBtn.setButtonText("SUBSCRIBE")
         } else {
-            getBinding().primaryButton.setButtonText("Continue to Payment")
+            getBinding().continueToPaymentBtn.setButtonText("Continue to Payment")
         }
     }
 
@@ -576,11 +576,11 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
     }
 
     private fun addImages(imageUrls: List<String>?) {
-        if (getBinding().benefitsLayout.childCount < imageUrls!!.size) {
+        if (getBinding().planImageContainer.childCount < imageUrls!!.size) {
             for (url in imageUrls) {
                 val imageView = ImageView(activity)
                 imageView.adjustViewBounds = true
-                getBinding().benefitsLayout.addView(imageView)
+                getBinding().planImageContainer.addView(imageView)
                 val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
                 layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
                 layoutParams.setMargins(0, 0, 0, CommonLib.dpToPx(1f).toInt())
@@ -630,10 +630,10 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
     }
 
     private fun updateToolbarOnScroll() {
-        if (getBinding().scrollContainer.scrollY >= 100) {
+        if (getBinding().mainScrollView.scrollY >= 100) {
             if (!isScrolledDown) {
                 val colorAnim = ObjectAnimator.ofObject(
-                    getBinding().contentFrame,
+                    getBinding().frameLayout2,
                     "backgroundColor",
                     ArgbEvaluator(),
                     ContextCompat.getColor(requireContext(), R.color.grey300),
@@ -643,9 +643,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
                 colorAnim.start()
                 isScrolledDown = true
             }
-        } else if (getBinding().scrollContainer.scrollY < 100 && isScrolledDown) {
+        } else if (getBinding().mainScrollView.scrollY < 100 && isScrolledDown) {
             val colorAnim = ObjectAnimator.ofObject(
-                getBinding().contentFrame,
+                getBinding().frameLayout2,
                 "backgroundColor",
                 ArgbEvaluator(),
                 ContextCompat.getColor(requireContext(), R.color.dove),
