@@ -392,7 +392,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
 
     private fun addPaypalView(paypalProductId: String?) {
         paypalView = PaymentOptionView(requireActivity(), this).apply {
-            setOption(paypalProductId)
+            setOption(paypalProductId.orEmpty())
             getBindingOrNull()?.checkoutOptionsParentView?.addView(this)
             applyMarginLayout(this)
         }
@@ -501,7 +501,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                 checkoutViewModel.userName!!,
                 phone
             ).observe(this@CheckoutOptionsFragment) { body ->
-                onPaytmOtpSent(phone, body)
+                onPaytmOtpSent(phone, body as PaytmSendOTPResponseBody?)
             }
         }
     }
@@ -553,12 +553,12 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
             checkoutViewModel.bindUser(it.orderId, it.txnToken)
             if (checkoutViewModel.obfuscatedProfileId == null || checkoutViewModel.userName == null) return@requestPaymentToken
             if (preferredGateway == "paytm") {
-                genericViewModel.checkVpa(
+                genericViewModel.validateUpi(
                     checkoutViewModel.obfuscatedProfileId!!,
                     checkoutViewModel.userName!!,
                     vpaId
                 ).observe(viewLifecycleOwner) { isValid ->
-                    onVpaValidated(vpaId, isValid)
+                    onVpaValidated(vpaId, isValid as Boolean?)
                 }
             } else if (preferredGateway == "razorpay") {
                 razorpay?.isValidVpa(vpaId, object : ValidateVpaCallback {
@@ -601,13 +601,13 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
 
     private fun onVpaValidated(vpaId: String, isValid: Boolean?) {
         if (isValid == true) {
-            genericViewModel.initiateUpiCollect(
+            genericViewModel.payWithUpi(
                 checkoutViewModel.obfuscatedProfileId!!,
                 checkoutViewModel.userName!!,
                 "UPI",
                 vpaId
             ).observe(viewLifecycleOwner) { success ->
-                onUpiCollectRequested(success)
+                onUpiCollectRequested(success as Boolean?)
             }
             // Valid VPA path. The collect-request callback takes care of the loader and the touch
             // block.
@@ -681,7 +681,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                     checkoutViewModel.userName!!,
                     "UPI_INTENT"
                 ).observe(viewLifecycleOwner) { p0 ->
-                    launchUpiIntent(packageName, p0)
+                    launchUpiIntent(packageName, p0 as String?)
                 }
             } else if (preferredGateway == "razorpay") {
                 // Clears the waiting message before Razorpay takes over.
@@ -948,13 +948,13 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
                 return@requestPaymentToken
             }
             if (preferredGateway == "paytm") {
-                genericViewModel.initiatePayment(
+                genericViewModel.payWithNetBanking(
                     checkoutViewModel.obfuscatedProfileId!!,
                     checkoutViewModel.userName!!,
                     "NET_BANKING",
                     channelCode
                 ).observe(viewLifecycleOwner) { p0 ->
-                    showPaytmBankForm(p0)
+                    showPaytmBankForm(p0 as PaytmProcessTransactionNetBankingResponseBankForm?)
                 }
             } else if (preferredGateway == "razorpay") {
                 EventBus.getDefault().post(ScreenOpenedEvent())
@@ -1024,7 +1024,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         onTokenReceived: (PaymentGatewayTokenModel?) -> Unit
     ) {
 
-        genericViewModel.getPaymentGatewayToken(
+        genericViewModel.createPayment(
             existingOrderId,
             planId,
             amount,
@@ -1219,7 +1219,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         genericViewModel.logModuleEvent(
             extras.sourceScreenName,
             extras.amount,
-            extras.moduleName,
+            extras.moduleName.orEmpty(),
             extras.moduleId,
             extras.screenName,
             extras.chapterUnlockParams?.entityId,

@@ -220,13 +220,13 @@ class CheckoutOptionsFragment2 :
     private fun updateTimerText(millis: Long) {
         // A tick can arrive while the view is detached, so the text is only written when it is
         // attached.
-        if (getBinding().timerText.isAttachedToWindow) {
+        if (getBinding().tvTimer.isAttachedToWindow) {
             val timeText = String.format(
                 "%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1),
                 TimeUnit.MILLISECONDS.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1)
             )
-            getBinding().timerText.text = timeText
+            getBinding().tvTimer.text = timeText
         }
     }
 
@@ -272,7 +272,7 @@ class CheckoutOptionsFragment2 :
                         // Polling and the view model's payment job are stopped first, so that no
                         // later tick reports the same success again.
                         pollTimer?.cancel()
-                        genericViewModel.paymentJob?.cancel()
+                        genericViewModel.getPaymentJob()?.cancel()
                         handlePaymentResponse(response)
                         // The renewal flag is cleared only after the success response has been
                         // handed off.
