@@ -156,7 +156,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
     }
 
     private fun showProgress() {
-        getBinding().progressBar.visibility = View.VISIBLE
+        getBinding().otpPb.visibility = View.VISIBLE
         // Block touches on the window while a request is running
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -167,12 +167,12 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
     private fun focusOtpField() {
         if (!hasBinding()) return
 
-        getBinding().inputEdit.requestFocus()
-        CommonLib.showSoftKeyboard(getBinding().inputEdit)
+        getBinding().otpEdt.requestFocus()
+        CommonLib.showSoftKeyboard(getBinding().otpEdt)
     }
 
     private fun hideProgress() {
-        getBinding().progressBar.visibility = View.GONE
+        getBinding().otpPb.visibility = View.GONE
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
@@ -198,7 +198,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
         // This observes against the fragment's lifecycle, so the callback stops once the fragment
         // is destroyed. Each six-digit entry adds a new observer.
         verifyOtpLiveData.observe(this) { response ->
-            handleOtpValidation(response)
+            handleOtpValidation(response as PaytmValidateOTPResponseBody?)
         }
     }
 
@@ -216,13 +216,13 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
                 val fetchBalanceLiveData =
                     genericViewModel.checkPaymentStatus(obfuscatedProfileId, userName)
                 fetchBalanceLiveData.observe(this) { response ->
-                    handleBalanceFetch(response)
+                    handleBalanceFetch(response as PaytmFetchBalanceResponseBody?)
                 }
             } else {
-                getBinding().inputEdit.error = "Incorrect OTP"
+                getBinding().otpEdt.error = "Incorrect OTP"
             }
         } else {
-            getBinding().inputEdit.error = "Incorrect OTP"
+            getBinding().otpEdt.error = "Incorrect OTP"
         }
         // This runs on every branch, including right after the balance request starts. Touches are
         // re-enabled before the later requests finish.
@@ -238,7 +238,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
                 val liveData =
                     genericViewModel.fetchPaymentStatus(obfuscatedProfileId, userName)
                 liveData.observe(this) { response ->
-                    handleTransactionResult(response)
+                    handleTransactionResult(response as PaytmProcessTransactionWalletResponseBody?)
 
                 }
             } else {
@@ -286,20 +286,20 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
     override fun onDestroyView() {
         // The watcher is removed before the view is torn down, so late text events cannot trigger
         // verification on a dead getBinding().
-        if (getBinding().inputEdit != null) {
-            getBinding().inputEdit.removeTextChangedListener(otpTextWatcher)
-            CommonLib.hideKeyboardForView(getBinding().inputEdit)
+        if (getBinding().otpEdt != null) {
+            getBinding().otpEdt.removeTextChangedListener(otpTextWatcher)
+            CommonLib.hideKeyboardForView(getBinding().otpEdt)
         }
         super.onDestroyView()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().errorText.text = "Please enter OTP sent by Paytm on $authPhone"
+        getBinding().otpPhoneTv.text = "Please enter OTP sent by Paytm on $authPhone"
         // Focus and the keyboard are delayed by 500 ms. By then the view may be gone, which is why
         // focusOtpField checks hasBinding.
         Handler().postDelayed({ focusOtpField() }, 500)
-        getBinding().inputEdit.addTextChangedListener(otpTextWatcher)
+        getBinding().otpEdt.addTextChangedListener(otpTextWatcher)
     }
 
 }

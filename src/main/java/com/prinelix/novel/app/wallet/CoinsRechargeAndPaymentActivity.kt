@@ -143,7 +143,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
         "WalletRechargedSheet"
     )
 
-    companion object
+    companion object {}
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -868,7 +868,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
         // as it is.
         if (checkoutExtras.productId == null || response == null) return
 
-        genericViewModel.logPaymentInitiated(
+        genericViewModel.logPaymentMethodSelected(
             checkoutExtras.sourceScreenName,
             checkoutExtras.planId,
             PaymentMethod.GooglePlay.code,

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import coroutine.launchInScope
+import app.network.api.launchMain
 import app.databinding.TapJoyWebViewBinding
 import app.viewmodel.ViewModelFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -119,15 +119,15 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
         clientAsset: String,
         clientAssetAction: String
     ) {
-        viewModel.trackEvent("on_init", "tapjoy")
+        viewModel.trackAdEvent("on_init", "tapjoy")
         attachTapjoyActivity()
-        lifecycleScope.launchInScope {
+        lifecycleScope.launchMain {
             getBinding().progressBar.visibility = View.VISIBLE
         }
-        connectTapjoy(
-            otherAssetProps = OpenTapjoyOfferWall(placementName, clientAsset, clientAssetAction),
+        TapjoyInitializer.connectTapjoy(
+            openTapjoyOfferWall = OpenTapjoyOfferWall(placementName, clientAsset, clientAssetAction),
             listener = this,
-            tapjoyKey = getString(R.string.tapjoy_key)
+            tapjoyPublisherKey = getString(R.string.tapjoy_key)
         )
     }
 
@@ -136,7 +136,7 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
     }
 
     override fun onPageFinished(url: String) {
-        lifecycleScope.launchInScope { getBinding().progressBar.visibility = View.GONE }
+        lifecycleScope.launchMain { getBinding().progressBar.visibility = View.GONE }
     }
 
     override fun onPageError(errorCode: Int, description: String, failingUrl: String) {
@@ -156,11 +156,11 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
     }
 
     override fun onRequestSuccess(placement: TJPlacement) {
-        viewModel.trackEvent("on_request_success", "tapjoy")
+        viewModel.trackAdEvent("on_request_success", "tapjoy")
     }
 
     override fun onRequestFailure(placement: TJPlacement, error: TJError) {
-        viewModel.trackEvent("on_request_failure", "tapjoy")
+        viewModel.trackAdEvent("on_request_failure", "tapjoy")
     }
 
     override fun onContentReady(placement: TJPlacement?) {
@@ -171,9 +171,9 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
                 }
                 showContent()
             }
-            lifecycleScope.launchInScope { getBinding().progressBar.visibility = View.GONE }
+            lifecycleScope.launchMain { getBinding().progressBar.visibility = View.GONE }
         }
-        viewModel.trackEvent(
+        viewModel.trackAdEvent(
             "on_content_ready",
             "tapjoy",
             mapOf(
@@ -187,11 +187,11 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
 
     }
     override fun onContentShow(placement: TJPlacement) {
-        viewModel.trackEvent("on_content_show", "tapjoy")
+        viewModel.trackAdEvent("on_content_show", "tapjoy")
     }
 
     override fun onContentDismiss(placement: TJPlacement) {
-        viewModel.trackEvent("on_content_dismiss", "tapjoy")
+        viewModel.trackAdEvent("on_content_dismiss", "tapjoy")
     }
 
     override fun onPurchaseRequest(
@@ -199,18 +199,18 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
         request: TJActionRequest,
         productId: String
     ) {
-        viewModel.trackEvent("on_purchase_request", "tapjoy")
+        viewModel.trackAdEvent("on_purchase_request", "tapjoy")
     }
 
     override fun onRewardRequest(
         placement: TJPlacement, request: TJActionRequest,
         itemId: String, quantity: Int
     ) {
-        viewModel.trackEvent("on_reward_request", "tapjoy")
+        viewModel.trackAdEvent("on_reward_request", "tapjoy")
     }
 
     override fun onClick(placement: TJPlacement) {
-        viewModel.trackEvent("on_click", "tapjoy")
+        viewModel.trackAdEvent("on_click", "tapjoy")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
