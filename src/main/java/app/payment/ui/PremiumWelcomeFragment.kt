@@ -77,11 +77,11 @@ class PremiumWelcomeFragment : BaseFragment<PocketVipAwardFragBinding, ViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = binding
+        val binding = getBinding()
 
-        ImageLoader.loadSized(context, getBinding().profileImage, CommonLib.getProfileImageUrl(), 0, 0)
+        ImageLoader.loadSized(context, getBinding().vipUserImage, CommonLib.getProfileImageUrl(), 0, 0)
 
-        getBinding().dividerView.apply {
+        getBinding().goldenGrad.apply {
             // Premium picks the premium gradient, crown and award; otherwise the golden gradient
             // and VIP badge and award are used.
             background = if (isPremium!!) ContextCompat.getDrawable(
@@ -94,28 +94,28 @@ class PremiumWelcomeFragment : BaseFragment<PocketVipAwardFragBinding, ViewModel
         }
 
         if(isPremium!!){
-            getBinding().awardIcon.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().pocketBadge.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.crown_with_circle
             ))
 
-            getBinding().avatarImage.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().award.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.premium_award
             ))
         } else {
-            getBinding().awardIcon.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().pocketBadge.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.vip_badge
             ))
 
-            getBinding().avatarImage.setImageDrawable(ContextCompat.getDrawable(
+            getBinding().award.setImageDrawable(ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.vip_award
             ))
         }
 
-        getBinding().actionButton.setOnClickListener { v: View? ->
+        getBinding().vipContinueBtn.setOnClickListener { v: View? ->
             openFeedActivity(v)
         }
     }

@@ -44,41 +44,41 @@ fun InterstitialAdLoadingScreen(modifier: Modifier = Modifier) {
         )
         // The large horizontal padding keeps wrapped lines off the screen edges.
         Column(
-            modifier = Modifier.align(Alignment.Center).padding(horizontal = NovelTheme.spacing.large()),
+            modifier = Modifier.align(Alignment.Center).padding(horizontal = NovelTheme.spacing.large),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             PlainNovelText(
                 text = stringResource(R.string.loading_video),
                 style = novelTextStyle(
-                    fontSize = NovelTheme.typography.medium(),
-                    lineHeight = NovelTheme.typography.large(),
-                    color = NovelTheme.colors.textAccent(),
+                    fontSize = NovelTheme.typography.medium,
+                    lineHeight = NovelTheme.typography.large,
+                    color = NovelTheme.colors.textAccent,
                 ),
             )
-            VerticalSpacer(NovelTheme.spacing.xs())
+            VerticalSpacer(NovelTheme.spacing.xs)
             // This uses a full TextStyle instead of novelTextStyle, setting the font, weight and
             // centered alignment for a message that may wrap.
             PlainNovelText(
                 text = stringResource(R.string.a_short_video_will_play_few_seconds),
                 style = TextStyle(
-                    fontSize = NovelTheme.typography.small(),
-                    lineHeight = NovelTheme.typography.medium(),
-                    color = NovelTheme.colors.textPrimaryHigh(),
+                    fontSize = NovelTheme.typography.small,
+                    lineHeight = NovelTheme.typography.medium,
+                    color = NovelTheme.colors.textPrimaryHigh,
                     fontFamily = FontFamily(Font(R.font.noto_regular)),
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                 ),
             )
-            VerticalSpacer(NovelTheme.spacing.s1())
+            VerticalSpacer(NovelTheme.spacing.s1)
             // There is no progress value, so the indicator is indeterminate. The clip and
             // background put it on a surfacePrimary disc, with white arcs drawn xxxs thick.
             CircularProgressIndicator(
                 modifier = Modifier
-                    .size(NovelTheme.spacing.xl())
+                    .size(NovelTheme.spacing.xl)
                     .clip(CircleShape)
-                    .background(NovelTheme.colors.surfacePrimary()),
+                    .background(NovelTheme.colors.surfacePrimary),
                 color = Color.White,
-                strokeWidth = NovelTheme.spacing.xxxs(),
+                strokeWidth = NovelTheme.spacing.xxxs,
                 strokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
             )
         }

@@ -73,7 +73,7 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
 
     private fun observeReferrals(pa: PaymentWebFragment) {
         pa.genericViewModel.fetchRewards().observe(pa) { model ->
-            applyReferralState(model)
+            applyReferralState(model as UserReferralsModel?)
         }
     }
 
@@ -133,11 +133,11 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
         webView?.addJavascriptInterface(this, "Android")
         webView?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, s: String?) {
-                getBinding().progressBar?.visibility = View.GONE
+                getBinding().primeWvProg?.visibility = View.GONE
             }
 
             override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                getBinding().progressBar?.visibility = View.VISIBLE
+                getBinding().primeWvProg?.visibility = View.VISIBLE
             }
 
             override fun shouldOverrideUrlLoading(
@@ -324,7 +324,7 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
         EventDispatcher.getDefault().post(CommentsRefreshRequestEvent())
         EventDispatcher.getDefault().post(PlayerVisibilityEvent(false))
         binding = PocketVipFragmentBinding.inflate(inflater, container, false)
-        webView = getBinding().webView
+        webView = getBinding().primeWebView
         return getBinding().root
     }
 
@@ -340,7 +340,7 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
         super.onResume()
         if (!TextUtils.isEmpty(CommonLib.getLastKnownGeneratedOrderId())) {
             genericViewModel.fetchOrderStatus(CommonLib.getLastKnownGeneratedOrderId())
-                .observe(this) { model -> handlePaymentStatus(this, model) }
+                .observe(this) { model -> handlePaymentStatus(this, model as OrderStatusModel?) }
         }
     }
 
@@ -355,7 +355,7 @@ class PaymentWebFragment : Fragment(), PaymentJsCallbacks {
         renewPlansUrl = "https://payments.storyhub.example/renew_vip"
 
 
-        getBinding().backgroundImage.setOnClickListener { onBackClicked(this, it) }
+        getBinding().backButton.setOnClickListener { onBackClicked(this, it) }
 
         configureWebView()
         if (paymentType == null || paymentType != 1) {
