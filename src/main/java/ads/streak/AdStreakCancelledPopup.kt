@@ -151,7 +151,7 @@ class AdStreakCancelledPopup : ComposeBottomSheet(false) {
         // A null launch config counts as not a spender, but the assignment is then skipped by the
         // safe call, so nothing changes.
         if (!AnalyticsConfig.launchConfig?.isSpender.isTrue()) {
-            AnalyticsConfig.launchConfig?.bookCtvRvEnabled = false
+            AnalyticsConfig.launchConfig?.isBookCtvRvEnabled = false
         }
     }
 

@@ -71,7 +71,7 @@ class AdStreakChapterUnlockPopup : ComposeBottomSheet(false) {
 
     private fun disableBookCtvIfNotSpender() {
         if (!AnalyticsConfig.launchConfig?.isSpender.isTrue()) {
-            AnalyticsConfig.launchConfig?.bookCtvRvEnabled = false
+            AnalyticsConfig.launchConfig?.isBookCtvRvEnabled = false
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class ContactSupportBinding extends ViewDataBinding {
    * Inflates R.layout.contact_support_frag with no parent and never attaches.
    */
   @NonNull
-  public static ContactSupportBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ContactSupportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ContactSupportBinding>inflateInternal(inflater, R.layout.contact_support_frag, null, false, component);
   }
@@ -41,7 +41,7 @@ public abstract class ContactSupportBinding extends ViewDataBinding {
    * Uses the default DataBindingComponent.
    */
   @NonNull
-  public static ContactSupportBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ContactSupportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -37,12 +37,12 @@ public abstract class PaypalPaymentBinding2 extends ViewDataBinding {
   /**
    * The default component is ignored; this always inflates with null.
    */
-  public static PaypalPaymentBinding2 inflatePaypalPayment(LayoutInflater inflater) {
+  public static PaypalPaymentBinding2 inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
-    return inflatePaypalPayment(inflater, null);
+    return inflate(inflater, null);
   }
 
-  public static PaypalPaymentBinding2 inflatePaypalPayment(LayoutInflater inflater,
+  public static PaypalPaymentBinding2 inflate(LayoutInflater inflater,
       Object component) {
     // No parent is passed, so the caller must attach the returned root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.payment_form_paypal_frag, null, false, component);

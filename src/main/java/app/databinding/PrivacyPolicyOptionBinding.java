@@ -16,12 +16,12 @@ import com.prinelix.novel.R;
  */
 public abstract class PrivacyPolicyOptionBinding extends ViewDataBinding {
     @NonNull
-    public final TextView privacyPolicyText;
+    public final TextView footerTextTv;
     
     protected PrivacyPolicyOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView privacyPolicyText) {
+            TextView footerTextTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.privacyPolicyText = privacyPolicyText;
+        this.footerTextTv = footerTextTv;
     }
     
     /**

@@ -34,10 +34,10 @@ class CancelSubscriptionFragment : BaseFragment<CancelSubscriptionBinding, ViewM
         // Posts the screen name on the c_2.c() event bus each time the view is created, so
         // returning from the back stack posts it again.
         c_2.getDefault().post(ScreenNameEvent("Cancel Subscription"))
-        getBinding().keepButton.setOnClickListener {
+        getBinding().neverMindBtn.setOnClickListener {
             onBackClicked(it)
         }
-        getBinding().confirmButton.setOnClickListener {
+        getBinding().cancelSubBtn.setOnClickListener {
             openSettings(it)
         }
     }

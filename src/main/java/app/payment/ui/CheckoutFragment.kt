@@ -179,7 +179,7 @@ class CheckoutFragment : BaseFragment<PaymentCodeFormBinding, ViewModel>() {
         // Observed with viewLifecycleOwner, so results that arrive after the view is destroyed are
         // not delivered.
         genericViewModel.fetchPincodeDetails(pincode)
-            .observe(viewLifecycleOwner, { data: PincodeServicePostOfficeModel? ->
+            .observe(viewLifecycleOwner, { result -> val data = result as PincodeServicePostOfficeModel?
                 if (data != null) {
                     getBinding().apply {
                         val city = data.block
@@ -236,7 +236,7 @@ class CheckoutFragment : BaseFragment<PaymentCodeFormBinding, ViewModel>() {
                     expiry,
                     zip
                 )
-                    .observe(this@CheckoutFragment.viewLifecycleOwner) { success: Boolean ->
+                    .observe(this@CheckoutFragment.viewLifecycleOwner) { result -> val success = result as Boolean
                         CommonLib.setPaymentState(
                             "",
                             -1
@@ -273,11 +273,11 @@ class CheckoutFragment : BaseFragment<PaymentCodeFormBinding, ViewModel>() {
     }
 
     private fun hideBanner(){
-        getBinding().footerText.visibility = View.GONE
+        getBinding().invaildText.visibility = View.GONE
     }
 
     private fun showBanner(){
-        getBinding().footerText.visibility = View.VISIBLE
+        getBinding().invaildText.visibility = View.VISIBLE
     }
 
     private fun createPlaceholderDrawable(): Drawable {

@@ -26,10 +26,10 @@ class CommentLikesFragment(
         // layout's own text.
         if(superLikeBy.isNotEmpty()){
             if(superLikeBy.size == 1){
-                getBinding().messageText.text = "${superLikeBy[0]} Liked this comment"
+                getBinding().likeText.text = "${superLikeBy[0]} Liked this comment"
             }
             else if(superLikeBy.size == 2){
-                getBinding().messageText.text = "${superLikeBy[0]} and ${superLikeBy[1]} Liked this comment"
+                getBinding().likeText.text = "${superLikeBy[0]} and ${superLikeBy[1]} Liked this comment"
             }
 
         }

@@ -18,7 +18,7 @@ class ContactSupportDialog : BaseBottomSheetFragment<ContactSupportBinding, View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().emailOption.setOnClickListener { v: View -> sendSupportEmail(v) }
+        getBinding().emailSupport.setOnClickListener { v: View -> sendSupportEmail(v) }
     }
 
     private fun sendSupportEmail(v: View) {

@@ -102,7 +102,7 @@ class ManageSubscriptionFragment : BaseFragment<ManageSubscriptionLayoutBinding,
         // Tied to the view lifecycle, so updates stop when the view is destroyed; each call adds a
         // new observer.
         genericViewModel.fetchRewards().observe(viewLifecycleOwner, Observer { model ->
-            updateUi(model)
+            updateUi(model as UserReferralsModel?)
         })
     }
 

@@ -114,12 +114,12 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2, ViewModel>() {
                     "<form action='" + actionUrl + "' method='" + method + "' type = '" +
                     bankForm!!.paytmProcessTransactionNetBankingResponseRedirectForm.type +
                     "' name='frm1'>" + sb + "</form></body></html>"
-            getBinding().webView.setWebChromeClient(object : WebChromeClient() {
+            getBinding().paymentFormWv.setWebChromeClient(object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
-                    getBinding().loadingBar.progress = newProgress
+                    getBinding().wvPb.progress = newProgress
                 }
             })
-            getBinding().webView.setWebViewClient(object : WebViewClient() {
+            getBinding().paymentFormWv.setWebViewClient(object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView,
                     request: WebResourceRequest?
@@ -138,10 +138,10 @@ class PaymentRedirectFragment : BaseFragment<PaymentFormBinding2, ViewModel>() {
                 }
             })
             // Required, because the body's onload handler submits the form through JavaScript.
-            getBinding().webView.getSettings().setJavaScriptEnabled(true)
+            getBinding().paymentFormWv.getSettings().setJavaScriptEnabled(true)
             // A null base URL gives the page no origin, so only the form's own action URL leads to
             // the gateway.
-            getBinding().webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+            getBinding().paymentFormWv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
     }
 

@@ -106,7 +106,7 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         when {
             // On success, the spender flags are updated only after the success event is tracked.
             uiState.isSuccess() -> {
-                viewModel.trackPaymentSuccess(
+                viewModel.logPurchaseAttempt(
                     args.sourceScreenName,
                     args.amount,
                     args.bookId
@@ -114,7 +114,7 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
                 updateSpenderConfig()
             }
 
-            uiState.isFailed() -> viewModel.trackPaymentFailure(
+            uiState.isFailed() -> viewModel.requestWithdrawal(
                 args.sourceScreenName,
                 args.amount
             )
@@ -274,10 +274,10 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
     }
 
     private fun updateSpenderConfig() {
-        // Flips the flags only once. When isSpender is already true, bookCtvRvEnabled is left
+        // Flips the flags only once. When isSpender is already true, isBookCtvRvEnabled is left
         // untouched.
         if (!AnalyticsConfig.launchConfig?.isSpender.isTrue) {
-            AnalyticsConfig.launchConfig?.bookCtvRvEnabled = false
+            AnalyticsConfig.launchConfig?.isBookCtvRvEnabled = false
             AnalyticsConfig.launchConfig?.isSpender = true
         }
     }

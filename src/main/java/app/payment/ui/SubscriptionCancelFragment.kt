@@ -86,7 +86,7 @@ class SubscriptionCancelFragment : BaseFragment<CancelSubscriptionReasonFragment
             // A fresh observer is added on every tap, so repeated taps can deliver several results
             // and track the cancellation more than once.
             genericViewModel.logMessage(it).observe(viewLifecycleOwner) { success ->
-                onCancellationResult(parentView, success)
+                onCancellationResult(parentView, success as Boolean)
             }
         }
     }

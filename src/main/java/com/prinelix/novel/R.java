@@ -3,6 +3,12 @@ package com.prinelix.novel;
 public final class R {
 
     public static final class drawable {
+        public static int circle_checked = 2131290624;
+        public static int play_cta = 2131290625;
+        public static int ads_failed = 2131290626;
+        public static int coin = 2131290627;
+        public static int rv_streak_success = 2131290628;
+        public static int rv_streak_chapter_list = 2131290629;
         public static int cancel = 2131293696;
         public static int right_arrow_white = 2131293697;
         public static int ll2 = 2131232186;
@@ -3725,6 +3731,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int cancel = 2132077056;
+        public static int current_balance = 2132077057;
         public static int Please_log_in_first = 2132078592;
         public static int add_a_reply = 2132078593;
         public static int add_comment_placeholder = 2132078594;
@@ -3771,5 +3779,8 @@ public final class R {
         public static int noto_bold = 2131424768;
         public static int noto_medium = 2131424769;
         public static int noto_regular = 2131424770;
+    }
+    public static final class plurals {
+        public static int remaining_coins = 2131945984;
     }
 }

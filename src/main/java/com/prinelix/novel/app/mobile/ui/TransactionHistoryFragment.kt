@@ -79,7 +79,7 @@ class TransactionHistoryFragment : Fragment() {
             }
         }
         val adapter = TransactionAdapter(requireActivity(), transactions)
-        binding.historyList.adapter = adapter
+        binding.transHistoryRv.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,9 +124,9 @@ class TransactionHistoryFragment : Fragment() {
             binding.contentLayout.setPadding(0, CommonLib.dpToPx(25F).toInt(), 0, 0)
         }
 
-        binding.historyList.layoutManager = LinearLayoutManager(activity)
+        binding.transHistoryRv.layoutManager = LinearLayoutManager(activity)
 
-        binding.backImage.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackClick(it)
         }
 
