@@ -43,12 +43,12 @@ public abstract class SheetFaqBinding extends ViewDataBinding {
    * The result of getDefaultComponent is discarded, so this overload always passes a null
    * component to the two-argument form.
    */
-  public static SheetFaqBinding inflateSheetFaq(LayoutInflater inflater) {
+  public static SheetFaqBinding inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
-    return inflateSheetFaq(inflater, null);
+    return inflate(inflater, null);
   }
 
-  public static SheetFaqBinding inflateSheetFaq(LayoutInflater inflater,
+  public static SheetFaqBinding inflate(LayoutInflater inflater,
       Object component) {
     // The parent is null and attachToRoot is false, so no layout params come from a container and
     // the caller must add the root view.

@@ -179,7 +179,7 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
                     }
                 }else {
                     try {
-                        if (NetworkStatus.getInstance(RadioLyApplication.radioLyApplicationInstance)
+                        if (NetworkStatus.from(RadioLyApplication.radioLyApplicationInstance)
                                 .refreshConnectivity()
                         ) {
                             // The index defaults to 0 here as well, so the shortfall is worked out
@@ -247,6 +247,6 @@ class GiftingSheet : BaseBottomSheetFragment<GiftingSheetBinding, WalletViewMode
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The hosting activity is told about every dismissal, however the sheet was closed.
-        FolioUtils.handleDialogDismiss(this.activity)
+        FolioUtils.onSheetClosed(this.activity)
     }
 }

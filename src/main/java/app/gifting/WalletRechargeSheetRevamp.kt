@@ -161,7 +161,7 @@ class WalletRechargeSheetRevamp : ComposeBottomSheet(false) {
                 args.preferredPG
             )
         } else if (activity is FolioActivity) {
-            (activity as? FolioActivity)?.startPlanPurchase(
+            (activity as? FolioActivity)?.openPaymentForPlan(
                 "coin_selection_modal",
                 args.sourceScreenName,
                 plan,

@@ -100,7 +100,7 @@ class RewardedAdActivity : AppCompatActivity() {
         }
 
         private fun handleAckResponse(activity: RewardedAdActivity, response: BaseResponse<*>?) {
-            val data = response?.result as AckResponseData?
+            val data = response?.getResult() as AckResponseData?
             activity.ackToken = data?.token
             if (activity.rewardEarned) {
                 activity.genericViewModel.acknowledgeWatchVideo(
