@@ -16,7 +16,7 @@ class LinkTextView(context: Context) : LinearLayout(context) {
     fun addLinkText() {
         val linkBinding = PrivacyPolicyOptionBinding.inflate(LayoutInflater.from(context))
         // Without a link movement method, links in the text would show but not respond to taps.
-        linkBinding.footerTextTv.movementMethod = LinkMovementMethod.getInstance()
+        linkBinding.privacyPolicyText.movementMethod = LinkMovementMethod.getInstance()
         addView(linkBinding.root)
     }
 }
