@@ -16,12 +16,12 @@ import com.prinelix.novel.R;
  */
 public abstract class PrivacyPolicyOptionBinding extends ViewDataBinding {
     @NonNull
-    public final TextView footerTextTv;
+    public final TextView privacyPolicyText;
     
     protected PrivacyPolicyOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView footerTextTv) {
+            TextView privacyPolicyText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.footerTextTv = footerTextTv;
+        this.privacyPolicyText = privacyPolicyText;
     }
     
     /**
