@@ -1,0 +1,143 @@
+package ads
+
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.ads3.BannerAdUtil
+import app.events.OpenBookDetailFragmentEvent
+import app.events.PlaybackToggleEvent
+import app.events.RewardedAdEvents
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.ads.RewardedAdActivity
+import com.prinelix.novel.app.ads.model.AdPlacements
+import com.prinelix.novel.app.ads.model.ExternalAdModel
+import com.prinelix.novel.app.ads.model.SizeModel
+import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
+import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
+import com.prinelix.novel.app.mobile.ui.DailyScheduleUnlockFragment
+import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
+import config.AppConfig
+import events.OpenDailyScheduleMakerFragmentEvent
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Ads and rewarded unlocks (J32-J36) as the program opens them, against the stand-in server. No ad
+ * network reaches this machine: every ad fails to load, and the server grants a reward only for a
+ * watch it was told of and then paid for, so the reader's 30 coins stay 30.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsJobsTest {
+
+    private lateinit var feed: FeedActivity
+    private var port = 0
+    private val events = mutableListOf<RewardedAdEvents>()
+
+    @Subscribe
+    fun on(event: RewardedAdEvents) {
+        events.add(event)
+    }
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        port = NovelServer.start()
+        AppConfig.apiHostOverride = "localhost:$port"
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun reset() {
+        EventBus.getDefault().unregister(this)
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun get(path: String): JSONObject {
+        val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    private fun balance() = get("user_api/user.get_all_referrals").getInt("total_coin_balance")
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun j32ARewardedVideoThatFailsToLoadEarnsNothing() {
+        // The unlock offer's link to a rewarded video, opened as the app opens deep links.
+        val link = get("incent_campaign/campaign/reward_video_direct_flow?show_id=b_lantern&coins_to_unlock=10")
+            .getJSONObject("data").getString("click_url")
+        ActionDispatcher().openBranchLink(feed, Uri.parse(link))
+        val intent = shadowOf(feed).nextStartedActivity
+        assertEquals(RewardedAdActivity::class.java.name, intent.component?.className)
+        Robolectric.buildActivity(RewardedAdActivity::class.java, intent).setup()
+        waitFor { events.isNotEmpty() }
+        assertEquals(30, balance())
+    }
+
+    @Test
+    fun j33AStreakStoppedBeforeItsVideosEarnsNoChapter() {
+        EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
+        waitFor { top() != null }
+        get("content_api/chapters/rewarded-video-streaks?user_action=start&book_id=b_lantern&page_name=book_details")
+        val stop = get("content_api/chapters/rewarded-video-streaks?user_action=stop&book_id=b_lantern&page_name=book_details")
+        assertEquals(0, stop.getJSONObject("data").getInt("chapter_eligible_to_unlock"))
+    }
+
+    @Test
+    fun j34ABannerThatNoNetworkFillsNeverReportsLoaded() {
+        var loaded = false
+        val sizes = listOf(SizeModel(320, 50))
+        BannerAdUtil(RadioLyApplication.instance.analyticsTracker, feed, feed.lifecycle)
+            .loadAd(ExternalAdModel("GAM", "/6499/example/banner", sizes), AdPlacements.READER_SCREEN) { loaded = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(loaded)
+    }
+
+    @Test
+    fun j35TheOfferWallOpens() {
+        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://localhost:$port/offerwall", "b1"))
+        waitFor { top() is TapjoyWebFragment }
+        assertEquals(30, balance())
+    }
+
+    @Test
+    fun j36TheDailyScheduleMakerAndTheFreeUnlockOpen() {
+        EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
+        waitFor { top() is DailyScheduleMakerFragment }
+        EventBus.getDefault().post(PlaybackToggleEvent(true))
+        waitFor { top() is DailyScheduleUnlockFragment }
+        // Neither book has been listened to, so the free unlock is not granted.
+        assertEquals(0, get("user_api/user.is_unlocked").getInt("status"))
+    }
+}

@@ -1,0 +1,160 @@
+package store
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.rewardedads.WalletViewModel
+import app.events.LoginEvent
+import app.events.OpenPrimeReferralFragment
+import app.events.OpenBookEvent
+import app.gifting.GiftingSheet
+import app.gifting.MyStoreFragment2
+import app.gifting.WalletUnlockSheet
+import app.payment.ui.CheckoutOptionsFragment
+import app.payment.ui.PocketVipFragment
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
+import com.prinelix.novel.app.mobile.ui.ReferralFragment
+import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.wallet.model.GiftingModel
+import com.prinelix.novel.app.wallet.model.MyStoreFragmentExtras
+import config.AppConfig
+import events.ReferralHistoryOpenEvent
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
+ * (the reader Asha Verma, u_reader01, holds 30 coins; "The Lantern Keeper's Daughter" has 2 free
+ * chapters, then 10 coins a chapter). No payment service stands here: an order stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreJobsTest {
+
+    private lateinit var feed: FeedActivity
+    private var port = 0
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        port = NovelServer.start()
+        AppConfig.apiHostOverride = "localhost:$port"
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(text: String) = texts(feed.window.decorView).any { it.contains(text) }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** The reader's balance as the server keeps it. */
+    private fun balance(): Int {
+        val c = URL("https://localhost:$port/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        return JSONObject(c.inputStream.bufferedReader().readText()).getInt("total_coin_balance")
+    }
+
+    private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
+
+    @Test
+    fun j24TheStoreLoadsThePlans() {
+        feed.openMyStore(MyStoreFragmentExtras.Builder().build())
+        waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
+        assertEquals(30, balance())
+    }
+
+    @Test
+    fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
+        // Play Billing finds no store on this machine, so no purchase completes.
+        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val plan = (store().screenStateFlow.value.data!!.first()!!.plans.planList.first())
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(30, balance())
+    }
+
+    @Test
+    fun j26ALockedChapterUnlocksWithCoins() {
+        EventBus.getDefault().post(OpenBookEvent("b_lantern", 3, "", source = "test"))
+        waitFor { feed.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
+        val sheet = feed.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
+        sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
+        waitFor { balance() == 20 }
+    }
+
+    @Test
+    fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
+        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val plan = store().screenStateFlow.value.data!!.first()!!.plans.planList.first()
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
+        waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
+        assertEquals(30, balance())
+    }
+
+    @Test
+    fun j28TheVipOfferOpensForAReaderWhoIsNotSubscribed() {
+        EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
+        waitFor { top() is PocketVipFragment || top() is PaymentWebFragment }
+    }
+
+    @Test
+    fun j29TheHistoryShowsASpentUnlock() {
+        j26ALockedChapterUnlocksWithCoins()
+        EventBus.getDefault().post(LoginEvent(true))
+        waitFor { top() is TransactionHistoryFragment && shown("The Lantern Keeper's Daughter") }
+    }
+
+    @Test
+    fun j30AGiftNeedsTheCoinsItCosts() {
+        GiftingSheet.newInstance(GiftingModel(totalCoinBalance = 30), feed.supportFragmentManager, "u_author01", "", "b_lantern")
+        waitFor { feed.supportFragmentManager.fragments.any { it is GiftingSheet } && shown("50") }
+        assertEquals(30, balance())
+    }
+
+    @Test
+    fun j31TheReferralScreenOpens() {
+        EventBus.getDefault().post(ReferralHistoryOpenEvent())
+        waitFor { top() is ReferralFragment }
+    }
+}
