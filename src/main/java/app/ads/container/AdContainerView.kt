@@ -22,7 +22,7 @@ import app.view.MainView
 import server.AdViewController
 import server.ServerListener
 import ads.rewarded.AdListener2
-import viewlifecycle.LifeCycleHandler
+import com.prinelix.novel.app.base.LifecycleCallbacks as LifeCycleHandler
 
 /**
  * Banner slot that picks an ad controller by the model's adServer value and forwards the
@@ -76,7 +76,7 @@ class AdContainerView(
     /**
      * Each lifecycle call is a no-op until requestAd has created a controller.
      */
-    override fun onCreate() {
+    override fun onStart() {
         adViewController?.resume()
     }
 

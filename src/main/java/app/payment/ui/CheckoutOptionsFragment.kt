@@ -1026,11 +1026,11 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
 
         genericViewModel.createPayment(
             existingOrderId,
-            planId,
+            planId.orEmpty(),
             amount,
-            preferredGateway,
+            preferredGateway.orEmpty(),
             currencyCode,
-            postalCode,
+            postalCode.orEmpty(),
             locale,
             showId,
             billingAddressModel,
