@@ -3,12 +3,14 @@ package ads
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import ads.streak.AdRetryPopup
+import ads.streak.StreakFlowHandler
 import app.ads3.BannerAdUtil
-import app.events.OpenBookDetailFragmentEvent
 import app.events.PlaybackToggleEvent
 import app.events.RewardedAdEvents
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.ads.model.RvStreaksFlow
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.app.ads.model.AdPlacements
@@ -106,9 +108,9 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j33AStreakStoppedBeforeItsVideosEarnsNoChapter() {
-        EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
-        waitFor { top() != null }
+    fun j33AStreakVideoThatFailsOffersARetryAndAStoppedStreakEarnsNoChapter() {
+        StreakFlowHandler(feed).handleFlow(RvStreaksFlow.AdFailed)
+        waitFor { feed.supportFragmentManager.fragments.any { it is AdRetryPopup } }
         get("content_api/chapters/rewarded-video-streaks?user_action=start&book_id=b_lantern&page_name=book_details")
         val stop = get("content_api/chapters/rewarded-video-streaks?user_action=stop&book_id=b_lantern&page_name=book_details")
         assertEquals(0, stop.getJSONObject("data").getInt("chapter_eligible_to_unlock"))

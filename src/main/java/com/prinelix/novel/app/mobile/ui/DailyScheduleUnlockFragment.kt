@@ -193,7 +193,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
             secondStory = list[1]
 
             scheduleView = DailyScheduleView2(activity)
-            binding.unlockDailyScheduleView.addView(scheduleView)
+            binding.unlockDailyScheduleView.addView(scheduleView!!)
 
             var firstStoryEpisodeCounter: Int? =
                 RadioLyApplication.getInstance().getUserUseCase().getCountValue(firstStory?.showId)
@@ -242,7 +242,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
             // Collapsing the app bar here puts the title into its fully shown state before the
             // unlocked view appears.
             binding.appBar.setExpanded(false)
-            binding.unlockDailyScheduleView.removeView(scheduleView)
+            binding.unlockDailyScheduleView.removeView(scheduleView!!)
             addUnlockedScheduleView()
             CommonLib.setCacheInvalidationRequired(true)
         } else {
