@@ -14,9 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * A bottom sheet whose content is a composable; back goes to [onBackPressed], which dismisses
- * unless a sheet decides otherwise. Without [dimBehindEnabled] the screen behind is not dimmed.
+ * unless a sheet decides otherwise. Without [dimBehindEnabled] the screen behind is not dimmed; without
+ * [dismissOutside] a tap outside the sheet does not close it.
  */
-abstract class ComposeBottomSheet(private val dimBehindEnabled: Boolean = true) : BottomSheetDialogFragment() {
+abstract class ComposeBottomSheet(
+    private val dimBehindEnabled: Boolean = true,
+    private val dismissOutside: Boolean = true,
+) : BottomSheetDialogFragment() {
 
     @Composable
     abstract fun Content()
@@ -33,6 +37,7 @@ abstract class ComposeBottomSheet(private val dimBehindEnabled: Boolean = true) 
             }
         }.apply {
             if (!dimBehindEnabled) window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            setCanceledOnTouchOutside(dismissOutside)
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
