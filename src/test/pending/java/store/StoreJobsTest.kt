@@ -17,6 +17,7 @@ import app.payment.ui.CheckoutOptionsFragment
 import app.payment.ui.PocketVipFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
 import com.prinelix.novel.app.mobile.ui.ReferralFragment
 import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
@@ -115,9 +116,11 @@ class StoreJobsTest {
 
     @Test
     fun j26ALockedChapterUnlocksWithCoins() {
+        // Chapter 3 is the first locked one: the reader offers its unlock sheet.
         EventBus.getDefault().post(OpenBookEvent("b_lantern", 3, "", source = "test"))
-        waitFor { feed.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
-        val sheet = feed.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
+        val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        waitFor { reader.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
+        val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
         sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
         waitFor { balance() == 20 }
     }
