@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -103,7 +104,7 @@ class DailyScheduleUnlockFragment : BaseFragment() {
         binding.doneBtn.setOnClickListener { onBackArrowClicked(it) }
         binding.backButton.setOnClickListener { onCloseClicked(it) }
 
-        exploreViewModel.getTopSourceStories().observe(viewLifecycleOwner) { onSourcesLoaded(it) }
+        exploreViewModel.getFeedLiveData().observe(viewLifecycleOwner) { onSourcesLoaded(it) }
 
         val colors = intArrayOf(
             Color.parseColor("#245579"),
