@@ -1,0 +1,53 @@
+package com.prinelix.novel.start;
+
+import java.lang.reflect.Method;
+import novelserver.NovelServer;
+import novelserver.ServerTrust;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.TestEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Runs a test as the device runs the app: the manifest's content providers (Firebase, androidx.startup,
+ * the others) start before the Application's onCreate, which Robolectric leaves out unless asked, and
+ * the app talks to the stand-in server (stubs/server), started once a JVM on this machine: the system
+ * property apiHostOverride (config.AppConfig) points the app at it. The server's classes are shared
+ * with the test (not loaded again in the sandbox), so a test reads the same server state.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    private static int port;
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    /** The stand-in server's port, starting the server on the first call. */
+    public static synchronized int serverPort() {
+        if (port == 0) {
+            port = NovelServer.start();
+            ServerTrust.install();
+            System.setProperty("apiHostOverride", "localhost:" + port);
+        }
+        return port;
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("novelserver")
+                .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        serverPort();
+        TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
