@@ -1,14 +1,13 @@
 package ads.rv
 
 import com.google.gson.GsonBuilder
+import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.ads.model.ContextualRvChapterListing
 import com.prinelix.novel.ads.model.RvStreakStart
 import com.prinelix.novel.ads.model.RvStreakStop
 import com.prinelix.novel.ads.model.RvStreaksResponseWrapper
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,9 +22,8 @@ class RvStreaksDeserializerTest {
     private lateinit var base: String
 
     @Before
-    fun startServer() {
-        ServerTrust.install()
-        base = "https://localhost:${NovelServer.start()}/"
+    fun server() {
+        base = "https://localhost:${AppTestRunner.serverPort()}/"
     }
 
     private fun streak(action: String): Any? {

@@ -10,6 +10,7 @@ import app.events.PlaybackToggleEvent
 import app.events.RewardedAdEvents
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.ads.model.RvStreaksFlow
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.RewardedAdActivity
@@ -23,12 +24,9 @@ import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
-import config.AppConfig
 import events.OpenDailyScheduleMakerFragmentEvent
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
@@ -39,15 +37,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Ads and rewarded unlocks (J32-J36) as the program opens them, against the stand-in server. No ad
  * network reaches this machine: every ad fails to load, and the server grants a reward only for a
- * watch it was told of and then paid for, so the reader's 30 coins stay 30.
+ * watch it was told of and then paid for, so the reader's balance stays as it was.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AdsJobsTest {
 
     private lateinit var feed: FeedActivity
@@ -61,9 +58,7 @@ class AdsJobsTest {
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        port = NovelServer.start()
-        AppConfig.apiHostOverride = "localhost:$port"
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         EventBus.getDefault().register(this)
@@ -72,7 +67,6 @@ class AdsJobsTest {
     @After
     fun reset() {
         EventBus.getDefault().unregister(this)
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -96,6 +90,7 @@ class AdsJobsTest {
 
     @Test
     fun j32ARewardedVideoThatFailsToLoadEarnsNothing() {
+        val before = balance()
         // The unlock offer's link to a rewarded video, opened as the app opens deep links.
         val link = get("incent_campaign/campaign/reward_video_direct_flow?show_id=b_lantern&coins_to_unlock=10")
             .getJSONObject("data").getString("click_url")
@@ -104,7 +99,7 @@ class AdsJobsTest {
         assertEquals(RewardedAdActivity::class.java.name, intent.component?.className)
         Robolectric.buildActivity(RewardedAdActivity::class.java, intent).setup()
         waitFor { events.isNotEmpty() }
-        assertEquals(30, balance())
+        assertEquals(before, balance())
     }
 
     @Test
@@ -128,9 +123,10 @@ class AdsJobsTest {
 
     @Test
     fun j35TheOfferWallOpens() {
+        val before = balance()
         EventBus.getDefault().post(OpenWebViewFragmentEvent("https://localhost:$port/offerwall", "b1"))
         waitFor { top() is TapjoyWebFragment }
-        assertEquals(30, balance())
+        assertEquals(before, balance())
     }
 
     @Test

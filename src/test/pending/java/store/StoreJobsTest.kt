@@ -17,6 +17,7 @@ import app.payment.ui.CheckoutOptionsFragment
 import app.payment.ui.PocketVipFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
 import com.prinelix.novel.app.mobile.ui.ReferralFragment
@@ -25,30 +26,25 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.app.wallet.model.MyStoreFragmentExtras
-import config.AppConfig
 import events.ReferralHistoryOpenEvent
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
- * (the reader Asha Verma, u_reader01, holds 30 coins; "The Lantern Keeper's Daughter" has 2 free
+ * (the reader Asha Verma, u_reader01, starts with 30 coins; "The Lantern Keeper's Daughter" has 2 free
  * chapters, then 10 coins a chapter). No payment service stands here: an order stays unpaid.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StoreJobsTest {
 
     private lateinit var feed: FeedActivity
@@ -56,16 +52,9 @@ class StoreJobsTest {
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        port = NovelServer.start()
-        AppConfig.apiHostOverride = "localhost:$port"
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -100,39 +89,42 @@ class StoreJobsTest {
     fun j24TheStoreLoadsThePlans() {
         feed.openMyStore(MyStoreFragmentExtras.Builder().build())
         waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
-        assertEquals(30, balance())
     }
 
     @Test
     fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
+        val before = balance()
         // Play Billing finds no store on this machine, so no purchase completes.
         feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
         val plan = (store().screenStateFlow.value.data!!.first()!!.plans.planList.first())
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(30, balance())
+        assertEquals(before, balance())
     }
 
     @Test
     fun j26ALockedChapterUnlocksWithCoins() {
-        // Chapter 3 is the first locked one: the reader offers its unlock sheet.
-        EventBus.getDefault().post(OpenBookEvent("b_lantern", 3, "", source = "test"))
+        val before = balance()
+        // Chapters 3 to 5 are locked (each test of this class unlocks at most one): the reader
+        // offers the last one's unlock sheet.
+        EventBus.getDefault().post(OpenBookEvent("b_lantern", 5, "", source = "test"))
         val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
         waitFor { reader.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
         val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
         sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
-        waitFor { balance() == 20 }
+        waitFor { balance() == before - 10 }
     }
 
     @Test
     fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
+        val before = balance()
         feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
         val plan = store().screenStateFlow.value.data!!.first()!!.plans.planList.first()
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
         waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
-        assertEquals(30, balance())
+        assertEquals(before, balance())
     }
 
     @Test
@@ -143,16 +135,23 @@ class StoreJobsTest {
 
     @Test
     fun j29TheHistoryShowsASpentUnlock() {
-        j26ALockedChapterUnlocksWithCoins()
+        val c = URL("https://localhost:$port/content_api/show.deduct").openConnection() as HttpsURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("uid", "u_reader01")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"book_id":"b_lantern","count_of_episodes_to_unlock":1}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
         EventBus.getDefault().post(LoginEvent(true))
         waitFor { top() is TransactionHistoryFragment && shown("The Lantern Keeper's Daughter") }
     }
 
     @Test
     fun j30AGiftNeedsTheCoinsItCosts() {
+        val before = balance()
         GiftingSheet.newInstance(GiftingModel(totalCoinBalance = 30), feed.supportFragmentManager, "u_author01", "", "b_lantern")
         waitFor { feed.supportFragmentManager.fragments.any { it is GiftingSheet } && shown("50") }
-        assertEquals(30, balance())
+        assertEquals(before, balance())
     }
 
     @Test
