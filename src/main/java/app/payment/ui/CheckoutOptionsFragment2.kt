@@ -263,11 +263,11 @@ class CheckoutOptionsFragment2 :
                 it.observe(viewLifecycleOwner) { response ->
                     if (response != null && response.resultStatus == "TXN_SUCCESS") {
                         genericViewModel.logModuleAnalytics(
-                            extras.amount, extras.currencyCode, extras.coupon, extras.moduleName,
+                            extras.amount, extras.currencyCode, extras.coupon, extras.moduleName.orEmpty(),
                             extras.amount, extras.amountOfCoins,
-                            lastChapterId = checkoutViewModel.lastChapterId, bookId = extras.chapterUnlockParams?.bookId,
-                            chapterId = extras.chapterUnlockParams?.chapterId, entityId = extras.chapterUnlockParams?.entityId,
-                            entityType = extras.chapterUnlockParams?.entityType, obfuscatedPid = checkoutViewModel.obfuscatedProfileId,
+                            checkoutViewModel.lastChapterId, extras.chapterUnlockParams?.bookId,
+                            extras.chapterUnlockParams?.chapterId, extras.chapterUnlockParams?.entityId,
+                            extras.chapterUnlockParams?.entityType, checkoutViewModel.obfuscatedProfileId,
                         )
                         // Polling and the view model's payment job are stopped first, so that no
                         // later tick reports the same success again.

@@ -734,7 +734,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                 order.extras.amount,
                 order.extras.currencyCode,
                 order.extras.coupon,
-                order.extras.moduleName,
+                order.extras.moduleName.orEmpty(),
                 order.extras.amount,
                 order.extras.amountOfCoins,
                 resolveTransactionId(order).orEmpty(),
