@@ -3733,6 +3733,7 @@ public final class R {
     public static final class string {
         public static int cancel = 2132077056;
         public static int current_balance = 2132077057;
+        public static int watch_video = 2132077058;
         public static int Please_log_in_first = 2132078592;
         public static int add_a_reply = 2132078593;
         public static int add_comment_placeholder = 2132078594;
