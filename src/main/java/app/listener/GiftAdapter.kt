@@ -47,7 +47,7 @@ class GiftAdapter(
             notifyDataSetChanged()
             // The listener is told after the state and redraw, so it receives the same index the
             // rows now show.
-            giftingSheetListener.onGiftSelected(index)
+            giftingSheetListener.onIndexChanged(index)
         }
     }
 
@@ -75,7 +75,7 @@ class GiftAdapter(
             ItemsViewModel: GiftOptions,
             selectedIndex: Int
         ) {
-            Glide.with(context).load(ItemsViewModel.giftImageUrl).k()
+            Glide.with(context).load(ItemsViewModel.giftImageUrl).centerCrop()
                 .into(giftImage)
             coins.text = ItemsViewModel.coins.toString()
 
@@ -83,13 +83,13 @@ class GiftAdapter(
             // highlight with the index rather than with the gift.
             if (adapterPosition == selectedIndex) {
                 mainLayout.setBackgroundResource(R.drawable.item_selected_background)
-                // Only the selected row loads the image without the extra k() step applied to the
+                // Only the selected row loads the image without the centre crop applied to the
                 // other rows.
                 Glide.with(context).load(ItemsViewModel.giftImageUrl)
                     .into(giftImage)
             } else {
                 mainLayout.setBackgroundResource(R.drawable.item_unselected_background)
-                Glide.with(context).load(ItemsViewModel.giftImageUrl).k()
+                Glide.with(context).load(ItemsViewModel.giftImageUrl).centerCrop()
                     .into(giftImage)
             }
         }

@@ -14,7 +14,7 @@ class CenterLinearLayoutManager(
 
     override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
         val params = child.layoutParams as RecyclerView.LayoutParams
-        val adapterPosition: Int = params.c()
+        val adapterPosition: Int = params.viewAdapterPosition
         super.measureChildWithMargins(child, widthUsed, heightUsed)
         // Pad both ends so the first item can be laid out in the center
         if (adapterPosition == 0 && orientation == HORIZONTAL) {
@@ -53,11 +53,11 @@ class CenterLinearLayoutManager(
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // With no children yet, item 0 is measured once so the padding exists before the first
         // layout pass.
-        if (childCount == 0 && state.c() > 0) {
+        if (childCount == 0 && state.itemCount > 0) {
             val scrap = recycler.getViewForPosition(0)
             measureChildWithMargins(scrap, 0, 0)
             // The measured view is handed back to the recycler for reuse.
-            recycler.G(scrap)
+            recycler.recycleView(scrap)
         }
         super.onLayoutChildren(recycler, state)
     }
