@@ -64,12 +64,12 @@ class WalletMoneyDelegate(
 
     private fun ItemWalletMoneyBinding.bindNudge(nudgeData: NudgeModel?) {
         if (nudgeData != null) {
-            viewNudge.root.show()
+            extraLayout.root.show()
             NudgeBinder.bindNudge(
-                viewNudge,
+                extraLayout,
                 nudgeData
             )
-            viewNudge.actionButton.setOnClickListener {
+            extraLayout.btn.setOnClickListener {
                 // Without a cta the button only records the shown time and hides the nudge.
                 if (!nudgeData.cta.isNullOrEmpty()) {
                     MessageBus.getDefault().post(CheckoutEvent(nudgeData.cta))
@@ -77,12 +77,12 @@ class WalletMoneyDelegate(
                 }
                 // Stores when the nudge was dismissed, for use in deciding when it next appears.
                 CommonLib.setLastShownTimeMyStoreNudge(System.currentTimeMillis())
-                viewNudge.root.hide()
+                extraLayout.root.hide()
             }
             // onCancel is called on every bind with a nudge, not only when the button is pressed.
             listener?.onCancel()
         } else {
-            viewNudge.root.hide()
+            extraLayout.root.hide()
         }
     }
 
