@@ -62,7 +62,7 @@ class WalletViewModel(
     private val walletRechargeSheetAnalyticsWrapper: CoinPaywallTracker,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     // User and session data
     private var rewardAdData: RewardAdDataModel? = null

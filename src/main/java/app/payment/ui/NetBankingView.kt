@@ -23,7 +23,7 @@ class NetBankingView @JvmOverloads constructor(
     /**
      * Empty companion object, kept so that extensions can be attached to it.
      */
-    companion object
+    companion object {}
 
     private val avatarSizePx = CommonLib.dpToPx(48f).toInt()
 
