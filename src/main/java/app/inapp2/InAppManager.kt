@@ -3,13 +3,14 @@ package app.inapp2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.moengage.core.internal.inapp.InAppHandler
+import com.moengage.core.internal.logger.Logger
+import com.moengage.core.internal.model.ActionData
+import com.moengage.core.internal.model.InAppCampaign
+import com.moengage.core.internal.model.InAppV2Meta
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.storage.database.DatabaseAdapter
 import com.moengage.inapp.internal.InAppHandlerImpl
-import database.DatabaseAdapter
-import logger.Logger
-import model.ActionData
-import model.InAppCampaign
-import model.InAppV2Meta
-import model.SdkInstance
 import org.json.JSONException
 
 object InAppManager {

@@ -1,7 +1,7 @@
 package sdk.instance
 
-import logger.Logger
-import model.SdkInstance
+import com.moengage.core.internal.logger.Logger
+import com.moengage.core.internal.model.SdkInstance
 
 object SdkInstanceManager {
 

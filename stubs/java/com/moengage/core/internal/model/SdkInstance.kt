@@ -1,0 +1,20 @@
+// Stand-in for MoEngage's SDK instance (com.moengage:moe-android-sdk, which no registry serves):
+// the instance's id and the remote switches that the SDK's own code in the tree reads. With no
+// MoEngage server here, the remote config keeps the SDK's defaults (app and modules enabled).
+package com.moengage.core.internal.model
+
+class SdkInstance(
+    val instanceMeta: InstanceMeta = InstanceMeta("default", true),
+    val remoteConfig: RemoteConfig = RemoteConfig()
+)
+
+class InstanceMeta(val instanceId: String, val isDefaultInstance: Boolean) {
+    val appId: String get() = instanceId
+}
+
+class RemoteConfig(
+    val isAppEnabled: Boolean = true,
+    val moduleStatus: RemoteModuleStatus = RemoteModuleStatus()
+)
+
+class RemoteModuleStatus(val isInAppEnabled: Boolean = true)
