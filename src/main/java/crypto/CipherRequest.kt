@@ -6,7 +6,7 @@ package crypto
  */
 class CipherRequest(
     private val algorithm: EncryptionAlgorithm,
-    private val cryptographyType: CryptographyType,
+    private val cryptographyType: CipherMode,
     private val key: ByteArray,
     private val text: String,
 )

@@ -1,9 +1,9 @@
 package core.encryption
 
-import logging.Logger
+import com.moengage.core.internal.logger.Logger
 import android.content.Context
 import android.content.SharedPreferences
-import sdk.SdkInstanceMeta
+import com.moengage.core.internal.model.InstanceMeta
 import com.moengage.core.internal.storage.encrypted.EncryptedStorageHandler
 
 /**
@@ -32,7 +32,7 @@ internal object EncryptedStorageManager {
     /**
      * Returns null whenever the handler could not be loaded.
      */
-    fun getSharedPreferences(context: Context, instanceMeta: SdkInstanceMeta): SharedPreferences? {
+    fun getSharedPreferences(context: Context, instanceMeta: InstanceMeta): SharedPreferences? {
         return handler?.getEncryptedSharedPreference(
             context,
             instanceMeta

@@ -1,7 +1,7 @@
 package core.registration
 
 import android.content.Context
-import sdk.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 import java.util.concurrent.ScheduledExecutorService
 
 class RegistrationHandler internal constructor(private val context: Context, private val sdkInstance: SdkInstance) {

@@ -1,6 +1,6 @@
 package core.utils
 
-import core.logger.Logger
+import com.moengage.core.internal.logger.Logger
 import org.json.JSONArray
 
 /**

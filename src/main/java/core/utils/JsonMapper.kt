@@ -1,7 +1,7 @@
 package core.utils
 
-import core.logger.Logger
-import core.model.SdkStatus
+import com.moengage.core.internal.logger.Logger
+import com.moengage.core.internal.model.SdkStatus
 import org.json.JSONObject
 
 /**

@@ -1,6 +1,6 @@
 package core.utils
 
-import core.platform.TaskManager
+import com.moengage.core.internal.executor.TaskManager
 
 /**
  * Reads are unsynchronized, so a reader may briefly see a stale value.

@@ -1,6 +1,6 @@
 package inapp.campaign
 
-import campaignstate.CampaignState
+import campaign.delivery.CampaignState
 
 /**
  * lastShownTime and state are the only fields that can change after construction.
