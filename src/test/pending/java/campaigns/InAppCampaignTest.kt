@@ -11,6 +11,8 @@ import novelserver.ServerTrust
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +53,10 @@ class InAppCampaignTest {
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Welcome gift", shadowOf(dialog).title.toString())
+        val shown = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .map { shadowOf(it).title.toString() }
+        assertTrue("Welcome gift" in shown)
+        assertFalse("Not this one" in shown)
         assertEquals(1L, welcome.campaignState.showCount)
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for MoEngage's in-app enum NavigationType (com.moengage:moe-android-sdk, which no
+// registry serves): the kind of a navigation action. The project's in-app action models (actions/,
+// app/actions/) only carry it.
+package com.moengage.inapp.model.enums;
+
+public enum NavigationType {
+}
