@@ -2,7 +2,7 @@
 // which the core's InAppManager (app/inapp2) loads. There is no MoEngage server here to sync
 // campaigns from: the module shows the campaigns it holds (campaigns). When a tracked action is
 // the trigger event of an active held campaign, it shows the campaign's title and message in a
-// dialog over the activity in front, and counts the show in the campaign's state.
+// dialog over the activity that tracked it, and counts the show in the campaign's state.
 package com.moengage.inapp.internal
 
 import android.app.Activity
@@ -16,14 +16,11 @@ import com.moengage.core.internal.model.InAppCampaign
 import com.moengage.core.internal.model.InAppV2Meta
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.storage.database.DatabaseAdapter
-import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 class InAppHandlerImpl : InAppHandler {
-    private var foreground = WeakReference<Activity>(null)
-
     override fun onActionPerformed(context: Context, sdkInstance: SdkInstance, action: ActionData) {
-        val activity = context as? Activity ?: foreground.get() ?: return
+        val activity = context as? Activity ?: return
         val campaign = campaigns.firstOrNull {
             it.status == "active" && it.triggerCondition.eventName == action.eventName
         } ?: return
@@ -38,18 +35,12 @@ class InAppHandlerImpl : InAppHandler {
         }
     }
 
-    override fun onResume(activity: Activity) {
-        foreground = WeakReference(activity)
-    }
-
-    override fun onPause(activity: Activity) {
-        if (foreground.get() === activity) foreground = WeakReference(null)
-    }
-
     override fun getInAppPayload(inAppV2Meta: InAppV2Meta): InAppCampaign? = null
     override fun initialiseModule(context: Context) {}
     override fun onAppOpen(context: Context, sdkInstance: SdkInstance) {}
     override fun onActivityCreated(activity: Activity) {}
+    override fun onResume(activity: Activity) {}
+    override fun onPause(activity: Activity) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivityDestroyed(activity: Activity) {}
