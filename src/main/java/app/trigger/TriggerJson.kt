@@ -3,8 +3,8 @@ package app.trigger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import vl.ConditionGroup
-import vl.TriggerCondition
+import com.moengage.inapp.internal.model.ConditionGroup
+import com.moengage.inapp.internal.model.TriggerCondition
 
 object TriggerJson {
 

@@ -1,8 +1,8 @@
 package inapp.campaign
 
-import campaigncontext.CampaignContext
+import com.moengage.inapp.model.CampaignContext
 import org.json.JSONObject
-import inappmodel.CampaignType
+import com.moengage.inapp.model.enums.CampaignType
 
 /**
  * Constructor parameters are accepted but not stored; each subclass must override every abstract

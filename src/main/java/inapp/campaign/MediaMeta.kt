@@ -1,6 +1,6 @@
 package inapp.campaign
 
-import coremodel.Dimension
+import com.moengage.core.internal.model.Dimension
 
 /**
  * Plain data class, so two instances with the same dimension and audio flag compare equal.

@@ -1,10 +1,11 @@
 package inapp.campaign
 
-import campaigncontext.CampaignContext
-import campaignposition.CampaignPosition
+import com.moengage.inapp.internal.model.PrimaryContainer
+import com.moengage.inapp.model.CampaignContext
+import com.moengage.inapp.model.enums.Alignment
+import com.moengage.inapp.model.enums.CampaignPosition
+import com.moengage.inapp.model.enums.CampaignType
 import org.json.JSONObject
-import inappmodel.Alignment
-import inappmodel.CampaignType
 
 class NativeCampaignPayload : BaseCampaignPayload {
     override val campaignId: String

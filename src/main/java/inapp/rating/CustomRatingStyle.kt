@@ -1,7 +1,8 @@
 package inapp.rating
 
-import inapp.campaign.BorderStyle
-import types.RatingType
+import com.moengage.inapp.internal.model.BorderStyle
+import com.moengage.inapp.internal.model.InAppStyle
+import com.moengage.inapp.model.enums.RatingType
 
 class CustomRatingStyle(
     private val inAppStyle: InAppStyle, val border: BorderStyle?, val realHeight: Double,

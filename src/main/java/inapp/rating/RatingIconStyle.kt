@@ -1,7 +1,7 @@
 package inapp.rating
 
-import inapp.campaign.BackgroundStyle
-import inapp.campaign.BorderStyle
+import com.moengage.inapp.internal.model.BackgroundStyle
+import com.moengage.inapp.internal.model.BorderStyle
 
 /**
  * Value equality over background and border, for comparing icon styles across campaign parsing.

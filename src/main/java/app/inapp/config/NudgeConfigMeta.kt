@@ -1,6 +1,6 @@
 package app.inapp.config
 
-import model.CampaignPosition
+import com.moengage.inapp.model.enums.CampaignPosition
 
 /**
  * Adds a CampaignPosition; every other field passes unchanged to InAppConfigMeta.
