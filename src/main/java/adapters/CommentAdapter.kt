@@ -82,7 +82,7 @@ class CommentAdapter(
                 // isLiked only when the status is 1.
                 RadioLyApplication.Companion.getInstance().getRepository()
                     .getCommentLikeState(commentModel.commentId, 1).observe(context as LifecycleOwner) { state ->
-                        commentModel.isLiked = state != null && state.getStatus() == 1
+                        commentModel.isLiked = state != null && state.action == 1
                     }
                 // This runs before the observer may fire, so the row can redraw with the old like
                 // state.
@@ -91,7 +91,7 @@ class CommentAdapter(
             Constants.IS_LIKED_FALSE -> {
                 RadioLyApplication.Companion.getInstance().getRepository()
                     .getCommentLikeState(commentModel.commentId, 1).observe(context as LifecycleOwner) { state ->
-                        commentModel.isLiked = state != null && state.getStatus() == 1
+                        commentModel.isLiked = state != null && state.action == 1
                     }
                 notifyItemChanged(position, commentModel)
             }

@@ -29,7 +29,7 @@ import app.databinding.UserCommentBinding
 import app.model2.CommentLikeState
 import listeners.ItemClickListener
 import readmore.ReadMoreCallback
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.dimenToPx
 import app.share.hide
 import app.share.isNotEmpty
@@ -74,8 +74,8 @@ class CommentViewHolder(
     private fun toggleLike(model: CommentModel, badgeImage: ShapeableImageView, listener: ItemClickListener?) {
         if (model.isLiked) {
             if (model.likesCount > 0) model.likesCount -= 1
-            RadioLyApplication.getInstance().getLocalRepository()
-                .deleteLike(model.commentId, 1)
+            RadioLyApplication.getInstance().getRepository()
+                .deleteCommentLike(model.commentId, 1)
         } else {
             model.likesCount += 1
             commentState?.trackEvent(CommentLikeState(1, model.commentId))
@@ -222,7 +222,7 @@ class CommentViewHolder(
             true,
             true
         ) { item, tag, view ->
-            onChildAction(listener, this, commentModel, item, tag, view)
+            onChildAction(listener, this, commentModel, item ?: reply, tag, view as? View)
         }
         authorCommentView.layoutParams = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
@@ -298,7 +298,7 @@ class CommentViewHolder(
     private fun bindUserBadge(model: UserModel) {
         val verifiedUser = binding.verifiedUser
         // If the author badge already made the icon visible, the user badge does not replace it.
-        if (!verifiedUser.isVisible) {
+        if (!verifiedUser.isVisible()) {
             verifiedUser.setVisible(!model.userBadges.isNullOrEmpty())
             if (!model.userBadges.isNullOrEmpty()) {
                 ImageLoader.loadSized(
@@ -381,7 +381,7 @@ class CommentViewHolder(
         // margin, so a reused holder may keep the indent.
         if (source == "inflate_replies") {
             binding.rootLayout.layoutParams = (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginStart = dimenToPx(32)
+                marginStart = 32.dimenToPx()
             }
         }
 
@@ -416,8 +416,8 @@ class CommentViewHolder(
         bindMediaImage(comment.imageUrl)
 
         // Sync like state from the local store
-        RadioLyApplication.getInstance().getLocalRepository()
-            .observeLike(comment.commentId, 1)
+        RadioLyApplication.getInstance().getRepository()
+            .getCommentLikeState(comment.commentId, 1)
             .observe(context as LifecycleOwner) {
                 // The like state comes from the local store: a state with type 1 means liked, and
                 // no state means not liked. This overrides the author-like flag set earlier.

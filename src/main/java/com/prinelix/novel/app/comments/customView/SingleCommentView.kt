@@ -116,7 +116,7 @@ class SingleCommentView @JvmOverloads constructor(
         RadioLyApplication.getInstance()
             .getRepository()
             .getCommentLikeState(data.commentId, 1)
-            .observe(lifecycleOwner) { data.isLiked = it?.state == 1
+            .observe(lifecycleOwner) { data.isLiked = it?.action == 1
                 updateLikeIcon(data, likeAnimationView)
             }
 

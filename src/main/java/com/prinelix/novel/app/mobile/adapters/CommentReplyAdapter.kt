@@ -35,7 +35,7 @@ import app.events.ReviewsRefreshedEvent
 import imaging.ImageLoadHelper
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.share.AudioRecorderPlayer
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.RoundedOutlineProvider
 import app.share.hide
 import app.share.show
@@ -87,9 +87,9 @@ class CommentReplyAdapter(
 
         override fun onAnimationEnd(animation: Animator) {
             holder.binding.apply {
-                likeIcon.visibility = View.GONE
-                menuIcon.visibility = View.VISIBLE
-                likeAnimation.visibility = View.GONE
+                commentDisliked.visibility = View.GONE
+                commentLiked.visibility = View.VISIBLE
+                commentLikeAnim.visibility = View.GONE
             }
             adapter.refreshItemAt(position)
         }
@@ -111,77 +111,77 @@ class CommentReplyAdapter(
         val item = comments!![holder.adapterPosition]
 
 
-        holder.binding.titleText.text = if (TextUtils.isEmpty(item.userName))
+        holder.binding.userName.text = if (TextUtils.isEmpty(item.userName))
                 "PocketNovel User"
         else
             item.userName
 
-        holder.binding.timestamp.text = item.creationTime
+        holder.binding.creationTime.text = item.creationTime
 
         val user = item.userModel
         if (user != null) {
             if (TextUtils.isEmpty(user.type)) {
-                holder.binding.userStatsText.visibility = View.VISIBLE
+                holder.binding.followersPlays.visibility = View.VISIBLE
                 val books =
                     if (user.userStats?.libraryCount == 1L) "Book" else "Books"
                 val followers =
                     if (user.userStats?.subscriberCount == 1L) "Follower" else "Followers"
-                holder.binding.userStatsText.text =
+                holder.binding.followersPlays.text =
                     "${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.libraryCount))} $books ," +
                             "${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.subscriberCount))} $followers"
             } else {
                 val followers =
                     if (user.userStats?.subscriberCount == 1L) "Follower" else "Followers"
-                holder.binding.userStatsText.visibility = View.VISIBLE
-                holder.binding.userStatsText.text =
+                holder.binding.followersPlays.visibility = View.VISIBLE
+                holder.binding.followersPlays.text =
                     "${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.totalPlays))} Plays," +
                             " ${CommonLib.formatCount(NumberUtils.orZero(user.userStats?.subscriberCount))} $followers"
             }
 
-           holder. binding.replyButton.outlineProvider= RoundedOutlineProvider( 17)
-            holder.binding.replyButton.clipToOutline = true
+           holder. binding.followUnfollowBtn.outlineProvider= RoundedOutlineProvider( 17)
+            holder.binding.followUnfollowBtn.clipToOutline = true
 
             if (!CommonLib.isCurrentUser(user.uid)) {
                 if (user.isFollowed) {
-                    holder.binding.replyButton.visibility = View.VISIBLE
-                    holder.binding.replyButton.text = ""
-                    holder.binding.replyButton.tag = "Subscribed"
-                    holder.binding.replyButton.background =
+                    holder.binding.followUnfollowBtn.visibility = View.VISIBLE
+                    holder.binding.followUnfollowBtn.text = ""
+                    holder.binding.followUnfollowBtn.tag = "Subscribed"
+                    holder.binding.followUnfollowBtn.background =
                         context.resources.getDrawable(R.drawable.user_following)
-                    (holder.binding.replyButton.layoutParams).apply {
+                    (holder.binding.followUnfollowBtn.layoutParams).apply {
                         width = CommonLib.dpToPx(20f).toInt()
                         height = CommonLib.dpToPx(20f).toInt()
-                        holder.binding.replyButton.layoutParams = this
+                        holder.binding.followUnfollowBtn.layoutParams = this
                     }
                 } else {
-                    holder.binding.replyButton.visibility = View.VISIBLE
-                    holder.binding.replyButton.text = "Follow"
-                    holder.binding.replyButton.tag = "Subscribe"
-                    holder.binding.replyButton.background =
+                    holder.binding.followUnfollowBtn.visibility = View.VISIBLE
+                    holder.binding.followUnfollowBtn.text = "Follow"
+                    holder.binding.followUnfollowBtn.tag = "Subscribe"
+                    holder.binding.followUnfollowBtn.background =
                         context.resources.getDrawable(R.drawable.follow_btn_bg_small)
-                    (holder.binding.replyButton.layoutParams).apply {
+                    (holder.binding.followUnfollowBtn.layoutParams).apply {
                         width = CommonLib.dpToPx(80f).toInt()
                         height = CommonLib.dpToPx(25f).toInt()
-                        holder.binding.replyButton.layoutParams = this
+                        holder.binding.followUnfollowBtn.layoutParams = this
                     }
-                    holder.binding.replyButton.setTextColor(
+                    holder.binding.followUnfollowBtn.setTextColor(
                         context.resources.getColor(R.color.crimson500)
                     )
                 }
             } else {
-                holder.binding.replyButton.visibility = View.GONE
+                holder.binding.followUnfollowBtn.visibility = View.GONE
             }
             // This runs after the follow branch, so it replaces the background set there. The
             // followed icon drawable never survives this line.
             if ("PUGC".equals(user.type, ignoreCase = true)) {
-                holder.binding.replyButton.background=context.resources.getDrawable(R.drawable.follow_btn_pugc_small,null)
+                holder.binding.followUnfollowBtn.background=context.resources.getDrawable(R.drawable.follow_btn_pugc_small,null)
             } else {
-                holder.binding.replyButton.background=context.resources.getDrawable(R.drawable.follow_btn_bg_small,null)
+                holder.binding.followUnfollowBtn.background=context.resources.getDrawable(R.drawable.follow_btn_bg_small,null)
             }
-            holder.binding.replyButton.setOnClickListener {
+            holder.binding.followUnfollowBtn.setOnClickListener {
                 // The tag set during bind tells which action to send. "Subscribed" sends action 7
                 // and clears the follow state; anything else sends action 3 and sets it.
-                if (holder.binding.replyButton.tag.toString().contains("Subscribed")) {
+                if (holder.binding.followUnfollowBtn.tag.toString().contains("Subscribed")) {
                     // The context must be a LifecycleOwner or the cast throws. A new observer is
                     // added on every click.
                     exploreViewModel.postUserAction(user, "user", 7).observe(context as LifecycleOwner,
@@ -190,25 +190,25 @@ class CommentReplyAdapter(
                             // The row is refreshed only once the server call emits, so the button
                             // flips only after the response.
                             this.notifyItemChanged(holder.adapterPosition)
-                            exploreViewModel.feedTracker.logUnfollow("reviews")
+                            exploreViewModel.fireBaseEventUseCase.trackUserUnfollowed("reviews")
                         })
                 } else {
                     exploreViewModel.postUserAction(user, "user", 3).observe(context as LifecycleOwner, Observer {
                         user.isFollowed = true
                         this.notifyItemChanged(holder.adapterPosition)
-                        exploreViewModel.feedTracker.logFollow("reviews")
+                        exploreViewModel.fireBaseEventUseCase.trackUserFollowed("reviews")
                     })
                 }
             }
         } else {
-            holder.binding.userStatsText.visibility = View.GONE
-            holder.binding.replyButton.visibility = View.GONE
+            holder.binding.followersPlays.visibility = View.GONE
+            holder.binding.followUnfollowBtn.visibility = View.GONE
         }
 
         if (user != null && user.isVerified) {
-            show(holder.binding.verifiedUser)
+            holder.binding.verifiedUser.show()
         } else {
-            hide(holder.binding.verifiedUser)
+            holder.binding.verifiedUser.hide()
         }
 
         val userBadge = user?.userBadges
@@ -218,16 +218,16 @@ class CommentReplyAdapter(
          * shown.
          */
         if (user != null && userBadge != null && userBadge.isNotEmpty()) {
-            ImageLoader.loadBadge(
+            ImageLoader.loadSized(
                 context,
-                holder.binding.profileImage,
+                holder.binding.userBadge,
                 userBadge[0].badgeIcon,
                 0,
                 0
             )
         } else {
-            if (user != null && user.isVip()) {
-                holder.binding.profileImage.setImageDrawable(
+            if (user != null && user.isVip) {
+                holder.binding.userBadge.setImageDrawable(
                     context.resources.getDrawable(
                         R.drawable.vip_badge,
                         null
@@ -243,43 +243,43 @@ class CommentReplyAdapter(
         if (!item.gifUrl.isNullOrEmpty()) {
             // The container is hidden until the load reports success, so a failed load leaves no
             // empty frame.
-            hide(holder.binding.imageContainer)
+            holder.binding.imageContainer.hide()
             ImageLoadHelper.loadImage(holder.binding.imageGifView, item.gifUrl) { success ->
                 if (success) {
-                    show(holder.binding.imageContainer)
+                    holder.binding.imageContainer.show()
                 }
             }
         } else {
-            hide(holder.binding.imageContainer)
+            holder.binding.imageContainer.hide()
         }
         if (!item.imageUrl.isNullOrEmpty()) {
-            hide(holder.binding.imageContainer)
+            holder.binding.imageContainer.hide()
             ImageLoadHelper.loadImage(holder.binding.imageGifView, item.imageUrl) { success ->
                 if (success) {
-                    show(holder.binding.imageContainer)
+                    holder.binding.imageContainer.show()
                 }
             }
         }
 
         if (!item.voiceMessageUrl.isNullOrEmpty()) {
-            hide(holder.binding.audioContainer)
+            holder.binding.audioContainer.hide()
             ImageLoadHelper.loadImage(
                 holder.binding.userImageAudio,
                 item.userImage
             ) { success ->
                 if (success) {
-                    show(holder.binding.audioContainer)
+                    holder.binding.audioContainer.show()
                 }
             }
 
             // A fresh player is created on each play press. Pausing only acts on the instance made
             // by the last play. Any failure in pause or play is swallowed.
             var audioPlayer = AudioRecorderPlayer(item.voiceMessageUrl)
-            holder.binding.voiceIcon.setOnClickListener {
+            holder.binding.playAudioResponse.setOnClickListener {
                 if (audioPlayer.isPlaying) {
                     try {
                         audioPlayer.pause()
-                        holder.binding.voiceIcon.setImageDrawable(
+                        holder.binding.playAudioResponse.setImageDrawable(
                             context.resources.getDrawable(
                                 R.drawable.play_alt
                             )
@@ -289,7 +289,7 @@ class CommentReplyAdapter(
                 } else {
                     audioPlayer = AudioRecorderPlayer(item.voiceMessageUrl)
                     try {
-                        holder.binding.voiceIcon.setImageDrawable(
+                        holder.binding.playAudioResponse.setImageDrawable(
                             context.resources.getDrawable(
                                 R.drawable.pause_alt
                             )
@@ -298,7 +298,7 @@ class CommentReplyAdapter(
                         // plays from a new player instead of pausing.
                         audioPlayer.play(item.voiceMessageUrl) {
                             audioPlayer.isPlaying = false
-                            holder.binding.voiceIcon.setImageDrawable(
+                            holder.binding.playAudioResponse.setImageDrawable(
                                 context.resources.getDrawable(
                                     R.drawable.play_alt
                                 )
@@ -310,40 +310,40 @@ class CommentReplyAdapter(
                 }
             }
         } else {
-            hide(holder.binding.audioContainer)
+            holder.binding.audioContainer.hide()
         }
 
         /**
          * Any running like animation is stopped first, so a reused view holder does not finish the
          * previous row's animation.
          */
-        holder.binding.likeAnimation.cancelAnimation()
+        holder.binding.commentLikeAnim.cancelAnimation()
         /**
          * A rating of zero or below means no rating, so both the bar and its label are hidden.
          */
         if (item.userRating <= 0.0f) {
-            holder.binding.ratingBar.visibility = View.GONE
-            holder.binding.ratingLabel.visibility = View.GONE
+            holder.binding.reviewRatingBar.visibility = View.GONE
+            holder.binding.dot.visibility = View.GONE
         } else {
-            holder.binding.ratingBar.visibility = View.VISIBLE
-            holder.binding.ratingBar.rating = item.userRating
-            holder.binding.ratingLabel.visibility = View.VISIBLE
+            holder.binding.reviewRatingBar.visibility = View.VISIBLE
+            holder.binding.reviewRatingBar.rating = item.userRating
+            holder.binding.dot.visibility = View.VISIBLE
         }
 
         if (TextUtils.isEmpty(item.comment)) {
             // With no comment text the height is set to 0 instead of GONE. This keeps the view in
             // the constraint chain while taking no space.
-            holder.binding.commentText.layoutParams.apply {
+            holder.binding.reply.layoutParams.apply {
                 this as ConstraintLayout.LayoutParams
                 height = 0
-                holder.binding.commentText.layoutParams = this
+                holder.binding.reply.layoutParams = this
 
             }
         } else {
-            holder.binding.commentText.layoutParams.apply {
+            holder.binding.reply.layoutParams.apply {
                 this as ConstraintLayout.LayoutParams
                 height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                holder.binding.commentText.layoutParams = this
+                holder.binding.reply.layoutParams = this
             }
         }
         /**
@@ -395,17 +395,17 @@ class CommentReplyAdapter(
                 0
             )
         }
-        holder.binding.commentText.text = builder
-        holder.binding.commentText.movementMethod = LinkMovementMethod.getInstance()
-        holder.binding.commentText.setLinkTextColor(context.resources.getColor(R.color.crimson500))
+        holder.binding.reply.text = builder
+        holder.binding.reply.movementMethod = LinkMovementMethod.getInstance()
+        holder.binding.reply.setLinkTextColor(context.resources.getColor(R.color.crimson500))
 
         /**
          * Both branches set the same text, so the count is shown as a plain number.
          */
         if (item.likesCount == 1) {
-            holder.binding.likeCount.text = (item.likesCount).toString()
+            holder.binding.numOfLikes.text = (item.likesCount).toString()
         } else {
-            holder.binding.likeCount.text = (item.likesCount).toString()
+            holder.binding.numOfLikes.text = (item.likesCount).toString()
         }
 
         /**
@@ -413,17 +413,17 @@ class CommentReplyAdapter(
          * like type of 1 means the current user liked this reply, so the unlike control is shown.
          */
         val observer: LiveData<CommentLikeState> = RadioLyApplication.getInstance().getRepository()
-            .getCommentLike(item.commentId, 1)
+            .getCommentLikeState(item.commentId, 1)
         observer.observe(context as LifecycleOwner, Observer { state ->
-            if (state != null && state.likeType == 1) {
+            if (state != null && state.action == 1) {
                 holder.binding.apply {
-                    menuIcon.visibility = View.VISIBLE
-                    likeIcon.visibility = View.GONE
+                    commentLiked.visibility = View.VISIBLE
+                    commentDisliked.visibility = View.GONE
                 }
             } else {
                 holder.binding.apply {
-                    menuIcon.visibility = View.GONE
-                    likeIcon.visibility = View.VISIBLE
+                    commentLiked.visibility = View.GONE
+                    commentDisliked.visibility = View.VISIBLE
                 }
             }
         })
@@ -432,13 +432,13 @@ class CommentReplyAdapter(
          * A listener is added on each bind and never removed. A reused holder collects listeners
          * that refresh earlier positions.
          */
-        holder.binding.likeAnimation.addAnimatorListener(LikeAnimatorListener(holder, this, pos))
+        holder.binding.commentLikeAnim.addAnimatorListener(LikeAnimatorListener(holder, this, pos))
 
         /**
-         * menuIcon acts as the unlike control. It lowers the count without going below zero and
+         * commentLiked acts as the unlike control. It lowers the count without going below zero and
          * removes the local like record. Then it sends action 8.
          */
-        holder.binding.menuIcon.setOnClickListener {
+        holder.binding.commentLiked.setOnClickListener {
 
             if (item.likesCount > 0) {
                 item.likesCount = item.likesCount - 1
@@ -450,7 +450,7 @@ class CommentReplyAdapter(
             // a story it targets the show or the story id; other entity types send nothing.
             if (story != null) {
                 if (story.entityType == "show") {
-                    exploreViewModel.postCommentAction(
+                    exploreViewModel.postComment(
                         item,
                         "comment",
                         8,
@@ -459,7 +459,7 @@ class CommentReplyAdapter(
                     ).observe(context as LifecycleOwner, Observer {
                     })
                 } else if (story.entityType == "story") {
-                    exploreViewModel.postCommentAction(
+                    exploreViewModel.postComment(
                         item,
                         "comment",
                         8,
@@ -469,7 +469,7 @@ class CommentReplyAdapter(
                     })
                 }
             } else {
-                exploreViewModel.postCommentAction(
+                exploreViewModel.postComment(
                     item,
                     "post",
                     8,
@@ -480,9 +480,9 @@ class CommentReplyAdapter(
             }
 
             holder.binding.apply {
-                likeAnimation.visibility = View.GONE
-                likeIcon.visibility = View.VISIBLE
-                menuIcon.visibility = View.GONE
+                commentLikeAnim.visibility = View.GONE
+                commentDisliked.visibility = View.VISIBLE
+                commentLiked.visibility = View.GONE
             }
 
             this.refreshItemAt(pos)
@@ -492,12 +492,12 @@ class CommentReplyAdapter(
          * Liking raises the count and stores the like locally before sending action 1. The icons
          * swap when the animation ends, in LikeAnimatorListener.
          */
-        holder.binding.likeIcon.setOnClickListener {
+        holder.binding.commentDisliked.setOnClickListener {
             item.likesCount = item.likesCount + 1
-            userViewModel.saveCommentLike(CommentLikeState(1, item.commentId))
+            userViewModel.trackEvent(CommentLikeState(1, item.commentId))
             if (story != null) {
                 if (story.entityType == "show") {
-                    exploreViewModel.postCommentAction(
+                    exploreViewModel.postComment(
                         item,
                         "comment",
                         1,
@@ -506,7 +506,7 @@ class CommentReplyAdapter(
                     ).observe(context as LifecycleOwner, Observer {
                     })
                 } else if (story.entityType == "story") {
-                    exploreViewModel.postCommentAction(
+                    exploreViewModel.postComment(
                         item,
                         "comment",
                         1,
@@ -516,7 +516,7 @@ class CommentReplyAdapter(
                     })
                 }
             } else {
-                exploreViewModel.postCommentAction(
+                exploreViewModel.postComment(
                     item,
                     "post",
                     1,
@@ -526,13 +526,13 @@ class CommentReplyAdapter(
                 })
             }
             holder.binding.apply {
-                likeIcon.visibility = View.GONE
-                likeAnimation.visibility = View.VISIBLE
-                likeAnimation.playAnimation()
+                commentDisliked.visibility = View.GONE
+                commentLikeAnim.visibility = View.VISIBLE
+                commentLikeAnim.playAnimation()
             }
         }
 
-        holder.binding.badgeImage.setOnClickListener {
+        holder.binding.userImage.setOnClickListener {
             // The profile is not opened for the user's own avatar.
             if (!CommonLib.isCurrentUser(item.commentCreatorUid)) {
                 EventDispatcher.getDefault().post(ProgressEvent(false))
@@ -542,7 +542,7 @@ class CommentReplyAdapter(
             }
         }
 
-        holder.binding.dateLabel.setOnClickListener {
+        holder.binding.replyAction.setOnClickListener {
             replyActionListener.onReplyAction(item)
         }
         var userImage = item.userImage
@@ -553,25 +553,25 @@ class CommentReplyAdapter(
             userImage = "http://images.example/default_user_image.png"
         }
 
-        ImageLoader.loadUserAvatar(context, holder.binding.badgeImage, userImage, 0, 0)
+        ImageLoader.loadAvatar(context, holder.binding.userImage, userImage, 0, 0)
 
         /**
          * The options button shows for the author or for users in UidChecker's list. dateLabel
          * (the reply trigger) stays hidden only for authors who are not in that list.
          */
         if (item.commentCreatorUid != null && (CommonLib.isCurrentUser(item.commentCreatorUid) || UidChecker.isCurrentUserInUidList())) {
-            holder.binding.replyAvatar.visibility = View.VISIBLE
+            holder.binding.popupMenu.visibility = View.VISIBLE
             if (UidChecker.isCurrentUserInUidList()) {
-                holder.binding.dateLabel.visibility = View.VISIBLE
+                holder.binding.replyAction.visibility = View.VISIBLE
             } else {
-                holder.binding.dateLabel.visibility = View.INVISIBLE
+                holder.binding.replyAction.visibility = View.INVISIBLE
             }
-            holder.binding.replyAvatar.setOnClickListener {
+            holder.binding.popupMenu.setOnClickListener {
                 onOptionsItemSelectedHelper(this, item, it)
             }
         } else {
-            holder.binding.replyAvatar.visibility = View.GONE
-            holder.binding.dateLabel.visibility = View.VISIBLE
+            holder.binding.popupMenu.visibility = View.GONE
+            holder.binding.replyAction.visibility = View.VISIBLE
         }
 
         /**
@@ -579,20 +579,20 @@ class CommentReplyAdapter(
          * it for recycled rows.
          */
         if (item.commentCreatorUid != null && item.commentCreatorUid == story?.userInfo?.uid) {
-            holder. binding.titleText.background = context.resources.getDrawable(
+            holder. binding.userName.background = context.resources.getDrawable(
                 R.drawable.creator_comment_bg
             )
-           holder. binding.titleText.setTextColor(Color.WHITE)
-            holder.binding.titleText.setPadding(
+           holder. binding.userName.setTextColor(Color.WHITE)
+            holder.binding.userName.setPadding(
                 horizontalPaddingPx,
                 verticalPaddingPx,
                 horizontalPaddingPx,
                 verticalPaddingPx
             )
         } else {
-            holder?.binding?.titleText?.background = null
-           holder. binding.titleText.setTextColor(context.resources.getColor(R.color.text700))
-            holder?.binding?.titleText?.setPadding(0, 0, 0, 0)
+            holder?.binding?.userName?.background = null
+           holder. binding.userName.setTextColor(context.resources.getColor(R.color.text700))
+            holder?.binding?.userName?.setPadding(0, 0, 0, 0)
         }
 
 
@@ -685,7 +685,7 @@ class CommentReplyAdapter(
 
     private fun deleteReply(view: View, adapter: CommentReplyAdapter, item: CommentModel) {
         // When offline the delete is refused and a message is shown. Nothing is removed locally.
-        if (!NetworkStatus.getInstance(RadioLyApplication.getInstance()).isConnected()) {
+        if (!NetworkStatus.from(RadioLyApplication.getInstance()).isConnected()) {
             CommonLib.showSnackbar(
                 view,
                 "\u091c\u0930\u093e \u0905\u092a\u0928\u093e \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0915\u0928\u0947\u0915\u094d\u0936\u0928 \u091a\u0932\u093e \u0926\u094b!"

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prinelix.novel.R
-import com.prinelix.novel.app.AppConfig
+import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.comments.model.AuthorActionTypes
 import com.prinelix.novel.app.comments.model.CommentModel
@@ -33,7 +33,7 @@ import com.prinelix.novel.app.shared.UidChecker
 import com.prinelix.novel.model.ActionOn
 import com.prinelix.novel.model.BookModel
 import app.share.AudioRecorderPlayer
-import common.ImageLoader
+import app.share.ImageLoader
 import app.share.RoundedOutlineProvider
 import app.share.hide
 import app.share.isNotNull
@@ -124,7 +124,7 @@ class CommentsAdapter(
             userModel: UserModel,
             view: View
         ) {
-            if (holder.binding.replyButton.tag.toString().contains("Subscribed")) {
+            if (holder.binding.followUnfollowBtn.tag.toString().contains("Subscribed")) {
                 // The cast means the context must be a LifecycleOwner, or this throws. The local
                 // follow flag is only changed once the returned LiveData emits.
                 adapter.exploreViewModel.postUserAction(userModel, "user", 7)
@@ -134,14 +134,14 @@ class CommentsAdapter(
                         // updated is the row's position at that time, not its position when
                         // clicked.
                         adapter.notifyItemChanged(holder.adapterPosition)
-                        adapter.exploreViewModel.getAnalyticsTracker().trackUserUnfollowed("reviews")
+                        adapter.exploreViewModel.fireBaseEventUseCase.trackUserUnfollowed("reviews")
                     }
             } else {
                 adapter.exploreViewModel.postUserAction(userModel, "user", 3)
                     .observe(adapter.context as LifecycleOwner) {
                         userModel.isFollowed = true
                         adapter.notifyItemChanged(holder.adapterPosition)
-                        adapter.exploreViewModel.getAnalyticsTracker().trackUserFollowed("reviews")
+                        adapter.exploreViewModel.fireBaseEventUseCase.trackUserFollowed("reviews")
                     }
             }
             // This runs straight after the request is sent, without waiting for the response.
@@ -163,7 +163,7 @@ class CommentsAdapter(
             }
             // The stored like state is cleared before the server call. The observer set in
             // onBindViewHolder then switches the icons back.
-            RadioLyApplication.instance.appComponent.deleteCommentLike(comment.commentId, 1)
+            RadioLyApplication.instance.getRepository().deleteCommentLike(comment.commentId, 1)
             val story = adapter.story
             // The target id depends on the context: a story uses showId or storyId by entity type,
             // a book sends bookId with the action-on type, and anything else posts against
@@ -171,23 +171,23 @@ class CommentsAdapter(
             // "story" sends nothing.
             if (story != null) {
                 if (story.entityType == "show") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 8, adapter.story?.showId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 8, adapter.story?.showId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                 } else if (story.entityType == "story") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 8, adapter.story?.storyId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 8, adapter.story?.storyId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                 }
             } else if (adapter.book.isNotNull()) {
-                adapter.exploreViewModel.postCommentAction(
+                adapter.exploreViewModel.postComment(
                     comment, "comment", 8, adapter.book?.bookId, adapter.getActionOnType()
                 ).observe(adapter.context as LifecycleOwner) { }
             } else {
-                adapter.exploreViewModel.postCommentAction(comment, "post", 8, adapter.entityId, null)
+                adapter.exploreViewModel.postComment(comment, "post", 8, adapter.entityId, null)
                     .observe(adapter.context as LifecycleOwner) { }
             }
-            holder.binding.likeAnimation.visibility = View.GONE
-            holder.binding.likeIcon.visibility = View.VISIBLE
-            holder.binding.replyIcon.visibility = View.GONE
+            holder.binding.commentLikeAnim.visibility = View.GONE
+            holder.binding.commentDisliked.visibility = View.VISIBLE
+            holder.binding.commentLiked.visibility = View.GONE
             // Rebinds the row at the position captured during bind. That position can be stale if
             // rows moved since then.
             adapter.refreshItem(position)
@@ -224,10 +224,10 @@ class CommentsAdapter(
         ) {
             // The count goes up right away on tap, before any server reply.
             comment.likesCount = comment.likesCount + 1
-            adapter.userViewModel.insertCommentLike(CommentLikeState(1, comment.commentId))
-            holder.binding.likeIcon.visibility = View.GONE
-            holder.binding.likeAnimation.visibility = View.VISIBLE
-            holder.binding.likeAnimation.n()
+            adapter.userViewModel.trackEvent(CommentLikeState(1, comment.commentId))
+            holder.binding.commentDisliked.visibility = View.GONE
+            holder.binding.commentLikeAnim.visibility = View.VISIBLE
+            holder.binding.commentLikeAnim.playAnimation()
             // The super like is added only when the current user has an entry in userDetails and
             // is not already in superLikedBy. This stops the same uid being added twice.
             if (adapter.userDetails?.get(CommonLib.getUserId()) != null &&
@@ -243,7 +243,7 @@ class CommentsAdapter(
                     }
                     comment.superLikedBy?.add(CommonLib.getUserId())
                     comment.setSuperLiked(true)
-                    adapter.userViewModel.getAnalyticsTracker().trackCommentAction(comment, "superlike")
+                    adapter.userViewModel.fireBaseEventUseCase.trackCommentAction(comment, "superlike")
                     adapter.comments.add(index, comment)
                     adapter.userViewModel.submitComment(comment.clone() as CommentModel)
                     // The whole list is redrawn because superLikeView and the pin label of this
@@ -254,25 +254,25 @@ class CommentsAdapter(
             val story = adapter.story
             if (story != null) {
                 if (story.entityType == "show") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 1, story.showId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 1, story.showId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                     // Each branch returns once it has posted, so one tap sends exactly one action
                     // request.
                     return
                 }
                 if (adapter.story?.entityType == "story") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 1, story.storyId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 1, story.storyId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                 }
                 return
             }
             if (adapter.book.isNotNull()) {
-                adapter.exploreViewModel.postCommentAction(
+                adapter.exploreViewModel.postComment(
                     comment, "comment", 1, adapter.book?.bookId, adapter.getActionOnType()
                 ).observe(adapter.context as LifecycleOwner) { }
                 return
             }
-            adapter.exploreViewModel.postCommentAction(comment, "post", 1, adapter.entityId, null)
+            adapter.exploreViewModel.postComment(comment, "post", 1, adapter.entityId, null)
                 .observe(adapter.context as LifecycleOwner) { }
         }
 
@@ -288,7 +288,7 @@ class CommentsAdapter(
         }
 
         private fun onReplyClicked(adapter: CommentsAdapter, comment: CommentModel, view: View) {
-            adapter.replyActionListener?.onReplyReplyActionClicked(
+            adapter.replyActionListener?.onReplyActionClicked(
                 comment,
                 adapter.story,
                 adapter.book,
@@ -382,7 +382,7 @@ class CommentsAdapter(
     }
 
     interface ReplyActionListener {
-        fun onReplyReplyActionClicked(
+        fun onReplyActionClicked(
             comment: CommentModel,
             story: StoryModel?,
             book: BookModel?,
@@ -414,7 +414,7 @@ class CommentsAdapter(
     inner class LoaderViewHolder(private val loaderBinding: LoaderLayoutBinding) : RecyclerView.ViewHolder(loaderBinding.root)
     
     private fun trackBookCommentsView() {
-        exploreViewModel.getAnalyticsTracker().trackBookCommentsView(
+        exploreViewModel.fireBaseEventUseCase.trackBookCommentsView(
             source = sourceTag,
             bookId = book?.bookId
         )
@@ -462,7 +462,7 @@ class CommentsAdapter(
                         val comment = commentModel.clone()
                         comment.userActionOnCommentBody = UserActionOnCommentBody(
                             actionType = if (comment.isPinned) AuthorActionTypes.AUTHOR_UNPIN_COMMENT.type else AuthorActionTypes.AUTHOR_PIN_COMMENT.type,
-                            uid = CommonLib.getUserId() ?: ""
+                            userId = CommonLib.getUserId() ?: ""
                         )
                         userViewModel.submitComment(comment)
                         EventBus.getDefault().post(ReviewsRefreshedEvent(true))
@@ -504,7 +504,7 @@ class CommentsAdapter(
         val menu2 = menu1.menu
         // Share is never offered for comments.
         menu2.removeItem(R.id.item_share_story)
-        if (AppConfig.launchConfigModel?.isCommentsUXRevamped == false) {
+        if (AnalyticsConfig.launchConfig?.isCommentsUXRevamped == false) {
             menu2.removeItem(R.id.pin_comment)
         }
 
@@ -529,7 +529,7 @@ class CommentsAdapter(
         val pinComment = menu2.findItem(R.id.pin_comment)
         // Pin shows only when the revamped comments flag is true and the current user is the
         // author. Its title reflects whether the comment is already pinned.
-        if ((AppConfig.launchConfigModel?.isCommentsUXRevamped == true ||
+        if ((AnalyticsConfig.launchConfig?.isCommentsUXRevamped == true ||
                     false) && commentModel.authorId == CommonLib.getUserId()
         ) {
             if (commentModel.isPinned) pinComment.title =
@@ -544,12 +544,12 @@ class CommentsAdapter(
             // The date row is hidden here but never set back to visible in this method, so
             // recycled views keep whatever state they were last given.
             if (isFooterHidden) {
-                holder.binding.dateText.visibility = View.GONE
+                holder.binding.viewAllComments.visibility = View.GONE
             }
             if (showDivider) {
-                holder.binding.separator.visibility = View.VISIBLE
+                holder.binding.sep.visibility = View.VISIBLE
             } else {
-                holder.binding.separator.visibility = View.GONE
+                holder.binding.sep.visibility = View.GONE
             }
             var comment: CommentModel? = null
 
@@ -567,20 +567,20 @@ class CommentsAdapter(
 
 
             val userName = comment?.userName
-            holder.binding.statusText.text =
+            holder.binding.userName.text =
                 if (TextUtils.isEmpty(userName)) "Inkwell User" else userName
 
-            holder.binding.bodyText.text = comment?.creationTime
+            holder.binding.creationTime.text = comment?.creationTime
             // Every comment row needs a model here, so a null from the list throws.
             val userModel = comment!!.userModel
 
             if (userModel != null && userModel.type.equals("PUGC", ignoreCase = true)) {
-                holder.binding.replyButton.background = context.resources.getDrawable(
+                holder.binding.followUnfollowBtn.background = context.resources.getDrawable(
                     R.drawable.follow_btn_pugc_small,
                     null
                 )
             } else {
-                holder.binding.replyButton.background = context.resources.getDrawable(
+                holder.binding.followUnfollowBtn.background = context.resources.getDrawable(
                     R.drawable.follow_btn_bg_small,
                     null
                 )
@@ -598,7 +598,7 @@ class CommentsAdapter(
             if (userModel != null && !userModel.userBadges.isNullOrEmpty()) {
                 holder.binding.userBadge.show()
                 ImageLoader.loadSized(context, holder.binding.userBadge, userModel.userBadges[0].badgeIcon, 0, 0)
-            } else if (userModel != null && userModel.isVip()) {
+            } else if (userModel != null && userModel.isVip) {
                 holder.binding.userBadge.show()
                 holder.binding.userBadge.setImageDrawable(context.resources.getDrawable(R.drawable.vip_badge, null))
             }
@@ -639,7 +639,7 @@ class CommentsAdapter(
                 holder.binding.imageContainer.show()
 
 
-                Glide.with(context).load(comment.gifUrl).into(holder.binding.mediaImage)
+                Glide.with(context).load(comment.gifUrl).into(holder.binding.imageGifView)
             } else {
                 holder.binding.imageContainer.hide()
             }
@@ -650,7 +650,7 @@ class CommentsAdapter(
                 holder.binding.imageContainer.show()
 
 
-                Glide.with(context).load(comment.imageUrl).into(holder.binding.mediaImage)
+                Glide.with(context).load(comment.imageUrl).into(holder.binding.imageGifView)
             } else if (comment.gifUrl == null || comment.gifUrl.length == 0) {
                 holder.binding.imageContainer.hide()
             }
@@ -658,26 +658,26 @@ class CommentsAdapter(
             if (comment.voiceMessageUrl != null && comment.voiceMessageUrl.length != 0) {
                 holder.binding.audioContainer.show()
 
-                Glide.with(context).load(comment.userImage).into(holder.binding.thirdAvatar)
+                Glide.with(context).load(comment.userImage).into(holder.binding.userImageAudio)
                 // Each bind makes its own player for this row. Pressing play replaces it with a
                 // fresh player, so stop only affects the player started last.
                 var player2 = AudioRecorderPlayer(comment.voiceMessageUrl)
-                holder.binding.shareIcon.setOnClickListener {
+                holder.binding.playAudioResponse.setOnClickListener {
                     if (player2.isPlaying) {
                         try {
-                            player2.stop()
-                            holder.binding.shareIcon.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
+                            player2.pause()
+                            holder.binding.playAudioResponse.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
                         } catch (ignored: Exception) {
                         }
                     } else {
                         player2 = AudioRecorderPlayer(comment.getVoiceMessageUrl())
                         try {
-                            holder.binding.shareIcon.setImageDrawable(context.resources.getDrawable(R.drawable.pause_alt))
+                            holder.binding.playAudioResponse.setImageDrawable(context.resources.getDrawable(R.drawable.pause_alt))
                             player2.play(comment.getVoiceMessageUrl()) {
                                 // On playback end the flag is reset and the icon goes back to
                                 // play, so the next tap starts playback again.
                                 player2.isPlaying = false
-                                holder.binding.shareIcon.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
+                                holder.binding.playAudioResponse.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
                             }
                         } catch (ignored: Exception) {
                         }
@@ -722,7 +722,7 @@ class CommentsAdapter(
                 val isConsumptionUser: Boolean =
                     TextUtils.isEmpty(userModel.type)
                 if (isConsumptionUser) {
-                    holder.binding.upvoteText.visibility = View.VISIBLE
+                    holder.binding.followersPlays.visibility = View.VISIBLE
                     val bookText =
                         if (NumberUtils.orZero(userModel.userStats?.libraryCount) == 1L) "Book" else "Books"
                     val followerText =
@@ -739,11 +739,11 @@ class CommentsAdapter(
                                 userModel.userStats?.subscriberCount
                             )
                         )
-                    holder.binding.upvoteText.text = "$booksCount $bookText ,$followerCount $followerText"
+                    holder.binding.followersPlays.text = "$booksCount $bookText ,$followerCount $followerText"
                 } else {
                     val followerText =
                         if (NumberUtils.orZero(userModel.userStats?.subscriberCount) == 1L) "Follower" else "Followers"
-                    holder.binding.upvoteText.visibility = View.VISIBLE
+                    holder.binding.followersPlays.visibility = View.VISIBLE
                     val playCount =
                         CommonLib.formatCount(
                             NumberUtils.orZero(
@@ -756,66 +756,66 @@ class CommentsAdapter(
                                 userModel.userStats?.subscriberCount
                             )
                         )
-                    holder.binding.upvoteText.text =
+                    holder.binding.followersPlays.text =
                         "$playCount Plays, $followerCount $followerText"
                 }
-                holder.binding.replyButton.outlineProvider =
+                holder.binding.followUnfollowBtn.outlineProvider =
                     RoundedOutlineProvider(17)
-                holder.binding.replyButton.clipToOutline = true
+                holder.binding.followUnfollowBtn.clipToOutline = true
                 // The follow button is hidden on your own comments. The tag set here is what
                 // onFollowClicked reads to choose follow or unfollow.
                 if (!CommonLib.isCurrentUser(userModel.uid)) {
                     if (userModel.isFollowed) {
-                        holder.binding.replyButton.visibility = View.VISIBLE
-                        holder.binding.replyButton.text = ""
-                        holder.binding.replyButton.tag =
+                        holder.binding.followUnfollowBtn.visibility = View.VISIBLE
+                        holder.binding.followUnfollowBtn.text = ""
+                        holder.binding.followUnfollowBtn.tag =
                             "Subscribed"
-                        holder.binding.replyButton.background =
+                        holder.binding.followUnfollowBtn.background =
                             context.resources.getDrawable(R.drawable.user_following)
-                        val params = holder.binding.replyButton.layoutParams
+                        val params = holder.binding.followUnfollowBtn.layoutParams
                         params.width = CommonLib.dpToPx(20f).toInt()
                         params.height = CommonLib.dpToPx(20f).toInt()
-                        holder.binding.replyButton.layoutParams = params
+                        holder.binding.followUnfollowBtn.layoutParams = params
                     } else {
-                        holder.binding.replyButton.visibility = View.VISIBLE
-                        holder.binding.replyButton.text = "Follow"
-                        holder.binding.replyButton.tag =
+                        holder.binding.followUnfollowBtn.visibility = View.VISIBLE
+                        holder.binding.followUnfollowBtn.text = "Follow"
+                        holder.binding.followUnfollowBtn.tag =
                             "Subscribe"
-                        holder.binding.replyButton.background =
+                        holder.binding.followUnfollowBtn.background =
                             context.resources.getDrawable(R.drawable.follow_btn_bg_small)
-                        val params = holder.binding.replyButton.layoutParams
+                        val params = holder.binding.followUnfollowBtn.layoutParams
                         params.width = CommonLib.dpToPx(80f).toInt()
                         params.height = CommonLib.dpToPx(25f).toInt()
-                        holder.binding.replyButton.layoutParams = params
-                        holder.binding.replyButton.setTextColor(context.resources.getColor(R.color.crimson500))
+                        holder.binding.followUnfollowBtn.layoutParams = params
+                        holder.binding.followUnfollowBtn.setTextColor(context.resources.getColor(R.color.crimson500))
                     }
-                } else holder.binding.replyButton.visibility = View.GONE
-                holder.binding.replyButton.setOnClickListener { onFollowClicked(holder, this, userModel, it) }
+                } else holder.binding.followUnfollowBtn.visibility = View.GONE
+                holder.binding.followUnfollowBtn.setOnClickListener { onFollowClicked(holder, this, userModel, it) }
             } else {
-                holder.binding.upvoteText.visibility = View.GONE
-                holder.binding.replyButton.visibility = View.GONE
+                holder.binding.followersPlays.visibility = View.GONE
+                holder.binding.followUnfollowBtn.visibility = View.GONE
             }
 
-            holder.binding.likeAnimation.o()
+            holder.binding.commentLikeAnim.removeAllAnimatorListeners()
             // A rating of zero or less hides the bar.
             if (comment.userRating <= 0) {
-                holder.binding.ratingBar.visibility = View.GONE
+                holder.binding.reviewRatingBar.visibility = View.GONE
             } else {
-                holder.binding.ratingBar.visibility = View.VISIBLE
-                holder.binding.ratingBar.rating = comment.userRating
+                holder.binding.reviewRatingBar.visibility = View.VISIBLE
+                holder.binding.reviewRatingBar.rating = comment.userRating
             }
 
             if (TextUtils.isEmpty(comment.comment)) {
                 // An empty comment text gets zero height; otherwise the height is set to -2, which
                 // is wrap_content.
-                holder.binding.timeText.layoutParams.let {
+                holder.binding.comment.layoutParams.let {
                     (it as ConstraintLayout.LayoutParams).height = 0
-                    holder.binding.timeText.layoutParams = it
+                    holder.binding.comment.layoutParams = it
                 }
             } else {
-                holder.binding.timeText.layoutParams.let {
+                holder.binding.comment.layoutParams.let {
                     (it as ConstraintLayout.LayoutParams).height = -2
-                    holder.binding.timeText.layoutParams = it
+                    holder.binding.comment.layoutParams = it
                 }
             }
 
@@ -842,55 +842,55 @@ class CommentsAdapter(
                 val subString1 = comment.comment.subSequence(start, end).toString()
                 spannableString.setSpan(ShowClickableSpan(context, subString1, comment, exploreViewModel), start, end, 0)
             }
-            holder.binding.timeText.text = spannableString
-            holder.binding.timeText.movementMethod = LinkMovementMethod.getInstance()
-            holder.binding.timeText.setLinkTextColor(context.resources.getColor(R.color.crimson500))
+            holder.binding.comment.text = spannableString
+            holder.binding.comment.movementMethod = LinkMovementMethod.getInstance()
+            holder.binding.comment.setLinkTextColor(context.resources.getColor(R.color.crimson500))
             if (comment.likesCount == 1) {
-                holder.binding.footerText.text = comment.likesCount.toString()
+                holder.binding.numOfLikes.text = comment.likesCount.toString()
             } else {
-                holder.binding.footerText.text = comment.likesCount.toString()
+                holder.binding.numOfLikes.text = comment.likesCount.toString()
             }
 
 
             // The like icon follows the stored like state, not likesCount. A new observer is added
             // on each bind, tied to the context's lifecycle.
-            val localLiveData  = RadioLyApplication.instance.appComponent.observeCommentLike(comment.commentId, 1)
+            val localLiveData  = RadioLyApplication.instance.getRepository().getCommentLikeState(comment.commentId, 1)
 
             localLiveData.observe(context as LifecycleOwner) { it: CommentLikeState? ->
-                if (it != null && it.type == 1) {
-                    holder.binding.replyIcon.visibility = View.VISIBLE
-                    holder.binding.likeIcon.visibility = View.GONE
+                if (it != null && it.action == 1) {
+                    holder.binding.commentLiked.visibility = View.VISIBLE
+                    holder.binding.commentDisliked.visibility = View.GONE
                 } else {
-                    holder.binding.replyIcon.visibility = View.GONE
-                    holder.binding.likeIcon.visibility = View.VISIBLE
+                    holder.binding.commentLiked.visibility = View.GONE
+                    holder.binding.commentDisliked.visibility = View.VISIBLE
                 }
             }
 
 
             // When the like animation ends, the listener switches to the liked icon and rebinds
             // the row at this bind-time position.
-            holder.binding.likeAnimation.d(SuperLikeAnimationListener(holder, this, position))
+            holder.binding.commentLikeAnim.addAnimatorListener(SuperLikeAnimationListener(holder, this, position))
 
 
-            holder.binding.replyIcon.setOnClickListener { onLikeClicked(comment, this, holder, position, it) }
+            holder.binding.commentLiked.setOnClickListener { onLikeClicked(comment, this, holder, position, it) }
 
 
-            holder.binding.likeIcon.setOnClickListener { onSuperLikeClicked(comment, this, holder, it) }
+            holder.binding.commentDisliked.setOnClickListener { onSuperLikeClicked(comment, this, holder, it) }
 
             // open the commenter's profile
-            holder.binding.coAvatar.setOnClickListener { onCreatorProfileClicked(comment, this, it) }
+            holder.binding.userImage.setOnClickListener { onCreatorProfileClicked(comment, this, it) }
 
             if (comment.replies != null && comment.replies.size > 0) {
-                holder.binding.moreText.text = String.format("Reply(%d)", comment.replies.size)
+                holder.binding.replyAction.text = String.format("Reply(%d)", comment.replies.size)
             } else {
-                holder.binding.moreText.text = "Add a Reply"
+                holder.binding.replyAction.text = "Add a Reply"
             }
             //open reply screen of a comment
-            holder.binding.moreText.setOnClickListener { onReplyClicked(this, comment, it) }
+            holder.binding.replyAction.setOnClickListener { onReplyClicked(this, comment, it) }
 
             val userImage = comment.userImage
             ImageLoader.loadAvatar(
-                context, holder.binding.coAvatar, if (TextUtils.isEmpty(userImage)) "http://images.example/default_user_image.png"
+                context, holder.binding.userImage, if (TextUtils.isEmpty(userImage)) "http://images.example/default_user_image.png"
                 else userImage, 0, 0
             )
 
@@ -900,16 +900,16 @@ class CommentsAdapter(
             // Comments written by the story's own creator get a highlighted name label. The else
             // branch resets it because rows are recycled.
             if (comment.commentCreatorUid != null && comment.commentCreatorUid == this.story?.userInfo?.uid) {
-                holder.binding.statusText.background = context.resources.getDrawable(R.drawable.creator_comment_bg)
-                holder.binding.statusText.setTextColor(Color.WHITE)
-                holder.binding.statusText.setPadding(
+                holder.binding.userName.background = context.resources.getDrawable(R.drawable.creator_comment_bg)
+                holder.binding.userName.setTextColor(Color.WHITE)
+                holder.binding.userName.setPadding(
                     PADDING_HORIZONTAL_PX, PADDING_VERTICAL_PX, PADDING_HORIZONTAL_PX,
                     PADDING_VERTICAL_PX
                 )
             } else {
-                holder.binding.statusText.background = null
-                holder.binding.statusText.setTextColor(context.resources.getColor(R.color.text700))
-                holder.binding.statusText.setPadding(0, 0, 0, 0)
+                holder.binding.userName.background = null
+                holder.binding.userName.setTextColor(context.resources.getColor(R.color.text700))
+                holder.binding.userName.setPadding(0, 0, 0, 0)
             }
         }
 
@@ -949,9 +949,9 @@ class CommentsAdapter(
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             (holder as CommentViewHolder).let {
-                it.binding.likeIcon.visibility = View.GONE
-                it.binding.replyIcon.visibility = View.VISIBLE
-                it.binding.likeAnimation.visibility = View.GONE
+                it.binding.commentDisliked.visibility = View.GONE
+                it.binding.commentLiked.visibility = View.VISIBLE
+                it.binding.commentLikeAnim.visibility = View.GONE
                 adapter.refreshItem(position)
             }
         }

@@ -16,8 +16,5 @@ class ReportContentPagerAdapter(private val reportContentBinder: CategoryClickLi
         registerViewBinders()
     }
 
-    override fun createViewBinders(): List<ViewBinder<*>> =
-        ArrayList<ViewBinder<*>>(1).apply {
-            add(reportContentBinder)
-        }
+    override fun createViewBinders() = listOf(reportContentBinder)
 }

@@ -4,7 +4,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 
 public abstract class ButtonHostInjector {
   public static void setUseCase(ButtonHost instance, AnalyticsTracker useCase) {
-    // Writes the tracker into analyticsTracker.
-    instance.analyticsTracker = useCase;
+    // Writes the tracker into fireBaseEventUseCase.
+    instance.fireBaseEventUseCase = useCase;
   }
 }

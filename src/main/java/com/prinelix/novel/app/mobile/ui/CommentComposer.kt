@@ -61,7 +61,7 @@ class CommentComposer : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ReviewOptionsBinding.inflate(inflater, container, false)
+        binding = ReviewOptionsBinding.inflateView(inflater, container, false)
         return getBinding().root
     }
 
@@ -75,16 +75,16 @@ class CommentComposer : BottomSheetDialogFragment() {
             // On someone else's comment only the fourth option (report) is shown. On the user's
             // own review the first and second options are shown and report is hidden.
             if (!selfReview!!) {
-                firstOption.isVisible = false
-                secondOption.isVisible = false
-                fourthOption.isVisible = true
+                deleteReview.isVisible = false
+                editReview.isVisible = false
+                optionsRow2.isVisible = true
             } else {
-                fourthOption.isVisible = false
+                optionsRow2.isVisible = false
             }
 
         }
 
-        getBinding().firstOption.setOnClickListener {
+        getBinding().deleteReview.setOnClickListener {
             EventBus.getDefault().post(CommentUpdateEvent(true, false, commentModel))
             // Posts the event and also sets the shared activity-scoped LiveData, so listeners on
             // either path see the comment.
@@ -92,7 +92,7 @@ class CommentComposer : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        getBinding().secondOption.setOnClickListener {
+        getBinding().editReview.setOnClickListener {
             EventBus.getDefault().post(
                 OpenRatingScreen(
                     showModel, commentModel, "", true, false, bookModel
@@ -101,14 +101,14 @@ class CommentComposer : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        getBinding().thirdOption.setOnClickListener {
+        getBinding().optionsRow1.setOnClickListener {
             // Sharing happens only with a bookModel. Without one, actionOn is null, but tracking
             // and the click event still fire.
             val actionOn = bookModel?.let { book ->
                 ShareHelper.shareComment("", requireActivity(), book.bookId!!, commentModel!!, "invite_comment")
                 ActionOn.Book.value
             }
-            exploreViewModel.trackCommentAction(commentModel,"comment",2,actionOn)
+            exploreViewModel.fireBaseEventUseCase.trackCommentAction(commentModel,"comment",2,actionOn)
             val m = mutableMapOf<String, String?>()
             m["view_id"] = "share"
             m["screen_name"] = "comment"
@@ -120,16 +120,16 @@ class CommentComposer : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        getBinding().fourthOption.setOnClickListener {
+        getBinding().optionsRow2.setOnClickListener {
             // The report event is posted only when commentModel is non-null. The abuse tracking
             // call runs either way.
             commentModel?.let {
                 EventBus.getDefault().post(
                     ReportCommentEvent(
-                        iconSrc = "feed_src",
+                        source = "feed_src",
                         commentModel = it,
-                        reasonIconSrc = 0,
-                        reason = "This review will be removed if it violates our review guidelines"
+                        position = 0,
+                        acknowledgementMessage = "This review will be removed if it violates our review guidelines"
                     )
                 )
             }

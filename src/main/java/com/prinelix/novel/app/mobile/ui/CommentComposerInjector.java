@@ -8,6 +8,6 @@ public abstract class CommentComposerInjector {
    * instance.
    */
   public static void setUseCase(CommentComposer instance, AnalyticsTracker useCase) {
-    instance.useCase = useCase;
+    instance.fireBaseEventUseCase = useCase;
   }
 }

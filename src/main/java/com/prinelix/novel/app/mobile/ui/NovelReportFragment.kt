@@ -8,7 +8,6 @@ import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.g_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +18,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.gallelio.ui.activity.FolioUtils
-import com.prinelix.novel.app.mobile.adapters.ReportCategoryAdapter
+import com.prinelix.novel.app.mobile.adapters.ReportContentPagerAdapter
 import com.prinelix.novel.app.mobile.adapters.ReportItemClickListener
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
@@ -30,10 +29,10 @@ import com.prinelix.novel.model.ReportingCategoriesList
 import com.prinelix.novel.network.model.FolioException
 import app.databinding.ReportContentFragmentBinding
 import app.share.isNull
-import ga.h_2
-import ha.d_2
-import listeners.CategoryClickListener
-import r6.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import app.binders.CategoryClickListener
+import androidx.palette.graphics.Palette
 import app.viewmodel.LibraryViewModel
 import javax.inject.Inject
 
@@ -62,7 +61,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
      */
     private lateinit var dataList: List<ReportingCategories>
 
-    lateinit var adapter: ReportCategoryAdapter
+    lateinit var adapter: ReportContentPagerAdapter
 
     lateinit var genericViewModel: LibraryViewModel
     @Inject
@@ -72,7 +71,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
         containerId = container
     }
 
-    private fun buildReportData(reportTypeId: String) = PostRecordReportData(reportTypeId = reportTypeId, uid = CommonLib.deviceId, bookId = bookId, bookTitle = bookTitle, chapterId = chapterId)
+    private fun buildReportData(reportTypeId: String) = PostRecordReportData(reportTypeId, CommonLib.deviceId, bookId, bookTitle, chapterId)
 
     private fun onReportStatus(it: ReportStatus?) {
     }
@@ -124,7 +123,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         // Tapping the outer frame behaves like back.
-        binding.contentFrame.setOnClickListener { backButtonClicked() }
+        binding.reportBackButton.setOnClickListener { backButtonClicked() }
     }
 
     /**
@@ -132,18 +131,18 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
      * scroll-locked.
      */
     private fun backButtonClicked() {
-        FolioUtils.handleBackPress(activity)
+        FolioUtils.onSheetClosed(activity)
         activity?.onBackPressed()
 
         if (this.activity is FolioActivity) {
-            if ((this.activity as FolioActivity).getIsScrollLocked()) {
+            if ((this.activity as FolioActivity).isScrollLocked()) {
                 (this.activity as FolioActivity).folioActivityBinding.scrollLockView.visibility = View.VISIBLE
             }
         }
     }
 
     private fun setupViews() {
-        adapter = ReportCategoryAdapter(CategoryClickListener(
+        adapter = ReportContentPagerAdapter(CategoryClickListener(
             this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, 1))
@@ -159,7 +158,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
 
         // The reader's scroll-lock view stays hidden while this screen is open
         if (this.activity is FolioActivity) {
-            if ((this.activity as FolioActivity).getIsScrollLocked()) {
+            if ((this.activity as FolioActivity).isScrollLocked()) {
                 (this.activity as FolioActivity).folioActivityBinding.scrollLockView.visibility = View.GONE
             }
         }
@@ -180,12 +179,12 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
 
     private fun loadCoverPalette(imageUrl: String) {
         try {
-            Glide.with(requireActivity()).e().load(imageUrl).into(object : h_2<Bitmap>() {
-                override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
+            Glide.with(requireActivity()).asBitmap().load(imageUrl).into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The bitmap may arrive after the view is destroyed, so the nullable binding
                     // is used here.
-                    _binding?.contentImage?.setImageBitmap(resource)
-                    b_2.b(resource).a(this@NovelReportFragment::applyPalette)
+                    _binding?.novelImage?.setImageBitmap(resource)
+                    Palette.from(resource).generate(this@NovelReportFragment::applyPalette)
                 }
 
             })
@@ -195,45 +194,44 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
         }
     }
 
-    private fun applyPalette(palette: b_2?) {
+    private fun applyPalette(palette: Palette?) {
         if (palette != null) {
             // Palette results can arrive after the activity has stopped; in that case no colours
             // are applied.
             if (activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != true) return
-            g_2.m()
             // The first swatch found sets the header gradient colour
-            if (palette.n() != null) {
-                val swatch = palette.n()
+            if (palette.dominantSwatch != null) {
+                val swatch = palette.dominantSwatch
                 val hs1 = intArrayOf(0, 0)
                 // The top stop of the gradient is the swatch colour and the bottom stop is nodove.
-                hs1[0] = Color.HSVToColor(swatch?.c())
+                hs1[0] = Color.HSVToColor(swatch?.hsl)
                 hs1[1] = activity!!.resources.getColor(R.color.nodove)
                 val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
 
                 val pair = Pair(hs1[0], gd)
                 applyGradient(pair)
-            } else if (palette.i() != null) {
-                val swatch = palette.i()
+            } else if (palette.vibrantSwatch != null) {
+                val swatch = palette.vibrantSwatch
                 val hs1 = intArrayOf(0, 0)
-                hs1[0] = Color.HSVToColor(swatch?.c())
+                hs1[0] = Color.HSVToColor(swatch?.hsl)
                 hs1[1] = activity!!.resources.getColor(R.color.nodove)
                 val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
 
                 val pair = Pair(hs1[0], gd)
                 applyGradient(pair)
-            } else if (palette.k() != null) {
-                val swatch = palette.k()
+            } else if (palette.darkVibrantSwatch != null) {
+                val swatch = palette.darkVibrantSwatch
                 val hs1 = intArrayOf(0, 0)
-                hs1[0] = Color.HSVToColor(swatch?.c())
+                hs1[0] = Color.HSVToColor(swatch?.hsl)
                 hs1[1] = activity!!.resources.getColor(R.color.nodove)
                 val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
 
                 val pair = Pair(hs1[0], gd)
                 applyGradient(pair)
-            } else if (palette.g() != null) {
-                val swatch = palette.g()
+            } else if (palette.mutedSwatch != null) {
+                val swatch = palette.mutedSwatch
                 val hs1 = intArrayOf(0, 0)
-                hs1[0] = Color.HSVToColor(swatch?.c())
+                hs1[0] = Color.HSVToColor(swatch?.hsl)
                 hs1[1] = activity!!.resources.getColor(R.color.nodove)
                 val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
 
@@ -272,8 +270,8 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
             genericViewModel.submitRecordReport(buildReportData(reportTypeId)).observe(viewLifecycleOwner) { onReportStatus(it) }
             // The report is submitted and the next screen is pushed onto the back stack, so back
             // returns to this list.
-            activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(R.animator.slide_fade_in_with_zoom, R.animator.slide_fade_out_with_zoom, R.animator.slide_fade_in_pop_with_zoom, R.animator.slide_fade_out_pop_with_zoom)?.b(it,
-                ButtonHost.newInstance(bookTitle, bookId, chapterId, dataList[position]))?.addToBackStack(null)?.j()
+            activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(R.animator.slide_fade_in_with_zoom, R.animator.slide_fade_out_with_zoom, R.animator.slide_fade_in_pop_with_zoom, R.animator.slide_fade_out_pop_with_zoom)?.add(it,
+                ButtonHost.newInstance(bookTitle, bookId, chapterId, dataList[position]))?.addToBackStack(null)?.commit()
             fireBaseEventUseCase.trackViewClickFull(dataList[position].id,"novel_report","","list_item","report_novel_screen", "", "", "",  "")
         }
     }
@@ -281,7 +279,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
     private fun onCategoriesLoaded(fragment: NovelReportFragment, list: ReportingCategoriesList?) {
         fragment.run {
             list?.categories?.let { categories ->
-                if (!isNull(list)) {
+                if (!list.isNull()) {
                     dataList = list.categories!!
                     binding.progressBar.visibility = View.GONE
                     // Each category is given view type 19 in place before being passed to the
