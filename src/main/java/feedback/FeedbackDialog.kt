@@ -91,7 +91,7 @@ class FeedbackDialog(
             }
         })
 
-        binding.closeButton.setOnClickListener {
+        binding.imageviewClose.setOnClickListener {
             // Rating -1 with empty feedback signals a dismissal to the submit callback. It is sent
             // before the dialog closes.
             submitFeedBack(-1, "", this)
@@ -140,19 +140,18 @@ class FeedbackDialog(
                         emojis.firstOrNull { it.type == EmojiType.DEFAULT.value }
                             ?.let { emoji ->
                                 loadImage(emoji.url)
-                                hide(binding.message)
+                                binding.message.hide()
                                 if (emoji.review?.isReviewBoxEnable == true) {
-                                    show(binding.feedbackEdittext)
+                                    binding.feedbackEdittext.show()
                                     binding.feedbackEdittext.text.clear()
                                 } else {
-                                    hide(binding.feedbackEdittext)
+                                    binding.feedbackEdittext.hide()
                                 }
-                                hide(binding.send)
-                                hide(binding.label)
-                                binding.ratingLabel.text = emoji.title
+                                binding.send.hide()
+                                binding.label.hide()
+                                binding.questionText.text = emoji.title
                                 if (emoji.subtitle?.isSpannable == true) {
-                                    highlightWord(
-                                        binding.sendFeedbackLabel,
+                                    binding.sendFeedbackLabel.highlightWord(
                                         emoji.subtitle?.text.toString(),
                                         emoji.subtitle?.color.toString(),
                                         emoji.subtitle?.startIndex ?: -1,
@@ -197,17 +196,17 @@ class FeedbackDialog(
                         emojis.firstOrNull { it.type == EmojiType.LOVE_IT.value }
                             ?.let { emoji ->
                                 loadImage(emoji.url)
-                                hide(binding.sendFeedbackLabel)
-                                binding.ratingLabel.text = emoji.title
-                                show(binding.message)
-                                show(binding.send)
-                                show(binding.label)
+                                binding.sendFeedbackLabel.hide()
+                                binding.questionText.text = emoji.title
+                                binding.message.show()
+                                binding.send.show()
+                                binding.label.show()
                                 binding.message.text = emoji.review?.title.toString()
                                 binding.label.text = emoji.review?.description.toString()
                                 if (emoji.review?.isReviewBoxEnable == true) {
-                                    show(binding.feedbackEdittext)
+                                    binding.feedbackEdittext.show()
                                 } else {
-                                    hide(binding.feedbackEdittext)
+                                    binding.feedbackEdittext.hide()
                                 }
                                 // This indexes the emoji list by star count rather than by type,
                                 // so the list order must match the stars: at 5 stars it reads
@@ -231,18 +230,18 @@ class FeedbackDialog(
 
     private fun showReviewEmoji(emoji: Emoji) {
         loadImage(emoji.url)
-        hide(binding.sendFeedbackLabel)
-        binding.ratingLabel.text = emoji.title
-        show(binding.message)
+        binding.sendFeedbackLabel.hide()
+        binding.questionText.text = emoji.title
+        binding.message.show()
         if (emoji.review?.isReviewBoxEnable == true) {
-            show(binding.feedbackEdittext)
+            binding.feedbackEdittext.show()
             // Changing the star band discards any feedback typed so far.
             binding.feedbackEdittext.text.clear()
         } else {
-            hide(binding.feedbackEdittext)
+            binding.feedbackEdittext.hide()
         }
-        show(binding.send)
-        hide(binding.label)
+        binding.send.show()
+        binding.label.hide()
         binding.message.text = emoji.review?.title
         binding.send.text = emoji.button?.text
         // Below 5 stars the button starts disabled. The text watcher enables it once feedback is
@@ -303,15 +302,15 @@ class FeedbackDialog(
     }
 
     private fun showProgress() {
-        hide(binding.mainLayout)
-        show(binding.progressContainer)
-        show(binding.progressBar)
+        binding.mainLayout.hide()
+        binding.progressContainer.show()
+        binding.progressBar.show()
     }
 
     private fun hideProgress() {
-        show(binding.mainLayout)
-        hide(binding.progressContainer)
-        hide(binding.progressBar)
+        binding.mainLayout.show()
+        binding.progressContainer.hide()
+        binding.progressBar.hide()
     }
 
     private fun submitRating(feedBackText: String) {
@@ -324,7 +323,7 @@ class FeedbackDialog(
     private fun loadImage(url: String?) {
         url?.let {
             ImageLoader.loadImage(
-                binding.starIcon, it
+                binding.smiley, it
             )
         }
     }
@@ -348,14 +347,14 @@ class FeedbackDialog(
 
     private fun showSubmittedFeedback(result: FeedBackSubmitionResponse) {
         loadImage(result.url)
-        hide(binding.message)
-        hide(binding.feedbackEdittext)
-        show(binding.send)
-        show(binding.label)
+        binding.message.hide()
+        binding.feedbackEdittext.hide()
+        binding.send.show()
+        binding.label.show()
         // The rating bar is hidden so the rating cannot change after submission.
-        hide(binding.ratingBar)
-        show(binding.sendFeedbackLabel)
-        binding.ratingLabel.text = result.title
+        binding.ratingBar.hide()
+        binding.sendFeedbackLabel.show()
+        binding.questionText.text = result.title
         binding.label.text = result.description.toString()
         binding.sendFeedbackLabel.text = result.subtitle
         binding.send.text = result.button?.text

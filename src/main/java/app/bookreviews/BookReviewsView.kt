@@ -33,7 +33,7 @@ class BookReviewsView(context: Context) : FrameLayout(context), MainView, Commen
 
     fun bindReviews(
         context: Context,
-        basePlayerFeedModel: BasePlayerFeedModel,
+        basePlayerFeedModel: BasePlayerFeedModel<*>,
         userViewModel: SearchViewModel,
         exploreViewModel: ExploreViewModel,
         model: BookModel?,
@@ -63,7 +63,7 @@ class BookReviewsView(context: Context) : FrameLayout(context), MainView, Commen
                     )
                     if (!commentsModel.listOfComments.isNullOrEmpty()) {
 
-                        commentList.layoutManager = LinearLayoutManager(context)
+                        showReviewsRv.layoutManager = LinearLayoutManager(context)
                         // The cast requires listOfComments to be an ArrayList at runtime; any
                         // other List implementation throws a ClassCastException here.
                         val adapter = CommentsAdapter(
@@ -81,13 +81,13 @@ class BookReviewsView(context: Context) : FrameLayout(context), MainView, Commen
                             book = model,
                             userDetails = commentsModel.userDetails
                         )
-                        commentList.adapter =
+                        showReviewsRv.adapter =
                             adapter
                         // Kept so the adapter can be reached from outside after binding; it stays
                         // null when there are no comments.
                         communityCommentAdapter = adapter
 
-                        title.setOnClickListener {
+                        readAllReviewsText.setOnClickListener {
                             onReadAllClick(model, it)
                         }
 
@@ -98,7 +98,7 @@ class BookReviewsView(context: Context) : FrameLayout(context), MainView, Commen
                     }
                     // The title always shows the server count, which can differ from the number of
                     // comments in the list.
-                    title.text = "Read all Reviews (" + commentsModel.count + ")"
+                    readAllReviewsText.text = "Read all Reviews (" + commentsModel.count + ")"
                 }
             }
         }

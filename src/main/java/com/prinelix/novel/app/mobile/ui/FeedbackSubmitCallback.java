@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.mobile.ui;
 
 import feedback.FeedbackResultCallback;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 /**
  * Adapts the feedback dialog's three-argument callback to ExploreFragment.submitFeedback.
  */
-class FeedbackSubmitCallback implements TriFunction {
+class FeedbackSubmitCallback implements Function3 {
     final ExploreFragment fragment;
 
     FeedbackSubmitCallback(ExploreFragment fragment) {

@@ -181,7 +181,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
             val model = QuoteModel().apply {
                 quoteId = (addData as QuoteModel).quoteId
                 showId = (addData as QuoteModel).showId
-                disabled = true
+                isDisabled = true
             }
             userViewModel.createQuote(
                     model
@@ -207,7 +207,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                                 ""
                         )
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             } else {
                 EventHub.getDefault().post(
                         OpenUniversalShareSheetEvent(
@@ -216,7 +216,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                                 ""
                         )
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             }
             is CommentModel -> {
                 ShareHelper.shareComment(
@@ -226,7 +226,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                         dataModel as CommentModel,
                         ""
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             }
             is UserModel -> {
                 EventHub.getDefault().post(
@@ -240,9 +240,9 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                         model.uid ?: "",
                         0
                 ).observe(context as LifecycleOwner) {
-                    buildShareImage(it)
+                    buildShareImage(it as LibraryFeedModel)
                 }
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             }
         }
         dismiss()
@@ -259,7 +259,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                 model.models,
                 true,
                 dataModel as UserModel
-        ).load()?.observe(context as LifecycleOwner) {
+        ).buildShareImage()?.observe(context as LifecycleOwner) {
             shareImageGenerated(model, it)
         }
     }
@@ -294,7 +294,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                                 ""
                         )
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             } else {
                 EventHub.getDefault().post(
                         OpenUniversalShareSheetEvent(
@@ -303,7 +303,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                                 ""
                         )
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             }
             is CommentModel -> {
                 ShareHelper.shareComment(
@@ -313,14 +313,14 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                         dataModel as CommentModel,
                         ""
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             }
             is UserModel -> {
                 ShareHelper.shareRadioChannel(
                         context as Activity,
                         (dataModel as UserModel).uid, null
                 )
-                exploreViewModel.logShareAction(postId, 2)
+                exploreViewModel.postFeedPost(postId, 2)
             }
         }
         dismiss()
@@ -568,7 +568,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                 QuoteModel().apply {
                     quoteId = (addData as QuoteModel).quoteId
                     showId = (addData as QuoteModel).showId
-                    disabled = true
+                    isDisabled = true
                 }
         userViewModel.createQuote(
                 model

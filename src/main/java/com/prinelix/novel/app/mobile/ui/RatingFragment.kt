@@ -21,6 +21,7 @@ import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.app.models.StoryModel
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
@@ -102,19 +103,19 @@ class RatingFragment : Fragment() {
         if (readerListener == null)
             // Any value other than "male", including null, loads the female image.
             if (CommonLib.getGender() == "male")
-                ImageLoader.loadAvatar(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_scren_rating_header_image_male"), screenWidth, screenHeight)
-            else ImageLoader.loadAvatar(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_scren_rating_header_image_female"), screenWidth, screenHeight)
+                ImageLoader.loadSizedFragment(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_scren_rating_header_image_male"), screenWidth, screenHeight)
+            else ImageLoader.loadSizedFragment(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_scren_rating_header_image_female"), screenWidth, screenHeight)
 
         if (readerListener != null) {
             b.ratingTitle.text = "Did you Enjoy this Novel?"
             b.ratingDescription.text = "Rate this Novel"
             if (CommonLib.getGender() == "male")
-                ImageLoader.loadAvatar(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_screen_rating_header_image_novel_male"), screenWidth, screenHeight)
-            else ImageLoader.loadAvatar(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_screen_rating_header_image_novel_female"), screenWidth, screenHeight)
+                ImageLoader.loadSizedFragment(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_screen_rating_header_image_novel_male"), screenWidth, screenHeight)
+            else ImageLoader.loadSizedFragment(this, b.starImage, RadioLyApplication.instance.firebaseRemoteConfig.getString("full_screen_rating_header_image_novel_female"), screenWidth, screenHeight)
         }
 
         if (book != null) {
-            ImageLoader.loadAvatar(this, b.backgroundImage, book!!.imageUrl, 0, 0)
+            ImageLoader.loadSizedFragment(this, b.backgroundImage, book!!.imageUrl, 0, 0)
             if (readerListener != null) {
                 b.submitContainer.setOnClickListener {
                     EventBus.getDefault().post(OpenRatingNovelScreen(null, "full_screen_rating", true, false, book))
@@ -135,8 +136,8 @@ class RatingFragment : Fragment() {
                 null,
                 false,
                 false
-            ).h(this) { model ->
-                ImageLoader.loadAvatar(this, ratingBinding.backgroundImage, model.imageUrl, 0, 0)
+            ).observe(this) { model ->
+                ImageLoader.loadSizedFragment(this, ratingBinding.backgroundImage, (model as StoryModel).imageUrl, 0, 0)
                 ratingBinding.submitContainer.setOnClickListener {
                     EventBus.getDefault().post(OpenRatingScreen(model, null, "full_screen_rating", true, false))
                 }
@@ -144,7 +145,7 @@ class RatingFragment : Fragment() {
             }
         }
         // Any emission from adsWidgets closes this screen by going back.
-        exploreViewModel.adsWidgets.h(this) {
+        exploreViewModel.adsEvents.observe(this) {
             activity?.onBackPressed()
         }
         b.closeButton.setOnClickListener {

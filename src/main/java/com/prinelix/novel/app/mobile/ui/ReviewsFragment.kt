@@ -91,7 +91,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
                                 commentWrapper!!.nextPtr,
                                 false,
                                 commentWrapper!!.lastFetchedCommentId
-                            ).observe(this@ReviewsFragment) { commentModelWrapper: CommentModelWrapper ->
+                            ).observe(this@ReviewsFragment) { commentModelWrapper -> commentModelWrapper as CommentModelWrapper
                                 commentWrapper = commentModelWrapper
                                 commentAdapter?.setLoaderVisible(false)
                                 commentWrapper?.nextPtr = commentModelWrapper.nextPtr
@@ -120,7 +120,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
                                 commentWrapper!!.nextPtr,
                                 false,
                                 commentWrapper!!.lastFetchedCommentId
-                            ).observe(this@ReviewsFragment) { commentModelWrapper: CommentModelWrapper ->
+                            ).observe(this@ReviewsFragment) { commentModelWrapper -> commentModelWrapper as CommentModelWrapper
                                 commentWrapper = commentModelWrapper
                                 commentAdapter?.setLoaderVisible(false)
                                 commentWrapper?.nextPtr = commentModelWrapper.nextPtr
@@ -154,9 +154,9 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
         // model was also passed.
         if (bookModel != null) {
 
-            userViewModel.analyticsTracker.logScreenView("novel_all_reviews")
+            userViewModel.fireBaseEventUseCase.logScreenView("novel_all_reviews")
         } else {
-            userViewModel.analyticsTracker.logScreenView("shows_all_reviews")
+            userViewModel.fireBaseEventUseCase.logScreenView("shows_all_reviews")
         }
     }
 
@@ -218,7 +218,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
                     "feed_src",
                     null,
                     userDetails = commentModelWrapper.userDetails,
-                    screenName = "reviews"
+                    sourceTag = "reviews"
                 )
                 binding.reviewsList.adapter = commentAdapter
                 // Remove existing listeners before adding new ones
@@ -244,10 +244,10 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
                     this@ReviewsFragment,
                     this@ReviewsFragment,
                     exploreViewModel, "book",
-                    isReviewList = false,
-                    srcModule = "feed_src",
+                    isFooterHidden = false,
+                    source = "feed_src",
                     null,
-                    bookModel = bookModel,
+                    book = bookModel,
                     userDetails = commentModelWrapper.userDetails,
                 )
                 binding.reviewsList.adapter = commentAdapter
@@ -263,20 +263,20 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
         // When both models are set, the book's image, title and rating are applied after the
         // story's and replace them.
         storyModel?.let { showmodel ->
-            ImageLoader.loadAvatar(this, binding.closeIcon, showmodel.imageUrl, 0, 0)
+            ImageLoader.loadSizedFragment(this, binding.closeIcon, showmodel.imageUrl, 0, 0)
             binding.emptyText.text =
                 showmodel.title
             // When storyStats is null, the null value is turned into the text "null".
             binding.titleText.text =
-                showmodel.storyStats?.averageRating.toString()
+                showmodel.storyStats?.getAverageRating().toString()
         }
 
         bookModel?.let { bookModel ->
-            ImageLoader.loadAvatar(this, binding.closeIcon, bookModel.imageUrl, 0, 0)
+            ImageLoader.loadSizedFragment(this, binding.closeIcon, bookModel.imageUrl, 0, 0)
             binding.emptyText.text =
                 bookModel.bookTitle
             binding.titleText.text =
-                bookModel.bookStats?.averageRating.toString()
+                bookModel.bookStats?.getAverageRating().toString()
         }
 
 
@@ -299,14 +299,14 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
     private fun loadComments() {
        storyModel?.let {showModel->
             userViewModel.fetchEpisodes(showModel.showId, "show", 0, false, "")
-                .observe(viewLifecycleOwner) { commentModelWrapper: CommentModelWrapper ->
+                .observe(viewLifecycleOwner) { commentModelWrapper -> commentModelWrapper as CommentModelWrapper
                     showShowComments(showModel, commentModelWrapper)
                 }
         }
 
         bookModel?.let {bookModel->
             userViewModel.fetchEpisodes(bookModel.bookId, "book", 0, false, "")
-                .observe(viewLifecycleOwner) { commentModelWrapper: CommentModelWrapper ->
+                .observe(viewLifecycleOwner) { commentModelWrapper -> commentModelWrapper as CommentModelWrapper
                     showBookComments( commentModelWrapper)
                 }
         }
