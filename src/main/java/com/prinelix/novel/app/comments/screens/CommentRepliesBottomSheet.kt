@@ -76,7 +76,7 @@ import app.share.dimenToPx
 import app.share.dpToPx
 import app.share.focusAndShowKeyboard
 import app.share.focusAndShowKeyboardDelayed
-import app.share.getRealPath
+import app.share.ImageUtils
 import app.share.hide
 import app.share.isNotNull
 import app.share.isNullOrBlank as isNullOrEmptyValue
@@ -128,7 +128,7 @@ class CommentRepliesBottomSheet :
     }
 
     override fun createBinding(): CommentRepliesBottomSheetBinding {
-        return CommentRepliesBottomSheetBinding.inflate(layoutInflater)
+        return CommentRepliesBottomSheetBinding.inflateView(layoutInflater)
     }
 
     override fun onPostViewCreated() {
@@ -171,13 +171,13 @@ class CommentRepliesBottomSheet :
             repliesArgs.lastFetchedCommentId,
             repliesArgs.parentCommentId,
         ).observe(viewLifecycleOwner){
-            handleRepliesResult(isFirstLoad, it)
+            handleRepliesResult(isFirstLoad, it as CommentModelWrapper)
         }
     }
 
-    private fun setupListeners() = with(binding) {
-        llDismiss.setOnClickListener { onDismissClicked(it) }
-        btnClose.setOnClickListener { onCloseClicked(it) }
+    private fun setupListeners() = with(getBinding()) {
+        backIconIV.setOnClickListener { onDismissClicked(it) }
+        closeIconIV.setOnClickListener { onCloseClicked(it) }
 
         // Comment Input section listeners
         val commentInput = includeCommentInput
@@ -240,9 +240,9 @@ class CommentRepliesBottomSheet :
         // input collapses to the placeholder with an 8dp margin. Any other report, including null,
         // shows the input and lifts it by the last saved keyboardHeight.
         if (keyboardOpened == false && commentInput.etAddComment.hasFocus()) {
-            keyboardHeight = dialog?.window?.decorView?.rootView?.keyboardHeight() ?: 0
+            keyboardHeight = keyboardHeight(dialog?.window?.decorView?.rootView)
             val layoutParams = bindingSelf.includeCommentInput.root.layoutParams as? ConstraintLayout.LayoutParams
-            layoutParams?.bottomMargin = 8.dpToPx(requireContext())
+            layoutParams?.bottomMargin = dpToPx(8, requireContext())
             bindingSelf.includeCommentInput.root.layoutParams = layoutParams
             hideCommentInput()
         } else {
@@ -303,7 +303,7 @@ class CommentRepliesBottomSheet :
     private fun addEmojiViews(emojiList: ArrayList<String>?) {
         emojiList ?: return
         val emojis = emojiList.map { emo ->
-            decodeUnicodeEscapes(emo)
+            emo.decodeUnicodeEscapes()
         }
 
         val views = emojis.map { emoji ->
@@ -315,7 +315,7 @@ class CommentRepliesBottomSheet :
             }
         }
 
-        val emojiContainer = binding.includeCommentInput.emojiView
+        val emojiContainer = getBinding().includeCommentInput.emojiView
         emojiContainer.removeAllViews()
 
         // Layout: edge space, then each emoji followed by a middle space. The last middle space is
@@ -347,7 +347,7 @@ class CommentRepliesBottomSheet :
     }
 
     private fun insertEmoji(emoji: String) {
-        val edit = binding.includeCommentInput.etAddComment
+        val edit = getBinding().includeCommentInput.etAddComment
         val text = edit.text
         val start = edit.selectionStart
         if (text.isNotNull()) {
@@ -371,7 +371,7 @@ class CommentRepliesBottomSheet :
             return
         }
 
-        val commentText = binding.includeCommentInput.etAddComment.text.toString()
+        val commentText = getBinding().includeCommentInput.etAddComment.text.toString()
         // An empty text is allowed only when an attachment is present. Text over 1150 characters
         // is rejected before anything is cleared.
         if (commentText.isEmpty() && !hasAttachment) {
@@ -432,7 +432,7 @@ class CommentRepliesBottomSheet :
         return model
     }
 
-    private fun showCommentInput(calledFromImageAttachment: Boolean = false) = with(binding.includeCommentInput) {
+    private fun showCommentInput(calledFromImageAttachment: Boolean = false) = with(getBinding().includeCommentInput) {
         emojiView.show()
         etAddComment.show()
 
@@ -459,7 +459,7 @@ class CommentRepliesBottomSheet :
         }
     }
 
-    private fun hideCommentInput() = with(binding.includeCommentInput) {
+    private fun hideCommentInput() = with(getBinding().includeCommentInput) {
         etAddComment.setVisible(false)
         ibSubmit.setVisible(false)
         etAddComment.clearFocus()
@@ -507,7 +507,7 @@ class CommentRepliesBottomSheet :
         repliesAdapter.notifyItemRemoved(position)
 
         singleCommentView.updateReplyCount(totalCount--,true)
-        repliesViewModel.postComment(model)
+        repliesViewModel.deleteComment(model)
     }
 
     /*==============================
@@ -705,9 +705,9 @@ class CommentRepliesBottomSheet :
             if (filePathUri != null) {
                 // getRealPath may return null. In that case filePath!! throws, and the exception
                 // is recorded by the catch below instead of crashing.
-                val filePath = getRealPath(filePathUri)
+                val filePath = ImageUtils.getPath(filePathUri)
                 // The tag is set here, so attachMediaData is called with updateTag false.
-                binding.includeCommentInput.attachmentIV.tag = filePath
+                getBinding().includeCommentInput.attachmentIV.tag = filePath
                 FirebaseCrashlytics.getInstance()
                 val crashlytics = FirebaseCrashlytics.getInstance()
                 val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
@@ -762,7 +762,7 @@ class CommentRepliesBottomSheet :
     }
 
     private fun saveComment(model: CommentModel){
-        binding.progressBar.show()
+        getBinding().progressBar.show()
         repliesViewModel.replyToComment(model).observe(viewLifecycleOwner){
             processAttachments(model, it)
         }
@@ -809,7 +809,7 @@ class CommentRepliesBottomSheet :
         // The list is refetched after the response so the new or edited reply and the updated
         // count come from the server.
         repliesViewModel.submitComment(finalModel).observe(viewLifecycleOwner){response->
-            binding.progressBar.hide()
+            getBinding().progressBar.hide()
             showSubmitToast()
             fetchReplies(false)
             onSubmitSuccess()
@@ -841,7 +841,7 @@ class CommentRepliesBottomSheet :
      * With updateTag false, the tag already set by the caller is kept. The input is then reopened
      * with calledFromImageAttachment true.
      */
-    fun attachMediaData(path: String, updateTag: Boolean = true): Unit = with(binding.includeCommentInput) {
+    fun attachMediaData(path: String, updateTag: Boolean = true): Unit = with(getBinding().includeCommentInput) {
         if (updateTag) attachmentIV.tag = path
         imageContainer.show()
         Glide.with(this@CommentRepliesBottomSheet).load(path).into(attachmentIV)
@@ -856,14 +856,14 @@ class CommentRepliesBottomSheet :
         // An http path sets both imageUrl and gifUrl. An empty tag adds no entry and sets gifUrl
         // to "". A null tag changes nothing.
         val commentData = ArrayList<CommentData>()
-        binding.includeCommentInput.attachmentIV.tag?.toString()?.takeIf { it.isNotEmpty() }?.let { path ->
+        getBinding().includeCommentInput.attachmentIV.tag?.toString()?.takeIf { it.isNotEmpty() }?.let { path ->
             if (path.startsWith("http", ignoreCase = true)) {
                 model.imageUrl = path
             } else {
                 commentData.add(CommentData("image", File(path), "image", "png"))
             }
         }
-        binding.includeCommentInput.attachmentIV.tag?.toString()?.let { path ->
+        getBinding().includeCommentInput.attachmentIV.tag?.toString()?.let { path ->
             if (path.isNotEmpty() && !path.startsWith("http", ignoreCase = true)) {
                 commentData.add(CommentData("image", File(path), "gif", "gif"))
             } else {
@@ -874,7 +874,7 @@ class CommentRepliesBottomSheet :
         return model
     }
 
-    fun updateAttachmentVisibility() = with(binding.includeCommentInput) {
+    fun updateAttachmentVisibility() = with(getBinding().includeCommentInput) {
         val hasImg = !attachmentIV.tag.isNullOrEmptyValue()
         attachmentIV.setVisible(hasImg)
         removeAttachmentIV.setVisible(hasImg)
@@ -884,7 +884,7 @@ class CommentRepliesBottomSheet :
      * Disables and greys out addAttachmentIV while an attachment exists, which limits a reply to a
      * single attachment.
      */
-    fun updateSendButton() = with(binding.includeCommentInput) {
+    fun updateSendButton() = with(getBinding().includeCommentInput) {
         val isSendBtnEnabled: Boolean = !hasAttachment
         addAttachmentIV.isEnabled = isSendBtnEnabled
         val iconColorRes = if (hasAttachment) R.color.text100 else android.R.color.white
@@ -894,12 +894,12 @@ class CommentRepliesBottomSheet :
         )
     }
 
-    private fun showParentComment(commentModel: CommentModel) = with(binding){
+    private fun showParentComment(commentModel: CommentModel) = with(getBinding()){
         singleCommentView.bind(commentModel, commentViewModel, repliesViewModel, false, true) { data, identifier, view ->
             if (identifier == "isLiked:true") {
                 if (bookModel.isNotNull()) {
-                    commentDataWithParentAndReplies = data
-                    commentViewModel.likeUnlikeComment(
+                    commentDataWithParentAndReplies = data!!
+                    commentViewModel.postComment(
                         data,
                         "comment",
                         1,
@@ -915,8 +915,8 @@ class CommentRepliesBottomSheet :
                 }
             } else if (identifier == "isLiked:false") {
                 if (bookModel.isNotNull()) {
-                    commentDataWithParentAndReplies = data
-                    commentViewModel.likeUnlikeComment(
+                    commentDataWithParentAndReplies = data!!
+                    commentViewModel.postComment(
                         data,
                         "comment",
                         8,
@@ -933,18 +933,18 @@ class CommentRepliesBottomSheet :
             }
         }
         // The parent view is created lazily and added here on the first load only.
-        clCommentContainer.addView(singleCommentView)
+        parentCommentLayout.addView(singleCommentView)
     }
 
-    private fun setHeaderTitle(headerTitle: String) = with(binding){
-        tvTitle.text = headerTitle
+    private fun setHeaderTitle(headerTitle: String) = with(getBinding()){
+        headerTitleTV.text = headerTitle
         includeCommentInput.addCommentTV.hint = requireContext().getString(R.string.add_a_reply)
         includeCommentInput.etAddComment.hint = requireContext().getString(R.string.add_a_reply)
     }
 
-    private fun setupRecyclerView() = with(binding) {
-        rvComments.layoutManager = LinearLayoutManager(requireContext())
-        rvComments.adapter = repliesAdapter
+    private fun setupRecyclerView() = with(getBinding()) {
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = repliesAdapter
     }
 
     private fun createRepliesAdapter(): CommentAdapter {
@@ -953,7 +953,7 @@ class CommentRepliesBottomSheet :
         // is in the UID list.
         return CommentAdapter(commentViewModel,
             repliesViewModel, authorMode, true, requireActivity(),
-            bookModel = bookModel, source = "inflate_replies") { commentModel, identifier, view, position ->
+            bookModel = bookModel, tag = "inflate_replies") { commentModel, identifier, view, position ->
             if (identifier == "popup_menu") {
                 if (commentModel.commentCreatorUid != null && (CommonLib.isCurrentUser(commentModel.commentCreatorUid) || UidChecker.isCurrentUserInUidList())) {
                     if (TextUtils.isEmpty(postId) && authorMode) {
@@ -983,7 +983,7 @@ class CommentRepliesBottomSheet :
                 }
             } else if (identifier == "isLiked:false") {
                 commentDataWithParentAndReplies = commentModel
-                commentViewModel.likeUnlikeComment(
+                commentViewModel.postComment(
                     commentModel,
                     "comment",
                     8,
@@ -998,7 +998,7 @@ class CommentRepliesBottomSheet :
                 repliesViewModel.submitComment(copyParentObj)
             } else if (identifier == "isLiked:true") {
                 commentDataWithParentAndReplies = commentModel
-                commentViewModel.likeUnlikeComment(
+                commentViewModel.postComment(
                     commentModel,
                     "comment",
                     1,
@@ -1106,7 +1106,7 @@ class CommentRepliesBottomSheet :
         CommonLib.markCommentPosted()
     }
 
-    private fun clearCommentInput() = with(binding.includeCommentInput){
+    private fun clearCommentInput() = with(getBinding().includeCommentInput){
         etAddComment.setVisible(false)
         etAddComment.setText("")
         etAddComment.clearFocus()

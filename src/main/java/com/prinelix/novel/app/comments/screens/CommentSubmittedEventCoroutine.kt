@@ -5,13 +5,13 @@ import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.BookModel
 
-private suspend fun commentSubmittedEventCoroutine(
-    commentsFragment: CommentsFragment,
+internal suspend fun commentSubmittedEventCoroutine(
+    commentsFragment: CommentsBottomSheet,
     model: BookModel?,
     comment: CommentModel?
 ) {
     // A null book or chapter is logged as an empty id rather than skipping the event.
-    commentsFragment.commentsEventsLogger.logCommentSubmittedEvent(
+    commentsFragment.commentsEventsLogger.trackChapterEvent(
         "comment_submitted",
         model?.bookId ?: "",
         model?.chapterModel?.chapterId ?: "",

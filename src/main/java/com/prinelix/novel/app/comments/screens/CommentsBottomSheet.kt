@@ -187,16 +187,16 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     }
     private fun setupListeners() {
 
-        getBinding().swipeRefreshLayout.setOnRefreshListener {
+        getBinding().swipeRefreshView.setOnRefreshListener {
             // Shows the shimmer and forces the refresh spinner on. onCommentsLoaded hides both
             // once the first page comes back.
             showLoading(false, true)
             loadComments(true)
         }
-        getBinding().closeButton.setOnClickListener {
+        getBinding().closeIconIV.setOnClickListener {
             dismiss()
         }
-        getBinding().backButton.setOnClickListener {
+        getBinding().backIconIV.setOnClickListener {
             dismiss()
         }
 
@@ -218,7 +218,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 showCollapsedInput()
                 // The height is read at the moment the keyboard closes. It is used the next time
                 // the input expands.
-                keyboardHeight = this.dialog?.window?.decorView?.rootView?.keyboardHeight() ?: 0
+                keyboardHeight = keyboardHeight(this.dialog?.window?.decorView?.rootView)
 
                 val layoutParams = getBinding().commentInput.root.layoutParams as? ConstraintLayout.LayoutParams
                 layoutParams?.bottomMargin = dpToPx(8, requireContext())
@@ -253,10 +253,10 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             updateSendButton()
         }
 
-        getBinding().commentInput.attachImageIV.setOnClickListener {
+        getBinding().commentInput.addAttachmentIV.setOnClickListener {
             // updateSendButton disables this button while an attachment is present. The check
             // repeats that rule in case a click still reaches the listener.
-            if (getBinding().commentInput.attachImageIV.isEnabled) {
+            if (getBinding().commentInput.addAttachmentIV.isEnabled) {
                 CommonLib.hideKeyboard(it)
                 attachmentType = "IMAGE"
                 checkPermissionAndPick(false)
@@ -287,8 +287,8 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
             // Each leading and trailing spacer is 35 units wide and each gap is 32. For 3 emoji
             // the row reads: 35, emoji, 32, emoji, 32, emoji, 35.
-            val emojiWidth = dimenToPx(35)  // padding at both ends of the row
-            val gapWidth = dimenToPx(32)    // width of space between emoji
+            val emojiWidth = 35.dimenToPx()  // padding at both ends of the row
+            val gapWidth = 32.dimenToPx()    // width of space between emoji
 
             emojiContainer.addView(Space(emojiContainer.context).apply {
                 layoutParams = LinearLayout.LayoutParams(emojiWidth, 0)
@@ -323,7 +323,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         // setSelection would get an out-of-range index.
         val cursorPosition = editText.selectionStart
 
-        if (isNotNull(editable)) {
+        if (editable.isNotNull()) {
             editable?.insert(cursorPosition, emoji)
         } else {
             editText.setText(emoji)
@@ -348,14 +348,14 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             // Each call adds a new observer on a new LiveData. Repeated refreshes stack up
             // observers until the view is destroyed.
             fetchEpisodesLiveData.observe(viewLifecycleOwner) { comments ->
-                onCommentsLoaded(isInitialFetch, comments)
+                onCommentsLoaded(isInitialFetch, comments as CommentModelWrapper)
             }
         }
     }
     private fun onCommentsLoaded(isInitialFetch: Boolean, comments: CommentModelWrapper) {
         // true means loaded, so this call hides the shimmer.
         showLoading(true)
-        getBinding().swipeRefreshLayout.isRefreshing = false
+        getBinding().swipeRefreshView.isRefreshing = false
         comments.let { commentModelWrapper ->
             this.commentModelWrapper = commentModelWrapper
             commentModelWrapper.commentModelList?.let { list ->
@@ -399,7 +399,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             super.onScrolled(recyclerView, dx, dy)
             // Pull-to-refresh is only enabled when the list is scrolled to the very top.
             val swipeRefreshEnabled = !recyclerView.canScrollVertically(-1)
-            getBinding().swipeRefreshLayout.isEnabled = swipeRefreshEnabled
+            getBinding().swipeRefreshView.isEnabled = swipeRefreshEnabled
 
             commentModelWrapper?.let { commentModelWrapper ->
                 if (commentModelWrapper.nextPtr > -1 && !isLoadingMore && dy > 0) {
@@ -438,7 +438,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                         )
 
                     fetchEpisodesLiveData.observe(viewLifecycleOwner) { comments ->
-                        onCommentsPageLoaded(comments)
+                        onCommentsPageLoaded(comments as CommentModelWrapper?)
                     }
                 }
             }
@@ -595,7 +595,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             mutableList.removeAt(position)
             sheet.commentsAdapter.submitList(mutableList)
             sheet.commentsAdapter.notifyItemRemoved(position)
-            sheet.commentsViewModel.reportComment(comment)
+            sheet.commentsViewModel.deleteComment(comment)
         }
     }
     private fun reportComment(comment: CommentModel, position: Int) {
@@ -613,7 +613,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             if (body.isPinned) AuthorActionTypes.AUTHOR_UNPIN_COMMENT.type else AuthorActionTypes.AUTHOR_PIN_COMMENT.type,
             CommonLib.getUid())
         getBinding().progressBar.show()
-        commentsViewModel.postComment(body)
+        commentsViewModel.submitComment(body)
             .observe(viewLifecycleOwner) { _ ->
                 onPinResult(this@CommentsBottomSheet, comment, menuItem, body)
             }
@@ -628,7 +628,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 ""
             )
             fetchEpisodes.observe(sheet.viewLifecycleOwner) { updatedComments ->
-                sheet.onPinnedCommentsReloaded(sheet, updatedComment, updatedComments)
+                sheet.onPinnedCommentsReloaded(sheet, updatedComment, updatedComments as CommentModelWrapper)
             }
         }
 
@@ -684,7 +684,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         commentInputBinding.ibSubmit.show()
         commentInputBinding.addCommentTV.hide()
         commentInputBinding.etAddComment.apply {
-            if (!isNullOrBlank(commentText)) {
+            if (!commentText.isNullOrBlank()) {
                 setText(commentText)
                 setSelection(commentText.length)
             } else {
@@ -694,9 +694,9 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             if (isCalledFromImageAttachment) {
                 // After the image picker closes, showing the keyboard is delayed by 1000 ms,
                 // presumably so the sheet window has focus first.
-                focusAndShowKeyboardDelayed(commentInputBinding.etAddComment, 1000L)
+                commentInputBinding.etAddComment.focusAndShowKeyboardDelayed(1000L)
             } else {
-                focusAndShowKeyboard(commentInputBinding.etAddComment)
+                commentInputBinding.etAddComment.focusAndShowKeyboard()
             }
         }
     }
@@ -711,7 +711,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 loadAttachment(attachmentUrl, true)
             }
 
-            if (!isNullOrBlank(commentText)) {
+            if (!commentText.isNullOrBlank()) {
                 // The collapsed placeholder shows the draft text, so a typed comment stays visible
                 // while the keyboard is closed.
                 addCommentTV.setText(commentText)
@@ -726,7 +726,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     // Attaching is disabled while an attachment is present
     fun updateSendButton() {
         val attachmentAdded = hasAttachment
-        val attachButton = getBinding().commentInput.attachImageIV
+        val attachButton = getBinding().commentInput.addAttachmentIV
         attachButton.isEnabled = !attachmentAdded
         attachButton.setColorFilter(
             ContextCompat.getColor(
@@ -860,11 +860,11 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         getBinding().progressBar.show()
         // Local files are uploaded first, and the returned URLs are written into the model before
         // the comment itself is posted.
-        commentsViewModel.uploadCommentMedia(commentModel)
+        commentsViewModel.replyToComment(commentModel)
             .observe(
                 viewLifecycleOwner,
             ) { commentDataList ->
-                for (comment in commentDataList!!) {
+                for (comment in commentDataList as ArrayList<CommentData>) {
                     if (comment.fileType!!.contains("gif")) {
                         commentModel.gifUrl = if (comment.s3Url!!.length > 0) {
                             comment.s3Url
@@ -891,7 +891,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 } else {
                     val currentList = commentsAdapter.currentList
                     if (currentList.isNotEmpty()) {
-                        if (isNotNull(editingComment)) {
+                        if (editingComment.isNotNull()) {
                             body.objId = editingComment?.commentId
                             editingComment = null
                         }
@@ -903,11 +903,11 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                         )
                     }
                 }
-                val commentAddResponse = commentsViewModel.postComment(body)
+                val commentAddResponse = commentsViewModel.submitComment(body)
                 commentAddResponse.observe(
                         viewLifecycleOwner,
                     ) { commentCreateResponseModelWrapper ->
-                        onCommentPosted(this, commentModel, commentCreateResponseModelWrapper)
+                        onCommentPosted(this, commentModel, commentCreateResponseModelWrapper as CommentCreateResponseModelWrapper)
                     }
             }
     }
@@ -915,7 +915,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     fun updateAttachmentVisibility() {
         // The visibility follows the tag, not hasAttachment, so a blank tag hides the image and
         // its remove button.
-        val hasAttachment = !isNullOrBlank(getBinding().commentInput.attachmentIV.tag)
+        val hasAttachment = !getBinding().commentInput.attachmentIV.tag.isNullOrBlank()
         getBinding().commentInput.attachmentIV.setVisible(hasAttachment)
         getBinding().commentInput.removeAttachmentIV.setVisible(hasAttachment)
     }
@@ -962,11 +962,11 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         }
     }
     private suspend fun logCommentSubmitted(sheet: CommentsBottomSheet, commentModel: CommentModel) {
-        sheet.commentsEventsLogger.logCommentPosted(CommonLib.getUid(), commentModel.commentId)
+        commentSubmittedEventCoroutine(sheet, sheet.bookModel, commentModel)
     }
 
     private suspend fun logCommentPinned(sheet: CommentsBottomSheet, commentModel: CommentModel) {
-        sheet.commentsEventsLogger.logCommentPinned(CommonLib.getUid(), commentModel.commentId)
+        pinCommentCoroutine(sheet, commentModel)
     }
 
     private fun scrollToTop(sheet: CommentsBottomSheet) {
@@ -997,7 +997,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
     private fun onLikeResult(sheet: CommentsBottomSheet, commentModel: CommentModel, result: Boolean) {
         sheet.lifecycleScope.launch {
-            sheet.commentsEventsLogger.logCommentLiked(CommonLib.getUid(), commentModel.commentId)
+            submitCommentFormattedTimeCoroutine(sheet, commentModel)
         }
     }
 
@@ -1081,14 +1081,14 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             }
             "isLiked:true" -> {
                 bookModel?.let { bookModel ->
-                    val vm_flow = actionsViewModel.postUserAction(
+                    val vm_flow = actionsViewModel.postComment(
                         commentModel, "comment", 1, bookModel.bookId,
                         ActionOn.Chapter.value
                     )
                     // The observer is bound to the host activity, so it is not removed when this
                     // sheet is dismissed.
                     vm_flow.observe(this@CommentsBottomSheet.context as LifecycleOwner) { result ->
-                        this@CommentsBottomSheet.onLikeResult(this, commentModel, result)
+                        this@CommentsBottomSheet.onLikeResult(this, commentModel, result == true)
                     }
                 }
                 val body = commentModel.clone()
@@ -1096,17 +1096,17 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                     AuthorActionTypes.AUTHOR_LIKE.type,
                     CommonLib.getUid()
                 )
-                commentsViewModel.postComment(body)
+                commentsViewModel.submitComment(body)
                 vibrate()
             }
             "isLiked:false" -> {
                 bookModel?.let { bookModel ->
-                    val vm_flow = actionsViewModel.postUserAction(
+                    val vm_flow = actionsViewModel.postComment(
                         commentModel, "comment", 8, bookModel.bookId,
                         ActionOn.Chapter.value
                     )
                     vm_flow.observe(this@CommentsBottomSheet.context as LifecycleOwner) { result ->
-                        this@CommentsBottomSheet.onUnlikeResult(result)
+                        this@CommentsBottomSheet.onUnlikeResult(result == true)
                     }
                 }
                 val body = commentModel.clone()
@@ -1114,7 +1114,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                     AuthorActionTypes.AUTHOR_UNLIKE.type,
                     CommonLib.getUid()
                 )
-                commentsViewModel.postComment(body)
+                commentsViewModel.submitComment(body)
                 vibrate()
             }
             "popup_menu_from_child" -> {
@@ -1161,11 +1161,11 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 if (bookModel.chapterModel?.chapterId != null) "chapter" else "book"
 
             val args = CommentRepliesBottomSheet.CommentRepliesArgs(chapterId, entityId, entityType, 0, false, "")
-            CommentRepliesBottomSheet.newInstance(
+            CommentRepliesBottomSheet.create(
                 args = args,
-                entryPoint = bookModel
+                bookModel = bookModel
             ) { updatedComment, id ->
-                onReplyUpdated(updatedComment, id)
+                onReplyUpdated(updatedComment as CommentModel, id!!)
             }
                 .show(requireActivity().supportFragmentManager, "CommentRepliesBottomSheet")
         }
@@ -1283,7 +1283,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         }
         val timeSpent = totalReadTime
         lifecycleScope.launch {
-            commentsEventsLogger.logTimeSpent(
+            commentsEventsLogger.commentsViewed(
                 CommonLib.getUid(),
                 bookModel?.chapterModel?.chapterId ?: "",
                 bookModel?.bookId ?: "",
@@ -1295,7 +1295,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     }
 
     private fun setHeader(headerTitle: String) {
-        getBinding().titleTV.text = headerTitle
+        getBinding().headerTitleTV.text = headerTitle
         getBinding().commentInput.addCommentTV.hint = requireContext().getString(R.string.add_comment_placeholder)
         getBinding().commentInput.etAddComment.hint = requireContext().getString(R.string.add_comment_placeholder)
         showLoading(false)
@@ -1308,7 +1308,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             getBinding().loadingView.shimmerView.stopShimmer()
         }
         if (isFromSwipeRefresh) {
-            getBinding().swipeRefreshLayout.isRefreshing = true
+            getBinding().swipeRefreshView.isRefreshing = true
         }
     }
 

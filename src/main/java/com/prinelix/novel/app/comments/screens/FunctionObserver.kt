@@ -24,8 +24,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) :
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same delegate that equals compares, keeping equal observers in the same hash

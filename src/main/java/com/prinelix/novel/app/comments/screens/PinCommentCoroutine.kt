@@ -4,11 +4,11 @@ import com.prinelix.novel.app.comments.model.AuthorActionTypes
 import com.prinelix.novel.app.comments.model.CommentModel
 import app.util.NumberUtils
 
-private suspend fun pinCommentCoroutine(
-    commentsFragment: CommentsFragment,
+internal suspend fun pinCommentCoroutine(
+    commentsFragment: CommentsBottomSheet,
     commentModel: CommentModel
 ) {
-    commentsFragment.commentsEventsLogger.pinComment(
+    commentsFragment.commentsEventsLogger.commentPinned(
         commentModel.commentId,
         commentModel.authorId,
         NumberUtils.formatMillis(System.currentTimeMillis()),

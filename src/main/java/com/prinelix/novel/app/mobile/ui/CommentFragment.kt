@@ -162,7 +162,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         postId: String?,
         isFromChild: Boolean
     ) {
-        org.greenrobot.eventbus.EventBus.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenCommentRepliesPageEvent(
                 currentStory,
                 model.replies,
@@ -275,8 +275,8 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
 
         userSuggestionAdapter =
             object : SearchResultAdapter(activity!!, userSuggestions) {
-                override fun onSearchItemClick(model: SearchModel) {
-                    insertTag(editText, model, userTagType)
+                override fun onSearchItemClick(model: SearchModel?) {
+                    insertTag(editText, model!!, userTagType)
                     userViewModel.storyList.add(model.entityId)
                     popupWindow?.dismiss()
                     CommonLib.recordTagUsed()
@@ -452,7 +452,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
             suggestionProgress?.visibility = View.VISIBLE
             if (searchType == showTagType) {
                     genericViewModel.searchLibrary(query)
-                        .observe(this@CommentFragment) { updateShowResults(it) }
+                        .observe(this@CommentFragment) { updateShowResults(it as List<*>?) }
             } else if (searchType == userTagType) {
                 genericViewModel.searchUsers(query)
                     .observe(this@CommentFragment) { updateUserResults(it) }
@@ -477,7 +477,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
 
 
         replyBox!!.setKeyBoardInputCallbackListener { inputContentInfo, _, _ ->
-            val mimeType = inputContentInfo!!.c().toString()
+            val mimeType = inputContentInfo!!.contentUri.toString()
             // A GIF committed from the keyboard is used only while gifButton is enabled, which
             // updateButtonStates allows only when no image or GIF is attached.
             if (gifButton != null && gifButton?.isEnabled == true && mimeType.contains(".gif")) {
@@ -495,8 +495,8 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         imageButton!!.setOnClickListener { openImagePicker(it) }
         recordButton!!.setOnClickListener { onRecordClicked(it) }
         gifButton!!.setOnClickListener { openGifPicker(it) }
-        attachKeyboardListener(requireActivity()) { onFocusChanged(it) }
-        requireBinding().emptyState.submitReply.setOnClickListener {
+        requireActivity().attachKeyboardListener { onFocusChanged(it) }
+        requireBinding().emptyState.submit.setOnClickListener {
             postComment(postId, it)
         }
         // Removes the previous watcher first, so reloading comments never leaves two watchers on
@@ -561,11 +561,11 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     ) {
         CommonLib.vibrate(it)
         if (!CommonLib.isUserLoggedIn()) {
-            org.greenrobot.eventbus.EventBus.c().l(OpenFragmentEvent("unknown"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(OpenFragmentEvent("unknown"))
             return
         }
         // Offline: shows a snackbar on the tapped view and posts nothing.
-        if (!NetworkStatus.getInstance(RadioLyApplication.getInstance()).isConnected()) {
+        if (!NetworkStatus.from(RadioLyApplication.getInstance()).isConnected()) {
             CommonLib.showSnackBar(
                 it,
                 "जरा अपना इंटरनेट कनेक्शन चला दो!"
@@ -680,7 +680,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         val future = userViewModel.replyToComment(model)
         // Each returned entry with a non-empty s3Url fills the URL field matching its fileType.
         // Only the first matching branch applies per entry.
-        future.observe(viewLifecycleOwner) { commentData: ArrayList<CommentData> ->
+        future.observe(viewLifecycleOwner) { commentData -> commentData as ArrayList<CommentData>
             for (commentData1 in commentData) {
                 if (commentData1.fileType!!.contains("gif") && commentData1.s3Url!!
                         .isNotEmpty()
@@ -700,7 +700,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
             // The comment is submitted only after uploads return, so the model carries the
             // uploaded URLs.
             val future1 = userViewModel.submitComment(model)
-            future1.observe(viewLifecycleOwner) { commentCreateResponseModelWrapper: CommentCreateResponseModelWrapper ->
+            future1.observe(viewLifecycleOwner) { commentCreateResponseModelWrapper -> commentCreateResponseModelWrapper as CommentCreateResponseModelWrapper
                 progressContainer?.visibility = View.GONE
 
                 //update ui
@@ -719,7 +719,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
                 userViewModel.commentList.clear()
                 postedComment.creationTime = "just now"
 
-                commentAdapter?.commentList?.add(0, postedComment)
+                commentAdapter?.comments?.add(0, postedComment)
                 commentAdapter?.notifyDataSetChanged()
                 sessionUseCase.updatePostCache(postId, "")
             }
@@ -777,7 +777,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
 
     fun loadComments() {
         userViewModel.fetchEpisodes(postId, "post", 0, false, "").observe(viewLifecycleOwner) {
-            onCommentsLoaded(it)
+            onCommentsLoaded(it as CommentModelWrapper)
         }
     }
 
@@ -786,8 +786,8 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
      * the same comments for @ suggestions.
      */
     private fun onCommentsLoaded(it: CommentModelWrapper) {
-        requireBinding().titleText.text = "${it.totalCount} Comments"
-        org.greenrobot.eventbus.EventBus.c().l(ScreenOpenedEvent())
+        requireBinding().commentCount.text = "${it.totalCount} Comments"
+        org.greenrobot.eventbus.EventBus.getDefault().post(ScreenOpenedEvent())
 
         commentModelWrapper = it
         commentModels = ArrayList(it.commentModelList)
@@ -805,7 +805,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
                 "feed_src",
                 postId,
                 userDetails = it.userDetails)
-        requireBinding().commentsList.adapter = commentAdapter
+        requireBinding().showDetailRv.adapter = commentAdapter
         setupListeners(
             it.commentModelList,
             postId!!,
@@ -1048,26 +1048,26 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         gifContainer?.visibility = View.VISIBLE
 
         gifAdded?.let { gifView ->
-            Glide.x(requireActivity()).r(path).E0(gifView)
+            Glide.with(requireActivity()).load(path).into(gifView)
         }
 
-        gw.a_2.b { emitter ->
+        io.reactivex.Completable.create { emitter ->
             downloadGif(
                 path,
                 emitter
             )
-        }.h(rw.a_2.b()).e()
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
 
     private fun downloadGif(
         gifUrl: String,
-        emitter: gw.b_2
+        emitter: io.reactivex.CompletableEmitter
     ) {
         try {
-            gifAdded!!.tag = Glide.w(this)
-                .k()
-                .J0(gifUrl)
-                .M0()
+            gifAdded!!.tag = Glide.with(this)
+                .downloadOnly()
+                .load(gifUrl)
+                .submit()
                 .get()
                 .path
             updateButtonStates()
@@ -1124,8 +1124,8 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     ): View {
         binding = ReadAllCommentsBinding.inflate(inflater, container, false)
         adjustSoftInputMode()
-        org.greenrobot.eventbus.EventBus.c().l(CommentsRefreshRequestEvent())
-        org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(false))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CommentsRefreshRequestEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(PlayerVisibilityEvent(false))
         return requireBinding().root
     }
 
@@ -1133,7 +1133,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
      * Shows the player again and restores pan mode before the binding is released.
      */
     override fun onDestroyView() {
-        org.greenrobot.eventbus.EventBus.c().l(PlayerVisibilityEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PlayerVisibilityEvent(true))
         if (getActivity() != null)
         requireActivity().window
             .setSoftInputMode(
@@ -1146,8 +1146,8 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Views must be bound before loadComments and setupPopup, whose callbacks use them.
         bindViews()
-        requireBinding().backImage.setOnClickListener { onBackClicked(it) }
-        requireBinding().commentsList.layoutManager = LinearLayoutManager(activity)
+        requireBinding().backButton.setOnClickListener { onBackClicked(it) }
+        requireBinding().showDetailRv.layoutManager = LinearLayoutManager(activity)
         loadComments()
         setupPopup()
         super.onViewCreated(view, savedInstanceState)

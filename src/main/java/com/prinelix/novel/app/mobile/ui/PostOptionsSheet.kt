@@ -520,9 +520,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
     }
 
     private fun confirmReviewDelete(dialog: AlertDialog, it: View) {
-        // Deletion goes through postComment with the existing comment model. Any delete flag has
-        // to be set on the model before this call.
-        userViewModel.postComment(dataModel as CommentModel)
+        userViewModel.deleteComment(dataModel as CommentModel)
         exploreViewModel.scrollEvents.value = RemoveUpdatesItemAction(item!!, position!!)
         dismiss()
         dialog.dismiss()

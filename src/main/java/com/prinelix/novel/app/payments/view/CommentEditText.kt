@@ -29,7 +29,7 @@ class CommentEditText(context: Context, attrs: AttributeSet?) :
             )
         }
 
-    interface KeyboardInputListener {
+    fun interface KeyboardInputListener {
         fun onContentReceived(inputContentInfo: InputContentInfoCompat?, flags: Int, extras: Bundle?)
     }
 
@@ -77,7 +77,7 @@ class CommentEditText(context: Context, attrs: AttributeSet?) :
         ): Boolean {
             // Bit 1 of the flags asks for a read permission grant; if granting fails, the content
             // is rejected rather than passed on unreadable.
-            if (c3.a_2.a() && ((i and 1) != 0)) {
+            if (androidx.core.os.BuildCompat.isAtLeastNMR1() && ((i and 1) != 0)) {
                 try {
                     inputContentInfo.requestPermission()
                 } catch (e: Exception) {
