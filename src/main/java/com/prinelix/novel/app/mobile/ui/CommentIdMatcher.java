@@ -17,6 +17,6 @@ class CommentIdMatcher implements Predicate<CommentModel> {
 
     public boolean test(CommentModel candidate) {
         // Reads editingComment at test time, so it must be non-null while removeIf runs.
-        return candidate.getCommentId() == this.callback.fragment.editingComment.getCommentId();
+        return java.util.Objects.equals(candidate.getCommentId(), this.callback.fragment.editingComment.getCommentId());
     }
 }
