@@ -273,6 +273,11 @@ public final class NovelServer {
             return query.get(name);
         }
 
+        /** The body as sent (a form's parts, for instance). */
+        String rawBody() {
+            return rawBody;
+        }
+
         String q(String name, String dflt) {
             String v = query.get(name);
             return v == null || v.isEmpty() ? dflt : v;

@@ -65,10 +65,12 @@ public final class State {
     }
 
     static final class Comment {
-        String id, entityId, entityType, bookId, uid, text, parentId;
+        String id, entityId, entityType, bookId, uid, text, parentId, imageUrl, gifUrl, voiceUrl;
         float rating;
         long createTime;
+        boolean pinned;
         final Set<String> likedBy = new LinkedHashSet<>();
+        final Set<String> reportedBy = new LinkedHashSet<>();
     }
 
     static final class Order {
@@ -86,6 +88,12 @@ public final class State {
     final Map<String, Chapter> chapters = new HashMap<>();
     final Map<String, Comment> comments = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Content reports (content/report, content/record_report_type), newest last. */
+    final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Files put at an upload URL (upload/s3): key → the file's contents. */
+    final Map<String, String> uploads = new HashMap<>();
+    /** The stars each user gave the app (rating/app). */
+    final Map<String, Integer> appRatings = new HashMap<>();
 
     private State(JsonObject seed) {
         this.seed = seed;

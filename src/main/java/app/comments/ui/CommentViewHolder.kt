@@ -87,15 +87,15 @@ class CommentViewHolder(
 
     // ---------- UI sections ----------
     private fun bindCommentText(binding: UserCommentBinding, model: CommentModel) {
-        binding.commentTV.setVisible(model.comment.isNotEmpty())
-        binding.commentTV.setOnReadMoreClickListener { onReadMoreClick(binding.commentTV) }
-        binding.commentTV.setOnReadLessClickListener { onReadLessClick(binding.commentTV) }
+        binding.commentText.setVisible(model.comment.isNotEmpty())
+        binding.commentText.setOnReadMoreClickListener { onReadMoreClick(binding.commentText) }
+        binding.commentText.setOnReadLessClickListener { onReadLessClick(binding.commentText) }
 
-        binding.commentTV.setTextFormatter(object : ReadMoreCallback {
+        binding.commentText.setTextFormatter(object : ReadMoreCallback {
             override fun format(text: String): SpannableStringBuilder =
                 applyClickSpans(
                     model,
-                    binding.commentTV.context,
+                    binding.commentText.context,
                     text,
                     clickHandler!!
                 )
@@ -107,11 +107,11 @@ class CommentViewHolder(
             }
         })
 
-        binding.commentTV.text = model.comment
-        binding.commentTV.setCollapsed(model.isCollapsed ?: true)
-        binding.commentTV.setLinkTextColor(
+        binding.commentText.text = model.comment
+        binding.commentText.setCollapsed(model.isCollapsed ?: true)
+        binding.commentText.setLinkTextColor(
             ContextCompat.getColor(
-                binding.commentTV.context,
+                binding.commentText.context,
                 R.color.crimson500
             )
         )
@@ -123,9 +123,9 @@ class CommentViewHolder(
      */
     private fun bindAuthorBadge(authorWrapper: AuthorCommentMetaInformationWrapper) {
         binding.apply {
-            authorBadge.show()
-            verifiedUser.show()
-            userInfoParentCL.apply {
+            labelText.show()
+            iconImage.show()
+            extraLayout.apply {
                 background = ContextCompat.getDrawable(
                     this@CommentViewHolder.context,
                     R.drawable.bg_rounded_corner_4dp_0a3f5c_solid
@@ -134,12 +134,12 @@ class CommentViewHolder(
                 setPadding(pad, pad, pad, pad)
                 requestLayout()
             }
-            authorBadge.text =
+            labelText.text =
                 authorWrapper.secondaryInfo?.secondaryText
 
             ImageLoader.loadSized(
                 context,
-                verifiedUser,
+                iconImage,
                 authorWrapper.secondaryInfo?.secondaryIconUrl,
                 0,
                 0
@@ -148,17 +148,17 @@ class CommentViewHolder(
     }
 
     private fun bindAuthorLike(authorWrapper: AuthorCommentMetaInformationWrapper) {
-        binding.authorLikedTV.text = authorWrapper.secondaryInfo?.secondaryText
-        binding.authorLikedTV.show()
+        binding.commentDate.text = authorWrapper.secondaryInfo?.secondaryText
+        binding.commentDate.show()
         // The color is applied only when present; otherwise the label keeps whatever text color it
         // had before.
         authorWrapper.secondaryInfo?.secondaryColor?.also {
-            binding.authorLikedTV.setTextColor(Color.parseColor(it))
+            binding.commentDate.setTextColor(Color.parseColor(it))
         }
-        binding.authorLikeIV.setVisible(true)
+        binding.userAvatar.setVisible(true)
         ImageLoader.loadSized(
             context,
-            binding.authorLikeIV,
+            binding.userAvatar,
             authorWrapper.secondaryInfo?.secondaryIconUrl,
             0,
             0
@@ -185,7 +185,7 @@ class CommentViewHolder(
                 )
             )
         )
-        binding.pinGroup.show()
+        binding.contentGroup.show()
 
         ImageLoader.loadSized(
             context,
@@ -208,13 +208,13 @@ class CommentViewHolder(
         // Without an author reply there is nothing to show, and the container keeps the hidden
         // state set by the reset.
         val reply = authorWrapper.commentByAuthor ?: return
-        binding.singleCommentContainer.apply {
+        binding.footerLayout.apply {
             show()
             // Old child views are cleared so a reused holder never stacks a second author reply
             // under the first.
             if (childCount > 0) removeAllViews()
         }
-        val authorCommentView = SingleCommentView(binding.singleCommentContainer.context)
+        val authorCommentView = SingleCommentView(binding.footerLayout.context)
         authorCommentView.bind(
             reply,
             clickHandler,
@@ -228,7 +228,7 @@ class CommentViewHolder(
             LinearLayoutCompat.LayoutParams.MATCH_PARENT,
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT
         )
-        binding.singleCommentContainer.addView(authorCommentView)
+        binding.footerLayout.addView(authorCommentView)
     }
 
     private fun bindAuthorActions(
@@ -290,20 +290,20 @@ class CommentViewHolder(
                 setOnClickListener { onRepliesClick(this, listener, commentModel) }
             } else {
                 hide()
-                binding.circularDot2.hide()
+                binding.separatorBottom.hide()
             }
         }
     }
 
     private fun bindUserBadge(model: UserModel) {
-        val verifiedUser = binding.verifiedUser
+        val iconImage = binding.iconImage
         // If the author badge already made the icon visible, the user badge does not replace it.
-        if (!verifiedUser.isVisible()) {
-            verifiedUser.setVisible(!model.userBadges.isNullOrEmpty())
+        if (!iconImage.isVisible()) {
+            iconImage.setVisible(!model.userBadges.isNullOrEmpty())
             if (!model.userBadges.isNullOrEmpty()) {
                 ImageLoader.loadSized(
                     context,
-                    binding.verifiedUser,
+                    binding.iconImage,
                     model.userBadges.elementAt(0).badgeIcon,
                     0,
                     0
@@ -327,7 +327,7 @@ class CommentViewHolder(
                 )
             )
         )
-        binding.userInfoParentCL.apply {
+        binding.extraLayout.apply {
             background = ContextCompat.getDrawable(this@CommentViewHolder.context, R.color.transparent)
             (binding.bodyLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topMargin = NumberUtils.dpToPx(16, this@CommentViewHolder.context)
@@ -338,13 +338,13 @@ class CommentViewHolder(
             requestLayout()
         }
         binding.apply {
-            singleCommentContainer.hide()
-            verifiedUser.hide()
-            authorBadge.hide()
-            pinGroup.hide()
-            authorLikeIV.hide()
-            authorLikedTV.hide()
-            imageContainer.hide()
+            footerLayout.hide()
+            iconImage.hide()
+            labelText.hide()
+            contentGroup.hide()
+            userAvatar.hide()
+            commentDate.hide()
+            cardContainer.hide()
         }
     }
 
@@ -353,11 +353,11 @@ class CommentViewHolder(
      */
     private fun bindMediaImage(url: String?) {
         var actualUrl = url
-        binding.imageContainer.hide()
+        binding.cardContainer.hide()
         actualUrl?.let { str: String ->
             if (str.length > 0) actualUrl else null
         }?.also {
-            binding.imageContainer.show()
+            binding.cardContainer.show()
             ImageLoader.loadSized(
                 context,
                 binding.avatarLarge,
@@ -385,8 +385,8 @@ class CommentViewHolder(
             }
         }
 
-        binding.viewAllComments.setVisible(showViewAll)
-        binding.sep.setVisible(showSeparator)
+        binding.actionsLayout.setVisible(showViewAll)
+        binding.separatorTop.setVisible(showSeparator)
 
         // Only the first letter is capitalized, using the device locale, and the name is then cut
         // by ellipsize(12).
@@ -430,7 +430,7 @@ class CommentViewHolder(
             }
 
         // Like click
-        binding.likeAnimationView.setOnClickListener { view ->
+        binding.badgeImage.setOnClickListener { view ->
             onLikeClick(this@CommentViewHolder, comment, binding, listener, comment, view)
         }
 
@@ -531,7 +531,7 @@ class CommentViewHolder(
             CommonLib.showToast(holder.context.getString(R.string.Please_log_in_first))
             return
         }
-        holder.toggleLike(model, binding.likeAnimationView, listener)
+        holder.toggleLike(model, binding.badgeImage, listener)
         // The event string is built after toggleLike, so it carries the new state, for example
         // "isLiked:true" right after liking.
         listener?.invoke(clickedModel, "isLiked:" + clickedModel.isLiked, null, holder.bindingAdapterPosition)
@@ -544,7 +544,7 @@ class CommentViewHolder(
         likeState: CommentLikeState?
     ) {
         model.isLiked = likeState != null && likeState.action == 1
-        holder.updateLikeIcon(model, binding.likeAnimationView)
+        holder.updateLikeIcon(model, binding.badgeImage)
     }
 
     // Forwards actions of the author's reply view to the list listener

@@ -2,6 +2,7 @@ package app.payment.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModel
 import app.base.BaseBottomSheetFragment
 import app.databinding.SuperLikeSheetBinding
 
@@ -10,9 +11,9 @@ import app.databinding.SuperLikeSheetBinding
  */
 class CommentLikesFragment(
     private val superLikeBy: ArrayList<String>
-) : BaseBottomSheetFragment<SuperLikeSheetBinding>() {
+) : BaseBottomSheetFragment<SuperLikeSheetBinding, ViewModel>() {
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 
@@ -25,10 +26,10 @@ class CommentLikesFragment(
         // layout's own text.
         if(superLikeBy.isNotEmpty()){
             if(superLikeBy.size == 1){
-                binding.messageText.text = "${superLikeBy[0]} Liked this comment"
+                getBinding().likeText.text = "${superLikeBy[0]} Liked this comment"
             }
             else if(superLikeBy.size == 2){
-                binding.messageText.text = "${superLikeBy[0]} and ${superLikeBy[1]} Liked this comment"
+                getBinding().likeText.text = "${superLikeBy[0]} and ${superLikeBy[1]} Liked this comment"
             }
 
         }

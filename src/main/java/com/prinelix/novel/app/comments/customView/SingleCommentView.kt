@@ -57,15 +57,15 @@ class SingleCommentView @JvmOverloads constructor(
 
     private fun applyLayoutMode(fromShow: Boolean, showDivider: Boolean) {
         if (fromShow) {
-            binding.popupMenu.show()
-            binding.replyButton.apply {
+            binding.shareIcon.show()
+            binding.userName.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     onReplyClicked(this, this@SingleCommentView, it)
                 }
             }
         } else {
-            binding.popupMenu.hide()
+            binding.shareIcon.hide()
         }
 
         (binding.profileFrame.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -81,7 +81,7 @@ class SingleCommentView @JvmOverloads constructor(
             NumberUtils.dpToPx(if (fromShow) 0 else 24, context)
         )
 
-        binding.sep.setVisible(showDivider)
+        binding.separatorTop.setVisible(showDivider)
     }
 
     private fun onReplyClicked(textView: TextView, thisView: SingleCommentView, it: View) {
@@ -197,8 +197,8 @@ class SingleCommentView @JvmOverloads constructor(
             }
             ImageLoader.loadSized(context, binding.profileFrame, dataModel.userImage, 0, 0)
             bindVerifiedBadge(dataModel.userModel)
-            bindImageContainer(dataModel.gifUrl, binding.imageGifView)
-            bindImageContainer(dataModel.imageUrl, binding.imageGifView)
+            bindImageContainer(dataModel.gifUrl, binding.avatarLarge)
+            bindImageContainer(dataModel.imageUrl, binding.avatarLarge)
             bindLikeButton(dataModel, itemClickListener)
             binding.commentText.apply {
                 // Without an exploreViewModel the comment text is set to null, because the spans
@@ -215,7 +215,7 @@ class SingleCommentView @JvmOverloads constructor(
 
             bindReplies(dataModel, itemClickListener)
 
-            binding.popupMenu.setOnClickListener {
+            binding.shareIcon.setOnClickListener {
                 onPopupMenuClicked(this, itemClickListener, it)
             }
         }
@@ -231,7 +231,7 @@ class SingleCommentView @JvmOverloads constructor(
         if (CommonLib.isLoggedIn()) {
             itemClickListener?.invoke(
                 thisview.currentUpdatedData, "popup_menu",
-                binding.popupMenu
+                binding.shareIcon
             )
         } else {
             CommonLib.showToast(thisview.context.getString(R.string.Please_log_in_first))
@@ -282,12 +282,12 @@ class SingleCommentView @JvmOverloads constructor(
     private fun bindVerifiedBadge(userModel: UserModel?) {
         // The badge is only filled while verifiedUser is hidden. This keeps a verified icon
         // already shown by an author badge from being replaced by the user's first badge.
-        if (userModel != null && !binding.verifiedUser.isVisible()) {
-            binding.verifiedUser.setVisible(!userModel.userBadges.isNullOrEmpty())
+        if (userModel != null && !binding.iconImage.isVisible()) {
+            binding.iconImage.setVisible(!userModel.userBadges.isNullOrEmpty())
             userModel.userBadges?.takeIf { it.isNotEmpty() }?.let { safeBadges ->
                 ImageLoader.loadSized(
                     context,
-                    binding.verifiedUser,
+                    binding.iconImage,
                     safeBadges[0].badgeIcon,
                     0,
                     0,
@@ -297,11 +297,11 @@ class SingleCommentView @JvmOverloads constructor(
     }
 
     private fun hideAuthorMeta() {
-        binding.verifiedUser.hide()
-        binding.authorBadge.hide()
-        binding.pinGroup.hide()
-        binding.authorLikeIV.hide()
-        binding.authorLikedTV.hide()
+        binding.iconImage.hide()
+        binding.labelText.hide()
+        binding.contentGroup.hide()
+        binding.userAvatar.hide()
+        binding.commentDate.hide()
     }
 
     private fun bindAuthorMetaInfo(comment: CommentModel) {
@@ -353,7 +353,7 @@ class SingleCommentView @JvmOverloads constructor(
     }
 
     private fun bindAuthorPin(metaInfo: AuthorCommentMetaInformationWrapper) {
-        binding.pinGroup.show()
+        binding.contentGroup.show()
         ImageLoader.loadSized(
             context,
             binding.thumbnail,
@@ -365,20 +365,20 @@ class SingleCommentView @JvmOverloads constructor(
     }
 
     private fun bindAuthorLike(metaInfo: AuthorCommentMetaInformationWrapper) {
-        binding.authorLikedTV.show()
-        binding.authorLikeIV.show()
+        binding.commentDate.show()
+        binding.userAvatar.show()
 
-        binding.authorLikedTV.text = metaInfo.secondaryInfo?.secondaryText
+        binding.commentDate.text = metaInfo.secondaryInfo?.secondaryText
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, for
         // example "#12" or "red-ish".
         metaInfo.secondaryInfo?.secondaryColor?.let {
-            binding.authorLikedTV.setTextColor(
+            binding.commentDate.setTextColor(
                 Color.parseColor(it)
             )
         }
         ImageLoader.loadSized(
             context,
-            binding.authorLikeIV,
+            binding.userAvatar,
             metaInfo.secondaryInfo?.secondaryIconUrl,
             0,
             0
@@ -386,12 +386,12 @@ class SingleCommentView @JvmOverloads constructor(
     }
 
     private fun bindAuthorBadge(metaInfo: AuthorCommentMetaInformationWrapper) {
-        binding.authorBadge.show()
+        binding.labelText.show()
         // The author badge reuses the verifiedUser icon for the author's secondary icon, which
         // also makes bindVerifiedBadge skip the user's own badge.
-        binding.verifiedUser.show()
+        binding.iconImage.show()
 
-        binding.userInfoParentCL.setBackground(
+        binding.extraLayout.setBackground(
             ContextCompat.getDrawable(
                 context,
                 R.drawable.bg_rounded_corner_4dp_0a3f5c_solid
@@ -399,20 +399,20 @@ class SingleCommentView @JvmOverloads constructor(
         )
 
         // 4dp on every side around the tinted background, for example 12px at density 3.0.
-        binding.userInfoParentCL.setPadding(
+        binding.extraLayout.setPadding(
             NumberUtils.dpToPx(4, context),
             NumberUtils.dpToPx(4, context),
             NumberUtils.dpToPx(4, context),
             NumberUtils.dpToPx(4, context)
         )
 
-        binding.userInfoParentCL.requestLayout()
+        binding.extraLayout.requestLayout()
 
-        binding.authorBadge.text =
+        binding.labelText.text =
             metaInfo.secondaryInfo?.secondaryText
         ImageLoader.loadSized(
             context,
-            binding.verifiedUser,
+            binding.iconImage,
             metaInfo.secondaryInfo?.secondaryIconUrl,
             0,
             0
@@ -426,7 +426,7 @@ class SingleCommentView @JvmOverloads constructor(
         // A null or empty url leaves the container's visibility unchanged. The container is never
         // hidden here, so a recycled view can keep one shown.
         imageUrl?.takeIf { it.isNotEmpty() }?.let { url ->
-            binding.imageContainer.show()
+            binding.cardContainer.show()
             ImageLoader.loadSized(context, imageView, url, 0, 0)
         }
     }

@@ -764,7 +764,7 @@ class CommentRepliesBottomSheet :
     private fun saveComment(model: CommentModel){
         getBinding().progressBar.show()
         repliesViewModel.replyToComment(model).observe(viewLifecycleOwner){
-            processAttachments(model, it)
+            processAttachments(model, it as ArrayList<CommentData>)
         }
     }
 

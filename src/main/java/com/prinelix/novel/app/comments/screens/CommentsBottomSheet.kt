@@ -201,7 +201,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         }
 
 
-        getBinding().commentInput.etAddComment.addTextChangedListener(object : TextWatcher {
+        getBinding().headerInclude.etAddComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typed text is mirrored here so showExpandedInput and showCollapsedInput can
@@ -211,58 +211,58 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        getBinding().commentInput.parentCL.attachKeyboardListenerToView { isKeyboardVisible ->
+        getBinding().headerInclude.parentCL.attachKeyboardListenerToView { isKeyboardVisible ->
 
             // Keyboard closed while typing: collapse the input and remember the keyboard height
-            if (isKeyboardVisible == false && getBinding().commentInput.etAddComment.hasFocus()) {
+            if (isKeyboardVisible == false && getBinding().headerInclude.etAddComment.hasFocus()) {
                 showCollapsedInput()
                 // The height is read at the moment the keyboard closes. It is used the next time
                 // the input expands.
                 keyboardHeight = keyboardHeight(this.dialog?.window?.decorView?.rootView)
 
-                val layoutParams = getBinding().commentInput.root.layoutParams as? ConstraintLayout.LayoutParams
+                val layoutParams = getBinding().headerInclude.root.layoutParams as? ConstraintLayout.LayoutParams
                 layoutParams?.bottomMargin = dpToPx(8, requireContext())
-                getBinding().commentInput.root.layoutParams = layoutParams
+                getBinding().headerInclude.root.layoutParams = layoutParams
             } else {
                 showExpandedInput()
 
-                val layoutParams = getBinding().commentInput.root.layoutParams as? ConstraintLayout.LayoutParams
+                val layoutParams = getBinding().headerInclude.root.layoutParams as? ConstraintLayout.LayoutParams
                 // keyboardHeight is in pixels, yet it goes through dpToPx. On a density above 1
                 // the margin ends up larger than the keyboard.
                 layoutParams?.bottomMargin = dpToPx(keyboardHeight, requireContext())
-                getBinding().commentInput.root.layoutParams = layoutParams
+                getBinding().headerInclude.root.layoutParams = layoutParams
             }
         }
-        getBinding().commentInput.etAddComment.setKeyBoardInputCallbackListener(GifCommentListener(this.getBinding().commentInput,this))
-        getBinding().commentInput.addCommentTV.setOnClickListener {
+        getBinding().headerInclude.etAddComment.setKeyBoardInputCallbackListener(GifCommentListener(this.getBinding().headerInclude,this))
+        getBinding().headerInclude.addCommentTV.setOnClickListener {
             showExpandedInput()
         }
 
 
-        getBinding().commentInput.removeAttachmentIV.setOnClickListener {
+        getBinding().headerInclude.removeAttachmentIV.setOnClickListener {
             // The attachment view's tag holds the attachment path or URL. attachImageData and
             // updateAttachmentVisibility read the tag, so clearing it here is what drops the
             // attachment from the next post.
-            getBinding().commentInput.attachmentIV.tag = ""
-            getBinding().commentInput.attachmentIV.setImageDrawable(null)
+            getBinding().headerInclude.attachmentIV.tag = ""
+            getBinding().headerInclude.attachmentIV.setImageDrawable(null)
             attachmentUrl = ""
-            getBinding().commentInput.imageContainer.visibility = View.GONE
+            getBinding().headerInclude.imageContainer.visibility = View.GONE
             hasAttachment = false
 
             // Turns the attach button back on, since hasAttachment is now false.
             updateSendButton()
         }
 
-        getBinding().commentInput.addAttachmentIV.setOnClickListener {
+        getBinding().headerInclude.addAttachmentIV.setOnClickListener {
             // updateSendButton disables this button while an attachment is present. The check
             // repeats that rule in case a click still reaches the listener.
-            if (getBinding().commentInput.addAttachmentIV.isEnabled) {
+            if (getBinding().headerInclude.addAttachmentIV.isEnabled) {
                 CommonLib.hideKeyboard(it)
                 attachmentType = "IMAGE"
                 checkPermissionAndPick(false)
             }
         }
-        getBinding().commentInput.ibSubmit.setOnClickListener { view ->
+        getBinding().headerInclude.ibSubmit.setOnClickListener { view ->
             submitComment(view)
         }
 
@@ -282,7 +282,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 }
             }
 
-            val emojiContainer = getBinding().commentInput.emojiView
+            val emojiContainer = getBinding().headerInclude.emojiView
             emojiContainer.removeAllViews()
 
             // Each leading and trailing spacer is 35 units wide and each gap is 32. For 3 emoji
@@ -317,7 +317,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
 
     private fun insertEmoji(emoji: String) {
-        val editText = getBinding().commentInput.etAddComment
+        val editText = getBinding().headerInclude.etAddComment
         val editable = editText.text
         // selectionStart can be -1 when the field has no selection. In that case insert and
         // setSelection would get an out-of-range index.
@@ -359,7 +359,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         comments.let { commentModelWrapper ->
             this.commentModelWrapper = commentModelWrapper
             commentModelWrapper.commentModelList?.let { list ->
-                getBinding().emptyView.parentLL.setVisible(list.isEmpty())
+                getBinding().emptyInclude.contentLayout.setVisible(list.isEmpty())
                 getBinding().recyclerView.setVisible(list.isNotEmpty())
 
             // The list is only rebuilt when it is non-empty. A null or empty list leaves the
@@ -673,7 +673,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
 
     private fun showExpandedInput(isCalledFromImageAttachment: Boolean = false) {
-        val commentInputBinding = getBinding().commentInput
+        val commentInputBinding = getBinding().headerInclude
         commentInputBinding.emojiView.show()
         commentInputBinding.etAddComment.show()
         // A call from loadAttachment skips reloading the attachment. That call already loaded it,
@@ -701,7 +701,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         }
     }
     private fun showCollapsedInput() {
-        getBinding().commentInput.apply {
+        getBinding().headerInclude.apply {
             etAddComment.setVisible(false)
             ibSubmit.setVisible(false)
             etAddComment.clearFocus()
@@ -726,7 +726,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     // Attaching is disabled while an attachment is present
     fun updateSendButton() {
         val attachmentAdded = hasAttachment
-        val attachButton = getBinding().commentInput.addAttachmentIV
+        val attachButton = getBinding().headerInclude.addAttachmentIV
         attachButton.isEnabled = !attachmentAdded
         attachButton.setColorFilter(
             ContextCompat.getColor(
@@ -753,7 +753,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
         // The text is read from the field rather than the commentText mirror, which only updates
         // on edits.
-        val commentText = getBinding().commentInput.etAddComment.text.toString()
+        val commentText = getBinding().headerInclude.etAddComment.text.toString()
 
         if (commentText.isEmpty() && !hasAttachment) {
             CommonLib.showToast("you cannot post empty comment!")
@@ -780,7 +780,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     }
 
     private fun clearInputBeforePost() {
-        val commentInputBinding = getBinding().commentInput
+        val commentInputBinding = getBinding().headerInclude
         commentInputBinding.etAddComment.setVisible(false)
         commentInputBinding.etAddComment.setText("")
         commentInputBinding.addCommentTV.setText("")
@@ -812,7 +812,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         path: String,
         updateTag: Boolean = true
     ) {
-        getBinding().commentInput.apply {
+        getBinding().headerInclude.apply {
             if (updateTag) {
                 // onImagePicked sets the tag itself and passes false. Edits and GIF selection pass
                 // true so the tag names this path.
@@ -821,7 +821,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             imageContainer.show()
         }
 
-        Glide.with(this).load(path).into(getBinding().commentInput.attachmentIV)
+        Glide.with(this).load(path).into(getBinding().headerInclude.attachmentIV)
         hasAttachment = true
         updateSendButton()
         updateAttachmentVisibility()
@@ -832,7 +832,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         val commentData = ArrayList<CommentData>()
         // The tag is either a remote URL or a local file path. Remote URLs are sent as-is, while
         // local files are queued for upload.
-        val imagePath = getBinding().commentInput.attachmentIV.tag?.toString()
+        val imagePath = getBinding().headerInclude.attachmentIV.tag?.toString()
 
         if (imagePath != null && imagePath.isNotEmpty()) {
             if (imagePath.startsWith("http", true)) {
@@ -844,7 +844,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
         // The same tag is read a second time. A local path therefore queues both an image and a
         // GIF upload, and a remote URL sets both imageUrl and gifUrl.
-        val gifUrl = getBinding().commentInput.attachmentIV.tag?.toString()
+        val gifUrl = getBinding().headerInclude.attachmentIV.tag?.toString()
         if (gifUrl != null) {
             if (gifUrl.isNotEmpty() && !gifUrl.startsWith("http", true)) {
                 commentData.add(CommentData("image", File(gifUrl), "gif", "gif"))
@@ -915,9 +915,9 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     fun updateAttachmentVisibility() {
         // The visibility follows the tag, not hasAttachment, so a blank tag hides the image and
         // its remove button.
-        val hasAttachment = !getBinding().commentInput.attachmentIV.tag.isNullOrBlank()
-        getBinding().commentInput.attachmentIV.setVisible(hasAttachment)
-        getBinding().commentInput.removeAttachmentIV.setVisible(hasAttachment)
+        val hasAttachment = !getBinding().headerInclude.attachmentIV.tag.isNullOrBlank()
+        getBinding().headerInclude.attachmentIV.setVisible(hasAttachment)
+        getBinding().headerInclude.removeAttachmentIV.setVisible(hasAttachment)
     }
 
     private fun checkPermissionAndPick(isGif: Boolean) {
@@ -974,7 +974,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     }
 
     private fun clearInputAfterPost() {
-        with(getBinding().commentInput) {
+        with(getBinding().headerInclude) {
             updateSendButton()
             CommonLib.notifyCommentPosted()
         }
@@ -1046,7 +1046,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             val selectedImageUri = result.data?.data
             if (selectedImageUri != null) {
                 val path = ImageUtils.getPath(selectedImageUri)
-                sheet.getBinding().commentInput.attachmentIV.tag = path
+                sheet.getBinding().headerInclude.attachmentIV.tag = path
                 FirebaseCrashlytics.getInstance().run {
                     try {
                         // The path can be null when ImageUtils cannot resolve the URI. The assert
@@ -1296,16 +1296,16 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
     private fun setHeader(headerTitle: String) {
         getBinding().headerTitleTV.text = headerTitle
-        getBinding().commentInput.addCommentTV.hint = requireContext().getString(R.string.add_comment_placeholder)
-        getBinding().commentInput.etAddComment.hint = requireContext().getString(R.string.add_comment_placeholder)
+        getBinding().headerInclude.addCommentTV.hint = requireContext().getString(R.string.add_comment_placeholder)
+        getBinding().headerInclude.etAddComment.hint = requireContext().getString(R.string.add_comment_placeholder)
         showLoading(false)
     }
     private  fun showLoading(commentsLoaded: Boolean, isFromSwipeRefresh: Boolean = false) {
-        getBinding().loadingView.parentLL.setVisible(!commentsLoaded)
+        getBinding().footerInclude.parentLL.setVisible(!commentsLoaded)
         if (!commentsLoaded) {
-            getBinding().loadingView.shimmerView.startShimmer()
+            getBinding().footerInclude.shimmerView.startShimmer()
         } else {
-            getBinding().loadingView.shimmerView.stopShimmer()
+            getBinding().footerInclude.shimmerView.stopShimmer()
         }
         if (isFromSwipeRefresh) {
             getBinding().swipeRefreshView.isRefreshing = true

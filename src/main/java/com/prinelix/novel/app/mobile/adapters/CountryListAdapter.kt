@@ -17,7 +17,7 @@ class CountryListAdapter(
 
     fun bindCountry(holder: CountryViewHolder, position: Int) {
         holder.binding.countryCodeText.text = countryList[position].name
-        holder.binding.countryNameText.text = countryList[position].dialCode
+        holder.binding.countryName.text = countryList[position].dialCode
 
         // The click uses the position captured at bind time. The adapter never changes
         // countryList, so the index still points at the bound item.
