@@ -80,8 +80,8 @@ class CommentAdapter(
             Constants.IS_LIKED_TRUE -> {
                 // The context must be a LifecycleOwner or the cast throws; the observer sets
                 // isLiked only when the status is 1.
-                RadioLyApplication.Companion.getInstance().getRepository()
-                    .getCommentLikeState(commentModel.commentId, 1).observe(context as LifecycleOwner) { state ->
+                RadioLyApplication.Companion.getInstance().getAppComponent()
+                    .observeCommentLike(commentModel.commentId, 1).observe(context as LifecycleOwner) { state ->
                         commentModel.isLiked = state != null && state.action == 1
                     }
                 // This runs before the observer may fire, so the row can redraw with the old like
@@ -89,8 +89,8 @@ class CommentAdapter(
                 notifyItemChanged(position, commentModel)
             }
             Constants.IS_LIKED_FALSE -> {
-                RadioLyApplication.Companion.getInstance().getRepository()
-                    .getCommentLikeState(commentModel.commentId, 1).observe(context as LifecycleOwner) { state ->
+                RadioLyApplication.Companion.getInstance().getAppComponent()
+                    .observeCommentLike(commentModel.commentId, 1).observe(context as LifecycleOwner) { state ->
                         commentModel.isLiked = state != null && state.action == 1
                     }
                 notifyItemChanged(position, commentModel)

@@ -74,7 +74,7 @@ class CommentViewHolder(
     private fun toggleLike(model: CommentModel, badgeImage: ShapeableImageView, listener: ItemClickListener?) {
         if (model.isLiked) {
             if (model.likesCount > 0) model.likesCount -= 1
-            RadioLyApplication.getInstance().getRepository()
+            RadioLyApplication.getInstance().getAppComponent()
                 .deleteCommentLike(model.commentId, 1)
         } else {
             model.likesCount += 1
@@ -416,8 +416,8 @@ class CommentViewHolder(
         bindMediaImage(comment.imageUrl)
 
         // Sync like state from the local store
-        RadioLyApplication.getInstance().getRepository()
-            .getCommentLikeState(comment.commentId, 1)
+        RadioLyApplication.getInstance().getAppComponent()
+            .observeCommentLike(comment.commentId, 1)
             .observe(context as LifecycleOwner) {
                 // The like state comes from the local store: a state with type 1 means liked, and
                 // no state means not liked. This overrides the author-like flag set earlier.

@@ -114,8 +114,8 @@ class SingleCommentView @JvmOverloads constructor(
         // stored state (1 means liked, anything else or null means not liked) and then redraws the
         // icon.
         RadioLyApplication.getInstance()
-            .getRepository()
-            .getCommentLikeState(data.commentId, 1)
+            .getAppComponent()
+            .observeCommentLike(data.commentId, 1)
             .observe(lifecycleOwner) { data.isLiked = it?.action == 1
                 updateLikeIcon(data, likeAnimationView)
             }
@@ -147,7 +147,7 @@ class SingleCommentView @JvmOverloads constructor(
         if (data.isLiked) {
             // The count is never taken below zero. Unliking at 0 still deletes the stored like.
             if (data.likesCount > 0) data.likesCount--
-            RadioLyApplication.getInstance().getRepository().deleteCommentLike(data.commentId, 1)
+            RadioLyApplication.getInstance().getAppComponent().deleteCommentLike(data.commentId, 1)
         } else {
             // Only the local count changes here. The liked state is recorded through trackEvent,
             // and only when a userViewModel was passed to bind.

@@ -412,8 +412,8 @@ class CommentReplyAdapter(
          * A new LiveData observer is attached on each bind, tied to the context's lifecycle. A
          * like type of 1 means the current user liked this reply, so the unlike control is shown.
          */
-        val observer: LiveData<CommentLikeState> = RadioLyApplication.getInstance().getRepository()
-            .getCommentLikeState(item.commentId, 1)
+        val observer: LiveData<CommentLikeState> = RadioLyApplication.getInstance().getAppComponent()
+            .observeCommentLike(item.commentId, 1)
         observer.observe(context as LifecycleOwner, Observer { state ->
             if (state != null && state.action == 1) {
                 holder.binding.apply {
@@ -443,7 +443,7 @@ class CommentReplyAdapter(
             if (item.likesCount > 0) {
                 item.likesCount = item.likesCount - 1
             }
-            RadioLyApplication.getInstance().getRepository()
+            RadioLyApplication.getInstance().getAppComponent()
                 .deleteCommentLike(item.commentId, 1)
 
             // Without a story the action targets the post, with a type taken from sourceType. With

@@ -163,7 +163,7 @@ class CommentsAdapter(
             }
             // The stored like state is cleared before the server call. The observer set in
             // onBindViewHolder then switches the icons back.
-            RadioLyApplication.instance.getRepository().deleteCommentLike(comment.commentId, 1)
+            RadioLyApplication.instance.appComponent.deleteCommentLike(comment.commentId, 1)
             val story = adapter.story
             // The target id depends on the context: a story uses showId or storyId by entity type,
             // a book sends bookId with the action-on type, and anything else posts against
@@ -854,7 +854,7 @@ class CommentsAdapter(
 
             // The like icon follows the stored like state, not likesCount. A new observer is added
             // on each bind, tied to the context's lifecycle.
-            val localLiveData  = RadioLyApplication.instance.getRepository().getCommentLikeState(comment.commentId, 1)
+            val localLiveData  = RadioLyApplication.instance.appComponent.observeCommentLike(comment.commentId, 1)
 
             localLiveData.observe(context as LifecycleOwner) { it: CommentLikeState? ->
                 if (it != null && it.action == 1) {
