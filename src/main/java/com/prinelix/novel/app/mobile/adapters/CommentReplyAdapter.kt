@@ -322,11 +322,11 @@ class CommentReplyAdapter(
          * A rating of zero or below means no rating, so both the bar and its label are hidden.
          */
         if (item.userRating <= 0.0f) {
-            holder.binding.reviewRatingBar.visibility = View.GONE
+            holder.binding.ratingBar.visibility = View.GONE
             holder.binding.dot.visibility = View.GONE
         } else {
-            holder.binding.reviewRatingBar.visibility = View.VISIBLE
-            holder.binding.reviewRatingBar.rating = item.userRating
+            holder.binding.ratingBar.visibility = View.VISIBLE
+            holder.binding.ratingBar.rating = item.userRating
             holder.binding.dot.visibility = View.VISIBLE
         }
 

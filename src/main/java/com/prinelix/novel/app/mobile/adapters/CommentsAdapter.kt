@@ -124,7 +124,7 @@ class CommentsAdapter(
             userModel: UserModel,
             view: View
         ) {
-            if (holder.binding.followUnfollowBtn.tag.toString().contains("Subscribed")) {
+            if (holder.binding.replyButton.tag.toString().contains("Subscribed")) {
                 // The cast means the context must be a LifecycleOwner, or this throws. The local
                 // follow flag is only changed once the returned LiveData emits.
                 adapter.exploreViewModel.postUserAction(userModel, "user", 7)
@@ -185,9 +185,9 @@ class CommentsAdapter(
                 adapter.exploreViewModel.postComment(comment, "post", 8, adapter.entityId, null)
                     .observe(adapter.context as LifecycleOwner) { }
             }
-            holder.binding.commentLikeAnim.visibility = View.GONE
-            holder.binding.commentDisliked.visibility = View.VISIBLE
-            holder.binding.commentLiked.visibility = View.GONE
+            holder.binding.likeAnimation.visibility = View.GONE
+            holder.binding.likeIcon.visibility = View.VISIBLE
+            holder.binding.replyIcon.visibility = View.GONE
             // Rebinds the row at the position captured during bind. That position can be stale if
             // rows moved since then.
             adapter.refreshItem(position)
@@ -225,9 +225,9 @@ class CommentsAdapter(
             // The count goes up right away on tap, before any server reply.
             comment.likesCount = comment.likesCount + 1
             adapter.userViewModel.trackEvent(CommentLikeState(1, comment.commentId))
-            holder.binding.commentDisliked.visibility = View.GONE
-            holder.binding.commentLikeAnim.visibility = View.VISIBLE
-            holder.binding.commentLikeAnim.playAnimation()
+            holder.binding.likeIcon.visibility = View.GONE
+            holder.binding.likeAnimation.visibility = View.VISIBLE
+            holder.binding.likeAnimation.playAnimation()
             // The super like is added only when the current user has an entry in userDetails and
             // is not already in superLikedBy. This stops the same uid being added twice.
             if (adapter.userDetails?.get(CommonLib.getUserId()) != null &&
@@ -575,12 +575,12 @@ class CommentsAdapter(
             val userModel = comment!!.userModel
 
             if (userModel != null && userModel.type.equals("PUGC", ignoreCase = true)) {
-                holder.binding.followUnfollowBtn.background = context.resources.getDrawable(
+                holder.binding.replyButton.background = context.resources.getDrawable(
                     R.drawable.follow_btn_pugc_small,
                     null
                 )
             } else {
-                holder.binding.followUnfollowBtn.background = context.resources.getDrawable(
+                holder.binding.replyButton.background = context.resources.getDrawable(
                     R.drawable.follow_btn_bg_small,
                     null
                 )
@@ -759,44 +759,44 @@ class CommentsAdapter(
                     holder.binding.followersPlays.text =
                         "$playCount Plays, $followerCount $followerText"
                 }
-                holder.binding.followUnfollowBtn.outlineProvider =
+                holder.binding.replyButton.outlineProvider =
                     RoundedOutlineProvider(17)
-                holder.binding.followUnfollowBtn.clipToOutline = true
+                holder.binding.replyButton.clipToOutline = true
                 // The follow button is hidden on your own comments. The tag set here is what
                 // onFollowClicked reads to choose follow or unfollow.
                 if (!CommonLib.isCurrentUser(userModel.uid)) {
                     if (userModel.isFollowed) {
-                        holder.binding.followUnfollowBtn.visibility = View.VISIBLE
-                        holder.binding.followUnfollowBtn.text = ""
-                        holder.binding.followUnfollowBtn.tag =
+                        holder.binding.replyButton.visibility = View.VISIBLE
+                        holder.binding.replyButton.text = ""
+                        holder.binding.replyButton.tag =
                             "Subscribed"
-                        holder.binding.followUnfollowBtn.background =
+                        holder.binding.replyButton.background =
                             context.resources.getDrawable(R.drawable.user_following)
-                        val params = holder.binding.followUnfollowBtn.layoutParams
+                        val params = holder.binding.replyButton.layoutParams
                         params.width = CommonLib.dpToPx(20f).toInt()
                         params.height = CommonLib.dpToPx(20f).toInt()
-                        holder.binding.followUnfollowBtn.layoutParams = params
+                        holder.binding.replyButton.layoutParams = params
                     } else {
-                        holder.binding.followUnfollowBtn.visibility = View.VISIBLE
-                        holder.binding.followUnfollowBtn.text = "Follow"
-                        holder.binding.followUnfollowBtn.tag =
+                        holder.binding.replyButton.visibility = View.VISIBLE
+                        holder.binding.replyButton.text = "Follow"
+                        holder.binding.replyButton.tag =
                             "Subscribe"
-                        holder.binding.followUnfollowBtn.background =
+                        holder.binding.replyButton.background =
                             context.resources.getDrawable(R.drawable.follow_btn_bg_small)
-                        val params = holder.binding.followUnfollowBtn.layoutParams
+                        val params = holder.binding.replyButton.layoutParams
                         params.width = CommonLib.dpToPx(80f).toInt()
                         params.height = CommonLib.dpToPx(25f).toInt()
-                        holder.binding.followUnfollowBtn.layoutParams = params
-                        holder.binding.followUnfollowBtn.setTextColor(context.resources.getColor(R.color.crimson500))
+                        holder.binding.replyButton.layoutParams = params
+                        holder.binding.replyButton.setTextColor(context.resources.getColor(R.color.crimson500))
                     }
-                } else holder.binding.followUnfollowBtn.visibility = View.GONE
-                holder.binding.followUnfollowBtn.setOnClickListener { onFollowClicked(holder, this, userModel, it) }
+                } else holder.binding.replyButton.visibility = View.GONE
+                holder.binding.replyButton.setOnClickListener { onFollowClicked(holder, this, userModel, it) }
             } else {
                 holder.binding.followersPlays.visibility = View.GONE
-                holder.binding.followUnfollowBtn.visibility = View.GONE
+                holder.binding.replyButton.visibility = View.GONE
             }
 
-            holder.binding.commentLikeAnim.removeAllAnimatorListeners()
+            holder.binding.likeAnimation.removeAllAnimatorListeners()
             // A rating of zero or less hides the bar.
             if (comment.userRating <= 0) {
                 holder.binding.reviewRatingBar.visibility = View.GONE
@@ -858,24 +858,24 @@ class CommentsAdapter(
 
             localLiveData.observe(context as LifecycleOwner) { it: CommentLikeState? ->
                 if (it != null && it.action == 1) {
-                    holder.binding.commentLiked.visibility = View.VISIBLE
-                    holder.binding.commentDisliked.visibility = View.GONE
+                    holder.binding.replyIcon.visibility = View.VISIBLE
+                    holder.binding.likeIcon.visibility = View.GONE
                 } else {
-                    holder.binding.commentLiked.visibility = View.GONE
-                    holder.binding.commentDisliked.visibility = View.VISIBLE
+                    holder.binding.replyIcon.visibility = View.GONE
+                    holder.binding.likeIcon.visibility = View.VISIBLE
                 }
             }
 
 
             // When the like animation ends, the listener switches to the liked icon and rebinds
             // the row at this bind-time position.
-            holder.binding.commentLikeAnim.addAnimatorListener(SuperLikeAnimationListener(holder, this, position))
+            holder.binding.likeAnimation.addAnimatorListener(SuperLikeAnimationListener(holder, this, position))
 
 
-            holder.binding.commentLiked.setOnClickListener { onLikeClicked(comment, this, holder, position, it) }
+            holder.binding.replyIcon.setOnClickListener { onLikeClicked(comment, this, holder, position, it) }
 
 
-            holder.binding.commentDisliked.setOnClickListener { onSuperLikeClicked(comment, this, holder, it) }
+            holder.binding.likeIcon.setOnClickListener { onSuperLikeClicked(comment, this, holder, it) }
 
             // open the commenter's profile
             holder.binding.userImage.setOnClickListener { onCreatorProfileClicked(comment, this, it) }
@@ -949,9 +949,9 @@ class CommentsAdapter(
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             (holder as CommentViewHolder).let {
-                it.binding.commentDisliked.visibility = View.GONE
-                it.binding.commentLiked.visibility = View.VISIBLE
-                it.binding.commentLikeAnim.visibility = View.GONE
+                it.binding.likeIcon.visibility = View.GONE
+                it.binding.replyIcon.visibility = View.VISIBLE
+                it.binding.likeAnimation.visibility = View.GONE
                 adapter.refreshItem(position)
             }
         }

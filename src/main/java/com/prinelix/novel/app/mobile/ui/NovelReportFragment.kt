@@ -123,7 +123,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         // Tapping the outer frame behaves like back.
-        binding.reportBackButton.setOnClickListener { backButtonClicked() }
+        binding.contentFrame.setOnClickListener { backButtonClicked() }
     }
 
     /**
@@ -183,7 +183,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The bitmap may arrive after the view is destroyed, so the nullable binding
                     // is used here.
-                    _binding?.novelImage?.setImageBitmap(resource)
+                    _binding?.contentImage?.setImageBitmap(resource)
                     Palette.from(resource).generate(this@NovelReportFragment::applyPalette)
                 }
 
