@@ -30,7 +30,7 @@ class CommentEditText(context: Context, attrs: AttributeSet?) :
             )
         }
 
-    interface KeyboardInputListener {
+    fun interface KeyboardInputListener {
         fun onContentReceived(inputContentInfo: InputContentInfoCompat?, flags: Int, extras: Bundle?)
     }
 
