@@ -54,9 +54,9 @@ public abstract class ChapterItemBinding3 extends ViewDataBinding {
   public final android.widget.ImageView playImage;
 
   /**
-   * Delegates with a null component. The result may be null.
+   * Delegates with a null component.
    */
-  @Nullable
+  @NonNull
   public static ChapterItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -66,7 +66,7 @@ public abstract class ChapterItemBinding3 extends ViewDataBinding {
   /**
    * Inflates chapter_item_view.
    */
-  @Nullable
+  @NonNull
   public static ChapterItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {

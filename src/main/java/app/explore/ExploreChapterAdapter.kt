@@ -74,7 +74,7 @@ internal class ExploreChapterAdapter(private val exploreChapters: MutableList<Bo
         return when (viewType) {
             2 -> {
                 Top50ViewHolder(
-                    FeedChartsRowBinding.inflate(
+                    FeedChartsRowBinding.inflateView(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 ) { onTop50ChapterClick(it) }

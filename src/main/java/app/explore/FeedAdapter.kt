@@ -60,7 +60,7 @@ internal class FeedAdapter(
             header.root.visibility = if (bookCarousel.name == null) View.GONE else View.VISIBLE
             // Set header title
             bookCarousel.name?.let {
-                header.titleText.text = it
+                header.novelTitle.text = it
             }
 
             chapterAdapter.replaceChapters(bookCarousel.books)
@@ -71,7 +71,7 @@ internal class FeedAdapter(
          * replacing it.
          */
         fun updateCarousel(bookCarousel: BookCarousel, position: Int) = binding.apply {
-            header.titleText.text = bookCarousel.name
+            header.novelTitle.text = bookCarousel.name
             chapterAdapter.appendChapters(bookCarousel.books, position)
         }
 
@@ -111,7 +111,7 @@ internal class FeedAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CarouselViewHolder(
-            ExploreChapterBodyBinding.inflate(
+            ExploreChapterBodyBinding.inflateExploreChapterBody(
                 LayoutInflater.from(parent.context), parent, false
             ), { position, page ->
                 onInnerBookClick(position, page)

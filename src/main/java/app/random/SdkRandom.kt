@@ -2,7 +2,7 @@ package app.random
 
 import app.modern.ModernRandom
 import app.platform.PlatformRandomProvider
-import kotlin.random.d_2
+import kotlin.random.Random as d_2
 
 open class SdkRandom : PlatformRandomProvider() {
     private fun isSdkUnknownOrAtLeast(version: Int): Boolean {

@@ -43,6 +43,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.Glide
@@ -102,6 +106,12 @@ fun novelImage(
     contentScale: ContentScale = ContentScale.Fit,
     colorFilter: ColorFilter? = null
 ) = Image(painter, contentDescription, modifier, contentScale = contentScale, colorFilter = colorFilter)
+
+/** A cover from a URL at the given size, its corners rounded. */
+@Composable
+fun novelImage(cornerRadius: Dp, size: DpSize, imageUrl: String?) = NovelAsyncImage(
+    imageUrl, Modifier.size(size).clip(RoundedCornerShape(cornerRadius)), contentScale = ContentScale.Crop
+)
 
 /** An image that Glide loads from a URL (or any model Glide takes); empty until it has loaded. */
 @Composable

@@ -33,7 +33,7 @@ class BlockedContentDialog :
         RadioLyApplication
             .getAppContext()
             .userComponent
-            .inject(this)
+            .injectImageHost(this)
     }
 
     override fun onPreViewCreated() {
@@ -42,9 +42,9 @@ class BlockedContentDialog :
         // dismisses it.
         isCancelable = false
 
-        binding.actionButton.setText("Update Now")
-        binding.messageText.setText("Please update the App now")
-        binding.titleText.setText("We've released some critical fixes in new version. \nIn order to use the App, please update to new version.")
+        getBinding().actionButton.setText("Update Now")
+        getBinding().messageText.setText("Please update the App now")
+        getBinding().titleText.setText("We've released some critical fixes in new version. \nIn order to use the App, please update to new version.")
         // Back calls onBack before dismissing. The listener returns false for every key, so no
         // event is consumed here.
         dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
@@ -59,7 +59,7 @@ class BlockedContentDialog :
     }
 
     private fun bindUpdateButton() {
-        binding.actionButton.setOnClickListener(::onUpdateClicked)
+        getBinding().actionButton.setOnClickListener(::onUpdateClicked)
     }
 
     /**
@@ -86,7 +86,7 @@ class BlockedContentDialog :
         return SheetBlockedContentBinding.inflate(layoutInflater)
     }
 
-    override fun getDefaultState(): Int {
+    override val defaultState: Int get() {
         return BottomSheetBehavior.STATE_EXPANDED
     }
 

@@ -67,10 +67,10 @@ class BlockedContentSheet : BaseBottomSheetFragment<SheetBlockedContentBinding,W
     }
     override fun onPreCreate() {
         super.onPreCreate()
-        RadioLyApplication.instance.component.inject(this)
+        RadioLyApplication.instance.component.injectMediaHost(this)
     }
 
-    override fun getDefaultState(): Int {
+    override val defaultState: Int get() {
         return BottomSheetBehavior.STATE_EXPANDED
     }
     override fun onPostCreate() {
@@ -103,22 +103,22 @@ class BlockedContentSheet : BaseBottomSheetFragment<SheetBlockedContentBinding,W
     }
     private fun bindTexts() {
         if (!alertTitle.isNullOrEmpty()) {
-            binding.tvUnlockTitle.text = alertTitle
+            getBinding().titleText.text = alertTitle
         }else{
-            binding.tvUnlockTitle.hide()
+            getBinding().titleText.hide()
         }
         if (!alertMessage.isNullOrEmpty()) {
-            binding.tvUnlockDescription.text = alertMessage
+            getBinding().messageText.text = alertMessage
         }else{
-            binding.tvUnlockDescription.hide()
+            getBinding().messageText.hide()
         }
 
         // When no cta_txt argument is given, the button reads "Okay".
-        binding.actionButton.text = ctaText?:"Okay"
+        getBinding().actionButton.text = ctaText?:"Okay"
         bindButton()
     }
     private fun bindButton() {
-        binding.actionButton.setOnClickListener {
+        getBinding().actionButton.setOnClickListener {
             onButtonClicked(this, it)
         }
     }

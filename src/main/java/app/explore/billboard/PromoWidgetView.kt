@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PreviewFeedWidgetBinding
 import com.prinelix.novel.app.mobile.adapters.PromoFeedAdapter2
-import com.prinelix.novel.app.models.PromoFeedModelEntity
+import com.prinelix.novel.model.PromoFeedModelEntity
 
 class PromoWidgetView(context: Context) : FrameLayout(context) {
 
@@ -16,7 +16,7 @@ class PromoWidgetView(context: Context) : FrameLayout(context) {
      */
     fun populate(items: MutableList<PromoFeedModelEntity>?, title: String?)
     {
-        val binding = PreviewFeedWidgetBinding.inflate(LayoutInflater.from(context), null, false)
+        val binding = PreviewFeedWidgetBinding.inflateView(LayoutInflater.from(context), null, false)
         addView(binding.root)
         binding.root.post {
             binding.titleText?.text = title

@@ -23,7 +23,7 @@ class ReferralWidgetView(context: Context?) : FrameLayout(context!!) {
      * throws. The callout spans the full screen width and is 31% of it tall. For example, a width
      * of 1080 px gives a height of 334 px.
      */
-    fun bind(entityList: MutableList<BaseEntity>,context: Context?){
+    fun bind(entityList: MutableList<BaseEntity<*>>,context: Context?){
         val screenWidth = CommonLib.getScreenWidthPixels(context)
         val calloutHeight = (screenWidth * 0.31).toInt()
 
@@ -49,7 +49,7 @@ class ReferralWidgetView(context: Context?) : FrameLayout(context!!) {
         ImageLoader.loadSized(
             context,
             image,
-            (entityList[0] as BaseEntity).data.let { (it as ReferralModel).component1() },
+            (entityList[0] as BaseEntity<*>).data.let { (it as ReferralModel).component1() },
             0, 0
         )
         image.setOnClickListener(::onCalloutClicked)

@@ -30,26 +30,26 @@ class ReportStatusDialog :
         RadioLyApplication
             .getAppContext()
             .userComponent
-            .inject(this)
+            .injectLogHost(this)
     }
 
     override fun onPreViewCreated() {
         super.onPreViewCreated()
         // A missing or null status becomes empty, which shows the generic fallback text below.
         val status: String = arguments?.getString("status") ?: ""
-        binding.actionButton.setText("Go Back")
-        binding.messageText.visibility = View.GONE
-        binding.closeImage.visibility = View.GONE
-        binding.titleText.setText(
+        getBinding().actionButton.setText("Go Back")
+        getBinding().messageText.visibility = View.GONE
+        getBinding().closeImage.visibility = View.GONE
+        getBinding().titleText.setText(
             (status.ifEmpty { "Something went wrong. Please try again later." }
                     )
         )
-        binding.titleText.setPadding(0, dimenToPx(20), 0, 0)
+        getBinding().titleText.setPadding(0, 20.dimenToPx(), 0, 0)
         bindGoBackButton()
     }
 
     private fun bindGoBackButton() {
-        binding.actionButton.setOnClickListener(::onGoBackClicked)
+        getBinding().actionButton.setOnClickListener(::onGoBackClicked)
     }
 
     private fun onGoBackClicked(v: View) {
@@ -85,7 +85,7 @@ class ReportStatusDialog :
         return SheetBlockedContentBinding.inflate(layoutInflater)
     }
 
-    override fun getDefaultState(): Int {
+    override val defaultState: Int get() {
         return BottomSheetBehavior.STATE_EXPANDED
     }
 

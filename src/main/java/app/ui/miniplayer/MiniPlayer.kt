@@ -33,10 +33,10 @@ import androidx.compose.ui.unit.sp
 
 import com.prinelix.novel.resources.R
 
-import designsystem.NovelLinearProgressBar
-import designsystem.PlainNovelText
-import designsystem.novelImage
-import designsystem.novelPainterImage
+import app.designsystem.base.NovelLinearProgressBar
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.novelImage
+import app.designsystem.base.novelImage as novelPainterImage
 
 import slots.ComposableSlot
 
@@ -63,8 +63,8 @@ fun MiniPlayer(
             }
     ) {
         Row(
-            horizontalArrangement = Arrangement.d,
-            verticalAlignment = Alignment.i,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = openBook)
@@ -87,23 +87,23 @@ fun MiniPlayer(
                         text = uiState.chapterName,
                         style = TextStyle(
                             color = ProtoColor.WHITE, fontSize = 12.sp,
-                            fontWeight = FontWeight.e,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = FontFamily(Font(R.font.noto_medium)),
                             lineHeight = 16.sp
                         ),
                         maxLines = 1,
-                        overflow = TextOverflow.b
+                        overflow = TextOverflow.Ellipsis
                     )
                     PlainNovelText(
                         text = uiState.novelName,
                         style = TextStyle(
                             color = ProtoColor.WHITE_LIGHT, fontSize = 10.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = FontFamily(Font(R.font.noto_medium)),
                             lineHeight = 14.sp
                         ),
                         maxLines = 1,
-                        overflow = TextOverflow.b
+                        overflow = TextOverflow.Ellipsis
                     )
                 }
             }
@@ -130,19 +130,19 @@ fun MiniPlayer(
 /**
  * The returned slot reads the view model each time it is invoked in composition, not at creation.
  */
+@JvmName("continueReadingContent")
 fun getContinueReadingComposableContent(
     viewModel: LibraryViewModel,
     onMiniPlayerInflated: (IntSize) -> Unit,
 ): ComposableSlot {
-    return object : ComposableSlot {
-        @Composable
-        override fun invoke() {
+    return {
+        run {
             // Collecting the view model's screen state here recomposes this slot whenever that
             // state emits.
             val screenState by viewModel.getScreenState().collectAsState()
             // Book state is remembered from the same data as the cast below, so a null result
             // still yields a remembered state.
-            val bookState by MiniPlayerState.rememberState(screenState.data as ContinueReadingUiState?)
+            val bookState by MiniPlayerState.rememberMiniPlayerState(screenState.data as ContinueReadingUiState?)
             (screenState.data as ContinueReadingUiState?)?.let {
                 MiniPlayer(
                     uiState = it,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import ads.BannerAdUtil
+import app.ads3.BannerAdUtil
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 
