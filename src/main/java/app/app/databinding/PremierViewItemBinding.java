@@ -121,6 +121,10 @@ public abstract class PremierViewItemBinding extends ViewDataBinding {
   /**
    * setFlag has no matching getter, so mFlag can be read only by subclasses.
    */
+  public Boolean getFlag() {
+    return mFlag;
+  }
+
   public abstract void setFlag(Boolean model);
 
   public abstract void setPremier(PremierModel model);

@@ -614,7 +614,7 @@ class BillboardAdapter(
             // copy carrying the item's algorithm name, or the shared name as a fallback.
             if (!TextUtils.isEmpty(premierModel.actionClickUrl)) {
                 val destination = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position - 1).apply {
-                    topSourceModel = adapter.topSourceModel.copy(algoName = adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName)
+                    topSource = adapter.topSourceModel.copy(algoName = adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName)
                 }
                 c_2.getDefault().post(destination)
                 adapter.fireBaseEventUseCase.trackBillboardViewClick(
@@ -680,7 +680,7 @@ class BillboardAdapter(
                 holder.binding.subscribedImage.setImageDrawable(
                     adapter.context.resources.getDrawable(R.drawable.ic_add_to_library_white)
                 )
-                adapter.exploreViewModel.updateUserAction(
+                adapter.exploreViewModel.postShowSubscribeUnSubscribeAction(
                     bookModel, 7, " ", "", "", "",
                 )
                     .observe(adapter.context as LifecycleOwner, Observer(::onSubscribed))
@@ -692,7 +692,7 @@ class BillboardAdapter(
                 )
 
                 CommonLib.vibrate(adapter.context)
-                adapter.exploreViewModel.updateUserAction(
+                adapter.exploreViewModel.postShowSubscribeUnSubscribeAction(
                     bookModel, 3, "premier", "", "", "",
                 )
                     .observe(adapter.context as LifecycleOwner, Observer(::onUnsubscribed))
@@ -703,10 +703,10 @@ class BillboardAdapter(
 
         }
 
-        private fun onSubscribed(result: Boolean?) {
+        private fun onSubscribed(result: Any?) {
         }
 
-        private fun onUnsubscribed(result: Boolean) {
+        private fun onUnsubscribed(result: Any?) {
         }
 
 

@@ -122,7 +122,7 @@ class PremierWidgetView @JvmOverloads constructor(
     }
 
     val playerView: PlayerView?
-        get() = getCurrentViewHolder()?.binding?.playerView
+        get() = getCurrentViewHolder()?.binding?.billboardVideoView
 
     fun trackPremierView(
         bookModel: BookModel?,
@@ -157,7 +157,7 @@ class PremierWidgetView @JvmOverloads constructor(
         // hides the countdown label.
         if (!isAttachedToWindow) return
         if (millis <= 0) {
-            getCurrentViewHolder()?.binding?.shareText?.hide()
+            getCurrentViewHolder()?.binding?.timerText?.hide()
             return
         }
 
@@ -170,7 +170,7 @@ class PremierWidgetView @JvmOverloads constructor(
             TimeUnit.MILLISECONDS.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1)
         )
 
-        getCurrentViewHolder()?.binding?.shareText?.text = formattedTime
+        getCurrentViewHolder()?.binding?.timerText?.text = formattedTime
     }
 
 
@@ -306,11 +306,11 @@ class PremierWidgetView @JvmOverloads constructor(
                         findViewHolderAt(position)?.apply {
                             if (premier.isTimer && premier.expiry > 0)
                             {
-                                binding.shareText.visibility = View.VISIBLE
+                                binding.timerText.visibility = View.VISIBLE
                                 startTimer(premier.expiry.toLong())
                             }
                             else
-                                binding.shareText.visibility = View.GONE
+                                binding.timerText.visibility = View.GONE
 
                         }
                         val videoUrl = premier.videoUrl

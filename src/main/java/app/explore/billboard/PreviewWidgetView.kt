@@ -71,7 +71,7 @@ class PreviewWidgetView @JvmOverloads constructor(
 
         binding
             ?.innerLayout
-            ?.iconImage
+            ?.previewImage
             ?.let {
                 // A null placeholder is passed to Glide as an empty string.
                 Glide
@@ -80,23 +80,23 @@ class PreviewWidgetView @JvmOverloads constructor(
                     .transition(k_2.withCrossFade(200)).into(it)
             }
 
-        binding?.innerLayout?.secondaryImage?.let {
+        binding?.innerLayout?.showImage?.let {
             Glide
                 .with(context)
                 .load(model.showImageUrl)
                 .transition(k_2.withCrossFade(200)).into(it)
         }
 
-        binding?.innerLayout?.secondaryText?.text = model.title
+        binding?.innerLayout?.previewTitle?.text = model.title
 
-        binding?.innerLayout?.primaryText?.text =
+        binding?.innerLayout?.previewPlays?.text =
             "${CommonLib.formatCount(model.totalPlays)} Plays"
 
         // The text row starts the trailer flow, while the frame opens the show from the feed.
-        binding?.innerLayout?.linearRoot?.setOnClickListener {
+        binding?.innerLayout?.bottomView?.setOnClickListener {
             playTrailer(exploreViewModel, model, mView, it)
         }
-        binding?.innerLayout?.frameContainer?.setOnClickListener {
+        binding?.innerLayout?.mediaContainer?.setOnClickListener {
             playFromFeed(exploreViewModel, model, mView, tag, it)
         }
     }
@@ -113,7 +113,7 @@ class PreviewWidgetView @JvmOverloads constructor(
         exploreViewModel
             .getStoryFeed(model.showId, "", "min", -1, false, null, false, false)
             .observe(mView.context as LifecycleOwner) { story ->
-                playStory(exploreViewModel, story)
+                playStory(exploreViewModel, story as StoryModel)
             }
     }
 
@@ -145,7 +145,7 @@ class PreviewWidgetView @JvmOverloads constructor(
         exploreViewModel
             .getStoryFeed(model.showId, "", "min", -1, false, null, false, false)
             .observe(mView.context as LifecycleOwner) { story ->
-                playFeedShow(tag, mView, exploreViewModel, story)
+                playFeedShow(tag, mView, exploreViewModel, story as StoryModel)
             }
     }
 

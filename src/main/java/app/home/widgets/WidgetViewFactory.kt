@@ -97,7 +97,7 @@ object WidgetViewFactory {
                     "referral" -> {
                         ReferralWidgetView(context).also { referralWidgetView ->
                             val data = widgetModel.entities ?: emptyList()
-                            referralWidgetView.bindReferrals(data, context)
+                            referralWidgetView.bind(data.toMutableList(), context)
                         }
                     }
 
@@ -113,7 +113,7 @@ object WidgetViewFactory {
                     }
 
                     "premier" -> {
-                        val entities = mutableListOf<PremierModelWrapper>()
+                        val entities = arrayListOf<PremierModelWrapper>()
                         // `orZero` turns a null entities list into zero iterations; every entity
                         // is cast straight to PremierModelWrapper, so a single entity of another
                         // type throws and the whole widget falls back to an empty View through the
@@ -127,7 +127,7 @@ object WidgetViewFactory {
                         // The premier widget needs feedName, exploreViewModel and topSourceModel;
                         // if any is null, the `!!` throws and the catch returns an empty View.
                         PremierWidgetView(context!!, fireBaseEventUseCase, feedName!!, widgetModel, false).also {
-                            it.bindPremiers(
+                            it.setupCarousel(
                                 context,
                                 entities,
                                 exploreViewModel!!,
@@ -144,8 +144,8 @@ object WidgetViewFactory {
 
                     "grid" -> {
                         WidgetCardsView(
-                            lifecycleOwner,
-                            context,
+                            lifecycleOwner!!,
+                            context!!,
                             userActionViewModel,
                             exploreViewModel,
                             topSourceModel,
@@ -154,7 +154,7 @@ object WidgetViewFactory {
                             visibilityTracker,
                             null,
                         ).also { widgetCardsView ->
-                            widgetCardsView.bindWidget(widgetModel, source, viewPool)
+                            widgetCardsView.bind(widgetModel, source, viewPool)
                         }
                     }
 
@@ -179,7 +179,7 @@ object WidgetViewFactory {
                                 widgetModel.entities?.forEach {
                                     if (it.data is PromoFeedModelEntity) promoData.add(it.data as PromoFeedModelEntity)
                                 }
-                                promoWidgetView.bindPreviews(
+                                promoWidgetView.bind(
                                     promoData,
                                     widgetModel.moduleName,
                                     exploreViewModel!!
@@ -190,8 +190,8 @@ object WidgetViewFactory {
                             // passes bgImageUrl without a default; layoutInfo is already known to
                             // be non-null, since the orientation was read from it.
                             WidgetCardsView(
-                                lifecycleOwner,
-                                context,
+                                lifecycleOwner!!,
+                                context!!,
                                 userActionViewModel,
                                 exploreViewModel,
                                 topSourceModel,
@@ -200,7 +200,7 @@ object WidgetViewFactory {
                                 visibilityTracker,
                                 null
                             ).also {
-                                it.bindWidget(
+                                it.bind(
                                     widgetModel,
                                     source,
                                     viewPool
@@ -226,7 +226,7 @@ object WidgetViewFactory {
                             widgetModel.entities?.forEach {
                                 if (it.data is PromoFeedModelEntity) data.add(it.data as PromoFeedModelEntity)
                             }
-                            promoWidgetView.bindPromos(data, widgetModel.moduleName)
+                            promoWidgetView.populate(data, widgetModel.moduleName)
                         }
                     }
 
@@ -265,7 +265,7 @@ object WidgetViewFactory {
                                 if (it.data is StoryModel) data.add(it.data as StoryModel)
 
                             }
-                            powerRankWidgetView.bindStories(context, data, exploreViewModel!!, widgetModel.layoutInfo!!)
+                            powerRankWidgetView.bindSection(context, data, exploreViewModel!!, widgetModel.layoutInfo!!)
                         }
                     }
                     "creator"->{
@@ -317,7 +317,7 @@ object WidgetViewFactory {
                             MiniPlayerBannerView(
                                 context!!,
                                 bannerAdUtil,
-                                widgetModel.result?.bannerAdModel
+                                widgetModel.result?.bannerAdModel!!
                             ).also {
                                 it.loadBannerIfNeeded()
                             }
@@ -350,7 +350,7 @@ object WidgetViewFactory {
                         val view: DailyScheduleView = object : DailyScheduleView(context!!, storyModelList, userActionViewModel!!, DailyScheduleView.minCards) {
                             override fun onProgressChanged() {}
                             override fun onCompleted() {
-                                dailyScheduleHomeWidgetView?.findViewById<TextView>(R.id.header_text).setText("New Episodes at tomorrow 6 AM")
+                                dailyScheduleHomeWidgetView.findViewById<TextView>(R.id.header_text).setText("New Episodes at tomorrow 6 AM")
                             }
                         }
                         view.renderCards(context)

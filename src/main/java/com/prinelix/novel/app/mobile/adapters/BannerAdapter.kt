@@ -28,7 +28,7 @@ import com.prinelix.novel.model.TopSourceModel
 /**
  * Banner carousel; with more than one banner it loops by wrapping positions.
  */
-class BannerAdapter(private val context: Context, private var banners: List<BaseEntity<Any>>, private val isInfiniteScroll : Boolean, private var exploreViewModel: UserActionViewModel, private val feedName:String, var fragmentType: String, private val topSource: TopSourceModel) : BasePostAdapter() {
+class BannerAdapter(private val context: Context, private var banners: List<BaseEntity<*>>, private val isInfiniteScroll : Boolean, private var exploreViewModel: UserActionViewModel, private val feedName:String, var fragmentType: String, private val topSource: TopSourceModel) : BasePostAdapter() {
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import app.model2.CommentLikeState
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
-import share.ImageLoader
+import app.share.ImageLoader
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.TopSourceModel
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ExploreListAdapter(
     private val context: Context,
-    private val exploreList: List<BaseEntity>?,
+    private val exploreList: List<BaseEntity<*>>?,
     private val exploreViewModel: ExploreViewModel
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -94,7 +94,7 @@ class ExploreListAdapter(
                         titleText.text = model.userInfo?.fullName
                         // A missing play count leaves the subtitle empty, while books show a
                         // formatted zero.
-                        subtitleText.text = model.storyStats?.totalPlays?.let { CommonLib.formatCount(it) }
+                        subtitleText.text = model.storyStats?.getTotalPlays()?.let { CommonLib.formatCount(it) }
                         ImageLoader.loadTransformed(
                             context,
                             coverImage,
@@ -134,7 +134,7 @@ class ExploreListAdapter(
                         holder.binding.apply {
                             countText.text = model.bookTitle
                             titleText.text = model.authorInfo?.fullName
-                            subtitleText.text = CommonLib.formatCount(model.bookStats?.totalPlays ?: 0)
+                            subtitleText.text = CommonLib.formatCount(model.bookStats?.getTotalPlays() ?: 0)
                             ImageLoader.loadTransformed(
                                 context,
                                 coverImage,
@@ -211,12 +211,12 @@ class ExploreListAdapter(
         // when the row is subscribed and 3 otherwise. The icon changes only when the observed
         // result arrives.
         if ((holder as ItemViewHolder).binding.badgeImage.tag.toString().contains("Subscribed")) {
-            exploreViewModel.updateBookAction(book, 7, "user_books", "", "", "")
+            exploreViewModel.postShowSubscribeUnSubscribeAction(book, 7, "user_books", "", "", "")
                 .observe((context as LifecycleOwner), Observer {
                     showSubscribeIconAfterUnsub(holder, it)
                 })
         } else {
-            exploreViewModel.updateBookAction(book, 3, "user_books", "", "", "")
+            exploreViewModel.postShowSubscribeUnSubscribeAction(book, 3, "user_books", "", "", "")
                 .observe((context as LifecycleOwner), Observer {
                     showSubscribedIconWithToast(holder, it)
                 })
@@ -228,7 +228,7 @@ class ExploreListAdapter(
     /**
      * The result value is not checked; the badge returns to "Subscribe" whenever a result arrives.
      */
-    private fun showSubscribeIconAfterUnsub(holder: RecyclerView.ViewHolder, data: Boolean) {
+    private fun showSubscribeIconAfterUnsub(holder: RecyclerView.ViewHolder, data: Any?) {
         (holder as ItemViewHolder).binding.badgeImage.tag = "Subscribe"
         holder.binding.badgeImage.visibility = View.VISIBLE
         holder.binding.badgeImage.setImageDrawable(
@@ -241,7 +241,7 @@ class ExploreListAdapter(
     /**
      * Marks the row as subscribed and vibrates when a result arrives, whatever its value.
      */
-    private fun showSubscribedIconWithToast(holder: RecyclerView.ViewHolder, data: Boolean) {
+    private fun showSubscribedIconWithToast(holder: RecyclerView.ViewHolder, data: Any?) {
         (holder as ItemViewHolder).binding.badgeImage.tag = "Subscribed"
         holder.binding.badgeImage.visibility = View.VISIBLE
         holder.binding.badgeImage.setImageDrawable(
@@ -284,12 +284,12 @@ class ExploreListAdapter(
      */
     private fun onShowSubscribeClick(holder: RecyclerView.ViewHolder, book: StoryModel, it: View) {
         if ((holder as ItemViewHolder).binding.badgeImage.tag.toString().contains("Subscribed")) {
-            exploreViewModel.updateShowAction(book, 7, "user_books")
+            exploreViewModel.postStoryAction(book, 7, "user_books")!!
                 .observe((context as LifecycleOwner), Observer {
                     showSubscribeIcon(holder, it)
                 })
         } else {
-            exploreViewModel.updateShowAction(book, 3, "user_books")
+            exploreViewModel.postStoryAction(book, 3, "user_books")!!
                 .observe((context as LifecycleOwner), Observer {
                     showSubscribedIcon(holder, it)
                 })
@@ -297,7 +297,7 @@ class ExploreListAdapter(
         RadioLyApplication.instance.bottomSheetUpdated = true
     }
 
-    private fun showSubscribedIcon(holder: RecyclerView.ViewHolder, data: Boolean) {
+    private fun showSubscribedIcon(holder: RecyclerView.ViewHolder, data: Any?) {
         (holder as ItemViewHolder).binding.badgeImage.tag = "Subscribed"
         holder.binding.badgeImage.visibility = View.VISIBLE
         holder.binding.badgeImage.setImageDrawable(
@@ -308,7 +308,7 @@ class ExploreListAdapter(
         CommonLib.vibrate(context)
     }
 
-    private fun showSubscribeIcon(holder: RecyclerView.ViewHolder, data: Boolean) {
+    private fun showSubscribeIcon(holder: RecyclerView.ViewHolder, data: Any?) {
         (holder as ItemViewHolder).binding.badgeImage.tag = "Subscribe"
         holder.binding.badgeImage.visibility = View.VISIBLE
         holder.binding.badgeImage.setImageDrawable(
@@ -321,7 +321,7 @@ class ExploreListAdapter(
     /**
      * Posts the show with a source whose screen and module are both "others_library".
      */
-    private fun publishStoryClick(model: StoryModel?, it: View) {
+    private fun publishStoryClick(model: StoryModel, it: View) {
         val moduleInfo = TopSourceModel()
         moduleInfo.screenName = "others_library"
         moduleInfo.moduleName = "others_library"

@@ -130,7 +130,7 @@ class PopularNovelAdapter(
         val storyModels = arrayOfNulls<StoryModel>(1)
         holder.binding.durationText.text = data.bookTitle
         holder.binding.titleView.text = data.authorInfo?.fullName
-        holder.binding.subtitleView.text = CommonLib.formatCount(data.stats?.totalPlays ?: 0L)
+        holder.binding.subtitleView.text = CommonLib.formatCount(data.stats?.getTotalPlays() ?: 0L)
 
         holder.binding.showImage.hide()
         holder.binding.bookImage.show()
@@ -153,9 +153,9 @@ class PopularNovelAdapter(
         holder.binding.coverImage.setImageDrawable(getRankDrawable(holder.adapterPosition))
         // This formats in the default locale, so 4.26 becomes "4.3", or "4,3" where a comma is the
         // decimal mark.
-        holder.binding.countText.text = String.format("%.1f", data.stats?.averageRating)
+        holder.binding.countText.text = String.format("%.1f", data.stats?.getAverageRating())
         // Color.parseColor throws if the configured value is not a valid color string.
-        holder.binding.countText.backgroundTintList = ColorStateList.valueOf(Color.parseColor(CommonLib.getColorHexFromConfig(data.stats?.averageRating.toString())))
+        holder.binding.countText.backgroundTintList = ColorStateList.valueOf(Color.parseColor(CommonLib.getColorHexFromConfig(data.stats?.getAverageRating().toString())))
 
         val nStoryId = arrayOfNulls<String>(1)
         val storyIdData = RadioLyApplication.instance.getRepository().getStoryIdForBook(data.bookId)

@@ -31,7 +31,7 @@ class PromoFeedAdapter(
         holder.previewTitle.setText(model!!.title)
 
         //Cover Image
-        ImageLoader.loadAvatar(
+        ImageLoader.loadSizedFragment(
             this.observeScope,
             holder.previewThumb,
             model.showImageUrl,
@@ -47,7 +47,7 @@ class PromoFeedAdapter(
 
         //Handle Container Button
         holder.ctaContainer.setOnClickListener { view: View? ->
-            if (listener != null) listener.onPromoClick(model.getOnClickUrl(), model.ctaText)
+            if (listener != null) listener.onPromoClick(model.onClickUrl, model.ctaText)
         }
 
         //handle CTA Button
@@ -56,7 +56,7 @@ class PromoFeedAdapter(
         // same URL.
         holder.ctaButton.setOnClickListener(View.OnClickListener { view: View? ->
             if (listener == null) return@OnClickListener
-            listener.onPromoClick(model.getOnClickUrl(), model.ctaText)
+            listener.onPromoClick(model.onClickUrl, model.ctaText)
         })
 
         //handle back button

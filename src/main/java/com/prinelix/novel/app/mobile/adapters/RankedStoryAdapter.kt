@@ -68,7 +68,7 @@ class RankedStoryAdapter(
 
         holder.binding.apply {
             durationText.text = story.title
-            titleText.text = story.storyStats?.let {CommonLib.formatCount(it.totalPlays)}
+            titleText.text = story.storyStats?.let {CommonLib.formatCount(it.getTotalPlays())}
 
             ImageLoader.loadImageWithPlaceholder(
                 context,

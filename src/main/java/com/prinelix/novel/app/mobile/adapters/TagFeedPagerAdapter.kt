@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.prinelix.novel.R
+import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.TagFeedResponseModel
 import com.prinelix.novel.app.shared.CommonLib
 import app.databinding.TagFeedPagerRowBinding
@@ -31,8 +33,8 @@ class TagFeedPagerAdapter(
     private var popularFeed: TagFeedResponseModel? = null
     var isLoading = false
 
-    private var popularAdapter: TagShowsAdapter? = null
-    private var newReleasesAdapter: TagShowsAdapter? = null
+    private var popularAdapter: RelatedShowAdapter? = null
+    private var newReleasesAdapter: RelatedShowAdapter? = null
     private var popularRecyclerView: RecyclerView? = null
     private var newReleasesRecyclerView: RecyclerView? = null
 
@@ -63,7 +65,7 @@ class TagFeedPagerAdapter(
                             val tags = CommonLib.commaSeperatedList(selectedTagsProvider.getSelectedTags())
                             // Each trigger registers a new observer against observeScope. The
                             // observer stays attached for as long as that owner is alive.
-                            genericViewModel.fetchTagBooks(tags, nextPtr, "trending_v2")
+                            (genericViewModel.fetchTagBooks(tags, nextPtr, "trending_v2") as LiveData<TagFeedResponseModel?>)
                                 .observe(observeScope) { response ->
                                     if (response?.listOfShow != null && response.listOfShow.isNotEmpty()) {
                                         // On a non-empty page, the next pointer advances, the lock
@@ -101,7 +103,7 @@ class TagFeedPagerAdapter(
         popularRecyclerView = binding.pagerList
         // The adapter wraps popularShows, so updatePopularShows and appended pages reach it
         // through the same list object.
-        popularAdapter = TagShowsAdapter(context, popularShows, exploreViewModel, source)
+        popularAdapter = RelatedShowAdapter(context, popularShows as List<StoryModel>, exploreViewModel, source)
         popularRecyclerView?.layoutManager = LinearLayoutManager(context)
         popularRecyclerView?.adapter = popularAdapter
 
@@ -119,7 +121,7 @@ class TagFeedPagerAdapter(
             R.layout.tag_feed_pager_adapter_row, container, false
         )
         newReleasesRecyclerView = binding.findViewById(R.id.tag_feed_rv)
-        newReleasesAdapter = TagShowsAdapter(context, newReleasesShows, exploreViewModel, source)
+        newReleasesAdapter = RelatedShowAdapter(context, newReleasesShows as List<StoryModel>, exploreViewModel, source)
         newReleasesRecyclerView?.layoutManager = LinearLayoutManager(context)
         newReleasesRecyclerView?.adapter = newReleasesAdapter
 

@@ -87,7 +87,7 @@ internal class TopShowsAdapter(
         holder.creatorName.text = cStoryModel.userInfo?.fullName
         holder.numberOfPlays.text =
             CommonLib.formatCount(
-                cStoryModel.storyStats?.totalPlays ?: 0L
+                cStoryModel.storyStats?.getTotalPlays() ?: 0L
             )
         ImageLoader.loadTransformed(
             context, holder.showImage, cStoryModel.imageUrl, null,
@@ -106,11 +106,11 @@ internal class TopShowsAdapter(
         // Ranks are 1-based: position 3 shows "4".
         holder.rankingText.text = "" + (holder.adapterPosition + 1)
         holder.rankingImage.setImageDrawable(getRankDrawable(holder.adapterPosition))
-        holder.showRating.text = cStoryModel.storyStats?.averageRating.toString()
+        holder.showRating.text = cStoryModel.storyStats?.getAverageRating().toString()
         holder.showRating.backgroundTintList = ColorStateList.valueOf(
             Color.parseColor(
                 CommonLib.getColorHexFromConfig(
-                    cStoryModel.storyStats?.averageRating.toString()
+                    cStoryModel.storyStats?.getAverageRating().toString()
                 )
             )
         )

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import ads.BannerAdUtil
+import app.ads3.BannerAdUtil
 import app.explore.billboard.PremierWidgetView
 import app.home.widgets.WidgetViewFactory
 import app.viewmodel.ExploreViewModel
