@@ -117,7 +117,7 @@ class CollectionRowAdapter(
 
             "tag" -> {
                 val item = RelatedTagModel("", model.entityId)
-                val list: ArrayList<RelatedTagModel> = ArrayList(0)
+                val list: ArrayList<Any> = ArrayList(0)
                 list.add(item)
                 topSource?.moduleName = model.topicTitle
                 topSource?.modulePosition = holder.adapterPosition.toString()

@@ -99,7 +99,7 @@ class GenericListAdapter(
         topSourceModel?.entityPosition = (holder as ShowViewHolder).adapterPosition.toString()
 
         c_2.getDefault().post(ScreenOpenedEvent())
-        c_2.getDefault().post(ShowClickEvent(showModel, false, topSourceModel))
+        c_2.getDefault().post(ShowClickEvent(showModel, false, topSourceModel!!))
     }
 
     private fun onShowDeleteClick(model: SearchModel, holder: RecyclerView.ViewHolder, v: View) {

@@ -58,7 +58,7 @@ class PopularNovelAdapter(
             override fun getViews(): List<View> {
                 // The tracker checks the visibility of these views and hands back the visible ones
                 // to sendImpressions.
-                return impressionViews.orEmptyList() as List<View>
+                return attachedViews.orEmptyList() as List<View>
             }
 
             override fun getPosition(): Int {
@@ -98,15 +98,15 @@ class PopularNovelAdapter(
                         val moduleModel = TopSourceModel()
                         // A null screenName falls back to "leaderboard_screen", and a missing
                         // module id or position is sent as "".
-                        moduleModel.setScreenName(screenName ?: "leaderboard_screen")
-                        moduleModel.setModuleName(screenName?:"leaderboard_screen")
-                        moduleModel.setEntityPosition(position.toString())
-                        moduleModel.setAlgoName(topSource?.algoName)
-                        moduleModel.setModuleId(topSource?.moduleId ?: "")
-                        moduleModel.setModulePosition(topSource?.modulePosition ?: "")
+                        moduleModel.screenName = screenName ?: "leaderboard_screen"
+                        moduleModel.moduleName = screenName?:"leaderboard_screen"
+                        moduleModel.entityPosition = position.toString()
+                        moduleModel.algoName = topSource?.algoName
+                        moduleModel.moduleId = topSource?.moduleId ?: ""
+                        moduleModel.modulePosition = topSource?.modulePosition ?: ""
                         if (exitData.isNotNull()) {
-                            moduleModel.setEntityType("novel")
-                            exploreViewModel.analyticsTracker.trackNovelImpression(exitData, moduleModel, "")
+                            moduleModel.entityType = "novel"
+                            exploreViewModel.fireBaseEventUseCase.trackNovelImpression(exitData, moduleModel, "")
                         }
                     }
                 }
@@ -128,9 +128,9 @@ class PopularNovelAdapter(
         tagPositions["popular_novel_single_adapter"] = holder.adapterPosition
         // These are one-element arrays so the observer lambdas can write into them.
         val storyModels = arrayOfNulls<StoryModel>(1)
-        holder.binding.durationText.text = data.bookTitle
-        holder.binding.titleView.text = data.authorInfo?.fullName
-        holder.binding.subtitleView.text = CommonLib.formatCount(data.stats?.getTotalPlays() ?: 0L)
+        holder.binding.showName.text = data.bookTitle
+        holder.binding.creatorName.text = data.authorInfo?.fullName
+        holder.binding.numberOfPlays.text = CommonLib.formatCount(data.stats?.getTotalPlays() ?: 0L)
 
         holder.binding.showImage.hide()
         holder.binding.bookImage.show()
@@ -144,13 +144,13 @@ class PopularNovelAdapter(
 
         // The top three rows show the badge drawable instead of the number. Row 3 shows "4".
         if (holder.adapterPosition < 3) {
-            holder.binding.ratingText.visibility = View.GONE
+            holder.binding.rankingText.visibility = View.GONE
         } else {
-            holder.binding.ratingText.visibility = View.VISIBLE
+            holder.binding.rankingText.visibility = View.VISIBLE
         }
 
-        holder.binding.ratingText.text = (holder.adapterPosition + 1).toString()
-        holder.binding.coverImage.setImageDrawable(getRankDrawable(holder.adapterPosition))
+        holder.binding.rankingText.text = (holder.adapterPosition + 1).toString()
+        holder.binding.rankingImage.setImageDrawable(getRankDrawable(holder.adapterPosition))
         // This formats in the default locale, so 4.26 becomes "4.3", or "4,3" where a comma is the
         // decimal mark.
         holder.binding.countText.text = String.format("%.1f", data.stats?.getAverageRating())
@@ -171,7 +171,7 @@ class PopularNovelAdapter(
                     storyModels[0] = sm
                 }
             } else
-                holder.binding.loadingBar.visibility = View.GONE
+                holder.binding.playedProgress.visibility = View.GONE
         }
 
         // One topSource is shared by all rows, so entityPosition ends up holding the most recently
@@ -179,10 +179,10 @@ class PopularNovelAdapter(
         if (topSource == null)
             topSource = TopSourceModel()
         // A screen name that is already set is kept. Only an empty one is filled.
-        if (topSource!!.screenName.isEmpty()) topSource?.setScreenName(screenName?:"leaderboard_screen")
-        topSource?.setModuleName(screenName ?: "leaderboard_screen")
-        topSource?.setEntityType("novel")
-        topSource?.setEntityPosition(holder.adapterPosition.toString())
+        if (topSource!!.screenName.isEmpty()) topSource?.screenName = screenName?:"leaderboard_screen"
+        topSource?.moduleName = screenName ?: "leaderboard_screen"
+        topSource?.entityType = "novel"
+        topSource?.entityPosition = holder.adapterPosition.toString()
 
         holder.itemView.setOnClickListener { v: View ->
             onNovelClicked(data, v)

@@ -45,7 +45,7 @@ class RankedStoryAdapter(
             override fun onViewsVisible(views: List<View?>) {
                 sendImpressions(views.filterNotNull())
             }
-            override fun getViews(): List<View> = getAttachedViews().orEmptyList()
+            override fun getViews(): List<View> = attachedViews.orEmptyList()
             override fun getPosition(): Int = selectedPosition
         })
     }
@@ -70,7 +70,7 @@ class RankedStoryAdapter(
             durationText.text = story.title
             titleText.text = story.storyStats?.let {CommonLib.formatCount(it.getTotalPlays())}
 
-            ImageLoader.loadImageWithPlaceholder(
+            ImageLoader.loadTransformed(
                 context,
                 thumbnailView,
                 story.imageUrl,
@@ -146,8 +146,8 @@ class RankedStoryAdapter(
             true,
             topSourceModel
         )
-        exploreViewModel.getEventLogger()
-            .trackShowClick(model, holder.getAdapterPosition(), topSourceModel)
+        exploreViewModel.fireBaseEventUseCase
+            .trackShowClickedWithStory(model, holder.getAdapterPosition(), topSourceModel)
         EventPublisher.getDefault().post(clickEvent)
     }
     /**
@@ -164,7 +164,7 @@ class RankedStoryAdapter(
                 topSourceModel.screenName = "player"
                 topSourceModel.moduleName = "player_recommendation"
                 if (showModel != null) {
-                    exploreViewModel.getEventLogger().trackShowImpression(showModel, pos, topSourceModel)
+                    exploreViewModel.fireBaseEventUseCase.trackShowImpression(showModel, pos, topSourceModel)
                 }
             }
         } catch (e: Exception) { }

@@ -61,7 +61,7 @@ internal class TopShowsAdapter(
             rankingImage = itemView.rankingImage
             rankingText = itemView.rankingText
             playedProgress = itemView.playedProgress
-            showRating = itemView.showRating
+            showRating = itemView.countText
             vipTag = itemView.vipTag
 
         }
@@ -194,8 +194,8 @@ internal class TopShowsAdapter(
             showClickEvent.isFirstStoryFound = isStoryFound
             c_2.getDefault().post(showClickEvent)
 
-            exploreViewModel.exploreUseCase
-                .trackShowClick(cStoryModel, position, topSource)
+            exploreViewModel.fireBaseEventUseCase
+                .trackShowClickedWithStory(cStoryModel, position, topSource)
         }
 
         // A paywalled show gets the VIP tag even if it is also premium.

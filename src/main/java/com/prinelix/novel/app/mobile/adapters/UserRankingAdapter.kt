@@ -19,10 +19,12 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import app.databinding.PopularUsersFeedRowBinding
 import app.events.LabelledValueDetails
-import ga.h_2
-import ha.d_2
+import com.bumptech.glide.request.target.CustomTarget as h_2
+import com.bumptech.glide.request.transition.Transition as d_2
 import org.greenrobot.eventbus.EventBus as c_2
-import r6.b_2
+import androidx.palette.graphics.Palette as b_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import java.util.concurrent.ConcurrentHashMap
 
 class UserRankingAdapter(
@@ -70,23 +72,22 @@ class UserRankingAdapter(
         val adapter: UserRankingAdapter,
         val model: UserModel
     ) : h_2<Bitmap>() {
-        override fun d(drawable: Drawable?) {
-            super.d(drawable)
+        override fun onLoadCleared(drawable: Drawable?) {
 
             // Clears the avatar so a recycled row does not keep showing the previous user's
             // picture.
             holder.userImage.setImageBitmap(null)
         }
 
-        override fun g(resource: Bitmap, dataSource: d_2?) {
+        override fun onResourceReady(resource: Bitmap, dataSource: d_2<in Bitmap>?) {
             holder.userImage.setImageBitmap(resource)
 
             if (!adapter.borderColors.containsKey(model.uid) || adapter.borderColors[model.uid] == null) {
                 // Derive the border colour from the avatar and cache it per user
-                val builder: b_2.b_3 = b_2.b_3(resource)
-                builder.a { palette ->
+                val builder: b_2.Builder = b_2.Builder(resource)
+                builder.generate { palette ->
                     if (palette != null) {
-                        val h = palette.h(adapter.context.resources.getColor(R.color.crimson500))
+                        val h = palette.getDominantColor(adapter.context.resources.getColor(R.color.crimson500))
                         // A null uid is stored under the empty key, while the cache lookups use
                         // the raw uid.
                         adapter.borderColors[model.uid ?: ""] = h
@@ -138,7 +139,7 @@ class UserRankingAdapter(
             .with(glideScope)
             .asBitmap()
             .load(model.imageUrl)
-            .apply(fa.h_2.v0(q9.a_2.e))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .into(AvatarBitmapTarget(holder, this, model))
 
         holder.itemView.setOnClickListener { onPopularUserClicked(model, it) }
@@ -158,7 +159,7 @@ class UserRankingAdapter(
         private fun onPopularUserClicked(
             model: UserModel, v: View
         ) {
-            c_2.c().l(LabelledValueDetails(model.uid, null, "popular_users"))
+            c_2.getDefault().post(LabelledValueDetails(model.uid, null, "popular_users"))
         }
     }
 }
