@@ -20,17 +20,17 @@ public abstract class PopularBooksBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final SwipeRefreshLayout chartsSwpr;
+  public final SwipeRefreshLayout refreshLayout;
 
   /**
    * The refresh layout is the first parameter even though it is declared last.
    */
   protected PopularBooksBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRefreshLayout chartsSwpr, ProgressBar progressBar, RecyclerView popularRv) {
+      SwipeRefreshLayout refreshLayout, ProgressBar progressBar, RecyclerView popularRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.popularRv = popularRv;
     this.progressBar = progressBar;
-    this.chartsSwpr = chartsSwpr;
+    this.refreshLayout = refreshLayout;
   }
 
   public static PopularBooksBinding inflate(LayoutInflater inflater,

@@ -807,7 +807,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so that fireBaseEventUseCase is set before any
         // restored state runs.
-        RadioLyApplication.instance.component.inject(this)
+        RadioLyApplication.instance.component.injectWalletFragment(this)
         mInjected = true
         exploreViewModel = ViewModelProvider(requireActivity()).get(ExploreViewModel::class.java)
         sharedViewModel = ViewModelProvider(requireActivity()).get(LibraryViewModel::class.java)

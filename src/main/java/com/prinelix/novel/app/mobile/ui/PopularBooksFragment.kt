@@ -49,7 +49,7 @@ class PopularBooksFragment : BaseFragment() {
 
     private var _binding: PopularBookFragmentBinding? = null
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
         miniPlayerCrossedEvent!!
         TODO("Not yet implemented")
     }
@@ -257,7 +257,7 @@ class PopularBooksFragment : BaseFragment() {
                 onBackButtonClick(it)
             }
 
-            if (feedActivity?.isBottomNavVisible() == true) {
+            if (feedActivity?.bottomNavigation?.visibility == View.VISIBLE) {
                 binding.viewPager?.setPadding(0, 0, 0, CommonLib.dpToPx(48f).toInt())
             }
 
@@ -308,7 +308,7 @@ class PopularBooksFragment : BaseFragment() {
         val screenLoadEventMap: MutableMap<String, String> = LinkedHashMap()
         screenLoadEventMap["screen_name"] = title ?: "null"
         screenLoadEventMap["module_name"] = tabTitle ?: "null"
-        exploreViewModel.eventTracker.trackMapEvent("screen_load", screenLoadEventMap)
+        exploreViewModel.fireBaseEventUseCase.trackMapEvent("screen_load", screenLoadEventMap)
 
     }
 

@@ -17,6 +17,7 @@ import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.adapters.TopShowsAdapter
+import com.prinelix.novel.app.models.PromotionFeedModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.WidgetModel
 import com.prinelix.novel.model.PopularFeedTypeModel
@@ -46,7 +47,7 @@ class PopularFeedFragment : BaseFragment() {
      */
     val binding get() = this._binding!!
 
-    override fun onMiniPlayerCrossedEvent(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
 
     }
 
@@ -119,7 +120,7 @@ class PopularFeedFragment : BaseFragment() {
             exploreViewModel.getWidgetFeed(typeModel.topicId, 0, typeModel.callType).observe(viewLifecycleOwner) {
                 if (popularRv.layoutManager == null) popularRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-                val listing = it
+                val listing = it as PromotionFeedModel
                 if (listing.result != null && listing.result!!.isNotEmpty()) {
                     // Only the first widget of the result is shown; a missing or empty entity list
                     // leaves the current stories and spinner as they are.
@@ -157,8 +158,8 @@ class PopularFeedFragment : BaseFragment() {
             }
         }
 
-        exploreViewModel.getMediaSourceList().observe(viewLifecycleOwner) { mediaSourceList ->
-            handleMediaSourceList(mediaSourceList.first, mediaSourceList.second)
+        exploreViewModel.getTopSourceStories().observe(viewLifecycleOwner) { mediaSourceList ->
+            handleTopSourceStories(mediaSourceList.first, mediaSourceList.second)
         }
         super.onViewCreated(view, savedInstanceState)
     }

@@ -16,6 +16,7 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenOpenedEvent
 import com.prinelix.novel.app.mobile.adapters.UserRankingAdapter
 import com.prinelix.novel.app.models.ChartFeedUserModelWrapper
+import com.prinelix.novel.app.models.UserModel
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.model.PopularFeedTypeModel
@@ -32,7 +33,7 @@ class PopularFeedFragment3 : BaseFragment() {
     val _binding get() = binding!!
     private lateinit var popularRv: RecyclerView
     private var popularAdapter: UserRankingAdapter? = null
-    private var feedItems  = ArrayList<Any?>(0)
+    private var feedItems  = ArrayList<UserModel>(0)
     private var feedTypeModel: PopularFeedTypeModel? = null
     private var feedActivity: FeedActivity? = null
 
@@ -140,7 +141,7 @@ class PopularFeedFragment3 : BaseFragment() {
             // topicId must be non-null or this throws. Because the observer is tied to the view
             // lifecycle, it stops at onDestroyView. Without feedTypeModel nothing is fetched and
             // the progress bar stays.
-            genericViewModel.fetchTopicEntity(it.topicId!!, "user").observe(viewLifecycleOwner) {
+            genericViewModel.fetchTopicDetails(it.topicId!!, "user").observe(viewLifecycleOwner) {
                 populateFeed(it as ChartFeedUserModelWrapper?)
             }
         }

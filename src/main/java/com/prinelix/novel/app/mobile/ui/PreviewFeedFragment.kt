@@ -109,14 +109,14 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
                     // Drag the pager on to the next preview once this one has finished
                     if (player?.playWhenReady.isTrue()) {
                         val pager = binding.previewPager
-                        pager.a()
+                        pager.beginFakeDrag()
                         // The drag distance is negative, two thirds of the screen height. On the
                         // vertical pager this moves on to the following page.
-                        pager.d(-CommonLib.getScreenHeightPixels(activity!!) / 1.5f)
+                        pager.fakeDragBy(-CommonLib.getScreenHeightPixels(activity!!) / 1.5f)
                         // The drag is finished on a later frame, after the pager has handled the
                         // drag it was given.
                         pager.post {
-                            pager.b()
+                            pager.endFakeDrag()
                         }
                     }
                 }
@@ -419,7 +419,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RadioLyApplication.getInstance().getAppComponent().inject(this)
+        RadioLyApplication.getInstance().getAppComponent().injectWebFragment(this)
 
         showId = arguments?.getString("show_id")
         source = arguments?.getString("source")
@@ -499,8 +499,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
                         binding.previewPager.setAdapter(promoFeedAdapter)
                         // The callback is removed before it is added, so a second emission from
                         // the data source does not register it twice.
-                        binding.previewPager.r(pageChangeCallback)
-                        binding.previewPager.j(pageChangeCallback)
+                        binding.previewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+                        binding.previewPager.registerOnPageChangeCallback(pageChangeCallback)
                     } else
                         getActivity()?.supportFragmentManager?.popBackStack()
             }

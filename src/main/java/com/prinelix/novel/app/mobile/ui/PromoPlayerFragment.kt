@@ -60,7 +60,7 @@ class PromoPlayerFragment : BaseFragment() {
         RadioLyApplication
             .instance
             .component()
-            .inject(this)
+            .injectShelfFragment(this)
         exploreViewModel =
             ViewModelProviders.of(requireActivity()).get(ExploreViewModel::class.java)
         // Cast unchecked; a missing "promos" argument makes this throw, so the fragment must be
@@ -495,7 +495,7 @@ class PromoPlayerFragment : BaseFragment() {
         }
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
     }
 
 }

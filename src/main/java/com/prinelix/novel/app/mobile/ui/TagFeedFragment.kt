@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.prinelix.novel.app.models.TagFeedResponseModel
 import androidx.lifecycle.ViewModelProviders
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
@@ -81,7 +83,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RadioLyApplication.instance.appComponent.inject(this)
+        RadioLyApplication.instance.appComponent.injectCoinsFragment(this)
         genericViewModel = ViewModelProviders.of(requireActivity()).get(LibraryViewModel::class.java)
         exploreViewModel = ViewModelProviders.of(requireActivity()).get(ExploreViewModel::class.java)
         tagId = this.arguments?.getString("tag_id")
@@ -229,11 +231,11 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 viewPager.adapter = adapter
             }
 
-            genericViewModel.fetchTagBooks(
+            (genericViewModel.fetchTagBooks(
                 CommonLib.commaSeperatedList(selectedTags),
                 0,
                 "trending_v2"
-            )
+            ) as LiveData<TagFeedResponseModel>)
                 .observe(this@TagFeedFragment) {
                     adapter?.setPopularFeed(it)
 
@@ -255,11 +257,11 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                     c_2.getDefault().post(ScreenOpenedEvent())
                 }
 
-            genericViewModel.fetchTagBooks(
+            (genericViewModel.fetchTagBooks(
                 CommonLib.commaSeperatedList(selectedTags),
                 0,
                 "latest_v2"
-            )
+            ) as LiveData<TagFeedResponseModel>)
                 .observe(this@TagFeedFragment) {
                     adapter?.setNewReleasesFeed(it)
 
