@@ -33,6 +33,7 @@ import app.ads3.BannerAdUtil
 import app.explore.billboard.PremierWidgetView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.app.models.PromotionFeedModel
 import com.prinelix.novel.R
 import com.prinelix.novel.app.ApiClientFactory
 import com.prinelix.novel.app.RadioLyApplication
@@ -187,7 +188,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
             RadioLyApplication.instance.networkRefresh = true
             // Without an activity a manual refresh stops here, before the feed is requested.
             val currentActivity = activity ?: return
-            if (!NetworkStatus.getInstance(currentActivity).isConnected()) {
+            if (!NetworkStatus.from(currentActivity).isConnected()) {
                 // When offline, the spinner is stopped right away. The fetch below still runs and
                 // may serve whatever the view model returns.
                 binding.refreshLayout.isRefreshing = false
@@ -201,7 +202,8 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         // view therefore keep earlier observers attached until the view is destroyed.
         exploreViewModel.getFeedLiveData(moduleName, CommonLib.getSelectedLanguage(), feedCat, isRefreshedManually, pageNo).observe(
             viewLifecycleOwner,
-            Observer { feedModel ->
+            Observer { feed ->
+                val feedModel = feed as PromotionFeedModel
                 feedModel?.result?.find { it?.moduleAliasName?.trim()?.lowercase() == "continue_reading" }?.let {
                     it.moduleId?.let { moduleId -> exploreViewModel.setContinueReadingModuleId(moduleId) }
                 }
@@ -471,9 +473,9 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         }
                         progressHandler?.removeCallbacks(progressRunnable)
-                        currentPremierView?.setPlaying(false)
-                        currentPremierView?.setCanStartPlayback(false)
-                        currentPremierView?.stopPlayback()
+                        currentPremierView?.setPaused(false)
+                        currentPremierView?.canStartPlayback = false
+                        currentPremierView?.restartAutoScroll()
                     }
                 }
             }
@@ -718,9 +720,9 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                     if (player?.playbackState == Player.STATE_READY ||
                         player?.playbackState == Player.STATE_BUFFERING
                     ) {
-                        currentPremierView?.onPlayerActive()
+                        currentPremierView?.resumeCurrent()
                     } else {
-                        currentPremierView?.onPlayerInactive()
+                        currentPremierView?.pauseCurrent()
                     }
                 } else {
                     pendingPlaybackTask?.let {

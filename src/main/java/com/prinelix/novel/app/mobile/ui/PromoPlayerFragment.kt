@@ -132,7 +132,7 @@ class PromoPlayerFragment : BaseFragment() {
             if (currentIndex >= 0) {
                 binding.loadingProgress.visibility = View.VISIBLE
 
-                eventTracker.logEvent("play", "feed")
+                sessionUseCase.logEvent("play", "feed")
                 // Opening the content from here keeps closeOnDestroy false, so onDestroyView
                 // clears promoActive on FeedActivity instead of posting
                 // PlayerVisibilityEvent(true).
@@ -147,7 +147,7 @@ class PromoPlayerFragment : BaseFragment() {
                             binding.loadingProgress.visibility = View.GONE
                             topSourceModel.screenName = "promo"
 
-                            EventBus.getDefault().post(ShowClickEvent(it, false, topSourceModel))
+                            EventBus.getDefault().post(ShowClickEvent(it as StoryModel, false, topSourceModel))
                         }
                 } else if (promos[currentIndex].entityType.equals("story", true)) {
                     RadioLyApplication.instance.repository().fetchStory(
@@ -160,7 +160,7 @@ class PromoPlayerFragment : BaseFragment() {
                             topSourceModel.screenName = "promo"
                             val storyList = ArrayList<StoryModel>(1)
                             storyList.add(it)
-                            exploreViewModel.openStoryList(storyList, 0, topSourceModel)
+                            exploreViewModel.postTopSourceList(storyList, 0, topSourceModel)
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class PromoPlayerFragment : BaseFragment() {
 
         exploreViewModel.getOpenSourceLiveData().observe(viewLifecycleOwner) {
             // This screen is popped first, and the requested source is opened after that.
-            hostActivity.onBackPressed()
+            requireActivity().onBackPressed()
             openSource(it.first, it.second)
         }
     }
@@ -238,14 +238,14 @@ class PromoPlayerFragment : BaseFragment() {
     }
 
     private fun createGestureDetector(): GestureDetector {
-        return GestureDetector(hostActivity, gestureListener)
+        return GestureDetector(requireActivity(), gestureListener)
     }
 
     private val gestureDetector: GestureDetector by lazy { createGestureDetector() }
 
     private fun buildProgressBars(fname: FrameLayout) {
 
-        progressContainer = LinearLayout(hostActivity).apply {
+        progressContainer = LinearLayout(requireActivity()).apply {
             orientation = LinearLayout.HORIZONTAL
         }
 
@@ -265,7 +265,7 @@ class PromoPlayerFragment : BaseFragment() {
         for (i in 0 until feedPromosSize) {
             val promoListener = promos[i]
             val progressBarEntity =
-                LayoutInflater.from(hostActivity)
+                LayoutInflater.from(requireActivity())
                     .inflate(R.layout.promo_progress_bar_layout, null)
 
             // A promo whose duration is zero or less gets a bar 5 units long.
@@ -281,7 +281,7 @@ class PromoPlayerFragment : BaseFragment() {
             }
 
             progressContainer?.addView(progressBarEntity, i)
-            val screenWidth = CommonLib.getScreenWidthPixels(hostActivity)
+            val screenWidth = CommonLib.getScreenWidthPixels(requireActivity())
             // Each bar has 4dp of margin on each side, 8dp per bar in all. For example, with 3
             // promos on a 1080px-wide screen at density 3, the margins total 72px, giving (1080 -
             // 72) / 3 = 336px per bar.
@@ -431,7 +431,7 @@ class PromoPlayerFragment : BaseFragment() {
             EventBus.getDefault().post(PlayerVisibilityEvent(true))
         }
         else {
-            val fragmentActivity = hostActivity
+            val fragmentActivity = requireActivity()
 
             if (fragmentActivity is FeedActivity) {
                 fragmentActivity.promoActive = false
@@ -447,7 +447,7 @@ class PromoPlayerFragment : BaseFragment() {
     private fun advanceToNext() {
         // Going past the last promo closes the screen.
         if (currentIndex >= promos.size - 1) {
-            hostActivity?.onBackPressed()
+            requireActivity()?.onBackPressed()
         } else {
             ++currentIndex
             resetProgressBars()
@@ -455,7 +455,7 @@ class PromoPlayerFragment : BaseFragment() {
 
             if (!TextUtils.isEmpty(promoModel.videoUrl)) {
                 loadPromo(binding.playerView, promoModel)
-                eventTracker.setLastEntityId(promoModel.entityId)
+                sessionUseCase.setLastEntityId(promoModel.entityId)
             }
         }
     }
