@@ -446,6 +446,10 @@ public final class R {
     }
 
     public static class id {
+        public static int controls_view = 0x7f0be400;
+        public static int player_view = 0x7f0be401;
+        public static int rewind_button = 0x7f0be402;
+        public static int forward_button = 0x7f0be403;
         public static int about_label = 2131427356;
         public static int about_root = 2131427357;
         public static int account_layout = 2131486208;
@@ -2888,6 +2892,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int custom_video_view = 0x7f0ee400;
         public static int abc_search_view = 2131623961;
         public static int action_item_horizontal = 2131623964;
         public static int action_item_vertical = 2131623965;

@@ -10,19 +10,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import databinding.CustomVideoViewBinding
+import app.databinding.CustomVideoViewBinding
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.u0_2
+import com.google.android.exoplayer2.Player as u0_2
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.upstream.d_2
-import com.google.android.exoplayer2.y0_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
+import com.google.android.exoplayer2.SimpleExoPlayer as y0_2
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 
 import app.share.hide as gone
 import app.share.show
-import wa.p0_2
+import com.google.android.exoplayer2.util.Util as p0_2
 
 class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var player: y0_2? = null
@@ -98,8 +98,8 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun attachPlayerListener() {
-        player?.J(object : u0_2.e_2 {
-            override fun W(playWhenReady: Boolean, playbackState: Int) {
+        player?.addListener(object : u0_2.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // state 3: ready
                 if (playWhenReady && playbackState == 3) {
                     //video started
@@ -136,9 +136,9 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun initPlayer() {
         // Any earlier player is released before a new one replaces it, so repeated prepare calls
         // don't leave a player holding its resources.
-        player?.d1()
+        player?.release()
         player =
-            y0_2.b_2(context).z()
+            y0_2.Builder(context).build()
         binding.playerView.player = player
     }
 
@@ -153,17 +153,17 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding.rewindButton.setOnClickListener {
             // Jumps back 10 seconds; with no player the fallback 0 is never used because the outer
             // call is skipped too.
-            player?.G(player?.getCurrentPosition()?.minus(10000) ?: 0)
+            player?.seekTo(player?.getCurrentPosition()?.minus(10000) ?: 0)
         }
         binding.forwardButton.setOnClickListener {
-            player?.G((player?.getCurrentPosition()?.plus(10000) ?: 0))
+            player?.seekTo((player?.getCurrentPosition()?.plus(10000) ?: 0))
         }
         binding.playPauseButton.setOnClickListener {
             // playback ended: rebuild the player and start again
-            if (player?.K() == 4) {
+            if (player?.getPlaybackState() == 4) {
                 prepare(playing)
                 startPlayback()
-            } else if (player?.y() == true) {
+            } else if (player?.isPlaying() == true) {
                 // Marks a pause the user asked for, so callers can tell it apart from a pause
                 // caused by the view scrolling away or ending.
                 isForcePaused = true
@@ -181,15 +181,15 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun pausePlayback() {
         player?.let {
-            it.l(false)
-            binding.playPauseButton.pause()
+            it.setPlayWhenReady(false)
+            binding.playPauseButton.showPlayIcon()
         }
     }
 
     fun startPlayback() {
         player?.let {
-            it.l(true)
-            binding.playPauseButton.play()
+            it.setPlayWhenReady(true)
+            binding.playPauseButton.showPauseIcon()
             startHideTimer()
         }
         // Removing first keeps at most one progress updater queued however often playback is
@@ -211,18 +211,18 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         if (mediaUrl.isNullOrEmpty()) return
         val dataSourceFactory = d_2(
             context,
-            p0_2.f0(context, "RecyclerView VideoPlayer")
+            p0_2.getUserAgent(context, "RecyclerView VideoPlayer")
         )
         val mediaSource =
             CommonLib.buildMediaSource(mediaUrl, dataSourceFactory)
 
-        player?.b1(mediaSource)
-        player?.s1(1f)
-        player?.l(true)
+        player?.prepare(mediaSource)
+        player?.setVolume(1f)
+        player?.setPlayWhenReady(true)
     }
 
     fun releasePlayer() {
-        player?.let { player?.h0(); player?.d1() }
+        player?.let { player?.stop(); player?.release() }
     }
 
     fun startHideTimer() {
