@@ -19,7 +19,7 @@ import java.util.Locale
  */
 internal class UpNextAdapter2(private val tagList: MutableList<Any> = mutableListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = tagList.size
 
