@@ -1,0 +1,121 @@
+package feed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.di.injectors.ImplicitPlaylistFragment
+import app.events.GalriTiaEvent
+import app.events.OpenPopularFeedFragment
+import app.events.OpenPreviewFeedFragment
+import app.events.OpenTagFeedFragment
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
+import com.prinelix.novel.model.PopularFeedTypeModel
+import config.AppConfig
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home feed and the screens opened from it (J9-J16), as FeedActivity opens them, against the
+ * stand-in server, whose seed holds three books: "The Lantern Keeper's Daughter" (mystery),
+ * "Emberwing" (fantasy) and "Letters in the Monsoon" (romance).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+
+    private lateinit var feed: FeedActivity
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts that the views under [root] show. */
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(title: String) = texts(feed.window.decorView).any { it.contains(title) }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun j9TheShellOpensOnHomeWithItsFiveTabs() {
+        assertEquals(5, feed.bottomNavigation.menu.size())
+        assertEquals(feed.bottomNavigation.menu.getItem(0).itemId, feed.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun j10HomeShowsTheServersBooksInItsModules() {
+        waitFor { shown("Emberwing") }
+        assertTrue(shown("Popular Now"))
+        assertTrue(shown("Letters in the Monsoon"))
+        assertTrue(shown("The Lantern Keeper's Daughter"))
+    }
+
+    @Test
+    fun j12TheChartListsTheBooksOfItsCategory() {
+        val tab = PopularFeedTypeModel("fantasy", "Fantasy", "book", "chart")
+        EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf(tab), "fantasy", "", null, "test", null, null))
+        waitFor { shown("Emberwing") }
+        assertTrue(!shown("Letters in the Monsoon"))
+    }
+
+    @Test
+    fun j13TheTagFeedHoldsTheBooksOfThatTag() {
+        EventBus.getDefault().post(OpenTagFeedFragment("romance", mutableListOf<Any>(), "test"))
+        waitFor { shown("Letters in the Monsoon") }
+        assertTrue(!shown("Emberwing"))
+    }
+
+    @Test
+    fun j14AShortStoryTopicListsItsStories() {
+        EventBus.getDefault().post(GalriTiaEvent.ShortStoryEvent("mystery", "test", "Mystery", 1, "1"))
+        waitFor { shown("The Lantern Keeper's Daughter") }
+    }
+
+    @Test
+    fun j15VideoPreviewsOpenOnTheGivenBook() {
+        EventBus.getDefault().post(OpenPreviewFeedFragment("b_emberwing", "test"))
+        waitFor { top() is PreviewFeedFragment && shown("Emberwing") }
+    }
+
+    @Test
+    fun j16UpNextListsTheBooksAfterTheOneRead() {
+        feed.supportFragmentManager.beginTransaction()
+            .add(R.id.container, ImplicitPlaylistFragment.Companion.Args("b_lantern").newInstance())
+            .commitNow()
+        waitFor { shown("Emberwing") || shown("Letters in the Monsoon") }
+    }
+}
