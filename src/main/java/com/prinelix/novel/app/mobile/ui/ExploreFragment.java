@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.unit.IntSize;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -813,7 +814,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     /**
      * The height argument is ignored and the padding is always 40 dp.
      */
-    private Unit applyBottomPadding(Integer height) {
+    private Unit applyBottomPadding(IntSize height) {
         viewPager.setPadding(0, 0, 0, (int) CommonLib.dpToPx(40));
         return null;
     }
