@@ -190,7 +190,7 @@ internal class TopShowsAdapter(
                 }
             }
             // The event is dispatched before the click is tracked.
-            val showClickEvent = ShowClickEvent(cStoryModel, false, topSource)
+            val showClickEvent = ShowClickEvent(cStoryModel, false, topSource!!)
             showClickEvent.isFirstStoryFound = isStoryFound
             c_2.getDefault().post(showClickEvent)
 
