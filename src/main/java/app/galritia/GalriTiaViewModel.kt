@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
-import app.analytics2.StoryAnalyticsLogger
+import analytics.AnalyticsTracker as StoryAnalyticsLogger
 import app.paging.SimplePagingSource
 import com.prinelix.novel.app.gallelio.model.GalriTiaResponse
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase

@@ -2,7 +2,7 @@ package app.galritia;
 
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase;
 
-import app.analytics2.StoryAnalyticsLogger;
+import analytics.AnalyticsTracker;
 
 import factories.InstanceFactory;
 
@@ -26,7 +26,7 @@ public final class ViewModelProviderFactory implements InstanceFactory {
 
     public static GalriTiaViewModel provideInstance(InstanceProvider useCaseProvider, InstanceProvider dataProvider) {
         // The casts throw ClassCastException if the providers return other types.
-        return new GalriTiaViewModel(((DefaultDataUseCase) useCaseProvider.get()), (StoryAnalyticsLogger) dataProvider.get());
+        return new GalriTiaViewModel(((DefaultDataUseCase) useCaseProvider.get()), (AnalyticsTracker) dataProvider.get());
     }
 
     @Override

@@ -100,11 +100,11 @@ interface NovelApiService {
     @GET("feed/novel_feed")
     fun getPromotionFeed(
         @Query("selected_topics") selectedTopics: String,
-        @Query("api_type") type: String,
-        @Query("category") category: String,
+        @Query("api_type") type: String?,
+        @Query("category") category: String?,
         @Query("onb_selected") selectedShowsFromOnb: String,
         @Query("is_unlocked") isUnlocked: Boolean?,
-        @Query("variant_id") variantId: String,
+        @Query("variant_id") variantId: String?,
         @Query("page_no") pageNo: Int?,
         @Query("page_size") pageSize: Int?,
         @Query("module_page_size") modulePageSize: Int?,
@@ -118,8 +118,8 @@ interface NovelApiService {
      */
     @GET("module/module_details")
     fun getModuleDetails(
-        @Query("module_id") moduleId: String,
-        @Query("category") category: String,
+        @Query("module_id") moduleId: String?,
+        @Query("category") category: String?,
         @Query("page_no") pageNo: Int?,
         @Query("page_size") pageSize: Int?
     ): Call<ResponseBody>
@@ -143,7 +143,7 @@ interface NovelApiService {
     @GET("feed_api/get_library_feed")
     suspend fun getLibraryFeed(
         @Query("curr_ptr") currentPtr: Int,
-        @Query("content_type") contentType: String,
+        @Query("content_type") contentType: String?,
         @Query("tab_name") tabName: String? = null,
         @Query("sort_by") sortBy: String? = null
     ): Response<com.prinelix.novel.app.models.LibraryFeedModel>
@@ -164,10 +164,10 @@ interface NovelApiService {
     @GET("feed_api/get_show_feed")
     suspend fun getShowFeed(
         @Query("show_id") showId: String,
-        @Query("created_by") createdBy: String,
-        @Query("author_id") authorId: String,
+        @Query("created_by") createdBy: String?,
+        @Query("author_id") authorId: String?,
         @Query("topic_id") topicId: String,
-        @Query("last_widget_type") lastWidgetType: String,
+        @Query("last_widget_type") lastWidgetType: String?,
         @Query("total_count") totalCount: Int,
         @Query("currPtr") currPtr: Int,
         @Query("entity_type") entity: String
@@ -210,7 +210,7 @@ interface NovelApiService {
     @GET("v2/auth/discover")
     suspend fun discoverBureauAccount(
         @Query("clientId") clientId: String,
-        @Query("correlationId") correlationId: String
+        @Query("correlationId") correlationId: String?
     ): Response<com.prinelix.novel.model.BureauDiscoverResponseModel>
 
     @GET("user_api/user.redirect")
@@ -231,7 +231,7 @@ interface NovelApiService {
      * fields not in PostActionModel can reach the server.
      */
     @POST("user_api/user_action.update")
-    suspend fun updateUserActionRaw(@retrofit2.http.Body body: com.google.gson.JsonObject): Response<Void>
+    suspend fun updateUserActionRaw(@retrofit2.http.Body body: com.google.gson.JsonObject?): Response<Void>
 
     /**
      * The uid is put into the path; Retrofit URL-encodes it, so a slash in the value stays inside
@@ -258,7 +258,7 @@ interface NovelApiService {
      * exception rather than returned for checking.
      */
     @POST("user_api/ref_user_visit")
-    suspend fun recordReferralVisit(@retrofit2.http.Body conversionDataString: UserReferralInviteRequest): BaseResponse<Unit>
+    suspend fun recordReferralVisit(@retrofit2.http.Body conversionDataString: UserReferralInviteRequest?): BaseResponse<Unit>
 
     @GET("user_api/user.get_all_referrals")
     suspend fun getUserReferrals(@Query("profile_uid") profileUid: String): Response<UserReferralsModel>
@@ -287,8 +287,8 @@ interface NovelApiService {
     @GET("payment/coins.plans")
     suspend fun getCoinsPlans(
         @Query("coins_required") coinsRequired: Int?,
-        @Query("coupon_code") couponCode: String,
-        @Query("page_name") pageName: String
+        @Query("coupon_code") couponCode: String?,
+        @Query("page_name") pageName: String?
     ): BaseResponse<WalletPlanWrapper>
 
     @POST("wallet/coins/free-coins")
@@ -299,7 +299,7 @@ interface NovelApiService {
      * cast.
      */
     @POST("content_api/show.deduct")
-    suspend fun deductShowCoins(@retrofit2.http.Body deductCoinRequest: DeductCoinRequest): Response<BaseResponse<*>>
+    suspend fun deductShowCoins(@retrofit2.http.Body deductCoinRequest: DeductCoinRequest?): Response<BaseResponse<*>>
 
     @GET("wallet/coins/purchase")
     suspend fun getCoinPurchaseHistory(@Query("page") page: Int): BaseResponse<MutableList<WalletPurchaseTransaction>>
@@ -319,14 +319,14 @@ interface NovelApiService {
      */
     @GET("incent_campaign/campaign/reward_video_direct_flow")
     suspend fun fetchRewardAdData(
-        @Query("show_id") bookId: String,
+        @Query("show_id") bookId: String?,
         @Query("coins_to_unlock") coinsRequired: Int,
         @Query("watch_counter") watchCounter: Int,
-        @Query("source") source: String,
+        @Query("source") source: String?,
         @Query("is_eligible_rv_ads_experiment") isEligibleRvAdsExperiment: Boolean?,
-        @Query("ad_source") adServer: String,
+        @Query("ad_source") adServer: String?,
         @Query("ad_status") adStatus: String,
-        @Query("page_name") pageName: String
+        @Query("page_name") pageName: String?
     ): RewardAdDataModel
 
     /**
@@ -355,36 +355,35 @@ interface NovelApiService {
     suspend fun fetchPaymentWidgets(
         @Query("amount") amount: Double,
         @Query("plan_id") planId: String,
-        @Query("show_id") showId: String = "",
+        @Query("show_id") showId: String? = "",
         @Query("show_billing_dialog") showBillingDialog: Boolean = false,
         @Query("order_id") orderId: String? = null,
         @Query("client_side_ucb") clientSideUcb: Boolean = true
     ): Response<PaymentWidgetsWrapperModel>
 
     /**
-     * Every billing field is a non-null String, so each is always sent, even when empty; only
-     * is_subscription can be left out by passing null.
+     * A null value is left out of the query, so the server applies its default.
      */
     @GET("payment/get_pg_txn_token")
     suspend fun getPaymentGatewayTokenWithDetails(
-        @Query("order_id") existingOrderId: String,
+        @Query("order_id") existingOrderId: String?,
         @Query("amount") amount: Double,
         @Query("plan_id") planId: String,
         @Query("preferred_pg") preferredGateway: String,
         @Query("currency") currencyCode: String,
         @Query("postal_code") postalCode: String,
-        @Query("c_locale") locale: String,
-        @Query("show_id") showId: String,
-        @Query("billing_name") billingName: String,
-        @Query("billing_phone") billingPhone: String,
-        @Query("billing_email") billingEmail: String,
-        @Query("billing_line_1") billingLine1: String,
-        @Query("billing_zip_code") billingZipCode: String,
-        @Query("billing_city") billingCity: String,
-        @Query("billing_state") billingState: String,
-        @Query("billing_country_iso") billingCountryISOCode: String,
-        @Query("paypalNonce") paypalNonce: String,
-        @Query("payment_method_id") paymentMethodId: String,
+        @Query("c_locale") locale: String?,
+        @Query("show_id") showId: String?,
+        @Query("billing_name") billingName: String?,
+        @Query("billing_phone") billingPhone: String?,
+        @Query("billing_email") billingEmail: String?,
+        @Query("billing_line_1") billingLine1: String?,
+        @Query("billing_zip_code") billingZipCode: String?,
+        @Query("billing_city") billingCity: String?,
+        @Query("billing_state") billingState: String?,
+        @Query("billing_country_iso") billingCountryISOCode: String?,
+        @Query("paypalNonce") paypalNonce: String?,
+        @Query("payment_method_id") paymentMethodId: String?,
         @Query("is_subscription") isSubscription: Boolean?
     ): Response<PaymentGatewayTokenModel>
 
@@ -405,15 +404,14 @@ interface NovelApiService {
     suspend fun resumeSubscription(): Response<Void>
 
     /**
-     * The PayPal identifiers are non-null and so always present in the query; callers that do not
-     * use PayPal still have to pass a value.
+     * A null PayPal identifier is left out of the query.
      */
     @GET("payment/get_transaction_status")
     suspend fun getTransactionStatus(
         @Query("order_id") orderId: String,
-        @Query("paypal_tid") paypalTid: String,
-        @Query("paypal_order_id") paypalOrderId: String,
-        @Query("paypal_subscription_id") paypalSubId: String,
+        @Query("paypal_tid") paypalTid: String?,
+        @Query("paypal_order_id") paypalOrderId: String?,
+        @Query("paypal_subscription_id") paypalSubId: String?,
         @Query("rewards_used") rewardsUsed: Boolean?
     ): Response<PaytmTransactionStatusResponseWrapper>
 
@@ -439,14 +437,14 @@ interface NovelApiService {
     ): Response<PaymentAllBanksResponseWrapper>
 
     @GET
-    suspend fun fetchPincodeService(@retrofit2.http.Url url: String): Response<MutableList<PincodeServiceResponseWrapper>>
+    suspend fun fetchPincodeService(@retrofit2.http.Url url: String): Response<List<PincodeServiceResponseWrapper>>
 
     // endregion
 
     // region ads / incent / bingers
 
     @POST("content_api/ads.get_eligible_ad")
-    suspend fun getInterstitialAd(@Query("placement_type") placementType: String): com.prinelix.novel.model.InterstitialAdResponse
+    suspend fun getInterstitialAd(@Query("placement_type") placementType: String?): com.prinelix.novel.model.InterstitialAdResponse
 
     /**
      * Same endpoint as getInterstitialAd, parsed as a rewarded ad wrapper.
@@ -458,17 +456,17 @@ interface NovelApiService {
      * Same endpoint, parsed as a banner ad wrapper.
      */
     @POST("content_api/ads.get_eligible_ad")
-    suspend fun getEligibleBannerAd(@Query("placement_type") placementType: String): BaseResponse<BannerAdResponseWrapper>
+    suspend fun getEligibleBannerAd(@Query("placement_type") placementType: String?): BaseResponse<BannerAdResponseWrapper>
 
     /**
      * Same endpoint; wrapped in Response so the caller can check the HTTP status before reading
      * the body.
      */
     @POST("content_api/ads.get_eligible_ad")
-    suspend fun getEligibleExternalAd(@Query("placement_type") placementType: String): Response<BaseResponse<ExternalAdModel>>
+    suspend fun getEligibleExternalAd(@Query("placement_type") placementType: String?): Response<BaseResponse<ExternalAdModel>>
 
     @POST("user_api/ads_acknowledgment")
-    suspend fun acknowledgeAd(@retrofit2.http.Body adAcknowledgement: com.prinelix.novel.model.ads.AdAcknowledgement): Response<Void>
+    suspend fun acknowledgeAd(@retrofit2.http.Body adAcknowledgement: com.prinelix.novel.model.ads.AdAcknowledgement?): Response<Void>
 
     /**
      * The uid default is evaluated on every call, so a call made before sign-in sends whatever
@@ -481,7 +479,7 @@ interface NovelApiService {
     ): Response<com.prinelix.novel.model.mystore.OfferWallAcknowledgeResponse>
 
     @POST("v2/incent_campaign/campaign/create_watch_reward")
-    suspend fun createWatchRewardAck(@retrofit2.http.Body watchVideoAckRequest: WatchVideoAckRequest): BaseResponse<AckResponseData>
+    suspend fun createWatchRewardAck(@retrofit2.http.Body watchVideoAckRequest: WatchVideoAckRequest?): BaseResponse<AckResponseData>
 
     /**
      * Every parameter is nullable, so any null value is left out of the query instead of being
@@ -505,22 +503,22 @@ interface NovelApiService {
      */
     @GET("content_api/chapters/rewarded-video-streaks")
     suspend fun <T : Any> getRewardedVideoStreaks(
-        @Query("user_action") userAction: String,
+        @Query("user_action") userAction: String?,
         @Query("total_rewarded_chapters") totalRewardedChapters: Int?,
         @Query("total_videos") totalVideos: Int?,
         @Query("watch_counter") watchCounter: Int?,
         @Query("is_spender") isSpender: Boolean?,
-        @Query("last_unlocked_chapter_id") lastUnlockedChapterId: String,
-        @Query("book_id") bookId: String,
-        @Query("page_name") pageName: String
+        @Query("last_unlocked_chapter_id") lastUnlockedChapterId: String?,
+        @Query("book_id") bookId: String?,
+        @Query("page_name") pageName: String?
     ): Response<RvStreaksResponseWrapper<T>>
 
     @GET("content_api/template_banner_view")
     suspend fun getTemplateBannerView(
-        @Query("book_id") bookId: String,
-        @Query("chapter_id") chapterId: String,
-        @Query("template_ids") templateId: String,
-        @Query("template_type") templateType: String
+        @Query("book_id") bookId: String?,
+        @Query("chapter_id") chapterId: String?,
+        @Query("template_ids") templateId: String?,
+        @Query("template_type") templateType: String?
     ): Response<com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse>
 
     @GET("content_api/get_continue_writing_details")
@@ -528,7 +526,7 @@ interface NovelApiService {
 
     @GET("content_api/book.get_short_stories/")
     suspend fun getGalriTia(
-        @Query("category_id") categoryId: String,
+        @Query("category_id") categoryId: String?,
         @Query("page_no") pageNumber: Int
     ): Response<com.prinelix.novel.app.gallelio.model.GalriTiaResponse>
 
@@ -642,7 +640,7 @@ interface NovelApiService {
     suspend fun updateUnlockStatus(): Response<Void>
 
     @GET("user_api/appsflyer_gcd")
-    suspend fun getAppsFlyerGcd(@Query("appsflyer_device_id") appsFlyerDeviceId: String): Response<AppsFlyerResponse>
+    suspend fun getAppsFlyerGcd(@Query("appsflyer_device_id") appsFlyerDeviceId: String?): Response<AppsFlyerResponse>
 
     @POST("content/report")
     suspend fun postContentReport(@retrofit2.http.Body postReportData: PostReportData): Response<ReportStatus>
@@ -652,8 +650,8 @@ interface NovelApiService {
 
     @GET("content/content_reporting")
     suspend fun getContentReportingCategories(
-        @Query("book_id") bookId: String,
-        @Query("chapter_id") chapterId: String
+        @Query("book_id") bookId: String?,
+        @Query("chapter_id") chapterId: String?
     ): Response<ReportingCategoriesList>
 
     @POST("user_api/device_meta/")
@@ -695,13 +693,13 @@ interface NovelApiService {
      * Both the author and the book are required; neither can be left out of the query.
      */
     @GET("payment/gift_flow_eligible")
-    suspend fun checkGiftEligibility(@Query("author_uid") authorId: String, @Query("book_id") book_id: String): Response<GiftEligibleModel>
+    suspend fun checkGiftEligibility(@Query("author_uid") authorId: String?, @Query("book_id") book_id: String?): Response<GiftEligibleModel>
 
     @POST("wallet/author_gift/")
     suspend fun sendGiftSuccess(@retrofit2.http.Body sendGiftSuccessRequest: SendGiftSuccessRequest): Response<GiftingSuccessModel>
 
     @POST("rating/app")
-    suspend fun submitFeedback(@retrofit2.http.Body request: com.prinelix.novel.app.models.FeedBackSubmitionRequest): BaseResponse<FeedBackSubmitionResponse>
+    suspend fun submitFeedback(@retrofit2.http.Body request: com.prinelix.novel.app.models.FeedBackSubmitionRequest?): BaseResponse<FeedBackSubmitionResponse>
 
     @GET("rating/app/nudge")
     suspend fun getFeedbackPopup(): BaseResponse<FeedBackPopupDialogResponse>

@@ -8,7 +8,7 @@ import okio.ForwardingSource
 import okio.buffer
 
 /** The holder that a progress-reporting download is bound to: told of each read. */
-typealias OfficialQuoteShareViewHolder = ProgressRequestBody.ProgressListener
+typealias OfficialQuoteShareViewHolder = ProgressListener
 
 /**
  * Response counterpart of [ProgressRequestBody]: tells [listener] how many bytes have been read
@@ -23,7 +23,7 @@ class ProgressResponseBody(private val delegate: ResponseBody, private val liste
             override fun read(sink: Buffer, byteCount: Long): Long {
                 val read = super.read(sink, byteCount)
                 if (read != -1L) bytesRead += read
-                listener.onProgress(bytesRead, this@ProgressResponseBody.contentLength())
+                listener.onProgress(bytesRead, this@ProgressResponseBody.contentLength(), read == -1L)
                 return read
             }
         }.buffer()

@@ -19,10 +19,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.ads.model.RvStreaksResponseWrapper
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
 import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
+import com.prinelix.novel.app.gallelio.model.GalriTiaResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.IpLocaleModel
 import com.prinelix.novel.app.models.LibraryFeedModel
@@ -67,7 +69,9 @@ import com.prinelix.novel.app.wallet.model.CashbackTxnRequest
 import com.prinelix.novel.app.wallet.model.DeductCoinRequest
 import com.prinelix.novel.app.wallet.model.FreeCoinRequest
 import com.prinelix.novel.model.CampaignModel
+import com.prinelix.novel.model.ChapterModelWrapper
 import com.prinelix.novel.model.DeviceMetaDataUpdateModel
+import com.prinelix.novel.model.ExitRecommendationData
 import com.prinelix.novel.model.InstallDeeplinkResponseWrapper
 import com.prinelix.novel.model.InstallTrackingModel
 import com.prinelix.novel.model.InterstitialAdResponse
@@ -83,6 +87,7 @@ import com.prinelix.novel.model.SendGiftSuccessRequest
 import com.prinelix.novel.model.UCBData
 import com.prinelix.novel.model.UpdateInstallTrackingModel
 import com.prinelix.novel.model.UserReferralInviteRequest
+import com.prinelix.novel.model.SearchModel
 import com.prinelix.novel.model.UserSearchModel
 import com.prinelix.novel.model.WatchVideoAckRequest
 import com.prinelix.novel.model.ads.AdAcknowledgement
@@ -98,7 +103,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.ActionTypeMapper
+import app.bridge.ActionTypeMapper
 import retrofit2.Response
 
 class AppRepository : BaseRepository() {
@@ -243,7 +248,7 @@ class AppRepository : BaseRepository() {
                     GatewayTokenCoroutine(apiCall, liveData)
                 }
             },
-            onError = PgTokenFailCoroutine(liveData)
+            onError = { PgTokenFailCoroutine(liveData, it) }
         )
         return liveData
     }
@@ -295,13 +300,13 @@ class AppRepository : BaseRepository() {
                 )
             },
             onSuccess = { apiCall ->
-                withContext(defaultDispatcher) {
-                    // Success handling also moves to the default dispatcher, writing into the
+                withContext(mainDispatcher) {
+                    // Success handling moves to the main thread, where PaymentTokenSaver sets the
                     // holder returned below.
-                    PaymentTokenSaver(apiCall, liveData)
+                    PaymentTokenSaver(apiCall, liveData).save(this)
                 }
             },
-            onError = TxnTokenFailureCollector(liveData)
+            onError = { TxnTokenFailureCollector(liveData).runSuspend(it) }
         )
         return liveData
     }
@@ -312,8 +317,8 @@ class AppRepository : BaseRepository() {
         // holder can end up with either kind of result.
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().searchShows(query) },
-            onSuccess = OnboardingSearchCollector(liveData),
-            onError = StringResultCollector(liveData)
+            onSuccess = { OnboardingSearchCollector(liveData).start(it) },
+            onError = { StringResultCollector(liveData).invoke(it) }
         )
         return liveData
     }
@@ -380,7 +385,7 @@ class AppRepository : BaseRepository() {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
-            request = suspend { createDefaultApi().fetchPlan(amount, planId, category, isSpecial, planType) },
+            request = suspend { createDefaultApi().fetchPaymentWidgets(amount, planId, category, isSpecial, planType) },
             onSuccess = { response ->
                 withContext(mainDispatcher) {
                     // Assigning value must happen on the main thread, hence the switch; a null
@@ -545,8 +550,8 @@ class AppRepository : BaseRepository() {
         onSuccess = UnlockStatusHandler()
     )
 
-    fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any> {
-        val liveData = b0_2<Any>()
+    fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
         // The merchant id is read once, before the request is launched
         val mId = UserPrefs.getPaytmMid()
         // The request head carries the transaction token and the body always asks for the
@@ -554,16 +559,16 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(
             request = {
                 createPaymentApi().fetchPaytmBalance(
-                    mId = mId,
-                    orderId = orderId,
-                    content = PaytmFetchBalanceRequestWrapper(
-                        head = PaytmFetchBalanceRequestHead(txnToken),
-                        body = PaytmFetchBalanceRequestBody(paymentMode = "BALANCE")
+                    mId,
+                    orderId,
+                    PaytmFetchBalanceRequestWrapper(
+                        PaytmFetchBalanceRequestHead(txnToken),
+                        PaytmFetchBalanceRequestBody(paymentMode = "BALANCE")
                     )
                 )
             },
-            onSuccess = PaytmBalanceFetcher(liveData),
-            onError = PaytmBalanceErrorLogger(liveData)
+            onSuccess = { PaytmBalanceFetcher(liveData)(it) },
+            onError = { PaytmBalanceErrorLogger(liveData)(it) }
         )
         // The live data is returned at once, before the request finishes; observers get a value
         // only when the success or failure handler posts one.
@@ -601,7 +606,7 @@ class AppRepository : BaseRepository() {
                     // A safe cast is used here, so a response of any other type posts null instead
                     // of throwing inside the success handler.
                     val result = it.body() as? UserSearchModel
-                    searchLiveData.postValue(result?.searchResults)
+                    searchLiveData.postValue(result?.users)
                 }
             },
             onError = {
@@ -612,23 +617,17 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Only results whose book is non-null and whose type is BookType.MANGA are kept; other hits
-     * returned by the "book" search are dropped.
+     * Posts the books that the "book" search returns.
      */
-    fun searchBooks(query: String): b0_2<List<UserSearchResultItem>> {
-        val searchLiveData = b0_2<List<UserSearchResultItem>>()
+    fun searchBooks(query: String): b0_2<List<SearchModel>?> {
+        val searchLiveData = b0_2<List<SearchModel>?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().searchUsers(query, false, "book") },
             onSuccess = {
                 val result = it.body() as UserSearchModel?
                 withContext(mainDispatcher) {
-                    // Items with a null book are removed first, so the later type check only sees
-                    // entries that carry a book. A null search response yields null rather than an
-                    // empty list.
-                    val list = result?.searchResults?.filter { res -> res.book != null }
-                    searchLiveData.postValue(
-                        list?.filter { ur -> ur.book?.type == BookType.MANGA }?.toList()
-                    )
+                    // A null search response yields null rather than an empty list.
+                    searchLiveData.postValue(result?.books)
                 }
             },
             onError = {
@@ -645,8 +644,8 @@ class AppRepository : BaseRepository() {
         txnToken: String,
         paymentMode: String,
         channelCode: String
-    ): b0_2<Any> {
-        val liveData = b0_2<Any>()
+    ): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
         // The merchant id is read once, before the request is launched
         val mId = UserPrefs.getPaytmMid()
         // The merchant id goes into both the request path and the request body, so both carry the
@@ -657,10 +656,10 @@ class AppRepository : BaseRepository() {
                     mId,
                     orderId,
                     PaytmProcessTransactionNetBankingRequestWrapper(
-                        head = PaytmProcessTransactionNetBankingRequestHead(
+                        PaytmProcessTransactionNetBankingRequestHead(
                             txnToken = txnToken
                         ),
-                        body = PaytmProcessTransactionNetBankingRequestBody(
+                        PaytmProcessTransactionNetBankingRequestBody(
                             mId,
                             "NATIVE",
                             orderId,
@@ -670,8 +669,8 @@ class AppRepository : BaseRepository() {
                     )
                 )
             },
-            onSuccess = NetBankingFormFetcher(liveData),
-            onError = PaytmFailureReporter(liveData)
+            onSuccess = { NetBankingFormFetcher(liveData)(it) },
+            onError = { PaytmFailureReporter(liveData)(it) }
         )
         return liveData
     }
@@ -681,7 +680,7 @@ class AppRepository : BaseRepository() {
      * and a missing wrapper is posted as null.
      */
     fun getUserComments(uId: String): b0_2<out Any?> {
-        val liveData = b0_2<Any>()
+        val liveData = b0_2<Any?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getUserReviews(uId) },
             onSuccess = {
@@ -690,7 +689,7 @@ class AppRepository : BaseRepository() {
                     liveData.postValue(wrapper)
                 }
             },
-            onError = NullResultCollector(liveData)
+            onError = { NullResultCollector(liveData).invoke(it) }
         )
         return liveData
     }
@@ -712,9 +711,9 @@ class AppRepository : BaseRepository() {
                 createPaymentApi().processPaytmUpi(
                     mid = mid,
                     orderId = orderId,
-                    body = PaytmProcessTransactionUPIRequestWrapper(
-                        head = PaytmProcessTransactionUPIRequestHead(txnToken),
-                        body = PaytmProcessTransactionUPIRequestBody(
+                    PaytmProcessTransactionUPIRequestWrapper(
+                        PaytmProcessTransactionUPIRequestHead(txnToken),
+                        PaytmProcessTransactionUPIRequestBody(
                             mid,
                             "NATIVE",
                             orderId,
@@ -744,9 +743,9 @@ class AppRepository : BaseRepository() {
                 createPaymentApi().processPaytmUpiCollect(
                     mid = mid,
                     orderId = orderId,
-                    body = PaytmProcessTransactionUPICollectRequestWrapper(
-                        head = PaytmProcessTransactionUPICollectRequestHead(txnToken),
-                        body = PaytmProcessTransactionUPICollectRequestBody(
+                    PaytmProcessTransactionUPICollectRequestWrapper(
+                        PaytmProcessTransactionUPICollectRequestHead(txnToken),
+                        PaytmProcessTransactionUPICollectRequestBody(
                             mid,
                             "NATIVE",
                             orderId,
@@ -825,7 +824,7 @@ class AppRepository : BaseRepository() {
                 createPaymentApi().sendPaytmOtp(
                     mid = mid,
                     orderId = orderId,
-                    body = PaytmSendOTPRequestWrapper(
+                    PaytmSendOTPRequestWrapper(
                         PaytmSendOTPRequestHead(txnToken),
                         PaytmSendOTPRequestBody(mobileNumber)
                     )
@@ -854,7 +853,7 @@ class AppRepository : BaseRepository() {
                 createPaymentApi().validatePaytmOtp(
                     mid = mid,
                     orderId = orderId,
-                    body = PaytmValidateOTPRequestWrapper(
+                    PaytmValidateOTPRequestWrapper(
                         PaytmValidateOTPRequestHead(txnToken),
                         PaytmValidateOTPRequestBody(otp)
                     )
@@ -931,10 +930,10 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(
             request = {
                 createDefaultApi()
-                    .getTransactionStatus(orderId = orderId, txnToken = mMetaDataTxnToken, mid = mMetaDataMid, eventCode = mEventStatus, hasDeepLink = hasDeepLink)
+                    .getTransactionStatus(orderId, mMetaDataTxnToken, mMetaDataMid, mEventStatus, hasDeepLink)
             },
             onSuccess = { response ->
-                withContext(getIoDispatcher()) {
+                withContext(ioDispatcher) {
                     result.postValue(response)
                 }
             },
@@ -948,11 +947,11 @@ class AppRepository : BaseRepository() {
     //region PayTm
     fun validatePaytmVpa(
         orderId: String, txnToken: String, vpaId: String
-    ): MutableLiveData<BaseResponse<*>> {
+    ): MutableLiveData<Boolean?> {
         // The LiveData is returned before the request runs; observers get a value only when the
         // success or error handler posts one, and the payment failure handler only logs, so a
         // failed validation may leave this empty.
-        val liveData = MutableLiveData<BaseResponse<*>>()
+        val liveData = MutableLiveData<Boolean?>()
         // The merchant id is read once, when the call is made, so every retry uses the same value
         // even if the preference changes meanwhile.
         val mid = UserPrefs.getPaytmMid()
@@ -962,7 +961,7 @@ class AppRepository : BaseRepository() {
                 val requestHead = txnToken.let { PaytmValidateVPARequestHead(it) }
                 val requestBody = vpaId.let { PaytmValidateVPARequestBody(it) }
 
-                getApiOrNull().validatePaytmVpa(
+                createPaymentApi().validatePaytmVpa(
                     mid,
                     orderId,
                     PaytmValidateVPARequestWrapper(requestHead, requestBody)
@@ -978,14 +977,14 @@ class AppRepository : BaseRepository() {
     //endregion
 
     //region User Profile
-    fun getUserProfile(): MutableLiveData<BaseResponse<*>> {
+    fun getUserProfile(): MutableLiveData<Any?> {
         // The user id is read inside each try, so a retry picks up an id that changed after the
         // first attempt.
-        val liveData = MutableLiveData<BaseResponse<*>>()
+        val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = {
-                val userId = RadioLyApplication.getInstance().getUserId()
+                val userId = CommonLib.getUserId()
                 createDefaultApi().redirectBureauUser(userId)
             },
             onSuccess = FlowValueForwarder(liveData),
@@ -1002,17 +1001,17 @@ class AppRepository : BaseRepository() {
         phoneNumber: String,
         countryCode: String,
         otpId: String?
-    ): MutableLiveData<BaseResponse<*>> {
+    ): MutableLiveData<Boolean> {
         // A blank or null otpId is sent as an empty string, never as null.
-        val liveData = MutableLiveData<BaseResponse<*>>()
+        val liveData = MutableLiveData<Boolean>()
 
         ApiRequests.launchApiRequest(
             request = {
                 val resolvedOtpId = if (otpId.isNullOrBlank()) "" else otpId
                 createDefaultApi().sendPlivoOtp(phoneNumber, countryCode, resolvedOtpId)
             },
-            onSuccess = PlivoOtpChecker(liveData),
-            onError = FalseResultSender(liveData)
+            onSuccess = { PlivoOtpChecker(liveData)(it) },
+            onError = { FalseResultSender(liveData)(it) }
         )
 
         return liveData
@@ -1020,8 +1019,8 @@ class AppRepository : BaseRepository() {
 
     fun fetchChapter(
         url: String
-    ): MutableLiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
+    ): MutableLiveData<ChapterModelWrapper?> {
+        val liveData = MutableLiveData<ChapterModelWrapper?>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1031,14 +1030,14 @@ class AppRepository : BaseRepository() {
                 withContext(mainDispatcher) {
                     // The result is posted from inside the dispatcher context chosen by
                     // mainDispatcher, not from the network callback's context.
-                    ScopeResultPoster(liveData, scope)
+                    ScopeResultPoster(liveData, scope)(this)
                 }
             },
             onError = { error ->
                 withContext(mainDispatcher) {
                     // On failure observers receive a null value instead of no emission, so they
                     // can stop waiting.
-                    NullResultPoster(liveData)
+                    NullResultPoster(liveData)(this)
                 }
             }
         )
@@ -1049,16 +1048,16 @@ class AppRepository : BaseRepository() {
     fun verifyOtp(
         phoneNumber: String,
         otp: String
-    ): MutableLiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
+    ): MutableLiveData<Boolean> {
+        val liveData = MutableLiveData<Boolean>()
 
         ApiRequests.launchApiRequest(
             request = {
-                val clientId = AppIdentifier.getAppId()
+                val clientId = AppIdentifier.appId
                 createDefaultApi().verifyPlivoOtp(clientId, PlivoVerifyOtpRequestModel(phoneNumber, otp))
             },
-            onSuccess = OtpSendResultHandler(liveData),
-            onError = FalseSignalEmitter(liveData)
+            onSuccess = { OtpSendResultHandler(liveData)(it) },
+            onError = { FalseSignalEmitter(liveData)(it) }
         )
 
         return liveData
@@ -1067,8 +1066,8 @@ class AppRepository : BaseRepository() {
     fun fetchTopicEntity(
         topicId: String,
         entityType: String
-    ): MutableLiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
+    ): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = {
@@ -1076,12 +1075,12 @@ class AppRepository : BaseRepository() {
             },
             onSuccess = { scope ->
                 withContext(mainDispatcher) {
-                    PaymentResultForwarder(liveData, scope)
+                    PaymentResultForwarder(liveData, scope)(this)
                 }
             },
             onError = { error ->
                 withContext(mainDispatcher) {
-                    NullResultForwarderTwo(liveData)
+                    NullResultForwarderTwo(liveData)(this)
                 }
             }
         )
@@ -1152,7 +1151,7 @@ class AppRepository : BaseRepository() {
             PostActionModel(
                 entityId,
                 entityType,
-                with(ActionTypeMapper) { actionType.toActionType() },
+                ActionTypeMapper.getActionName(actionType),
                 null,
                 null,
                 algoName,
@@ -1311,7 +1310,7 @@ class AppRepository : BaseRepository() {
             // on any failure null is returned.
             response =
                 withContext(ioDispatcher) {
-                    createDefaultApi().fetchInterstitialAd(adCode)
+                    createDefaultApi().getInterstitialAd(adCode)
                 }
 
         } catch (e: Exception) {
@@ -1352,10 +1351,10 @@ class AppRepository : BaseRepository() {
                     )
                 },
                 onSuccess = { response ->
-                    withContext(ioDispatcher, GiftingSuccessFetcher(response, liveData))
+                    withContext(ioDispatcher) { GiftingSuccessFetcher(response, liveData).fetch() }
                 },
                 onError = { _ ->
-                    withContext(ioDispatcher, NullPoster(liveData))
+                    withContext(ioDispatcher) { NullPoster(liveData).post() }
                 }
             )
         } catch (e: Exception) {
@@ -1372,7 +1371,7 @@ class AppRepository : BaseRepository() {
      * Returns null on any Exception and reports it, so callers cannot tell a network failure from
      * an empty reply.
      */
-    suspend fun submitFeedback(request: FeedBackSubmitionRequest): BaseResponse<*>? {
+    suspend fun submitFeedback(request: FeedBackSubmitionRequest?): BaseResponse<*>? {
         return try {
             createDefaultApi().submitFeedback(request)
         } catch (e: Exception) {
@@ -1388,7 +1387,7 @@ class AppRepository : BaseRepository() {
     suspend fun fetchItem(postId: String?): Any? {
         return ApiRequests.executeApiRequest(
             request = { createDefaultApi().getEligibleExternalAd(postId) },
-            block = ExternalAdCoroutine()
+            block = { ExternalAdCoroutine(it) }
         )
     }
 
@@ -1405,13 +1404,13 @@ class AppRepository : BaseRepository() {
     fun loadLibraryFeed(pageNum: Int, contentType: String): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
-            request = { createDefaultApi().getLibraryFeed(page = pageNum, contentType = contentType) },
+            request = { createDefaultApi().getLibraryFeed(pageNum, contentType) },
             onSuccess = { response ->
                 val feedModel = response.body() as LibraryFeedModel
-                withContext(ioDispatcher, LibraryFeedPoster(liveData, feedModel))
+                withContext(ioDispatcher) { LibraryFeedPoster(liveData, feedModel).post() }
             },
             onError = { _ ->
-                withContext(ioDispatcher, NullEmitter(liveData))
+                withContext(ioDispatcher) { NullEmitter(liveData).emit() }
             }
         )
         return liveData
@@ -1434,7 +1433,7 @@ class AppRepository : BaseRepository() {
                     )
                     createDefaultApi().trackInstall(installTrackingModel)
                 },
-                onSuccess = DeviceInstallRegistrar()
+                onSuccess = { DeviceInstallRegistrar()(it) }
             )
         }
     }
@@ -1443,7 +1442,7 @@ class AppRepository : BaseRepository() {
         return ApiRequests.executeApiRequest(
             request = {
                 createDefaultApi()
-                    .getLibraryFeedItems(nextPage, null, pageSize, sortKey)
+                    .getLibraryFeed(nextPage, null, pageSize, sortKey)
             },
             block = LibraryFeedFilter()
         )
@@ -1455,7 +1454,7 @@ class AppRepository : BaseRepository() {
     fun observeLibrary(): Job {
         return ApiRequests.launchApiRequest(
             request = { createDefaultApi().updateUnlockStatus() },
-            onSuccess = SuccessStatusHandler()
+            onSuccess = { SuccessStatusHandler()(it) }
         )
     }
 
@@ -1486,7 +1485,7 @@ class AppRepository : BaseRepository() {
     /**
      * Fire-and-forget. No result or failure is returned to the caller.
      */
-    fun trackAppInstall(referralToken: String) {
+    fun trackAppInstall(referralToken: String?) {
         ApiRequests.launchApiRequest(request = {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.instance)
             val adId = info.id
@@ -1518,18 +1517,18 @@ class AppRepository : BaseRepository() {
                         .ipLocaleModel = locale
 
                     val updateModel = DeviceMetaDataUpdateModel(
-                        device       = CommonLib.getDeviceId(),
-                        pin          = locale.zip,
-                        city         = locale.city,
-                        state        = locale.region,
-                        country      = locale.country
+                        CommonLib.getDeviceId(),
+                        locale.zip,
+                        locale.city,
+                        locale.region,
+                        locale.country
                     )
 
                     // Only report device metadata when the IP-derived city differs from the last
                     // saved one. The saved city is written after this check, so the next call with
                     // the same city sends nothing.
                     if (CommonLib.getSavedCityFromIp() != locale.city) {
-                        updateDeviceMetaData(updateModel)
+                        updateDeviceMetaData(updateModel, false)
                     }
                     // Runs even when no update was sent, so the stored city always matches the
                     // latest accepted locale.
@@ -1538,7 +1537,7 @@ class AppRepository : BaseRepository() {
             }
         )
 
-    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest) : BaseResponse<*>? {
+    suspend fun sendReferralInvite(referralInviteRequest : UserReferralInviteRequest?) : BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableLog = FirebaseCrashlytics.getInstance()
         val exceptionLog = FirebaseCrashlytics.getInstance()
@@ -1559,9 +1558,9 @@ class AppRepository : BaseRepository() {
     }
 
     suspend fun ackVideoWatch(
-        watchVideoAckRequest: WatchVideoAckRequest,
-        showId: String,
-        sessionId: String
+        watchVideoAckRequest: WatchVideoAckRequest?,
+        showId: String?,
+        sessionId: String?
     ): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableLog = FirebaseCrashlytics.getInstance()
@@ -1570,13 +1569,13 @@ class AppRepository : BaseRepository() {
             // Each field of the request maps onto a separate postback parameter. The session ID
             // travels alongside them and is not covered by the signature.
             createDefaultApi().postIncentVideoPostback(
-                campaign = watchVideoAckRequest.clientAsset,
-                tag = watchVideoAckRequest.clientAssetAction,
-                achAct = watchVideoAckRequest.actionType,
-                coinCost = watchVideoAckRequest.coinsOffered,
-                show = showId,
-                signature = CommonLib.sha256(CommonLib.buildSignaturePayload(showId)),
-                session = sessionId
+                watchVideoAckRequest?.clientAsset,
+                watchVideoAckRequest?.clientAssetAction,
+                watchVideoAckRequest?.actionType,
+                watchVideoAckRequest?.coinsOffered,
+                showId,
+                CommonLib.sha256(CommonLib.buildSignaturePayload(showId)),
+                sessionId
             )
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -1632,7 +1631,7 @@ class AppRepository : BaseRepository() {
         return paymentUpdateLiveData
     }
 
-    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest): BaseResponse<*>? {
+    suspend fun acknowledgeWatchVideo(request: WatchVideoAckRequest?): BaseResponse<*>? {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val throwableCrashlytics = FirebaseCrashlytics.getInstance()
         val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
@@ -1656,7 +1655,7 @@ class AppRepository : BaseRepository() {
         // the body is missing or the call fails, so observers must handle null.
         val data = MutableLiveData<LibraryFeedModel>()
         ApiRequestExecutor.launchApiRequest(
-                executeApi = { createDefaultApi().getLibraryFeedForProfile(profileUid = profileUid, limit = limit) },
+                executeApi = { createDefaultApi().getLibraryFeedForProfile(profileUid, limit) },
                 onResult = { response ->
                     val model = response.body()
                     withContext(ioDispatcher) {
@@ -1708,7 +1707,7 @@ class AppRepository : BaseRepository() {
      * There is no result or error handler here. The response or failure goes wherever
      * launchApiRequest sends it when called with only the request.
      */
-    suspend fun acknowledgeAd(acknowledgement: AdAcknowledgement) = ApiRequestExecutor.launchApiRequest( executeApi = {
+    suspend fun acknowledgeAd(acknowledgement: AdAcknowledgement?) = ApiRequestExecutor.launchApiRequest( executeApi = {
         createDefaultApi().acknowledgeAd(acknowledgement) })
 
     fun loadUserData(): MutableLiveData<Any?> {
@@ -1731,7 +1730,7 @@ class AppRepository : BaseRepository() {
     /**
      * Errors are swallowed by the empty handler, so a failed refresh gives the caller no signal.
      */
-    suspend fun refreshLibrary() = ApiRequestExecutor.executeApiRequest( api = { createDefaultApi().fetchLibrary() },
+    suspend fun refreshLibrary() = ApiRequestExecutor.executeApiRequest( api = { OfferWallAcknowledger().invokeOnFlow(createDefaultApi().acknowledgeReward()) },
             onError = { } )
 
     fun loginWithMobile(
@@ -1743,10 +1742,10 @@ class AppRepository : BaseRepository() {
         ApiRequestExecutor.launchApiRequest(
                 executeApi = {
                     createBureauApi(network).initiateBureauAuth(
-                            loginType = "YOUR_CLIENT_ID",
-                            rch = mobileNumber,
-                            hash = RadioLyApplication.getInstance().getAppHash(),
-                            redirectUri = "https://${ApiHosts.getApiHost()}/user_api/user.redirect"
+                            "YOUR_CLIENT_ID",
+                            mobileNumber,
+                            RadioLyApplication.getInstance().getAppHash(),
+                            "https://${ApiHosts.getApiHost()}/user_api/user.redirect"
                     )
                 },
                 onResult = { response ->
@@ -1792,12 +1791,12 @@ class AppRepository : BaseRepository() {
         val requestId = UUID.randomUUID().toString()
         // The id is stored on the application before the call, and the call reads it back from
         // there, so a concurrent discoverAccount can replace it between these steps.
-        RadioLyApplication.getInstance().setRequestId(requestId)
+        RadioLyApplication.getInstance().requestId = requestId
         ApiRequests.launchApiRequest(
                 request = {
                     createBureauApi(network).discoverBureauAccount(
                             "YOUR_APP_ID",
-                            RadioLyApplication.getInstance().getRequestId()
+                            RadioLyApplication.getInstance().requestId
                     )
                 },
                 onSuccess = {
@@ -1898,7 +1897,7 @@ class AppRepository : BaseRepository() {
     fun fetchUserReferrals(): b0_2<Any?> {
         // Starts holding null explicitly, so observers see null both before the response and after
         // a failure.
-        val liveData = b0_2(null)
+        val liveData = b0_2<Any?>(null)
         ApiRequests.launchApiRequest(
                 request = {
                     createDefaultApi().getUserReferrals(
@@ -1925,14 +1924,14 @@ class AppRepository : BaseRepository() {
                 executeApi = {
                     createDefaultApi().createQuote(
                             CreateQuoteRequestBody(
-                                    quoteShareModel.chapterId,
-                                    quoteShareModel.quoteStartNo,
-                                    quoteShareModel.quoteEndNo,
-                                    quoteShareModel.paraStartNo,
-                                    quoteShareModel.paraEndNo,
-                                    quoteShareModel.quoteText,
-                                    quoteShareModel.backgroundImageUrl,
-                                    quoteShareModel.shareMedium
+                                    quoteShareModel.ChapterId,
+                                    quoteShareModel.QuoteStartNo,
+                                    quoteShareModel.QuoteEndNo,
+                                    quoteShareModel.ParaStartNo,
+                                    quoteShareModel.ParaEndNo,
+                                    quoteShareModel.QuoteText,
+                                    quoteShareModel.BackgroundImageUrl,
+                                    quoteShareModel.ShareMedium
                             )
                     )
                 },
@@ -1998,7 +1997,7 @@ class AppRepository : BaseRepository() {
     suspend fun getWalletInfo(uid: String?): BaseResponse<*>? {
         return try {
             val apiService = createDefaultApi()
-            apiService.getWalletInfo(uid)
+            apiService.getRewardedAd(uid)
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -2016,7 +2015,7 @@ class AppRepository : BaseRepository() {
      */
     suspend fun deductShowCoins(request: DeductCoinRequest?): BaseResponse<*>? {
         return ApiRequestExecutor.executeApiRequest(
-            api = { createDefaultApi().deductShowCoins(request) },
+            api = { createDefaultApi().deductShowCoins(request).body() },
             onError = { }
         )
     }
@@ -2032,7 +2031,7 @@ class AppRepository : BaseRepository() {
             } else {
                 // Built from the error body so that the caller can still read the server's reply
                 // when the call is not on the success branch.
-                BaseResponse.fromErrorBody(rawResponse.errorBody())
+                BaseResponse.parse(rawResponse.errorBody())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2054,20 +2053,20 @@ class AppRepository : BaseRepository() {
         unlockTill: String?,
         entityType: String?,
         adLevelStreamId: String?
-    ): BaseResponse<*>? {
+    ): RvStreaksResponseWrapper<Any>? {
         return ApiRequestExecutor.executeApiRequest(
             api = {
-                createDefaultApi().getRewardedVideoStreaks(
+                createDefaultApi().getRewardedVideoStreaks<Any>(
                     showId, contentId, packetId, streakId, isUnlock, unlockTill, entityType, adLevelStreamId
-                )
+                ).body()
             },
             onError = { }
         )
     }
 
-    suspend fun getGalriTia(uid: String?, seriesId: Int): BaseResponse<*>? {
+    suspend fun getGalriTia(uid: String?, seriesId: Int): GalriTiaResponse? {
         return ApiRequestExecutor.executeApiRequest(
-            api = { createDefaultApi().getGalriTia(uid, seriesId) },
+            api = { GalriTiaFetcher()(createDefaultApi().getGalriTia(uid, seriesId)) },
             onError = { }
         )
     }
@@ -2100,8 +2099,8 @@ class AppRepository : BaseRepository() {
         // Both outcomes are delivered on the repository's dispatcher.
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getShowFeed(showId, appContext, level, topicId, parent, gen, queue, entityType) },
-            onSuccess = { withContext(dispatcher) { data.postValue(it) } },
-            onError = { withContext(dispatcher) { data.postValue(null) } }
+            onSuccess = { withContext(mainDispatcher) { data.postValue(it) } },
+            onError = { withContext(mainDispatcher) { data.postValue(null) } }
         )
         return data
     }
@@ -2120,7 +2119,7 @@ class AppRepository : BaseRepository() {
     suspend fun getStoreOrders(progress: Boolean): List<*>? {
         return try {
             val apiService = createDefaultApi()
-            apiService.getStoreOrders(progress).result
+            apiService.getStoreOrders(progress).getResult()
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -2135,14 +2134,14 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch book source
      */
-    fun fetchBookSource(bookId: String, sourcePage: String): b0_2<List<BookModel>> {
+    fun fetchBookSource(bookId: String, sourcePage: String): b0_2<Any?> {
         // The LiveData is returned at once and filled later by the success or error handler, so
         // observers must expect the value to arrive asynchronously.
-        val resultLiveData = b0_2<List<BookModel>>()
+        val resultLiveData = b0_2<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getExitRecommendationsByBook(bookId, sourcePage) },
-            onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationFetcher(result, resultLiveData) } },
+            onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationFetcher(result, resultLiveData).fetch() } },
             onError = BookListEmptyReporter(resultLiveData)
         )
 
@@ -2161,7 +2160,7 @@ class AppRepository : BaseRepository() {
             val response = createDefaultApi().getPromotions(campaignName, UTMSource)
             // A result that is not a CampaignModel makes this cast throw; the exception is caught
             // below and null is returned.
-            val body = response.result as CampaignModel?
+            val body = response.getResult() as CampaignModel?
             result = body
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2176,11 +2175,11 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch pincode details
      */
-    fun fetchPincodeDetails(pincode: String): b0_2<List<PostOffice>> {
-        val resultLiveData = b0_2<List<PostOffice>>()
+    fun fetchPincodeDetails(pincode: String): b0_2<Any?> {
+        val resultLiveData = b0_2<Any?>()
 
         ApiRequests.launchApiRequest(
-            request = { novelApi.fetchPincodeService("pincode/$pincode") },
+            request = { createPincodeApi().fetchPincodeService("pincode/$pincode") },
             onSuccess = PostOfficeLookup(resultLiveData),
             onError = NullStringEmitter(resultLiveData)
         )
@@ -2191,13 +2190,13 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch tag feed
      */
-    fun fetchTagFeed(tagId: String, page: Int, apiType: String): b0_2<List<BookModel?>> {
-        val resultLiveData = b0_2<List<BookModel?>>()
+    fun fetchTagFeed(tagId: String, page: Int, apiType: String): b0_2<Any?> {
+        val resultLiveData = b0_2<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getTagEntities(tagId, page, apiType) },
-            onSuccess = { result -> withContext(ioDispatcher) { PostResultLambda(resultLiveData, result) } },
-            onError = { _ -> withContext(ioDispatcher) { PostNullLambdaAltTwo(resultLiveData) } }
+            onSuccess = { result -> withContext(ioDispatcher) { PostResultLambda(resultLiveData, result)(this) } },
+            onError = { _ -> withContext(ioDispatcher) { PostNullLambdaAltTwo(resultLiveData)(this) } }
         )
 
         return resultLiveData
@@ -2206,13 +2205,13 @@ class AppRepository : BaseRepository() {
     /**
      * Load book details with recommendations
      */
-    fun loadBookDetails(bookId: String, sourcePage: String): b0_2<List<BookModel?>> {
-        val resultLiveData = b0_2<List<BookModel?>>()
+    fun loadBookDetails(bookId: String, sourcePage: String): b0_2<ExitRecommendationData?> {
+        val resultLiveData = b0_2<ExitRecommendationData?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getExitRecommendations(bookId, sourcePage) },
-            onSuccess = { result -> withContext(ioDispatcher) { ExitRecommendationPoster(result, resultLiveData) } },
-            onError = BookListNullLogger(resultLiveData)
+            onSuccess = { result -> withContext(mainDispatcher) { ExitRecommendationPoster(result, resultLiveData)(this) } },
+            onError = { BookListNullLogger(resultLiveData)(it) }
         )
 
         return resultLiveData
@@ -2232,7 +2231,7 @@ class AppRepository : BaseRepository() {
         try {
             // Null when no launch config is loaded yet; the null is passed on to the request as it
             // is.
-            val bulkUnlockReduceEligible = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce()
+            val bulkUnlockReduceEligible = AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce
 
             val response = createDefaultApi().getCoinThresholdsUnlock(
                 bookId,
@@ -2259,13 +2258,13 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch initial data
      */
-    fun fetchInitialData(): b0_2<List<ExploreModel>> {
-        val resultLiveData = b0_2<List<ExploreModel>>()
+    fun fetchInitialData(): b0_2<Any?> {
+        val resultLiveData = b0_2<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getExploreFeed() },
-            onSuccess = { result -> withContext(ioDispatcher) { ExploreBooksForwarder(result, resultLiveData) } },
-            onError = EmptyResponseReporter(resultLiveData)
+            onSuccess = { result -> withContext(ioDispatcher) { ExploreBooksForwarder(result, resultLiveData)(this) } },
+            onError = { EmptyResponseReporter(resultLiveData)(it) }
         )
 
         return resultLiveData
@@ -2298,7 +2297,7 @@ class AppRepository : BaseRepository() {
         // running even if no one observes the result.
         val scope = CoroutineScope(ioDispatcher + handler)
         scope.launch {
-            val call: Response<InstallDeeplinkResponseWrapper?> = createDefaultApi().fetchInstallDeeplink(
+            val call: Response<InstallDeeplinkResponseWrapper> = createDefaultApi().fetchInstallDeeplink(
                 "user_api/device.install.deep_link/" + CommonLib.getDeviceId()
             )
             val response = call
@@ -2348,7 +2347,7 @@ class AppRepository : BaseRepository() {
      * Requests the configuration through the shared API helper
      */
     suspend fun fetchCachedConfig() = ApiRequestExecutor.executeApiRequest(
-        api = { createDefaultApi().fetchConfig() },
+        api = { LaunchConfigFetcher().start(createDefaultApi().fetchLaunchConfig()) },
         onError = { }
     )
 

@@ -139,8 +139,8 @@ public class DataRepository extends BaseRepository {
         return database.audioBookDao().observeSuggestions(id);
     }
 
-    public List getCampaignPayloads() {
-        List list = new ArrayList(0);
+    public List<SearchModel> getCampaignPayloads() {
+        List<SearchModel> list = new ArrayList<>(0);
 
         List<SearchEntity> entityList = database.searchDao().getAll();
         if (entityList != null && entityList.size() > 0) {
@@ -355,7 +355,7 @@ public class DataRepository extends BaseRepository {
         database.audioBookDao().deleteQuery(sessionId);
     }
 
-    public List getContactPairs() {
+    public List<ContactPairData> getContactPairs() {
         List<DisplayInfo> contactsEntityList = database.contactSyncDao().getContacts();
         List<ContactPairData> contactPairList = new ArrayList<>(0);
         if (contactsEntityList != null) {
@@ -399,7 +399,7 @@ public class DataRepository extends BaseRepository {
         }
     }
 
-    public List getItemsForKey(String id) {
+    public List<PlaybackState> getItemsForKey(String id) {
         return database.readerBookDao().getItems(id);
     }
 
@@ -418,7 +418,7 @@ public class DataRepository extends BaseRepository {
         }
     }
 
-    public List getStoryModels() {
+    public List<StoryModel> getStoryModels() {
         List<StoryRecord> entityList = database.dailyScheduleDao().getAll();
         List<StoryModel> storyModels = new ArrayList<>();
         // Throws if the DAO returns null; records come back in the DAO's own order.
@@ -428,7 +428,7 @@ public class DataRepository extends BaseRepository {
         return storyModels;
     }
 
-    public List getAllCampaignKeys() {
+    public List<ShowPlaybackState> getAllCampaignKeys() {
         return database.showDao().getOfflineShows();
     }
 

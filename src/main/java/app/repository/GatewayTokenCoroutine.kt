@@ -12,7 +12,7 @@ import retrofit2.Response as y_2
  * A null response is passed on as null, so observers still get a value, and it is also recorded to
  * Crashlytics with the user id.
  */
-inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: b0_2<PaymentGatewayTokenModel?>) {
+inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: b0_2<in PaymentGatewayTokenModel?>) {
     // This is a nullable cast, so a null result gives null rather than throwing.
     val response = result.body() as PaymentGatewayTokenModel?
     if (response != null) {

@@ -9,7 +9,7 @@ import retrofit2.Response as HttpResponse
 /**
  * Publishes only the nested bank form from a NetBanking process-transaction response.
  */
-class NetBankingFormFetcher(private val liveData: b0_2<PaytmProcessTransactionNetBankingResponseBankForm?>) {
+class NetBankingFormFetcher(private val liveData: b0_2<in PaytmProcessTransactionNetBankingResponseBankForm?>) {
     suspend operator fun invoke(response: HttpResponse<PaytmProcessTransactionNetBankingResponseWrapper>) {
         // Any missing level, whether body, response body or bank form, yields null rather than
         // throwing.

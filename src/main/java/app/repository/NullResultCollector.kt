@@ -7,7 +7,7 @@ import com.prinelix.novel.app.models.PendingNotificationModel
  * Error callback that clears [pendingNotificationModelLiveData] with a direct `postValue`.
  */
 internal class NullResultCollector(
-    private val pendingNotificationModelLiveData: MutableLiveData<PendingNotificationModel?>,
+    private val pendingNotificationModelLiveData: MutableLiveData<in PendingNotificationModel?>,
 ) {
 
     /**

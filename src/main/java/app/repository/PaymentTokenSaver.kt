@@ -15,7 +15,7 @@ import retrofit2.Response as ServerResTest
  */
 internal class PaymentTokenSaver(
 	private val paymentResult: ServerResTest<PaymentGatewayTokenModel>,
-	private val paytmPaymentTokenLiveData: MutableLiveData<PaymentGatewayTokenModel?>,
+	private val paytmPaymentTokenLiveData: MutableLiveData<in PaymentGatewayTokenModel?>,
 ) {
 
 	/**

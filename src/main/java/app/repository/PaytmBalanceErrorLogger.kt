@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmFetchBalanceResponseBody
 import app.ui.LiveDataUtils
 
-class PaytmBalanceErrorLogger(private val liveData: MutableLiveData<PaytmFetchBalanceResponseBody?>) {
+class PaytmBalanceErrorLogger(private val liveData: MutableLiveData<in PaytmFetchBalanceResponseBody?>) {
     suspend operator fun invoke(input: String?) {
         // The input is ignored; the report names the endpoint and user id so failures trace to a
         // user.

@@ -11,7 +11,7 @@ import com.prinelix.novel.app.shared.CommonLib
  * non-fatal in Crashlytics.
  */
 internal class PlansFailureReporter(
-    private val plansListingModelLiveData: MutableLiveData<PlansListingModel?>,
+    private val plansListingModelLiveData: MutableLiveData<com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper?>,
 ) {
 
     /**

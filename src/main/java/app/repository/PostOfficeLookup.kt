@@ -6,7 +6,7 @@ import com.prinelix.novel.app.payments.models.PincodeServiceResponseWrapper
 import retrofit2.Response as y_2
 
 class PostOfficeLookup constructor(
-    private val liveData: MutableLiveData<PincodeServicePostOfficeModel?>
+    private val liveData: MutableLiveData<in PincodeServicePostOfficeModel?>
 ) : suspend (y_2<List<PincodeServiceResponseWrapper>>) -> Unit {
     /**
      * A null or empty list emits nothing at all, while an empty post office list in the first

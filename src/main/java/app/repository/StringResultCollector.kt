@@ -7,7 +7,7 @@ import app.ui.LiveDataUtils
  * Error callback that posts `null` to [benefitPlanListModelLiveData].
  */
 internal class StringResultCollector(
-    private val benefitPlanListModelLiveData: MutableLiveData<BenefitPlanListModel?>,
+    private val benefitPlanListModelLiveData: MutableLiveData<Any?>,
 ) {
 
     /**

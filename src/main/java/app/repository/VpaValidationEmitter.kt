@@ -6,11 +6,11 @@ import retrofit2.Response as y_2
 
 class VpaValidationEmitter constructor(
     private val liveData: MutableLiveData<Any?>
-) : suspend (y_2<Any?>) -> Unit {
+) : suspend (y_2<*>) -> Unit {
     /**
      * Passes the body, which may be null, through the nullable emit helper.
      */
-    override suspend operator fun invoke(response: y_2<Any?>) {
+    override suspend operator fun invoke(response: y_2<*>) {
         emitNullable(liveData, response.body())
     }
 }

@@ -41,7 +41,7 @@ class ApiRepositoryImpl(
         moduleId: Int
     ): Any? {
         return withContext(Dispatchers.IO) {
-            val response = apisV2.getNovelFeed(CommonLib.getSelectedTopicsJoined(),null,null,"",null,
+            val response = apisV2.getPromotionFeed(CommonLib.getSelectedTopicsJoined(),null,null,"",null,
                 CommonLib.getVariantId(),topicName,model,moduleId,null,true
             )?.execute()
 
@@ -65,7 +65,7 @@ class ApiRepositoryImpl(
             // A null bookId is sent as an empty string.
             val response = apisV2.getExitRecommendations(
                 bookId ?: "",
-                completionScreen = "implicit_play_novels"
+                "implicit_play_novels"
             )
             // A missing body or books list yields an empty list.
             response.body()?.books ?: emptyList<Any?>()

@@ -27,6 +27,7 @@ import com.prinelix.novel.network.model.CoroutinesIOException
 import app.repository.AppRepository
 import app.repository.DataRepository
 import app.model2.CommentLikeState
+import app.model2.OrderInfo
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -213,7 +214,7 @@ class DefaultDataRepository(
             val cachedPairs = localDataSource.getContactPairs()
 
             // only upload pairs that were not synced before
-            val newPairs = ArrayList<ContactPairData?>()
+            val newPairs = ArrayList<ContactPairData>()
             // Contacts that already appear in the cached pairs are dropped, so only pairs not seen
             // before go into the request. Equality here is whatever ContactPairData.equals
             // defines. If every contact is cached, the request is still sent, with an empty list.
@@ -298,8 +299,8 @@ class DefaultDataRepository(
      * This follows the same pattern as the library read: the value arrives asynchronously and can
      * be null when nothing is stored.
      */
-    fun getRecentSearches(): LiveData<i_2?> {
-        val entries = MutableLiveData<i_2?>()
+    fun getRecentSearches(): LiveData<OrderInfo?> {
+        val entries = MutableLiveData<OrderInfo?>()
         val handler = CoroutineErrorHandler()
         CoroutineScope(Dispatchers.IO + handler).launch {
             entries.postValue(
@@ -339,7 +340,7 @@ class DefaultDataRepository(
      * This runs on IO and suspends the caller, unlike the LiveData readers in this class that
      * return before the data is loaded.
      */
-    suspend fun getLocalUser(): i_2? = withContext(Dispatchers.IO) {
+    suspend fun getLocalUser(): OrderInfo? = withContext(Dispatchers.IO) {
         localDataSource.statsEntry
     }
 
@@ -361,7 +362,7 @@ class DefaultDataRepository(
         // The remote feed is used only when the device is connected and the content type is not
         // "download" (case-insensitive). Every other case builds the feed from the locally stored
         // show keys.
-        if (NetworkStatus.from(RadioLyApplication.getInstance()).isConnected &&
+        if (NetworkStatus.from(RadioLyApplication.getInstance()).isConnected() &&
             !contentType.equals(
                 "download",
                 ignoreCase = true
@@ -373,7 +374,7 @@ class DefaultDataRepository(
             val localFeed = MutableLiveData<LibraryFeedModel?>()
             // The list is filled on the IO thread and then handed to the posted model. It is
             // created here but only touched inside the coroutine.
-            val baseEntityList = ArrayList<BaseEntity<*>?>()
+            val baseEntityList = ArrayList<BaseEntity<*>>()
             val handler = CoroutineErrorHandler()
             CoroutineScope(Dispatchers.IO + handler).launch {
                 val cachedKeys = localDataSource.allCampaignKeys
@@ -384,7 +385,7 @@ class DefaultDataRepository(
                     baseEntityList.add(
                         BaseEntity(
                             "show",
-                            StoryModel(showKey.minModel), ""
+                            StoryModel(showKey.showMinModel), ""
                         )
                     )
                 }
@@ -564,9 +565,9 @@ class DefaultDataRepository(
                 searchTask.postValue(null)
                 return@launch
             }
-            val users = ArrayList<SearchModel?>()
-            val shows = ArrayList<SearchModel?>()
-            val books = ArrayList<SearchModel?>()
+            val users = ArrayList<SearchModel>()
+            val shows = ArrayList<SearchModel>()
+            val books = ArrayList<SearchModel>()
             // Entries of type "story" and "show" both go into the stories list. Entries of any
             // other type are left out.
             for (model in localData) {

@@ -200,7 +200,7 @@ class ShowStoryRepository(
             }
 
             val entityList = localDataSource.getItemsForKey(showId)
-            val mapped = ArrayList<StoryModel?>(64)
+            val mapped = ArrayList<StoryModel>(64)
             for (entity in entityList) {
                 val item = entity.story
                 if (item != null) {

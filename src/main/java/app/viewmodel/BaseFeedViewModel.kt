@@ -14,7 +14,7 @@ open class BaseFeedViewModel : UserActionViewModel() {
     @Inject
     lateinit var activityFeedUseCase: FeedUseCase
 
-    var pagingData: LiveData<Any> = MutableLiveData()
+    var pagingData: LiveData<Any?> = MutableLiveData()
 
     /**
      * Base class init blocks run before subclass init blocks, so subclasses can rely on this

@@ -13,6 +13,10 @@ import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel
 import com.prinelix.novel.model.StoryEditModel
+import com.prinelix.novel.model.TagModel
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 
@@ -27,7 +31,7 @@ class CreatorNoteViewModel : UserActionViewModel() {
     val storyLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     private val selectedUids = mutableListOf<String>()
-    val showIds = mutableListOf<String>()
+    val showIds = mutableListOf<TagModel>()
 
     /**
      * Shares the showIds list itself, so ids added to showIds later are seen by this model.
@@ -75,14 +79,14 @@ class CreatorNoteViewModel : UserActionViewModel() {
 
     /**
      * Each call returns a new LiveData that the upload use case fills; the upload starts in the
-     * block handed to gw.a_2.b.
+     * block handed to Completable.create.
      */
     fun uploadAudio(audioPath: String?): LiveData<Any?> {
         val result = MutableLiveData<Any?>()
 
-        gw.a_2.b { emitter: gw.b_2 ->
+        Completable.create { emitter: CompletableEmitter ->
             startUpload(this, result, audioPath, emitter)
-        }.h(rw.a_2.b()).e()
+        }.subscribeOn(Schedulers.io()).subscribe()
         return result
     }
 
@@ -90,10 +94,10 @@ class CreatorNoteViewModel : UserActionViewModel() {
         viewModel: CreatorNoteViewModel,
         result: LiveData<Any?>,
         localAudioPath: String?,
-        emitter: gw.b_2
+        emitter: CompletableEmitter
     ) {
         // The emitter is never used; only the upload use case writes to result.
-        viewModel.uploadAudioUseCase.uploadAudioFile(result, localAudioPath)
+        viewModel.uploadAudioUseCase.uploadAudio(result, LocalAudioModel().apply { data = localAudioPath }, null, null, null, null)
     }
 
     fun publishStory(
@@ -114,7 +118,7 @@ class CreatorNoteViewModel : UserActionViewModel() {
         // arrives, and each call to publishStory adds another one.
         resultLiveData.observeForever(observer)
 
-        uploadAudioUseCase.uploadStory(
+        uploadAudioUseCase.uploadAudio(
             resultLiveData,
             localAudioModel,
             title,
@@ -142,21 +146,21 @@ class CreatorNoteViewModel : UserActionViewModel() {
             val receivedIntent = storyInfo.get(0) ?: return
 
             val commentModel = CommentModel(
-                creatorNoteModel.getNote(),
+                creatorNoteModel.note,
                 CommonLib.getFullName(),
                 CommonLib.getProfileImageUrl(),
                 receivedIntent.storyModel?.storyId,
                 CommonLib.getUserId()
             )
-            commentModel.creatorNote = true
+            commentModel.isCreatorNote = true
 
             // Show ids are checked after user ids, so when both lists are non-empty the show ids
             // overwrite taggedUsers.
-            if (!creatorNoteModel.getUids().isNullOrEmpty()) {
-                commentModel.taggedUsers = CommonLib.joinWithComma(creatorNoteModel.getUids())
+            if (!creatorNoteModel.uids.isNullOrEmpty()) {
+                commentModel.taggedUsers = CommonLib.joinWithComma(creatorNoteModel.uids)
             }
-            if (!creatorNoteModel.getShowids().isNullOrEmpty()) {
-                commentModel.taggedUsers = CommonLib.joinWithComma(creatorNoteModel.getShowids())
+            if (!creatorNoteModel.showids.isNullOrEmpty()) {
+                commentModel.taggedUsers = CommonLib.joinWithComma(creatorNoteModel.showids)
             }
             // The note comment is posted before the success is logged.
             viewModel.userUseCase.postComment(commentModel)

@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.events.ScreenOpenedEvent
 import app.events.SingleLiveEvent
-import app.paging.PageSource
+import com.prinelix.novel.app.mobile.utils.paging.GenericPagingSource as PageSource
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.AppSettings
@@ -41,33 +41,33 @@ class ExploreViewModel : BaseFeedViewModel() {
     // ── LiveData ──────────────────────────────────────────────────────────────
 
     /** "For You" tab feed. */
-    val getForYouFeedData: LiveData<Any> = MutableLiveData()
+    val getForYouFeedData: LiveData<Any?> = MutableLiveData()
 
     /** "Audiobooks" tab feed. */
-    val getAudiobooksFeedData: LiveData<Any> = MutableLiveData()
+    val getAudiobooksFeedData: LiveData<Any?> = MutableLiveData()
 
     /** Feed loaded by [sendPendingFeedId]. */
-    val feedByIdLiveData: LiveData<Any> = MutableLiveData()
+    val feedByIdLiveData: LiveData<Any?> = MutableLiveData()
 
     // ── Internal caches ───────────────────────────────────────────────────────
 
-    private val liveDataCache: MutableMap<String, LiveData<Any>> = HashMap()
+    private val liveDataCache: MutableMap<String, LiveData<Any?>> = HashMap()
     /**
      * Weak keys let an entry drop once no other reference to its key string remains, so lookups
      * must tolerate a missing entry at any time.
      */
-    private val liveDataMap = WeakHashMap<String, LiveData<Any>>()
+    private val liveDataMap = WeakHashMap<String, LiveData<Any?>>()
     private var pendingFeedId: String? = null
 
     val feedWidgetCache: MutableMap<String, Any> = HashMap()
     val feedWidgetMap: MutableMap<String, Any> = HashMap()
 
-    val tabsLiveData = MutableLiveData<Any>()
-    val feedTabs = MutableLiveData<Any>()
+    val tabsLiveData = MutableLiveData<Any?>()
+    val feedTabs = MutableLiveData<Any?>()
     val adsEvents = SingleLiveEvent<Any>()
     private val pdEvents = SingleLiveEvent<Any>()
     val entertainmentEvents = SingleLiveEvent<Any>()
-    private val unusedEvents = MutableLiveData<Any>()
+    private val unusedEvents = MutableLiveData<Any?>()
     private val unusedCache = WeakHashMap<String, Any>()
     private val refreshEvents = SingleLiveEvent<Any>()
     val scrollEvents = SingleLiveEvent<Any>()
@@ -93,7 +93,7 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     // ── Paging ────────────────────────────────────────────────────────────────
 
-    fun getExplorePagingData(): LiveData<Any> = exploreUseCase.loadData()
+    fun getExplorePagingData(): LiveData<Any?> = exploreUseCase.loadData()
 
     /**
      * Every call starts a new collector, so callers that call this repeatedly keep earlier
@@ -165,7 +165,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         limit: Int,
         userId: String?,
         pageSize: Int
-    ): LiveData<Any> = exploreUseCase.fetchTopic(feedId!!, limit, userId, pageSize)
+    ): LiveData<Any?> = exploreUseCase.fetchTopic(feedId!!, limit, userId, pageSize)
 
     fun getFeedLiveData(
         feedUrl: String?,
@@ -173,7 +173,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         title: String?,
         forceRefresh: Boolean,
         page: Int
-    ): LiveData<Any> {
+    ): LiveData<Any?> {
         // The key joins URL and language, so a null feedUrl gives the key "null_<language>" and
         // the same URL in two languages is cached twice.
         val cacheKey = feedUrl + "_" + selectedContentLanguage
@@ -202,7 +202,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         model4: Boolean?,
         model5: Boolean,
         pageName: String
-    ): LiveData<Any> = exploreUseCase.fetchBookMain(query ?: "", limit1, limit2, model1!!, model2, model3, model4, model5, pageName)
+    ): LiveData<Any?> = exploreUseCase.fetchBookMain(query ?: "", limit1, limit2, model1!!, model2, model3, model4, model5, pageName)
 
     // ── Story feed ────────────────────────────────────────────────────────────
 
@@ -215,14 +215,14 @@ class ExploreViewModel : BaseFeedViewModel() {
         storyModel: StoryModel?,
         fromPlayer: Boolean,
         fromSheet: Boolean
-    ): LiveData<Any> = exploreUseCase.fetchRotationStories(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
+    ): LiveData<Any?> = exploreUseCase.fetchRotationStories(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
 
     // ── Misc ──────────────────────────────────────────────────────────────────
 
-    fun getWidgetFeed(category: String?, limit: Int, source: String?): LiveData<Any> =
+    fun getWidgetFeed(category: String?, limit: Int, source: String?): LiveData<Any?> =
         exploreUseCase.fetchTopicFeed(category!!, limit, source)
 
-    fun getExploreLiveData(): LiveData<Any> = exploreUseCase.fetchFeed()
+    fun getExploreLiveData(): LiveData<Any?> = exploreUseCase.fetchFeed()
 
     fun getPdEvents(): SingleLiveEvent<Any> = pdEvents
 

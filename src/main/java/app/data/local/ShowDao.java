@@ -8,7 +8,7 @@ import app.model2.ShowPlaybackState;
  * Read access to cached shows.
  */
 public interface ShowDao {
-    List getOfflineShows();
+    List<ShowPlaybackState> getOfflineShows();
 
     /**
      * Returns 0 when the show is absent.

@@ -15,5 +15,5 @@ data class RewardAdDataModel(
     @SerializedName("status") val status: Int?,
     @SerializedName("eligible_to_unlock") val eligibleToUnlock: Boolean?,
     @SerializedName("video_shown_per_episode") val videoShownPerEpisode: Int?,
-    @SerializedName("coins_to_unlock") val coinsToUnlock: Int?,
+    @SerializedName("coins_to_unlock") var coinsToUnlock: Int?,
 ) : Parcelable

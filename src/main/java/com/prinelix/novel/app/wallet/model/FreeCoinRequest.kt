@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class FreeCoinRequest(
     @c_2("uid")
-    val uid: String
+    val uid: String?
 )

@@ -275,6 +275,10 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     fun trackReportAbuseReview(commentModel: Any?, showModel: Any?) = log("report_abuse_review", "comment_model" to commentModel, "show_model" to showModel)
 
+    fun trackRewardedStart(watchCounter: Any?, videosLeft: Any?) = log("rewarded_streak_start", "watch_counter" to watchCounter, "videos_left" to videosLeft)
+
+    fun trackRewardedEnd(watchCounter: Any?, videosLeft: Any?) = log("rewarded_streak_end", "watch_counter" to watchCounter, "videos_left" to videosLeft)
+
     fun trackScreenEvent(screenName: Any?) = log("screen_event", "screen_name" to screenName)
 
     fun trackScreenView(screenName: Any?) = log("screen_view", "screen_name" to screenName)
@@ -290,6 +294,10 @@ class AnalyticsTracker @JvmOverloads constructor(
     fun trackShowShare(showId: Any?, source: Any?) = log("show_share", "show_id" to showId, "source" to source)
 
     fun trackShowSubscription(storyModel: Any?, action: Any?, topSource: Any?) = log("show_subscription", "story_model" to storyModel, "action" to action, "top_source" to topSource)
+
+    fun trackSkipStart() = log("rewarded_streak_skip_start")
+
+    fun trackSkipEnd() = log("rewarded_streak_skip_end")
 
     fun trackSimpleEvent(eventName: Any?) = log(eventName.toString())
 

@@ -131,7 +131,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getRecord(bookId: String?) =
         defaultDataRepository.countByKey(bookId)
 
-    fun saveShowsToLibrary(listOfShows: List<String>) =
+    fun saveShowsToLibrary(listOfShows: MutableList<StoryModel>) =
         defaultDataRepository.saveShows(listOfShows)
 
     fun shareQuote(quoteShareModel: QuoteShareModel) =

@@ -1,5 +1,6 @@
 package com.prinelix.novel.app.shared.domain.usecases
 
+import com.prinelix.novel.app.models.FeedWidgetPaginationModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Emitter
@@ -35,7 +36,7 @@ class FeedUseCase(
         cursor: String?,
         pageSize: Int,
         retries: Int
-    ): Any? {
+    ): FeedWidgetPaginationModel? {
         // Unlike the LiveData loaders, this suspends the caller and returns the repository result
         // directly without switching schedulers here.
         return feedDataRepository.getStoryFeed(query, cursor, pageSize, retries)

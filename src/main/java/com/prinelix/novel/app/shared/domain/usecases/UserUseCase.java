@@ -509,7 +509,7 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Fire-and-forget. The registration result is not observable from here.
      */
-    public void registerDevice(String adId, String token, String org, String platform, long timstamp, int age) {
+    public void updateGuestUser(String adId, String token, String org, String platform, long timstamp, int age) {
         Observable.create(emitter -> performRegisterDevice(adId, org, token, platform, age, timstamp, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
