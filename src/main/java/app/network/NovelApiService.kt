@@ -450,7 +450,7 @@ interface NovelApiService {
      * Same endpoint as getInterstitialAd, parsed as a rewarded ad wrapper.
      */
     @POST("content_api/ads.get_eligible_ad")
-    suspend fun getRewardedAd(@Query("placement_type") placementType: String): BaseResponse<RewardedAdResponseWrapper>
+    suspend fun getRewardedAd(@Query("placement_type") placementType: String?): BaseResponse<RewardedAdResponseWrapper>
 
     /**
      * Same endpoint, parsed as a banner ad wrapper.
