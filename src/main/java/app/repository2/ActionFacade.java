@@ -281,7 +281,7 @@ public class ActionFacade {
     }
 
     public void handleResult(CommentLikeState commentLikeState) {
-        dataRepository.saveCommentLikeState(commentLikeState);
+        dataRepository.insertEvent(commentLikeState);
     }
 
     public void saveToken(String deviceToken) {

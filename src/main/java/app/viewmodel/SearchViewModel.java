@@ -82,11 +82,11 @@ public class SearchViewModel extends UserActionViewModel {
     public LiveData episodeLiveData = new MutableLiveData();
 
     public void sendAutoSuggest(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
-        userUseCase2.sendAutoSuggest(queryAutoSuggestSearchModel);
+        userUseCase2.suggestSearch(queryAutoSuggestSearchModel);
     }
 
     public LiveData fetchStoryById(String storyId) {
-        return userUseCase2.fetchStoryById(storyId);
+        return userUseCase2.fetchPage(storyId);
     }
 
     public SingleLiveEvent postComment(CommentModel m) {
@@ -94,7 +94,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {
-       return userUseCase2.createQuote(randomQuoteImageRequestModel);
+       return userUseCase2.shareQuote(randomQuoteImageRequestModel);
     }
 
      public LiveData fetchSearchResults(String query , String moduleName) {
@@ -120,13 +120,13 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
-        return userUseCase2.fetchEpisodes(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
+        return userUseCase2.fetchFeed(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
     }
 
     public LiveData loadEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String pageType, String topicId) {
         // The result is also stored in episodeLiveData, so observers of that field must
         // re-subscribe after each call.
-        return episodeLiveData = userUseCase2.fetchEpisodes(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
+        return episodeLiveData = userUseCase2.fetchFeed(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
     }
 
     public LiveData fetchPlaylist(String showId) {
@@ -177,11 +177,11 @@ public class SearchViewModel extends UserActionViewModel {
         }
     }
     public LiveData fetchBookListWithFilters(String categoryId, String pageSize, String filters) {
-        return userUseCase2.fetchBookListWithFilters(categoryId,pageSize,filters);
+        return userUseCase2.submitForm(categoryId,pageSize,filters);
     }
 
     public LiveData loginUser(UserAuthRequest userAuthRequest) {
-        return userUseCase2.loginUser(userAuthRequest);
+        return userUseCase2.login(userAuthRequest);
     }
 
     public void markNotInterested(MarkNotInterestedModel resourceId) {
@@ -193,11 +193,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent submitComment(CommentModel model) {
-        SingleLiveEvent result = userUseCase2.submitComment(model);
+        SingleLiveEvent result = userUseCase2.postComment(model);
         // Only a new comment, one with an empty id, gets the tracking observer. Edits return the
         // raw event.
         if (TextUtils.isEmpty(model.getCommentId())) {
-            result.i(new Observer() {
+            result.observeForever(new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     handleCommentResponse((CommentCreateResponseModelWrapper) o);
@@ -214,7 +214,7 @@ public class SearchViewModel extends UserActionViewModel {
                     }
                     // The observer removes itself after the first response, so tracking fires once
                     // per submission.
-                    result.m(this);
+                    result.removeObserver(this);
                 }
             });
         }
@@ -240,7 +240,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent updateUser(UserModel userModel, boolean isProfileUpdate, boolean isAdultUser) {
-        return userUseCase2.updateUser(userModel,isProfileUpdate , isAdultUser);
+        return userUseCase2.updateUserProfile(userModel,isProfileUpdate , isAdultUser);
     }
 
     public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
@@ -252,11 +252,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData registerUser(UserAuthRequest userAuthRequest) {
-        return userUseCase2.registerUser(userAuthRequest);
+        return userUseCase2.signUp(userAuthRequest);
     }
 
     public void trackEvent(CommentLikeState commentLikeState) {
-        userUseCase2.trackEvent(commentLikeState);
+        userUseCase2.handleResult(commentLikeState);
     }
 
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String s) {

@@ -39,7 +39,6 @@ import app.repository2.ActionFacade;
 
 import io.reactivex.Emitter;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -219,7 +218,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performObservePending(LiveData result, Emitter emitter) {
-        actionFacade.observePending(result);
+        actionFacade.postMaxValue(result);
     }
 
     public LiveData fetchByKey(String path) {
@@ -300,7 +299,7 @@ public class UserUseCase extends BaseUseCase {
         Observable.create(emitter -> performSubmitForm(result, url, body, cacheKey, emitter))
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("TAG", "Throwable " + throwable.getMessage()))
-                .subscribe(new Observer() {
+                .subscribe(new io.reactivex.Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -443,7 +442,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performSubmitRequest(SingleLiveEvent result, String bookId, String request, int type, String description, String sender, String topic, Emitter emitter) {
-        actionFacade.submitRequest(result, bookId, request, type, description, sender, topic);
+        actionFacade.enqueueWithLoading(result, bookId, request, type, description, sender, topic);
     }
 
     public SingleLiveEvent editComment(CommentModel model) {
@@ -863,13 +862,13 @@ public class UserUseCase extends BaseUseCase {
         Observable.create(emitter -> performDownloadFile(url, result, fileName, emitter))
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> FirebaseCrashlytics.getInstance().recordException(new FolioException("Download File Exception", throwable)))
-                .subscribe(() -> {
+                .subscribe(o -> {
                 }, throwable -> FirebaseCrashlytics.getInstance().recordException(new RetroClientException("Null network interceptor" + throwable)));
         return result;
     }
 
     private void performDownloadFile(String url, LiveData result, String fileName, Emitter emitter) {
-        actionFacade.downloadFile(url, result, fileName);
+        actionFacade.fetchComments(url, result, fileName);
     }
 
     /**
@@ -888,7 +887,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchById(String id, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchById(id, result);
+        actionFacade.fetchTags(id, result);
     }
 
     /**
@@ -949,7 +948,7 @@ public class UserUseCase extends BaseUseCase {
         if (user != null) {
             photoUrl = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : null;
             email = user.getEmail() != null ? user.getEmail() : "";
-            uid = user.S0() != null ? user.S0() : "";
+            uid = user.getUid() != null ? user.getUid() : "";
             displayName = user.getDisplayName() != null ? user.getDisplayName() : "";
         } else {
             photoUrl = null;
@@ -967,7 +966,7 @@ public class UserUseCase extends BaseUseCase {
      * Runs on the calling thread.
      */
     public void updateProgress(String id, int progress) {
-        actionFacade.updateProgress(id, progress);
+        actionFacade.saveProgress(id, progress);
     }
 
     public LiveData fetchForUser(String id, String uid) {
@@ -979,7 +978,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchForUser(String id, String uid, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchForUser(id, uid, result);
+        actionFacade.fetchSearch(id, uid, result);
     }
 
     public LiveData fetchByIndex(String id, int index) {
@@ -991,7 +990,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchByIndex(String id, int index, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchByIndex(id, index, result);
+        actionFacade.observeItems(result, id, index);
     }
 
     public LiveData fetchList(String id, int page) {
@@ -1003,7 +1002,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchList(MutableLiveData result, String id, int page, Emitter emitter) {
-        actionFacade.fetchList(result, id, page);
+        actionFacade.fetchList(id, page, result);
     }
 
     public SingleLiveEvent fetchLatest() {
@@ -1027,20 +1026,20 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchFeed(LiveData result, String id, String type, int page, boolean refresh, String filter, String extra, Emitter emitter) {
-        actionFacade.fetchFeed(result, id, type, page, refresh, filter, extra);
+        actionFacade.fetchBookDetails(result, id, type, page, refresh, filter, extra);
     }
 
     /**
      * Synchronous read on the calling thread.
      */
     public int getStoredCount(String id) {
-        return actionFacade.getStoredCount(id);
+        return actionFacade.getCount(id);
     }
 
     /**
      * Returns the facade's LiveData as is. No background work is started.
      */
     public LiveData observeById(String id) {
-        return actionFacade.observeById(id);
+        return actionFacade.getLiveStatus(id);
     }
 }
