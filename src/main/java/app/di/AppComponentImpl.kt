@@ -262,7 +262,15 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val analyticsTracker = DoubleCheck.provider(Provider { AppAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender()) })
     private val defaultDataUseCase = DoubleCheck.provider(ActionUseCaseProvider.create(defaultDataRepository))
     private val feedUseCase = DoubleCheck.provider(UseCaseProvider.create(showStoryRepository, actionFacade))
-    private val userUseCase = DoubleCheck.provider(Provider { UserUseCase(actionFacade.get()) })
+    private val userUseCaseProvider = DoubleCheck.provider(Provider { UserUseCase(actionFacade.get()) })
+
+    // What callers read from the component itself.
+    val userUseCase: UserUseCase get() = userUseCaseProvider.get()
+    val countries get() = application.countries
+    fun dataUseCase(): DefaultDataUseCase = defaultDataUseCase.get()
+    fun localRepository(): DataRepository = dataRepository.get()
+    fun deleteCommentLike(commentId: String?, type: Int) = userUseCase.deleteCommentLike(commentId, type)
+    fun observeCommentLike(commentId: String?, type: Int) = userUseCase.getCommentLikeState(commentId, type)
     private val userSuggestionUseCase = DoubleCheck.provider(Provider { UserSuggestionUseCase(actionFacade.get()) })
     private val exploreUseCase = DoubleCheck.provider(Provider { ExploreUseCase(showStoryRepository.get()) })
     private val uploadAudioUseCase = DoubleCheck.provider(Provider { UploadAudioUseCase(localAudioRepository.get()) })
@@ -277,10 +285,10 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     /** The view models that screens take from the factory, each built with what it needs. */
     private val viewModelCreators: Map<Class<*>, Provider<*>> = mapOf(
         TopFeedViewModel::class.java to BundleFactory.create(
-            storyDataSource, widgetMapper, Provider { PlaylistAnalytics(firebaseAnalytics.get()) }, defaultDataUseCase, userUseCase
+            storyDataSource, widgetMapper, Provider { PlaylistAnalytics(firebaseAnalytics.get()) }, defaultDataUseCase, userUseCaseProvider
         ),
-        BaseFeedViewModel::class.java to ProcessingViewModelFactory.create(userUseCase, analyticsTracker, feedUseCase),
-        SearchViewModel2::class.java to CommentViewModelFactory.create(userUseCase, analyticsTracker, userSuggestionUseCase),
+        BaseFeedViewModel::class.java to ProcessingViewModelFactory.create(userUseCaseProvider, analyticsTracker, feedUseCase),
+        SearchViewModel2::class.java to CommentViewModelFactory.create(userUseCaseProvider, analyticsTracker, userSuggestionUseCase),
         ContinueWritingViewModel::class.java to SearchViewModelProvider.create(
             defaultDataUseCase, Provider { FirebaseEventTracker(firebaseAnalytics.get()) }
         ),
@@ -361,7 +369,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBaseHost(instance: RecordingViewModel) {
-        RecordingViewModelInjector.injectUserUseCase(instance, userUseCase.get())
+        RecordingViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RecordingViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
     }
 
@@ -413,7 +421,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectSplashActivity(instance: SplashActivity) {
         SplashActivityInjector.injectNavigator(instance, UploadViewModelModule.provideUploadViewModel())
-        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCase, analyticsTracker, feedUseCase))
+        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCaseProvider, analyticsTracker, feedUseCase))
         SplashActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
         SplashActivityInjector.injectViewModel(instance, SearchViewModelModule.provideSearchViewModel())
     }
@@ -504,7 +512,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         RadioLyApplicationInjector.injectAuthUseCase(instance, analyticsTracker.get())
         RadioLyApplicationInjector.injectSessionUseCase(instance, defaultDataUseCase.get())
         RadioLyApplicationInjector.injectEventTracker(instance, miniPlayerStoryProvider.get())
-        RadioLyApplicationInjector.injectUserUseCase(instance, userUseCase.get())
+        RadioLyApplicationInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RadioLyApplicationInjector.injectNetworkClient(instance, walletUseCase.get())
     }
 
@@ -634,7 +642,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectAuthHost(instance: SupportFragment) {
-        instance.userUseCase = userUseCase.get()
+        instance.userUseCaseProvider = userUseCaseProvider.get()
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -701,7 +709,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
-        SearchViewModelInjector.injectUserUseCase(instance, userUseCase.get())
+        SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 
     override fun injectBottomSheet(instance: ButtonHost) {

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.di.AppComponentImpl
-import app.repository.AppRepository
 import app.repository.DataRepository
 import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
@@ -101,18 +100,19 @@ class RadioLyApplication : Application() {
     fun getMiniPlayerStories() = dagger.Lazy<MiniPlayerStoryProvider> { storyShareManager }
     fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
+    // The user's repository: the user use case, over the local store and the server.
     @get:JvmName("repositoryValue")
-    lateinit var repository: AppRepository
+    val repository get() = userUseCase
     fun repository() = repository
     fun getRepository() = repository
 
     @get:JvmName("userRepositoryValue")
-    lateinit var userRepository: AppRepository
+    val userRepository get() = userUseCase
     fun getUserRepository() = userRepository
     val postRepository get() = repository
 
     @get:JvmName("localRepositoryValue")
-    val localRepository: DataRepository by lazy { DataRepository() }
+    val localRepository: DataRepository by lazy { component.localRepository() }
     fun getLocalRepository() = localRepository
     fun getDbInstance() = localRepository
     fun getLocalDataSource() = localRepository
@@ -332,8 +332,6 @@ class RadioLyApplication : Application() {
         super.onCreate()
         instance = this
         appInstance = this
-        repository = AppRepository()
-        userRepository = repository
         component = AppComponentImpl(this)
         component.injectApplication(this)
         fetchRemoteConfig()

@@ -1042,4 +1042,64 @@ public class UserUseCase extends BaseUseCase {
     public LiveData observeById(String id) {
         return actionFacade.getLiveStatus(id);
     }
+
+    // The like of a comment or post, kept in the action table under the names its callers use:
+    // stored (markReadByIndex), removed (updateStatus) and observed (fetchByIndex).
+    public void updateCommentLikes(int type, String id) {
+        markReadByIndex(type, id);
+    }
+
+    public void likePost(int type, String id) {
+        markReadByIndex(type, id);
+    }
+
+    public void updateLikeState(String id, int type) {
+        updateStatus(id, type);
+    }
+
+    public void unlikePost(String id, int type) {
+        updateStatus(id, type);
+    }
+
+    public void deleteCommentLike(String id, int type) {
+        updateStatus(id, type);
+    }
+
+    public LiveData<CommentLikeState> getCommentLikeState(String id, int type) {
+        return fetchByIndex(id, type);
+    }
+
+    public LiveData<CommentLikeState> getCommentLike(String id, int type) {
+        return fetchByIndex(id, type);
+    }
+
+    public void updateUserPreferences(String name, String gender, String language, String dob, long time, int age) {
+        updateGuestUser(name, gender, language, dob, time, age);
+    }
+
+    // A story from the server by its id.
+    public LiveData<StoryModel> getStoryLiveData(String storyId) {
+        return fetchPage(storyId);
+    }
+
+    public LiveData<StoryModel> getStoryById(String storyId) {
+        return fetchPage(storyId);
+    }
+
+    public LiveData<StoryModel> fetchStory(String storyId) {
+        return fetchPage(storyId);
+    }
+
+    // A chapter download's stored record, under the names DownloadWorker uses.
+    public void savePlaybackState(PlaybackState state) {
+        storeEntry(state);
+    }
+
+    public PlaybackState getPlaybackState(String downloadId) {
+        return getPlaybackItem(downloadId);
+    }
+
+    public void setDownloadStatus(String downloadId, int status) {
+        updateProgress(downloadId, status);
+    }
 }
