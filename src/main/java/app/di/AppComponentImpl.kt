@@ -642,7 +642,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectAuthHost(instance: SupportFragment) {
-        instance.userUseCaseProvider = userUseCaseProvider.get()
+        instance.userUseCase = userUseCaseProvider.get()
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
