@@ -15,6 +15,7 @@ import app.ads.container.RewardedAdStatusDialog
 import app.ads.container.StoreAdSuccessPopup
 import app.analytics.PlaylistAnalytics
 import app.analytics2.AnalyticsEventSender
+import app.analytics2.StoryAnalyticsLogger
 import app.analytics2.AppsFlyerBundleLogger
 import app.analytics2.AppsFlyerMapLogger
 import app.analytics2.FirebaseEventTracker
@@ -294,7 +295,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         ),
         SearchViewModel::class.java to Provider { SearchViewModelModule.provideSearchViewModel() },
         ExploreViewModel::class.java to Provider { UploadViewModelModule.provideUploadViewModel() },
-        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), AnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender())) },
+        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), StoryAnalyticsLogger(AnalyticsEventSender())) },
         OfferWallViewModel::class.java to Provider {
             OfferWallViewModel(walletRepository.get(), AnalyticsEventLogger(firebaseAnalytics.get(), AnalyticsEventSender()))
         },

@@ -3,6 +3,8 @@ package com.prinelix.novel;
 public final class R {
 
     public static final class drawable {
+        public static int cancel = 2131293696;
+        public static int right_arrow_white = 2131293697;
         public static int ll2 = 2131232186;
         public static int lock_lime = 2131232187;
         public static int lock_white_small = 2131232188;
@@ -3746,5 +3748,11 @@ public final class R {
         public static int total_coins = 2132078629;
         public static int welcome_back = 2132078630;
         public static int welcome_back_name = 2132078631;
+    }
+
+    public static final class font {
+        public static int noto_bold = 2131424768;
+        public static int noto_medium = 2131424769;
+        public static int noto_regular = 2131424770;
     }
 }

@@ -14,7 +14,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.PlayerFeedTopRowBinding
 import app.events.ShowClickEvent
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
 import app.viewmodel.ExploreViewModel
@@ -42,8 +42,8 @@ class RankedStoryAdapter(
     init {
         initImpressionTracking()
         impressionTracker?.addListener(object : VisibilityTracker.VisibilityListener {
-            override fun onViewsVisible(views: List<View>) {
-                sendImpressions(views.orEmptyList())
+            override fun onViewsVisible(views: List<View?>) {
+                sendImpressions(views.filterNotNull())
             }
             override fun getViews(): List<View> = getAttachedViews().orEmptyList()
             override fun getPosition(): Int = selectedPosition
@@ -148,7 +148,7 @@ class RankedStoryAdapter(
         )
         exploreViewModel.getEventLogger()
             .trackShowClick(model, holder.getAdapterPosition(), topSourceModel)
-        EventPublisher.getInstance().publish(clickEvent)
+        EventPublisher.getDefault().post(clickEvent)
     }
     /**
      * Positions come from the title map, and exceptions are dropped silently so impressions never

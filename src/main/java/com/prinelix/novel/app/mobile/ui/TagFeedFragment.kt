@@ -21,7 +21,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus as c_2
-import v2.k_2
+import androidx.core.content.res.ResourcesCompat as k_2
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 
@@ -98,8 +98,8 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         //Notify UI since now we are on TagFeedFragmentBinding page
-        c_2.c().l(CommentsRefreshRequestEvent())
-        c_2.c().l(PlayerVisibilityEvent(false))
+        c_2.getDefault().post(CommentsRefreshRequestEvent())
+        c_2.getDefault().post(PlayerVisibilityEvent(false))
 
         // Returning the cached view after a back-stack return keeps the selected tags and pager
         // state, but onDestroyView has already cleared _binding.
@@ -115,7 +115,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.c().l(PlayerVisibilityEvent(true))
+        c_2.getDefault().post(PlayerVisibilityEvent(true))
         _binding = null
     }
 
@@ -152,7 +152,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
             tagContainer.setBorderColor(resources.getColor(R.color.dove))
             tagContainer.setTagViewSelectable(true)
             tagContainer.setTagTypeface(
-                k_2.g(requireActivity(), com.prinelix.novel.resources.R.font.noto_regular))
+                k_2.getFont(requireActivity(), R.font.noto_regular))
             tagContainer.setTags(nameList, colorList)
 
 
@@ -164,7 +164,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
             tagContainer.selectTagView(findSelectedTagIndex())
             tagContainer.setOnTagClickListener(object : TagView.OnTagClickListener {
-                override fun a(position: Int, text: String?) {}
+                override fun onTagLongClick(position: Int, text: String?) {}
                 override fun onTagClick(position: Int, text: String?) {
                     val abstractTagView = tagContainer.getTagView(position)
                     if (abstractTagView.getIsViewSelected()) {
@@ -190,7 +190,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 }
 
                 override fun onTagCrossClick(position: Int) {}
-                override fun d(position: Int, text: String?) {}
+                override fun onSelectedTagDrag(position: Int, text: String?) {}
             })
 
             tagIcon.setOnClickListener { handleBackClick(this@TagFeedFragment, it) }
@@ -214,7 +214,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
      * and reused.
      */
     private fun reloadFeeds() {
-        c_2.c().l(ShowMessageEvent())
+        c_2.getDefault().post(ShowMessageEvent())
 
         binding.apply {
             if (adapter == null) {
@@ -234,7 +234,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 0,
                 "trending_v2"
             )
-                .h(this@TagFeedFragment) {
+                .observe(this@TagFeedFragment) {
                     adapter?.setPopularFeed(it)
 
                     it?.listOfShow?.let { list ->
@@ -252,7 +252,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                     }
 
 
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                 }
 
             genericViewModel.fetchTagBooks(
@@ -260,7 +260,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 0,
                 "latest_v2"
             )
-                .h(this@TagFeedFragment) {
+                .observe(this@TagFeedFragment) {
                     adapter?.setNewReleasesFeed(it)
 
                     it?.listOfShow?.let { list ->
@@ -275,7 +275,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                         tabLayout.visibility = View.VISIBLE
                     }
 
-                    c_2.c().l(ScreenOpenedEvent())
+                    c_2.getDefault().post(ScreenOpenedEvent())
                 }
         }
     }
