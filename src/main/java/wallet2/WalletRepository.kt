@@ -42,11 +42,11 @@ class WalletRepository constructor(
         extra: String,
     ) = defaultDataSource.getRewardedVideoStreaks(id,limit , offset, page, enabled, type, source, extra)
     /**
-     * A null result falls back to StoreOrder.defaultOrdering, so callers always get a list.
+     * A null result falls back to StoreOrder.getDefaultOrdering(), so callers always get a list.
      */
     suspend fun getStoreOrdering(
         flag: Boolean
-    ): List<StoreOrder> = defaultDataSource.getStoreOrders(flag) as List<StoreOrder>? ?: StoreOrder.defaultOrdering
+    ): List<StoreOrder> = defaultDataSource.getStoreOrders(flag) as List<StoreOrder>? ?: StoreOrder.getDefaultOrdering()
     suspend fun getCoinPackages(
         coinPackageId: String,
         userId: String

@@ -203,12 +203,12 @@ interface ApiService {
     @Multipart
     @POST
     fun uploadMediaToStorage(
-        @Url url: String,
-        @Part("key") key: RequestBody,
-        @Part("AWSAccessKeyId") awsAccessKeyId: RequestBody,
-        @Part("x-amz-security-token") secureToken: RequestBody,
-        @Part("policy") policy: RequestBody,
-        @Part("signature") signature: RequestBody,
+        @Url url: String?,
+        @Part("key") key: RequestBody?,
+        @Part("AWSAccessKeyId") awsAccessKeyId: RequestBody?,
+        @Part("x-amz-security-token") secureToken: RequestBody?,
+        @Part("policy") policy: RequestBody?,
+        @Part("signature") signature: RequestBody?,
         @Part("file") audio: RequestBody
     ) : Call<Void>
 
