@@ -13,10 +13,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.prinelix.novel.resources.R
-import components.AppIcon
-import components.AppText
-import components.HorizontalSpacer
+import com.prinelix.novel.R
+import app.designsystem.base.NovelIcon as AppIcon
+import app.designsystem.base.PlainNovelText as AppText
+import app.designsystem.base.HorizontalSpacer
 import novel.design.AppTheme
 
 /**

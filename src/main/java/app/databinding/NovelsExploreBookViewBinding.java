@@ -19,16 +19,16 @@ import com.prinelix.novel.R;
 public abstract class NovelsExploreBookViewBinding extends ViewDataBinding {
     public final ImageView coverImage;
 
-    public final CardView cardContainer;
+    public final CardView imageCard;
 
     public final FrameLayout overlayContainer;
 
     protected NovelsExploreBookViewBinding(Object bindingComponent, View root, int localFieldCount,
-                                           ImageView coverImage, CardView cardContainer,
+                                           ImageView coverImage, CardView imageCard,
                                            FrameLayout overlayContainer) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
-        this.cardContainer = cardContainer;
+        this.imageCard = imageCard;
         this.overlayContainer = overlayContainer;
     }
 

@@ -21,7 +21,7 @@ public abstract class PlayerFeedCreatorRowBinding2 extends ViewDataBinding {
 
   public final ImageView avatarImage;
 
-  public final CardView avatarCard;
+  public final CardView showImageWrapper;
 
   public final TextView titleText;
 
@@ -34,12 +34,12 @@ public abstract class PlayerFeedCreatorRowBinding2 extends ViewDataBinding {
    * position.
    */
   protected PlayerFeedCreatorRowBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView nameText, ImageView avatarImage, CardView avatarCard,
+      int _localFieldCount, TextView nameText, ImageView avatarImage, CardView showImageWrapper,
       TextView titleText, TextView subtitleText, ImageView moreIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.avatarImage = avatarImage;
-    this.avatarCard = avatarCard;
+    this.showImageWrapper = showImageWrapper;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.moreIcon = moreIcon;

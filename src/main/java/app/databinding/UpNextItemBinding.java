@@ -27,10 +27,10 @@ public abstract class UpNextItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final View divider;
+  public final View continueReadingDivider;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView episodeImage;
 
   @NonNull
   public final FrameLayout artContainer;
@@ -42,13 +42,13 @@ public abstract class UpNextItemBinding extends ViewDataBinding {
    * Every view is final and assigned once, in parameter order.
    */
   protected UpNextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, TextView titleText, View divider, ImageView playIcon,
+      ImageView coverImage, TextView titleText, View continueReadingDivider, ImageView episodeImage,
       FrameLayout artContainer, RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.titleText = titleText;
-    this.divider = divider;
-    this.playIcon = playIcon;
+    this.continueReadingDivider = continueReadingDivider;
+    this.episodeImage = episodeImage;
     this.artContainer = artContainer;
     this.itemList = itemList;
   }

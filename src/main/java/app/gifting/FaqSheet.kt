@@ -27,7 +27,7 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
     private lateinit var faqAdapter : FaqAdapter
 
     override fun getViewModelClass() = WalletViewModel::class.java
-    override fun getDefaultState(): Int = STATE_EXPANDED
+    override val defaultState: Int = STATE_EXPANDED
 
 
     override fun onPreCreate() {
@@ -64,15 +64,15 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
 
 
     private fun setupFaqList() {
-        binding.closeButton.setOnClickListener {
+        getBinding().closeButton.setOnClickListener {
             onCloseClicked(it)
         }
         // Only a non-empty list fills the title and adapter; with no info or an empty list the
         // sheet keeps its layout defaults. A non-null faqInfo whose faqList is null throws here.
         if (faqInfo != null && faqInfo?.faqList?.size!! > 0) {
-            binding.titleText.text = faqInfo?.faqHeader
+            getBinding().titleText.text = faqInfo?.faqHeader
             faqAdapter = FaqAdapter(requireActivity(), faqInfo?.faqList!!)
-            binding.faqList.adapter = faqAdapter
+            getBinding().faqList.adapter = faqAdapter
         }
     }
 
@@ -86,7 +86,7 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
      */
     private fun onCloseClicked(view: View) {
         if (listener != null) {
-            listener!!.onClose()
+            listener!!.run()
         }
     }
 
@@ -94,7 +94,7 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
     private fun onKeyBack(dialog: DialogInterface, keyCode: Int, event: KeyEvent) : Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (listener != null) {
-                listener!!.onClose()
+                listener!!.run()
             }
             return true
         }

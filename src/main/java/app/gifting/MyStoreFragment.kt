@@ -22,6 +22,7 @@ import app.adapters.BannerActions
 import app.base.BaseFragment
 import app.databinding.FragmentMyStoreBinding
 import app.events.CheckoutEvent
+import app.events.LoginEvent
 import app.events.OpenFragmentEvent
 import app.events.PlayerVisibilityEvent
 import app.listener.GiftModuleBuilder
@@ -48,8 +49,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
     private lateinit var adapter: GiftModuleBuilder
     private var trace: Trace? = null
 
-    override val viewModelClass: Class<WalletViewModel>
-        get() = WalletViewModel::class.java
+    override fun getViewModelClass(): Class<WalletViewModel>? = WalletViewModel::class.java
 
     override fun createBinding(): FragmentMyStoreBinding {
         return FragmentMyStoreBinding.inflate(
@@ -78,8 +78,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
     override fun onPostCreate() {
         super.onPostCreate()
         val args = requireArguments()
-        val parsed = getParcelableCompat(
-            args,
+        val parsed = args.getParcelableCompat(
             "arg_request",
             MyStoreFragmentExtras::class.java
         )
@@ -94,13 +93,13 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     override fun onAfterViewCreated() {
         super.onAfterViewCreated()
-        val walletUpdates = viewModel.walletFlow
+        val walletUpdates = viewModel.referralEventFlow
             .onEach { response ->
                 bindWalletBalance(response)
             }
         LifecycleFlowCollector(viewLifecycleOwner, walletUpdates) { }
 
-        val storeEvents = viewModel.rewardFlow
+        val storeEvents = viewModel.storeFlow
             .onEach { uiState ->
                 when (uiState) {
                     is MyStoreEvent.PlansEvent -> {
@@ -114,13 +113,13 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
                             // The toast and its checks sit inside a try so that any failure while
                             // reading the page source cannot stop the plan list below from being
                             // shown.
-                            if (!stopped && viewModel.hasRewardPlans) {
+                            if (!stopped && viewModel.getHasRewardPlans()) {
                                 // Null, blank and the literal text "null" are all skipped, since
                                 // calling toString on a null source would otherwise produce the
                                 // word "null" as a toast.
-                                if (viewModel.pageSource.isNullOrBlank() == false && viewModel.pageSource?.trim() != "null"
+                                if (viewModel.getPageSource().isNullOrBlank() == false && viewModel.getPageSource()?.trim() != "null"
                                 ) {
-                                    CommonLib.showToastOnMainThread(viewModel.pageSource.toString())
+                                    CommonLib.showToastOnMainThread(viewModel.getPageSource().toString())
                                 }
                             }
                         } catch (_: Exception) {
@@ -128,8 +127,9 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
                         // Items are set before the spinner is hidden, so the list never briefly
                         // appears empty.
                         adapter.setItems(uiState.viewList)
-                        binding.progressBar.hide()
+                        getBinding().progressBar.hide()
                     }
+                    else -> {}
                 }
             }
         LifecycleFlowCollector(viewLifecycleOwner, storeEvents) {}
@@ -158,23 +158,23 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         }
         setupHeader()
         // top padding
-        binding.rootLayout.setPadding(0, RadioLyApplication.applicationHeight, 0, 0)
+        getBinding().rootLayout.setPadding(0, RadioLyApplication.applicationHeight, 0, 0)
 
         // setup recycler
         setupRecycler()
         // fetch data with provided amount & mode
         viewModel.refreshStore(
-            sourceScreenName = "",
-            coinsRequired = extras.chapterUnlockParams?.coinsRequired,
-            shouldAddToTop = extras.isRecharge
+            "",
+            extras.chapterUnlockParams?.coinsRequired,
+            extras.isRecharge
         )
 
 
     }
 
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onDismiss2() {
+        super.onDismiss2()
         EventDispatcher.getDefault().post(OpenFragmentEvent("unknown"))
     }
 
@@ -201,7 +201,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
             // In recharge mode the fragment manager call runs before checkout is opened below.
             if (extras.isRecharge) {
-                parentFragmentManager.d1()
+                parentFragmentManager.popBackStack()
             }
 
 
@@ -210,25 +210,25 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         // Checkout is only started from these two hosts. Any other host activity makes plan
         // selection do nothing after tracking.
         if (activity is FeedActivity) {
-            (activity as? FeedActivity)?.openCheckout(
+            (activity as? FeedActivity)?.startCoinPurchase(
                 if (extras.isRecharge) "coin_selection_pop_up" else "my_store_tab",
                 extras.sourceScreenName,
                 plan,
                 extras.isRecharge,
                 extras.chapterUnlockParams,
-                isRewardsMode = viewModel.isRewardsMode,
-                preferredPg = viewModel.preferredPg
+                viewModel.isRewardsMode(),
+                viewModel.getPreferredPg()
             )
         } else if (activity is CoinsRechargeAndPaymentActivity) {
-            (activity as? CoinsRechargeAndPaymentActivity)?.startPayment(
+            (activity as? CoinsRechargeAndPaymentActivity)?.startCheckout(
                 if (extras.isRecharge) "coin_selection_pop_up" else "my_store_tab",
                 extras.sourceScreenName,
                 plan,
                 extras.isRecharge,
                 extras.chapterUnlockParams,
-                skipRazorPayCheck = true,
-                isRewardsMode = viewModel.isRewardsMode,
-                preferredPg = viewModel.preferredPg,
+                addToBackStack = true,
+                rewardsUsed = viewModel.isRewardsMode(),
+                preferredPG = viewModel.getPreferredPg(),
                 null
             )
         }
@@ -238,8 +238,8 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
     override fun onError(ctaText: String) {
     }
 
-    override fun onGetCancel() {
-        super.onGetCancel()
+    override fun onRetry() {
+        super.onRetry()
     }
 
     override fun onCancel() {
@@ -267,55 +267,55 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     private fun setupRecycler() {
 
-        binding.itemList.setHasFixedSize(true)
+        getBinding().itemList.setHasFixedSize(true)
 
         // The adapter is built with this fragment as both the plan listener and the banner
         // listener, so selections and banner taps arrive in onPlanSelected and onEvent.
-        adapter = GiftModuleBuilder.FACTORY.build(
-            listener = this,
+        adapter = GiftModuleBuilder.create(
+            walletListener = this,
             firebaseEventUseCase = firebaseEventUseCase,
-            bannerListener = this
+            inviteListener = this
         )
-        binding.itemList.adapter = adapter
+        getBinding().itemList.adapter = adapter
     }
 
     private fun setupHeader() {
-        binding.progressBar.show()
+        getBinding().progressBar.show()
 
 
         if (extras.isRecharge) {
-            binding.ivClose.show()
-            binding.emptyText.text = getString(R.string.get_more_coins)
-            binding.tvCurrentBalance.hide()
+            getBinding().ivClose.show()
+            getBinding().emptyText.text = getString(R.string.get_more_coins)
+            getBinding().tvCurrentBalance.hide()
         } else {
-            binding.ivClose.hide()
-            binding.emptyText.text = getString(R.string.my_store)
-            binding.tvCurrentBalance.show()
+            getBinding().ivClose.hide()
+            getBinding().emptyText.text = getString(R.string.my_store)
+            getBinding().tvCurrentBalance.show()
         }
 
-        binding.ivClose.setOnClickListener {
+        getBinding().ivClose.setOnClickListener {
             onBackClicked(it)
         }
 
         // wallet balance click
-        binding.tvCurrentBalance.setOnClickListener {
+        getBinding().tvCurrentBalance.setOnClickListener {
             onWalletClicked(it)
         }
     }
 
     fun loadPlans() {
         // The spinner is shown again so it stays visible until the next plans event hides it.
-        binding.progressBar.visibility = View.VISIBLE
+        getBinding().progressBar.visibility = View.VISIBLE
         viewModel.refreshStore(
-            sourceScreenName = "",
-            coinsRequired = extras.chapterUnlockParams?.coinsRequired,
-            shouldAddToTop = extras.isRecharge
+            "",
+            extras.chapterUnlockParams?.coinsRequired,
+            extras.isRecharge
         )
     }
 
     private fun onWalletClicked(it: View?) {
         CommonLib.hideKeyboard(requireActivity())
-        (activity as? FeedActivity)?.openWallet()
+        (activity as? FeedActivity)?.onOpenAllTransactionsFragment(LoginEvent(true))
     }
 
     private fun onBackClicked(it: View?) {
@@ -325,7 +325,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
             }
 
             is FeedActivity -> {
-                parentFragmentManager.d1()
+                parentFragmentManager.popBackStack()
 
             }
         }
@@ -335,10 +335,10 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         if (!extras.isRecharge) {
             try {
                 if (CommonLib.isLoggedIn()) {
-                    binding.tvCurrentBalance.visibility = View.VISIBLE
+                    getBinding().tvCurrentBalance.visibility = View.VISIBLE
                 }
                 // A null response still renders a balance, shown as 0 coins.
-                binding.tvCurrentBalance.text = String.format(
+                getBinding().tvCurrentBalance.text = String.format(
                     getString(R.string.total_coins),
                     response?.totalCoinBalance ?: 0
                 )
@@ -353,7 +353,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         } else {
             // INVISIBLE rather than GONE keeps the balance view's space in the header during
             // recharge.
-            binding.tvCurrentBalance.visibility = View.INVISIBLE
+            getBinding().tvCurrentBalance.visibility = View.INVISIBLE
         }
     }
 
@@ -376,9 +376,9 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
         // The store is refetched after any activity result, whatever the request or result code.
         viewModel.refreshStore(
-            sourceScreenName = "",
-            coinsRequired = extras.chapterUnlockParams?.coinsRequired,
-            shouldAddToTop = extras.isRecharge
+            "",
+            extras.chapterUnlockParams?.coinsRequired,
+            extras.isRecharge
         )
     }
 
@@ -391,9 +391,9 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         // This runs on every resume, after setupHeader. Login state therefore decides the balance
         // visibility here, in recharge mode as well.
         if (CommonLib.isLoggedIn()) {
-            binding.tvCurrentBalance.show()
+            getBinding().tvCurrentBalance.show()
         } else {
-            binding.tvCurrentBalance.visibility = View.GONE
+            getBinding().tvCurrentBalance.visibility = View.GONE
         }
     }
 
@@ -423,7 +423,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
             viewModel.setRewardsMode(isChecked)
             loadPlans()
         } else {
-            CommonLib.showToastOnMainThread(viewModel.pageSource.toString())
+            CommonLib.showToastOnMainThread(viewModel.getPageSource().toString())
         }
     }
 }

@@ -16,29 +16,29 @@ import com.prinelix.novel.model.PremierModel;
  */
 public abstract class PremierViewItemBinding extends ViewDataBinding {
   public final android.widget.LinearLayout bottomLayout;
-  public final android.widget.ImageView badgeIcon;
+  public final android.widget.ImageView singleActionContainerImg;
   public final android.widget.TextView captionText;
   public final android.widget.LinearLayout footerLayout;
-  public final android.widget.TextView priceText;
+  public final android.widget.TextView mainHeading;
   public final android.widget.TextView durationText;
-  public final android.widget.FrameLayout detailHolder;
-  public final androidx.media3.ui.PlayerView playerView;
+  public final android.widget.FrameLayout playNowRefOriginal;
+  public final androidx.media3.ui.PlayerView billboardVideoView;
   public final android.widget.TextView infoText;
   public final android.widget.LinearLayout priceLayout;
   public final android.view.View overlay;
   public final android.widget.LinearLayout tagLayout;
   public final android.widget.LinearLayout ratingLayout;
-  public final android.widget.ImageView shareIcon;
-  public final android.view.View divider;
-  public final android.widget.TextView shareText;
+  public final android.widget.ImageView subscribedImage;
+  public final android.view.View topGrad;
+  public final android.widget.TextView timerText;
   public final android.widget.Button playButton;
   public final android.widget.LinearLayout contentLayout;
   public final android.widget.FrameLayout coverHolder;
   public final android.widget.TextView subtitleText;
   public final android.widget.FrameLayout badgeHolder;
-  public final android.widget.LinearLayout infoLayout;
-  public final android.widget.ImageView thumbnail;
-  public final android.widget.FrameLayout actionHolder;
+  public final android.widget.LinearLayout singleActionContainerSmall;
+  public final android.widget.ImageView billboardImageview;
+  public final android.widget.FrameLayout playNowRef;
   /**
    * Backing fields for the layout variables; subclasses store them through the abstract setters.
    */
@@ -53,35 +53,35 @@ public abstract class PremierViewItemBinding extends ViewDataBinding {
    * assignment goes by name.
    */
   protected PremierViewItemBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.ImageView thumbnail, androidx.media3.ui.PlayerView playerView, android.view.View overlay, android.widget.LinearLayout contentLayout, android.widget.LinearLayout footerLayout, android.widget.FrameLayout badgeHolder, android.widget.LinearLayout priceLayout, android.widget.LinearLayout ratingLayout, android.widget.FrameLayout coverHolder, android.widget.TextView priceText,
-      android.widget.FrameLayout actionHolder, android.widget.FrameLayout detailHolder, android.widget.TextView durationText, android.widget.LinearLayout tagLayout, android.widget.ImageView badgeIcon,
-      android.widget.LinearLayout infoLayout, android.widget.TextView infoText, android.widget.Button playButton, android.widget.TextView subtitleText, android.widget.LinearLayout bottomLayout, android.widget.ImageView shareIcon,
-      android.widget.TextView shareText, android.view.View divider, android.widget.TextView captionText) {
+      int localFieldCount, android.widget.ImageView billboardImageview, androidx.media3.ui.PlayerView billboardVideoView, android.view.View overlay, android.widget.LinearLayout contentLayout, android.widget.LinearLayout footerLayout, android.widget.FrameLayout badgeHolder, android.widget.LinearLayout priceLayout, android.widget.LinearLayout ratingLayout, android.widget.FrameLayout coverHolder, android.widget.TextView mainHeading,
+      android.widget.FrameLayout playNowRef, android.widget.FrameLayout playNowRefOriginal, android.widget.TextView durationText, android.widget.LinearLayout tagLayout, android.widget.ImageView singleActionContainerImg,
+      android.widget.LinearLayout singleActionContainerSmall, android.widget.TextView infoText, android.widget.Button playButton, android.widget.TextView subtitleText, android.widget.LinearLayout bottomLayout, android.widget.ImageView subscribedImage,
+      android.widget.TextView timerText, android.view.View topGrad, android.widget.TextView captionText) {
     super(bindingComponent, root, localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.badgeIcon = badgeIcon;
+    this.singleActionContainerImg = singleActionContainerImg;
     this.captionText = captionText;
     this.footerLayout = footerLayout;
-    this.priceText = priceText;
+    this.mainHeading = mainHeading;
     this.durationText = durationText;
-    this.detailHolder = detailHolder;
-    this.playerView = playerView;
+    this.playNowRefOriginal = playNowRefOriginal;
+    this.billboardVideoView = billboardVideoView;
     this.infoText = infoText;
     this.priceLayout = priceLayout;
     this.overlay = overlay;
     this.tagLayout = tagLayout;
     this.ratingLayout = ratingLayout;
-    this.shareIcon = shareIcon;
-    this.divider = divider;
-    this.shareText = shareText;
+    this.subscribedImage = subscribedImage;
+    this.topGrad = topGrad;
+    this.timerText = timerText;
     this.playButton = playButton;
     this.contentLayout = contentLayout;
     this.coverHolder = coverHolder;
     this.subtitleText = subtitleText;
     this.badgeHolder = badgeHolder;
-    this.infoLayout = infoLayout;
-    this.thumbnail = thumbnail;
-    this.actionHolder = actionHolder;
+    this.singleActionContainerSmall = singleActionContainerSmall;
+    this.billboardImageview = billboardImageview;
+    this.playNowRef = playNowRef;
   }
 
   public static PremierViewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -18,6 +18,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.model.DeductCoinRequest
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import payment.RechargedSheetListener
 
 /**
  * Bottom sheet shown after a successful payment. When a show id and episode count are passed in,
@@ -66,7 +67,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
     override fun onPreViewCreated() {
         super.onPreViewCreated()
         firebaseEventUseCase.trackScreenView("payment_successful_screen")
-        binding.button.setOnClickListener { onPrimaryCtaClicked(it) }
+        getBinding().button.setOnClickListener { onPrimaryCtaClicked(it) }
 
         // Both server texts must be absent before the local text is used; if either exists, the
         // server heading and highlight are shown as they are.
@@ -74,18 +75,18 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
             (successMessage?.highlightedText == null || successMessage?.highlightedText.isNullOrEmpty())
         ) {
             // Only the whole part of the amount is shown; for example, "150.00" becomes "150".
-            binding.message.text = "${ amount.split(".").get(0)} Coins Added Successfully"
-            binding.title.text =
+            getBinding().message.text = "${ amount.split(".").get(0)} Coins Added Successfully"
+            getBinding().title.text =
                 "Your payment was successful, ${amount.split(".").get(0)} coins has been added to your wallet"
         } else {
-            binding.message.text = successMessage?.heading
-            binding.title.text = successMessage?.highlightedText
+            getBinding().message.text = successMessage?.heading
+            getBinding().title.text = successMessage?.highlightedText
         }
 
         // The unlock runs only when both values arrived in the arguments, and it starts every time
         // the view is created.
         if (!showId.isNullOrEmpty() && episodeCountToUnlock != null) {
-            RadioLyApplication.getInstance().walletUseCase().e(
+            RadioLyApplication.getInstance().walletUseCase().deductCoinsWithCallback(
                 DeductCoinRequest(
                     showId!!,
                     episodeCountToUnlock!!, true,
@@ -103,7 +104,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
         super.onDismiss(dialog)
         // isSuccessful stays false if the deduction reply has not come back yet, or if no
         // deduction was made.
-        listener?.onDismissed(isSuccessful)
+        listener?.onRecharged(isSuccessful)
     }
 
     private fun onPrimaryCtaClicked(view: View) {
@@ -119,7 +120,7 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
         this.dismiss()
     }
 
-    private fun onDeductResponse(it: BaseResponse?) {
+    private fun onDeductResponse(it: BaseResponse<*>?) {
         // Only status 1 counts as success. A null response counts as failure and shows no toast.
         isSuccessful = it != null && it.status == 1
         it?.message?.let { message -> CommonLib.showToast(message) }

@@ -44,7 +44,7 @@ class SpeedAdapter(
 
         //Handle event trigger
         holder.itemView.setOnClickListener { v: View? ->
-            c_2.c().l(PlaybackSpeedEvent(speeds!![position]))
+            c_2.getDefault().post(PlaybackSpeedEvent(speeds!![position]))
             // Updates the check before telling the listener, so the list already shows the new
             // choice when the listener runs.
             setSelectedIndex(position)
