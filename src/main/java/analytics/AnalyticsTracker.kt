@@ -1,6 +1,7 @@
 package analytics
 
 import androidx.core.os.bundleOf
+import app.analytics2.AnalyticsEventSender
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
