@@ -12,7 +12,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.ExploreFragment
 import com.prinelix.novel.app.mobile.ui.MyLibraryFragment
-import com.prinelix.novel.app.mobile.ui.ModuleDetailFragment
+import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
 import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.ReviewsFragment
@@ -98,14 +98,14 @@ class InteractionTracker(private val activity: FragmentActivity) : LifecycleObse
 
             is BookDetailFragment -> {
                 // A null book id becomes the string "null" here, while bookId itself stays null.
-                entityId = fragment.getBookId().toString()
+                entityId = fragment.bookId.toString()
                 screenName = "book_detail"
                 entityType = "book"
-                bookId = fragment.getBookId()
+                bookId = fragment.bookId
             }
 
             is ReviewsFragment -> {
-                screenName = if (fragment.getBookModel() != null) {
+                screenName = if (fragment.bookModel != null) {
                     "novel_all_reviews"
                 } else {
                     "shows_all_reviews"
@@ -115,7 +115,7 @@ class InteractionTracker(private val activity: FragmentActivity) : LifecycleObse
             }
 
             is RatingFragment -> {
-                screenName = if (fragment.getStoryModel() != null) {
+                screenName = if (fragment.book != null) {
                     "novels_full_rating_screen"
                 } else {
                     "full_rating_screen"
@@ -124,14 +124,14 @@ class InteractionTracker(private val activity: FragmentActivity) : LifecycleObse
                 entityType = ""
             }
 
-            is ModuleDetailFragment -> {
+            is ModuleDetailsFragmentRevamp -> {
                 screenName = "novel_more_screen"
                 entityId = ""
                 entityType = ""
             }
 
             is SearchDiscoveryFragment -> {
-                screenName = if (fragment.getSourceId() == "novels") {
+                screenName = if (fragment.sourceId == "novels") {
                     "search_novel"
                 } else {
                     "search"

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
@@ -55,7 +55,7 @@ class PlaylistAnalytics(
      * Runs on Dispatchers.IO because putUserParams reads shared preferences.
      */
     suspend fun trackClickedBook(bookId: String?, order: Int?) = withContext(Dispatchers.IO) {
-        val bundle = BundleBuilder.BundleOf("screen_name" to "playlist_screen")
+        val bundle = bundleOf("screen_name" to "playlist_screen")
         putUserParams(bundle)
         // A null bookId or order leaves its key out of the bundle rather than storing a null.
         bookId?.let { bundle.putString("book_id", it) }
@@ -75,7 +75,7 @@ class PlaylistAnalytics(
     }
 
     suspend fun trackImpression(bookId: String?, order: Int?) = withContext(Dispatchers.IO) {
-        val bundle = BundleBuilder.BundleOf("screen_name" to "playlist_screen")
+        val bundle = bundleOf("screen_name" to "playlist_screen")
         putUserParams(bundle)
         bookId?.let { bundle.putString("book_id", it) }
         order?.let { bundle.putInt("order", it) }
@@ -95,7 +95,7 @@ class PlaylistAnalytics(
      * event-name rules.
      */
     suspend fun trackBottomSheetEvent(eventName: String) = withContext(Dispatchers.IO) {
-        val bundle = BundleBuilder.BundleOf("screen_name" to "bottom_sheet_playlist")
+        val bundle = bundleOf("screen_name" to "bottom_sheet_playlist")
         putUserParams(bundle)
         analytics.logEvent(eventName, bundle)
 
@@ -108,7 +108,7 @@ class PlaylistAnalytics(
     }
 
     suspend fun trackPlaylistEvent(eventName: String) = withContext(Dispatchers.IO) {
-        val bundle = BundleBuilder.BundleOf("screen_name" to "playlist_screen")
+        val bundle = bundleOf("screen_name" to "playlist_screen")
         putUserParams(bundle)
         analytics.logEvent(eventName, bundle)
 
@@ -121,7 +121,7 @@ class PlaylistAnalytics(
     }
 
     suspend fun trackMovesToExplore() = withContext(Dispatchers.IO) {
-        val bundle = BundleBuilder.BundleOf("screen_name" to "playlist_screen")
+        val bundle = bundleOf("screen_name" to "playlist_screen")
         putUserParams(bundle)
         analytics.logEvent("moves_to_explore", bundle)
 

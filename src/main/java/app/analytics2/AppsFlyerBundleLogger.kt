@@ -2,8 +2,8 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
-import app.analytics.AnalyticsManager
-import app.analytics.EventParams
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.Properties as EventParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ class AppsFlyerBundleLogger(private val context: Context) {
      */
     private suspend fun logEventInternal(eventName: String, params: EventParams) =
         withContext(Dispatchers.IO) {
-            AnalyticsManager.logEvent(context, eventName, params)
+            MoEAnalyticsHelper.trackEvent(context, eventName, params)
         }
 
     suspend fun logEvent(eventName: String, bundle: Bundle) {
@@ -24,9 +24,9 @@ class AppsFlyerBundleLogger(private val context: Context) {
         bundle.keySet().forEach { key ->
             val value = bundle.get(key) ?: return@forEach
             when (value) {
-                is String -> eventParams.put(key, bundle.getString(key))
-                is Int -> eventParams.put(key, bundle.getInt(key))
-                is Boolean -> eventParams.put(key, bundle.getBoolean(key))
+                is String -> eventParams.addAttribute(key, bundle.getString(key))
+                is Int -> eventParams.addAttribute(key, bundle.getInt(key))
+                is Boolean -> eventParams.addAttribute(key, bundle.getBoolean(key))
             }
         }
         logEventInternal(eventName, eventParams)

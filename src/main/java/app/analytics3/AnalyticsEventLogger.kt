@@ -19,7 +19,7 @@ class AnalyticsEventLogger(
     // All tracking methods are suspend functions running on the IO dispatcher.
 
     suspend fun trackViewClick(ai: String, sn: String) = withContext(Dispatchers.IO) {
-        val bundle = createBundle()
+        val bundle = addBasicParams()
         bundle.putString("banner_id", ai)
         bundle.putString("screen_name", sn)
         bundle.putString("view_id", "earn_coin_module")
@@ -36,7 +36,7 @@ class AnalyticsEventLogger(
      * versus coins.
      */
     suspend fun trackTapjoyScreenLoad(ai: String) = withContext(Dispatchers.IO) {
-        val bundle = createBundle()
+        val bundle = addBasicParams()
         bundle.putString("banner_id", ai)
         bundle.putString("screen_name", "tapjoy_ow_screen")
 
@@ -45,7 +45,7 @@ class AnalyticsEventLogger(
     }
 
     suspend fun trackOfferWallStatus(st: String, ai: String, p: Map<String, Any>?) = withContext(Dispatchers.IO) {
-        val bundle = createBundle()
+        val bundle = addBasicParams()
         bundle.putString("ad_type", "offer_wall")
         bundle.putString("ad_unit_id", ai)
         bundle.putString("status", st)
@@ -65,7 +65,7 @@ class AnalyticsEventLogger(
     }
 
     suspend fun trackCoinsScreenLoad(coins: Int) = withContext(Dispatchers.IO) {
-        val bundle = createBundle()
+        val bundle = addBasicParams()
         // The coin count goes in as a string, matching the other parameters, rather than as a
         // numeric Bundle value.
         bundle.putString("coins", coins.toString())
@@ -76,7 +76,7 @@ class AnalyticsEventLogger(
     }
 
     suspend fun trackImpression(ai: String, sn: String) = withContext(Dispatchers.IO) {
-        val bundle = createBundle()
+        val bundle = addBasicParams()
         bundle.putString("banner_id", ai)
         bundle.putString("screen_name", sn)
 

@@ -150,7 +150,7 @@ class PaymentAnalyticsTracker2 (
         withContext(Dispatchers.IO) {
             // The caller's screenName goes into the "props" JSON as source_screen_name, because
             // "screen_name" and "module_name" are fixed to this screen's own name.
-            val bundle = buildBaseBundle().apply {
+            val bundle = addBasicParams().apply {
                 putString(
                     "props",
                     JSONObject(
@@ -193,7 +193,7 @@ class PaymentAnalyticsTracker2 (
         withContext(Dispatchers.IO) {
             // Same layout as the failure screen, plus the show id under novel_id, book_id and
             // show_id.
-            val bundle = buildBaseBundle().apply {
+            val bundle = addBasicParams().apply {
                 putString(
                     "props",
                     JSONObject(
@@ -251,7 +251,7 @@ class PaymentAnalyticsTracker2 (
         withContext(Dispatchers.IO) {
             // Unlike the screen events, no screen_name or module_name is set here. The caller's
             // screen is carried only in "props".
-            val bundle = buildBaseBundle().apply {
+            val bundle = addBasicParams().apply {
                 putString(
                     "props",
                     JSONObject(

@@ -3,6 +3,7 @@ package app.base
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.prinelix.novel.app.base.LifecycleCallbacks as LifeCycleHandler
 
 /**
  * Registers itself on construction, so the handler follows create, resume, pause and destroy of
@@ -17,21 +18,21 @@ class LifecycleHandlerObserver(private val lifeCycleHandler: LifeCycleHandler, l
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        lifeCycleHandler.create()
+        lifeCycleHandler.onStart()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        lifeCycleHandler.destroy()
+        lifeCycleHandler.onDestroy()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        lifeCycleHandler.pause()
+        lifeCycleHandler.onPause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        lifeCycleHandler.resume()
+        lifeCycleHandler.onResume()
     }
 }

@@ -213,6 +213,8 @@ import com.prinelix.novel.app.onboarding.ui.ResetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.UiState
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.receivers.NativeShareReceiver
+import com.prinelix.novel.app.shared.BatchEventLogger
+import com.prinelix.novel.app.shared.FirebaseEventLogger
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AppAnalyticsTracker
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
@@ -281,7 +283,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val walletUseCase = DoubleCheck.provider(Provider { WalletUseCase(walletRepository.get()) })
     private val storyUploadManager = DoubleCheck.provider(Provider { StoryUploadManager() })
     private val miniPlayerStoryProvider = DoubleCheck.provider(Provider { MiniPlayerStoryProvider() })
-    private val commentRepository = DoubleCheck.provider(Provider { CommentRepository() })
+    private val commentRepository = DoubleCheck.provider(Provider {
+        CommentRepository().apply {
+            batchEventLogger = BatchEventLogger(AnalyticsEventSender())
+            firebaseEventLogger = FirebaseEventLogger(firebaseAnalytics.get())
+        }
+    })
 
     /** The view models that screens take from the factory, each built with what it needs. */
     private val viewModelCreators: Map<Class<*>, Provider<*>> = mapOf(

@@ -7,7 +7,7 @@ import app.ui.LiveDataUtils
  * Error callback that sets `null` on [appUnlockPaywallConfigLiveData].
  */
 internal class StringFailureCollector(
-	private val appUnlockPaywallConfigLiveData: MutableLiveData<HomePaywallTheme?>,
+	private val appUnlockPaywallConfigLiveData: MutableLiveData<Any?>,
 ) {
 
 	/**

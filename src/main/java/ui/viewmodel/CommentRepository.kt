@@ -25,7 +25,7 @@ class CommentRepository : BaseEventLogger() {
                 "timestamp" to timestamp,
                 "type" to if (isAuthor) "author" else "reader",
             )
-            sendEvent("comment_liked", baseParams)
+            logEventInternal("comment_liked", baseParams)
         }
     }
 
@@ -44,9 +44,9 @@ class CommentRepository : BaseEventLogger() {
             )
             // Both event names share the same params.
             if(isPinned)
-            sendEvent("comment_pinned", baseParams)
+            logEventInternal("comment_pinned", baseParams)
             else
-            sendEvent("comment_unpinned", baseParams)
+            logEventInternal("comment_unpinned", baseParams)
         }
     }
 
@@ -69,7 +69,7 @@ class CommentRepository : BaseEventLogger() {
             "user_id" to userId,
             "type" to type,
         )
-        sendEvent(eventName, baseParams)
+        logEventInternal(eventName, baseParams)
     }
 
     suspend fun commentReported(
@@ -87,7 +87,7 @@ class CommentRepository : BaseEventLogger() {
                 "type" to reportType,
                 "timestamp" to timestamp,
             )
-            sendEvent("comment_reported", baseParams)
+            logEventInternal("comment_reported", baseParams)
         }
     }
 
@@ -109,7 +109,7 @@ class CommentRepository : BaseEventLogger() {
                 "type" to postType,
                 "exploration_time" to timeDiff,
             )
-            sendEvent("comments_viewed", baseParams)
+            logEventInternal("comments_viewed", baseParams)
         }
 
     }
@@ -132,7 +132,7 @@ class CommentRepository : BaseEventLogger() {
                 "timestamp" to timestamp,
                 "type" to if (isAuthor) "author" else "reader",
             )
-            sendEvent("reply_submitted", baseParams)
+            logEventInternal("reply_submitted", baseParams)
         }
     }
 

@@ -3,7 +3,7 @@ package app.common.popup
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import app.util.BundleComparison
-import bundles.BundleBuilder
+import android.os.Bundle
 import feedback.ErrorMessageContent
 import sheets.ComposeBottomSheet
 import novel.design.AppTheme
@@ -34,10 +34,10 @@ class TryAgainPopup : ComposeBottomSheet(dimBehindEnabled = false) {
     }
 
     @Composable
-    override fun getContent() {
+    override fun Content() {
         NovelsBottomSheet(
-            onDismissRequest = ::onDismiss,
-            containerColor = AppTheme.colors.bgScreen,
+            onDismiss = ::onDismiss,
+            backgroundColor = AppTheme.colors.bgScreen,
             content = {
                 ErrorMessageContent(
                     "Something went wrong please try again.",
@@ -56,7 +56,7 @@ class TryAgainPopup : ComposeBottomSheet(dimBehindEnabled = false) {
         ): TryAgainPopup {
             val tag = "TryAgainPopupTag"
 
-            val newArgs = BundleBuilder.create()
+            val newArgs = Bundle()
 
             // Reuses the sheet already added under this tag when its arguments match, which stops
             // repeated calls from stacking sheets.
@@ -79,7 +79,7 @@ class TryAgainPopup : ComposeBottomSheet(dimBehindEnabled = false) {
                     arguments = newArgs
                     fm.beginTransaction()
                         .add(this, tag)
-                        .j()
+                        .commitAllowingStateLoss()
                     // The callback is set after the transaction call and lives only in this
                     // instance, not in the arguments.
                     setOnCtaClick(onCtaClick)

@@ -196,8 +196,8 @@ class BookDetailsFragment : Fragment() {
 
     private fun bindBookHeader(book: OrderInfo, result: BookModelWrapper?) = with(binding) {
         if (result?.results != null) {
-            playlistHeader.headerBackButton.visibility = View.VISIBLE
-            playlistHeader.bookTitle.text = result.results?.bookTitle
+            playlistHeader.rootLayout.visibility = View.VISIBLE
+            playlistHeader.continueReadBookTitle.text = result.results?.bookTitle
 
             // 1.0 is kept when quantity or chapterCount is 0, which avoids dividing by zero. For
             // example, quantity 3 and chapterCount 12 give 3.0 / 12 * 100 = 25.0, so the bar shows
@@ -210,7 +210,7 @@ class BookDetailsFragment : Fragment() {
                 }
             }
 
-            playlistHeader.progressBar.progress = progValue.roundToInt()
+            playlistHeader.continueReadProgress.progress = progValue.roundToInt()
 
             // Skipped when the fragment is no longer attached to an activity.
             activity?.let { activity ->
@@ -227,7 +227,7 @@ class BookDetailsFragment : Fragment() {
                         // Reads binding at callback time, so the view must still exist when the
                         // image arrives.
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            binding.playlistHeader.bookCover.setImageBitmap(resource)
+                            binding.playlistHeader.continueReadCover.setImageBitmap(resource)
                         }
                     })
             }
@@ -257,13 +257,13 @@ class BookDetailsFragment : Fragment() {
 
     private fun setClickListeners() = with(binding) {
         backButton.setOnClickListener { onToolbarBackClicked(it) }
-        playlistHeader.headerBackButton.setOnClickListener { onHeaderBackClicked(it) }
+        playlistHeader.rootLayout.setOnClickListener { onHeaderBackClicked(it) }
         playlistHeader.subscribedImage.setOnClickListener { onOpenLibraryClicked(it) }
         playlistHeader.openMyLib.setOnClickListener { onSubscribeClicked(it) }
     }
 
     private fun onHeaderBackClicked(view: View) {
-        FolioUtils.b(activity)
+        FolioUtils.onSheetClosed(activity)
         activity?.onBackPressed()
     }
 
@@ -280,7 +280,7 @@ class BookDetailsFragment : Fragment() {
         events.observe(viewLifecycleOwner, ::onLibraryAddCompleted)
     }
 
-    private fun onLibraryAddCompleted(success: Boolean) {
+    private fun onLibraryAddCompleted(success: Any?) {
         CommonLib.vibrate(activity)
         loadSubscriptionStatus(args.bookId)
     }
@@ -290,7 +290,7 @@ class BookDetailsFragment : Fragment() {
     }
 
     private fun onToolbarBackClicked(view: View) {
-        FolioUtils.b(activity)
+        FolioUtils.onSheetClosed(activity)
         activity?.onBackPressed()
     }
 
@@ -305,7 +305,7 @@ class BookDetailsFragment : Fragment() {
     private fun updateLibraryButtons(bookId: String?, result: List<CommentLikeState>?) = with(binding) {
         // openMyLib is shown only when the first entry matches bookId. A null, empty or
         // non-matching list shows subscribedImage instead.
-        if (!result.isNullOrEmpty() && result.first().bookId == bookId) {
+        if (!result.isNullOrEmpty() && result.first().entityId == bookId) {
             playlistHeader.openMyLib.visibility = View.VISIBLE
             playlistHeader.subscribedImage.visibility = View.GONE
         } else {

@@ -76,7 +76,7 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
         // gives false. Until the first emission it stays false, so an early tap still goes ahead
         // with the add request.
         viewModel.getUserBooks(args.bookId, 3)?.observe(viewLifecycleOwner) { books ->
-            isInLibrary = !books.isNullOrEmpty() && books.first().bookId == args.bookId
+            isInLibrary = !books.isNullOrEmpty() && books.first().entityId == args.bookId
         }
     }
 
@@ -95,10 +95,10 @@ class BookDetailsSheet : BottomSheetDialogFragment() {
         } else {
             name.orEmpty() to ""
         }
-        binding.countText.text = bookName
+        binding.chapterTitle.text = bookName
         // An explicit AUTHOR_NAME argument takes precedence over an author parsed from the name.
-        binding.subtitleText.text = args.authorName ?: authorNP
-        ImageLoader.loadSized(binding.root.context, binding.coverImage, args.novelImage, 0, 0)
+        binding.chapterAuthor.text = args.authorName ?: authorNP
+        ImageLoader.loadSized(binding.root.context, binding.episodeImage, args.novelImage, 0, 0)
         return binding
     }
 

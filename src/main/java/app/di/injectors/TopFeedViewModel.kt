@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.PlaylistAnalytics
 import app.events.SingleLiveEvent
 import app.feed.mapper.WidgetMapper
+import app.model2.CommentLikeState
 import app.novel.home.BookCarousel
 import app.novel.home.NovelList
 import app.novel.home.UpNextChapter
@@ -14,6 +15,7 @@ import app.repository2.StoryDataSource
 import com.prinelix.novel.app.models.WidgetModel
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
+import com.prinelix.novel.model.BookModelWrapper
 import com.prinelix.novel.model.ExitRecommendationData
 import kotlinx.coroutines.launch
 
@@ -75,9 +77,9 @@ class TopFeedViewModel(
         analytics.trackMovesToExplore()
     }
 
-    fun getUserBooks(userUid: String?, page: Int) = userUseCase.fetchUserBooks(userUid, page)
+    fun getUserBooks(userUid: String?, page: Int) = userUseCase.fetchList(userUid, page) as LiveData<List<CommentLikeState>?>
 
-    fun getBookChapters(bookId: String) = genericUseCase.fetchBookStatus(bookId, false, false, false)
+    fun getBookChapters(bookId: String) = genericUseCase.getChapterPlayStatus(bookId, false, false, false) as LiveData<BookModelWrapper>
 
     fun loadPlaylist() = viewModelScope.launch {
         val response = repository.fetchStoriesById(1, 10, 10) as List<WidgetModel>

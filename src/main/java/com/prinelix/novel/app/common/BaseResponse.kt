@@ -48,9 +48,9 @@ data class BaseResponse<T>(
      * cannot check element types, so a List of another type still passes.
      */
     fun <T : Any> toPagingItems() = PagingItems(
-        totalPages = this.totalPages.toString(),
-        currPage = this.currentPage.toString(),
-        result = this.result as? List<T> ?: listOf()
+        this.totalPages.toString(),
+        this.currentPage.toString(),
+        this.result as? List<T> ?: listOf()
     )
 
 

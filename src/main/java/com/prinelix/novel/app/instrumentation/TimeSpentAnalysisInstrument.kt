@@ -10,19 +10,19 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
-import com.prinelix.novel.app.mobile.ui.ModuleDetailFragment
-import com.prinelix.novel.app.mobile.ui.NovelTabFragment
+import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
+import com.prinelix.novel.app.mobile.ui.ExploreFragment
 import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.SearchFragment
-import com.prinelix.novel.app.mobile.ui.SearchResultsFragment
+import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
 import com.prinelix.novel.app.mobile.ui.SettingsFragment
 import com.prinelix.novel.app.mobile.ui.MyLibraryFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 import java.lang.ref.WeakReference
 import java.util.UUID
-import interaction.InteractionDataModel
+import analytics.InteractionDataModel
 
 /**
  * Tracks time spent per screen: each back stack change closes the running interaction and opens
@@ -86,7 +86,7 @@ class TimeSpentAnalysisInstrument(private val activity: FragmentActivity) : Life
         var objectId = ""
         var bookId: String? = null
         val screenName = when (fragment) {
-            is NovelTabFragment -> { "novel_tab" }
+            is ExploreFragment -> { "novel_tab" }
             is BookDetailFragment ->
             {
                 // Runs for each BookDetailFragment shown; objectId and objectType stay empty
@@ -96,12 +96,12 @@ class TimeSpentAnalysisInstrument(private val activity: FragmentActivity) : Life
                 bookId = fragment.bookId;
                 "book_detail"
             }
-            is ReviewsFragment -> { if(fragment.novelId != null) "novel_all_reviews" else "shows_all_reviews" }
-            is RatingFragment -> { if(fragment.novelId != null) "novels_full_rating_screen" else "full_rating_screen" }
-            is ModuleDetailFragment -> { "novel_more_screen" }
-            is SearchFragment ->
+            is ReviewsFragment -> { if(fragment.bookModel != null) "novel_all_reviews" else "shows_all_reviews" }
+            is RatingFragment -> { if(fragment.book != null) "novels_full_rating_screen" else "full_rating_screen" }
+            is ModuleDetailsFragmentRevamp -> { "novel_more_screen" }
+            is SearchDiscoveryFragment ->
             {
-                if(fragment.searchType == "novels") "search_novel" else "search"
+                if(fragment.sourceId == "novels") "search_novel" else "search"
             }
             is MyLibraryFragment -> { "my_library" }
             is UserProfileFragment -> {
@@ -114,7 +114,7 @@ class TimeSpentAnalysisInstrument(private val activity: FragmentActivity) : Life
                 "user_profile"
             }
             is SettingsFragment ->  { "search" }
-            is SearchResultsFragment ->  { "search_results" }
+            is SearchFragment ->  { "search_results" }
             else -> { "unknown" }
         }
 
@@ -131,12 +131,12 @@ class TimeSpentAnalysisInstrument(private val activity: FragmentActivity) : Life
 
     private fun saveInteraction(interaction: InteractionDataModel?) {
         interaction?.let {
-            it.endTime = System.currentTimeMillis()
+            it.exitTs = System.currentTimeMillis()
             // Interactions shorter than 1001 ms are dropped, e.g. start 1000 and end 1900 gives
             // 900, so nothing is logged.
-            if (it.endTime - it.startTime < 1001) return
+            if (it.exitTs - it.enterTs < 1001) return
             fireBaseEventUseCase.logInteraction(it)
-            lastSentTime = it.startTime
+            lastSentTime = it.enterTs
         }
     }
 

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.shared
 
 import app.analytics2.AnalyticsEventSender
-import app.share.toBundle
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class BatchEventLogger(private val batchNetworkingWrapper: AnalyticsEventSender) {
     fun logEvent(eventName: String, params: Map<String, Any?>) {
-        batchNetworkingWrapper.sendEventWithUserParams(eventName, params.toBundle())
+        batchNetworkingWrapper.sendEventWithUserParams(eventName, bundleOf(*params.toList().toTypedArray()))
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.novel.app.RadioLyApplication
-import app.share.toBundle
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import preferences.SharedPrefsCache
@@ -50,7 +50,7 @@ class FirebaseEventLogger(private val firebaseAnalytics: FirebaseAnalytics) {
     fun logEvent(eventName: String, params: Map<String, Any?>) {
         // Caller params are converted first, so the user params added next overwrite any caller
         // keys with the same name.
-        var bundleParams = params.toBundle()
+        var bundleParams = bundleOf(*params.toList().toTypedArray())
         bundleParams = addUserParams(bundleParams)
         firebaseAnalytics.logEvent(eventName, bundleParams)
     }

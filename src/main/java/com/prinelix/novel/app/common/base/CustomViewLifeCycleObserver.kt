@@ -3,7 +3,7 @@ package com.prinelix.novel.app.common.base
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import viewlifecycle.LifeCycleHandler
+import com.prinelix.novel.app.base.LifecycleCallbacks as LifeCycleHandler
 
 /**
  * Registers itself on construction, so creating an instance is enough to forward create, pause,
@@ -20,7 +20,7 @@ class CustomViewLifeCycleObserver(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        handler.onCreate()
+        handler.onStart()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
