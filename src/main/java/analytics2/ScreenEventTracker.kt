@@ -15,7 +15,7 @@ class ScreenEventTracker(
     private val batchNetworkingWrapper: AnalyticsEventSender
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Runs on the IO dispatcher and sends the same bundle to Firebase and the batch sender, with

@@ -20,7 +20,7 @@ class CoinPaywallTracker(
     private val logger: AppEventsLogger
 ): BaseAnalyticsParams() {
 
-    companion object
+    companion object {}
 
     /**
      * Runs on Dispatchers.IO. Any of the nullable arguments may be null and is passed through as

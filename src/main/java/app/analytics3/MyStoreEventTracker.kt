@@ -19,7 +19,7 @@ class MyStoreEventTracker(
     private val logger: AppEventsLogger
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * All sending runs on Dispatchers.IO, so callers can invoke this from the main thread. It

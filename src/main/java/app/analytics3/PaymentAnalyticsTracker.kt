@@ -19,7 +19,7 @@ class PaymentAnalyticsTracker(
     private val appEventsLogger: AppEventsLogger
 ):BaseAnalyticsParams() {
     
-    companion object
+    companion object {}
     
     // ========== INITIATE CHECKOUT ==========
     suspend fun trackInitiateCheckout(sourceScreenName: String?, amount: Double, novelId: String?) {

@@ -20,7 +20,7 @@ class StoreAnalyticsTracker(
     private val appEventsLogger: AppEventsLogger
 ) : BaseAnalyticsParams() {
     
-    companion object
+    companion object {}
     
     // ========== VIEW CLICK - STORE SCREEN ==========
     suspend fun trackStoreViewClick(isCoinPopUp: Boolean, sourceScreenName: String?, novelId: String?, chapterId: String?, isSubscribe: Boolean, packageId: String?) {

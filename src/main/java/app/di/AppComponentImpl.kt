@@ -37,6 +37,7 @@ import app.di.injectors.PlayerMembersInjector
 import app.di.injectors.ReaderMembersInjector
 import app.di.injectors.TopFeedFragment
 import app.di.injectors.TopFeedViewModel
+import app.download.DownloadManager
 import app.download.DownloadWorker
 import app.explore.billboard.BlockedContentDialog
 import app.explore.billboard.BlockedContentSheet
@@ -571,6 +572,10 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectTrackerBinder(instance: TimeSpentAnalysisInstrument) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
+
+    fun injectTrackerBinder(instance: DownloadManager) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 

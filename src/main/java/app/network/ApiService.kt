@@ -213,9 +213,9 @@ interface ApiService {
     ) : Call<Void>
 
     @GET("upload/get_presigned_url")
-    fun getPresignedUploadUrl(@Query("story_title") storyTitle: String,
+    fun getPresignedUploadUrl(@Query("story_title") storyTitle: String?,
                               @Query("image_extension") imageExtension: String,
-                              @Query("tags") tag: String) :Call<PreSignedUrlResult>
+                              @Query("tags") tag: String?) :Call<PreSignedUrlResult>
 
     /**
      * The full logging URL is given by the caller, and the interceptor compares this URL with its

@@ -1802,9 +1802,9 @@ class AppRepository : BaseRepository() {
                 },
                 onSuccess = {
                     withContext(mainDispatcher) {
-                        // Success posts the response switched onto the app dispatcher, while
-                        // failure posts null directly from the calling context.
-                        liveData.postValue(it)
+                        // Success posts whether the account is supported, switched onto the app
+                        // dispatcher, while failure posts null directly from the calling context.
+                        BureauSupportPoster(it, liveData)(this)
                     }
                 },
                 onError = {

@@ -5,7 +5,7 @@ import com.prinelix.novel.model.BureauDiscoverResponseModel
 
 class BureauSupportPoster(
     private val response: retrofit2.Response<BureauDiscoverResponseModel>,
-    private val liveData: MutableLiveData<Boolean>
+    private val liveData: MutableLiveData<in Boolean>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val result: BureauDiscoverResponseModel? = response.body()

@@ -456,4 +456,59 @@ public class DataRepository extends BaseRepository {
     public void postCampaignValue(SingleLiveEvent callback, String id) {
         callback.postValue(database.showDao().getShow(id));
     }
+
+    /** Runs a query on the io scheduler and posts its result (null when it throws). */
+    private static <T> LiveData<T> inBackground(java.util.concurrent.Callable<T> query) {
+        MutableLiveData<T> result = new MutableLiveData<>();
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
+            try {
+                result.postValue(query.call());
+            } catch (Exception e) {
+                result.postValue(null);
+            }
+        });
+        return result;
+    }
+
+    /** The shows kept on the device; a non-empty list means the user's picks are stored. */
+    public LiveData<List<?>> getUserEntries() {
+        return inBackground(() -> database.showDao().getOfflineShows());
+    }
+
+    /** The show's latest stored story (by time) as (its id, its row); (null, null) when it has none. */
+    public LiveData<kotlin.Pair<String, Object>> getShowIdFromNextBook(String showId) {
+        return inBackground(() -> {
+            List<PlaybackState> items = database.readerBookDao().getItems(showId);
+            PlaybackState last = items == null || items.isEmpty() ? null : items.get(items.size() - 1);
+            return new kotlin.Pair<>(last == null ? null : last.getTitle(), last);
+        });
+    }
+
+    /** The story stored under the given id, or null. */
+    public LiveData<StoryModel> storyModelFromShowId(String id) {
+        return inBackground(() -> {
+            PlaybackState state = database.readerBookDao().get(id);
+            return state == null ? null : state.getStory();
+        });
+    }
+
+    /** How far the user has read in the show: its recent episode count (0 when it is not stored). */
+    public LiveData<Integer> maxHistoryForShow(String showId) {
+        return inBackground(() -> database.showDao().getRecentEpisodeCount(showId));
+    }
+
+    /** Every stored download row. */
+    public LiveData<List<PlaybackState>> all() {
+        return inBackground(() -> database.readerBookDao().getAll());
+    }
+
+    /** The stories of the daily schedule, as getStoryModels() reads them. */
+    public LiveData<List<StoryModel>> getDailyScheduleStories() {
+        return inBackground(this::getStoryModels);
+    }
+
+    /** The preview feed of a show, from the server (content_api promo feed). */
+    public LiveData getPromoFeedData(String showId) {
+        return RadioLyApplication.getInstance().getUserUseCase().getPostText(showId);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.events.ScreenOpenedEvent
 import app.events.SingleLiveEvent
+import app.model2.CommentLikeState
 import com.prinelix.novel.app.mobile.utils.paging.GenericPagingSource as PageSource
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
@@ -17,6 +18,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
 import com.prinelix.novel.app.shared.domain.usecases.NetworkAwareEventUseCase
 import com.prinelix.novel.model.FeedTypeModel
+import com.prinelix.novel.model.TopSourceModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,6 +73,18 @@ class ExploreViewModel : BaseFeedViewModel() {
     private val unusedCache = WeakHashMap<String, Any>()
     private val refreshEvents = SingleLiveEvent<Any>()
     val scrollEvents = SingleLiveEvent<Any>()
+
+    // ── Screen state shared through the activity's view model ─────────────────
+
+    private val topSourceStories = MutableLiveData<Pair<List<StoryModel>, TopSourceModel>>()
+    private val openSourceLiveData = MutableLiveData<Pair<String?, String?>>()
+    val billboardOnTopMap: MutableMap<String, Boolean> = HashMap()
+    val billboardOnTopLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val headerAlphaMap: MutableMap<String?, Float> = HashMap()
+    val headerOpaqueLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val feedLoadedLiveData = MutableLiveData<String?>()
+    private var continueReadingModuleId: String? = null
+
     private val pagingState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val pagingScope: StateFlow<PagingData<Any>> = pagingState.asStateFlow()
     init {
@@ -225,6 +239,21 @@ class ExploreViewModel : BaseFeedViewModel() {
     fun getExploreLiveData(): LiveData<Any?> = exploreUseCase.fetchFeed()
 
     fun getPdEvents(): SingleLiveEvent<Any> = pdEvents
+
+    fun getTopSourceStories(): LiveData<Pair<List<StoryModel>, TopSourceModel>> = topSourceStories
+
+    fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
+
+    fun setContinueReadingModuleId(moduleId: String) {
+        continueReadingModuleId = moduleId
+    }
+
+    fun getEventsUseCase() = fireBaseEventUseCase
+
+    /** The stored actions of the entity (3: in the library), as the action table holds them. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStatesForEntity(id: String?, action: Int) =
+        userUseCase.fetchList(id, action) as LiveData<List<CommentLikeState>?>
 
     fun getRefreshEvents(): SingleLiveEvent<Any> = refreshEvents
 

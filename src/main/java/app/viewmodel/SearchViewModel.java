@@ -70,7 +70,10 @@ public class SearchViewModel extends UserActionViewModel {
     public MutableLiveData quoteLiveData = new MutableLiveData();
 
     // Variables
-    public ArrayList recentItems = new ArrayList<>();
+    public ArrayList<String> recentItems = new ArrayList<>();
+    public String selectedGender = "";
+    public int selectedCommentPosition;
+    public String currentParentId = "";
     public SearchViewModel(){
         // Fields declared below this constructor are still set by their initializers first,
         // because Java runs all field initializers before the constructor body.
@@ -91,6 +94,10 @@ public class SearchViewModel extends UserActionViewModel {
 
     public SingleLiveEvent postComment(CommentModel m) {
         return userUseCase2.postComment(m);
+    }
+
+    public SingleLiveEvent deleteComment(CommentModel m) {
+        return userUseCase2.likeComment(m);
     }
 
     public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {

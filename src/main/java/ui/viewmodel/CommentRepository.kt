@@ -69,7 +69,7 @@ class CommentRepository : BaseEventLogger() {
             "user_id" to userId,
             "type" to type,
         )
-        logEventInternal(eventName, baseParams)
+        logEventInternal(eventName.orEmpty(), baseParams)
     }
 
     suspend fun commentReported(

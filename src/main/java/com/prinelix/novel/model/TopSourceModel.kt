@@ -8,15 +8,15 @@ import java.io.Serializable
  * String, nullable String or Int, so nothing else needs to be serializable.
  */
 data class TopSourceModel(@c_2("screen_name")
-                          var ScreenName: String,
+                          var screenName: String,
                           @c_2("module_name")
-                          var ModuleName: String,
+                          var moduleName: String,
                           @c_2("module_position")
-                          var ModulePosition: String,
+                          var modulePosition: String,
                           @c_2("entity_type")
-                          var EntityType: String,
+                          var entityType: String,
                           @c_2("entity_position")
-                          var EntityPosition: String,
+                          var entityPosition: String,
 
                           @c_2("total_modules")
                           var totalModules: Int = -1,

@@ -11,15 +11,15 @@ import java.io.Serializable
 @StabilityInferred(parameters = 0)
 data class TopSourceModel(
     @JsonFieldName("screen_name")
-    var ScreenName: String,
+    var screenName: String,
     @JsonFieldName("module_name")
-    var ModuleName: String,
+    var moduleName: String,
     @JsonFieldName("module_position")
-    var ModulePosition: String,
+    var modulePosition: String,
     @JsonFieldName("entity_type")
-    var EntityType: String,
+    var entityType: String,
     @JsonFieldName("entity_position")
-    var EntityPosition: String,
+    var entityPosition: String,
     @JsonFieldName("total_modules")
     var totalModules: Int = -1,
     @JsonFieldName("module_id")
@@ -36,11 +36,11 @@ data class TopSourceModel(
      * construction paths differ.
      */
     constructor() : this(
-        ScreenName = "",
-        ModuleName = "",
-        ModulePosition = "",
-        EntityType = "",
-        EntityPosition = "",
+        screenName = "",
+        moduleName = "",
+        modulePosition = "",
+        entityType = "",
+        entityPosition = "",
         totalModules = 0,
         moduleId = "",
         feedCategory = "",

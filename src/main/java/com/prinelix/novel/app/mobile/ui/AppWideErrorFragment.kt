@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 class AppWideErrorFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        signInViewModel = ViewModelProviders.of(activity).get(
+        exploreViewModel = ViewModelProviders.of(activity).get(
             ExploreViewModel::class.java
         )
         sourceName = "33"

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +31,8 @@ import com.truecaller.android.sdk.TruecallerSDK;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 import app.events.ContestParams;
 import app.events.LabelledValueDetails;
 import app.events.MiniPlayerCrossedEvent;
@@ -56,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
     protected AppCompatActivity activity;
     protected boolean isReady;
     protected String sourceName;
-    protected ExploreViewModel signInViewModel;
+    protected ExploreViewModel exploreViewModel;
     private ProgressBar loadingBar;
     private FirebaseAuth firebaseAuth;
 
@@ -65,6 +66,8 @@ public abstract class BaseFragment extends Fragment {
     public AnalyticsTracker sessionUseCase;
 
     public String screenName = "";
+
+    public String tabId;
 
     /**
      * Request code 1 is handled in onActivityResult by switching tabs.
@@ -82,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void onMiniPlayerStateChanged(MiniPlayerCrossedEvent event);
 
     private void onPairResult(Pair<List<StoryModel>, TopSourceModel> listTopSourceModelPair) {
-        handleTopSourceStories(listTopSourceModelPair.first, listTopSourceModelPair.second);
+        handleTopSourceStories(listTopSourceModelPair.getFirst(), listTopSourceModelPair.getSecond());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -100,7 +103,7 @@ public abstract class BaseFragment extends Fragment {
     protected void handleTopSourceStories(List<StoryModel> topSourceFeedModels, TopSourceModel topSourceModel) {
         // Only the first story is checked, and the event fires only when it is a user entity.
         if (topSourceFeedModels != null && topSourceFeedModels.size() > 0 && CommonLib.isUserEntity(topSourceFeedModels.get(0)))
-            EventBus.c().l(new LabelledValueDetails(topSourceFeedModels.get(0).uid, null, null));
+            EventBus.getDefault().post(new LabelledValueDetails(topSourceFeedModels.get(0).uid, null, null));
 
     }
 
@@ -149,7 +152,7 @@ public abstract class BaseFragment extends Fragment {
                     && ((FeedActivity) activity).getCurrentFragment() instanceof PopularBooksFragment
                     && ((FeedActivity) activity).getCurrentFragment() instanceof PopularFeedFragment
                     || !(((FeedActivity) activity).getCurrentFragment() instanceof DailyScheduleUnlockFragment)) {
-                EventBus.c().l(new ShowMessageEvent());
+                EventBus.getDefault().post(new ShowMessageEvent());
             }
 
             // The rating screen needs dark status bar icons.
@@ -167,7 +170,7 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Pairs with the unregister in onDestroy. Registering the same instance twice makes
         // EventBus throw.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         // Injection must finish before sessionUseCase is used just below.
         RadioLyApplication.getInstance2().getSharedDiComponent().inject(this);
@@ -182,8 +185,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        signInViewModel = (ExploreViewModel) ViewModelProviders.c(activity, viewModelFactory).a(ExploreViewModel.class);
-        EventBus.c().l(new ScreenOpenedEvent());
+        exploreViewModel = (ExploreViewModel) ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel.class);
+        EventBus.getDefault().post(new ScreenOpenedEvent());
         View view = inflater.inflate(R.layout.sign_in, null);
         // A Firebase session with no stored user id means the earlier login did not complete.
         if (CommonLib.isFirebaseLoggedIn() && TextUtils.isEmpty(CommonLib.getUserId()))
@@ -200,17 +203,17 @@ public abstract class BaseFragment extends Fragment {
             String contestId = RadioLyApplication.instance.remoteConfig.getString("upload_screen_contest_id");
             // An empty contest id from remote config means the tap does nothing.
             if (!TextUtils.isEmpty(contestId))
-                EventBus.c().l(new ContestParams(contestId));
+                EventBus.getDefault().post(new ContestParams(contestId));
         });
         // Observing with the view lifecycle drops the observer when the view is destroyed.
-        signInViewModel.getTopSourceStories().observe(getViewLifecycleOwner(), v -> onPairResult(v));
+        exploreViewModel.getTopSourceStories().observe(getViewLifecycleOwner(), v -> onPairResult(v));
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         ScreenSessionManager.getInstance().onScreenDestroyed();
     }
 

@@ -49,7 +49,7 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
         // Both fields are set before super.onCreate so the base class sees them when it runs its
         // own setup.
         sourceName = "50"
-        signInViewModel = ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel::class.java)
+        exploreViewModel = ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel::class.java)
         super.onCreate(savedInstanceState)
     }
 

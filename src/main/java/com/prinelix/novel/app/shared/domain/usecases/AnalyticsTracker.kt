@@ -46,7 +46,17 @@ class AnalyticsTracker @JvmOverloads constructor(
         eventSender.sendEventWithDefaultParams(event, Bundle(bundle))
     }
 
-    fun logEvent(eventName: String?, params: Any?) = log(eventName.orEmpty(), "params" to params)
+    fun logEvent(eventName: String?, params: Any? = null) = log(eventName.orEmpty(), "params" to params)
+
+    fun logEvent(eventName: String?, key: String?, value: String?) = log(eventName.orEmpty(), key.orEmpty() to value)
+
+    fun trackShowImpression(show: Any?, position: Any?, topSource: Any?) = log("show_impression", "show" to show, "position" to position, "top_source" to topSource)
+
+    fun onShowClicked(story: Any?, position: Any?, topSource: Any?) = trackShowClickedWithStory(story, position, topSource)
+
+    fun setLastEntityId(entityId: String?) = log("last_entity_id", "entity_id" to entityId)
+
+    fun updatePostCache(postId: String?, text: String?) = log("post_cache_update", "post_id" to postId, "text" to text)
 
     fun logEvent(
         eventName: String?, sourceScreen: Any?, adType: Any?, adServer: Any?, adUnitId: Any?, errorMessage: Any?,

@@ -1,12 +1,14 @@
 package com.prinelix.novel.app.shared.domain.usecases
 
 import android.net.Network
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
+import com.prinelix.novel.app.models.PendingNotificationModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -59,6 +61,25 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
             moduleName
         )
     }
+
+    /**
+     * The reader's feedback on an entity (interested / not interested), sent as a user action;
+     * the source goes as the action's details and the screen in the module id.
+     */
+    fun sendFeedback(
+        entityId: String,
+        entityType: String,
+        actionType: Int,
+        status: String,
+        screenName: String,
+        moduleName: String,
+        source: String
+    ) = logEntityEvent(entityId, entityType, actionType, status, source, "", screenName, moduleName)
+
+    /** The personalised notifications waiting for this user (content_api/personalised_notification). */
+    @Suppress("UNCHECKED_CAST")
+    fun getPendingNotifications() =
+        defaultDataRepository.getAdConfig() as LiveData<PendingNotificationModel?>
 
     /**
      * Calls fetchReadingState rather than a chapter list, so the result type follows that

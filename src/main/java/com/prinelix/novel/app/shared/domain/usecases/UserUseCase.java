@@ -1102,4 +1102,39 @@ public class UserUseCase extends BaseUseCase {
     public void setDownloadStatus(String downloadId, int status) {
         updateProgress(downloadId, status);
     }
+
+    // Room lookups of a show's stories, under the names the feed rows use.
+    public LiveData getShowLiveData(String showId, boolean immersive, boolean extraEpisodes, String infoLevel) {
+        return loadChannel(showId, immersive, extraEpisodes, infoLevel);
+    }
+
+    public LiveData<kotlin.Pair<String, Object>> getNextStoryIdForShow(String showId) {
+        return RadioLyApplication.getInstance().getLocalRepository().getShowIdFromNextBook(showId);
+    }
+
+    public LiveData<kotlin.Pair<String, Object>> getTopStoryLiveData(String showId) {
+        return getNextStoryIdForShow(showId);
+    }
+
+    public LiveData<kotlin.Pair<String, Object>> getStoryIdForBook(String bookId) {
+        return getNextStoryIdForShow(bookId);
+    }
+
+    public LiveData<Integer> getEpisodeCountLiveData(String showId) {
+        return RadioLyApplication.getInstance().getLocalRepository().maxHistoryForShow(showId);
+    }
+
+    // A download row's status (sequence column) and downloaded bytes (end time column), on the calling thread.
+    public int getDownloadStatus(String downloadId) {
+        PlaybackState state = getPlaybackItem(downloadId);
+        return state == null ? 0 : state.getSequence();
+    }
+
+    public void setDownloadedBytes(String downloadId, long bytes) {
+        PlaybackState state = getPlaybackItem(downloadId);
+        if (state != null) {
+            state.setEndTime(bytes);
+            storeEntry(state);
+        }
+    }
 }
