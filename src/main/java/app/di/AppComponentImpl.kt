@@ -273,6 +273,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     val countries get() = application.countries
     fun dataUseCase(): DefaultDataUseCase = defaultDataUseCase.get()
     fun localRepository(): DataRepository = dataRepository.get()
+    fun appRepository(): AppRepository = appRepository.get()
     fun deleteCommentLike(commentId: String?, type: Int) = userUseCase.deleteCommentLike(commentId, type)
     fun observeCommentLike(commentId: String?, type: Int) = userUseCase.getCommentLikeState(commentId, type)
     private val userSuggestionUseCase = DoubleCheck.provider(Provider { UserSuggestionUseCase(actionFacade.get()) })

@@ -484,6 +484,14 @@ public class DataRepository extends BaseRepository {
         });
     }
 
+    /** The show's earliest stored story (by time) as (its id, the show id); null when it has none. */
+    public LiveData<kotlin.Pair<String, String>> getEarliestStoryForShow(String showId) {
+        return inBackground(() -> {
+            List<PlaybackState> items = database.readerBookDao().getItems(showId);
+            return items == null || items.isEmpty() ? null : new kotlin.Pair<>(items.get(0).getTitle(), showId);
+        });
+    }
+
     /** The story stored under the given id, or null. */
     public LiveData<StoryModel> storyModelFromShowId(String id) {
         return inBackground(() -> {

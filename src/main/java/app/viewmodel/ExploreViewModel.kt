@@ -76,7 +76,6 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     // ── Screen state shared through the activity's view model ─────────────────
 
-    private val topSourceStories = MutableLiveData<Pair<List<StoryModel>, TopSourceModel>>()
     private val openSourceLiveData = MutableLiveData<Pair<String?, String?>>()
     val billboardOnTopMap: MutableMap<String, Boolean> = HashMap()
     val billboardOnTopLiveData = MutableLiveData<Pair<String?, Boolean>>()
@@ -240,7 +239,9 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     fun getPdEvents(): SingleLiveEvent<Any> = pdEvents
 
-    fun getTopSourceStories(): LiveData<Pair<List<StoryModel>, TopSourceModel>> = topSourceStories
+    /** The stories that postTopSourceList posts, with the source they were opened from. */
+    @Suppress("UNCHECKED_CAST")
+    fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel>, TopSourceModel>>
 
     fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
 

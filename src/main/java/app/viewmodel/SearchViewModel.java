@@ -12,6 +12,7 @@ import com.prinelix.novel.app.models.PostLoginUsrModel;
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel;
 import com.prinelix.novel.app.models.UserModel;
 import com.prinelix.novel.app.shared.CommonLib;
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase;
 import com.prinelix.novel.model.BookListModel;
 import com.prinelix.novel.model.CommentCreateResponseModelWrapper;
@@ -98,6 +99,19 @@ public class SearchViewModel extends UserActionViewModel {
 
     public SingleLiveEvent deleteComment(CommentModel m) {
         return userUseCase2.likeComment(m);
+    }
+
+    /** The selected languages: the same list as recentItems. */
+    public ArrayList<String> getSelectedList() {
+        return recentItems;
+    }
+
+    public LiveData downloadFile(String url, String fileName) {
+        return userUseCase2.downloadFile(url, fileName);
+    }
+
+    public AnalyticsTracker getEventLogger() {
+        return fireBaseEventUseCase;
     }
 
     public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import android.util.Pair
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.AuthRequiredEvent
 import app.events.LoginRequiredEvent
@@ -41,6 +41,14 @@ open class UserActionViewModel : ViewModel() {
      * a Pair of a reordered list and the TopSourceModel it came from.
      */
     public val topSourceLiveData: LiveData<Any?> = SingleLiveEvent<Any?>()
+
+    /** The analytics use case, under the name the text spans read it. */
+    val analyticsTracker get() = fireBaseEventUseCase
+
+    private val bookEntityData = MutableLiveData<BaseEntity<*>>()
+
+    /** The book an options menu last acted on. */
+    fun getBookEntityData() = bookEntityData
 
     fun deleteStory2(storyModel: StoryModel): SingleLiveEvent<Any?> {
         fireBaseEventUseCase.trackDeleteStory(storyModel)
@@ -199,6 +207,19 @@ open class UserActionViewModel : ViewModel() {
         // referredFor is accepted but not passed on; all referral fields are sent empty.
         return userUseCase.dispatchAction(itemId, type, action, "", "", "", "", "", null, null)
     }
+
+    // The actions under the names the feed rows call them by.
+    fun postLikeAction(itemId: String?, type: String?, action: Int, referredFor: String?) =
+        postGenericAction(itemId, type, action, referredFor)
+
+    fun submitStoryAction(storyModel: StoryModel?, action: Int, topSource: String?) =
+        postStoryAction(storyModel, action, topSource)
+
+    fun submitUserAction(userModel: UserModel?, type: String?, action: Int) = postUserAction(userModel, type, action)
+
+    fun postBookAction(
+        bookModel: BookModel?, action: Int, topSource: String?, referredUserId: String?, type: String?, referredByUser: String?
+    ) = postShowSubscribeUnSubscribeAction(bookModel, action, topSource, referredUserId, type, referredByUser)
 
     fun postFeedPost(postId: String?, action: Int): SingleLiveEvent<Any?> {
         return userUseCase.dispatchAction(postId, "post", action, "", "", "", "", "", null, null)

@@ -381,7 +381,7 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     fun trackFollowClicked(screenName: Any?) = log("follow_clicked", "screen_name" to screenName)
 
-    fun trackNovelImpression(novel: Any?, module: Any?, source: Any?) = log("novel_impression", "novel" to novel, "module" to module, "source" to source)
+    fun trackNovelImpression(novel: Any?, module: Any? = null, source: Any? = null) = log("novel_impression", "novel" to novel, "module" to module, "source" to source)
 
     fun trackPreferenceChange(pageName: Any?, action: Any?, changeInto: Any?) = log("preference_change", "page_name" to pageName, "action" to action, "change_into" to changeInto)
 

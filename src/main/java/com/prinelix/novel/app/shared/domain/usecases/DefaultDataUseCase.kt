@@ -282,7 +282,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     ) =
         defaultDataRepository.submitPaymentDetails(categoryName,itemId, pillText, storeType)
 
-    suspend fun fetchContentPage(contentId: String?, page: Int) =
+    suspend fun fetchEpisodeList(contentId: String?, page: Int) =
         defaultDataRepository.fetchPagesFor(contentId, page)
 
     fun getUserData() =

@@ -1124,6 +1124,32 @@ public class UserUseCase extends BaseUseCase {
         return RadioLyApplication.getInstance().getLocalRepository().maxHistoryForShow(showId);
     }
 
+    public void saveUserDetails(String email, String gender, String language, String query, long time, int age) {
+        updateUserPreferences(email, gender, language, query, time, age);
+    }
+
+    /** Drops the pending local notification that the app keeps. */
+    public void clearNotifications() {
+        CommonLib.saveLocalNotification(null);
+    }
+
+    public LiveData<kotlin.Pair<String, String>> getSubscriptionLiveData(String showId) {
+        return RadioLyApplication.getInstance().getLocalRepository().getEarliestStoryForShow(showId);
+    }
+
+    public LiveData<StoryModel> getFirstEpisodeLiveData(String storyId) {
+        return RadioLyApplication.getInstance().getLocalRepository().storyModelFromShowId(storyId);
+    }
+
+    // The server calls that reach the user's repository under these names.
+    public LiveData fetchUserReferrals() {
+        return RadioLyApplication.getInstance().getComponent().appRepository().fetchUserReferrals();
+    }
+
+    public LiveData getNetBanksList(String orderId, String txnToken) {
+        return RadioLyApplication.getInstance().getComponent().appRepository().getNetBanksList(orderId, txnToken);
+    }
+
     // A download row's status (sequence column) and downloaded bytes (end time column), on the calling thread.
     public int getDownloadStatus(String downloadId) {
         PlaybackState state = getPlaybackItem(downloadId);
