@@ -15,6 +15,7 @@ import app.ads.container.RewardedAdStatusDialog
 import app.ads.container.StoreAdSuccessPopup
 import app.analytics.PlaylistAnalytics
 import app.analytics2.AnalyticsEventSender
+import app.analytics2.StoryAnalyticsLogger
 import app.analytics2.AppsFlyerBundleLogger
 import app.analytics2.AppsFlyerMapLogger
 import app.analytics2.FirebaseEventTracker
@@ -36,6 +37,7 @@ import app.di.injectors.PlayerMembersInjector
 import app.di.injectors.ReaderMembersInjector
 import app.di.injectors.TopFeedFragment
 import app.di.injectors.TopFeedViewModel
+import app.download.DownloadManager
 import app.download.DownloadWorker
 import app.explore.billboard.BlockedContentDialog
 import app.explore.billboard.BlockedContentSheet
@@ -212,6 +214,8 @@ import com.prinelix.novel.app.onboarding.ui.ResetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.UiState
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.receivers.NativeShareReceiver
+import com.prinelix.novel.app.shared.BatchEventLogger
+import com.prinelix.novel.app.shared.FirebaseEventLogger
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AppAnalyticsTracker
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
@@ -262,7 +266,16 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val analyticsTracker = DoubleCheck.provider(Provider { AppAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender()) })
     private val defaultDataUseCase = DoubleCheck.provider(ActionUseCaseProvider.create(defaultDataRepository))
     private val feedUseCase = DoubleCheck.provider(UseCaseProvider.create(showStoryRepository, actionFacade))
-    private val userUseCase = DoubleCheck.provider(Provider { UserUseCase(actionFacade.get()) })
+    private val userUseCaseProvider = DoubleCheck.provider(Provider { UserUseCase(actionFacade.get()) })
+
+    // What callers read from the component itself.
+    val userUseCase: UserUseCase get() = userUseCaseProvider.get()
+    val countries get() = application.countries
+    fun dataUseCase(): DefaultDataUseCase = defaultDataUseCase.get()
+    fun localRepository(): DataRepository = dataRepository.get()
+    fun appRepository(): AppRepository = appRepository.get()
+    fun deleteCommentLike(commentId: String?, type: Int) = userUseCase.deleteCommentLike(commentId, type)
+    fun observeCommentLike(commentId: String?, type: Int) = userUseCase.getCommentLikeState(commentId, type)
     private val userSuggestionUseCase = DoubleCheck.provider(Provider { UserSuggestionUseCase(actionFacade.get()) })
     private val exploreUseCase = DoubleCheck.provider(Provider { ExploreUseCase(showStoryRepository.get()) })
     private val uploadAudioUseCase = DoubleCheck.provider(Provider { UploadAudioUseCase(localAudioRepository.get()) })
@@ -272,21 +285,26 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val walletUseCase = DoubleCheck.provider(Provider { WalletUseCase(walletRepository.get()) })
     private val storyUploadManager = DoubleCheck.provider(Provider { StoryUploadManager() })
     private val miniPlayerStoryProvider = DoubleCheck.provider(Provider { MiniPlayerStoryProvider() })
-    private val commentRepository = DoubleCheck.provider(Provider { CommentRepository() })
+    private val commentRepository = DoubleCheck.provider(Provider {
+        CommentRepository().apply {
+            batchEventLogger = BatchEventLogger(AnalyticsEventSender())
+            firebaseEventLogger = FirebaseEventLogger(firebaseAnalytics.get())
+        }
+    })
 
     /** The view models that screens take from the factory, each built with what it needs. */
     private val viewModelCreators: Map<Class<*>, Provider<*>> = mapOf(
         TopFeedViewModel::class.java to BundleFactory.create(
-            storyDataSource, widgetMapper, Provider { PlaylistAnalytics(firebaseAnalytics.get()) }, defaultDataUseCase, userUseCase
+            storyDataSource, widgetMapper, Provider { PlaylistAnalytics(firebaseAnalytics.get()) }, defaultDataUseCase, userUseCaseProvider
         ),
-        BaseFeedViewModel::class.java to ProcessingViewModelFactory.create(userUseCase, analyticsTracker, feedUseCase),
-        SearchViewModel2::class.java to CommentViewModelFactory.create(userUseCase, analyticsTracker, userSuggestionUseCase),
+        BaseFeedViewModel::class.java to ProcessingViewModelFactory.create(userUseCaseProvider, analyticsTracker, feedUseCase),
+        SearchViewModel2::class.java to CommentViewModelFactory.create(userUseCaseProvider, analyticsTracker, userSuggestionUseCase),
         ContinueWritingViewModel::class.java to SearchViewModelProvider.create(
             defaultDataUseCase, Provider { FirebaseEventTracker(firebaseAnalytics.get()) }
         ),
         SearchViewModel::class.java to Provider { SearchViewModelModule.provideSearchViewModel() },
         ExploreViewModel::class.java to Provider { UploadViewModelModule.provideUploadViewModel() },
-        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), AnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender())) },
+        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), StoryAnalyticsLogger(AnalyticsEventSender())) },
         OfferWallViewModel::class.java to Provider {
             OfferWallViewModel(walletRepository.get(), AnalyticsEventLogger(firebaseAnalytics.get(), AnalyticsEventSender()))
         },
@@ -361,7 +379,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBaseHost(instance: RecordingViewModel) {
-        RecordingViewModelInjector.injectUserUseCase(instance, userUseCase.get())
+        RecordingViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RecordingViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
     }
 
@@ -413,7 +431,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectSplashActivity(instance: SplashActivity) {
         SplashActivityInjector.injectNavigator(instance, UploadViewModelModule.provideUploadViewModel())
-        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCase, analyticsTracker, feedUseCase))
+        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCaseProvider, analyticsTracker, feedUseCase))
         SplashActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
         SplashActivityInjector.injectViewModel(instance, SearchViewModelModule.provideSearchViewModel())
     }
@@ -504,7 +522,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         RadioLyApplicationInjector.injectAuthUseCase(instance, analyticsTracker.get())
         RadioLyApplicationInjector.injectSessionUseCase(instance, defaultDataUseCase.get())
         RadioLyApplicationInjector.injectEventTracker(instance, miniPlayerStoryProvider.get())
-        RadioLyApplicationInjector.injectUserUseCase(instance, userUseCase.get())
+        RadioLyApplicationInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RadioLyApplicationInjector.injectNetworkClient(instance, walletUseCase.get())
     }
 
@@ -555,6 +573,10 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectTrackerBinder(instance: TimeSpentAnalysisInstrument) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
+
+    fun injectTrackerBinder(instance: DownloadManager) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -634,7 +656,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectAuthHost(instance: SupportFragment) {
-        instance.userUseCase = userUseCase.get()
+        instance.userUseCase = userUseCaseProvider.get()
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -701,7 +723,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
-        SearchViewModelInjector.injectUserUseCase(instance, userUseCase.get())
+        SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 
     override fun injectBottomSheet(instance: ButtonHost) {
