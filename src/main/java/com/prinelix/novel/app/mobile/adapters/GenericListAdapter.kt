@@ -130,7 +130,7 @@ class GenericListAdapter(
         RadioLyApplication.instance.userUseCase.getShowLiveData(
             model.entityId, false, false, "min"
         ).observe((holder.itemView.context as LifecycleOwner)) {
-            onShowLoaded(holder, it)
+            onShowLoaded(holder, it as StoryModel)
         }
     }
 

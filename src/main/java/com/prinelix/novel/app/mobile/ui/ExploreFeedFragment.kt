@@ -9,7 +9,6 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Parcelable
 import android.text.TextUtils
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -535,7 +534,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         try {
             bannerPosition?.let { position ->
                 val view = feedGenericRv.layoutManager?.findViewByPosition(position)
-                val bannerView = view as? FeedBannerAdView
+                val bannerView = view as? MiniPlayerBannerView
                 if (bannerView != null) {
                     // Both banner calls are deferred 500 ms so they run after the resumed layout
                     // has settled.

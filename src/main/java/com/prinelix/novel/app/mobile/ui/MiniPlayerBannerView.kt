@@ -91,6 +91,12 @@ class MiniPlayerBannerView(
         }
     }
 
+    /** The feed's banner slot coming back into view: loads its banner if none is shown. */
+    fun resumeAd() = loadBannerIfNeeded()
+
+    /** Loads a fresh banner in the feed's banner slot. */
+    fun startRefreshTimer() = loadBannerAd()
+
     fun hideBanner() {
         adLoaded = false
         bannerAdUtil.destroyAd()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -127,7 +126,7 @@ class PopularFeedFragment2 : BaseFragment(){
         // The non-null assertions rely on refreshFeed, which returns early when feedTypeModel is
         // null.
         exploreViewModel.getFeedWidgets(feedTypeModel!!.topicId, 0, feedTypeModel!!.callType, page)
-            .observe(requireActivity()) { feedWidgetModel: NovelChartModel -> onFeedLoaded(feedWidgetModel) }
+            .observe(requireActivity()) { feedWidgetModel -> onFeedLoaded(feedWidgetModel as NovelChartModel) }
     }
 
     private fun onFeedLoaded(feedWidgetModel: NovelChartModel) {
@@ -219,7 +218,7 @@ class PopularFeedFragment2 : BaseFragment(){
         // Null names are logged as the literal text "null", so the map stays non-null.
         attributes["screen_name"] = screenName ?: "null"
         attributes["module_name"] = moduleName ?: "null"
-        exploreViewModel.getEventLogger().logEvent("screen_load", attributes)
+        exploreViewModel.fireBaseEventUseCase.logEvent("screen_load", attributes)
     }
 
     inner class PopularFeedScrollListener(layoutManager: RecyclerView.LayoutManager?) :
@@ -247,7 +246,8 @@ class PopularFeedFragment2 : BaseFragment(){
                 feedTypeModel?.callType,
                 page
             )
-                .observe(requireActivity()) { feedWidgetModel: NovelChartModel ->
+                .observe(requireActivity()) { feedWidget ->
+                    val feedWidgetModel = feedWidget as NovelChartModel
                     loading = false
                     _binding?.progressBar?.visibility = View.GONE
                     // An empty next cursor means there are no further pages

@@ -27,6 +27,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.PromoFeedAdapter
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
+import com.prinelix.novel.app.models.PromoFeedModelWrapper
 import com.prinelix.novel.model.PromoFeedModelEntity
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.PlayerPagerBinding
@@ -483,7 +484,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RadioLyApplication.getInstance().getDataRepository().getPromoFeedData(showId)
-            .observe(viewLifecycleOwner) { promoModelWrapper ->
+            .observe(viewLifecycleOwner) { wrapper ->
+                    val promoModelWrapper = wrapper as PromoFeedModelWrapper
                     if (promoModelWrapper.result.isNotEmpty()) {
                         binding.previewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                         // Only the first result's entities are used. If they are null, the adapter
