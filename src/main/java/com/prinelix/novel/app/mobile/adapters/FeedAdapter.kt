@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus
 
 class FeedAdapter(
     private val context: Context,
-    private val items: List<BasePostModel>?,
+    private val items: List<BasePostModel<*>>?,
     private val exploreViewModel: ExploreViewModel,
     private val actionHandler: CommentActionHandler?,
     private val userViewModel: SearchViewModel,
@@ -155,7 +155,7 @@ class FeedAdapter(
     companion object {
 
         private fun unlikeFollowingPost(
-            statsRef: Ref.ObjectRef<StoryStats?>,
+            statsRef: Ref.ObjectRef<StoryStats>,
             model: PostUpdateFollowingModel,
             adapter: FeedAdapter,
             viewHolder: RecyclerView.ViewHolder,
@@ -191,7 +191,7 @@ class FeedAdapter(
             EventBus.getDefault().post(ShowClickEvent(story, true, common))
         }
 
-        private fun onFollowingUnlikeResult(result: Boolean) {
+        private fun onFollowingUnlikeResult(result: Any?) {
         }
 
         private fun updateSubscribeButtonForStory(
@@ -204,7 +204,7 @@ class FeedAdapter(
             // library, so the added icon is shown without waiting for a full rebind.
             if (!payloads.isNullOrEmpty()) {
                 val state = payloads.firstOrNull()
-                if (state?.showId == model.showId) {
+                if (state?.entityId == model.showId) {
                     // The current user's own story never shows a subscribe icon.
                     if (CommonLib.isCurrentUser(model.userInfo?.uid ?: "")) {
                         (viewHolder as QuoteViewHolder).subscribedImage.visibility = View.GONE
@@ -234,7 +234,7 @@ class FeedAdapter(
         }
 
         private fun likeFollowingPost(
-            statsRef: Ref.ObjectRef<StoryStats?>,
+            statsRef: Ref.ObjectRef<StoryStats>,
             model: PostUpdateFollowingModel,
             adapter: FeedAdapter,
             viewHolder: RecyclerView.ViewHolder,
@@ -257,25 +257,25 @@ class FeedAdapter(
             // Code 7 is sent when the tag marks the story as already subscribed and code 3
             // otherwise; the icon is then flipped to the opposite state in the callback.
             if ((viewHolder as QuoteViewHolder).subscribedImage.tag.toString().contains("Subscribed")) {
-                adapter.exploreViewModel.submitStoryAction(model, 7, "${adapter.sourceName}_post_rating").observe(adapter.context as LifecycleOwner) {
+                adapter.exploreViewModel.submitStoryAction(model, 7, "${adapter.sourceName}_post_rating")!!.observe(adapter.context as LifecycleOwner) {
                     showSubscribeState(viewHolder, adapter, it)
                 }
             } else {
-                adapter.exploreViewModel.submitStoryAction(model, 3, "${adapter.sourceName}_post_official_quote").observe(adapter.context as LifecycleOwner) {
+                adapter.exploreViewModel.submitStoryAction(model, 3, "${adapter.sourceName}_post_official_quote")!!.observe(adapter.context as LifecycleOwner) {
                     showSubscribedState(viewHolder, adapter, it)
                 }
             }
             val appCompanion = RadioLyApplication.appCompanion
             // Both flags are set as soon as the request is made, before either callback runs.
-            appCompanion.appState.pendingLikeSync = true
+            appCompanion.appState.libraryChanged = true
             appCompanion.appState.pendingRefresh = true
         }
 
-        private fun trackFollowPost(adapter: FeedAdapter, model: PostUpdateFollowingModel, result: Boolean) {
+        private fun trackFollowPost(adapter: FeedAdapter, model: PostUpdateFollowingModel, result: Any?) {
             adapter.firebaseEventUseCase.trackPostLike(model.postId, "${adapter.sourceName}_post_follow")
         }
 
-        private fun showSubscribeState(viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, result: Boolean) {
+        private fun showSubscribeState(viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, result: Any?) {
             val holder = viewHolder as QuoteViewHolder
             holder.subscribedImage.tag = "Subscribe"
             holder.subscribedImage.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class FeedAdapter(
             }
         }
 
-        private fun showSubscribedState(viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, result: Boolean) {
+        private fun showSubscribedState(viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, result: Any?) {
             val holder = viewHolder as QuoteViewHolder
             holder.subscribedImage.tag = "Subscribed"
             holder.subscribedImage.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class FeedAdapter(
             CommonLib.vibrate(adapter.context)
         }
 
-        private fun unfollowUser(user: UserModel, viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, response: Boolean?) {
+        private fun unfollowUser(user: UserModel, viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, response: Any?) {
             // The model is updated along with the button so a rebind shows the same follow state.
             user.isFollowed = false
             val holder = viewHolder as ReadShowViewHolder
@@ -333,7 +333,7 @@ class FeedAdapter(
             adapter.firebaseEventUseCase.trackPostShareEntity(model.postId, "${adapter.sourceName}_post_official_quote")
         }
 
-        private fun followUser(user: UserModel, viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, response: Boolean?) {
+        private fun followUser(user: UserModel, viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, response: Any?) {
             user.isFollowed = true
             val holder = viewHolder as ReadShowViewHolder
             holder.followUnfollowButton.text = "Following"
@@ -385,7 +385,7 @@ class FeedAdapter(
             view: View
         ) {
             // Nothing happens when no action handler was supplied.
-            adapter.actionHandler?.handleCommentClick(model, model.postId, commentsWrapper, (viewHolder as QuoteViewHolder).adapterPosition)
+            adapter.actionHandler?.onCommentReply(model, model.postId, commentsWrapper, (viewHolder as QuoteViewHolder).adapterPosition)
         }
 
         private fun onUserProfileClick(user: UserModel, view: View) {
@@ -395,7 +395,7 @@ class FeedAdapter(
         private fun updateButtonVisibility(viewHolder: RecyclerView.ViewHolder, likeState: CommentLikeState?) {
             // Only a likeState of 1 shows the liked icon; null or any other value shows the
             // unliked one.
-            if (likeState != null && likeState.likeState == 1) {
+            if (likeState != null && likeState.action == 1) {
                 val holder = viewHolder as QuoteViewHolder
                 holder.likedIcon.visibility = View.VISIBLE
                 holder.dislikedIcon.visibility = View.GONE
@@ -442,7 +442,7 @@ class FeedAdapter(
         ) {
             if (!payloads.isNullOrEmpty()) {
                 val state = payloads.firstOrNull()
-                if (state?.showId == model.showId) {
+                if (state?.entityId == model.showId) {
                     if (CommonLib.isCurrentUser(model.userInfo?.uid ?: "")) {
                         (viewHolder as ReadShowViewHolder).subscribedImage.visibility = View.GONE
                         return
@@ -469,7 +469,7 @@ class FeedAdapter(
             )
         }
 
-        private fun onOfficialQuoteUnlikeResult(result: Boolean) {
+        private fun onOfficialQuoteUnlikeResult(result: Any?) {
         }
 
         private fun onFindFriendsClick(adapter: FeedAdapter, view: View) {
@@ -507,14 +507,14 @@ class FeedAdapter(
                 // The cast requires the adapter's context to be a LifecycleOwner such as an
                 // activity; any other context throws here. The observer lives as long as that
                 // owner, not the row, so a recycled holder may still receive this result.
-                liveData.observe(adapter.context as LifecycleOwner) { success -> resetQuoteSubscribeIcon(holder, adapter, success) }
+                liveData!!.observe(adapter.context as LifecycleOwner) { success -> resetQuoteSubscribeIcon(holder, adapter, success) }
             } else {
                 val liveData = adapter.exploreViewModel.postStoryAction(
                     model,
                     3,
                     adapter.sourceName + "_post_quote"
                 )
-                liveData.observe(adapter.context as LifecycleOwner) { success -> onQuoteLibraryAdded(holder, adapter, success) }
+                liveData!!.observe(adapter.context as LifecycleOwner) { success -> onQuoteLibraryAdded(holder, adapter, success) }
             }
 
             // Both flags are raised before the server answers, so other screens reload their
@@ -523,7 +523,7 @@ class FeedAdapter(
             RadioLyApplication.instance.libraryChangedForUpdates = true
         }
 
-        private fun resetRatingSubscribeIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        private fun resetRatingSubscribeIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             val ratingHolder = holder as RatedShowViewHolder2
             ratingHolder.subscribedImage.tag = "Subscribe"
             ratingHolder.subscribedImage.visibility = View.VISIBLE
@@ -535,14 +535,14 @@ class FeedAdapter(
             adapter.applyUnfollow(model, holder, adapter, value)
         }
 
-        private fun resetQuoteSubscribeIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        private fun resetQuoteSubscribeIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             val quoteHolder = holder as QuoteViewHolder2
             quoteHolder.subscribedImage.tag = "Subscribe"
             quoteHolder.subscribedImage.visibility = View.VISIBLE
             quoteHolder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_add_to_library_white))
         }
 
-        private fun setRatingSubscribedIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        private fun setRatingSubscribedIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             val ratingHolder = holder as RatedShowViewHolder2
             ratingHolder.subscribedImage.tag = "Subscribed"
             ratingHolder.subscribedImage.visibility = View.VISIBLE
@@ -560,7 +560,7 @@ class FeedAdapter(
             adapter.bindUploadCommentCount(holder, adapter, model, wrapper)
         }
 
-        private fun setQuoteSubscribedIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        private fun setQuoteSubscribedIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             val quoteHolder = holder as QuoteViewHolder2
             quoteHolder.subscribedImage.tag = "Subscribed"
             quoteHolder.subscribedImage.visibility = View.VISIBLE
@@ -579,7 +579,7 @@ class FeedAdapter(
             val showId = model.showId
             // A missing show id is passed as an empty string so the share still opens.
             ShareHelper.shareComment("", activity, showId ?: "", comment, "")
-            adapter.exploreViewModel.postCommentAction(comment, "comment", 2, null)
+            adapter.exploreViewModel.postCommentReport(comment, "comment", 2, null)
             adapter.analyticsTracker.trackPostShareEntity(post.postId, adapter.sourceName + "_post_rating")
         }
 
@@ -604,7 +604,7 @@ class FeedAdapter(
             // stays on that model after the share sheet closes.
             model.giftUrl = quote.contentUrl
             EventBus.getDefault().post(OpenUniversalShareSheetEvent(model, null, ""))
-            adapter.exploreViewModel.postQuoteAction(quote, 2)
+            adapter.exploreViewModel.postQuote(quote, 2)
             adapter.analyticsTracker.trackPostShareEntity(uploaded.postId, adapter.sourceName + "_post_quote")
         }
 
@@ -618,7 +618,7 @@ class FeedAdapter(
             ratingHolder.commentCount.text = wrapper.totalCount.toString()
             // The click listener is rebound with each count update so it captures the current
             // wrapper and model for this row.
-            ratingHolder.commentsContainer.setOnClickListener { view -> onRatingCommentsClick(adapter, model, wrapper, holder, view) }
+            ratingHolder.commentContainer.setOnClickListener { view -> onRatingCommentsClick(adapter, model, wrapper, holder, view) }
         }
 
         @JvmStatic
@@ -634,7 +634,7 @@ class FeedAdapter(
         ) {
             val quoteHolder = holder as QuoteViewHolder2
             quoteHolder.commentCount.text = wrapper.totalCount.toString()
-            quoteHolder.commentsContainer.setOnClickListener { view -> onQuoteCommentsClick(adapter, uploaded, wrapper, holder, view) }
+            quoteHolder.commentContainer.setOnClickListener { view -> onQuoteCommentsClick(adapter, uploaded, wrapper, holder, view) }
         }
 
         private fun onRatingCommentsClick(
@@ -646,7 +646,7 @@ class FeedAdapter(
         ) {
             // The handler is optional; without one the comments area does nothing when tapped. The
             // position is read at click time so it reflects moves since binding.
-            adapter.commentActionHandler?.onCommentsClick(model, model.postId, wrapper, (holder as RatedShowViewHolder2).adapterPosition)
+            adapter.commentActionHandler?.onCommentReply(model, model.postId, wrapper, (holder as RatedShowViewHolder2).adapterPosition)
         }
 
         @JvmStatic
@@ -666,13 +666,13 @@ class FeedAdapter(
             holder: RecyclerView.ViewHolder,
             view: View
         ) {
-            adapter.commentActionHandler?.onCommentsClick(uploaded, uploaded.postId, wrapper, (holder as QuoteViewHolder2).adapterPosition)
+            adapter.commentActionHandler?.onCommentReply(uploaded, uploaded.postId, wrapper, (holder as QuoteViewHolder2).adapterPosition)
         }
 
         private fun bindRatingLikeState(holder: RecyclerView.ViewHolder, state: CommentLikeState?) {
             // Only status 1 counts as liked; a null state or any other status shows the unliked
             // icon.
-            if (state != null && state.status == 1) {
+            if (state != null && state.action == 1) {
                 val ratingHolder = holder as RatedShowViewHolder2
                 ratingHolder.commentLiked.visibility = View.VISIBLE
                 ratingHolder.commentDisliked.visibility = View.GONE
@@ -694,7 +694,7 @@ class FeedAdapter(
         }
 
         private fun bindQuoteLikeState(holder: RecyclerView.ViewHolder, state: CommentLikeState?) {
-            if (state != null && state.status == 1) {
+            if (state != null && state.action == 1) {
                 val quoteHolder = holder as QuoteViewHolder2
                 quoteHolder.commentLiked.visibility = View.VISIBLE
                 quoteHolder.commentDisliked.visibility = View.GONE
@@ -706,7 +706,7 @@ class FeedAdapter(
         }
 
         private fun onRatingUnlikeClick(
-            statsRef: Ref.ObjectRef<StoryStats?>,
+            statsRef: Ref.ObjectRef<StoryStats>,
             model: PostUpdateRatedModel,
             adapter: FeedAdapter,
             holder: RecyclerView.ViewHolder,
@@ -721,11 +721,11 @@ class FeedAdapter(
             }
             // The local like record is removed at once, ahead of the network call, so the row
             // reads as unliked even while the request is in flight or if it fails.
-            RadioLyApplication.instance.localRepository().removePostLike(model.postId, 1)
+            RadioLyApplication.instance.getSession().clearPostLike(model.postId, 1)
             // Action 8 on a "post" entity is the unlike request paired with action 1 in the like
             // handlers.
-            val liveData = adapter.exploreViewModel.postEntityAction(model.postId, "post", 8, "")
-            liveData.observe(adapter.context as LifecycleOwner) { value -> onRatingUnlikeDone(value) }
+            val liveData = adapter.exploreViewModel.postLikeAction(model.postId, "post", 8, "")
+            liveData!!.observe(adapter.context as LifecycleOwner) { value -> onRatingUnlikeDone(value) }
             val ratingHolder = holder as RatedShowViewHolder2
             ratingHolder.commentLikeAnim.visibility = View.GONE
             ratingHolder.commentDisliked.visibility = View.VISIBLE
@@ -758,9 +758,9 @@ class FeedAdapter(
             if (statsRef.element.likeCount > 0L) {
                 statsRef.element.likeCount = statsRef.element.likeCount - 1L
             }
-            RadioLyApplication.instance.localRepository().removePostLike(uploaded.postId, 1)
-            val liveData = adapter.exploreViewModel.postEntityAction(uploaded.postId, "post", 8, "")
-            liveData.observe(adapter.context as LifecycleOwner) { value -> onQuoteUnlikeDone(value) }
+            RadioLyApplication.instance.getSession().clearPostLike(uploaded.postId, 1)
+            val liveData = adapter.exploreViewModel.postLikeAction(uploaded.postId, "post", 8, "")
+            liveData!!.observe(adapter.context as LifecycleOwner) { value -> onQuoteUnlikeDone(value) }
             val quoteHolder = holder as QuoteViewHolder2
             quoteHolder.commentLikeAnim.visibility = View.GONE
             quoteHolder.commentDisliked.visibility = View.VISIBLE
@@ -768,17 +768,17 @@ class FeedAdapter(
             adapter.notifyItemChanged(position)
         }
 
-        private fun onRatingUnlikeDone(flag: Boolean) {}
+        private fun onRatingUnlikeDone(flag: Any?) {}
 
         @JvmStatic
         fun onLibraryAddedGrey(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
             adapter.showLibraryAddedGrey(holder, adapter, flag)
         }
 
-        private fun onQuoteUnlikeDone(flag: Boolean) {}
+        private fun onQuoteUnlikeDone(flag: Any?) {}
 
         private fun onRatingLikeClick(
-            statsRef: Ref.ObjectRef<StoryStats?>,
+            statsRef: Ref.ObjectRef<StoryStats>,
             model: PostUpdateRatedModel,
             adapter: FeedAdapter,
             holder: RecyclerView.ViewHolder,
@@ -788,9 +788,9 @@ class FeedAdapter(
             // post is already liked, so it relies on the like button only being shown for unliked
             // posts.
             statsRef.element!!.likeCount = statsRef.element!!.likeCount + 1L
-            RadioLyApplication.instance.localRepository().addPostLike(1, model.postId)
-            val liveData = adapter.exploreViewModel.postEntityAction(model.postId, "post", 1, "")
-            liveData.observe(adapter.context as LifecycleOwner) { value -> trackRatingLike(adapter, model, value) }
+            RadioLyApplication.instance.getSession().addPostLike(1, model.postId)
+            val liveData = adapter.exploreViewModel.postLikeAction(model.postId, "post", 1, "")
+            liveData!!.observe(adapter.context as LifecycleOwner) { value -> trackRatingLike(adapter, model, value) }
             val ratingHolder = holder as RatedShowViewHolder2
             ratingHolder.commentDisliked.visibility = View.GONE
             // Unlike the unlike path, no notifyItemChanged is called, so the animation can play
@@ -822,16 +822,16 @@ class FeedAdapter(
             view: View
         ) {
             statsRef.element.likeCount = statsRef.element.likeCount + 1L
-            RadioLyApplication.instance.localRepository().addPostLike(1, uploaded.postId)
-            val liveData = adapter.exploreViewModel.postEntityAction(uploaded.postId, "post", 1, "")
-            liveData.observe(adapter.context as LifecycleOwner) { value -> trackQuoteLike(adapter, uploaded, value) }
+            RadioLyApplication.instance.getSession().addPostLike(1, uploaded.postId)
+            val liveData = adapter.exploreViewModel.postLikeAction(uploaded.postId, "post", 1, "")
+            liveData!!.observe(adapter.context as LifecycleOwner) { value -> trackQuoteLike(adapter, uploaded, value) }
             val quoteHolder = holder as QuoteViewHolder2
             quoteHolder.commentDisliked.visibility = View.GONE
             quoteHolder.commentLikeAnim.visibility = View.VISIBLE
             quoteHolder.commentLikeAnim.playAnimation()
         }
 
-        private fun trackRatingLike(adapter: FeedAdapter, model: PostUpdateRatedModel, flag: Boolean) {
+        private fun trackRatingLike(adapter: FeedAdapter, model: PostUpdateRatedModel, flag: Any?) {
             adapter.analyticsTracker.trackPostLikeEntity(model.postId, adapter.sourceName + "_post_rating")
         }
 
@@ -840,7 +840,7 @@ class FeedAdapter(
             setQuoteSubscribedIcon(holder, adapter, flag)
         }
 
-        private fun trackQuoteLike(adapter: FeedAdapter, uploaded: PostUpdateQuoteUploaded, flag: Boolean) {
+        private fun trackQuoteLike(adapter: FeedAdapter, uploaded: PostUpdateQuoteUploaded, flag: Any?) {
             adapter.analyticsTracker.trackPostLikeEntity(uploaded.postId, adapter.sourceName + "_post_quote")
         }
 
@@ -896,8 +896,8 @@ class FeedAdapter(
             val uid = model?.uid
             // A missing uid is sent as an empty string rather than skipping the request.
             val liveData = adapter.libraryViewModel.getUserLibraryFeed(uid ?: "", 0)
-            liveData.observe(adapter.context as LifecycleOwner) { feed -> shareLibraryFeed(adapter, model, feed) }
-            adapter.exploreViewModel.postUpdateAction(post.postId, 2)
+            liveData!!.observe(adapter.context as LifecycleOwner) { feed -> shareLibraryFeed(adapter, model, feed) }
+            adapter.exploreViewModel.postFeedPost(post.postId, 2)
             adapter.analyticsTracker.trackPostShareEntity(post.postId, adapter.sourceName + "_post_follow")
         }
 
@@ -910,7 +910,7 @@ class FeedAdapter(
             // generate() can return null, in which case no image is produced and the share
             // silently does not open.
             if (liveData != null) {
-                liveData.observe(adapter.context as LifecycleOwner) { bitmap -> shareLibraryBitmap(adapter, model, feed, bitmap) }
+                liveData!!.observe(adapter.context as LifecycleOwner) { bitmap -> shareLibraryBitmap(adapter, model, feed, bitmap) }
             }
         }
 
@@ -953,8 +953,8 @@ class FeedAdapter(
             wrapper: CommentModelWrapper
         ) {
             val followHolder = holder as LikeViewHolder
-            followHolder.followingComment.text = wrapper.totalCount.toString()
-            followHolder.followingComContainer.setOnClickListener { view -> onFollowCommentsClick(adapter, model, wrapper, holder, view) }
+            followHolder.commentCount.text = wrapper.totalCount.toString()
+            followHolder.commentContainer.setOnClickListener { view -> onFollowCommentsClick(adapter, model, wrapper, holder, view) }
         }
 
         private fun onOfficialQuoteShareOpen(model: StoryModel, view: View) {
@@ -977,7 +977,7 @@ class FeedAdapter(
             holder: RecyclerView.ViewHolder,
             view: View
         ) {
-            adapter.commentActionHandler?.onCommentsClick(model, model.postId, wrapper, (holder as LikeViewHolder).adapterPosition)
+            adapter.commentActionHandler?.onCommentReply(model, model.postId, wrapper, (holder as LikeViewHolder).adapterPosition)
         }
 
         private fun onOfficialQuoteShareOpenFollow(model: StoryModel, view: View) {
@@ -994,15 +994,15 @@ class FeedAdapter(
         }
 
         private fun bindFollowLikeState(holder: RecyclerView.ViewHolder, state: CommentLikeState?) {
-            if (state != null && state.status == 1) {
+            if (state != null && state.action == 1) {
                 val followHolder = holder as LikeViewHolder
-                followHolder.followingLiked.visibility = View.VISIBLE
-                followHolder.followingDisLiked.visibility = View.GONE
+                followHolder.likedIcon.visibility = View.VISIBLE
+                followHolder.dislikedIcon.visibility = View.GONE
                 return
             }
             val followHolder = holder as LikeViewHolder
-            followHolder.followingLiked.visibility = View.GONE
-            followHolder.followingDisLiked.visibility = View.VISIBLE
+            followHolder.likedIcon.visibility = View.GONE
+            followHolder.dislikedIcon.visibility = View.VISIBLE
         }
 
         private fun onOfficialQuoteShareOpenFeed(model: StoryModel, view: View) {
@@ -1073,7 +1073,7 @@ class FeedAdapter(
             }
 
             V_TYPE_BOOK_READ -> return ReadShowViewHolder(
-                UpdateCardReadingBinding.inflate(
+                UpdateCardReadingBinding.inflateUpdateCardReading(
                     LayoutInflater.from(
                         context
                     ), parent, false
@@ -1131,13 +1131,13 @@ class FeedAdapter(
                 val binding = UpdateCardQuoteUploadedBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 )
-                (binding.likeIcon.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (binding.quoteImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Same square sizing as the quote image, applied to the like icon of the
                     // compact quote card.
                     width = cardSize
                     height = cardSize
                 }.also {
-                    binding.likeIcon.layoutParams = it
+                    binding.quoteImage.layoutParams = it
                 }
 
                 return QuoteViewHolder2(binding)
@@ -1234,16 +1234,16 @@ class FeedAdapter(
             // exactly 1, and a missing stats value counts as 0, which gives "0 Books, 0
             // Followers".
             if (TextUtils.isEmpty(fromUser.type)) {
-                holder.followersPlaysText.visibility = View.VISIBLE
+                holder.followersPlays.visibility = View.VISIBLE
                 val shows = if (NumberUtils.orZero(fromUser.userStats?.libraryCount) == 1L) "Book" else "Books"
                 val followers = if (NumberUtils.orZero(fromUser.userStats?.subscriberCount) == 1L) "Follower" else "Followers"
-                holder.followersPlaysText.text = CommonLib.formatCount(
+                holder.followersPlays.text = CommonLib.formatCount(
                     NumberUtils.orZero(fromUser.userStats?.libraryCount)) + " " + shows + ", " +
                         CommonLib.formatCount(NumberUtils.orZero(fromUser.userStats?.subscriberCount)) + " " + followers
             } else {
                 val followers = if (NumberUtils.orZero(fromUser.userStats?.subscriberCount) == 1L) "Follower" else "Followers"
-                holder.followersPlaysText.visibility = View.VISIBLE
-                holder.followersPlaysText.text = CommonLib.formatCount(
+                holder.followersPlays.visibility = View.VISIBLE
+                holder.followersPlays.text = CommonLib.formatCount(
                     NumberUtils.orZero(fromUser.userStats?.totalPlays)) + " Plays, " +
                         CommonLib.formatCount(NumberUtils.orZero(fromUser.userStats?.subscriberCount)) + " " + followers
             }
@@ -1329,7 +1329,7 @@ class FeedAdapter(
             holder.commentContainer.setOnClickListener { view ->
                 onFollowShareClick(this, subjectUser, followingModel, view)
             }
-            holder.shareCount2.text = CommonLib.formatCount(postStats.element.shareCount)
+            holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             // Comments for the post are fetched on every bind. The context must be a
             // LifecycleOwner, so the cast throws if this adapter was built with a plain Context.
             val liveData1 = dataSource.fetchEpisodes(followingModel.postId, "post", 0, false, "")
@@ -1341,7 +1341,7 @@ class FeedAdapter(
 
             // The stored like state for this post is observed from the local database, using the
             // same type flag of 1 as the other post cards.
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(followingModel.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(followingModel.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 bindFollowLikeState(holder, it)
             })
@@ -1451,7 +1451,7 @@ class FeedAdapter(
                 readShow.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays ")
             // Up to 3 episodes of the show are requested. The result may be null, in which case
             // nothing is observed.
-            val liveData = exploreViewModel.fetchShowEpisodes(readShow.showId, 3)
+            val liveData = exploreViewModel.getStatesForEntity(readShow.showId, 3)
             liveData?.observe(context as LifecycleOwner, Observer {
                 updateSubscribeStateForUser(readShow, holder, this, it)
             })
@@ -1468,13 +1468,13 @@ class FeedAdapter(
             holder.shareContainer.setOnClickListener { view ->
                 onReadingOpen(readShow, this, readingModel, view)
             }
-            holder.shareCount7.text = CommonLib.formatCount(postStats.element.shareCount)
+            holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(readingModel.postId, "post", 0, false, "")
             liveData1.observe(context as LifecycleOwner, Observer {
                 bindReadingComments(holder, this, readingModel, it)
             })
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(readingModel.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(readingModel.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 setReadingVisibilityState(holder, it)
             })
@@ -1560,15 +1560,15 @@ class FeedAdapter(
                 onShowClick(readShow, view)
             }
             holder.ratedShowTitle.setText(readShow.title)
-            holder.ratedShowCreator.setText(readShow.userInfo?.fullName)
-            holder.ratingText.setText(givenReview.comment)
+            holder.ratedShowCreatorName.setText(readShow.userInfo?.fullName)
+            holder.bookRatedRatingText.setText(givenReview.comment)
             // The rating bar shows the user's given score, and the review text is shown unchanged.
-            holder.ratingBar.rating = givenReview.userRating
+            holder.bookRatedRating.rating = givenReview.userRating
             // Unlike the reading card, a missing storyStats here falls back to 0 through orZero,
             // so this line never reads "null".
             holder.numberOfPlays.setText(
                 CommonLib.formatCount(NumberUtils.orZero(readShow.storyStats?.totalPlays)) + " plays")
-            val liveData = exploreViewModel.fetchShowEpisodes(readShow.showId, 3)
+            val liveData = exploreViewModel.getStatesForEntity(readShow.showId, 3)
             liveData?.observe(context as LifecycleOwner, Observer {
                 // The qualified this@FeedAdapter refers to the adapter rather than the Observer,
                 // matching the bare this used in the click lambdas.
@@ -1586,13 +1586,13 @@ class FeedAdapter(
             holder.shareContainer.setOnClickListener { view ->
                 onRatingShareClick(this, readShow, givenReview, ratedModel, view)
             }
-            holder.shareCount6.text = CommonLib.formatCount(postStats.element.shareCount)
+            holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(ratedModel.postId, "post", 0, false, "")
             liveData1.observe(context as LifecycleOwner, Observer {
                 bindRatingCommentCount(holder, this@FeedAdapter, ratedModel, it)
             })
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(ratedModel.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(ratedModel.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 bindRatingLikeState(holder, it)
             })
@@ -1630,13 +1630,13 @@ class FeedAdapter(
             postStats.element = postModel.postStats ?: StoryStats()
 
             if (canComment) {
-                if (CommonLib.isCurrentUser(currentUserId)) holder.optionsIcon.visibility = View.VISIBLE
-                else holder.optionsIcon.visibility = View.GONE
+                if (CommonLib.isCurrentUser(currentUserId)) holder.options.visibility = View.VISIBLE
+                else holder.options.visibility = View.GONE
             } else {
-                holder.optionsIcon.visibility = View.VISIBLE
+                holder.options.visibility = View.VISIBLE
             }
 
-            holder.optionsIcon.setOnClickListener { view ->
+            holder.options.setOnClickListener { view ->
                 openUploadedPost(postModel, readShow, position, this, holder, view)
             }
             holder.postCreateTime.text = postModel.createTime
@@ -1679,7 +1679,7 @@ class FeedAdapter(
             // As on the reading card, a null storyStats produces the text "null plays".
             holder.numberOfPlays.setText(
                 readShow.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays")
-            val liveData = exploreViewModel.fetchShowEpisodes(readShow.showId, 3)
+            val liveData = exploreViewModel.getStatesForEntity(readShow.showId, 3)
             liveData?.observe(context as LifecycleOwner, Observer {
                 bindUploadLibraryState(readShow, holder, this@FeedAdapter, it)
             })
@@ -1695,13 +1695,13 @@ class FeedAdapter(
             holder.shareContainer.setOnClickListener { view ->
                 onUploadOpen(readShow, this, postModel, view)
             }
-            holder.shareCount8.text = CommonLib.formatCount(postStats.element.shareCount)
+            holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(postModel.postId, "post", 0, false, "")
             liveData1.observe(context as LifecycleOwner, Observer {
                 bindUploadCommentCount(holder, this@FeedAdapter, postModel, it)
             })
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(postModel.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(postModel.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 bindUploadLikeState(holder, it)
             })
@@ -1788,7 +1788,7 @@ class FeedAdapter(
                 // twice as large per side as on official quote share cards.
                 ImageLoader.loadSized(
                     context,
-                    (holder as QuoteViewHolder2).imageQuoteShareUser,
+                    (holder as QuoteViewHolder2).quoteImage,
                     shareQuote.contentUrl,
                     cardSize,
                     cardSize
@@ -1818,22 +1818,22 @@ class FeedAdapter(
             }
             // These click listeners are attached outside the try blocks, so they are set even when
             // the fields above failed to fill.
-            holder.imageQuotedShow.setOnClickListener { view ->
+            holder.quoteShowImage.setOnClickListener { view ->
                 onQuoteUploadedClick(quoteShowModel, view)
             }
-            holder.quotedShowPlays.setOnClickListener { view ->
+            holder.showPlayCount.setOnClickListener { view ->
                 onQuoteStoryClick(quoteShowModel, view)
             }
-            holder.quotedCreatorName.setOnClickListener { view ->
+            holder.quoteShowCreator.setOnClickListener { view ->
                 onUserInfoClick(quoteShowModel, view)
             }
-            holder.quotedShowTitle.setOnClickListener { view ->
+            holder.quoteShowTitle.setOnClickListener { view ->
                 onQuoteStoryTitleClick(quoteShowModel, view)
             }
             // A failure while starting the episode fetch is ignored, and the rest of the card
             // still binds.
             try {
-                val liveData = exploreViewModel.fetchShowEpisodes(quoteShowModel.showId, 3)
+                val liveData = exploreViewModel.getStatesForEntity(quoteShowModel.showId, 3)
                 liveData?.observe(context as LifecycleOwner, Observer {
                     bindQuoteLibraryState(quoteShowModel, holder, this@FeedAdapter, it)
                 })
@@ -1852,7 +1852,7 @@ class FeedAdapter(
             holder.shareContainer.setOnClickListener { view ->
                 onQuoteShareClick(quoteShowModel, shareQuote, this, quoteUploaded, view)
             }
-            holder.shareCount5.text = CommonLib.formatCount(
+            holder.shareCount.text = CommonLib.formatCount(
                 postStats.element.shareCount
             )
             val liveData1 = dataSource.fetchEpisodes(quoteUploaded.postId, "post", 0, false, "")
@@ -1860,7 +1860,7 @@ class FeedAdapter(
                 bindQuoteCommentCount(holder, this@FeedAdapter, quoteUploaded, it)
             })
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(quoteUploaded.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteUploaded.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 bindQuoteLikeState(holder, it)
             })
@@ -1903,9 +1903,9 @@ class FeedAdapter(
                 onRatingShareClick(common, userReview, ratedShowModel, position, this, holder, view)
             }
             holder.postCreateTime.text = common.createTime
-            ImageLoader.loadAvatar(context, holder.userImageView, fromUser.imageUrl, 0, 0)
-            holder.userNameView.text = fromUser.fullName
-            holder.userImageView.setOnClickListener { view ->
+            ImageLoader.loadAvatar(context, holder.userImage, fromUser.imageUrl, 0, 0)
+            holder.userName.text = fromUser.fullName
+            holder.userImage.setOnClickListener { view ->
                 onUserProfileClick(fromUser, view)
             }
             if (TextUtils.isEmpty(fromUser.type)) {
@@ -1943,7 +1943,7 @@ class FeedAdapter(
             holder.ratingBar.rating = userReview.userRating
             holder.numberOfPlays.setText(
                 ratedShowModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays")
-            val liveData = exploreViewModel.fetchShowEpisodes(ratedShowModel.showId, 3)
+            val liveData = exploreViewModel.getStatesForEntity(ratedShowModel.showId, 3)
             liveData?.observe(context as LifecycleOwner, Observer {
                 bindRatingShareLibraryState(ratedShowModel, holder, this@FeedAdapter, it)
             })
@@ -1952,14 +1952,14 @@ class FeedAdapter(
                 onRatingClick2(holder, this, ratedShowModel, view)
             }
             if (postStats.element.likeCount == 1L) {
-                holder.likeCountView.setText(postStats.element.likeCount.toString() + " Like")
+                holder.likeCountText.setText(postStats.element.likeCount.toString() + " Like")
             } else {
-                holder.likeCountView.setText(postStats.element.likeCount.toString() + " Likes")
+                holder.likeCountText.setText(postStats.element.likeCount.toString() + " Likes")
             }
             holder.shareContainer.setOnClickListener { view ->
                 onReviewShareClick(this, ratedShowModel, userReview, common, view)
             }
-            holder.shareCount4.text = CommonLib.formatCount(
+            holder.shareCount.text = CommonLib.formatCount(
                 postStats.element.shareCount
             )
 
@@ -1968,7 +1968,7 @@ class FeedAdapter(
                 bindReviewCount(holder, this@FeedAdapter, common, it)
             })
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(common.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(common.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 setRatingVisibilityState(holder, it)
             })
@@ -2004,9 +2004,9 @@ class FeedAdapter(
                 onOfficialQuoteOptionsClick(quoteShare, quoteShowModel, shareQuote, position, this, holder, view)
             }
             holder.postCreateTime.text = quoteShare.createTime
-            ImageLoader.loadAvatar(context, holder.userImageView, fromUser.imageUrl, 0, 0)
-            holder.userNameView.text = fromUser.fullName
-            holder.userImageView.setOnClickListener { view ->
+            ImageLoader.loadAvatar(context, holder.userImage, fromUser.imageUrl, 0, 0)
+            holder.userName.text = fromUser.fullName
+            holder.userImage.setOnClickListener { view ->
                 onUserProfileClick(fromUser, view)
             }
             if (TextUtils.isEmpty(fromUser.type)) {
@@ -2063,7 +2063,7 @@ class FeedAdapter(
             holder.quoteShowTitle.setOnClickListener { view ->
                 onOfficialQuoteShareOpenFeed(quoteShowModel, view)
             }
-            val liveData = exploreViewModel.fetchShowEpisodes(quoteShowModel.showId, 3)
+            val liveData = exploreViewModel.getStatesForEntity(quoteShowModel.showId, 3)
             liveData?.observe(context as LifecycleOwner, Observer {
                 updateSubscribeButtonForStory(quoteShowModel, holder, this@FeedAdapter, it)
             })
@@ -2079,7 +2079,7 @@ class FeedAdapter(
             holder.shareContainer.setOnClickListener { view ->
                 onOfficialQuoteShareClick(quoteShowModel, shareQuote, this, quoteShare, view)
             }
-            holder.shareCount3.text = CommonLib.formatCount(
+            holder.shareCount.text = CommonLib.formatCount(
                 postStats.element.shareCount
             )
 
@@ -2088,7 +2088,7 @@ class FeedAdapter(
                 bindCommentCount(holder, this@FeedAdapter, quoteShare, it)
             })
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().getDbInstance().getLikeState(quoteShare.postId, 1)
+            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteShare.postId, 1)
             liveData2.observe(context as LifecycleOwner, Observer {
                 updateButtonVisibility(holder, it)
             })
@@ -2204,7 +2204,7 @@ class FeedAdapter(
         user: UserModel,
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean?
+        filterIt: Any?
     ) {
         user.isFollowed = false
         val holder = holder as LikeViewHolder
@@ -2221,7 +2221,7 @@ class FeedAdapter(
     private fun trackQuoteLike(
         adapter: FeedAdapter,
         model: PostUpdateOfficialQuoteShare,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         adapter.analytics.trackPostLike(
             model.postId,
@@ -2241,13 +2241,13 @@ class FeedAdapter(
         // "Subscribed" sends the remove action, and anything else sends the add action.
         if (holder.subscribedImage.tag.toString().contains("Subscribed")) {
             // remove from library
-            adapter.bridgeSearchViewModel.postStoryAction(story, 7, "${adapter.sourceName}_post_rating")
+            adapter.bridgeSearchViewModel.postStoryAction(story, 7, "${adapter.sourceName}_post_rating")!!
                 .observe(adapter.context as LifecycleOwner) { show ->
                     adapter.setRatingSubscribedIcon(holder, adapter, show)
                 }
         } else {
             // add to library
-            adapter.bridgeSearchViewModel.postStoryAction(story, 3, "${adapter.sourceName}_post_official_rating")
+            adapter.bridgeSearchViewModel.postStoryAction(story, 3, "${adapter.sourceName}_post_official_rating")!!
                 .observe(adapter.context as LifecycleOwner) { show ->
                     adapter.showLibraryAddedGrey(holder, adapter, show)
                 }
@@ -2262,7 +2262,7 @@ class FeedAdapter(
         user: UserModel,
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean?
+        filterIt: Any?
     ) {
         user.isFollowed = true
         val holder = holder as LikeViewHolder
@@ -2290,7 +2290,7 @@ class FeedAdapter(
                 "show_uploaded",
                 "",
                 position,
-                adapter.items!![(holder as CompactReadShowViewHolder).adapterPosition] as BasePostModel,
+                adapter.items!![(holder as CompactReadShowViewHolder).adapterPosition] as BasePostModel<*>,
                adapter.canComment
             )
         )
@@ -2299,7 +2299,7 @@ class FeedAdapter(
     private fun setRatingSubscribedIcon(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         val holder = holder as RatedShowViewHolder
         // Resetting the tag to "Subscribe" lets the next tap on this icon take the add branch.
@@ -2322,13 +2322,13 @@ class FeedAdapter(
 
         if (holder.subscribedImage.tag.toString().contains("Subscribed")) {
             // remove from library
-            adapter.bridgeSearchViewModel.postStoryAction(story, 7, "${adapter.sourceName}_post_rating")
+            adapter.bridgeSearchViewModel.postStoryAction(story, 7, "${adapter.sourceName}_post_rating")!!
                 .observe(adapter.context as LifecycleOwner) { show ->
                     adapter.setReadingSubscribedIcon(holder, adapter, show)
                 }
         } else {
             // add to library
-            adapter.bridgeSearchViewModel.postStoryAction(story, 3, "${adapter.sourceName}_post_reading")
+            adapter.bridgeSearchViewModel.postStoryAction(story, 3, "${adapter.sourceName}_post_reading")!!
                 .observe(adapter.context as LifecycleOwner) { show ->
                     adapter.showLibraryAddedReading(holder, adapter, show)
                 }
@@ -2344,7 +2344,7 @@ class FeedAdapter(
     private fun showLibraryAddedGrey(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         val holder = holder as RatedShowViewHolder
         holder.subscribedImage.tag = "Subscribed"
@@ -2361,7 +2361,7 @@ class FeedAdapter(
     private fun setReadingSubscribedIcon(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         val holder = holder as ReadShowViewHolder
         holder.subscribedImage.tag = "Subscribe"
@@ -2404,15 +2404,15 @@ class FeedAdapter(
     ) {
         // story.showId falls back to an empty string, so a missing id still reaches the share
         // call. The context must be an Activity or this cast throws.
-        ShareHelper.shareReview("", adapter.context as Activity, story.showId ?: "", comment, "")
-        adapter.bridgeSearchViewModel.postCommentAction(comment, "comment", 2, null)
+        ShareHelper.shareComment("", adapter.context as Activity, story.showId ?: "", comment, "")
+        adapter.bridgeSearchViewModel.postCommentReport(comment, "comment", 2, null)
         adapter.analytics.trackPostShareEntity(model.postId, "${adapter.sourceName}_post_official_review")
     }
 
     private fun showLibraryAddedReading(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         val holder = holder as ReadShowViewHolder
         holder.subscribedImage.tag = "Subscribed"
@@ -2427,7 +2427,7 @@ class FeedAdapter(
         user: UserModel,
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         user.isFollowed = true
         val holder = holder as LikeViewHolder
@@ -2511,7 +2511,7 @@ class FeedAdapter(
     ) {
         // The position is read when the tap happens, so it matches the row as it is now, even
         // after earlier inserts or removals.
-        adapter.actionHandler?.openComments(feedModel, feedModel.postId, totals, (holder as RatedShowViewHolder).adapterPosition)
+        adapter.actionHandler?.onCommentReply(feedModel, feedModel.postId, totals, (holder as RatedShowViewHolder).adapterPosition)
     }
 
     private fun bindReadingComments(
@@ -2537,13 +2537,13 @@ class FeedAdapter(
         // with the other row types.
         if (holder.subscribedImage.tag.toString().contains("Subscribed")) {
             // remove from library
-            adapter.bridgeSearchViewModel.postStoryAction(story, 7, "${adapter.sourceName}_post_rating")
+            adapter.bridgeSearchViewModel.postStoryAction(story, 7, "${adapter.sourceName}_post_rating")!!
                 .observe(adapter.context as LifecycleOwner) { show ->
                     adapter.resetUploadIcon(holder, adapter, show)
                 }
         } else {
             // add to library
-            adapter.bridgeSearchViewModel.postStoryAction(story, 3, "${adapter.sourceName}_post_new_upload")
+            adapter.bridgeSearchViewModel.postStoryAction(story, 3, "${adapter.sourceName}_post_new_upload")!!
                 .observe(adapter.context as LifecycleOwner) { show ->
                     adapter.showUploadAdded(holder, adapter, show)
                 }
@@ -2559,7 +2559,7 @@ class FeedAdapter(
     ) {
         // Only a state whose likeState() is exactly 1 shows as liked. A null state, or any other
         // value, shows as not liked.
-        if (state != null && state.likeState() == 1) {
+        if (state != null && state.action == 1) {
             val holder = holder as RatedShowViewHolder
             holder.likedIcon.visibility = View.VISIBLE
             holder.dislikedIcon.visibility = View.GONE
@@ -2577,13 +2577,13 @@ class FeedAdapter(
         holder: RecyclerView.ViewHolder,
         view: View
     ) {
-        adapter.actionHandler?.openComments(model, model.postId, totals, (holder as ReadShowViewHolder).adapterPosition)
+        adapter.actionHandler?.onCommentReply(model, model.postId, totals, (holder as ReadShowViewHolder).adapterPosition)
     }
 
     private fun resetUploadIcon(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         val holder = holder as CompactReadShowViewHolder
         holder.subscribedImage.tag = "Subscribe"
@@ -2596,7 +2596,7 @@ class FeedAdapter(
     }
 
     private fun onUnlikeReview(
-        stats: Ref.ObjectRef<StoryStats?>,
+        stats: Ref.ObjectRef<StoryStats>,
         model: PostUpdateOfficialReviewShare,
         adapter: FeedAdapter,
         holder: RecyclerView.ViewHolder,
@@ -2628,7 +2628,7 @@ class FeedAdapter(
     ) {
         // This follows the same rule as setRatingVisibilityState, applied to the reading row's
         // views.
-        if (filterIt != null && filterIt.likeState() == 1) {
+        if (filterIt != null && filterIt.action == 1) {
             val holder = holder as ReadShowViewHolder
             holder.commentLiked.visibility = View.VISIBLE
             holder.commentDisliked.visibility = View.GONE
@@ -2642,7 +2642,7 @@ class FeedAdapter(
     private fun showUploadAdded(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
-        filterIt: Boolean
+        filterIt: Any?
     ) {
         val holder = holder as CompactReadShowViewHolder
         holder.subscribedImage.tag = "Subscribed"
@@ -2656,11 +2656,11 @@ class FeedAdapter(
     }
 
     // Nothing to update once the unlike has been recorded.
-    private fun onNoOpUnlikeResult(show: Boolean) {
+    private fun onNoOpUnlikeResult(show: Any?) {
     }
 
     private fun onUnlikeReading(
-        stats: Ref.ObjectRef<StoryStats?>,
+        stats: Ref.ObjectRef<StoryStats>,
         model: PostUpdateReadingModel,
         adapter: FeedAdapter,
         holder: RecyclerView.ViewHolder,
@@ -2700,7 +2700,7 @@ class FeedAdapter(
     }
 
     private fun onLikeReview(
-        stats: Ref.ObjectRef<StoryStats?>,
+        stats: Ref.ObjectRef<StoryStats>,
         model: PostUpdateOfficialReviewShare,
         adapter: FeedAdapter,
         holder: RecyclerView.ViewHolder,
@@ -2746,7 +2746,7 @@ class FeedAdapter(
                 "rating",
                 storyModel.showId,
                 position,
-                parentAdapter.items!![adapterPosition] as BasePostModel,
+                parentAdapter.items!![adapterPosition] as BasePostModel<*>,
                 parentAdapter.canComment,
             )
         )
@@ -2771,7 +2771,7 @@ class FeedAdapter(
                 "follow",
                 "",
                 position,
-                parentAdapter.items!![adapterPosition] as BasePostModel,
+                parentAdapter.items!![adapterPosition] as BasePostModel<*>,
                 parentAdapter.canComment,
             )
         )
@@ -2797,7 +2797,7 @@ class FeedAdapter(
                 "rating",
                 storyModel.showId,
                 position,
-                parentAdapter.items!![adapterPosition] as BasePostModel,
+                parentAdapter.items!![adapterPosition] as BasePostModel<*>,
                 parentAdapter.canComment,
             )
         )
@@ -2817,8 +2817,8 @@ class FeedAdapter(
         if (stats.likeCount > 0) stats.likeCount -= 1
         // The local record is removed before the server request is sent, so the like state shown
         // on rebind reflects the removal at once, without waiting for the response.
-        RadioLyApplication.getInstance().getLocalDataSource().removePostAction(postedReadingNote.postId, 1)
-        val likeRemovedUpdate = parentAdapter.exploreViewModel.updatePostAction(
+        RadioLyApplication.getInstance().getSession().clearPostLike(postedReadingNote.postId, 1)
+        val likeRemovedUpdate = parentAdapter.exploreViewModel.postLikeAction(
             postedReadingNote.postId,
             "post",
             8,
@@ -2852,8 +2852,8 @@ class FeedAdapter(
 
         // The local like is stored before the request so that a rebind during the request still
         // shows the post as liked.
-        RadioLyApplication.getInstance().getLocalDataSource().addPostAction(1, postedReadingNote.postId)
-        val likeAddedUpdate = parentAdapter.exploreViewModel.updatePostAction(
+        RadioLyApplication.getInstance().getSession().addPostLike(1, postedReadingNote.postId)
+        val likeAddedUpdate = parentAdapter.exploreViewModel.postLikeAction(
             postedReadingNote.postId,
             "post",
             1,
@@ -2881,7 +2881,7 @@ class FeedAdapter(
         // unfollow, so any other tag value is treated as not followed.
         if (followUnfollowButton.tag.toString().contains("Subscribed")) {
 
-            val unfollowUser = parentAdapter.exploreViewModel.updateUserAction(
+            val unfollowUser = parentAdapter.exploreViewModel.submitUserAction(
                 userModel,
                 "user",
                 7,
@@ -2891,7 +2891,7 @@ class FeedAdapter(
             }
 
         } else {
-            val followUser = parentAdapter.exploreViewModel.updateUserAction(
+            val followUser = parentAdapter.exploreViewModel.submitUserAction(
                 userModel,
                 "user",
                 3,
@@ -2910,7 +2910,7 @@ class FeedAdapter(
         baseViewHolder: RecyclerView.ViewHolder,
         it: View,
     ) {
-        (parentAdapter.actionHandler)?.openComments(
+        (parentAdapter.actionHandler)?.onCommentReply(
             postedReadingNote,
             postedReadingNote.postId,
             totalComments,
@@ -2927,7 +2927,7 @@ class FeedAdapter(
         val readingViewHolder = baseViewHolder as CompactReadShowViewHolder
         // The count shown is the wrapper's total, not the size of any loaded list of comments.
         readingViewHolder.commentCount.text = totalComments.totalCount.toString()
-        readingViewHolder.commentButton.setOnClickListener {
+        readingViewHolder.commentContainer.setOnClickListener {
             // Opening comments is skipped silently when no action handler was supplied.
             onCommentClick(parentAdapter, postedReadingNote, totalComments, baseViewHolder, it)
         }
@@ -2968,23 +2968,23 @@ class FeedAdapter(
         // Same tag rule as the follow button: only a tag containing "Subscribed" takes the removal
         // branch, and the library bind methods are what set that tag when the row is bound.
         if (subscribedImage.tag.toString().contains("Subscribed")) {
-            val removeShowFromLibraryUser = parentAdapter.exploreViewModel.updateShowAction(
+            val removeShowFromLibraryUser = parentAdapter.exploreViewModel.submitStoryAction(
                 storyModel,
                 7,
                 "${parentAdapter.sourceName}_post_rating",
             )
 
-            removeShowFromLibraryUser.observe(parentAdapter.context as LifecycleOwner) { removed ->
+            removeShowFromLibraryUser!!.observe(parentAdapter.context as LifecycleOwner) { removed ->
                 Companion.resetRatingSubscribeIcon(baseViewHolder, parentAdapter, removed)
             }
         } else {
-            val addShowToLibraryUser = parentAdapter.exploreViewModel.updateShowAction(
+            val addShowToLibraryUser = parentAdapter.exploreViewModel.submitStoryAction(
                 storyModel,
                 3,
                 "${parentAdapter.sourceName}_post_rating",
             )
 
-            addShowToLibraryUser.observe(parentAdapter.context as LifecycleOwner) { added ->
+            addShowToLibraryUser!!.observe(parentAdapter.context as LifecycleOwner) { added ->
                 Companion.setRatingSubscribedIcon(baseViewHolder, parentAdapter, added)
             }
         }
@@ -2992,8 +2992,8 @@ class FeedAdapter(
         // either result arrives, so other screens see the library as changed even if the request
         // later fails.
         RadioLyApplication.let {
-            it.getInstance().isLibraryUpdated = true
-            it.getInstance().isLibraryUpdatedForFeed = true
+            it.getInstance().libraryChanged = true
+            it.getInstance().libraryChangedForUpdates = true
         }
 
     }
@@ -3007,7 +3007,7 @@ class FeedAdapter(
         val followUnfollowButton = (baseViewHolder as QuoteViewHolder2).followUnfollowButton
         // Same tag-driven toggle as the rated-show row, but against the quote holder's button.
         if (followUnfollowButton.tag.toString().contains("Subscribed")) {
-            val unfollowUser = parentAdapter.exploreViewModel.updateUserAction(
+            val unfollowUser = parentAdapter.exploreViewModel.submitUserAction(
                 followingModel,
                 "user",
                 7,
@@ -3017,7 +3017,7 @@ class FeedAdapter(
             }
 
         } else {
-            val followUser = parentAdapter.exploreViewModel.updateUserAction(
+            val followUser = parentAdapter.exploreViewModel.submitUserAction(
                 followingModel,
                 "user",
                 3,
@@ -3047,7 +3047,7 @@ class FeedAdapter(
                 "quote_uploaded",
                 quoteModel.contentUrl,
                 position,
-                parentAdapter.items!![(holder as QuoteViewHolder2).adapterPosition] as BasePostModel,
+                parentAdapter.items!![(holder as QuoteViewHolder2).adapterPosition] as BasePostModel<*>,
                 parentAdapter.canComment,
             )
         )
@@ -3068,7 +3068,7 @@ class FeedAdapter(
     private fun onRatingLikeShareResult(
         parentAdapter: FeedAdapter,
         postedRatingNote: PostUpdateOfficialReviewShare,
-        it: Boolean,
+        it: Any?,
     ) {
         // The analytics source is the adapter's source name plus a suffix; with no source name set
         // the string interpolation produces "null_post_official_rating".
@@ -3102,7 +3102,7 @@ class FeedAdapter(
         followingModel: UserModel,
         baseViewHolder: RecyclerView.ViewHolder,
         parentAdapter: FeedAdapter,
-        unfollowed: Boolean,
+        unfollowed: Any?,
     ) {
         // Mirrors the feed version for quote rows; the holder must be a QuoteViewHolder2.
         followingModel.isFollowed = false
@@ -3141,7 +3141,7 @@ class FeedAdapter(
         followingModel: UserModel,
         baseViewHolder: RecyclerView.ViewHolder,
         parentAdapter: FeedAdapter,
-        followed: Boolean,
+        followed: Any?,
     ) {
         // Mirrors the feed follow result for quote rows, using the same analytics label as the
         // feed.
@@ -3169,8 +3169,8 @@ class FeedAdapter(
         // then the animation, so the row shows the like before any response.
         stats.likeCount += 1
 
-        RadioLyApplication.getInstance().getLocalDataSource().addPostAction(1, postedReadingNote.postId)
-        val likeAddedUpdate = parentAdapter.exploreViewModel.updatePostAction(
+        RadioLyApplication.getInstance().getSession().addPostLike(1, postedReadingNote.postId)
+        val likeAddedUpdate = parentAdapter.exploreViewModel.postLikeAction(
             postedReadingNote.postId,
             "post",
             1,
@@ -3276,7 +3276,7 @@ class FeedAdapter(
     private fun onNewUploadResult(
         parentAdapter: FeedAdapter,
         newUploadPosted: PostUpdateUploadedModel,
-        shared: Boolean,
+        shared: Any?,
     ) {
         // The like is tracked when the request result arrives, whatever the result value, with the
         // suffix "_post_new_upload".
@@ -3290,7 +3290,7 @@ class FeedAdapter(
     private fun onReadingShareResult(
         parentAdapter: FeedAdapter,
         postedReadingNote: PostUpdateReadingModel,
-        b: Boolean,
+        b: Any?,
     ) {
         // Tracking happens on result regardless of its value, using the "_post_reading" suffix.
         parentAdapter.analytics.trackPostLike(
@@ -3299,11 +3299,11 @@ class FeedAdapter(
         )
     }
 
-    private fun onReadingRemoveResult(b: Boolean) {
+    private fun onReadingRemoveResult(b: Any?) {
         // The result is not used.
     }
 
-    private fun onQuoteSubscribeResult(it: Boolean) {
+    private fun onQuoteSubscribeResult(it: Any?) {
         // The result is not used.
     }
 
