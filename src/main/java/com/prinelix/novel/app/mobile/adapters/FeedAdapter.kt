@@ -531,7 +531,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onApplyUnfollow(model: UserModel, holder: RecyclerView.ViewHolder, adapter: FeedAdapter, value: Boolean?) {
+        fun onApplyUnfollow(model: UserModel, holder: RecyclerView.ViewHolder, adapter: FeedAdapter, value: Any?) {
             adapter.applyUnfollow(model, holder, adapter, value)
         }
 
@@ -584,12 +584,12 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onLibraryNotAdded(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onLibraryNotAdded(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             adapter.setReadingSubscribedIcon(holder, adapter, flag)
         }
 
         @JvmStatic
-        fun dispatchReadingShareChange(adapter: FeedAdapter, model: PostUpdateReadingModel, flag: Boolean) {
+        fun dispatchReadingShareChange(adapter: FeedAdapter, model: PostUpdateReadingModel, flag: Any?) {
             adapter.onReadingShareResult(adapter, model, flag)
         }
 
@@ -622,7 +622,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun dispatchOfficialReviewShareChange(adapter: FeedAdapter, share: PostUpdateOfficialReviewShare, flag: Boolean) {
+        fun dispatchOfficialReviewShareChange(adapter: FeedAdapter, share: PostUpdateOfficialReviewShare, flag: Any?) {
             adapter.onRatingLikeShareResult(adapter, share, flag)
         }
 
@@ -684,7 +684,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onRatingLibraryRemoved(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onRatingLibraryRemoved(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             resetRatingSubscribeIcon(holder, adapter, flag)
         }
 
@@ -771,7 +771,7 @@ class FeedAdapter(
         private fun onRatingUnlikeDone(flag: Any?) {}
 
         @JvmStatic
-        fun onLibraryAddedGrey(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onLibraryAddedGrey(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             adapter.showLibraryAddedGrey(holder, adapter, flag)
         }
 
@@ -810,7 +810,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onQuoteShareTracked(adapter: FeedAdapter, share: PostUpdateOfficialQuoteShare, flag: Boolean) {
+        fun onQuoteShareTracked(adapter: FeedAdapter, share: PostUpdateOfficialQuoteShare, flag: Any?) {
             adapter.trackQuoteLike(adapter, share, flag)
         }
 
@@ -836,7 +836,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onQuoteLibraryAdded(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onQuoteLibraryAdded(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             setQuoteSubscribedIcon(holder, adapter, flag)
         }
 
@@ -875,12 +875,12 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onLibraryAddedReading(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onLibraryAddedReading(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             adapter.showLibraryAddedReading(holder, adapter, flag)
         }
 
         @JvmStatic
-        fun onUnfollowUser(model: UserModel, holder: RecyclerView.ViewHolder, adapter: FeedAdapter, value: Boolean?) {
+        fun onUnfollowUser(model: UserModel, holder: RecyclerView.ViewHolder, adapter: FeedAdapter, value: Any?) {
             unfollowUser(model, holder, adapter, value)
         }
 
@@ -906,7 +906,7 @@ class FeedAdapter(
         }
 
         private fun shareLibraryFeed(adapter: FeedAdapter, model: UserModel?, feed: LibraryFeedModel) {
-            val liveData = BitmapLoadTask(adapter.context, feed.libraryCount, feed.models, true, model).generate()
+            val liveData = BitmapLoadTask(adapter.context, feed.libraryCount, feed.models, true, model!!).buildShareImage()
             // generate() can return null, in which case no image is produced and the share
             // silently does not open.
             if (liveData != null) {
@@ -919,7 +919,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onLibraryIconReset(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onLibraryIconReset(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             adapter.setRatingSubscribedIcon(holder, adapter, flag)
         }
 
@@ -937,12 +937,12 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onUploadIconReset(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Boolean) {
+        fun onUploadIconReset(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
             adapter.resetUploadIcon(holder, adapter, flag)
         }
 
         @JvmStatic
-        fun onNoOpResult(flag: Boolean) {
+        fun onNoOpResult(flag: Any?) {
             onRatingUnlikeDone(flag)
         }
 
@@ -989,7 +989,7 @@ class FeedAdapter(
         }
 
         @JvmStatic
-        fun onApplyFollow(model: UserModel, holder: RecyclerView.ViewHolder, adapter: FeedAdapter, value: Boolean?) {
+        fun onApplyFollow(model: UserModel, holder: RecyclerView.ViewHolder, adapter: FeedAdapter, value: Any?) {
             adapter.applyFollow(model, holder, adapter, value)
         }
 
@@ -1333,8 +1333,8 @@ class FeedAdapter(
             // Comments for the post are fetched on every bind. The context must be a
             // LifecycleOwner, so the cast throws if this adapter was built with a plain Context.
             val liveData1 = dataSource.fetchEpisodes(followingModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindFollowCommentCount(holder, this, followingModel, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindFollowCommentCount(holder, this, followingModel, it as CommentModelWrapper)
             })
 
             holder.commentCount.text = CommonLib.formatCount(postStats.element.shareCount)
@@ -1470,8 +1470,8 @@ class FeedAdapter(
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(readingModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindReadingComments(holder, this, readingModel, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindReadingComments(holder, this, readingModel, it as CommentModelWrapper)
             })
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(readingModel.postId, 1)
@@ -1576,7 +1576,7 @@ class FeedAdapter(
             })
 
             holder.subscribedImage.setOnClickListener { view ->
-                onRatingUnlikeClick(holder, this, readShow, view)
+                this.onRatingLikeClick(holder, this, readShow, view)
             }
             if (postStats.element.likeCount == 1L) {
                 holder.numOfLikes.setText(postStats.element.likeCount.toString() + " Like")
@@ -1588,8 +1588,8 @@ class FeedAdapter(
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(ratedModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindRatingCommentCount(holder, this@FeedAdapter, ratedModel, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindRatingCommentCount(holder, this@FeedAdapter, ratedModel, it as CommentModelWrapper)
             })
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(ratedModel.postId, 1)
@@ -1688,17 +1688,17 @@ class FeedAdapter(
                 onUploadRatingClick(holder, this, readShow, view)
             }
             if (postStats.element.likeCount == 1L) {
-                holder.likeCountView.setText(postStats.element.likeCount.toString() + " Like")
+                holder.numOfLikes.setText(postStats.element.likeCount.toString() + " Like")
             } else {
-                holder.likeCountView.setText(postStats.element.likeCount.toString() + " Likes")
+                holder.numOfLikes.setText(postStats.element.likeCount.toString() + " Likes")
             }
             holder.shareContainer.setOnClickListener { view ->
                 onUploadOpen(readShow, this, postModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(postModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindUploadCommentCount(holder, this@FeedAdapter, postModel, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindUploadCommentCount(holder, this@FeedAdapter, postModel, it as CommentModelWrapper)
             })
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(postModel.postId, 1)
@@ -1798,7 +1798,7 @@ class FeedAdapter(
 
             try {
                 ImageLoader.loadTransformed(context,
-                    (holder as QuoteViewHolder2).imageQuotedShow,
+                    (holder as QuoteViewHolder2).quoteShowImage,
                     quoteShowModel.imageUrl,
                     null,
                     context.resources.getDrawable(R.drawable.placeholder_shows_light), 0, 0)
@@ -1809,10 +1809,10 @@ class FeedAdapter(
             // throws, the fields after it keep whatever they held from an earlier bind of this
             // recycled holder.
             try {
-                (holder as QuoteViewHolder2).quotedShowTitle.text = quoteShowModel.title
-                (holder as QuoteViewHolder2).quotedCreatorName.text =
+                (holder as QuoteViewHolder2).quoteShowTitle.text = quoteShowModel.title
+                (holder as QuoteViewHolder2).quoteShowCreator.text =
                     quoteShowModel.userInfo?.fullName
-                (holder as QuoteViewHolder2).quotedShowPlays.setText(
+                (holder as QuoteViewHolder2).showPlayCount.setText(
                     quoteShowModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays")
             } catch (e: Exception) {
             }
@@ -1856,8 +1856,8 @@ class FeedAdapter(
                 postStats.element.shareCount
             )
             val liveData1 = dataSource.fetchEpisodes(quoteUploaded.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindQuoteCommentCount(holder, this@FeedAdapter, quoteUploaded, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindQuoteCommentCount(holder, this@FeedAdapter, quoteUploaded, it as CommentModelWrapper)
             })
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteUploaded.postId, 1)
@@ -1964,8 +1964,8 @@ class FeedAdapter(
             )
 
             val liveData1 = dataSource.fetchEpisodes(common.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindReviewCount(holder, this@FeedAdapter, common, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindReviewCount(holder, this@FeedAdapter, common, it as CommentModelWrapper)
             })
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(common.postId, 1)
@@ -2084,8 +2084,8 @@ class FeedAdapter(
             )
 
             val liveData1 = dataSource.fetchEpisodes(quoteShare.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer {
-                bindCommentCount(holder, this@FeedAdapter, quoteShare, it)
+            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+                bindCommentCount(holder, this@FeedAdapter, quoteShare, it as CommentModelWrapper)
             })
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteShare.postId, 1)
@@ -2475,7 +2475,7 @@ class FeedAdapter(
         // Only the first entry is compared with this show. Later entries never mark it as added.
         if (!entries.isNullOrEmpty()) {
             val entry = entries.firstOrNull()
-            if (entry?.entityId() == story.showId) {
+            if (entry?.entityId == story.showId) {
                 // The user's own show hides the icon on both paths, whatever the library state is.
                 if (CommonLib.isCurrentUser(story.userInfo?.uid)) {
                     (holder as CompactReadShowViewHolder).subscribedImage.visibility = View.GONE
@@ -3082,7 +3082,7 @@ class FeedAdapter(
         followingModel: UserModel,
         baseViewHolder: RecyclerView.ViewHolder,
         parentAdapter: FeedAdapter,
-        unfollowed: Boolean,
+        unfollowed: Any?,
     ) {
         // The model is marked unfollowed whatever the result flag says, so the model and button
         // change even when the request reports failure.
@@ -3121,7 +3121,7 @@ class FeedAdapter(
         followingModel: UserModel,
         baseViewHolder: RecyclerView.ViewHolder,
         parentAdapter: FeedAdapter,
-        followed: Boolean,
+        followed: Any?,
     ) {
         // The model is marked followed regardless of the result flag; text, tag and colour are all
         // changed together so the next tap takes the unfollow branch.
