@@ -476,19 +476,19 @@ public class DataRepository extends BaseRepository {
     }
 
     /** The show's latest stored story (by time) as (its id, its row); (null, null) when it has none. */
-    public LiveData<kotlin.Pair<String, Object>> getShowIdFromNextBook(String showId) {
+    public LiveData<android.util.Pair<String, Object>> getShowIdFromNextBook(String showId) {
         return inBackground(() -> {
             List<PlaybackState> items = database.readerBookDao().getItems(showId);
             PlaybackState last = items == null || items.isEmpty() ? null : items.get(items.size() - 1);
-            return new kotlin.Pair<>(last == null ? null : last.getTitle(), last);
+            return new android.util.Pair<>(last == null ? null : last.getTitle(), last);
         });
     }
 
     /** The show's earliest stored story (by time) as (its id, the show id); null when it has none. */
-    public LiveData<kotlin.Pair<String, String>> getEarliestStoryForShow(String showId) {
+    public LiveData<android.util.Pair<String, String>> getEarliestStoryForShow(String showId) {
         return inBackground(() -> {
             List<PlaybackState> items = database.readerBookDao().getItems(showId);
-            return items == null || items.isEmpty() ? null : new kotlin.Pair<>(items.get(0).getTitle(), showId);
+            return items == null || items.isEmpty() ? null : new android.util.Pair<>(items.get(0).getTitle(), showId);
         });
     }
 

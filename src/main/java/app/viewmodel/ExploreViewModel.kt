@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -242,6 +243,8 @@ class ExploreViewModel : BaseFeedViewModel() {
     /** The stories that postTopSourceList posts, with the source they were opened from. */
     @Suppress("UNCHECKED_CAST")
     fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel>, TopSourceModel>>
+
+    fun getFeedLiveData() = getTopSourceStories()
 
     fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
 

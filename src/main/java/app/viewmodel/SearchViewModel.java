@@ -12,7 +12,6 @@ import com.prinelix.novel.app.models.PostLoginUsrModel;
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel;
 import com.prinelix.novel.app.models.UserModel;
 import com.prinelix.novel.app.shared.CommonLib;
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase;
 import com.prinelix.novel.model.BookListModel;
 import com.prinelix.novel.model.CommentCreateResponseModelWrapper;
@@ -108,10 +107,6 @@ public class SearchViewModel extends UserActionViewModel {
 
     public LiveData downloadFile(String url, String fileName) {
         return userUseCase2.downloadFile(url, fileName);
-    }
-
-    public AnalyticsTracker getEventLogger() {
-        return fireBaseEventUseCase;
     }
 
     public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -42,8 +43,9 @@ open class UserActionViewModel : ViewModel() {
      */
     public val topSourceLiveData: LiveData<Any?> = SingleLiveEvent<Any?>()
 
-    /** The analytics use case, under the name the text spans read it. */
+    /** The analytics use case, under the names the text spans and screens read it by. */
     val analyticsTracker get() = fireBaseEventUseCase
+    fun getEventLogger() = fireBaseEventUseCase
 
     private val bookEntityData = MutableLiveData<BaseEntity<*>>()
 

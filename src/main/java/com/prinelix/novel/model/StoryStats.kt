@@ -5,7 +5,7 @@ import java.io.Serializable
 import java.util.Objects
 
 /**
- * Constructor values are copied into private fields. Every count and rating defaults to zero and
+ * Constructor values are copied into the fields. Every count and rating defaults to zero and
  * isLiked to false, so StoryStats() is an all-zero snapshot.
  */
 class StoryStats(
@@ -25,14 +25,15 @@ class StoryStats(
 ) : Serializable {
 
     @c_2("total_plays")
-    private val totalPlays: Long = totalPlays
+    @get:JvmName("totalPlaysValue")
+    val totalPlays: Long = totalPlays
 
     /**
      * likeCount, commentCount and isLiked are the only mutable fields. They take part in equals
      * and hashCode, so changing one while the object sits in a hash set or map key breaks lookup.
      */
     @c_2("like_count")
-    private var likeCount: Long = likeCount
+    var likeCount: Long = likeCount
 
     @c_2("share_count")
     private val shareCount: Long = shareCount
@@ -47,7 +48,8 @@ class StoryStats(
     private val downloadCount: Long = downloadCount
 
     @c_2("avg_rating")
-    private val averageRating: Float = averageRating
+    @get:JvmName("averageRatingValue")
+    val averageRating: Float = averageRating
 
     @c_2("story_rating")
     private val storyRating: Float = storyRating
@@ -62,7 +64,7 @@ class StoryStats(
     private val ratingCount: Int = ratingCount
 
     @c_2("comment_count")
-    private var commentCount: Int = commentCount
+    var commentCount: Int = commentCount
 
     @c_2("is_liked")
     private var isLiked: Boolean = isLiked
@@ -70,12 +72,6 @@ class StoryStats(
     // region Getters & Setters
 
     fun getTotalPlays() = totalPlays
-
-    fun getLikeCount() = likeCount
-
-    fun setLikeCount(likeCount: Long) {
-        this.likeCount = likeCount
-    }
 
     fun getPopularity() = popularity
 
@@ -94,12 +90,6 @@ class StoryStats(
     fun getEditingRating() = editingRating
 
     fun getRatingCount() = ratingCount
-
-    fun getCommentCount() = commentCount
-
-    fun setCommentCount(commentCount: Int) {
-        this.commentCount = commentCount
-    }
 
     fun isLiked() = isLiked
 

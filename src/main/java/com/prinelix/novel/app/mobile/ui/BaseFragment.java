@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,6 @@ import com.truecaller.android.sdk.TruecallerSDK;
 
 import java.util.List;
 
-import kotlin.Pair;
 
 import app.events.ContestParams;
 import app.events.LabelledValueDetails;
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void onMiniPlayerStateChanged(MiniPlayerCrossedEvent event);
 
     private void onPairResult(Pair<List<StoryModel>, TopSourceModel> listTopSourceModelPair) {
-        handleTopSourceStories(listTopSourceModelPair.getFirst(), listTopSourceModelPair.getSecond());
+        handleTopSourceStories(listTopSourceModelPair.first, listTopSourceModelPair.second);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

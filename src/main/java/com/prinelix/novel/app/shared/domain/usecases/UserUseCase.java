@@ -1108,16 +1108,21 @@ public class UserUseCase extends BaseUseCase {
         return loadChannel(showId, immersive, extraEpisodes, infoLevel);
     }
 
-    public LiveData<kotlin.Pair<String, Object>> getNextStoryIdForShow(String showId) {
+    public LiveData<Pair<String, Object>> getNextStoryIdForShow(String showId) {
         return RadioLyApplication.getInstance().getLocalRepository().getShowIdFromNextBook(showId);
     }
 
-    public LiveData<kotlin.Pair<String, Object>> getTopStoryLiveData(String showId) {
+    public LiveData<Pair<String, Object>> getTopStoryLiveData(String showId) {
         return getNextStoryIdForShow(showId);
     }
 
-    public LiveData<kotlin.Pair<String, Object>> getStoryIdForBook(String bookId) {
+    public LiveData<Pair<String, Object>> getStoryIdForBook(String bookId) {
         return getNextStoryIdForShow(bookId);
+    }
+
+    /** The show's count of read episodes, as the library rows label it. */
+    public LiveData<Integer> getShowLiveData(String showId) {
+        return getEpisodeCountLiveData(showId);
     }
 
     public LiveData<Integer> getEpisodeCountLiveData(String showId) {
@@ -1125,7 +1130,16 @@ public class UserUseCase extends BaseUseCase {
     }
 
     public void saveUserDetails(String email, String gender, String language, String query, long time, int age) {
-        updateUserPreferences(email, gender, language, query, time, age);
+        updateGuestUser(email, gender, language, query, time, age);
+    }
+
+    public void registerDevice(String email, String gender, String language, String query, long time, int age) {
+        updateGuestUser(email, gender, language, query, time, age);
+    }
+
+    /** Sends the profile that waits to be synced (the pending profile) to the server. */
+    public SingleLiveEvent setProfile(UserModel model) {
+        return updateUser(model, false);
     }
 
     /** Drops the pending local notification that the app keeps. */
@@ -1133,7 +1147,7 @@ public class UserUseCase extends BaseUseCase {
         CommonLib.saveLocalNotification(null);
     }
 
-    public LiveData<kotlin.Pair<String, String>> getSubscriptionLiveData(String showId) {
+    public LiveData<Pair<String, String>> getSubscriptionLiveData(String showId) {
         return RadioLyApplication.getInstance().getLocalRepository().getEarliestStoryForShow(showId);
     }
 
