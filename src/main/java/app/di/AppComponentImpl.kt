@@ -152,6 +152,7 @@ import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.mobile.ui.AgeVerificationFragment
 import com.prinelix.novel.app.mobile.ui.AgeVerificationFragmentInjector
 import com.prinelix.novel.app.mobile.ui.BaseFragment
+import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
 import com.prinelix.novel.app.mobile.ui.ButtonHost
 import com.prinelix.novel.app.mobile.ui.ButtonHostInjector
 import com.prinelix.novel.app.mobile.ui.CallbackBinderA
@@ -577,6 +578,10 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     fun injectTrackerBinder(instance: DownloadManager) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
+
+    fun inject(instance: ForgetPasswordFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
