@@ -479,7 +479,9 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         UseCaseBinderI.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectWalkthrough(instance: WalkthroughActivity) {}
+    override fun injectWalkthrough(instance: WalkthroughActivity) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
 
     override fun injectCommentsFragment(instance: CommentsBottomSheet) {
         instance.commentsEventsLogger = commentRepository.get()

@@ -5,7 +5,7 @@ import com.prinelix.novel.model.BookModel
 /**
  * Most optional strings default to empty rather than null, but entityPosition defaults to null.
  */
-data class OpenBookEvent(
+data class OpenBookEvent @JvmOverloads constructor(
     val bookId: String,
     val chapterSeqNumber: Int = 0,
     val chapterId: String? = "",
@@ -21,4 +21,10 @@ data class OpenBookEvent(
     val entityPosition: String? = null,
     val isFromImplicitPlaylist: Boolean? = false,
     val sourceModuleDetails: BookModel.SourceModuleDetails? = null,
+    val referrerName: String? = "",
+    val referrerSection: String? = "",
+    val sourceName: String? = "",
+    val sourceId: String? = "",
+    val entryPoint: String? = "",
+    val sourceSubtitle: String? = "",
 )

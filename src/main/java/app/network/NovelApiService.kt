@@ -497,12 +497,12 @@ interface NovelApiService {
     ) : BaseResponse<*>
 
     /**
-     * The streak payload type is chosen by the caller through T, so the same endpoint serves
-     * different response shapes; the Int and Boolean parameters are nullable so they can be left
+     * The streak payload's shape follows user_action (ApiClient's deserializer picks it), so the
+     * same endpoint serves different response shapes; the Int and Boolean parameters are nullable so they can be left
      * out of the query.
      */
     @GET("content_api/chapters/rewarded-video-streaks")
-    suspend fun <T : Any> getRewardedVideoStreaks(
+    suspend fun getRewardedVideoStreaks(
         @Query("user_action") userAction: String?,
         @Query("total_rewarded_chapters") totalRewardedChapters: Int?,
         @Query("total_videos") totalVideos: Int?,
@@ -511,7 +511,7 @@ interface NovelApiService {
         @Query("last_unlocked_chapter_id") lastUnlockedChapterId: String?,
         @Query("book_id") bookId: String?,
         @Query("page_name") pageName: String?
-    ): Response<RvStreaksResponseWrapper<T>>
+    ): Response<RvStreaksResponseWrapper<Any>>
 
     @GET("content_api/template_banner_view")
     suspend fun getTemplateBannerView(

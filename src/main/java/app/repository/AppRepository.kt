@@ -2057,7 +2057,7 @@ class AppRepository : BaseRepository() {
     ): RvStreaksResponseWrapper<Any>? {
         return ApiRequestExecutor.executeApiRequest(
             api = {
-                createDefaultApi().getRewardedVideoStreaks<Any>(
+                createDefaultApi().getRewardedVideoStreaks(
                     showId, contentId, packetId, streakId, isUnlock, unlockTill, entityType, adLevelStreamId
                 ).body()
             },

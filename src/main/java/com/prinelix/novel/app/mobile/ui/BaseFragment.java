@@ -68,6 +68,8 @@ public abstract class BaseFragment extends Fragment {
     public String screenName = "";
 
     public String tabId;
+    protected String screenId;
+    protected boolean screenFlag;
 
     /**
      * Request code 1 is handled in onActivityResult by switching tabs.

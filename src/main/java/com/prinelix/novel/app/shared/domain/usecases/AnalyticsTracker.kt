@@ -69,10 +69,12 @@ class AnalyticsTracker @JvmOverloads constructor(
     fun logAdEvent(
         eventName: String?, sourceScreen: Any?, adType: Any?, adServer: Any?, adUnitId: Any?, errorMessage: Any?,
         storyId: Any? = null, sectionName: Any? = null, isAutoPlay: Any? = null, userAdHash: Any? = null,
+        playSessionId: Any? = null,
     ) = log(
         eventName.orEmpty(), "source_screen" to sourceScreen, "ad_type" to adType, "ad_server" to adServer,
         "ad_unit_id" to adUnitId, "error_message" to errorMessage, "story_id" to storyId,
         "section_name" to sectionName, "is_auto_play" to isAutoPlay, "user_ad_hash" to userAdHash,
+        "play_session_id" to playSessionId,
     )
 
     @JvmOverloads
