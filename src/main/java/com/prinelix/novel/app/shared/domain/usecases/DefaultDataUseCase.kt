@@ -12,6 +12,7 @@ import com.prinelix.novel.app.models.PendingNotificationModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.wallet.model.ReaderScreenExtras
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.PostRecordReportData
 import com.prinelix.novel.model.PostReportData
@@ -253,6 +254,19 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
 
     suspend fun fetchLibrary(resourceId: String?, platform: String?) =
         defaultDataRepository.fetchWithToken(resourceId, platform)
+
+    /**
+     * The reader's extras for a chapter: whether the book's author (creditId) can be gifted on the
+     * book (showId); the flow, coupon and episode values ask for no invite template.
+     */
+    suspend fun getReaderScreenExtras(
+        creditId: String?,
+        showId: String?,
+        isPositiveFlow: Boolean,
+        couponExpiryTimeOffset: String?,
+        valueType: String?,
+        absoluteEpisodeNumbers: String?
+    ) = ReaderScreenExtras(fetchLibrary(creditId, showId)?.body(), null)
 
     fun removeItem(id: String) =
         defaultDataRepository.removeFromLibrary(id)
