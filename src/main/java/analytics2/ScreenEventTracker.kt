@@ -53,9 +53,9 @@ class ScreenEventTracker(
             bundle.putBoolean("is_penultimate", isPenultimate)
         }
 
-        firebaseAnalytics.logEvent(eventName, bundle)
+        firebaseAnalytics.logEvent(eventName.orEmpty(), bundle)
 
-        batchNetworkingWrapper.sendEventWithDefaultParams(eventName, bundle)
+        batchNetworkingWrapper.sendEventWithDefaultParams(eventName.orEmpty(), bundle)
 
     }
 

@@ -3,6 +3,7 @@ package com.prinelix.novel.app.batchnetworking
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName as c_2
+import com.prinelix.novel.app.models.Data
 
 /**
  * Each field is private with no getter; the c_2 names map them for serialization of the whole

@@ -3,7 +3,7 @@ package com.prinelix.novel.app.mobile.utils.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-class GenericPagingSource<T>(
+class GenericPagingSource<T : Any>(
     private val callApi:suspend (Int) -> GenericPagingItems<T>?
 ): PagingSource<Int,T>(){
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {

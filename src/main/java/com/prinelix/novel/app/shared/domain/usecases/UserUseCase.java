@@ -1104,7 +1104,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     // Room lookups of a show's stories, under the names the feed rows use.
-    public LiveData getShowLiveData(String showId, boolean immersive, boolean extraEpisodes, String infoLevel) {
+    public LiveData<StoryModel> getShowLiveData(String showId, boolean immersive, boolean extraEpisodes, String infoLevel) {
         return loadChannel(showId, immersive, extraEpisodes, infoLevel);
     }
 
