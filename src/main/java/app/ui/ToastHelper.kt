@@ -133,17 +133,17 @@ object ToastHelper {
 
         Glide.with(view.context)
             .load(url)
-            .G0(LoadListener(onLoaded))
+            .listener(LoadListener(onLoaded))
             .into(view)
     }
 
     private class LoadListener(private val onLoaded: ((success: Boolean) -> Unit)?): RequestListener<Drawable> {
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
-            target: Target<Drawable>?,
-            dataSource: DataSource?,
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             onLoaded?.invoke(true)
@@ -152,7 +152,7 @@ object ToastHelper {
             return true
         }
 
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             val isError = e != null
             // When the failure carries no exception, onLoaded is not called and false lets Glide
             // apply its normal error handling.
