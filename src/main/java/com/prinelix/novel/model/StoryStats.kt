@@ -36,66 +36,47 @@ class StoryStats(
     var likeCount: Long = likeCount
 
     @c_2("share_count")
-    private val shareCount: Long = shareCount
+    val shareCount: Long = shareCount
 
     @c_2("popularity")
-    private val popularity: Double = popularity
+    val popularity: Double = popularity
 
     @c_2("subscriber_count")
-    private val subscriberCount: Long = subscriberCount
+    val subscriberCount: Long = subscriberCount
 
     @c_2("download_count")
-    private val downloadCount: Long = downloadCount
+    val downloadCount: Long = downloadCount
 
     @c_2("avg_rating")
     @get:JvmName("averageRatingValue")
     val averageRating: Float = averageRating
 
     @c_2("story_rating")
-    private val storyRating: Float = storyRating
+    val storyRating: Float = storyRating
 
     @c_2("voice_rating")
-    private val voiceRating: Float = voiceRating
+    val voiceRating: Float = voiceRating
 
     @c_2("background_rating")
-    private val editingRating: Float = editingRating
+    val editingRating: Float = editingRating
 
     @c_2("rating_count")
-    private val ratingCount: Int = ratingCount
+    @get:JvmName("ratingCountValue")
+    val ratingCount: Int = ratingCount
 
     @c_2("comment_count")
     var commentCount: Int = commentCount
 
     @c_2("is_liked")
-    private var isLiked: Boolean = isLiked
+    var isLiked: Boolean = isLiked
 
     // region Getters & Setters
 
     fun getTotalPlays() = totalPlays
 
-    fun getPopularity() = popularity
-
-    fun getShareCount() = shareCount
-
-    fun getSubscriberCount() = subscriberCount
-
-    fun getDownloadCount() = downloadCount
-
     fun getAverageRating() = averageRating
 
-    fun getStoryRating() = storyRating
-
-    fun getVoiceRating() = voiceRating
-
-    fun getEditingRating() = editingRating
-
     fun getRatingCount() = ratingCount
-
-    fun isLiked() = isLiked
-
-    fun setLiked(liked: Boolean) {
-        isLiked = liked
-    }
 
     // endregion
 
