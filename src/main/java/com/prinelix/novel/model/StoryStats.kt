@@ -5,7 +5,7 @@ import java.io.Serializable
 import java.util.Objects
 
 /**
- * Constructor values are copied into private fields. Every count and rating defaults to zero and
+ * Constructor values are copied into the fields. Every count and rating defaults to zero and
  * isLiked to false, so StoryStats() is an all-zero snapshot.
  */
 class StoryStats(
@@ -25,87 +25,58 @@ class StoryStats(
 ) : Serializable {
 
     @c_2("total_plays")
-    private val totalPlays: Long = totalPlays
+    @get:JvmName("totalPlaysValue")
+    val totalPlays: Long = totalPlays
 
     /**
      * likeCount, commentCount and isLiked are the only mutable fields. They take part in equals
      * and hashCode, so changing one while the object sits in a hash set or map key breaks lookup.
      */
     @c_2("like_count")
-    private var likeCount: Long = likeCount
+    var likeCount: Long = likeCount
 
     @c_2("share_count")
-    private val shareCount: Long = shareCount
+    val shareCount: Long = shareCount
 
     @c_2("popularity")
-    private val popularity: Double = popularity
+    val popularity: Double = popularity
 
     @c_2("subscriber_count")
-    private val subscriberCount: Long = subscriberCount
+    val subscriberCount: Long = subscriberCount
 
     @c_2("download_count")
-    private val downloadCount: Long = downloadCount
+    val downloadCount: Long = downloadCount
 
     @c_2("avg_rating")
-    private val averageRating: Float = averageRating
+    @get:JvmName("averageRatingValue")
+    val averageRating: Float = averageRating
 
     @c_2("story_rating")
-    private val storyRating: Float = storyRating
+    val storyRating: Float = storyRating
 
     @c_2("voice_rating")
-    private val voiceRating: Float = voiceRating
+    val voiceRating: Float = voiceRating
 
     @c_2("background_rating")
-    private val editingRating: Float = editingRating
+    val editingRating: Float = editingRating
 
     @c_2("rating_count")
-    private val ratingCount: Int = ratingCount
+    @get:JvmName("ratingCountValue")
+    val ratingCount: Int = ratingCount
 
     @c_2("comment_count")
-    private var commentCount: Int = commentCount
+    var commentCount: Int = commentCount
 
     @c_2("is_liked")
-    private var isLiked: Boolean = isLiked
+    var isLiked: Boolean = isLiked
 
     // region Getters & Setters
 
     fun getTotalPlays() = totalPlays
 
-    fun getLikeCount() = likeCount
-
-    fun setLikeCount(likeCount: Long) {
-        this.likeCount = likeCount
-    }
-
-    fun getPopularity() = popularity
-
-    fun getShareCount() = shareCount
-
-    fun getSubscriberCount() = subscriberCount
-
-    fun getDownloadCount() = downloadCount
-
     fun getAverageRating() = averageRating
 
-    fun getStoryRating() = storyRating
-
-    fun getVoiceRating() = voiceRating
-
-    fun getEditingRating() = editingRating
-
     fun getRatingCount() = ratingCount
-
-    fun getCommentCount() = commentCount
-
-    fun setCommentCount(commentCount: Int) {
-        this.commentCount = commentCount
-    }
-
-    fun isLiked() = isLiked
-
-    fun setLiked(liked: Boolean) {
-        isLiked = liked
-    }
 
     // endregion
 
