@@ -18,7 +18,7 @@ internal class ExploreChapterAdapter(private val exploreChapters: MutableList<Bo
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    companion object
+    companion object {}
 
     inner class ChapterViewHolder(
         private val binding: ChapterItemBinding3,

@@ -335,7 +335,7 @@ class ExploreListAdapter(
         )
     }
 
-    companion object
+    companion object {}
 
     inner class ItemViewHolder(val binding: OthersLibraryRowBinding) :
         RecyclerView.ViewHolder(binding.root)

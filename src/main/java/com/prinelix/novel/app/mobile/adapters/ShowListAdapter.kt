@@ -125,7 +125,7 @@ class ShowListAdapter(
         }
     }
 
-    companion object
+    companion object {}
 
     inner class ShowViewHolder(val binding: ShowSelectionRowBinding) : RecyclerView.ViewHolder(binding.root)
     inner class LoaderViewHolder(private val loaderBinding: LoaderLayoutBinding) : RecyclerView.ViewHolder(loaderBinding.root)
