@@ -79,9 +79,9 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     private val openSourceLiveData = MutableLiveData<Pair<String?, String?>>()
     val billboardOnTopMap: MutableMap<String, Boolean> = HashMap()
-    val billboardOnTopLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val billboardOnTopLiveData = MutableLiveData<kotlin.Pair<String?, Boolean>>()
     val headerAlphaMap: MutableMap<String?, Float> = HashMap()
-    val headerOpaqueLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val headerOpaqueLiveData = MutableLiveData<kotlin.Pair<String?, Boolean>>()
     val feedLoadedLiveData = MutableLiveData<String?>()
     private var continueReadingModuleId: String? = null
 
@@ -242,9 +242,10 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     /** The stories that postTopSourceList posts, with the source they were opened from. */
     @Suppress("UNCHECKED_CAST")
-    fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel>, TopSourceModel>>
+    fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel?>, TopSourceModel?>>
 
-    fun getFeedLiveData() = getTopSourceStories()
+    @Suppress("UNCHECKED_CAST")
+    fun getFeedLiveData() = topSourceLiveData as LiveData<Pair<List<StoryModel?>, TopSourceModel>>
 
     fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
 
