@@ -7,8 +7,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import preferences.SharedPrefsCache
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * The rules that SplashActivity routes on, kept in the app's "user_pref" preferences: guest or
  * signed in, the days since the first open, and the onboarding and daily-unlock markers.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CommonLibStartRulesTest {
 
     private fun prefs() = SharedPrefsCache.getPreferences("user_pref")

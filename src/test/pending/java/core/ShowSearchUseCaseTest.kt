@@ -3,33 +3,18 @@ package com.prinelix.novel.app.shared.domain.usecases
 import android.os.Looper
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.onboarding.model.OnboardingSearchResultWrapper
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The onboarding show search (SearchResultsFragment): the use case's answer reaches the LiveData
  * that the screen observes, through DefaultDataRepository, AppRepository and the server.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ShowSearchUseCaseTest {
-    companion object {
-        // Before the Application is created, so that its HTTP client goes to the stand-in server.
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheServer() {
-            val port = NovelServer.start()
-            ServerTrust.install()
-            AppConfig.apiHostOverride = "localhost:$port"
-        }
-    }
-
     private fun <T> awaitValue(live: androidx.lifecycle.LiveData<T>): T? {
         val until = System.currentTimeMillis() + 10_000
         while (live.value == null && System.currentTimeMillis() < until) {
