@@ -3,6 +3,7 @@ package app.viewmodel
 import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -79,9 +80,9 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     private val openSourceLiveData = MutableLiveData<Pair<String?, String?>>()
     val billboardOnTopMap: MutableMap<String, Boolean> = HashMap()
-    val billboardOnTopLiveData = MutableLiveData<kotlin.Pair<String?, Boolean>>()
+    val billboardOnTopLiveData = MutableLiveData<Pair<String?, Boolean>>()
     val headerAlphaMap: MutableMap<String?, Float> = HashMap()
-    val headerOpaqueLiveData = MutableLiveData<kotlin.Pair<String?, Boolean>>()
+    val headerOpaqueLiveData = MutableLiveData<Pair<String?, Boolean>>()
     val feedLoadedLiveData = MutableLiveData<String?>()
     private var continueReadingModuleId: String? = null
 
@@ -244,8 +245,9 @@ class ExploreViewModel : BaseFeedViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel?>, TopSourceModel?>>
 
+    /** The same stories, as a Kotlin pair. */
     @Suppress("UNCHECKED_CAST")
-    fun getFeedLiveData() = topSourceLiveData as LiveData<Pair<List<StoryModel?>, TopSourceModel>>
+    fun getFeedLiveData() = getTopSourceStories().map { kotlin.Pair(it.first, it.second as TopSourceModel) }
 
     fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
 

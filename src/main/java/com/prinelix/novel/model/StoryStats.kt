@@ -36,6 +36,7 @@ class StoryStats(
     var likeCount: Long = likeCount
 
     @c_2("share_count")
+    @get:JvmName("shareCountValue")
     val shareCount: Long = shareCount
 
     @c_2("popularity")
@@ -75,6 +76,8 @@ class StoryStats(
     fun getTotalPlays() = totalPlays
 
     fun getAverageRating() = averageRating
+
+    fun getShareCount() = shareCount
 
     fun getRatingCount() = ratingCount
 
