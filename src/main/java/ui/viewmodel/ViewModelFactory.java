@@ -1,6 +1,6 @@
 package ui.viewmodel;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ViewModelFactory implements Factory {
     public ViewModelFactory() {
