@@ -3,8 +3,8 @@ package com.prinelix.novel.app;
 import com.google.gson.Gson;
 import com.prinelix.novel.app.models.LaunchConfigModel;
 
-import util.Lazy;
-import util.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide settings kept in static fields. The instance getters and setters also read and
