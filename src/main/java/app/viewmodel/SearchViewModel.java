@@ -117,14 +117,14 @@ public class SearchViewModel extends UserActionViewModel {
          MutableLiveData y = new MutableLiveData();
          // A null or empty query skips the use case and returns a fresh LiveData that never emits.
          if(query != null && query.length() > 0){
-            return  userUseCase2.fetchSearchResults(query , moduleName);
+            return  userUseCase2.downloadFile(query , moduleName);
          }
 
          return y;
     }
 
     public LiveData fetchUserStories(String userId) {
-        return userUseCase2.fetchUserStories(userId);
+        return userUseCase2.fetchById(userId);
     }
 
     public SingleLiveEvent getFollowStatus() {
@@ -146,38 +146,37 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchPlaylist(String showId) {
-        return userUseCase2.fetchPlaylist(showId);
+        return userUseCase2.countItems(showId);
     }
 
-    @Override
     public LiveData fetchUserUpdates(String userId, int pageIndex) {
-        return userUseCase2.fetchUserUpdates(userId, pageIndex);
+        return userUseCase2.fetchList(userId, pageIndex);
     }
 
     public LiveData fetchGenres() {
-        return userUseCase2.fetchGenres();
+        return userUseCase2.getSupportedLanguages();
     }
     public LiveData fetchFeed(boolean z) {
-        return userUseCase2.fetchFeed(z);
+        return userUseCase2.getPostToggle(z);
     }
 
     public LiveData fetchTrending(boolean forceLoading) {
-        return userUseCase2.fetchTrending(forceLoading);
+        return userUseCase2.getPostFlag(forceLoading);
     }
 
     public LiveData fetchBanners() {
-        return userUseCase2.fetchBanners();
+        return userUseCase2.getPending();
     }
 
     public LiveData fetchBookDetails(String bookId) {
-        return userUseCase2.fetchBookDetails(bookId);
+        return userUseCase2.fetchByKey(bookId);
     }
 
     public LiveData fetchBookList(String categoryId, boolean forceLoading, String updatedAt) {
         // Categories that are not cacheable always hit the use case and leave pendingLiveData
         // untouched.
         if (!CommonLib.isCacheableCategory(categoryId)) {
-            return userUseCase2.fetchBookList(categoryId, updatedAt);
+            return userUseCase2.fetchWithParam(categoryId, updatedAt);
         }
 
         if (forceLoading) {
@@ -188,7 +187,7 @@ public class SearchViewModel extends UserActionViewModel {
         if (pendingLiveData != null && pendingLiveData.getValue() != null) {
             return pendingLiveData;
         } else {
-            pendingLiveData = userUseCase2.fetchBookList(categoryId, updatedAt);
+            pendingLiveData = userUseCase2.fetchWithParam(categoryId, updatedAt);
             return pendingLiveData;
         }
     }
@@ -240,7 +239,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent replyToComment(CommentModel model) {
-        return userUseCase2.replyToComment(model);
+        return userUseCase2.postComment(model);
     }
 
     public void clearCache() {
