@@ -26,6 +26,7 @@ import app.analytics3.PaymentAnalyticsTracker
 import app.analytics3.PaymentAnalyticsTracker2
 import app.analytics3.PaywallEventTracker
 import app.analytics3.StoreAnalyticsTracker
+import app.base.BaseBottomSheetFragment
 import app.checkout.PurchaseViewModel
 import app.di.injectors.BookDetailsFragment
 import app.di.injectors.BookDetailsSheet
@@ -327,6 +328,11 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     private fun viewModelFactory() = ViewModelFactory(viewModelCreators)
 
+    /** The view model factory of a sheet on BaseBottomSheetFragment, which builds its view model in onCreate. */
+    private fun setSheetFactory(instance: Any) {
+        (instance as? BaseBottomSheetFragment<*, *>)?.viewModelFactory = viewModelFactory()
+    }
+
     /** The sub-component getters that callers use: one component serves them all. */
     fun bookComponent() = this
     fun mainComponent() = this
@@ -341,6 +347,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectDownloadWorker(instance: WalletUnlockSheet) {
+        setSheetFactory(instance)
         SettingsUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -454,6 +461,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectMediaHost(instance: BlockedContentSheet) {
+        setSheetFactory(instance)
         instance.unlockUseCase = analyticsTracker.get()
     }
 
@@ -466,6 +474,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectEventHost(instance: FaqSheet) {
+        setSheetFactory(instance)
         ShelfUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -484,6 +493,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCommentsFragment(instance: CommentsBottomSheet) {
+        setSheetFactory(instance)
         instance.commentsEventsLogger = commentRepository.get()
     }
 
@@ -530,6 +540,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectDownloadHost(instance: PaymentSuccessSheet) {
+        setSheetFactory(instance)
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
@@ -588,10 +599,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectChapterFragment(instance: RewardedAdStatusDialog) {
+        setSheetFactory(instance)
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
     override fun injectAlarmHost(instance: LoginUnlockSheet) {
+        setSheetFactory(instance)
         HomeUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -623,6 +636,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectImageHost(instance: BlockedContentDialog) {
+        setSheetFactory(instance)
         instance.useCase = analyticsTracker.get()
     }
 
@@ -631,6 +645,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectTextHost(instance: ReaderAdSuccessPopup) {
+        setSheetFactory(instance)
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -643,6 +658,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectMediaWorker(instance: WalletRechargeSheet) {
+        setSheetFactory(instance)
         LibraryUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -676,6 +692,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCommentReplies(instance: CommentRepliesBottomSheet) {
+        setSheetFactory(instance)
         instance.commentsEventsLogger = commentRepository.get()
     }
 
@@ -722,6 +739,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBillingHost(instance: PaymentFailedSheet) {
+        setSheetFactory(instance)
         ChapterUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -748,6 +766,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectSessionHost(instance: GiftingSheet) {
+        setSheetFactory(instance)
         SearchUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -768,6 +787,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectLogHost(instance: ReportStatusDialog) {
+        setSheetFactory(instance)
         instance.useCase = analyticsTracker.get()
     }
 
