@@ -3,6 +3,7 @@ package app.viewmodel
 import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -242,9 +243,11 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     /** The stories that postTopSourceList posts, with the source they were opened from. */
     @Suppress("UNCHECKED_CAST")
-    fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel>, TopSourceModel>>
+    fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel?>, TopSourceModel?>>
 
-    fun getFeedLiveData() = getTopSourceStories()
+    /** The same stories, as a Kotlin pair. */
+    @Suppress("UNCHECKED_CAST")
+    fun getFeedLiveData() = getTopSourceStories().map { kotlin.Pair(it.first, it.second as TopSourceModel) }
 
     fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
 
