@@ -21,7 +21,7 @@ class ListSectionView(context: Context) : FrameLayout(context) {
     fun bind(list: List<*>?, model: TopSourceModel?, fireBaseEventUseCase: AnalyticsTracker) {
         // Inflate the section only once
         if (findViewById<View>(R.id.parent) == null)  {
-            val binding = SearchCollectionBinding.inflate(LayoutInflater.from(context), null, false)
+            val binding = SearchCollectionBinding.inflateView(LayoutInflater.from(context), null, false)
             addView(binding.root)
             // A null list leaves the inflated section empty, with no layout manager and no
             // adapter.

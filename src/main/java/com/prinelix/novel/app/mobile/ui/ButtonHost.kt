@@ -142,7 +142,7 @@ class ButtonHost : Fragment() {
             reasonLabel.setOnClickListener { onSubmitClick(it) }
 
             // Scroll nested inside EditText
-            binding.reasonInput.setOnTouchListener { v, event ->
+            binding.descriptionEditText.setOnTouchListener { v, event ->
                 onDescriptionTouch(v, event)
             }
         }
@@ -181,7 +181,7 @@ class ButtonHost : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so the
         // callback never touches a null binding.
         genericViewModel.reportPost(buildReportData()).observe(viewLifecycleOwner) {
-            onReportStatus(it)
+            onReportStatus(ReportStatus(it.status, it.message))
         }
         fireBaseEventUseCase.trackViewClickFull(
             reportTypeId,
@@ -210,7 +210,7 @@ class ButtonHost : Fragment() {
             bookId,
             binding.phoneEditText.text.toString(),
             binding.emailEditText.text.toString(),
-            binding.reasonInput.text.toString(),
+            binding.descriptionEditText.text.toString(),
             bookTitle,
             chapterId
         )
@@ -223,8 +223,8 @@ class ButtonHost : Fragment() {
      */
     private fun validateInputs(): Boolean {
         // Description min length
-        if ((binding.reasonInput.text?.length ?: 0) < 20) {
-            binding.reasonInput.requestFocus()
+        if ((binding.descriptionEditText.text?.length ?: 0) < 20) {
+            binding.descriptionEditText.requestFocus()
             CommonLib.showToast("Tell us about the issue with at least 20 characters.")
             return false
         }
@@ -246,7 +246,7 @@ class ButtonHost : Fragment() {
     }
 
     private fun clearInputFocus() {
-        binding.reasonInput.clearFocus()
+        binding.descriptionEditText.clearFocus()
         binding.phoneEditText.clearFocus()
         binding.emailEditText.clearFocus()
         CommonLib.hideKeyboardForView(binding.emailEditText)

@@ -29,8 +29,7 @@ internal class FunctionObserver<T : Any>(
         }
     }
     
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals, so hash-based lookups also match.

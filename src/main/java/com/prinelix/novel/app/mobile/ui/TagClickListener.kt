@@ -11,6 +11,6 @@ class TagClickListener (private val token: String?)  : OnClickCallback() {
         // Set on the application before WriterWebFragment is created; a null token is stored as
         // null.
         RadioLyApplication.deviceToken = token
-        c_2.c().l(UiState(WriterWebFragment.newInstance(true)))
+        c_2.getDefault().post(UiState(WriterWebFragment.newInstance(WriterWebFragment.buildWriterUrl(true))))
     }
 }

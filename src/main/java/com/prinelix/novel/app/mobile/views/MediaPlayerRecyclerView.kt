@@ -236,7 +236,7 @@ class MediaPlayerRecyclerView : RecyclerView {
                     return
                 }
 
-                thumbnail = (child as PreviewWidgetView).binding?.innerLayout?.iconImage
+                thumbnail = (child as PreviewWidgetView).binding?.innerLayout?.previewImage
                 progressBar = (child as PreviewWidgetView).binding?.innerLayout?.progressBar
                 viewHolderParent = child
 

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import androidx.core.view.MotionEventCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.prinelix.novel.app.mobile.ui.ModuleDetailFragment
+import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import kotlin.math.abs
 
 /**
@@ -102,7 +102,7 @@ class NestedScrollingParentRecyclerView(context: Context, attrs: AttributeSet?) 
         // A tag that is not a String counts as null. Only the view tagged "cat_tag" reports its
         // position.
         if (!TextUtils.isEmpty(tag) && "cat_tag" == tag) {
-            ModuleDetailFragment.setCategoryScrollPosition(mScrollPosition)
+            ModuleDetailsFragmentRevamp.setCategoryScrollPosition(mScrollPosition)
         }
         return savedState
     }
