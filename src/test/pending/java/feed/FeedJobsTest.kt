@@ -14,40 +14,29 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
 import com.prinelix.novel.model.PopularFeedTypeModel
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
+import com.prinelix.novel.start.AppTestRunner
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The home feed and the screens opened from it (J9-J16), as FeedActivity opens them, against the
- * stand-in server, whose seed holds three books: "The Lantern Keeper's Daughter" (mystery),
+ * stand-in server (AppTestRunner starts it), whose seed holds three books: "The Lantern Keeper's Daughter" (mystery),
  * "Emberwing" (fantasy) and "Letters in the Monsoon" (romance).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class FeedJobsTest {
 
     private lateinit var feed: FeedActivity
 
     @Before
-    fun serve() {
-        ServerTrust.install()
-        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
+    fun open() {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
