@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.CoverImageSelectRowBinding
-import util.ImageLoader
+import app.share.ImageLoader
 
 class CoverImageAdapter(
     private val context: Context,

@@ -1614,7 +1614,7 @@ class FeedAdapter(
             // created on every bind, so a recycled row never keeps the previous post's
             // suggestions.
             val postModel = items!![holder.adapterPosition].data as PostUpdateFollowSuggestionsModel
-            val followSuggestionsAdapter = FollowSuggestionsAdapter(context, postModel.recommendedFollowersList, exploreViewModel, analytics)
+            val followSuggestionsAdapter = UserListAdapter(context, postModel.recommendedFollowersList, exploreViewModel, analytics)
             // The nested list scrolls horizontally and is not reversed.
             holder.recommendedFollowersRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             holder.recommendedFollowersRv.adapter = followSuggestionsAdapter

@@ -9,7 +9,7 @@ import app.databinding.LoaderLayoutBinding
 import app.databinding.ShowSelectionRowBinding
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.StoryModel
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.hide
 import app.share.show
 /**
@@ -19,7 +19,7 @@ import app.share.show
  */
 class ShowListAdapter(
     private val context: Context,
-    private val showList: List<BaseEntity>?,
+    private val showList: List<BaseEntity<*>>?,
     private val type: Int,
     private val showSelectedForPostActionListener: ShowSelectionListener
 ) :

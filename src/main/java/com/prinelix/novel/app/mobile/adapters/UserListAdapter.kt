@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.databinding.RecommendedFollowerRowBinding
 import app.events.LabelledValueDetails
 import app.share.ImageLoader
@@ -105,13 +105,13 @@ class UserListAdapter(
      * The model flips whatever the success value is. The row is then rebound, which re-reads
      * isFollowed and resets text, colour and tag.
      */
-    private fun markFollowed(user: UserModel, holder: UserViewHolder, success: Boolean) {
+    private fun markFollowed(user: UserModel, holder: UserViewHolder, success: Any?) {
         user.isFollowed = true
         notifyItemChanged(holder.adapterPosition)
         // Only follows are tracked, always with the source "updates_recommended_users".
         fireBaseEventUseCase.trackUserFollow("updates_recommended_users")
     }
-    private fun markUnfollowed(user: UserModel, holder: UserViewHolder, success: Boolean) {
+    private fun markUnfollowed(user: UserModel, holder: UserViewHolder, success: Any?) {
         user.isFollowed = false
         notifyItemChanged(holder.adapterPosition)
 
