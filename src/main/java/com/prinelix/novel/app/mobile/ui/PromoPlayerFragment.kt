@@ -34,6 +34,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import app.util.isTrue
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.PromoFeedModelEntity
+import app.events.CheckoutEvent
 import com.prinelix.novel.model.TopSourceModel
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -173,6 +174,16 @@ class PromoPlayerFragment : BaseFragment() {
             requireActivity().onBackPressed()
             openSource(it.first, it.second)
         }
+    }
+
+    /**
+     * Opens the deep link (first) that a promo asks for from the given source (second), once this
+     * screen has been popped, as the preview feed opens its call to action's link.
+     */
+    private fun openSource(deepLink: String?, source: String?) {
+        val event = CheckoutEvent(deepLink)
+        event.topSource = TopSourceModel(source ?: "", "promo", "", "", "")
+        EventBus.getDefault().post(event)
     }
 
     /**
