@@ -895,8 +895,8 @@ class FeedAdapter(
             EventBus.getDefault().post(ShowMessageEvent("Please wait while share image is being generated"))
             val uid = model?.uid
             // A missing uid is sent as an empty string rather than skipping the request.
-            val liveData = adapter.libraryViewModel.getUserLibraryFeed(uid ?: "", 0)
-            liveData!!.observe(adapter.context as LifecycleOwner) { feed -> shareLibraryFeed(adapter, model, feed) }
+            val liveData = adapter.libraryViewModel.fetchProfileBooks(uid ?: "", 0)
+            liveData!!.observe(adapter.context as LifecycleOwner) { feed -> shareLibraryFeed(adapter, model, feed!!) }
             adapter.exploreViewModel.postFeedPost(post.postId, 2)
             adapter.analyticsTracker.trackPostShareEntity(post.postId, adapter.sourceName + "_post_follow")
         }

@@ -303,7 +303,7 @@ class ButtonHost : Fragment() {
 
                             if (activity is FolioActivity) {
                                 if ((activity as FolioActivity).isScrollLocked()) {
-                                    (activity as FolioActivity).folioActivityBinding.hasError.visibility =
+                                    (activity as FolioActivity).folioActivityBinding.novelOverlay.visibility =
                                         View.VISIBLE
                                 }
                             }
