@@ -39,7 +39,7 @@ class PopularNovelAdapter(
     private var topSource: TopSourceModel?
 ) : BasePostAdapter() {
 
-    val novels: MutableList<ExitBookModelData> = ArrayList()
+    private val novels: MutableList<ExitBookModelData> = ArrayList()
     private var lastPosition = -1
 
     /**

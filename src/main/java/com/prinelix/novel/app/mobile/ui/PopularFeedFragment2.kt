@@ -177,7 +177,7 @@ class PopularFeedFragment2 : BaseFragment(){
         if (showId == null) {
             return -1
         }
-        val list = adapter?.novels
+        val list = adapter?.getNovels()
         for (i in 0 until list!!.size) {
             if (list[i].bookId == showId) {
                 return i
