@@ -77,7 +77,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
  * entity's type plus the layout flags, and a loader row can be appended at the end. Clicks become
  * posted events that carry the shared topSource for analytics.
  */
-public class WidgetAdapter extends ImpressionTrackingAdapter {
+public class WidgetAdapter extends BasePostAdapter {
 
 
     /**
@@ -793,7 +793,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                 case "status":
                     RadioViewHolder finalRadioViewHolder = radioViewHolder;
                     PromoFeedModelEntity promoEntity = (PromoFeedModelEntity) item.data;
-                    ImageLoader.loadImage(context, finalRadioViewHolder.getRadioImage(), promoEntity.getShowImageUrl(), 0, 0);
+                    ImageLoader.loadAvatar(context, finalRadioViewHolder.getRadioImage(), promoEntity.getShowImageUrl(), 0, 0);
                     // The border defaults to crimson. A missing or unparsable story hex keeps the
                     // default.
                     int borderColor = context.getResources().getColor(R.color.crimson500);
@@ -893,7 +893,7 @@ public class WidgetAdapter extends ImpressionTrackingAdapter {
                             if(finalStory.getStoryType() != null && finalStory.getStoryType().equals("radio")) {
                                 finalStoryViewHolder1.getShimmer().setVisibility(View.GONE);
                             } else {
-                                int progress = response.get(0).getProgress();
+                                int progress = response.get(0).getCompletion();
                                 finalStoryViewHolder1.getShimmer().setVisibility(View.VISIBLE);
                                 finalStoryViewHolder1.getProgressBar().setProgress(progress);
                             }

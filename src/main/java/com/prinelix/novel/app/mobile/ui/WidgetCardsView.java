@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bumptech.glide.Glide;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.prinelix.novel.R;
 import com.prinelix.novel.app.RadioLyApplication;
 import com.prinelix.novel.app.mobile.adapters.WidgetAdapter;
@@ -136,7 +139,7 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
                         timerHandler.removeCallbacks(timerRunnable);
                         // Other modules learn which feed position finished. A non-numeric module
                         // position throws here and is caught below, so no event is posted.
-                        EventBus.c().l(new CountdownEndedEvent(Integer.parseInt(topSource.getModulePosition())));
+                        EventBus.getDefault().post(new CountdownEndedEvent(Integer.parseInt(topSource.getModulePosition())));
                     } else {
                         remainingMillis -= 1000; // decrement by 1 second
                         timerHandler.postDelayed(this, 1000); // re-run this method every 1 second
@@ -190,17 +193,14 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case R.id.item_titile:
-            case R.id.view_more:
+        if (v.getId() == R.id.item_titile || v.getId() == R.id.view_more) {
                 // Title and view-more both open the full module screen. viewMoreOrientation is
                 // never null here, because bind replaces null with an empty string.
                 OpenModuleFragmentEvent openModuleFragmentEvent = new OpenModuleFragmentEvent(
                         widgetModel, null, topSource, viewMoreOrientation, false
                 );
                 openModuleFragmentEvent.listKey = listKey;
-                EventBus.c().l(openModuleFragmentEvent);
-                break;
+                EventBus.getDefault().post(openModuleFragmentEvent);
         }
     }
 
@@ -238,17 +238,21 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
             timerLayout.setVisibility(VISIBLE);
             freeNovelImage.setVisibility(VISIBLE);
             viewMoreButton.setVisibility(GONE);
-            Glide.u(context).e().J0(widgetModel.getFreeNovelsModuleInfo().getFreeImageBackground()).B0(new ga.h_2() {
+            Glide.with(context).asBitmap().load(widgetModel.getFreeNovelsModuleInfo().getFreeImageBackground()).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void g(Object resource, ha.d_2 dataSource) {
-                    applyBackground((Bitmap) resource, dataSource);
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> dataSource) {
+                    applyBackground(resource, dataSource);
                 }
-                public void applyBackground(Bitmap bitmap, ha.d_2 dataSource) {
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+                public void applyBackground(Bitmap bitmap, Transition<? super Bitmap> dataSource) {
                     mainLayout.setBackground(new BitmapDrawable(context.getResources(), bitmap));
                 }
             });
-            Glide.u(context).r(widgetModel.getFreeNovelsModuleInfo().getModuleImageUrl()).E0(freeNovelImage);
-            Glide.u(context).r(widgetModel.getFreeNovelsModuleInfo().getTimerImage()).E0(freeNovelTimerImage);
+            Glide.with(context).load(widgetModel.getFreeNovelsModuleInfo().getModuleImageUrl()).into(freeNovelImage);
+            Glide.with(context).load(widgetModel.getFreeNovelsModuleInfo().getTimerImage()).into(freeNovelTimerImage);
             // The timer field holds either display text containing "day", shown as is, or epoch
             // seconds. Any other text makes Long.parseLong throw out of bind.
             if (widgetModel.getFreeNovelsModuleInfo().getEpochTimer().contains("day")){
@@ -303,13 +307,17 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
         } else if ("horizontal_list".equals(orientation)) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) itemList.getLayoutParams();
             if (!TextUtils.isEmpty(backgroundUrl)) {
-                Glide.u(context).e().J0(backgroundUrl).B0(new ga.h_2() {
+                Glide.with(context).asBitmap().load(backgroundUrl).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void g(Object resource, ha.d_2 dataSource) {
-                        applyBackground((Bitmap) resource, dataSource);
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> dataSource) {
+                        applyBackground(resource, dataSource);
                     }
 
-                    public void applyBackground(Bitmap bitmap, ha.d_2 dataSource) {
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+
+                    public void applyBackground(Bitmap bitmap, Transition<? super Bitmap> dataSource) {
                         itemList.setBackground(new BitmapDrawable(context.getResources(), bitmap));
                     }
                 });
@@ -446,7 +454,7 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
         itemList.setLayoutManager(manager);
 
         try {
-            itemList.getItemAnimator().v(0);
+            itemList.getItemAnimator().setChangeDuration(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
