@@ -18,7 +18,7 @@ internal class ExploreChapterAdapter(private val exploreChapters: MutableList<Bo
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    companion object
+    companion object {}
 
     inner class ChapterViewHolder(
         private val binding: ChapterItemBinding3,
@@ -74,7 +74,7 @@ internal class ExploreChapterAdapter(private val exploreChapters: MutableList<Bo
         return when (viewType) {
             2 -> {
                 Top50ViewHolder(
-                    FeedChartsRowBinding.inflate(
+                    FeedChartsRowBinding.inflateView(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 ) { onTop50ChapterClick(it) }

@@ -203,19 +203,19 @@ interface ApiService {
     @Multipart
     @POST
     fun uploadMediaToStorage(
-        @Url url: String,
-        @Part("key") key: RequestBody,
-        @Part("AWSAccessKeyId") awsAccessKeyId: RequestBody,
-        @Part("x-amz-security-token") secureToken: RequestBody,
-        @Part("policy") policy: RequestBody,
-        @Part("signature") signature: RequestBody,
+        @Url url: String?,
+        @Part("key") key: RequestBody?,
+        @Part("AWSAccessKeyId") awsAccessKeyId: RequestBody?,
+        @Part("x-amz-security-token") secureToken: RequestBody?,
+        @Part("policy") policy: RequestBody?,
+        @Part("signature") signature: RequestBody?,
         @Part("file") audio: RequestBody
     ) : Call<Void>
 
     @GET("upload/get_presigned_url")
-    fun getPresignedUploadUrl(@Query("story_title") storyTitle: String,
+    fun getPresignedUploadUrl(@Query("story_title") storyTitle: String?,
                               @Query("image_extension") imageExtension: String,
-                              @Query("tags") tag: String) :Call<PreSignedUrlResult>
+                              @Query("tags") tag: String?) :Call<PreSignedUrlResult>
 
     /**
      * The full logging URL is given by the caller, and the interceptor compares this URL with its

@@ -181,7 +181,7 @@ class ButtonHost : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so the
         // callback never touches a null binding.
         genericViewModel.reportPost(buildReportData()).observe(viewLifecycleOwner) {
-            onReportStatus(it)
+            onReportStatus(ReportStatus(it.status, it.message))
         }
         fireBaseEventUseCase.trackViewClickFull(
             reportTypeId,
@@ -303,7 +303,7 @@ class ButtonHost : Fragment() {
 
                             if (activity is FolioActivity) {
                                 if ((activity as FolioActivity).isScrollLocked()) {
-                                    (activity as FolioActivity).folioActivityBinding.hasError.visibility =
+                                    (activity as FolioActivity).folioActivityBinding.novelOverlay.visibility =
                                         View.VISIBLE
                                 }
                             }

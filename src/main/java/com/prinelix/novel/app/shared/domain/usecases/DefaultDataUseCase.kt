@@ -1,15 +1,18 @@
 package com.prinelix.novel.app.shared.domain.usecases
 
 import android.net.Network
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject as i_2
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
+import com.prinelix.novel.app.models.PendingNotificationModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.wallet.model.ReaderScreenExtras
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.PostRecordReportData
 import com.prinelix.novel.model.PostReportData
@@ -59,6 +62,25 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
             moduleName
         )
     }
+
+    /**
+     * The reader's feedback on an entity (interested / not interested), sent as a user action;
+     * the source goes as the action's details and the screen in the module id.
+     */
+    fun sendFeedback(
+        entityId: String,
+        entityType: String,
+        actionType: Int,
+        status: String,
+        screenName: String,
+        moduleName: String,
+        source: String
+    ) = logEntityEvent(entityId, entityType, actionType, status, source, "", screenName, moduleName)
+
+    /** The personalised notifications waiting for this user (content_api/personalised_notification). */
+    @Suppress("UNCHECKED_CAST")
+    fun getPendingNotifications() =
+        defaultDataRepository.getAdConfig() as LiveData<PendingNotificationModel?>
 
     /**
      * Calls fetchReadingState rather than a chapter list, so the result type follows that
@@ -131,7 +153,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getRecord(bookId: String?) =
         defaultDataRepository.countByKey(bookId)
 
-    fun saveShowsToLibrary(listOfShows: List<String>) =
+    fun saveShowsToLibrary(listOfShows: MutableList<StoryModel>) =
         defaultDataRepository.saveShows(listOfShows)
 
     fun shareQuote(quoteShareModel: QuoteShareModel) =
@@ -233,6 +255,19 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     suspend fun fetchLibrary(resourceId: String?, platform: String?) =
         defaultDataRepository.fetchWithToken(resourceId, platform)
 
+    /**
+     * The reader's extras for a chapter: whether the book's author (creditId) can be gifted on the
+     * book (showId); the flow, coupon and episode values ask for no invite template.
+     */
+    suspend fun getReaderScreenExtras(
+        creditId: String?,
+        showId: String?,
+        isPositiveFlow: Boolean,
+        couponExpiryTimeOffset: String?,
+        valueType: String?,
+        absoluteEpisodeNumbers: String?
+    ) = ReaderScreenExtras(fetchLibrary(creditId, showId)?.body(), null)
+
     fun removeItem(id: String) =
         defaultDataRepository.removeFromLibrary(id)
 
@@ -261,7 +296,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     ) =
         defaultDataRepository.submitPaymentDetails(categoryName,itemId, pillText, storeType)
 
-    suspend fun fetchContentPage(contentId: String?, page: Int) =
+    suspend fun fetchEpisodeList(contentId: String?, page: Int) =
         defaultDataRepository.fetchPagesFor(contentId, page)
 
     fun getUserData() =

@@ -39,7 +39,6 @@ import app.repository2.ActionFacade;
 
 import io.reactivex.Emitter;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -219,7 +218,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performObservePending(LiveData result, Emitter emitter) {
-        actionFacade.observePending(result);
+        actionFacade.postMaxValue(result);
     }
 
     public LiveData fetchByKey(String path) {
@@ -300,7 +299,7 @@ public class UserUseCase extends BaseUseCase {
         Observable.create(emitter -> performSubmitForm(result, url, body, cacheKey, emitter))
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("TAG", "Throwable " + throwable.getMessage()))
-                .subscribe(new Observer() {
+                .subscribe(new io.reactivex.Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -443,7 +442,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performSubmitRequest(SingleLiveEvent result, String bookId, String request, int type, String description, String sender, String topic, Emitter emitter) {
-        actionFacade.submitRequest(result, bookId, request, type, description, sender, topic);
+        actionFacade.enqueueWithLoading(result, bookId, request, type, description, sender, topic);
     }
 
     public SingleLiveEvent editComment(CommentModel model) {
@@ -509,7 +508,7 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Fire-and-forget. The registration result is not observable from here.
      */
-    public void registerDevice(String adId, String token, String org, String platform, long timstamp, int age) {
+    public void updateGuestUser(String adId, String token, String org, String platform, long timstamp, int age) {
         Observable.create(emitter -> performRegisterDevice(adId, org, token, platform, age, timstamp, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
@@ -863,13 +862,13 @@ public class UserUseCase extends BaseUseCase {
         Observable.create(emitter -> performDownloadFile(url, result, fileName, emitter))
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> FirebaseCrashlytics.getInstance().recordException(new FolioException("Download File Exception", throwable)))
-                .subscribe(() -> {
+                .subscribe(o -> {
                 }, throwable -> FirebaseCrashlytics.getInstance().recordException(new RetroClientException("Null network interceptor" + throwable)));
         return result;
     }
 
     private void performDownloadFile(String url, LiveData result, String fileName, Emitter emitter) {
-        actionFacade.downloadFile(url, result, fileName);
+        actionFacade.fetchComments(url, result, fileName);
     }
 
     /**
@@ -888,7 +887,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchById(String id, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchById(id, result);
+        actionFacade.fetchTags(id, result);
     }
 
     /**
@@ -949,7 +948,7 @@ public class UserUseCase extends BaseUseCase {
         if (user != null) {
             photoUrl = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : null;
             email = user.getEmail() != null ? user.getEmail() : "";
-            uid = user.S0() != null ? user.S0() : "";
+            uid = user.getUid() != null ? user.getUid() : "";
             displayName = user.getDisplayName() != null ? user.getDisplayName() : "";
         } else {
             photoUrl = null;
@@ -967,7 +966,7 @@ public class UserUseCase extends BaseUseCase {
      * Runs on the calling thread.
      */
     public void updateProgress(String id, int progress) {
-        actionFacade.updateProgress(id, progress);
+        actionFacade.saveProgress(id, progress);
     }
 
     public LiveData fetchForUser(String id, String uid) {
@@ -979,7 +978,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchForUser(String id, String uid, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchForUser(id, uid, result);
+        actionFacade.fetchSearch(id, uid, result);
     }
 
     public LiveData fetchByIndex(String id, int index) {
@@ -991,7 +990,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchByIndex(String id, int index, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchByIndex(id, index, result);
+        actionFacade.observeItems(result, id, index);
     }
 
     public LiveData fetchList(String id, int page) {
@@ -1003,7 +1002,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchList(MutableLiveData result, String id, int page, Emitter emitter) {
-        actionFacade.fetchList(result, id, page);
+        actionFacade.fetchList(id, page, result);
     }
 
     public SingleLiveEvent fetchLatest() {
@@ -1027,20 +1026,155 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchFeed(LiveData result, String id, String type, int page, boolean refresh, String filter, String extra, Emitter emitter) {
-        actionFacade.fetchFeed(result, id, type, page, refresh, filter, extra);
+        actionFacade.fetchBookDetails(result, id, type, page, refresh, filter, extra);
     }
 
     /**
      * Synchronous read on the calling thread.
      */
     public int getStoredCount(String id) {
-        return actionFacade.getStoredCount(id);
+        return actionFacade.getCount(id);
     }
 
     /**
      * Returns the facade's LiveData as is. No background work is started.
      */
     public LiveData observeById(String id) {
-        return actionFacade.observeById(id);
+        return actionFacade.getLiveStatus(id);
+    }
+
+    // The like of a comment or post, kept in the action table under the names its callers use:
+    // stored (markReadByIndex), removed (updateStatus) and observed (fetchByIndex).
+    public void updateCommentLikes(int type, String id) {
+        markReadByIndex(type, id);
+    }
+
+    public void likePost(int type, String id) {
+        markReadByIndex(type, id);
+    }
+
+    public void updateLikeState(String id, int type) {
+        updateStatus(id, type);
+    }
+
+    public void unlikePost(String id, int type) {
+        updateStatus(id, type);
+    }
+
+    public void deleteCommentLike(String id, int type) {
+        updateStatus(id, type);
+    }
+
+    public LiveData<CommentLikeState> getCommentLikeState(String id, int type) {
+        return fetchByIndex(id, type);
+    }
+
+    public LiveData<CommentLikeState> getCommentLike(String id, int type) {
+        return fetchByIndex(id, type);
+    }
+
+    public void updateUserPreferences(String name, String gender, String language, String dob, long time, int age) {
+        updateGuestUser(name, gender, language, dob, time, age);
+    }
+
+    // A story from the server by its id.
+    public LiveData<StoryModel> getStoryLiveData(String storyId) {
+        return fetchPage(storyId);
+    }
+
+    public LiveData<StoryModel> getStoryById(String storyId) {
+        return fetchPage(storyId);
+    }
+
+    public LiveData<StoryModel> fetchStory(String storyId) {
+        return fetchPage(storyId);
+    }
+
+    // A chapter download's stored record, under the names DownloadWorker uses.
+    public void savePlaybackState(PlaybackState state) {
+        storeEntry(state);
+    }
+
+    public PlaybackState getPlaybackState(String downloadId) {
+        return getPlaybackItem(downloadId);
+    }
+
+    public void setDownloadStatus(String downloadId, int status) {
+        updateProgress(downloadId, status);
+    }
+
+    // Room lookups of a show's stories, under the names the feed rows use.
+    public LiveData<StoryModel> getShowLiveData(String showId, boolean immersive, boolean extraEpisodes, String infoLevel) {
+        return loadChannel(showId, immersive, extraEpisodes, infoLevel);
+    }
+
+    public LiveData<Pair<String, Object>> getNextStoryIdForShow(String showId) {
+        return RadioLyApplication.getInstance().getLocalRepository().getShowIdFromNextBook(showId);
+    }
+
+    public LiveData<Pair<String, Object>> getTopStoryLiveData(String showId) {
+        return getNextStoryIdForShow(showId);
+    }
+
+    public LiveData<Pair<String, Object>> getStoryIdForBook(String bookId) {
+        return getNextStoryIdForShow(bookId);
+    }
+
+    /** The show's count of read episodes, as the library rows label it. */
+    public LiveData<Integer> getShowLiveData(String showId) {
+        return getEpisodeCountLiveData(showId);
+    }
+
+    public LiveData<Integer> getEpisodeCountLiveData(String showId) {
+        return RadioLyApplication.getInstance().getLocalRepository().maxHistoryForShow(showId);
+    }
+
+    public void saveUserDetails(String email, String gender, String language, String query, long time, int age) {
+        updateGuestUser(email, gender, language, query, time, age);
+    }
+
+    public void registerDevice(String email, String gender, String language, String query, long time, int age) {
+        updateGuestUser(email, gender, language, query, time, age);
+    }
+
+    /** Sends the profile that waits to be synced (the pending profile) to the server. */
+    public SingleLiveEvent setProfile(UserModel model) {
+        return updateUser(model, false);
+    }
+
+    /** Drops the pending local notification that the app keeps. */
+    public void clearNotifications() {
+        CommonLib.saveLocalNotification(null);
+    }
+
+    public LiveData<Pair<String, String>> getSubscriptionLiveData(String showId) {
+        return RadioLyApplication.getInstance().getLocalRepository().getEarliestStoryForShow(showId);
+    }
+
+    public LiveData<StoryModel> getFirstEpisodeLiveData(String storyId) {
+        return RadioLyApplication.getInstance().getLocalRepository().storyModelFromShowId(storyId);
+    }
+
+    // The server calls that reach the user's repository under these names.
+    public LiveData fetchUserReferrals() {
+        return RadioLyApplication.getInstance().getComponent().appRepository().fetchUserReferrals();
+    }
+
+    public LiveData getNetBanksList(String orderId, String txnToken) {
+        return RadioLyApplication.getInstance().getComponent().appRepository().getNetBanksList(orderId, txnToken);
+    }
+
+    // A download row's status (sequence column) and downloaded bytes (end time column), on the calling thread.
+    public int getDownloadStatus(String downloadId) {
+        PlaybackState state = getPlaybackItem(downloadId);
+        return state == null ? 0 : state.getSequence();
+    }
+
+    public void setDownloadedBytes(String downloadId, long bytes) {
+        PlaybackState state = getPlaybackItem(downloadId);
+        if (state != null) {
+            state.setEndTime(bytes);
+            storeEntry(state);
+        }
     }
 }
