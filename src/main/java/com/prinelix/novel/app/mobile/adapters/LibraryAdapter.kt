@@ -45,7 +45,7 @@ import app.viewmodel.SearchViewModel
 
 class LibraryAdapter(
     private val context: Context,
-    private var items: ArrayList<BaseEntity<*>?>?,
+    private var items: ArrayList<out BaseEntity<*>?>?,
     private val userViewModel: SearchViewModel,
     private var headerItems: List<*>?,
     private var moduleId: String?,

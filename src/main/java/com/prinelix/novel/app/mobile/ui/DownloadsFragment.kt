@@ -18,7 +18,7 @@ class DownloadsFragment : BaseFragment() {
 
         // The screen code is set before the base onCreate runs, so anything the base class does
         // with it during creation sees this value.
-        screenCode = "44"
+        sourceName = "44"
         super.onCreate(savedInstanceState)
     }
 
@@ -33,34 +33,33 @@ class DownloadsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each row toggles the switch of the other row: the second row flips firstSwitch and the
-        // first row flips secondSwitch.
+        // Each row toggles its own switch.
         binding.secondRow.setOnClickListener {
-            this.binding.firstSwitch.toggle()
+            this.binding.latestEpisodeSwitch.toggle()
         }
 
-        binding.firstRow.setOnClickListener {
-            this.binding.secondSwitch.toggle()
+        binding.onlyWifiPrefs.setOnClickListener {
+            this.binding.onlyWifiSwitch.toggle()
         }
         // Stored preferences are applied before the change listeners are attached, so restoring
         // the initial state neither writes the preference back nor logs an event.
         if(CommonLib.isDownloadOverMobileData) {
-            binding.secondSwitch.toggle()
+            binding.onlyWifiSwitch.toggle()
         }
         if(CommonLib.isLatestEpisodeShow) {
-            binding.firstSwitch.toggle()
+            binding.latestEpisodeSwitch.toggle()
         }
-        binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.onlyWifiSwitch.setOnCheckedChangeListener { _, isChecked ->
             CommonLib.isDownloadOverMobileData = isChecked
-            eventTracker.logEvent("downloads", "over_mobile", isChecked.toString())
+            sessionUseCase.logEvent("downloads", "over_mobile", isChecked.toString())
         }
-        binding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.latestEpisodeSwitch.setOnCheckedChangeListener { _, isChecked ->
             CommonLib.isLatestEpisodeShow = isChecked
-            eventTracker.logEvent("downloads", "latest_episode", isChecked.toString())
+            sessionUseCase.logEvent("downloads", "latest_episode", isChecked.toString())
         }
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
     }
 
     companion object {

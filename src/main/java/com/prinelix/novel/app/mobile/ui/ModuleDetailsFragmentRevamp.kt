@@ -17,7 +17,7 @@ import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.TopSourceModel
 
 import org.greenrobot.eventbus.EventBus as c_2
-import on.BundleViewModel
+import bundle.BundleViewModel
 
 class ModuleDetailsFragmentRevamp : BaseFragment() {
 
@@ -47,7 +47,7 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
         fun create() = ModuleDetailsFragmentRevamp()
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
 
     }
 
@@ -76,7 +76,7 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
             ViewModelProvider(requireActivity()).get(BundleViewModel::class.java)
         // A missing or differently typed argument becomes null, and the screen is then built with
         // null args.
-        args = viewModel.getArgument(
+        args = viewModel.get(
             key = "ARGS_MODULE_DETAIL_FRAGMENT"
         ) as? Args
 
@@ -84,11 +84,11 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
         // cleared in onDestroyView so the next opening of this screen starts fresh.
         exploreViewModel = ViewModelProviders.of(
             requireActivity(),
-            viewModelFactoryInstance
+            viewModelFactory
         ).get(ExploreViewModel::class.java).apply {
-            loadPagingData(args?.widgetModel?.moduleId, args?.feedCategory)
+            loadPagingData(args?.widgetModel?.moduleId.orEmpty(), args?.feedCategory.orEmpty())
         }
-        screenCode = "24"
+        sourceName = "24"
     }
 
     override fun onDestroyView() {

@@ -35,6 +35,7 @@ import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
 import com.prinelix.novel.app.mobile.adapters.LibraryHeaderAdapter2 as RecoBooksAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
+import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.models.UserModelWrapper
 import com.prinelix.novel.app.shared.CommonLib
@@ -283,7 +284,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 libraryModel!!.popularAnimationUrl,
                 exploreViewModel,
                 libraryModel!!.libraryCount,
-                fireBaseEventUseCase,
+                sessionUseCase,
                 false,
                 postModel
             )
@@ -301,9 +302,9 @@ class MyLibraryFragment : BaseFragment(), UiState {
 
         // These observers are added again on every call, which means both from onViewCreated and
         // from each onResume.
-        exploreViewModel.adsEvents.register(this)
+        exploreViewModel.adsEvents.removeObservers(this)
         exploreViewModel.adsEvents.observe(viewLifecycleOwner) { baseEntity ->
-            handleEntityDeleted(this, baseEntity)
+            handleEntityDeleted(this, baseEntity as BaseEntity<*>)
         }
 
 
@@ -358,7 +359,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         setupLibraryList()
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
         // Always ends in a NullPointerException once the list is bound
         if (binding.rvLibary != null) {
             miniPlayerCrossedEvent!!
@@ -402,14 +403,14 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 var tagViewBinding: TagViewBinding? = null
                 context?.let { ctx ->
                     val inflater = LayoutInflater.from(ctx)
-                    tagViewBinding = TagViewBinding.inflate(inflater, null, false)
+                    tagViewBinding = TagViewBinding.inflateView(inflater, null, false)
                 }
                 tagViewBinding?.let { binding ->
                     binding.tagText?.let {
                         it.hide()
                     }
                     binding.root.background = null
-                    binding.tagIcon?.let { v ->
+                    binding.imgCross?.let { v ->
                         v.show()
                         v.setOnClickListener {
                             // The clear chip resets the filter both locally and app-wide, then
@@ -476,13 +477,13 @@ class MyLibraryFragment : BaseFragment(), UiState {
                         result.entities,
                         "library",
                         libraryFragment.bannerTimer!!,
-                        { deeplink -> openDeeplink(deeplink) },
+                        { deeplink -> openDeeplink(deeplink as String?) },
                         { position ->
                             if (libraryFragment.binding.sliderView != null) {
                                 // Maps the slider position onto an entity index. For example,
                                 // position 7 with 3 entities gives index 1, so the gradient fades
                                 // from entity 0's color to entity 1's.
-                                val actualPosition = position % (result.entities?.size ?: 0)
+                                val actualPosition = (position as Int) % (result.entities?.size ?: 0)
                                 if (actualPosition in 0..(result.entities?.size ?: 0)) {
                                     // The first entity has no predecessor, so its gradient starts
                                     // from the dark-gray fallback.
@@ -543,7 +544,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
             userViewModel.fetchBookList(CommonLib.getUserId(), true, "max")
                 .observe(
                     viewLifecycleOwner
-                ) { model: UserModelWrapper -> showUserProfile(this@MyLibraryFragment, model) }
+                ) { model -> showUserProfile(this@MyLibraryFragment, model as UserModelWrapper) }
 
             // The library menu is hidden while the device is offline, even for logged-in users.
             val isConnected = NetworkStatus.get(requireContext()).isConnected()
@@ -572,8 +573,8 @@ class MyLibraryFragment : BaseFragment(), UiState {
 
     private fun showUserProfile(fragment: MyLibraryFragment, model: UserModelWrapper) {
         // Only the first result is used as the user's profile.
-        if (model.result.size > 0) {
-            fragment.userModel = model.result[0] as UserModel?
+        if (model.getResult().size > 0) {
+            fragment.userModel = model.getResult()[0]
             fragment.userModel?.let {
                 if (it.isVip) {
                     binding.vipBadge.show()
@@ -602,9 +603,9 @@ class MyLibraryFragment : BaseFragment(), UiState {
 
     private fun onLoginClicked(fragment: MyLibraryFragment, v: View) {
         CommonLib.launchLogin(
-            fragment.fireBaseEventUseCase,
+            fragment.sessionUseCase,
             fragment.requireActivity(),
-            FeedActivity.LOGIN_REQUEST_CODE,
+            FeedActivity.currentTab,
             "library",
             true,
             "library",
@@ -671,7 +672,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 libraryModelResponse.popularAnimationUrl,
                 exploreViewModel,
                 libraryModelResponse.libraryCount,
-                fireBaseEventUseCase,
+                sessionUseCase,
                 false,
                 postModel
             )
@@ -740,7 +741,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         tabContainer.removeAllViews()
         for (tabModel in tabList) {
             val inflater = LayoutInflater.from(requireContext())
-            val tagViewBinding = TagViewBinding.inflate(inflater, null, false)
+            val tagViewBinding = TagViewBinding.inflateView(inflater, null, false)
             tagViewBinding.tagText?.text = tabModel.tabTitle
             tagViewBinding.root.tag = tabModel.tabValue
             tagViewBinding.tagText?.setOnClickListener {
@@ -773,7 +774,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         mediaSourceList: Pair<*, *>
     ) {
         val exploreModel = mediaSourceList.second as TopSourceModel
-        my_library_fragment.bindMediaSource(mediaSourceList.first as List<BaseEntity<*>>, exploreModel)
+        my_library_fragment.handleTopSourceStories(mediaSourceList.first as List<StoryModel>, exploreModel)
     }
 
     fun playRevealTransition() {
@@ -892,12 +893,12 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // screenId is set before super.onCreate runs.
-        screenId = "56"
+        // sourceName is set before super.onCreate runs.
+        sourceName = "56"
         super.onCreate(savedInstanceState)
-        userViewModel = ViewModelProviders.of(viewModelOwner).get(SearchViewModel::class.java)
-        exploreViewModel = ViewModelProviders.of(viewModelOwner).get(ExploreViewModel::class.java)
-        genericViewModel = ViewModelProviders.of(viewModelOwner).get(LibraryViewModel::class.java)
+        userViewModel = ViewModelProviders.of(activity).get(SearchViewModel::class.java)
+        exploreViewModel = ViewModelProviders.of(activity).get(ExploreViewModel::class.java)
+        genericViewModel = ViewModelProviders.of(activity).get(LibraryViewModel::class.java)
         handler = Handler(Looper.getMainLooper())
         try {
             if (!CommonLib.isLoggedIn()) {
@@ -956,7 +957,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppEventBus.getDefault().post(ScreenOpenedEvent())
 
-        feedActivity?.bottomNavigationView?.show()
+        feedActivity?.bottomNavigation?.show()
 
         refreshLibraryView()
         // The header is observed only when neither the reco list nor the banner slider is already
@@ -996,10 +997,10 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 )
             }
         )
-        exploreViewModel.exploreUseCase.observe(viewLifecycleOwner) { mediaSourceList ->
+        exploreViewModel.tabsLiveData.observe(viewLifecycleOwner) { mediaSourceList ->
             onMediaSourceReady(
                 this,
-                mediaSourceList
+                mediaSourceList as Pair<*, *>
             )
         }
 
@@ -1009,7 +1010,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         AppEventBus.getDefault().post(
             OpenLibraryMenuDialog(
                 myLibraryFragment.genericViewModel,
-                myLibraryFragment.fireBaseEventUseCase
+                myLibraryFragment.sessionUseCase
             )
         )
     }

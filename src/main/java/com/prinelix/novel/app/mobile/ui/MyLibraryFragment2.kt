@@ -59,7 +59,7 @@ class MyLibraryFragment2 : BaseFragment() {
                 modulePosition = topSourceModel.modulePosition,
                 screenName = topSourceModel.screenName,
                 algoName = resolvedAlgoName,
-                position = position.toString()
+                entityPosition = position.toString()
             )
         )
 
@@ -76,7 +76,7 @@ class MyLibraryFragment2 : BaseFragment() {
             entityPosition = position.toString()
         }
 
-        fireBaseEventUseCase.trackShowClickedBook(bookModel, position, topSource)
+        sessionUseCase.trackShowClickedBook(bookModel, position, topSource)
     }
 
     private fun startScreenTrace() {
@@ -93,7 +93,7 @@ class MyLibraryFragment2 : BaseFragment() {
         }
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
 
     }
 
@@ -114,8 +114,8 @@ class MyLibraryFragment2 : BaseFragment() {
                     MyLibraryScreen(
                         viewModel = viewModel,
                         uiState = libraryState,
-                        analytics = fireBaseEventUseCase,
-                        bannerAd = BannerAdUtil(fireBaseEventUseCase, activity, lifecycle),
+                        analytics = sessionUseCase,
+                        bannerAd = BannerAdUtil(sessionUseCase, activity, lifecycle),
                         onOpenFeedSection = { (activity as? FeedActivity)?.openDefaultFragment() },
                         onOpenBookDetails = this@MyLibraryFragment2::openBookDetails,
                         onRefresh = {
@@ -130,7 +130,7 @@ class MyLibraryFragment2 : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenId = "56"
+        sourceName = "56"
         // The view model is shared with the activity, so onDestroyView resets its states instead
         // of letting them outlive this view.
         viewModel = ViewModelProvider(activity).get(LibraryViewModel::class.java)

@@ -34,6 +34,7 @@ import com.prinelix.novel.app.mobile.adapters.SearchSuggestAdapter as Suggestion
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
+import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.UserSearchModel
 import app.events.AutoSuggestSearchEvent
 import app.events.MiniPlayerCrossedEvent
@@ -91,7 +92,7 @@ class QuerySearchFragment : BaseFragment() {
         runSearch()
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
         throw NullPointerException()
     }
 
@@ -121,9 +122,9 @@ class QuerySearchFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // screenId is set before super.onCreate so the base class can read it during its own
+        // sourceName is set before super.onCreate so the base class can read it during its own
         // setup.
-        screenId = "32"
+        sourceName = "32"
         super.onCreate(savedInstanceState)
         handler = Handler()
         searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
@@ -154,7 +155,7 @@ class QuerySearchFragment : BaseFragment() {
     ): View? {
         // On a recreated view the base class supplies the view, so listeners, observers and the
         // screen-opened and player-hidden events are not set up or posted again.
-        if (isViewRecreated) {
+        if (canShowContent()) {
             return super.onCreateView(inflater, container, savedInstanceState)
         }
         EventBus.getDefault().post(ScreenOpenedEvent())
@@ -210,7 +211,8 @@ class QuerySearchFragment : BaseFragment() {
 
         setupAdapter()
         exploreViewModel.tabsLiveData.observe(viewLifecycleOwner, Observer {
-            handleTopSourceStories(it.first, it.second)
+            val pair = it as android.util.Pair<List<StoryModel>, TopSourceModel>
+            handleTopSourceStories(pair.first, pair.second)
         })
         searchBox?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -241,11 +243,11 @@ class QuerySearchFragment : BaseFragment() {
             if (it == null) {
                 emptyRecentSearch?.show()
                 recentSearchHistory?.hide()
-                fireBaseEventUseCase.logSearchEvent("search_no_history")
+                sessionUseCase.logSearchEvent("search_no_history")
             }else {
                 emptyRecentSearch?.hide()
                 recentSearchHistory?.show()
-                fireBaseEventUseCase.logSearchEvent("search_history")
+                sessionUseCase.logSearchEvent("search_history")
 
                 recentSearchRecycler?.layoutManager = LinearLayoutManager(activity)
                 val adapter = SearchResultsAdapter(
@@ -254,7 +256,7 @@ class QuerySearchFragment : BaseFragment() {
                     onSearchHistoryItemDeleted = {
                         emptyRecentSearch?.show()
                         recentSearchHistory?.hide()
-                    }, topSource = topSource, fireBaseEventUseCase = fireBaseEventUseCase)
+                    }, topSource = topSource, fireBaseEventUseCase = sessionUseCase)
                 recentSearchRecycler?.adapter = adapter
                 // The clear button only gets a listener once history exists. With no history it
                 // does nothing.
@@ -355,7 +357,7 @@ class QuerySearchFragment : BaseFragment() {
         // Confirming clears the cache and switches to the empty state straight away, without
         // waiting for the wishlist to reload.
         leave.setOnClickListener {
-            fireBaseEventUseCase.trackViewClickFull("", "", "Clear History", "button", "search history", "", "", "", "")
+            sessionUseCase.trackViewClickFull("", "", "Clear History", "button", "search history", "", "", "", "")
             genericViewModel.clearCache()
             emptyRecentSearch?.show()
             recentSearchHistory?.hide()

@@ -121,7 +121,7 @@ class SearchDiscoveryFragment : BaseFragment() {
 
     private fun openSearch(view: View) {
         c_2.getDefault().post(SearchEvent(sourceId.orEmpty()))
-        fireBaseEventUseCase.trackViewClickFull("", "", "search_bar", "search_bar", "search_discovery", "", "", "", "")
+        sessionUseCase.trackViewClickFull("", "", "search_bar", "search_bar", "search_discovery", "", "", "", "")
     }
 
 
@@ -139,12 +139,12 @@ class SearchDiscoveryFragment : BaseFragment() {
             binding.resultsList.adapter = HierarchicalFeedAdapter(
                 listOfHierarchicalFeedModel,
                 topSourceModel,
-                fireBaseEventUseCase
+                sessionUseCase
             )
         }
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
         miniPlayerCrossedEvent!!
         throw NullPointerException()
     }
@@ -165,9 +165,9 @@ class SearchDiscoveryFragment : BaseFragment() {
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         genericViewModel = ViewModelProviders.of(requireActivity()).get(LibraryViewModel::class.java)
-         pageId  = "58"
+         sourceName  = "58"
         super.onCreate(savedInstanceState)
-        fireBaseEventUseCase?.trackScreenOpened("search_discovery")
+        sessionUseCase?.trackScreenOpened("search_discovery")
     }
 
     @Override

@@ -64,7 +64,7 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    override fun onMiniPlayerCrossedEvent(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
     }
 
     data class Args(
@@ -104,9 +104,9 @@ class SearchFragment : BaseFragment() {
 
         searchViewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel2::class.java)
         exploreViewModel =
-            ViewModelProviders.of(sharedOwner, viewModelFactory).get(ExploreViewModel::class.java)
+            ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel::class.java)
         genericViewModel =
-            ViewModelProviders.of(sharedOwner).get(LibraryViewModel::class.java)
+            ViewModelProviders.of(activity).get(LibraryViewModel::class.java)
 
         // Mutates the shared TopSourceModel passed in through Args, so the caller's instance also
         // carries the new screen name.
@@ -122,7 +122,7 @@ class SearchFragment : BaseFragment() {
 
         // When the base class inflates its own layout, none of the views, observers or the initial
         // search below are set up.
-        if (super.shouldInflateBase()) {
+        if (super.canShowContent()) {
             return super.onCreateView(inflater, container, savedInstanceState)
         }
 
@@ -142,14 +142,16 @@ class SearchFragment : BaseFragment() {
         clearQuery = view.findViewById(R.id.clear_query)
 
 
-        searchViewModel.topSourceLiveData.observe(viewLifecycleOwner) { pair ->
+        searchViewModel.topSourceLiveData.observe(viewLifecycleOwner) { value ->
+            val pair = value as android.util.Pair<List<StoryModel>, TopSourceModel>
             val storyList = ArrayList<StoryModel>()
             // The list built here is never read; only the pair is passed on.
             pair.first?.firstOrNull()?.let { storyList.add(it) }
             handleTopSourceStories(pair.first, pair.second)
         }
         exploreViewModel.tabsLiveData.observe(viewLifecycleOwner, {
-            handleTopSourceStories(it.first, it.second)
+            val pair = it as android.util.Pair<List<StoryModel>, TopSourceModel>
+            handleTopSourceStories(pair.first, pair.second)
         })
         searchBox = view.findViewById(R.id.search_box)
         searchBox?.text = query
@@ -209,7 +211,7 @@ class SearchFragment : BaseFragment() {
                 false,
                 {},
                 topSourceModel,
-                fireBaseEventUseCase
+                sessionUseCase
             )
             recyclerView?.adapter = adapter
         }
