@@ -27,12 +27,14 @@ import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.ExternalAdModel
+import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
+import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.UserPrefs
@@ -128,7 +130,7 @@ class LibraryViewModel : ViewModel() {
         )
         // The feed model is stored before the list is saved, because the saved list is read back
         // from libraryFeedModel rather than from the fetched page.
-        libraryFeedModel = feedModel
+        libraryFeedModel = feedModel as LibraryFeedModel?
         libraryFeedModel?.models?.let {
             // A copy of the models is saved, so later changes to the stored feed model do not
             // alter the saved list.
@@ -180,12 +182,12 @@ class LibraryViewModel : ViewModel() {
         else null
 
         val eligibility = deferredEligibility?.await()
-        val invite      = deferredInvite?.await()?.firstOrNull()
+        val invite      = ((deferredInvite?.await() as retrofit2.Response<*>?)?.body() as BingersInviteTemplateResponse?)?.firstOrNull()
 
         // With no invite, or an empty template list, the style falls back to an empty string.
         contentStyle = invite?.style ?: ""
         // postValue is used so the extras can be published from a background coroutine.
-        mutableReaderScreenExtras.postValue(ReaderScreenExtras(eligibility, invite))
+        mutableReaderScreenExtras.postValue(ReaderScreenExtras(eligibility?.body(), invite))
     }
 
     private inner class EligibilityFetcher { suspend operator fun invoke(userId: String, bookId: String) = genericUseCase.fetchLibrary(userId, bookId) }
@@ -316,10 +318,10 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.removeItem(id)
 
     fun fetchBookmarks(): LiveData<BaseResponse<*>> =
-        genericUseCase.getCategories()
+        genericUseCase.getCategories() as LiveData<BaseResponse<*>>
 
     fun fetchRecentReads(): LiveData<BaseResponse<*>> =
-        genericUseCase.getLibraryBooks()
+        genericUseCase.getLibraryBooks() as LiveData<BaseResponse<*>>
 
     /**
      * Only the list of the currently selected tab is updated; a book shown in the other tab keeps
@@ -366,10 +368,10 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.getOrderStatus(orderId, txnToken)
 
     fun fetchPurchases(): LiveData<BaseResponse<*>> =
-        genericUseCase.getFeatured()
+        genericUseCase.getFeatured() as LiveData<BaseResponse<*>>
 
     fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookReviews(bookId, sourcePage)
+        genericUseCase.getBookReviews(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
     fun logChapterRead(eventData: String?, eventType: String?, chapterTitle: String, duration: Int, entitlementState: String?, source: String?, page: String?) =
         genericUseCase.saveChapterProgress(eventData, eventType, chapterTitle, duration, entitlementState, source, page)
@@ -390,12 +392,12 @@ class LibraryViewModel : ViewModel() {
     ) = genericUseCase.fetchBookStatus(authorId, chapterId, bookId, duration)
 
     fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookChapters(bookId, sourcePage)
+        genericUseCase.getBookChapters(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
     fun getReaderScreenExtras() = readerScreenExtras
 
     fun fetchAllLibrary(): LiveData<BaseResponse<*>> =
-        genericUseCase.getPaymentMethods()
+        genericUseCase.getPaymentMethods() as LiveData<BaseResponse<*>>
 
     fun downloadChapter(
         creditId: String?,
@@ -439,7 +441,7 @@ class LibraryViewModel : ViewModel() {
         eventType: String?,
         nameSet: String?
     ): LiveData<BaseResponse<*>> =
-        genericUseCase.fetchTopicStories(eventType, nameSet)
+        genericUseCase.fetchTopicStories(eventType, nameSet) as LiveData<BaseResponse<*>>
 
     fun startAdRotation() {
         // Runs only while the tooltip is still enabled; stopAdRotation marks it as shown so later
@@ -469,11 +471,11 @@ class LibraryViewModel : ViewModel() {
         showTitle: String? = null,
         isCouponApplied: Boolean? = false,
         ucbData: UCBData? = null
-    ): LiveData<BaseResponse<*>> {
+    ): LiveData<PaymentGatewayTokenModel?> {
         // Logged-in users get their subscription created through the payment facade, with the
         // value set on the main thread once the call returns.
         if (AppSettings.isLoggedIn) {
-            val liveData = MutableLiveData<BaseResponse<*>>()
+            val liveData = MutableLiveData<PaymentGatewayTokenModel?>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
                     liveData,
@@ -498,7 +500,7 @@ class LibraryViewModel : ViewModel() {
         } else {
             // With UCB data the UCB route is tried first; if it returns null the plain
             // subscription call is used instead, which drops the UCB data.
-            return if (ucbData != null) {
+            return (if (ucbData != null) {
                 genericUseCase.createUcbSubscription(
                     orderId,
                     planId,
@@ -542,7 +544,7 @@ class LibraryViewModel : ViewModel() {
                     showTitle,
                     isCouponApplied
                 )
-            }
+            }) as LiveData<PaymentGatewayTokenModel?>
         }
     }
 
@@ -572,7 +574,7 @@ class LibraryViewModel : ViewModel() {
     fun getInterstitialAd() = interstitialAd
 
     fun reportPost(postReportData: PostReportData): LiveData<BaseResponse<*>> =
-        genericUseCase.reportPost(postReportData)
+        genericUseCase.reportPost(postReportData) as LiveData<BaseResponse<*>>
 
     fun verifyPaytmTransaction(
         orderId: String,
@@ -626,7 +628,7 @@ class LibraryViewModel : ViewModel() {
                 showId,
                 episodeId,
                 isAutoPay
-            )
+            ) as MutableLiveData<PaytmTransactionStatusResponseBody?>
         }
     }
 
@@ -636,11 +638,11 @@ class LibraryViewModel : ViewModel() {
         paymentMode: String? = "",
         showTitle: Boolean = false,
         subscriptionTitle: String? = null
-    ): MutableLiveData<BaseResponse<*>> {
+    ): MutableLiveData<PaymentWidgetsWrapperModel?> {
         // Same split as createPayment: logged-in users go through the payment facade, others use
         // the use case's LiveData directly.
         if (AppSettings.isLoggedIn) {
-            val liveData = MutableLiveData<BaseResponse<*>>()
+            val liveData = MutableLiveData<PaymentWidgetsWrapperModel?>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
                     liveData,
@@ -661,7 +663,7 @@ class LibraryViewModel : ViewModel() {
                 paymentMode,
                 showTitle,
                 subscriptionTitle
-            )
+            ) as MutableLiveData<PaymentWidgetsWrapperModel?>
         }
     }
 
@@ -697,7 +699,7 @@ class LibraryViewModel : ViewModel() {
     }
 
     fun fetchBookStatus(bookId: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookDetails(bookId)
+        genericUseCase.getBookDetails(bookId) as LiveData<BaseResponse<*>>
 
     fun fetchTagBooks(tagId: String, numBooksLimit: Int, apiType: String) =
         genericUseCase.getTagStories(tagId, numBooksLimit, apiType)
@@ -727,7 +729,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchCoupon(query: String) = genericUseCase.getCoupon(query)
 
     fun fetchShelf(page: Int): LiveData<BaseResponse<*>> =
-        genericUseCase.getCoinPackages(page)
+        genericUseCase.getCoinPackages(page) as LiveData<BaseResponse<*>>
 
     fun resetRefreshing() {
         // Set from the login state, so refreshing is true only for a logged-in user.
@@ -786,7 +788,7 @@ class LibraryViewModel : ViewModel() {
 
             return liveData
         }
-        return genericUseCase.initiatePayment(orderId, state, txnToken)
+        return genericUseCase.initiatePayment(orderId, state, txnToken) as MutableLiveData<OrderStatusResponse?>
     }
 
     fun logBingersInviteShown(source: String? = null) =
@@ -840,16 +842,10 @@ class LibraryViewModel : ViewModel() {
     }
 
     /**
-     * Like fetchAdPlacement, each call returns its own LiveData with one posted value.
+     * The use case's own LiveData, which receives one value.
      */
-    fun fetchUserData(): LiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
-        CoroutineScopes.launchIo(viewModelScope) {
-            val returnedData = genericUseCase.getUserData()
-            liveData.postValue(returnedData)
-        }
-        return liveData
-    }
+    fun fetchUserData(): LiveData<BaseResponse<*>> =
+        genericUseCase.getUserData() as LiveData<BaseResponse<*>>
 
     fun fetchBannerAd() = genericUseCase.getHome()
 
@@ -1021,7 +1017,7 @@ class LibraryViewModel : ViewModel() {
         // returns without waiting for the save.
         if (list == null) return
         viewModelScope.launch(Dispatchers.IO) {
-            genericUseCase.saveShowsToLibrary(list)
+            genericUseCase.saveShowsToLibrary(list as MutableList<StoryModel>)
         }
     }
 
@@ -1079,7 +1075,7 @@ class LibraryViewModel : ViewModel() {
         // The chapter model is rebuilt from the order fields before the UI state is made, so the
         // chapter title, sequence number and chapter id below come from this new model rather than
         // from the fetched book.
-        bookInfo?.results?.let { result ->
+        bookInfo?.body()?.results?.let { result ->
             result.chapterModel = ChapterModel(
                 orderInfo.quantity,
                 orderInfo.orderId,
@@ -1152,9 +1148,9 @@ class LibraryViewModel : ViewModel() {
 
         val rewardedVideoAdModel = RewardedVideoAdModel(
             adServer = result.adServer,
-            adKey = result.adUnitId,
-            loaderMessage = result.showLoader,
-            adLocation = result.placementId,
+            adUnitId = result.adUnitId,
+            showLoader = result.showLoader,
+            placement = result.placementId,
         )
         mutableInterstitialAd.postValue(rewardedVideoAdModel)
 
@@ -1171,7 +1167,7 @@ class LibraryViewModel : ViewModel() {
             // The ad key follows the selected tab, so it should be called again after
             // setLibraryTab to match the tab shown.
             val key = libraryTab.value.keyName
-            val data = genericUseCase.fetchTags(key)
+            val data = genericUseCase.fetchTags(key) as ExternalAdModel?
             // A tag response without an ad server is treated as no ad.
             val adModel = data?.takeIf { it.adServer != null }
             setExternalAd(adModel)
