@@ -33,7 +33,7 @@ class BookReviewsView(context: Context) : FrameLayout(context), MainView, Commen
 
     fun bindReviews(
         context: Context,
-        basePlayerFeedModel: BasePlayerFeedModel,
+        basePlayerFeedModel: BasePlayerFeedModel<*>,
         userViewModel: SearchViewModel,
         exploreViewModel: ExploreViewModel,
         model: BookModel?,

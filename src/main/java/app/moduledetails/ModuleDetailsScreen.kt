@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.prinelix.novel.R
+import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.ui.compose.screens.features.moduledetails.states.ModuleDetailScreenState
@@ -72,7 +73,7 @@ fun ModuleDetailsScreen(
                 verticalArrangement = Arrangement.spacedBy(20.dp),
                 content = {
                     itemsIndexed(pagingItems) { item, index ->
-                        val moduleData = item.data as? BookModel
+                        val moduleData = (item as? BaseEntity<*>)?.data as? BookModel
                         // Paged items whose data is not a BookModel produce no row at all. They
                         // still take a slot and an index, so indices passed to openBookDetail can
                         // skip numbers.
@@ -120,7 +121,7 @@ private fun NovelRow(
         val stats = model.bookStats
         // Missing stats or a null totalPlays is shown as a formatted zero, so the "Reads" label
         // always appears.
-        val reads = CommonLib.formatCount(stats?.totalPlays.orZero())
+        val reads = CommonLib.formatCount(stats?.getTotalPlays().orZero())
 
         NovelAsyncImage(
             model = model.imageUrl,

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.model.ChapterModelWrapper
 import com.prinelix.novel.model.ChapterModelWrapper.LastUnlockedChapterDetails
 import app.events.ReaderScreenEvent
@@ -278,6 +279,13 @@ class BookDetailPagerAdapter(
             }
             return true
         }
+    }
+
+    /**
+     * Told of the book's comments when its reviews section binds them.
+     */
+    interface BookDetailCommentsCallback {
+        fun onCommentsLoaded(comments: CommentModelWrapper)
     }
 
     class SafeLinearLayoutManager(context: Context) : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {

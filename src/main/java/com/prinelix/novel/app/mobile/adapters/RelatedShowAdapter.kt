@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TagFeedRowBinding
 import app.events.ShowClickEvent
-import share.ImageLoader
+import app.share.ImageLoader
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.R
 import com.prinelix.novel.app.models.StoryModel
@@ -64,7 +64,7 @@ class RelatedShowAdapter(
         holder.showNameView.text = model.title
         if (model.userInfo != null)
             holder.creatorNameView.text = model.userInfo?.fullName
-        holder.playsView.text = model.storyStats?.totalPlays?.let {
+        holder.playsView.text = model.storyStats?.getTotalPlays()?.let {
             CommonLib.formatCount(
                 it
             )
@@ -104,7 +104,7 @@ class RelatedShowAdapter(
             // This is read when the row is clicked, not when it is bound, so it reflects the row's
             // position at tap time.
             topSourceModel.entityPosition = holder.adapterPosition.toString()
-            exploreViewModel.tracker.trackClick(
+            exploreViewModel.fireBaseEventUseCase.trackClick(
                 model,
                 position,
                 topSourceModel
@@ -119,13 +119,13 @@ class RelatedShowAdapter(
             )
         }
 
-        holder.ratingView.text = model.storyStats?.averageRating.toString()
+        holder.ratingView.text = model.storyStats?.getAverageRating().toString()
         // Color.parseColor throws on a string it cannot read as a colour, so the config value must
         // be a valid colour string.
         holder.ratingView.backgroundTintList =
             ColorStateList.valueOf(
                 Color.parseColor(
-                    CommonLib.getColorHexFromConfig(model.storyStats?.averageRating.toString())
+                    CommonLib.getColorHexFromConfig(model.storyStats?.getAverageRating().toString())
                 )
             )
 

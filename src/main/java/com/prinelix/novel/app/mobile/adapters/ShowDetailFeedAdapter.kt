@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import app.bookreviews.ShowDetailFeedReviewsWidget
+import app.bookreviews.BookReviewsView
 import app.databinding.LoaderBinding
 import app.databinding.PlaceholderImageBinding
 import app.view.MainView
@@ -24,7 +24,7 @@ class ShowDetailFeedAdapter(
     private val exploreViewModel: ExploreViewModel,
     private val userViewModel: SearchViewModel,
     private val eventUseCase: AnalyticsTracker,
-    private val items: MutableList<BasePlayerFeedModel>?,
+    private val items: MutableList<BasePlayerFeedModel<*>>?,
     private val book: BookModel?,
     private val callback: BookDetailPagerAdapter.BookDetailCommentsCallback?,
     private val onClickAction: (() -> Unit)?,
@@ -70,7 +70,7 @@ class ShowDetailFeedAdapter(
     /**
      * Appends new items to the list.
      */
-    fun appendItems(list: List<BasePlayerFeedModel>?) {
+    fun appendItems(list: List<BasePlayerFeedModel<*>>?) {
         if (list == null) return
         // The start index is taken from itemCount before adding. If the list was empty, that count
         // was 1 for the placeholder, so the insert range is off by one.
@@ -89,7 +89,7 @@ class ShowDetailFeedAdapter(
                 holder.itemView.tag = "comments"
                 // Only the most recent comments row position is kept, because the key is fixed.
                 tagPositions["comments"] = holder.adapterPosition
-                (holder.reviewsWidget as ShowDetailFeedReviewsWidget).bindReviews(
+                (holder.reviewsWidget as BookReviewsView).bindReviews(
                     context,
                     items!![holder.adapterPosition],
                     userViewModel,
@@ -118,7 +118,7 @@ class ShowDetailFeedAdapter(
             }
 
             13 -> {
-                val binding = ShowDetailFeedReviewsWidget(context).apply {
+                val binding = BookReviewsView(context).apply {
                     layoutParams = RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT
