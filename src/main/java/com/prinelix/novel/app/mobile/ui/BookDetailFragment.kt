@@ -212,6 +212,12 @@ class BookDetailFragment : Fragment() {
         private const val ALGO_NAME = "algo_name"
 
         @JvmStatic
+        fun createFragment(
+            bookId: String?, moduleName: String?, moduleId: String?, modulePosition: String?, screenName: String?,
+            extraMessage: String?, algoName: String?, entityPosition: String?
+        ) = newInstance(bookId, moduleName, moduleId, modulePosition, screenName, extraMessage, algoName, entityPosition, false, false, null, null)
+
+        @JvmStatic
         fun newInstance(
             bookId: String?, moduleName: String?, moduleId: String?, modulePosition: String?, screenName: String?,
             extraMessage: String?, algoName: String?, entityPosition: String?, isFromBookPublish: Boolean,

@@ -105,7 +105,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
                 )
             }
             libraryFeed = it
-            binding.title.text = "${libraryFeed?.libraryCount} Books"
+            binding.numberOfBooks.text = "${libraryFeed?.libraryCount} Books"
             // The adapter and later pages share this list with the feed model, so changes to items
             // also change libraryFeed.models.
             items = libraryFeed!!.models as ArrayList<BaseEntity<*>>
@@ -149,7 +149,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
         // Reuses the feed kept on the instance when the view is recreated, so returning to the
         // fragment does not fetch page 0 again.
         if (libraryFeed != null && items != null) {
-            binding.title.text = "${libraryFeed?.libraryCount} Books"
+            binding.numberOfBooks.text = "${libraryFeed?.libraryCount} Books"
             if (recyclerView?.layoutManager == null) {
                 recyclerView?.layoutManager = LinearLayoutManager(
                     context, RecyclerView.VERTICAL, false
@@ -167,9 +167,9 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
         }
         // Clears any observer left by an earlier view before adding one, so each removal runs
         // removeItem once.
-        exploreViewModel.itemRemovedEvents.removeObservers(this)
-        exploreViewModel.itemRemovedEvents.observe(viewLifecycleOwner) {
-            removeItem(it)
+        exploreViewModel.adsEvents.removeObservers(this)
+        exploreViewModel.adsEvents.observe(viewLifecycleOwner) {
+            removeItem(it as BaseEntity<*>)
         }
     }
 
@@ -183,7 +183,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
 
         val bitmap = ImageUtils.getCroppedBitmap(requireActivity().applicationContext, resultCode, data)
 
-        val path = ImageUtils.getCroppedPath(requireActivity().applicationContext, resultCode, data)
+        val path = ImageUtils.getPathFromResult(requireActivity().applicationContext, resultCode, data)
         val bookId = selectedStory?.showId ?: ""
         EventBus.getDefault().post(OpenQuoteUploadFragment(bitmap, path, bookId))
 
@@ -255,9 +255,9 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ShowSelectForPostActionBinding.inflate(inflater,container,false)
+        _binding = ShowSelectForPostActionBinding.inflateShowSelectForPostAction(inflater,container,false)
         floatingButtonShown = false
-        recyclerView = binding.showList
+        recyclerView = binding.selectBookRv
         // The player is hidden while this screen is shown and restored in onDestroyView.
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
         return binding.root
@@ -277,7 +277,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupContent()
 
-        binding.container.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackClicked(it)
         }
     }
