@@ -81,11 +81,11 @@ class GiftingSuccessDialog : DialogFragment() {
     }
 
     private fun populateViews() {
-        Glide.with(requireContext()).load(giftImageUrl).into(binding.backIcon)
-        Glide.with(requireContext()).load(authorTierBadgeUrl).into(binding.giftIcon)
-        binding.titleText.text = authorName
-        binding.messageText.text = giftingSuccessModel?.thankyouMsg
-        Glide.with(requireContext()).load(authorImageUrl).into(binding.senderImage)
+        Glide.with(requireContext()).load(giftImageUrl).into(binding.giftImg)
+        Glide.with(requireContext()).load(authorTierBadgeUrl).into(binding.profileBadge)
+        binding.authorNameTxt.text = authorName
+        binding.thanksMsgTxt.text = giftingSuccessModel?.thankyouMsg
+        Glide.with(requireContext()).load(authorImageUrl).into(binding.profileImage)
         AppSettings.appVersionCode = null
     }
 

@@ -54,7 +54,7 @@ class EpisodeNavigationAdapter(
             }
         }
 
-        holder.binding.chipText.text = episodeNavigationList[position].getString()
+        holder.binding.titleText.text = episodeNavigationList[position].getString()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodeViewHolder {

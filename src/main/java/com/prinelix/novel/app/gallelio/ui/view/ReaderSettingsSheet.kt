@@ -1171,7 +1171,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
             // The engagement row can still be hidden by the shared activity-scoped
             // LibraryViewModel, even when comments are eligible.
-            if (viewModel.shouldHideEngagement()) {
+            if (viewModel.isLastPage()) {
                 bindingWrapper?.stripLayout?.visibility = View.GONE
             }
 
