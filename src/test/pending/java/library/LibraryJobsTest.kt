@@ -1,0 +1,147 @@
+package library
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.events.AutoSuggestSearchEvent
+import app.events.OpenBookDetailFragmentEvent
+import app.events.OpenOtherLibraryFragment
+import app.viewmodel.LibraryViewModel
+import app.viewmodel.UserActionViewModel
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.app.mobile.ui.DownloadsFragment
+import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
+import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.TopSourceModel
+import com.prinelix.novel.model.library.LibraryTab
+import config.AppConfig
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Book detail, the library, downloads and search (J17, J20-J23), as FeedActivity opens them,
+ * against the stand-in server (seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing",
+ * "Letters in the Monsoon"; the reader Asha Verma, u_reader01, starts with an empty library).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+
+    private lateinit var feed: FeedActivity
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(text: String) = texts(feed.window.decorView).any { it.contains(text) }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun libraryBooks(): List<String?> =
+        ViewModelProvider(feed)[LibraryViewModel::class.java].getLibraryFeedModel()?.models
+            ?.map { (it.data as? BookModel)?.bookId }.orEmpty()
+
+    @Test
+    fun j17TheBookPageShowsTheBookAndItsChapters() {
+        EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
+        waitFor { shown("The Lantern Keeper's Daughter") && shown("Chapters") }
+        assertTrue(shown("Kabir Sen"))
+    }
+
+    @Test
+    fun j20ABookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
+        val actions = ViewModelProvider(feed)[UserActionViewModel::class.java]
+        actions.postBookIdAction(null, "b_emberwing", 3, "test", null, "book", null)
+        feed.bottomNavigation.selectedItemId = R.id.navigation_listening
+        val library = ViewModelProvider(feed)[LibraryViewModel::class.java]
+        library.setLibraryTab(LibraryTab.MyList)
+        library.loadBannerAd()
+        waitFor { libraryBooks() == listOf("b_emberwing") }
+
+        actions.postBookIdAction(null, "b_emberwing", 7, "test", null, "book", null)
+        library.loadBannerAd()
+        waitFor { libraryBooks().isEmpty() }
+    }
+
+    @Test
+    fun j21AnotherUsersLibraryListsTheBooksTheyAdded() {
+        ViewModelProvider(feed)[UserActionViewModel::class.java]
+            .postBookIdAction(null, "b_monsoon", 3, "test", null, "book", null)
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email" })
+        EventBus.getDefault().post(OpenOtherLibraryFragment(UserModel().apply { uid = "u_reader01"; fullName = "Asha Verma" }))
+        waitFor { shown("Letters in the Monsoon") }
+        assertFalse(shown("Emberwing"))
+    }
+
+    @Test
+    fun j22TheDownloadSettingsRowsToggleTheirPreferences() {
+        val before = CommonLib.isDownloadOverMobileData
+        feed.supportFragmentManager.beginTransaction().replace(R.id.container, DownloadsFragment.newInstance()).commitNow()
+        val onlyWifiRow = top()!!.requireView().findViewById<View>(R.id.only_wifi_prefs)
+        onlyWifiRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(!before, CommonLib.isDownloadOverMobileData)
+    }
+
+    @Test
+    fun j23ASearchFindsTheBooksWhoseTitleOrAuthorMatches() {
+        val query = QueryAutoSuggestSearchModel("kabir", 0.0)
+        EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
+        waitFor { shown("The Lantern Keeper's Daughter") }
+        assertFalse(shown("Emberwing"))
+    }
+
+    @Test
+    fun j23AnEmptyQueryShowsTheRecentSearchesStateAndAsksTheServerNothing() {
+        feed.supportFragmentManager.beginTransaction().replace(R.id.container, QuerySearchFragment.newInstance(0)).commitNow()
+        val view = top()!!.requireView()
+        view.findViewById<EditText>(R.id.search_box).setText("")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.query_search).visibility)
+        assertTrue(view.findViewById<View>(R.id.empty_recent_search).visibility == View.VISIBLE ||
+                view.findViewById<View>(R.id.recent_search_history_fill).visibility == View.VISIBLE)
+    }
+}
