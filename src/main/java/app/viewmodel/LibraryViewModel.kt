@@ -32,6 +32,8 @@ import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.LibraryFeedModel
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.model.LibraryHeaderModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
 import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
@@ -1056,7 +1058,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "") as LiveData<LibraryFeedModel?>
 
-    fun fetchSubscriptions() = genericUseCase.getTrending()
+    fun fetchSubscriptions() = genericUseCase.getTrending() as LiveData<LibraryHeaderModel?>
 
     fun sendOtp(phoneNumber: String, countryCode: String, timestamp : String? = null) = genericUseCase.sendPhoneOtp(phoneNumber, countryCode, timestamp)
 
