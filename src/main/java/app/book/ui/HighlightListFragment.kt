@@ -14,7 +14,7 @@ import com.prinelix.novel.app.gallelio.Config
 import com.prinelix.novel.app.gallelio.model.sqlite.HighLightTable
 import gallelio.toc.FollowViewHolder
 import gallelio.toc.HighlightClickListener
-import gallelio.util.FolioConfig
+import vo.ConfigStore
 
 /**
  * Lists the saved highlights of one book, looked up by the book id in the fragment arguments. The
@@ -44,7 +44,7 @@ class HighlightListFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = rootView?.findViewById<RecyclerView>(R.id.rv_highlights)
-        val config: Config? = FolioConfig.getConfig(activity)
+        val config: Config? = ConfigStore.getSavedConfig(activity)
         // This key must match the one written in newInstance.
         bookId = arguments?.getString("com.gallelio.extra.BOOK_ID")
 
