@@ -2,6 +2,7 @@ package com.prinelix.novel.app.mobile.adapters
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

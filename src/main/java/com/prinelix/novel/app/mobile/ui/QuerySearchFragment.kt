@@ -211,7 +211,7 @@ class QuerySearchFragment : BaseFragment() {
 
         setupAdapter()
         exploreViewModel.tabsLiveData.observe(viewLifecycleOwner, Observer {
-            val pair = it as Pair<List<StoryModel>, TopSourceModel>
+            val pair = it as android.util.Pair<List<StoryModel>, TopSourceModel>
             handleTopSourceStories(pair.first, pair.second)
         })
         searchBox?.addTextChangedListener(object : TextWatcher {

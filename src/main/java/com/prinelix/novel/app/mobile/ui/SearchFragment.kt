@@ -143,14 +143,14 @@ class SearchFragment : BaseFragment() {
 
 
         searchViewModel.topSourceLiveData.observe(viewLifecycleOwner) { value ->
-            val pair = value as Pair<List<StoryModel>, TopSourceModel>
+            val pair = value as android.util.Pair<List<StoryModel>, TopSourceModel>
             val storyList = ArrayList<StoryModel>()
             // The list built here is never read; only the pair is passed on.
             pair.first?.firstOrNull()?.let { storyList.add(it) }
             handleTopSourceStories(pair.first, pair.second)
         }
         exploreViewModel.tabsLiveData.observe(viewLifecycleOwner, {
-            val pair = it as Pair<List<StoryModel>, TopSourceModel>
+            val pair = it as android.util.Pair<List<StoryModel>, TopSourceModel>
             handleTopSourceStories(pair.first, pair.second)
         })
         searchBox = view.findViewById(R.id.search_box)
