@@ -98,8 +98,8 @@ class ShortStoryDetailScreenState {
     fun openStartWritingScreen() {
         // The URL is written to a global before the fragment is posted, since the fragment reads
         // it from there.
-        RadioLyApplication.writerUrl = shortStoryDetails?.writerRedirectionUrl ?: ""
-        c_2.getDefault().post(UiState(WriterWebFragment.newInstance(true)))
+        RadioLyApplication.pendingRedirectUrl = shortStoryDetails?.writerRedirectionUrl ?: ""
+        c_2.getDefault().post(UiState(WriterWebFragment.newInstance(WriterWebFragment.buildWriterUrl(true))))
     }
 
     private fun hideLoader() {
