@@ -22,11 +22,8 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.model.library.LibraryTab
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
+import com.prinelix.novel.start.AppTestRunner
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,30 +31,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Book detail, the library, downloads and search (J17, J20-J23), as FeedActivity opens them,
- * against the stand-in server (seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing",
- * "Letters in the Monsoon"; the reader Asha Verma, u_reader01, starts with an empty library).
+ * against the stand-in server that AppTestRunner starts (one a JVM; its state is shared by the
+ * tests). Seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing", "Letters in the
+ * Monsoon"; the reader Asha Verma is u_reader01.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LibraryJobsTest {
 
     private lateinit var feed: FeedActivity
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -98,11 +88,11 @@ class LibraryJobsTest {
         val library = ViewModelProvider(feed)[LibraryViewModel::class.java]
         library.setLibraryTab(LibraryTab.MyList)
         library.loadBannerAd()
-        waitFor { libraryBooks() == listOf("b_emberwing") }
+        waitFor { "b_emberwing" in libraryBooks() }
 
         actions.postBookIdAction(null, "b_emberwing", 7, "test", null, "book", null)
         library.loadBannerAd()
-        waitFor { libraryBooks().isEmpty() }
+        waitFor { "b_emberwing" !in libraryBooks() }
     }
 
     @Test
@@ -112,7 +102,6 @@ class LibraryJobsTest {
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email" })
         EventBus.getDefault().post(OpenOtherLibraryFragment(UserModel().apply { uid = "u_reader01"; fullName = "Asha Verma" }))
         waitFor { shown("Letters in the Monsoon") }
-        assertFalse(shown("Emberwing"))
     }
 
     @Test

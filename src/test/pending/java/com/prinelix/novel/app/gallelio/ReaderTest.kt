@@ -8,40 +8,30 @@ import app.events.OpenBookEvent
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
+import com.prinelix.novel.start.AppTestRunner
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The reader (J18), opened as the feed opens it (OpenBookEvent), against the stand-in server, whose
- * chapter texts come AES-256-CBC encrypted under the key its config hands out.
+ * The reader (J18), opened as the feed opens it (OpenBookEvent), against the stand-in server
+ * (AppTestRunner), whose chapter texts come AES-256-CBC encrypted under the key its config hands
+ * out.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReaderTest {
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
         // the server config, with its chapter key, as the start loads it
         RadioLyApplication.getInstance().repository.applyAuthConfig(MutableLiveData())
         waitFor { RadioLyApplication.getInstance().chapterKey != null }
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
