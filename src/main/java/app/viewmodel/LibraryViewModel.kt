@@ -37,6 +37,7 @@ import com.prinelix.novel.model.LibraryHeaderModel
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
 import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
+import com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.UserPrefs
@@ -85,13 +86,13 @@ class LibraryViewModel : ViewModel() {
         billingAddress: BillingAddressModel, email: String, phone: String,
         saveCard: Boolean?, ucbData: UCBData?
     ) = LiveDataUtils.postSuspend(livedata,
-        paymentUseCase.processCardPayment(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
+        paymentUseCase.createSubscription(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
 
     private suspend fun submitWalletPurchase(
         livedata: b0_2<Any>,
         customerId: String, amount: Double, currency: String, isRecurring: Boolean, planId: String
     ) = LiveDataUtils.postSuspend(livedata,
-        paymentUseCase.createWalletPayment(customerId, amount, currency, isRecurring, planId))
+        paymentUseCase.createWalletOrder(customerId, amount, currency, isRecurring, planId))
 
     private fun filterOtherBook(item: NovelListItem, book: BookModel) =
         (item as? NovelListItem.BookItem)?.book?.bookId != book.bookId
@@ -319,11 +320,11 @@ class LibraryViewModel : ViewModel() {
     fun removeBook(id: String) =
         genericUseCase.removeItem(id)
 
-    fun fetchBookmarks(): LiveData<BaseResponse<*>> =
-        genericUseCase.getCategories() as LiveData<BaseResponse<*>>
+    fun fetchBookmarks(): LiveData<Boolean?> =
+        genericUseCase.getCategories() as LiveData<Boolean?>
 
-    fun fetchRecentReads(): LiveData<BaseResponse<*>> =
-        genericUseCase.getLibraryBooks() as LiveData<BaseResponse<*>>
+    fun fetchRecentReads(): LiveData<PaymentPlansModelWrapper?> =
+        genericUseCase.getLibraryBooks() as LiveData<PaymentPlansModelWrapper?>
 
     /**
      * Only the list of the currently selected tab is updated; a book shown in the other tab keeps
@@ -369,8 +370,8 @@ class LibraryViewModel : ViewModel() {
     fun fetchTransactionStatus(orderId: String, txnToken: String) =
         genericUseCase.getOrderStatus(orderId, txnToken)
 
-    fun fetchPurchases(): LiveData<BaseResponse<*>> =
-        genericUseCase.getFeatured() as LiveData<BaseResponse<*>>
+    fun fetchPurchases(): LiveData<Boolean?> =
+        genericUseCase.getFeatured() as LiveData<Boolean?>
 
     fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
         genericUseCase.getBookReviews(bookId, sourcePage) as LiveData<BaseResponse<*>>
@@ -708,6 +709,16 @@ class LibraryViewModel : ViewModel() {
 
     fun searchLibrary(query: String) =
         genericUseCase.searchAll(query)
+
+    /** The users whose names match, for the @-tagging of a comment. */
+    fun searchUsers(query: String) =
+        genericUseCase.searchBooks(query)
+
+    /** The app's local store (Room). */
+    fun getRepository() = RadioLyApplication.instance.localRepository
+
+    /** Unlocks every episode for the day, the daily schedule's free unlock. */
+    fun unlockAllEpisodes() = genericUseCase.unlockDailySchedule()
 
     fun fetchWishlist() =
         genericUseCase.getPlayerConfig()

@@ -45,6 +45,14 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
 
         @JvmStatic
         fun create() = ModuleDetailsFragmentRevamp()
+
+        /** The category list's last scroll position, kept while the app runs. */
+        private var categoryScrollPosition = 0
+
+        @JvmStatic
+        fun setCategoryScrollPosition(position: Int) {
+            categoryScrollPosition = position
+        }
     }
 
     override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
