@@ -34,6 +34,7 @@ import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.LibraryHeaderModel
+import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
 import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
@@ -427,7 +428,8 @@ class LibraryViewModel : ViewModel() {
         lastPage = totalCount - position == 1
     }
 
-    fun fetchSuggestions() =
+    /** The deep link the app was installed through, or null. */
+    fun getReferrerDeeplink() =
         genericUseCase.getStories()
 
     fun fetchRewards() =
@@ -435,7 +437,7 @@ class LibraryViewModel : ViewModel() {
 
     fun isLastPage() = lastPage
 
-    fun loadLibraryList() = viewModelScope.launch {
+    fun fetchLibraryList() = viewModelScope.launch {
         val savedList = genericUseCase.fetchMyProfile()
         mutableLibraryList.postValue(savedList)
     }
@@ -549,6 +551,15 @@ class LibraryViewModel : ViewModel() {
                 )
             }) as LiveData<PaymentGatewayTokenModel?>
         }
+    }
+
+    /** The app rating popup's content; like fetchAdPlacement, each call returns its own LiveData. */
+    fun fetchRewardsBalance(): LiveData<BaseResponse<*>> {
+        val liveData = MutableLiveData<BaseResponse<*>>()
+        CoroutineScopes.launchIo(viewModelScope) {
+            liveData.postValue(genericUseCase.fetchUserSettings())
+        }
+        return liveData
     }
 
     fun fetchAdPlacement(placementType: String): LiveData<BaseResponse<*>> {
@@ -741,8 +752,9 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchCoupon(query: String) = genericUseCase.getCoupon(query)
 
-    fun fetchShelf(page: Int): LiveData<BaseResponse<*>> =
-        genericUseCase.getCoinPackages(page) as LiveData<BaseResponse<*>>
+    /** The app update sheet for the target app version. */
+    fun getAppUpdateSheetArgs(targetVersion: Int): LiveData<AppUpdateSheetArgs?> =
+        genericUseCase.getCoinPackages(targetVersion) as LiveData<AppUpdateSheetArgs?>
 
     fun resetRefreshing() {
         // Set from the login state, so refreshing is true only for a logged-in user.
@@ -1050,7 +1062,7 @@ class LibraryViewModel : ViewModel() {
      * Marks the tooltip as shown first, so startAdRotation does nothing from then on, then hides
      * the indicator right away.
      */
-    fun stopAdRotation() {
+    fun stopLoading() {
         UserPrefs.clearLangTooltip()
         mutableLoading.value = false
     }
