@@ -15,6 +15,7 @@ import app.viewmodel.UserActionViewModel
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.DownloadsFragment
+import com.prinelix.novel.app.mobile.ui.EpisodeRangeSheet
 import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.models.UserModel
@@ -34,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Book detail, the library, downloads and search (J17, J20-J23), as FeedActivity opens them,
+ * Book detail, the chapter range sheet, the library, downloads and search (J17, J19-J23), as FeedActivity opens them,
  * against the stand-in server that AppTestRunner starts (one a JVM; its state is shared by the
  * tests). Seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing", "Letters in the
  * Monsoon"; the reader Asha Verma is u_reader01.
@@ -78,6 +79,16 @@ class LibraryJobsTest {
         EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
         waitFor { shown("The Lantern Keeper's Daughter") && shown("Chapters") }
         assertTrue(shown("Kabir Sen"))
+    }
+
+    @Test
+    fun j19TheRangeSheetSplitsTheChaptersIntoBlocksOfTwenty() {
+        val sheet = EpisodeRangeSheet.newInstance(0, 45)
+        sheet.show(feed.supportFragmentManager, "episode_range")
+        shadowOf(Looper.getMainLooper()).idle()
+        val ranges = texts(sheet.requireView()).filter { it.contains(" - ") }
+        assertEquals(3, ranges.size)
+        assertEquals(listOf("1 - 20", "21 - 40"), ranges.take(2))
     }
 
     @Test
