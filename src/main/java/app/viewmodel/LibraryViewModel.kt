@@ -723,7 +723,7 @@ class LibraryViewModel : ViewModel() {
 
     /** The users whose names match, for the @-tagging of a comment. */
     fun searchUsers(query: String) =
-        genericUseCase.searchBooks(query)
+        genericUseCase.searchBooks(query) as LiveData<List<*>?>
 
     /** The app's local store (Room). */
     fun getRepository() = RadioLyApplication.instance.localRepository
