@@ -34,6 +34,9 @@ import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.LibraryHeaderModel
+import com.prinelix.novel.model.BookModelWrapper
+import com.prinelix.novel.app.models.FeedBackPopupDialogResponse
+import com.prinelix.novel.app.ads.model.BannerAdResponseWrapper
 import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
@@ -554,10 +557,10 @@ class LibraryViewModel : ViewModel() {
     }
 
     /** The app rating popup's content; like fetchAdPlacement, each call returns its own LiveData. */
-    fun fetchRewardsBalance(): LiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
+    fun fetchRewardsBalance(): LiveData<BaseResponse<FeedBackPopupDialogResponse>> {
+        val liveData = MutableLiveData<BaseResponse<FeedBackPopupDialogResponse>>()
         CoroutineScopes.launchIo(viewModelScope) {
-            liveData.postValue(genericUseCase.fetchUserSettings())
+            liveData.postValue(genericUseCase.fetchUserSettings() as BaseResponse<FeedBackPopupDialogResponse>?)
         }
         return liveData
     }
@@ -855,13 +858,13 @@ class LibraryViewModel : ViewModel() {
         includeChapters: Boolean,
         followed: Boolean,
         paidBook : Boolean
-    ) = genericUseCase.getChapterPlayStatus(bookId, includeChapters, followed, paidBook)
+    ) = genericUseCase.getChapterPlayStatus(bookId, includeChapters, followed, paidBook) as LiveData<BookModelWrapper?>
 
-    fun fetchAdUnit(placementType: String): LiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
+    fun fetchAdUnit(placementType: String): LiveData<BaseResponse<BannerAdResponseWrapper>> {
+        val liveData = MutableLiveData<BaseResponse<BannerAdResponseWrapper>>()
         CoroutineScopes.launchIo(viewModelScope) {
             val returnedData = genericUseCase.fetchContent(placementType)
-            liveData.postValue(returnedData)
+            liveData.postValue(returnedData as BaseResponse<BannerAdResponseWrapper>?)
         }
         return liveData
     }
