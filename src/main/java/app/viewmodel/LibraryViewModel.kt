@@ -753,8 +753,6 @@ class LibraryViewModel : ViewModel() {
         }
     }
 
-    fun fetchCoupon(query: String) = genericUseCase.getCoupon(query)
-
     /** The app update sheet for the target app version. */
     fun getAppUpdateSheetArgs(targetVersion: Int): LiveData<AppUpdateSheetArgs?> =
         genericUseCase.getCoinPackages(targetVersion) as LiveData<AppUpdateSheetArgs?>
