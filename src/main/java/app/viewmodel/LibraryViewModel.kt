@@ -256,11 +256,11 @@ class LibraryViewModel : ViewModel() {
 
     private val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    private val watchVideoAckLiveData by lazy {
+    val watchVideoAckLiveData by lazy {
         MutableLiveData<BaseResponse<*>>()
     }
 
-    private val watchVideoAckFallbackLiveData by lazy {
+    val watchVideoAckFallbackLiveData by lazy {
         MutableLiveData<BaseResponse<*>>()
     }
 
@@ -297,10 +297,6 @@ class LibraryViewModel : ViewModel() {
     fun submitRecordReport(
         postRecordReportData: PostRecordReportData
     ) = genericUseCase.reportPostRecord(postRecordReportData)
-
-    fun getWatchVideoAckLiveData() = watchVideoAckLiveData
-
-    fun getWatchVideoAckFallbackLiveData() = watchVideoAckFallbackLiveData
 
     fun setContentWidth(screenWidth: Int) {
         // Leaves 20px on each side, e.g. a 400px screen gives a 360px content width, matching the
