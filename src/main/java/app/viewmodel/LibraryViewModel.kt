@@ -256,13 +256,11 @@ class LibraryViewModel : ViewModel() {
 
     private val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    val watchVideoAckLiveData by lazy {
+    private val watchVideoAckLiveData =
         MutableLiveData<BaseResponse<*>>()
-    }
 
-    val watchVideoAckFallbackLiveData by lazy {
+    private val watchVideoAckFallbackLiveData =
         MutableLiveData<BaseResponse<*>>()
-    }
 
     private val mutableInterstitialAd = MutableLiveData<RewardedVideoAdModel>()
 
@@ -297,6 +295,10 @@ class LibraryViewModel : ViewModel() {
     fun submitRecordReport(
         postRecordReportData: PostRecordReportData
     ) = genericUseCase.reportPostRecord(postRecordReportData)
+
+    fun getWatchVideoAckLiveData() = watchVideoAckLiveData
+
+    fun getWatchVideoAckFallbackLiveData() = watchVideoAckFallbackLiveData
 
     fun setContentWidth(screenWidth: Int) {
         // Leaves 20px on each side, e.g. a 400px screen gives a 360px content width, matching the
