@@ -27,12 +27,21 @@ import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.ExternalAdModel
+import com.prinelix.novel.app.payments.models.PaymentGatewayTokenModel
 import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest
 import com.prinelix.novel.app.models.LibraryFeedModel
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.model.LibraryHeaderModel
+import com.prinelix.novel.model.BookModelWrapper
+import com.prinelix.novel.app.models.FeedBackPopupDialogResponse
+import com.prinelix.novel.app.ads.model.BannerAdResponseWrapper
+import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
 import com.prinelix.novel.app.payments.models.BillingAddressModel
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
+import com.prinelix.novel.app.payments.models.PaymentWidgetsWrapperModel
+import com.prinelix.novel.app.payments.models.PaymentPlansModelWrapper
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.UserPrefs
@@ -81,13 +90,13 @@ class LibraryViewModel : ViewModel() {
         billingAddress: BillingAddressModel, email: String, phone: String,
         saveCard: Boolean?, ucbData: UCBData?
     ) = LiveDataUtils.postSuspend(livedata,
-        paymentUseCase.processCardPayment(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
+        paymentUseCase.createSubscription(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
 
     private suspend fun submitWalletPurchase(
         livedata: b0_2<Any>,
         customerId: String, amount: Double, currency: String, isRecurring: Boolean, planId: String
     ) = LiveDataUtils.postSuspend(livedata,
-        paymentUseCase.createWalletPayment(customerId, amount, currency, isRecurring, planId))
+        paymentUseCase.createWalletOrder(customerId, amount, currency, isRecurring, planId))
 
     private fun filterOtherBook(item: NovelListItem, book: BookModel) =
         (item as? NovelListItem.BookItem)?.book?.bookId != book.bookId
@@ -128,7 +137,7 @@ class LibraryViewModel : ViewModel() {
         )
         // The feed model is stored before the list is saved, because the saved list is read back
         // from libraryFeedModel rather than from the fetched page.
-        libraryFeedModel = feedModel
+        libraryFeedModel = feedModel as LibraryFeedModel?
         libraryFeedModel?.models?.let {
             // A copy of the models is saved, so later changes to the stored feed model do not
             // alter the saved list.
@@ -180,12 +189,12 @@ class LibraryViewModel : ViewModel() {
         else null
 
         val eligibility = deferredEligibility?.await()
-        val invite      = deferredInvite?.await()?.firstOrNull()
+        val invite      = ((deferredInvite?.await() as retrofit2.Response<*>?)?.body() as BingersInviteTemplateResponse?)?.firstOrNull()
 
         // With no invite, or an empty template list, the style falls back to an empty string.
         contentStyle = invite?.style ?: ""
         // postValue is used so the extras can be published from a background coroutine.
-        mutableReaderScreenExtras.postValue(ReaderScreenExtras(eligibility, invite))
+        mutableReaderScreenExtras.postValue(ReaderScreenExtras(eligibility?.body(), invite))
     }
 
     private inner class EligibilityFetcher { suspend operator fun invoke(userId: String, bookId: String) = genericUseCase.fetchLibrary(userId, bookId) }
@@ -247,13 +256,11 @@ class LibraryViewModel : ViewModel() {
 
     private val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    private val watchVideoAckLiveData by lazy {
+    private val watchVideoAckLiveData =
         MutableLiveData<BaseResponse<*>>()
-    }
 
-    private val watchVideoAckFallbackLiveData by lazy {
+    private val watchVideoAckFallbackLiveData =
         MutableLiveData<BaseResponse<*>>()
-    }
 
     private val mutableInterstitialAd = MutableLiveData<RewardedVideoAdModel>()
 
@@ -315,11 +322,11 @@ class LibraryViewModel : ViewModel() {
     fun removeBook(id: String) =
         genericUseCase.removeItem(id)
 
-    fun fetchBookmarks(): LiveData<BaseResponse<*>> =
-        genericUseCase.getCategories()
+    fun fetchBookmarks(): LiveData<Boolean?> =
+        genericUseCase.getCategories() as LiveData<Boolean?>
 
-    fun fetchRecentReads(): LiveData<BaseResponse<*>> =
-        genericUseCase.getLibraryBooks()
+    fun fetchRecentReads(): LiveData<PaymentPlansModelWrapper?> =
+        genericUseCase.getLibraryBooks() as LiveData<PaymentPlansModelWrapper?>
 
     /**
      * Only the list of the currently selected tab is updated; a book shown in the other tab keeps
@@ -365,11 +372,11 @@ class LibraryViewModel : ViewModel() {
     fun fetchTransactionStatus(orderId: String, txnToken: String) =
         genericUseCase.getOrderStatus(orderId, txnToken)
 
-    fun fetchPurchases(): LiveData<BaseResponse<*>> =
-        genericUseCase.getFeatured()
+    fun fetchPurchases(): LiveData<Boolean?> =
+        genericUseCase.getFeatured() as LiveData<Boolean?>
 
     fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookReviews(bookId, sourcePage)
+        genericUseCase.getBookReviews(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
     fun logChapterRead(eventData: String?, eventType: String?, chapterTitle: String, duration: Int, entitlementState: String?, source: String?, page: String?) =
         genericUseCase.saveChapterProgress(eventData, eventType, chapterTitle, duration, entitlementState, source, page)
@@ -390,12 +397,12 @@ class LibraryViewModel : ViewModel() {
     ) = genericUseCase.fetchBookStatus(authorId, chapterId, bookId, duration)
 
     fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookChapters(bookId, sourcePage)
+        genericUseCase.getBookChapters(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
     fun getReaderScreenExtras() = readerScreenExtras
 
     fun fetchAllLibrary(): LiveData<BaseResponse<*>> =
-        genericUseCase.getPaymentMethods()
+        genericUseCase.getPaymentMethods() as LiveData<BaseResponse<*>>
 
     fun downloadChapter(
         creditId: String?,
@@ -422,7 +429,8 @@ class LibraryViewModel : ViewModel() {
         lastPage = totalCount - position == 1
     }
 
-    fun fetchSuggestions() =
+    /** The deep link the app was installed through, or null. */
+    fun getReferrerDeeplink() =
         genericUseCase.getStories()
 
     fun fetchRewards() =
@@ -430,7 +438,7 @@ class LibraryViewModel : ViewModel() {
 
     fun isLastPage() = lastPage
 
-    fun loadLibraryList() = viewModelScope.launch {
+    fun fetchLibraryList() = viewModelScope.launch {
         val savedList = genericUseCase.fetchMyProfile()
         mutableLibraryList.postValue(savedList)
     }
@@ -439,7 +447,7 @@ class LibraryViewModel : ViewModel() {
         eventType: String?,
         nameSet: String?
     ): LiveData<BaseResponse<*>> =
-        genericUseCase.fetchTopicStories(eventType, nameSet)
+        genericUseCase.fetchTopicStories(eventType, nameSet) as LiveData<BaseResponse<*>>
 
     fun startAdRotation() {
         // Runs only while the tooltip is still enabled; stopAdRotation marks it as shown so later
@@ -469,11 +477,11 @@ class LibraryViewModel : ViewModel() {
         showTitle: String? = null,
         isCouponApplied: Boolean? = false,
         ucbData: UCBData? = null
-    ): LiveData<BaseResponse<*>> {
+    ): LiveData<PaymentGatewayTokenModel?> {
         // Logged-in users get their subscription created through the payment facade, with the
         // value set on the main thread once the call returns.
         if (AppSettings.isLoggedIn) {
-            val liveData = MutableLiveData<BaseResponse<*>>()
+            val liveData = MutableLiveData<PaymentGatewayTokenModel?>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
                     liveData,
@@ -498,7 +506,7 @@ class LibraryViewModel : ViewModel() {
         } else {
             // With UCB data the UCB route is tried first; if it returns null the plain
             // subscription call is used instead, which drops the UCB data.
-            return if (ucbData != null) {
+            return (if (ucbData != null) {
                 genericUseCase.createUcbSubscription(
                     orderId,
                     planId,
@@ -542,8 +550,17 @@ class LibraryViewModel : ViewModel() {
                     showTitle,
                     isCouponApplied
                 )
-            }
+            }) as LiveData<PaymentGatewayTokenModel?>
         }
+    }
+
+    /** The app rating popup's content; like fetchAdPlacement, each call returns its own LiveData. */
+    fun fetchRewardsBalance(): LiveData<BaseResponse<FeedBackPopupDialogResponse>> {
+        val liveData = MutableLiveData<BaseResponse<FeedBackPopupDialogResponse>>()
+        CoroutineScopes.launchIo(viewModelScope) {
+            liveData.postValue(genericUseCase.fetchUserSettings() as BaseResponse<FeedBackPopupDialogResponse>?)
+        }
+        return liveData
     }
 
     fun fetchAdPlacement(placementType: String): LiveData<BaseResponse<*>> {
@@ -572,7 +589,7 @@ class LibraryViewModel : ViewModel() {
     fun getInterstitialAd() = interstitialAd
 
     fun reportPost(postReportData: PostReportData): LiveData<BaseResponse<*>> =
-        genericUseCase.reportPost(postReportData)
+        genericUseCase.reportPost(postReportData) as LiveData<BaseResponse<*>>
 
     fun verifyPaytmTransaction(
         orderId: String,
@@ -626,7 +643,7 @@ class LibraryViewModel : ViewModel() {
                 showId,
                 episodeId,
                 isAutoPay
-            )
+            ) as MutableLiveData<PaytmTransactionStatusResponseBody?>
         }
     }
 
@@ -636,11 +653,11 @@ class LibraryViewModel : ViewModel() {
         paymentMode: String? = "",
         showTitle: Boolean = false,
         subscriptionTitle: String? = null
-    ): MutableLiveData<BaseResponse<*>> {
+    ): MutableLiveData<PaymentWidgetsWrapperModel?> {
         // Same split as createPayment: logged-in users go through the payment facade, others use
         // the use case's LiveData directly.
         if (AppSettings.isLoggedIn) {
-            val liveData = MutableLiveData<BaseResponse<*>>()
+            val liveData = MutableLiveData<PaymentWidgetsWrapperModel?>()
             viewModelScope.launch {
                 LiveDataUtils.setValueOnMain(
                     liveData,
@@ -661,7 +678,7 @@ class LibraryViewModel : ViewModel() {
                 paymentMode,
                 showTitle,
                 subscriptionTitle
-            )
+            ) as MutableLiveData<PaymentWidgetsWrapperModel?>
         }
     }
 
@@ -697,13 +714,23 @@ class LibraryViewModel : ViewModel() {
     }
 
     fun fetchBookStatus(bookId: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookDetails(bookId)
+        genericUseCase.getBookDetails(bookId) as LiveData<BaseResponse<*>>
 
     fun fetchTagBooks(tagId: String, numBooksLimit: Int, apiType: String) =
         genericUseCase.getTagStories(tagId, numBooksLimit, apiType)
 
     fun searchLibrary(query: String) =
         genericUseCase.searchAll(query)
+
+    /** The users whose names match, for the @-tagging of a comment. */
+    fun searchUsers(query: String) =
+        genericUseCase.searchBooks(query) as LiveData<List<*>?>
+
+    /** The app's local store (Room). */
+    fun getRepository() = RadioLyApplication.instance.localRepository
+
+    /** Unlocks every episode for the day, the daily schedule's free unlock. */
+    fun unlockAllEpisodes() = genericUseCase.unlockDailySchedule()
 
     fun fetchWishlist() =
         genericUseCase.getPlayerConfig()
@@ -724,10 +751,9 @@ class LibraryViewModel : ViewModel() {
         }
     }
 
-    fun fetchCoupon(query: String) = genericUseCase.getCoupon(query)
-
-    fun fetchShelf(page: Int): LiveData<BaseResponse<*>> =
-        genericUseCase.getCoinPackages(page)
+    /** The app update sheet for the target app version. */
+    fun getAppUpdateSheetArgs(targetVersion: Int): LiveData<AppUpdateSheetArgs?> =
+        genericUseCase.getCoinPackages(targetVersion) as LiveData<AppUpdateSheetArgs?>
 
     fun resetRefreshing() {
         // Set from the login state, so refreshing is true only for a logged-in user.
@@ -786,7 +812,7 @@ class LibraryViewModel : ViewModel() {
 
             return liveData
         }
-        return genericUseCase.initiatePayment(orderId, state, txnToken)
+        return genericUseCase.initiatePayment(orderId, state, txnToken) as MutableLiveData<OrderStatusResponse?>
     }
 
     fun logBingersInviteShown(source: String? = null) =
@@ -828,28 +854,22 @@ class LibraryViewModel : ViewModel() {
         includeChapters: Boolean,
         followed: Boolean,
         paidBook : Boolean
-    ) = genericUseCase.getChapterPlayStatus(bookId, includeChapters, followed, paidBook)
+    ) = genericUseCase.getChapterPlayStatus(bookId, includeChapters, followed, paidBook) as LiveData<BookModelWrapper?>
 
-    fun fetchAdUnit(placementType: String): LiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
+    fun fetchAdUnit(placementType: String): LiveData<BaseResponse<BannerAdResponseWrapper>> {
+        val liveData = MutableLiveData<BaseResponse<BannerAdResponseWrapper>>()
         CoroutineScopes.launchIo(viewModelScope) {
             val returnedData = genericUseCase.fetchContent(placementType)
-            liveData.postValue(returnedData)
+            liveData.postValue(returnedData as BaseResponse<BannerAdResponseWrapper>?)
         }
         return liveData
     }
 
     /**
-     * Like fetchAdPlacement, each call returns its own LiveData with one posted value.
+     * The use case's own LiveData, which receives one value.
      */
-    fun fetchUserData(): LiveData<BaseResponse<*>> {
-        val liveData = MutableLiveData<BaseResponse<*>>()
-        CoroutineScopes.launchIo(viewModelScope) {
-            val returnedData = genericUseCase.getUserData()
-            liveData.postValue(returnedData)
-        }
-        return liveData
-    }
+    fun fetchUserData(): LiveData<BaseResponse<*>> =
+        genericUseCase.getUserData() as LiveData<BaseResponse<*>>
 
     fun fetchBannerAd() = genericUseCase.getHome()
 
@@ -1021,7 +1041,7 @@ class LibraryViewModel : ViewModel() {
         // returns without waiting for the save.
         if (list == null) return
         viewModelScope.launch(Dispatchers.IO) {
-            genericUseCase.saveShowsToLibrary(list)
+            genericUseCase.saveShowsToLibrary(list as MutableList<StoryModel>)
         }
     }
 
@@ -1041,7 +1061,7 @@ class LibraryViewModel : ViewModel() {
      * Marks the tooltip as shown first, so startAdRotation does nothing from then on, then hides
      * the indicator right away.
      */
-    fun stopAdRotation() {
+    fun stopLoading() {
         UserPrefs.clearLangTooltip()
         mutableLoading.value = false
     }
@@ -1060,7 +1080,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "") as LiveData<LibraryFeedModel?>
 
-    fun fetchSubscriptions() = genericUseCase.getTrending()
+    fun fetchSubscriptions() = genericUseCase.getTrending() as LiveData<LibraryHeaderModel?>
 
     fun sendOtp(phoneNumber: String, countryCode: String, timestamp : String? = null) = genericUseCase.sendPhoneOtp(phoneNumber, countryCode, timestamp)
 
@@ -1079,7 +1099,7 @@ class LibraryViewModel : ViewModel() {
         // The chapter model is rebuilt from the order fields before the UI state is made, so the
         // chapter title, sequence number and chapter id below come from this new model rather than
         // from the fetched book.
-        bookInfo?.results?.let { result ->
+        bookInfo?.body()?.results?.let { result ->
             result.chapterModel = ChapterModel(
                 orderInfo.quantity,
                 orderInfo.orderId,
@@ -1152,9 +1172,9 @@ class LibraryViewModel : ViewModel() {
 
         val rewardedVideoAdModel = RewardedVideoAdModel(
             adServer = result.adServer,
-            adKey = result.adUnitId,
-            loaderMessage = result.showLoader,
-            adLocation = result.placementId,
+            adUnitId = result.adUnitId,
+            showLoader = result.showLoader,
+            placement = result.placementId,
         )
         mutableInterstitialAd.postValue(rewardedVideoAdModel)
 
@@ -1171,7 +1191,7 @@ class LibraryViewModel : ViewModel() {
             // The ad key follows the selected tab, so it should be called again after
             // setLibraryTab to match the tab shown.
             val key = libraryTab.value.keyName
-            val data = genericUseCase.fetchTags(key)
+            val data = genericUseCase.fetchTags(key) as ExternalAdModel?
             // A tag response without an ad server is treated as no ad.
             val adModel = data?.takeIf { it.adServer != null }
             setExternalAd(adModel)
