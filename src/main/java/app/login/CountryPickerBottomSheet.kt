@@ -18,11 +18,11 @@ class CountryPickerBottomSheet(
     val binding get() = _binding!!
 
     private fun setupRecyclerView() {
-        binding.closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.backButton.setOnClickListener { onCloseClicked(it) }
         // A tap on a row routes back through onCountrySelected rather than the caller's listener
         // directly.
-        binding.countryList.adapter = CountryListAdapter(countryModelList, listener = { onCountrySelected(it) })
-        binding.countryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvCountry.adapter = CountryListAdapter(countryModelList, listener = { onCountrySelected(it) })
+        binding.rvCountry.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
     private fun onCloseClicked(view: View) {

@@ -41,8 +41,8 @@ class CreatePasswordFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.passwordIcon.setOnClickListener { onBackClicked(it) }
-        binding.submitButton.setOnClickListener { onContinueClicked(it) }
+        binding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.loginButton.setOnClickListener { onContinueClicked(it) }
 
         // Add text change listener for real-time validation
         binding.passwordInput.addTextChangedListener(object : TextWatcher {
@@ -83,15 +83,15 @@ class CreatePasswordFragment : Fragment() {
     }
 
     private fun enableContinueButton() {
-        binding.submitButton.isEnabled = true
-        binding.submitButton.setTextColor(
+        binding.loginButton.isEnabled = true
+        binding.loginButton.setTextColor(
             resources.getColor(R.color.text_dark700)
         )
     }
 
     private fun disableContinueButton() {
-        binding.submitButton.isEnabled = false
-        binding.submitButton.setTextColor(
+        binding.loginButton.isEnabled = false
+        binding.loginButton.setTextColor(
             resources.getColor(R.color.text_dark100)
         )
     }
@@ -131,10 +131,10 @@ class CreatePasswordFragment : Fragment() {
     }
 
     private fun translateButton(translation: Float) {
-        binding.submitButton.translationY = translation
+        binding.loginButton.translationY = translation
     }
 
     private fun resetButtonTranslation() {
-        binding.submitButton.translationY = 0f
+        binding.loginButton.translationY = 0f
     }
 }

@@ -32,35 +32,35 @@ class EmailFragment : Fragment() {
     var emailValid = false
 
     private fun applyInvalidStyle() {
-        binding.submitButton?.background = resources.getDrawable(R.drawable.dark_grey_rounded_bg)
-        binding.submitButton?.setTextColor(resources.getColor(R.color.text_dark100))
+        binding.loginButton?.background = resources.getDrawable(R.drawable.dark_grey_rounded_bg)
+        binding.loginButton?.setTextColor(resources.getColor(R.color.text_dark100))
     }
 
     private fun applyValidStyle() {
-        binding.submitButton?.background = resources.getDrawable(R.drawable.crimson_bordered_bg)
-        binding.submitButton?.setTextColor(resources.getColor(R.color.text_dark700))
+        binding.loginButton?.background = resources.getDrawable(R.drawable.crimson_bordered_bg)
+        binding.loginButton?.setTextColor(resources.getColor(R.color.text_dark700))
     }
 
     private fun moveWithKeyboard(height: Float) {
-        binding.submitButton.translationY = height
+        binding.loginButton.translationY = height
     }
 
     private fun resetTranslation() {
-        binding.submitButton.translationY = 0f
+        binding.loginButton.translationY = 0f
     }
 
     private fun setupListeners() {
-        binding.avatarImage.setOnClickListener { onBackClicked(it) }
-        binding.submitButton.setOnClickListener { onContinueClicked(it) }
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.loginButton.setOnClickListener { onContinueClicked(it) }
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Any edit replaces an invalid-email warning with the neutral hint and restyles the
             // button, so the red message lasts only until the next keystroke.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.titleText?.setTextColor(resources.getColor(R.color.text_dark300))
-                binding.titleText?.text = "You’ll need to confirm this email later"
+                binding.hintView?.setTextColor(resources.getColor(R.color.text_dark300))
+                binding.hintView?.text = "You’ll need to confirm this email later"
 
                 emailValid = isValidEmail(s.toString())
                 updateButtonStyle()
@@ -76,17 +76,17 @@ class EmailFragment : Fragment() {
     }
 
     private fun onContinueClicked(itemView: View) {
-        val email = binding.inputField.text.toString()
+        val email = binding.emailEditText.text.toString()
         if (isValidEmail(email)) {
-            binding.frameContainer.show()
+            binding.progressOverlay.show()
             // Each tap on continue starts a new observation of the looked-up result, and every
             // emission calls onEmailChecked, which hides the progress overlay again.
             userViewModel.fetchStoryById(email).observe(viewLifecycleOwner) {
                 onEmailChecked(email, it as UserExistsModel)
             }
         } else {
-            binding.titleText.setTextColor(resources.getColor(R.color.punch500))
-            binding.titleText.text = "This email is invalid. Make sure it's written like example@email.com"
+            binding.hintView.setTextColor(resources.getColor(R.color.punch500))
+            binding.hintView.text = "This email is invalid. Make sure it's written like example@email.com"
         }
     }
 
@@ -94,7 +94,7 @@ class EmailFragment : Fragment() {
         email: String,
         model: UserExistsModel,
     ) {
-        binding.frameContainer.hide()
+        binding.progressOverlay.hide()
         // An account counts as existing only when the response and its user_exists flag are
         // present and true; in every other case the flow goes on to create a password for the
         // email.
@@ -116,7 +116,7 @@ class EmailFragment : Fragment() {
     private fun showExistingAccountSheet(type: LoginType) {
         // The sheet reads the current field text, which can differ from the email that was checked
         // if the user typed after tapping continue.
-        val sheet = LoginTypeBottomSheet(type, binding.inputField.text.toString())
+        val sheet = LoginTypeBottomSheet(type, binding.emailEditText.text.toString())
         sheet.show(requireActivity().supportFragmentManager, "AlreadyExistingAccountSheet")
     }
 
@@ -158,7 +158,7 @@ class EmailFragment : Fragment() {
 
         // This sets the button style from any text already in the field, for example after the
         // view is recreated, instead of waiting for the next edit.
-        emailValid = isValidEmail(binding.inputField.text.toString())
+        emailValid = isValidEmail(binding.emailEditText.text.toString())
         updateButtonStyle()
     }
 }

@@ -45,17 +45,17 @@ class PhoneNumberFragment : Fragment() {
     // --- UI Update Functions ---
     private fun selectCountry(countryModel: CountryModel) {
         val dialCode = countryModel.dialCode
-        binding.titleText.text = dialCode
+        binding.countryCode.text = dialCode
         selectedCountry = countryModel // Update the currently selected country
     }
 
     private fun selectDefaultCountry() {
         // The first country is used only when no dial code is shown yet, so a code set earlier is
         // never overwritten.
-        if (binding.titleText.text.isEmpty()) {
+        if (binding.countryCode.text.isEmpty()) {
             val countries = RadioLyApplication.instance.countries
             if (!countries.isNullOrEmpty()) {
-                binding.titleText.text = countries[0].dialCode
+                binding.countryCode.text = countries[0].dialCode
                 selectedCountry = countries[0] // Default to the first
             }
         }
@@ -63,8 +63,8 @@ class PhoneNumberFragment : Fragment() {
 
     // --- UI Setup ---
     private fun setupViews() {
-        binding.logoImage.setOnClickListener { onBackClicked(it) }
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.phoneNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -72,9 +72,9 @@ class PhoneNumberFragment : Fragment() {
                 // The continue overlay is hidden only after more than seven characters are typed,
                 // so a number of eight or more digits is needed before it can be tapped.
                 if ((s?.length ?: 0) > 7) {
-                    binding.resendButton.hide()
+                    binding.loginOverlay.hide()
                 } else {
-                    binding.resendButton.show()
+                    binding.loginOverlay.show()
                 }
             }
 
@@ -82,8 +82,8 @@ class PhoneNumberFragment : Fragment() {
             }
 
         })
-        binding.continueButton.setOnClickListener { onNextClicked(it) }
-        binding.formLayout.setOnClickListener { showCountryPicker(it) }
+        binding.loginButton.setOnClickListener { onNextClicked(it) }
+        binding.countryPickerView.setOnClickListener { showCountryPicker(it) }
 
         // A failure while reading the country list or the device country code falls back to the
         // first country in the list instead of leaving the code empty.
@@ -109,22 +109,22 @@ class PhoneNumberFragment : Fragment() {
     }
 
     private fun onNextClicked(itemView: View) {
-        binding.containerFrame.show()
+        binding.progressOverlay.show()
         // The dial code is put directly in front of the typed digits with no separator, so "+91"
         // and "9876543210" become "+919876543210".
-        val phoneNumber = "${binding.titleText.text}${binding.phoneInput.text}"
-        genericViewModel.sendOtp(phoneNumber, binding.titleText.text.toString()).observe(viewLifecycleOwner) {
+        val phoneNumber = "${binding.countryCode.text}${binding.phoneNumberEditText.text}"
+        genericViewModel.sendOtp(phoneNumber, binding.countryCode.text.toString()).observe(viewLifecycleOwner) {
             onRegisterResult(phoneNumber, it as Boolean)
         }
     }
 
     private fun onRegisterResult(phoneNumber: String, success: Boolean) {
-        binding.containerFrame.hide()
+        binding.progressOverlay.hide()
         if (success) {
             // On success the flow continues only inside WalkthroughActivity; in any other host
             // nothing happens after the overlay is hidden.
             if (requireActivity() is WalkthroughActivity) {
-                (requireActivity() as WalkthroughActivity).proceedWithPhoneNumber(phoneNumber, binding.titleText.text.toString(), showBack)
+                (requireActivity() as WalkthroughActivity).proceedWithPhoneNumber(phoneNumber, binding.countryCode.text.toString(), showBack)
             }
         } else {
             Toast.makeText(
@@ -148,7 +148,7 @@ class PhoneNumberFragment : Fragment() {
     private fun isSelectedCountry(country: CountryModel): Boolean {
         // Matching is by dial code, so every country that has the shown code is removed, but only
         // selectedCountry is added back.
-        return country.dialCode == binding.titleText.text
+        return country.dialCode == binding.countryCode.text
     }
 
     /**

@@ -144,24 +144,24 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
         if (isLoginMode) return
         val views = getBinding()
         when (mode) {
-            MODE_COMPLETE -> views.titleText.text = "complete your profile"
+            MODE_COMPLETE -> views.loginText.text = "complete your profile"
             MODE_VIP_REQ -> {
-                views.messageText.setText("Get Lumen VIP to Play Now")
-                views.confirmText.setText("Enjoy VIP content with uninterrupted experience")
-                views.titleText.text = "Login to Get Lumen VIP"
+                views.textView6.setText("Get Lumen VIP to Play Now")
+                views.textView7.setText("Enjoy VIP content with uninterrupted experience")
+                views.loginText.text = "Login to Get Lumen VIP"
             }
             // inLibrary only changes text in login mode; other modes ignore it.
             MODE_LOGIN -> if (inLibrary) {
-                views.messageText.textSize = 20f
-                views.confirmText.textSize = 14f
-                views.messageText.setText("Don’t Lose your Library")
-                views.confirmText.setText("Save and Recover your Novels on any device\nat any time.")
-                views.titleText.setText("Login to Save your Library")
+                views.textView6.textSize = 20f
+                views.textView7.textSize = 14f
+                views.textView6.setText("Don’t Lose your Library")
+                views.textView7.setText("Save and Recover your Novels on any device\nat any time.")
+                views.loginText.setText("Login to Save your Library")
             } else {
-                views.titleText.setText("Login with phone number")
+                views.loginText.setText("Login with phone number")
             }
         }
-        views.contentFrame.setOnClickListener { onConfirmClicked(it) }
+        views.loginWithPhone.setOnClickListener { onConfirmClicked(it) }
     }
 
     companion object {

@@ -83,11 +83,11 @@ class MobileNumberFragment : Fragment() {
                 disableButton = false
         }
         if (disableButton) {
-            binding.continueButton.text = "ENTER MOBILE NUMBER"
-            binding.continueButton.isEnabled = false
+            binding.confirmPhoneNumber.text = "ENTER MOBILE NUMBER"
+            binding.confirmPhoneNumber.isEnabled = false
         } else {
-            binding.continueButton.text = "CONTINUE"
-            binding.continueButton.isEnabled = true
+            binding.confirmPhoneNumber.text = "CONTINUE"
+            binding.confirmPhoneNumber.isEnabled = true
         }
 
         binding.container.setOnClickListener {
@@ -107,18 +107,18 @@ class MobileNumberFragment : Fragment() {
                 // Text callbacks can arrive after onDestroyView has cleared the binding. Returning
                 // early avoids the !! throw in binding.
                 if (_binding == null) return
-                binding.continueButton.isEnabled = true
+                binding.confirmPhoneNumber.isEnabled = true
                 if (s != null && s.length == 10) {
-                    binding.continueButton.text = "CONTINUE"
-                    binding.continueButton.isEnabled = true
+                    binding.confirmPhoneNumber.text = "CONTINUE"
+                    binding.confirmPhoneNumber.isEnabled = true
                 } else {
-                    binding.continueButton.text = "ENTER MOBILE NUMBER"
-                    binding.continueButton.isEnabled = false
+                    binding.confirmPhoneNumber.text = "ENTER MOBILE NUMBER"
+                    binding.confirmPhoneNumber.isEnabled = false
                 }
             }
         })
 
-        binding.continueButton.setOnClickListener {
+        binding.confirmPhoneNumber.setOnClickListener {
             onContinueClick(it)
         }
 
@@ -138,7 +138,7 @@ class MobileNumberFragment : Fragment() {
                 firebaseLoginViewModel.loginStatus.value = binding.phoneNumberInput.text.toString()
                 showLoader()
                 CommonLib.hideKeyboardForView(binding.phoneNumberInput)
-                binding.continueButton.isEnabled = false
+                binding.confirmPhoneNumber.isEnabled = false
                 return true
             }
         }
@@ -154,14 +154,14 @@ class MobileNumberFragment : Fragment() {
     private fun onContinueClick(it: View?) {
         showLoader()
         CommonLib.hideKeyboardForView(binding.phoneNumberInput)
-        binding.continueButton.isEnabled = false
+        binding.confirmPhoneNumber.isEnabled = false
         if (!binding.phoneNumberInput.getText().isNullOrEmpty() && binding.phoneNumberInput.getText()?.length == 10) {
             firebaseLoginViewModel.loginStatus.value = binding.phoneNumberInput.text.toString()
         }
     }
 
     private fun showLoader() {
-        binding.progressBar.visibility = View.VISIBLE
+        binding.enterNumberProgress.visibility = View.VISIBLE
     }
 
     private fun onBackClick(it: View) {

@@ -100,15 +100,15 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding, ViewModel>() {
             onBackArrowClicked(it)
         }
 
-        getBinding().subtitleText.setOnClickListener {
+        getBinding().editNumber.setOnClickListener {
             onBackButtonClicked(it)
         }
 
-        getBinding().titleText.setOnClickListener {
+        getBinding().contactUs.setOnClickListener {
             openSupportEmail(it)
         }
 
-        getBinding().contentContainer.setOnClickListener {
+        getBinding().resendTimeTextParent.setOnClickListener {
             onResendClicked(it)
         }
 
@@ -211,7 +211,7 @@ class OtpVerificationFragment : BaseFragment<EnterOtpBinding, ViewModel>() {
                 resendSecondsLeft = 60
             } else {
                 resendSecondsLeft = 659
-                getBinding().titleText.visibility = View.VISIBLE
+                getBinding().contactUs.visibility = View.VISIBLE
             }
 
             if (readFor == 2) {

@@ -338,8 +338,7 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
 
         saveTopThreeSelections()
 
-        val app = RadioLyApplication.instance()
-        val referringParams = app.referringParams()
+        val referringParams = CommonLib.getBranchReferringParams().orEmpty()
         if (referringParams.isNotEmpty() && referringParams != null) {
             CommonLib.setAppFlyerReferringParams(referringParams)
         } else {

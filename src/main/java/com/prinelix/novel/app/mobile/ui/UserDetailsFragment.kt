@@ -39,6 +39,7 @@ import java.util.TimeZone
 class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewModel>(),
     LanguageAdapter.OnLanguageSelectedListener {
     lateinit var userViewModel: SearchViewModel
+    private val binding get() = getBinding()
     private var skipFlag: Boolean? = null
 
     private var askAge: Boolean? = false
@@ -121,7 +122,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = binding
+        val binding = getBinding()
         // Read here rather than in onCreate, since only the language list uses it. A missing key
         // gives null and falls back to config languages.
         val languageState  = arguments?.getSerializable("language_state") as OnboardingStatesModel.State?
@@ -214,13 +215,13 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
      * language stays selected.
      */
     override fun onLanguageSelected(language: String, update: Boolean) {
-        if (userViewModel.selectedList.contains(language)) {
+        if (userViewModel.recentItems.contains(language)) {
             if (CommonLib.isIndiaLocale()) {
-                userViewModel.selectedList.remove(language)
+                userViewModel.recentItems.remove(language)
             }
         } else {
-            userViewModel.selectedList.clear()
-            userViewModel.selectedList.add(language)
+            userViewModel.recentItems.clear()
+            userViewModel.recentItems.add(language)
         }
         // update=false skips the adapter refresh, for callers that have no chips shown.
         if (update) languageAdapter?.notifyDataSetChanged()
@@ -247,13 +248,13 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
             }
             binding.saveButton.isActivated = !TextUtils.isEmpty(
                 binding.emailInput.text
-            ) && !TextUtils.isEmpty(userViewModel.selectedGender) && (!CommonLib.isIndiaLocale() || userViewModel.selectedList.size > 0) && userViewModel.selectedGender != "---" && !TextUtils.isEmpty(
+            ) && !TextUtils.isEmpty(userViewModel.selectedGender) && (!CommonLib.isIndiaLocale() || userViewModel.recentItems.size > 0) && userViewModel.selectedGender != "---" && !TextUtils.isEmpty(
                 binding.firstNameInput.text
             ) && binding.firstNameInput.getText().length > 0 && age > 12
         } else {
             binding.saveButton.isActivated = !TextUtils.isEmpty(
                 binding.emailInput.text
-            ) && !TextUtils.isEmpty(userViewModel.selectedGender) && (!CommonLib.isIndiaLocale() || userViewModel.selectedList.size > 0) && userViewModel.selectedGender != "---"
+            ) && !TextUtils.isEmpty(userViewModel.selectedGender) && (!CommonLib.isIndiaLocale() || userViewModel.recentItems.size > 0) && userViewModel.selectedGender != "---"
         }
     }
 
@@ -265,7 +266,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
     private val selectedLanguage: String
         get() {
             var lang = "hindi"
-            for (selectedItem in userViewModel.selectedList) {
+            for (selectedItem in userViewModel.recentItems) {
                 if (selectedItem.lowercase(Locale.ROOT) != "hindi") {
                     lang = selectedItem
                 }
@@ -278,7 +279,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
      * unselected.
      */
     private fun bindGenderButtons() {
-        val binding = this.binding
+        val binding = getBinding()
         binding.emailLabel
             .setTextColor(ContextCompat.getColor(requireActivity(), R.color.text500))
         binding.emailLabel
@@ -309,7 +310,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
         val availableLanguages = RadioLyApplication.instance.getApp().getAvailableLanguages()
         if (availableLanguages != null) {
             for (lang in availableLanguages) {
-                if (lang.contains(selectedLanguage, ignoreCase = true)) {
+                if (lang.title.contains(selectedLanguage, ignoreCase = true)) {
                     isLanguageAvailable = true
                 }
             }
@@ -443,7 +444,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                 )
             } else {
                 val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                userUseCase.saveUserDetails(
+                userUseCase.registerDevice(
                     binding.emailInput.text.toString(),
                     userViewModel.selectedGender.lowercase(Locale.ROOT),
                     selectedLanguage,
@@ -499,7 +500,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                     )
                 } else {
                     val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                    userUseCase.saveUserDetails(
+                    userUseCase.registerDevice(
                         binding.emailInput.text.toString(),
                         userViewModel.selectedGender.lowercase(Locale.ROOT),
                         selectedLanguage,
@@ -599,7 +600,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                         )
                     } else {
                         val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                        userUseCase.saveUserDetails(
+                        userUseCase.registerDevice(
                             binding.emailInput.text.toString(),
                             userViewModel.selectedGender.lowercase(Locale.ROOT),
                             selectedLanguage,
@@ -661,7 +662,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             )
                         } else {
                             val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                            userUseCase.saveUserDetails(
+                            userUseCase.registerDevice(
                                 binding.emailInput.text.toString(),
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,
@@ -716,7 +717,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             )
                         } else {
                             val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                            userUseCase.saveUserDetails(
+                            userUseCase.registerDevice(
                                 binding.emailInput.text.toString(),
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,
@@ -813,7 +814,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
      * is why later checks compare "female".
      */
     private fun selectGender(which: String) {
-        val binding = this.binding
+        val binding = getBinding()
         if (which.lowercase(Locale.ROOT) == "male") {
             binding.emailLabel.setTextColor(
                 ContextCompat.getColor(
@@ -871,7 +872,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                         // The stored language is matched against titles exactly and may be added
                         // once per matching title, without clearing existing entries.
                         if (CommonLib.getPreferredLanguage() == lang.title) {
-                            userViewModel.selectedList.add(CommonLib.getPreferredLanguage())
+                            userViewModel.recentItems.add(CommonLib.getPreferredLanguage())
                         }
                     }
                 }
@@ -901,18 +902,18 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                 // An existing selection drives the preSelected flags; without one, preSelected
                 // entries seed the selection. Flags are cleared afterwards so the adapter does not
                 // select them twice.
-                if (userViewModel.selectedList.size > 0) {
+                if (userViewModel.recentItems.size > 0) {
                     for (lang in languages.orEmpty()) {
                         // Comparison is by exact title, so case differences leave every chip
                         // unselected.
-                        lang.preSelected = lang.title == userViewModel.selectedList[0].toString()
+                        lang.preSelected = lang.title == userViewModel.recentItems[0].toString()
                     }
                 } else {
                     // Titles are lowercased when added, matching the lowercase form
                     // onLanguageSelected uses.
                     for (lang in languages.orEmpty()) {
                         if (lang.preSelected == true) {
-                            userViewModel.selectedList.add(lang.title.lowercase())
+                            userViewModel.recentItems.add(lang.title.lowercase())
                             lang.preSelected = false
                         }
                     }

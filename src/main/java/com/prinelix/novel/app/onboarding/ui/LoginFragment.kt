@@ -111,11 +111,11 @@ class LoginFragment : Fragment() {
      * listeners and titles.
      */
     private fun showFallbackOptions() = with(binding) {
-        pageOne.show()
-        skipButton.show()
-        subtitleText.show()
+        btnGoogleSignUp.show()
+        btnSignUp.show()
+        skip.show()
         showPhoneSignUp("black")
-        slideImage.setImageDrawable(resources.getDrawable(R.drawable.splash_01))
+        imageView5.setImageDrawable(resources.getDrawable(R.drawable.splash_01))
         renderOptions()
         setupLoginLink()
     }
@@ -133,7 +133,7 @@ class LoginFragment : Fragment() {
         return arguments?.getString("login_trigger_source_screen", null)
     }
 
-    private fun setupLoginLink(): TextView = with(binding.counterText) {
+    private fun setupLoginLink(): TextView = with(binding.btnLogin) {
         show()
         movementMethod = android.text.method.LinkMovementMethod.getInstance()
         text = ToastHelper.createClickableText(
@@ -156,8 +156,8 @@ class LoginFragment : Fragment() {
         // Every entry overwrites the same label and colour, so when several continue buttons are
         // configured the last one wins.
         AppSettings.deviceMetadata?.continueButton?.forEach { button ->
-            binding.hintText.text = button.label
-            binding.pageTwo.setBackgroundColor(
+            binding.phoneNumberText.text = button.label
+            binding.btnPhoneSignUp.setBackgroundColor(
                 ColorParser.parseColorInt(button.bgColor)
             )
         }
@@ -169,15 +169,15 @@ class LoginFragment : Fragment() {
      * continue keeps its own.
      */
     private fun updateSignUpButtonBackgrounds() = with(binding) {
-        if (skipButton.visibility == View.GONE)
-            pageTwo.setBackgroundResource(R.drawable.azure_bordered_bg)
-        if (skipButton.visibility == View.GONE && pageTwo.visibility == View.GONE)
-            pageOne.setBackgroundResource(R.drawable.azure_bordered_bg)
-        if (skipButton.visibility == View.GONE && pageTwo.visibility == View.GONE && pageOne.visibility == View.GONE)
-            nextButton.setBackgroundResource(R.drawable.azure_bordered_bg)
+        if (btnSignUp.visibility == View.GONE)
+            btnPhoneSignUp.setBackgroundResource(R.drawable.azure_bordered_bg)
+        if (btnSignUp.visibility == View.GONE && btnPhoneSignUp.visibility == View.GONE)
+            btnGoogleSignUp.setBackgroundResource(R.drawable.azure_bordered_bg)
+        if (btnSignUp.visibility == View.GONE && btnPhoneSignUp.visibility == View.GONE && btnGoogleSignUp.visibility == View.GONE)
+            btnContinue.setBackgroundResource(R.drawable.azure_bordered_bg)
     }
 
-    private fun showPhoneSignUp(s: String?) = with(binding.pageTwo) {
+    private fun showPhoneSignUp(s: String?) = with(binding.btnPhoneSignUp) {
         show()
     }
 
@@ -197,7 +197,7 @@ class LoginFragment : Fragment() {
 
         if (props?.linkText != null) {
             val spannableString = CommonLib.buildClickableLinkText(activity, props.linkText)
-            binding.slideTitle.apply {
+            binding.privacyPolicyText.apply {
                 text = spannableString
                 movementMethod = LinkMovementMethod.getInstance()
                 // Transparent highlight stops the link area from flashing a selection colour when
@@ -205,7 +205,7 @@ class LoginFragment : Fragment() {
                 highlightColor = Color.TRANSPARENT
             }
         } else {
-            binding.slideTitle.setOnClickListener {
+            binding.privacyPolicyText.setOnClickListener {
                 openPrivacyPreferences(it)
             }
 
@@ -225,19 +225,19 @@ class LoginFragment : Fragment() {
         val defaultStates = if (!showBack && !returningUser) loginStatesModel?.states
         else loginStatesModel?.defaultStates
 
-        if (returningUser) subtitleText.show()
+        if (returningUser) skip.show()
 
         defaultStates?.forEach { state ->
             when (state) {
-                "google" -> pageOne.show()
+                "google" -> btnGoogleSignUp.show()
                 "phone_number" -> showPhoneSignUp(loginStatesModel?.statesColor?.phoneNumber)
                 "email" -> {
-                    skipButton.show()
+                    btnSignUp.show()
                     setupLoginLink()
                 }
 
-                "skip" -> subtitleText.show()
-                "continue" -> nextButton.show()
+                "skip" -> skip.show()
+                "continue" -> btnContinue.show()
             }
         }
 
@@ -269,32 +269,32 @@ class LoginFragment : Fragment() {
             finalSubTitle = it
         }
 
-        footerText.text = finalTitle
-        titleText.text = finalSubTitle
+        msgLabel.text = finalTitle
+        subTextMsgLabel.text = finalSubTitle
 
         loginStatesModel?.let {
-            Glide.with(this@LoginFragment).load(it.imageUrl).into(slideImage)
+            Glide.with(this@LoginFragment).load(it.imageUrl).into(imageView5)
         }
 
         setupPrivacyLink()
-        pageOne.setOnClickListener(::onGoogleSignUpClicked)
-        nextButton.setOnClickListener(::onContinueClicked)
-        skipButton.setOnClickListener(::onSignUpEmailClicked)
-        pageTwo.setOnClickListener(::onPhoneSignUpClicked)
+        btnGoogleSignUp.setOnClickListener(::onGoogleSignUpClicked)
+        btnContinue.setOnClickListener(::onContinueClicked)
+        btnSignUp.setOnClickListener(::onSignUpEmailClicked)
+        btnPhoneSignUp.setOnClickListener(::onPhoneSignUpClicked)
 
         // Skip may have been shown earlier by the states list or the returningUser flag; with a
         // back button it is always hidden.
         if (showBack) {
-            subtitleText.hide()
-            backIcon.show()
+            skip.hide()
+            backButton.show()
         }
 
         // Runs after the metadata override, so the back-enabled title always wins over any
         // greeting.
-        if (showBack) footerText.text = "Sign Up or Login to Continue"
+        if (showBack) msgLabel.text = "Sign Up or Login to Continue"
 
-        backIcon.setOnClickListener(::onBackClicked)
-        subtitleText.setOnClickListener(::onSkipClicked)
+        backButton.setOnClickListener(::onBackClicked)
+        skip.setOnClickListener(::onSkipClicked)
         // Must run after all visibility changes above, because it reads the final GONE states.
         updateSignUpButtonBackgrounds()
         // Runs last so the metadata label and colour override the phone button's default styling.

@@ -79,9 +79,9 @@ class ResetPasswordFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        getBinding.logoImage.setOnClickListener { onBackClicked(it) }
-        getBinding.submitButton.setOnClickListener { onSubmitClicked(it) }
-        getBinding.passwordInput.addTextChangedListener(object : TextWatcher {
+        getBinding.backButton.setOnClickListener { onBackClicked(it) }
+        getBinding.resetButton.setOnClickListener { onSubmitClicked(it) }
+        getBinding.passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -95,12 +95,12 @@ class ResetPasswordFragment : Fragment() {
 
         // Despite its name, emailInput acts as the password confirmation field: its text is
         // compared against passwordInput.
-        getBinding.emailInput.addTextChangedListener(object : TextWatcher {
+        getBinding.confirmPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val newPass = s.toString()
-                val oldPass = getBinding.passwordInput.text.toString()
+                val oldPass = getBinding.passwordEditText.text.toString()
                 // Only run the match logic if we have a new length that's >= old
                 if (newPass.length >= oldPass.length) {
                     if (newPass != oldPass){
@@ -113,7 +113,7 @@ class ResetPasswordFragment : Fragment() {
                     }
                 } else {
                     // newPass is shorter than old
-                    if (getBinding.titleText.visibility == View.GONE){
+                    if (getBinding.hintView.visibility == View.GONE){
                         showError(getString(R.string.pass_not_match))
                     }
                     updateSubmitState()
@@ -134,17 +134,17 @@ class ResetPasswordFragment : Fragment() {
     }
 
     private fun submitNewPassword() {
-        val buttonProgress = getBinding.buttonFrame
+        val buttonProgress = getBinding.progressOverlay
         buttonProgress.show()
-        val password = getBinding.passwordInput.text.toString()
-        val email = getBinding.emailInput.text.toString()
+        val password = getBinding.passwordEditText.text.toString()
+        val email = getBinding.confirmPasswordEditText.text.toString()
         val requestModel = ResetPasswordRequestModel(password, email, token)
 
         // The observer is tied to viewLifecycleOwner, so a response after the view is destroyed is
         // not delivered.
         userViewModel.resetPassword(requestModel).observe(viewLifecycleOwner) { result ->
             val response = result as ResetPasswordResponseModel?
-            getBinding.buttonFrame.hide()
+            getBinding.progressOverlay.hide()
             if (response.isNotNull()) {
                 // Only status 200 counts as success; any other status shows the server message,
                 // and a null message shows nothing.
@@ -204,7 +204,7 @@ class ResetPasswordFragment : Fragment() {
     private fun showError(message: String?) {
         // Null messages are dropped silently, leaving any previous error text on screen.
         if (message == null) return
-        getBinding.titleText?.apply {
+        getBinding.hintView?.apply {
             text = message
             setTextColor(ContextCompat.getColor(requireContext(), R.color.punch500))
             show()
@@ -212,15 +212,15 @@ class ResetPasswordFragment : Fragment() {
     }
 
     private fun updateSubmitState() {
-        val passwordLength = getBinding.passwordInput.text?.length ?: 0
-        val emailLength = getBinding.emailInput.text?.length ?: 0
+        val passwordLength = getBinding.passwordEditText.text?.length ?: 0
+        val emailLength = getBinding.confirmPasswordEditText.text?.length ?: 0
 
         // Both fields need at least 8 characters and equal lengths; equal content is checked by
         // the confirmation watcher. For example, 9 and 9 characters enable the button, and 8 and 9
         // do not.
-        if (passwordLength >= PASSWORD_MIN_LENGTH && emailLength >= PASSWORD_MIN_LENGTH && emailLength == getBinding.passwordInput.text?.length)
+        if (passwordLength >= PASSWORD_MIN_LENGTH && emailLength >= PASSWORD_MIN_LENGTH && emailLength == getBinding.passwordEditText.text?.length)
         {
-            getBinding.titleText?.let { it.hide() }
+            getBinding.hintView?.let { it.hide() }
             enableSubmitButton()
         } else {
             disableSubmitButton()
@@ -228,14 +228,14 @@ class ResetPasswordFragment : Fragment() {
     }
 
     private fun enableSubmitButton() {
-        getBinding.submitButton.apply {
+        getBinding.resetButton.apply {
             isEnabled = true
             setTextColor(resources.getColor(R.color.text_dark700))
         }
     }
 
     private fun disableSubmitButton() {
-        getBinding.submitButton.apply {
+        getBinding.resetButton.apply {
             isEnabled = false
             setTextColor(resources.getColor(R.color.text_dark100))
         }
