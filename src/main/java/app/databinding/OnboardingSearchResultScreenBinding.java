@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,39 +13,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinelix.novel.R;
 
 /**
- * Base binding for onboarding_search_result_screen: a back icon, the query text, a clear icon and
- * the result list.
+ * The views of the onboarding search results screen: a back icon, the query text, a clear icon
+ * and the results list.
  */
 public abstract class OnboardingSearchResultScreenBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView leftIcon;
+  public final ImageView leftIcon;
 
-    @NonNull
-    public final TextView messageText;
+  public final TextView messageText;
 
-    @NonNull
-    public final RecyclerView resultsList;
+  public final RecyclerView resultsList;
 
-    @NonNull
-    public final ImageView rightIcon;
+  public final ImageView rightIcon;
 
-    protected OnboardingSearchResultScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView leftIcon, TextView messageText, RecyclerView resultsList, ImageView rightIcon) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.messageText = messageText;
-        this.resultsList = resultsList;
-        this.rightIcon = rightIcon;
-    }
+  protected OnboardingSearchResultScreenBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView leftIcon, TextView messageText, RecyclerView resultsList,
+      ImageView rightIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.messageText = messageText;
+    this.resultsList = resultsList;
+    this.rightIcon = rightIcon;
+  }
 
-    @NonNull
-    public static OnboardingSearchResultScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<OnboardingSearchResultScreenBinding>inflateInternal(inflater, R.layout.onboarding_search_result_screen, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static OnboardingSearchResultScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
-    }
+  public static OnboardingSearchResultScreenBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_search_result_screen,
+        root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }
