@@ -29,6 +29,7 @@ import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment
 import com.prinelix.novel.app.mobile.ui.MobileNumberFragment
 import com.prinelix.novel.app.models.PostLoginUsrModel
 import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.model.BureauAccessResponseModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.flutter.MyFlutterActivity
@@ -529,7 +530,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                             i.putExtra("user_model", userModel)
                             i
                         } else if (this@FirebasePhoneAuthActivity.isFromWriterPage){
-                            val routeData = QueryParamsBuilder.buildRouteData { uid, accessToken ->
+                            val routeData = QueryParamsBuilder.getEncodedParams { uid, accessToken ->
                                 fireBaseEventUseCase.trackEventToProviders("FlutterAccessTokenExceptionNative",
                                     bundleOf(
                                         "uid" to uid,
@@ -581,8 +582,8 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
 
     @SuppressLint("MissingPermission")
     private fun onNetworkReady(network: Network) {
-        genericViewModel.checkBureauDiscovery(network).observe(this) { available ->
-            hasNetwork = available!!
+        genericViewModel.verifyNetwork(network).observe(this) { available ->
+            hasNetwork = (available as Boolean?)!!
             fireBaseEventUseCase.trackBureauDiscoveryTrack(RadioLyApplication.instance.trackingInfo(), hasNetwork)
             if (hasNetwork) {
                 var phone = ""
@@ -591,8 +592,8 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                 if (!phoneNumber.startsWith("91")) {
                     phone = "91$phoneNumber"
                 }
-                genericViewModel.authenticateBureau(phone, network).observe(this) { sent ->
-                    if (sent) {
+                genericViewModel.verifyMobile(phone, network).observe(this) { sent ->
+                    if (sent != false) {
                         requestBureauAccess(phone)
                     } else {
                         sendOtp(isResend = false, forWhatsApp = false)
@@ -609,8 +610,8 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
     }
 
     private fun requestBureauAccess(phone: String) {
-        genericViewModel.fetchBureauAccess().observe(this) {
-            if (it != null) {
+        genericViewModel.fetchBannerAd().observe(this) {
+            if (it is BureauAccessResponseModel) {
                 // Only status 1 logs the user in; a null response or any other status falls back
                 // to OTP.
                 if (it.status == 1) {

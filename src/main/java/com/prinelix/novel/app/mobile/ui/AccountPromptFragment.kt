@@ -63,7 +63,7 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
 
     @Composable
     private fun composeRootContent() {
-        NovelsTheme.ProvideTheme {
+        NovelsTheme {
             composeBodyContent()
         }
     }
@@ -72,14 +72,14 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
     private fun composeBodyContent() {
         NovelsBottomSheet(
             onDismiss = { dismissSheet() },
-            containerColor = AppTheme.colors.sheetBackground
+            backgroundColor = AppTheme.colors.sheetBackground
         ) {
             composeActionContent()
         }
     }
 
     @Composable
-    private fun composeActionContent() { LoginSheet(onDismiss = { dismissAndCloseFeed() }) }
+    private fun composeActionContent() { LoginSheet(onLoginClick = { dismissAndCloseFeed() }) }
 
     private fun onConfirmClicked(view: View) {
         when (mode) {
@@ -95,8 +95,8 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
 
     private fun onUserLoaded(wrapper: UserModelWrapper) {
         // An empty result posts nothing but still dismisses the sheet.
-        if (wrapper.result.isNotEmpty()) {
-            val model = wrapper.result[0]
+        if (wrapper.getResult().isNotEmpty()) {
+            val model = wrapper.getResult()[0]
             // dob is cleared on the first model before it is posted to subscribers.
             model.dob = ""
             EventBus.getDefault().post(UserProfileHolder(model))
