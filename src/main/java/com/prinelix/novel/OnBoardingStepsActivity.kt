@@ -284,7 +284,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
         if (showBack) setResult(321) else {
             val intent = Intent(this, FeedActivity::class.java)
             intent.putExtra("entity_id_promo", event.show)
-            if (event.showLikeFragment) {
+            if (event.isShowLikeFragment) {
                 intent.putExtra("direct_open_promo", true)
             }
             // TextUtils.isEmpty treats null and empty alike, so neither is passed on.

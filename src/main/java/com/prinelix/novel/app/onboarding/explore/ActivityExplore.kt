@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,10 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.ChapterModel
+import com.prinelix.novel.model.ChapterModelWrapper
+import com.prinelix.novel.app.onboarding.model.ExploreBooks
+import app.model2.CommentLikeState
+import events.ShareProgress
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.ActivityExploreBinding
 import java.io.BufferedReader
@@ -203,7 +208,7 @@ class ActivityExplore : AppCompatActivity() {
         }
         binding.exploreList.adapter = adapter
 
-        genericViewModel.getBooks().observe(this) {
+        (genericViewModel.fetchAllLibrary() as LiveData<ExploreBooks>).observe(this) {
             val result = it.result
             if (result != null) {
                 val books = result as ArrayList<BookModel>
@@ -232,7 +237,7 @@ class ActivityExplore : AppCompatActivity() {
                 if (binding.addFab.tag.toString().contains("Subscribed")) {
                     // Action 7 is sent when the tag reads Subscribed, and 3 otherwise. The button
                     // only changes after the returned LiveData emits.
-                    exploreViewModel.postBookAction(
+                    exploreViewModel.postShowSubscribeUnSubscribeAction(
                         selectedBook, 7, "explore_page", "", "", ""
                     ).observe(this) {
                         binding.addFab.tag = "Subscribe"
@@ -242,7 +247,7 @@ class ActivityExplore : AppCompatActivity() {
                             resources.getColorStateList(R.color.app_gray)
                     }
                 } else {
-                    exploreViewModel.postBookAction(
+                    exploreViewModel.postShowSubscribeUnSubscribeAction(
                         selectedBook, 3, "explore_page", "", "", ""
                     ).observe(this) {
 
@@ -284,20 +289,18 @@ class ActivityExplore : AppCompatActivity() {
             ).show()
         } else {
             val bookModel = selectedBook
-            genericViewModel.getChapters(
+            (genericViewModel.fetchUrlContent(
                 "content_api/novel.chapters/?book_id=${bookModel.bookId}&page_no=1"
-            ).observe(this) {
+            ) as LiveData<ChapterModelWrapper?>).observe(this) {
                 // bookModel holds the book selected when the request was made, so its chapters are
                 // filled even if another book is selected before the response. selectedBook gets
                 // the same list.
                 if (it != null && it.listOfChapters != null) {
-                    bookModel.chapters.clear()
-                    bookModel.chapters.addAll(it.listOfChapters!!)
+                    bookModel.chapters = it.listOfChapters!!
                     // Storing the first chapter here sends later loads of this book through the
                     // chapterModel branch, which skips this request.
                     bookModel.chapterModel = it.listOfChapters!![0]
-                    this.selectedBook.chapters.clear()
-                    this.selectedBook.chapters.addAll(it.listOfChapters!!)
+                    this.selectedBook.chapters = it.listOfChapters!!
                     loadChapter(bookModel.chapterModel, false)
                 }
             }
@@ -307,7 +310,7 @@ class ActivityExplore : AppCompatActivity() {
     }
 
     private fun observeSubscriptionStatus() {
-        val updatesLiveData = exploreViewModel.getUserUpdates(selectedBook.bookId, 3)
+        val updatesLiveData = exploreViewModel.getUserUpdates(selectedBook.bookId, 3) as LiveData<List<CommentLikeState>?>?
         updatesLiveData?.observe(this) { list ->
             if (list != null && list.isNotEmpty()) {
                 // Only the first entry returned is compared with the selected book.
@@ -379,8 +382,8 @@ class ActivityExplore : AppCompatActivity() {
         if (File(path).exists()) {
             showChapterFromFile(path, chapterModel?.chapterTitle, isAddition)
         } else {
-            userViewModel.downloadFile(chapterUrl, path).observe(this) {
-                if (it?.fileUri != null) showChapterFromFile(it.fileUri.toString(), chapterModel?.chapterTitle, isAddition)
+            (RadioLyApplication.instance.getUserUseCase().downloadFile(chapterUrl, path) as LiveData<ShareProgress?>).observe(this) {
+                if (it?.filePath != null) showChapterFromFile(it.filePath.toString(), chapterModel?.chapterTitle, isAddition)
             }
         }
 
