@@ -32,7 +32,7 @@ class LoginUnlockSheet : BaseBottomSheetFragment<LoginUnlockSheetBinding, Wallet
         this.listener = listener
     }
 
-    override val defaultState = BottomSheetBehavior.STATE_EXPANDED
+    override fun getDefaultState(): Int = BottomSheetBehavior.STATE_EXPANDED
     override fun getViewModelClass(): Class<WalletViewModel> = WalletViewModel::class.java
     override fun createBinding(): LoginUnlockSheetBinding =  LoginUnlockSheetBinding.inflate(layoutInflater)
 
@@ -58,7 +58,7 @@ class LoginUnlockSheet : BaseBottomSheetFragment<LoginUnlockSheetBinding, Wallet
     }
 
     private fun bindCloseButton() {
-        getBinding().confirmButton.setOnClickListener(object : OnClickCallback() {
+        binding.confirmButton.setOnClickListener(object : OnClickCallback() {
             override fun onDebouncedClick(v: View?) {
                 listener?.onLoginClicked()
             }

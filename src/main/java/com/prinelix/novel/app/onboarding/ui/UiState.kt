@@ -130,7 +130,7 @@ class UiState : Fragment() {
             .getInstance(requireActivity().application)
             .create(SearchViewModel::class.java)
         // The event name is passed as the literal "52".
-        fireBaseEventUseCase.trackEvent("52")
+        fireBaseEventUseCase.logEvent("52")
 
         if (requireActivity() is WalkthroughActivity) {
             walkthroughActivity = requireActivity() as WalkthroughActivity

@@ -1,0 +1,82 @@
+package login
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.ActivityRowLoginBinding
+import app.databinding.ActivityRowSignUpBinding
+import app.databinding.SignUpPasswordBinding
+import app.databinding.WalkthroughBinding
+import app.login.CreatePasswordFragment
+import app.login.EmailFragment
+import com.prinelix.novel.OnBoardingStepsActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
+import com.prinelix.novel.app.onboarding.ui.LoginFragment
+import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
+import com.prinelix.novel.app.shared.CommonLib
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J2: the login wall. A new e-mail signs up with a password (a malformed e-mail and a short
+ * password are refused as the screens show it); a registered e-mail signs in with its password
+ * and not with another.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginWallTest {
+    @Before fun serve() = Screens.serve()
+    @After fun stop() = Screens.stop()
+
+    @Test
+    fun aNewEmailSignsUpWithAPasswordOfEightCharacters() {
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
+        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
+        Screens.waitUntil { Screens.shows(options.btnSignUp) }
+        options.btnSignUp.performClick()
+
+        val email = Screens.bindingOf<ActivityRowSignUpBinding>(Screens.shown<EmailFragment>(wall, R.id.container))
+        email.emailEditText.setText("not-an-email")
+        email.loginButton.performClick()
+        assertEquals("This email is invalid. Make sure it's written like example@email.com", Screens.text(email.hintView))
+
+        email.emailEditText.setText("new.reader@example.com")
+        email.loginButton.performClick()
+        val password = Screens.bindingOf<SignUpPasswordBinding>(Screens.shown<CreatePasswordFragment>(wall, R.id.container))
+        password.passwordInput.setText("short")
+        assertFalse(password.loginButton.isEnabled)
+
+        password.passwordInput.setText("a-long-password")
+        assertTrue(password.loginButton.isEnabled)
+        password.loginButton.performClick()
+
+        val next = Screens.nextStarted(wall)
+        assertEquals(OnBoardingStepsActivity::class.java.name, next.component!!.className)
+        assertTrue(CommonLib.isLoggedIn())
+    }
+
+    @Test
+    fun aRegisteredEmailSignsInWithItsPasswordOnly() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+            .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", "asha@example.com")
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
+        val login = Screens.bindingOf<ActivityRowLoginBinding>(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
+
+        login.passwordInput.setText("not-her-password")
+        login.signupButton.performClick()
+        Screens.waitUntil { Screens.shows(login.forgotPasswordText) }
+        assertEquals("Incorrect password", Screens.text(login.forgotPasswordText))
+        assertFalse(CommonLib.isLoggedIn())
+
+        login.passwordInput.setText("reading-is-fun")
+        login.signupButton.performClick()
+        Screens.waitUntil { CommonLib.isLoggedIn() }
+        assertEquals("asha@example.com", CommonLib.getUserEmail())
+    }
+}
