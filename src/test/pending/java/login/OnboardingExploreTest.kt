@@ -1,0 +1,32 @@
+package login
+
+import app.databinding.ActivityExploreBinding
+import com.prinelix.novel.R
+import com.prinelix.novel.app.onboarding.explore.ActivityExplore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J8: onboarding explore lists the server's explore books, the first one selected, and saves it to the library. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingExploreTest {
+    @Before fun serve() = Screens.serve()
+    @After fun stop() = Screens.stop()
+
+    @Test
+    fun theFirstExploreBookCanBeSavedToTheLibrary() {
+        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
+        val binding = Screens.bindingOf<ActivityExploreBinding>(explore)
+        Screens.waitUntil { (binding.exploreList.adapter?.itemCount ?: 0) > 0 }
+        Screens.waitUntil { binding.addFab.tag == "Subscribe" }
+
+        binding.addFab.performClick()
+        assertEquals(explore.getString(R.string.saved_library), ShadowToast.getTextOfLatestToast())
+        Screens.waitUntil { binding.addFab.tag == "Subscribed" }
+    }
+}

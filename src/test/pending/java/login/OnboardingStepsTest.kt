@@ -1,0 +1,89 @@
+package login
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.FillDetailsScreenBinding
+import app.databinding.NovelLikeScreenBinding
+import app.databinding.OnBoardingStepsBinding
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.OnBoardingStepsActivity
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.mobile.ui.ShowSelectionFragment
+import com.prinelix.novel.app.mobile.ui.UserDetailsFragment
+import com.prinelix.novel.app.models.OnboardingStatesModel
+import com.prinelix.novel.app.shared.CommonLib
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J6: the onboarding steps that the server asks for. The details step takes a name, a gender and
+ * an age of at least 13; the show step takes at least three books; both end on the feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+    @Before
+    fun serve() {
+        Screens.serve()
+        // the server's screen settings, as the start loads them
+        RadioLyApplication.getInstance().repository.applyAuthConfig(MutableLiveData())
+        Screens.waitUntil { RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true }
+    }
+
+    @After fun stop() = Screens.stop()
+
+    private fun steps(vararg names: String): OnBoardingStepsActivity {
+        val states = OnboardingStatesModel(null, ArrayList(names.map { OnboardingStatesModel.State(true, it, null) }), null, null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OnBoardingStepsActivity::class.java)
+            .setAction("details").putExtra("onboarding_states_extra", states)
+        return Robolectric.buildActivity(OnBoardingStepsActivity::class.java, intent).setup().get()
+    }
+
+    private fun container(steps: OnBoardingStepsActivity) = Screens.bindingOf<OnBoardingStepsBinding>(steps).stepsContainer.id
+
+    @Test
+    fun theDetailsNeedAnAgeOfThirteen() {
+        val steps = steps("gender_pref", "user_age")
+        val details = Screens.bindingOf<FillDetailsScreenBinding>(Screens.shown<UserDetailsFragment>(steps, container(steps)))
+        details.emailInput.setText("Ravi")
+        details.skipText.performClick()
+        details.firstNameInput.setText("10")
+        details.saveButton.performClick()
+        assertEquals("You must be at least 13 years old to continue", ShadowToast.getTextOfLatestToast())
+
+        details.firstNameInput.setText("25")
+        details.saveButton.performClick()
+        val next = Screens.nextStarted(steps)
+        assertEquals(FeedActivity::class.java.name, next.component!!.className)
+        assertEquals("male", CommonLib.getGender())
+        assertEquals(25, CommonLib.getAge())
+    }
+
+    @Test
+    fun theShowStepNeedsThreeBooks() {
+        val steps = steps("onb_shows")
+        val shows = Screens.bindingOf<NovelLikeScreenBinding>(Screens.shown<ShowSelectionFragment>(steps, container(steps)))
+        Screens.waitUntil { shows.likeList.visibility == View.VISIBLE && (shows.likeList.adapter?.itemCount ?: 0) >= 3 }
+        shows.retryButton.performClick()
+        assertEquals("Please select at least 3 shows to continue", ShadowToast.getTextOfLatestToast())
+
+        val list = shows.likeList
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        for (i in 0 until 3) list.getChildAt(i).performClick()
+        assertEquals("CONTINUE", Screens.text(shows.retryButton))
+        shows.retryButton.performClick()
+
+        val next = Screens.nextStarted(steps)
+        assertEquals(FeedActivity::class.java.name, next.component!!.className)
+        // the first pick's first chapter is where the feed opens
+        assertTrue(CommonLib.getAppFlyerReferringParams()!!.contains("entity_type\\u003dchapter"))
+    }
+}

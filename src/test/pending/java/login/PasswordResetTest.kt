@@ -1,0 +1,70 @@
+package login
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.ActivityRowLoginBinding
+import app.databinding.ResetPasswordBinding
+import com.prinelix.novel.R
+import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
+import com.prinelix.novel.app.onboarding.ui.ResetPasswordFragment
+import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
+import com.prinelix.novel.app.shared.CommonLib
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J5: a new password set through the reset screen (user.change_password, here with the signed-in
+ * user's own token) must be typed twice alike; afterwards it signs in and the old one does not.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetTest {
+    @Before fun serve() = Screens.serve()
+    @After fun stop() = Screens.stop()
+
+    private fun emailLogin(): Pair<WalkthroughActivity, ActivityRowLoginBinding> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+            .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", "kabir@example.com")
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
+        return wall to Screens.bindingOf(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
+    }
+
+    @Test
+    fun theNewPasswordReplacesTheOldOne() {
+        val (_, login) = emailLogin()
+        login.passwordInput.setText("quill-and-ink")
+        login.signupButton.performClick()
+        Screens.waitUntil { CommonLib.isLoggedIn() }
+
+        val link = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+            .setData(Uri.parse("https://app.example/reset?token=" + CommonLib.getAccessToken()))
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, link).setup().get()
+        val reset = Screens.bindingOf<ResetPasswordBinding>(Screens.shown<ResetPasswordFragment>(wall, R.id.container))
+        reset.passwordEditText.setText("ink-and-quill")
+        reset.confirmPasswordEditText.setText("ink-and-quilt")
+        assertFalse(reset.resetButton.isEnabled)
+        assertEquals(wall.getString(R.string.pass_not_match), Screens.text(reset.hintView))
+
+        reset.confirmPasswordEditText.setText("ink-and-quill")
+        assertTrue(reset.resetButton.isEnabled)
+        reset.resetButton.performClick()
+        Screens.shown<ForgetPasswordFragment>(wall, R.id.container)
+
+        CommonLib.logout()
+        val (_, again) = emailLogin()
+        again.passwordInput.setText("quill-and-ink")
+        again.signupButton.performClick()
+        Screens.waitUntil { Screens.shows(again.forgotPasswordText) }
+        assertFalse(CommonLib.isLoggedIn())
+        again.passwordInput.setText("ink-and-quill")
+        again.signupButton.performClick()
+        Screens.waitUntil { CommonLib.isLoggedIn() }
+    }
+}

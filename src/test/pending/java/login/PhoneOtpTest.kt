@@ -1,0 +1,60 @@
+package login
+
+import android.app.Activity
+import android.view.View
+import app.databinding.EnterNumberFragmentBinding
+import app.databinding.EnterOtpBinding
+import com.prinelix.novel.R
+import com.prinelix.novel.app.FirebasePhoneAuthActivity
+import com.prinelix.novel.app.TopicChooser
+import com.prinelix.novel.app.mobile.ui.MobileNumberFragment
+import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment
+import com.prinelix.novel.app.shared.CommonLib
+import novelserver.OnboardingRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J4: phone sign-in. The server sends an OTP to the number (user.send_otp); a wrong code is
+ * refused and the field cleared, the code that was sent signs the user in (user.verify_otp), and
+ * a user with no topics yet goes on to the topic picker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneOtpTest {
+    @Before fun serve() = Screens.serve()
+    @After fun stop() = Screens.stop()
+
+    @Test
+    fun theSentCodeSignsInAndAWrongOneDoesNot() {
+        val screen = Robolectric.buildActivity(FirebasePhoneAuthActivity::class.java).setup().get()
+        val number = Screens.bindingOf<EnterNumberFragmentBinding>(Screens.shown<MobileNumberFragment>(screen, R.id.login_frags_holder))
+        number.phoneNumberInput.setText("98765")
+        assertFalse(number.confirmPhoneNumber.isEnabled)
+        number.phoneNumberInput.setText("9876543210")
+        assertEquals("CONTINUE", Screens.text(number.confirmPhoneNumber))
+        number.confirmPhoneNumber.performClick()
+
+        val otp = Screens.bindingOf<EnterOtpBinding>(Screens.shown<OtpVerificationFragment>(screen, R.id.login_frags_holder))
+        val sent = Screens.waitFor { OnboardingRoutes.sentOtp("+919876543210") }
+        val wrong = if (sent == "0000") "1111" else "0000"
+        otp.otpView.setText(wrong)
+        Screens.waitUntil { otp.timerText.visibility == View.VISIBLE }
+        assertEquals("", Screens.text(otp.otpView))
+        assertFalse(CommonLib.isLoggedIn())
+
+        otp.otpView.setText(sent)
+        Screens.waitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(TopicChooser::class.java.name, shadowOf(screen).resultIntent.component!!.className)
+        assertTrue(CommonLib.isLoggedIn())
+        assertEquals("+919876543210", CommonLib.getUserPhone())
+    }
+}
