@@ -444,7 +444,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                 )
             } else {
                 val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                userUseCase.registerDevice(
+                userUseCase.saveUserDetails(
                     binding.emailInput.text.toString(),
                     userViewModel.selectedGender.lowercase(Locale.ROOT),
                     selectedLanguage,
@@ -500,7 +500,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                     )
                 } else {
                     val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                    userUseCase.registerDevice(
+                    userUseCase.saveUserDetails(
                         binding.emailInput.text.toString(),
                         userViewModel.selectedGender.lowercase(Locale.ROOT),
                         selectedLanguage,
@@ -600,7 +600,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                         )
                     } else {
                         val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                        userUseCase.registerDevice(
+                        userUseCase.saveUserDetails(
                             binding.emailInput.text.toString(),
                             userViewModel.selectedGender.lowercase(Locale.ROOT),
                             selectedLanguage,
@@ -662,7 +662,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             )
                         } else {
                             val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                            userUseCase.registerDevice(
+                            userUseCase.saveUserDetails(
                                 binding.emailInput.text.toString(),
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,
@@ -717,7 +717,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
                             )
                         } else {
                             val userUseCase = RadioLyApplication.instance.getApp().getUserUseCase()
-                            userUseCase.registerDevice(
+                            userUseCase.saveUserDetails(
                                 binding.emailInput.text.toString(),
                                 userViewModel.selectedGender.lowercase(Locale.ROOT),
                                 selectedLanguage,

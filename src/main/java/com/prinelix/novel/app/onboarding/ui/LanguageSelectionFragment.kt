@@ -86,7 +86,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
                 val isOnbcompleted = CommonLib.hasRequiredOnboardingStates(states)
                 if (isOnbcompleted) {
                     // Preferences and app language are saved before leaving by either route.
-                    RadioLyApplication.getInstance().getUserUseCase().registerDevice(
+                    RadioLyApplication.getInstance().getUserUseCase().saveUserDetails(
                         null, null, getSelectedLanguageCode(), null, System.currentTimeMillis(), -1
                     )
                     CommonLib.saveAppLanguage(getSelectedLanguageCode())
@@ -169,7 +169,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
     }
 
     private fun navigateToAdDeepLink() {
-        RadioLyApplication.getInstance().getUserUseCase().registerDevice(
+        RadioLyApplication.getInstance().getUserUseCase().saveUserDetails(
             null, null, getSelectedLanguageCode(), null, System.currentTimeMillis(), -1
         )
         CommonLib.saveAppLanguage(getSelectedLanguageCode())
