@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -89,10 +90,10 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
             // This one model is shared by the fetch callback, which fills it, and the continue
             // handler, which reads it when building the deeplink.
             val topSourceModel = TopSourceModel()
-            genericViewModel.fetchBookPreview(
+            (genericViewModel.fetchBookPreview(
                 "",
                 "onb_screen"
-            ).observe(viewLifecycleOwner) {
+            ) as LiveData<*>).observe(viewLifecycleOwner) {
                 populateRecommendations(topSourceModel, this, it as? ExitRecommendationData)
             }
 
