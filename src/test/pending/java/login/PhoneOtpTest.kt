@@ -46,8 +46,8 @@ class PhoneOtpTest {
         val sent = Screens.waitFor { OnboardingRoutes.sentOtp("+919876543210") }
         val wrong = if (sent == "0000") "1111" else "0000"
         otp.otpView.setText(wrong)
-        Screens.waitUntil { otp.timerText.visibility == View.VISIBLE }
-        assertEquals("", Screens.text(otp.otpView))
+        Screens.waitUntil { Screens.text(otp.otpView).isEmpty() }
+        assertEquals(View.VISIBLE, otp.timerText.visibility)
         assertFalse(CommonLib.isLoggedIn())
 
         otp.otpView.setText(sent)

@@ -14,6 +14,7 @@ import config.AppConfig
 import novelserver.NovelServer
 import novelserver.ServerTrust
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The stand-in server for the login tests, and the looper-driven waits that the screens need. */
 object Screens {
@@ -26,11 +27,14 @@ object Screens {
         AppConfig.apiHostOverride = null
     }
 
-    /** Runs the main looper until [value] gives non-null (network answers land on it). */
+    /**
+     * Runs the main looper, its clock moving on (the screens post delayed steps), until [value]
+     * gives non-null; network answers land on it from the server's threads.
+     */
     fun <T> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
