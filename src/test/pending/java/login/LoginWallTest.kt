@@ -14,26 +14,21 @@ import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.LoginFragment
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.CommonLib
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * J2: the login wall. A new e-mail signs up with a password (a malformed e-mail and a short
  * password are refused as the screens show it); a registered e-mail signs in with its password
  * and not with another.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LoginWallTest {
-    @Before fun serve() = Screens.serve()
-    @After fun stop() = Screens.stop()
-
     @Test
     fun aNewEmailSignsUpWithAPasswordOfEightCharacters() {
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()

@@ -3,21 +3,16 @@ package login
 import app.databinding.ActivityExploreBinding
 import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.explore.ActivityExplore
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** J8: onboarding explore lists the server's explore books, the first one selected, and saves it to the library. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OnboardingExploreTest {
-    @Before fun serve() = Screens.serve()
-    @After fun stop() = Screens.stop()
-
     @Test
     fun theFirstExploreBookCanBeSavedToTheLibrary() {
         val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()

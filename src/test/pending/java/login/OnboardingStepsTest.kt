@@ -14,31 +14,27 @@ import com.prinelix.novel.app.mobile.ui.ShowSelectionFragment
 import com.prinelix.novel.app.mobile.ui.UserDetailsFragment
 import com.prinelix.novel.app.models.OnboardingStatesModel
 import com.prinelix.novel.app.shared.CommonLib
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
  * J6: the onboarding steps that the server asks for. The details step takes a name, a gender and
  * an age of at least 13; the show step takes at least three books; both end on the feed.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OnboardingStepsTest {
     @Before
-    fun serve() {
-        Screens.serve()
+    fun loadServerConfig() {
         // the server's screen settings, as the start loads them
         RadioLyApplication.getInstance().repository.applyAuthConfig(MutableLiveData())
         Screens.waitUntil { RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true }
     }
-
-    @After fun stop() = Screens.stop()
 
     private fun steps(vararg names: String): OnBoardingStepsActivity {
         val states = OnboardingStatesModel(null, ArrayList(names.map { OnboardingStatesModel.State(true, it, null) }), null, null)

@@ -10,25 +10,20 @@ import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.ResetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.CommonLib
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * J5: a new password set through the reset screen (user.change_password, here with the signed-in
  * user's own token) must be typed twice alike; afterwards it signs in and the old one does not.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PasswordResetTest {
-    @Before fun serve() = Screens.serve()
-    @After fun stop() = Screens.stop()
-
     private fun emailLogin(): Pair<WalkthroughActivity, ActivityRowLoginBinding> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
             .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", "kabir@example.com")

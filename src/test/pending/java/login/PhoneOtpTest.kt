@@ -11,15 +11,13 @@ import com.prinelix.novel.app.mobile.ui.MobileNumberFragment
 import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment
 import com.prinelix.novel.app.shared.CommonLib
 import novelserver.OnboardingRoutes
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,11 +25,8 @@ import org.robolectric.Shadows.shadowOf
  * refused and the field cleared, the code that was sent signs the user in (user.verify_otp), and
  * a user with no topics yet goes on to the topic picker.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PhoneOtpTest {
-    @Before fun serve() = Screens.serve()
-    @After fun stop() = Screens.stop()
-
     @Test
     fun theSentCodeSignsInAndAWrongOneDoesNot() {
         val screen = Robolectric.buildActivity(FirebasePhoneAuthActivity::class.java).setup().get()

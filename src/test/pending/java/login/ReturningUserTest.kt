@@ -5,21 +5,16 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.ExistingUserActivityBinding
 import com.prinelix.novel.app.ExistingUserLoginActivity
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /** J3: a reinstalled app greets the returning user by name; continuing opens the login wall as a returning user. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReturningUserTest {
-    @Before fun serve() = Screens.serve()
-    @After fun stop() = Screens.stop()
-
     @Test
     fun theReturningUserIsGreetedAndContinuesToTheLoginWall() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ExistingUserLoginActivity::class.java)

@@ -10,23 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The stand-in server for the login tests, and the looper-driven waits that the screens need. */
+/** What the login tests read of the screens, and the looper-driven waits that the screens need (AppTestRunner serves them). */
 object Screens {
-    fun serve() {
-        ServerTrust.install()
-        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
-    }
-
-    fun stop() {
-        AppConfig.apiHostOverride = null
-    }
-
     /**
      * Runs the main looper, its clock moving on (the screens post delayed steps), until [value]
      * gives non-null; network answers land on it from the server's threads.

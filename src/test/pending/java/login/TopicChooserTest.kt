@@ -9,22 +9,20 @@ import com.prinelix.novel.ProfileEditActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.TopicChooser
 import com.prinelix.novel.app.shared.CommonLib
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /** J7: the topic picker (topics from the "onb_topics" remote config): a fixed topic comes picked, three are needed. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class TopicChooserTest {
     @Before
     fun topics() {
-        Screens.serve()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
             "onb_topics" to """[{"topic_id":"romance","topic_name":"Romance","image_url":"","fixed":true},
                 {"topic_id":"fantasy","topic_name":"Fantasy","image_url":""},
@@ -32,8 +30,6 @@ class TopicChooserTest {
                 {"topic_id":"horror","topic_name":"Horror","image_url":""}]""",
             "min_checked_topics" to 3L))
     }
-
-    @After fun stop() = Screens.stop()
 
     @Test
     fun threeTopicsAreNeededAndTheFixedOneIsAmongThem() {
