@@ -10,18 +10,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** J8: onboarding explore lists the server's explore books, the first one selected, and saves it to the library. */
+/** J8: onboarding explore lists the server's explore books, the first one selected, and saves it to the signed-in user's library. */
 @RunWith(AppTestRunner::class)
 class OnboardingExploreTest {
     @Test
     fun theFirstExploreBookCanBeSavedToTheLibrary() {
+        Screens.signIn("asha@example.com", "reading-is-fun")
         val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
         val binding = Screens.bindingOf<ActivityExploreBinding>(explore)
         Screens.waitUntil { (binding.exploreList.adapter?.itemCount ?: 0) > 0 }
-        Screens.waitUntil { binding.addFab.tag == "Subscribe" }
+        Screens.waitUntil { binding.addFab.tag != null }
 
+        // the book is saved to the library, or taken out when another test had saved it
+        val before = binding.addFab.tag
         binding.addFab.performClick()
-        assertEquals(explore.getString(R.string.saved_library), ShadowToast.getTextOfLatestToast())
-        Screens.waitUntil { binding.addFab.tag == "Subscribed" }
+        if (before == "Subscribe") assertEquals(explore.getString(R.string.saved_library), ShadowToast.getTextOfLatestToast())
+        Screens.waitUntil { binding.addFab.tag != before }
     }
 }

@@ -28,7 +28,7 @@ class PasswordResetTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
             .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", "kabir@example.com")
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
-        return wall to Screens.bindingOf(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
+        return wall to Screens.bindingOf<ActivityRowLoginBinding>(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
     }
 
     @Test

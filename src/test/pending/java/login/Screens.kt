@@ -10,6 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.ActivityRowLoginBinding
+import com.prinelix.novel.R
+import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
+import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
+import com.prinelix.novel.app.shared.CommonLib
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -42,6 +49,17 @@ object Screens {
 
     fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** Signs in on the login wall's e-mail screen, as a user who has an account does. */
+    fun signIn(email: String, password: String) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+            .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", email)
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
+        val login = bindingOf<ActivityRowLoginBinding>(shown<ForgetPasswordFragment>(wall, R.id.container))
+        login.passwordInput.setText(password)
+        login.signupButton.performClick()
+        waitUntil { CommonLib.isLoggedIn() }
+    }
 
     fun shows(view: View) = view.visibility == View.VISIBLE && view.isShown
 
