@@ -161,7 +161,8 @@ final class StartRoutes {
         User u = r.state.byEmail(r.b("email"));
         if (u == null || u.password == null) return error(404, "No account with this e-mail");
         u.resetToken = UUID.randomUUID().toString();
-        return obj("status", 200, "message", "A link to reset your password was sent to " + u.email);
+        // ForgetPasswordFragment takes status 1 as "the mail is sent"
+        return obj("status", 1, "message", "A link to reset your password was sent to " + u.email);
     }
 
     /** A new password, by the reset token or by the signed-in user's own access token. */
@@ -175,7 +176,8 @@ final class StartRoutes {
         if (u == null) return error(401, "The reset link is not valid");
         u.password = password;
         u.resetToken = null;
-        return obj("status", 200, "email", u.email, "message", "Password changed");
+        // ResetPasswordResponseModel reads the new password back, and the app signs in with it
+        return obj("status", 200, "email", u.email, "password", password, "message", "Password changed");
     }
 
     private static Object profile(Req r) {

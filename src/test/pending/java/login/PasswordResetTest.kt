@@ -19,24 +19,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * J5: a new password set through the reset screen (user.change_password, here with the signed-in
- * user's own token) must be typed twice alike; afterwards it signs in and the old one does not.
+ * J5: a forgotten password sends the reset mail (user.password_reset_email); a new password set
+ * through the reset screen (user.change_password, here with the signed-in user's own token) must
+ * be typed twice alike; afterwards it signs in and the old one does not.
  */
 @RunWith(AppTestRunner::class)
 class PasswordResetTest {
-    private fun emailLogin(): Pair<WalkthroughActivity, ActivityRowLoginBinding> {
+    private fun emailLogin(email: String): ActivityRowLoginBinding {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
-            .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", "kabir@example.com")
+            .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", email)
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
-        return wall to Screens.bindingOf<ActivityRowLoginBinding>(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
+        return Screens.bindingOf(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
+    }
+
+    @Test
+    fun forgettingThePasswordSendsTheResetMail() {
+        val login = emailLogin("asha@example.com")
+        login.subtitleText.performClick()
+        Screens.waitUntil { Screens.shows(login.rootLayout) }
     }
 
     @Test
     fun theNewPasswordReplacesTheOldOne() {
-        val (_, login) = emailLogin()
-        login.passwordInput.setText("quill-and-ink")
-        login.signupButton.performClick()
-        Screens.waitUntil { CommonLib.isLoggedIn() }
+        Screens.signIn("kabir@example.com", "quill-and-ink")
 
         val link = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
             .setData(Uri.parse("https://app.example/reset?token=" + CommonLib.getAccessToken()))
@@ -53,7 +58,7 @@ class PasswordResetTest {
         Screens.shown<ForgetPasswordFragment>(wall, R.id.container)
 
         CommonLib.logout()
-        val (_, again) = emailLogin()
+        val again = emailLogin("kabir@example.com")
         again.passwordInput.setText("quill-and-ink")
         again.signupButton.performClick()
         Screens.waitUntil { Screens.shows(again.forgotPasswordText) }
