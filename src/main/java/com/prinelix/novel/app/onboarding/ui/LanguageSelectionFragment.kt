@@ -214,7 +214,7 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
             onLanguageSelectedListener = this
         )
 
-        getBinding.languageList.apply {
+        getBinding.languageSelectionRv.apply {
             adapter = languageAdapter
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(
