@@ -1,7 +1,10 @@
 package com.prinelix.novel.app
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.di.AppComponentImpl
 import app.repository.DataRepository
@@ -337,6 +340,12 @@ class RadioLyApplication : Application() {
         component = AppComponentImpl(this)
         component.injectApplication(this)
         fetchRemoteConfig()
+        // The channel that pushes and local notifications post to ("inc_notification").
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel("inc_notification", "Notifications", NotificationManager.IMPORTANCE_HIGH)
+            )
+        }
     }
 
     companion object {
