@@ -14,6 +14,7 @@ import app.events.SingleLiveEvent
 import app.model2.CommentLikeState
 import com.prinelix.novel.app.mobile.utils.paging.GenericPagingSource as PageSource
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.FeedWidgetPaginationModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
@@ -85,6 +86,8 @@ class ExploreViewModel : BaseFeedViewModel() {
     val headerOpaqueLiveData = MutableLiveData<Pair<String?, Boolean>>()
     val feedLoadedLiveData = MutableLiveData<String?>()
     private var continueReadingModuleId: String? = null
+    private val nextPageResult = MutableLiveData<FeedWidgetPaginationModel?>()
+    private val replacedPageResult = MutableLiveData<FeedWidgetPaginationModel?>()
 
     private val pagingState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val pagingScope: StateFlow<PagingData<Any>> = pagingState.asStateFlow()
@@ -256,6 +259,18 @@ class ExploreViewModel : BaseFeedViewModel() {
     }
 
     fun getEventsUseCase() = fireBaseEventUseCase
+
+    // A feed widget's further pages: loadWidgetPage posts each page to getNextPageResult().
+    fun getNextPageResult(): LiveData<FeedWidgetPaginationModel?> = nextPageResult
+
+    fun getReplacedPageResult(): LiveData<FeedWidgetPaginationModel?> = replacedPageResult
+
+    fun loadWidgetPage(moduleId: String?, listKey: String?, page: Int, offset: Int, pageSize: Int) = viewModelScope.launch {
+        nextPageResult.postValue(activityFeedUseCase.fetchFeedPage(listKey, moduleId, page, pageSize))
+    }
+
+    /** The stored actions of a book (3: in the library), as getStatesForEntity gives them. */
+    fun getSectionsByBook(bookId: String?, action: Int) = getStatesForEntity(bookId, action)
 
     /** The stored actions of the entity (3: in the library), as the action table holds them. */
     @Suppress("UNCHECKED_CAST")

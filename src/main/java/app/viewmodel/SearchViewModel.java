@@ -100,6 +100,16 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.likeComment(m);
     }
 
+    /** Stores a like the user gave (action 1 on the comment) in the local action table. */
+    public void saveLikeState(CommentLikeState state) {
+        userUseCase2.handleResult(state);
+    }
+
+    /** How many stories the user's history holds, which the rating prompt counts. */
+    public LiveData<Integer> getRatingCount() {
+        return userUseCase2.getPendingLiveData();
+    }
+
     /** The selected languages: the same list as recentItems. */
     public ArrayList<String> getSelectedList() {
         return recentItems;
