@@ -457,6 +457,14 @@ public class DataRepository extends BaseRepository {
         callback.postValue(database.showDao().getShow(id));
     }
 
+    private final MutableLiveData<OrderInfo> orderInfoLiveData = new MutableLiveData<>();
+
+    /** The latest auto-play book (the stats entry), read again on each call into the one LiveData. */
+    public LiveData<OrderInfo> getOrderInfoLiveData() {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> orderInfoLiveData.postValue(getStatsEntry()));
+        return orderInfoLiveData;
+    }
+
     /** Runs a query on the io scheduler and posts its result (null when it throws). */
     private static <T> LiveData<T> inBackground(java.util.concurrent.Callable<T> query) {
         MutableLiveData<T> result = new MutableLiveData<>();

@@ -260,6 +260,9 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     fun getEventsUseCase() = fireBaseEventUseCase
 
+    /** The local store (the application's DataRepository). */
+    fun getRepository() = RadioLyApplication.instance.localRepository
+
     // A feed widget's further pages: loadWidgetPage posts each page to getNextPageResult().
     fun getNextPageResult(): LiveData<FeedWidgetPaginationModel?> = nextPageResult
 

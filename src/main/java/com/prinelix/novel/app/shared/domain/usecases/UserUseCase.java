@@ -1164,6 +1164,27 @@ public class UserUseCase extends BaseUseCase {
         return RadioLyApplication.getInstance().getComponent().appRepository().getNetBanksList(orderId, txnToken);
     }
 
+    // The same members under the names the start, the feed and the comment screens call them by.
+    public void runDataMigration() {
+        clearCache();
+    }
+
+    public LiveData<CommentLikeState> fetchCommentLikeStatus(String commentId, int type) {
+        return getCommentLikeState(commentId, type);
+    }
+
+    public LiveData<StoryModel> getStory(String storyId) {
+        return getStoryLiveData(storyId);
+    }
+
+    public LiveData<Integer> getPlayedEpisodeCount(String showId) {
+        return getEpisodeCountLiveData(showId);
+    }
+
+    public LiveData<Pair<String, Object>> getLastPlayedStoryId(String showId) {
+        return getNextStoryIdForShow(showId);
+    }
+
     // A download row's status (sequence column) and downloaded bytes (end time column), on the calling thread.
     public int getDownloadStatus(String downloadId) {
         PlaybackState state = getPlaybackItem(downloadId);
