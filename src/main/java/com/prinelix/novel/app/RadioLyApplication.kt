@@ -95,6 +95,7 @@ class RadioLyApplication : Application() {
     fun getGenericUseCase() = genericUseCase
     fun getDataUseCase() = genericUseCase
     val defaultDataUseCase get() = genericUseCase
+    @get:JvmName("analyticsTrackerValue")
     val analyticsTracker get() = fireBaseEventUseCase
     fun getAnalyticsTracker() = fireBaseEventUseCase
     val uploadManager get() = fileUploadManager
@@ -149,6 +150,7 @@ class RadioLyApplication : Application() {
     var supportedLanguages = ArrayList<LanguageConfigModel>()
     var onboardingLanguages = ArrayList<String>()
     var microEnabled = false
+    @set:JvmName("readerAnalyticsIntervalValue")
     var readerAnalyticsInterval = -1
     var nativePlans = true
     var countryList = ArrayList<CountryModel>()
@@ -163,6 +165,7 @@ class RadioLyApplication : Application() {
             field = value
             deepLinkMap = value
         }
+    @set:JvmName("languagesSupportedValue")
     var languagesSupported = 1
     var notificationConfigurationModel: NotificationConfigurationModel? = null
     val config get() = notificationConfigurationModel ?: NotificationConfigurationModel(true, true)
@@ -256,6 +259,7 @@ class RadioLyApplication : Application() {
     var libraryChangedForUpdates = false
     var canNetworkRequestWithCacheInvalidationSet = false
     var isFromFeed = false
+    @set:JvmName("setIsPendingRefresh")
     var isPendingRefresh = false
     var openedFromNotification = false
 
@@ -375,6 +379,7 @@ class RadioLyApplication : Application() {
         @get:JvmName("appContextValue")
         val appContext get() = instance
 
+        @get:JvmName("instance3Value")
         val instance3 get() = instance
         val mInstance get() = instance
         val radioLyApplicationInstance get() = instance
