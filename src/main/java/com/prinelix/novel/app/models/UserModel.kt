@@ -113,7 +113,6 @@ open class UserModel() : Data(), Serializable, BaseAdapterViewType {
     var isAudited: Boolean = false
         private set
 
-    @JvmField
     @SerializedName("is_prime")
     var isPrime = 0
 

@@ -148,7 +148,7 @@ public abstract class BaseFragment extends Fragment {
         activity = (AppCompatActivity) context;
         if (activity instanceof FeedActivity) {
             if (!(((FeedActivity) activity).getCurrentFragment() instanceof ExploreFragment)
-                    || !(((FeedActivity) activity).getCurrentFragment() instanceof ExploreFragment2)
+                    || !(((FeedActivity) activity).getCurrentFragment() instanceof ExploreFeedFragment)
                     || !(((FeedActivity) activity).getCurrentFragment() instanceof GiveRatingFragment)
                     || !(((FeedActivity) activity).getCurrentFragment() instanceof PromoPlayerFragment)
                     && ((FeedActivity) activity).getCurrentFragment() instanceof PopularBooksFragment
