@@ -7,6 +7,6 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
  */
 public abstract class UseCaseBinderA {
     public static void setUseCase(RatingFragment fragment, AnalyticsTracker useCase){
-        fragment.fireBaseEventUseCase = useCase;
+        fragment.firebaseEventUseCase = useCase;
     }
 }
