@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import kotlin.collections.MapsKt;
 
-import tw.v_2;
+import kotlin.TuplesKt;
 
 /**
  * Maps the short action codes found in push payloads to action names; lookups of unlisted codes
@@ -17,14 +17,14 @@ public abstract class ActionMapping {
     }
 
     private static final HashMap<String, String> actionMap = MapsKt.hashMapOf(
-            v_2.a("m_nav", "navigate"),
-            v_2.a("m_track", "track"),
-            v_2.a("m_share", "share"),
-            v_2.a("m_call", "call"),
-            v_2.a("m_copy", "copy"),
-            v_2.a("m_set", "track"),
-            v_2.a("m_remind_exact", "snooze"),
-            v_2.a("m_remind_inexact", "remindLater"),
-            v_2.a("m_custom", "custom")
+            TuplesKt.to("m_nav", "navigate"),
+            TuplesKt.to("m_track", "track"),
+            TuplesKt.to("m_share", "share"),
+            TuplesKt.to("m_call", "call"),
+            TuplesKt.to("m_copy", "copy"),
+            TuplesKt.to("m_set", "track"),
+            TuplesKt.to("m_remind_exact", "snooze"),
+            TuplesKt.to("m_remind_inexact", "remindLater"),
+            TuplesKt.to("m_custom", "custom")
     );
 }

@@ -10,8 +10,8 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.exceptions.MoEngageException
 import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.shared.CommonLib
-import pushdispatch.PushDispatcher
-import pushhandling.PushNotificationHandler
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 
 /**
  * Extended messaging service to receive push notification and token registration callbacks
@@ -55,14 +55,14 @@ class ExtendedFirebaseMessagingService : FirebaseMessagingService() {
             if (!remoteMessage.data.containsKey("af-uinstall-tracking") && !remoteMessage.data.isEmpty()) {
                 // A payload the handler accepts goes to both the dispatcher and the handler, and
                 // the bulk checks below are skipped.
-                if (PushNotificationHandler.getInstance()
-                        .canHandle(remoteMessage.data)
+                if (MoEPushHelper.getInstance()
+                        .isFromMoEngagePlatform(remoteMessage.data)
                 ) {
-                    PushDispatcher.getInstance().dispatchPayload(
+                    MoEFireBaseHelper.getInstance().passPushPayload(
                         RadioLyApplication.getAppContext(),
                         remoteMessage.data
                     )
-                    PushNotificationHandler.getInstance().handlePayload(
+                    MoEPushHelper.getInstance().handlePushPayload(
                         applicationContext,
                         remoteMessage.data
                     )
@@ -107,7 +107,7 @@ class ExtendedFirebaseMessagingService : FirebaseMessagingService() {
         // Only token dispatch is guarded here; a failure in the AppsFlyer update or the
         // application callback above still propagates.
         try {
-            PushDispatcher.getInstance().dispatchToken(applicationContext, token)
+            MoEFireBaseHelper.getInstance().passPushToken(applicationContext, token)
         } catch (exception: Exception) {
             exception.printStackTrace()
             // The exception is wrapped in MoEngageException before being recorded.

@@ -20,7 +20,7 @@ class DeferredNewNotificationWorker(
         val notificationModel = CommonLib.getLocalNotification()
         val currentTime = System.currentTimeMillis()
 
-        PendingNotificationHandler.processPendingNotifications(notificationModel, currentTime, isLocalNotification)
+        LocalNotificationScheduler.processPendingNotifications(notificationModel, currentTime, isLocalNotification)
         // The scheduled flag is cleared only after processing has run.
         CommonLib.setNotificationScheduled(false)
         return Result.success()

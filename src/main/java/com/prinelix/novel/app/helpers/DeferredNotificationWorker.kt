@@ -28,13 +28,13 @@ class DeferredNotificationWorker(
             RadioLyApplication.instance.getGenericUseCase().getPendingNotifications()
                 .observeForever {
                     CommonLib.saveLocalNotification(it)
-                    PendingNotificationHandler.processPendingNotifications(it, currentTime, isLocalNotification)
+                    LocalNotificationScheduler.processPendingNotifications(it, currentTime, isLocalNotification)
 
                     val bundle = Bundle()
                     // Reads only the first result; a null at any step logs 0.
                     bundle.putInt("notification_count", it?.result?.get(0)?.notification?.size ?: 0)
                     bundle.putLong("interval_delay", it?.result?.get(0)?.interval_delay ?: 0)
-                    PendingNotificationHandler.logEvent("get_pending_notification", bundle)
+                    LocalNotificationScheduler.logEvent("get_pending_notification", bundle)
                 }
 
         }

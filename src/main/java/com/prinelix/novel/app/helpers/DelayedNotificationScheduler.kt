@@ -24,7 +24,7 @@ class DelayedNotificationScheduler(private val context: Context) {
             RadioLyApplication.instance.getGenericUseCase().getPendingNotifications()
                 .observeForever {
                     CommonLib.saveLocalNotification(it)
-                    PendingNotificationHandler.processPendingNotifications(it, currentTime, isLocalNotification, getContext())
+                    LocalNotificationScheduler.processPendingNotifications(it, currentTime, isLocalNotification, getContext())
                 }
 
         }

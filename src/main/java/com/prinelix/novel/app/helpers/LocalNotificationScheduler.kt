@@ -124,7 +124,7 @@ abstract class LocalNotificationScheduler private constructor() {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Display runs on the IO dispatcher without waiting, so the sent event below
                     // is logged before the notification is actually shown.
-                    NotificationDisplayer().show(
+                    NotificationDisplayer().dispatchPushBundle(
                         data,
                         RadioLyApplication.instance,
                         channelName
@@ -190,7 +190,7 @@ abstract class LocalNotificationScheduler private constructor() {
             if (scheduledTime > 0) {
                 CommonLib.setNotificationScheduled(true)
                 val notificationScheduler = DelayedNotificationScheduler(context)
-                notificationScheduler.schedule()
+                notificationScheduler.scheduleNotificationWork()
             }
         }
 
@@ -298,7 +298,7 @@ abstract class LocalNotificationScheduler private constructor() {
             val pendingIntent =
                 PendingIntent.getBroadcast(
                     context?.applicationContext,
-                    FeedActivity.REQUEST_CODE,
+                    FeedActivity.notificationRequestCode,
                     intent,
                     0
                 )

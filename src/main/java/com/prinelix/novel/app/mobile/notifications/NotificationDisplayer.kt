@@ -17,12 +17,11 @@ import com.bumptech.glide.request.target.Target
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
-import com.prinelix.novel.app.ScreenUtils
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
-import fa.h_2
-import r6.b_2
-import settings.NotificationSettings
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 
@@ -48,10 +47,10 @@ class NotificationDisplayer {
      * Overwritten on every custom notification; it holds only the result for the most recent
      * image.
      */
-    private var palette: b_2? = null
+    private var palette: Palette? = null
 
     private fun clearNotifications() {
-        RadioLyApplication.instance.userUseCase.clearNotifications()
+        RadioLyApplication.instance.userUseCase.clearCache()
     }
 
     /**
@@ -86,11 +85,11 @@ class NotificationDisplayer {
                     .asBitmap()
                     .load(url)
                     .apply(
-                        h_2()
-                            .i0(ia.b_2(System.currentTimeMillis())))
+                        RequestOptions()
+                            .signature(ObjectKey(System.currentTimeMillis())))
                     .submit(
-                        ScreenUtils.screenWidth(),
-                        ScreenUtils.screenWidth() / 2
+                        CommonLib.getScreenWidth(context),
+                        CommonLib.getScreenWidth(context) / 2
                     )
                     .get()
             } catch (e: ExecutionException) {
@@ -108,11 +107,11 @@ class NotificationDisplayer {
                     .asBitmap()
                     .load(thumbNailUrl)
                     .apply(
-                        h_2()
-                            .i0(ia.b_2(System.currentTimeMillis())))
+                        RequestOptions()
+                            .signature(ObjectKey(System.currentTimeMillis())))
                     .submit(
-                        ScreenUtils.dpToPx(120f).toInt(),
-                        ScreenUtils.dpToPx(60f).toInt()
+                        CommonLib.dpToPx(120f).toInt(),
+                        CommonLib.dpToPx(60f).toInt()
                     )
                     .get()
             } catch (e: ExecutionException) {
@@ -171,8 +170,8 @@ class NotificationDisplayer {
         // type, so anything reading them depends on their exact spelling.
         when (category) {
             1 -> {
-                // Like pushes need both the mute setting off and the recommendation setting on.
-                if (NotificationSettings.isLikeNotificationMuted()) {
+                // Like pushes need both the show-activity setting and the recommendation setting on.
+                if (!CommonLib.isNotificationActivityOnShow()) {
                     return
                 }
                 if (CommonLib.isNotificationShowRecommendation()) {
@@ -397,10 +396,10 @@ class NotificationDisplayer {
             largeRemoteView.setTextViewText(R.id.push_notification_title, subHeading)
             largeRemoteView.setImageViewBitmap(R.id.push_notification_image, bitmap)
             // From here on, the bitmap is treated as non-null.
-            palette = b_2.b(bitmap!!).b()
-            if (palette!!.i() != null) {
-                val swatch = palette!!.i()
-                val hsv = swatch!!.c()
+            palette = Palette.from(bitmap!!).generate()
+            if (palette!!.dominantSwatch != null) {
+                val swatch = palette!!.dominantSwatch
+                val hsv = swatch!!.hsl
                 // For Color.HSVToColor, index 1 is saturation and index 2 is value. Fixing them at
                 // 0.8 and 0.2 keeps only the picked hue, so every background comes out dark.
                 hsv[1] = 0.8f

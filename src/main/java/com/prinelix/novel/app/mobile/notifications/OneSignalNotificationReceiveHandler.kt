@@ -8,8 +8,8 @@ import com.onesignal.OSNotificationReceivedEvent
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.exceptions.MoEngageException
 import com.prinelix.novel.app.shared.CommonLib
-import jb.EventProperties
-import kb.Analytics
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import vm.LocalNotificationData
 
 class OneSignalNotificationReceiveHandler : OneSignal.OSRemoteNotificationReceivedHandler {
@@ -19,10 +19,10 @@ class OneSignalNotificationReceiveHandler : OneSignal.OSRemoteNotificationReceiv
      */
     private fun trackNotificationReceived(notificationId: String?, context: Context) {
         try {
-            val eventProperties = EventProperties()
-                .put("notification_id", notificationId)
+            val eventProperties = Properties()
+                .addAttribute("notification_id", notificationId)
 
-            Analytics.instance.track(
+            MoEAnalyticsHelper.trackEvent(
                 context,
                 "onesignal_notification_received",
                 eventProperties,
@@ -57,28 +57,28 @@ class OneSignalNotificationReceiveHandler : OneSignal.OSRemoteNotificationReceiv
                 if (bundle.getString("entity_id") == localNotificationData.entityId) { //check if same notification
                     // same entity: only shown when the config allows overriding the local notification
                     if (RadioLyApplication.instance.config.canOverrideLocalNotification) {
-                        NotificationDisplayer().show(
+                        NotificationDisplayer().dispatchPushBundle(
                             bundle,
                             RadioLyApplication.instance,
                             "one_signal"
                         )
                     }
                 } else { // show notification
-                    NotificationDisplayer().show(
+                    NotificationDisplayer().dispatchPushBundle(
                         bundle,
                         RadioLyApplication.instance,
                         "one_signal"
                     )
                 }
             } else {
-                NotificationDisplayer().show(
+                NotificationDisplayer().dispatchPushBundle(
                     bundle,
                     RadioLyApplication.instance,
                     "one_signal"
                 )
             }
         } else {
-            NotificationDisplayer().show(bundle, RadioLyApplication.instance, "one_signal")
+            NotificationDisplayer().dispatchPushBundle(bundle, RadioLyApplication.instance, "one_signal")
         }
         Log.d("one_signal", "Bundle received: $bundle")
         // A missing notification_id is tracked as an empty string rather than null.

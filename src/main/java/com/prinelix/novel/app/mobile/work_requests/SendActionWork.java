@@ -11,7 +11,7 @@ import com.prinelix.novel.model.PostActionModel;
 
 import app.repository.NetworkDataSource;
 
-import actions.ActionTypeMapper;
+import app.bridge.ActionTypeMapper;
 
 /**
  * Posts one user action to the server in the background from values passed as work input.
@@ -28,21 +28,21 @@ public class SendActionWork extends Worker {
     @Override
     public Result doWork() {
         try {
-            String entityId = getInputData().k("entity_id");
-            String entityType = getInputData().k("entity_type");
+            String entityId = getInputData().getString("entity_id");
+            String entityType = getInputData().getString("entity_type");
             // A missing action defaults to -1, which is still passed to ActionTypeMapper.
-            int action = getInputData().i("action", -1);
-            String creatorUid = getInputData().k("creator_uid");
-            String storyId = getInputData().k("story_id");
-            String progressAction = getInputData().k("progress_action");
-            String source = getInputData().k("source");
-            String algoName = getInputData().k("algo_name");
-            String moduleId = getInputData().k("module_id");
-            String moduleName = getInputData().k("module_name");
-            String actionOn = getInputData().k("ACTION_ON");
-            String tabName = getInputData().k("TAB_NAME");
+            int action = getInputData().getInt("action", -1);
+            String creatorUid = getInputData().getString("creator_uid");
+            String storyId = getInputData().getString("story_id");
+            String progressAction = getInputData().getString("progress_action");
+            String source = getInputData().getString("source");
+            String algoName = getInputData().getString("algo_name");
+            String moduleId = getInputData().getString("module_id");
+            String moduleName = getInputData().getString("module_name");
+            String actionOn = getInputData().getString("ACTION_ON");
+            String tabName = getInputData().getString("TAB_NAME");
 
-            PostActionModel postAction = new PostActionModel(entityId, entityType, ActionTypeMapper.map(action), progressAction, source, algoName, moduleId, moduleName, actionOn, tabName);
+            PostActionModel postAction = new PostActionModel(entityId, entityType, ActionTypeMapper.getActionName(action), progressAction, source, algoName, moduleId, moduleName, actionOn, tabName);
             // Creator and story ids are set only when non-empty, so blank values are never sent.
             if(!TextUtils.isEmpty(creatorUid))
                 postAction.setCreatorUid(creatorUid);
@@ -50,9 +50,9 @@ public class SendActionWork extends Worker {
                 postAction.setStoryId(storyId);
 
             actionRepository.postAction(postAction);
-            return Result.c();
+            return Result.success();
         }catch (Throwable th){
-            return Result.a();
+            return Result.failure();
         }
     }
 }
