@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import webview.OpenWebViewEvent;
+import app.events4.OpenWebViewEvent;
 
 import com.google.gson.reflect.TypeToken;
 import com.prinelix.novel.FeedActivity;
@@ -28,7 +28,6 @@ import com.prinelix.novel.model.PopularFeedTypeModel;
 import com.prinelix.novel.model.PopularFeedTypeModelByLanguage;
 import com.prinelix.novel.model.TopSourceModel;
 
-import app.util.IntegerUtils;
 import app.util.NumberUtils;
 
 import java.lang.reflect.Type;
@@ -61,11 +60,11 @@ import app.events.WalletApi;
 
 import org.greenrobot.eventbus.EventBus;
 
-import http.PairUtils;
+import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 
-import push.UiState;
+import com.moengage.pushbase.MoEPushHelper;
 
 import app.share.ShareHelper;
 
@@ -114,7 +113,7 @@ public class ActionDispatcher {
                     storyFetcher.loadFeedLiveData(actionDispatcherBuilder.getEntityId())
                             .observe(owner, storyModel -> {
                                 ArrayList<StoryModel> bookList = new ArrayList<>();
-                                bookList.add(storyModel);
+                                bookList.add((StoryModel) storyModel);
                                 TopSourceModel source = new TopSourceModel();
                                 boolean screenName = actionDispatcherBuilder.getAppDestinationType().equals("comment");
                                 source.setScreenName(actionDispatcherBuilder.getSource());
@@ -162,7 +161,8 @@ public class ActionDispatcher {
                     }
                     final TopSourceModel topSourceModel = actionDispatcherBuilder.getTopSourceModel();
                     storyFetcher.queryFeedLiveData(actionDispatcherBuilder.getEntityId(), "min", false, false)
-                            .observe(owner, showModel -> {
+                            .observe(owner, result -> {
+                                StoryModel showModel = (StoryModel) result;
                                 if (TextUtils.isEmpty(topSourceModel.getScreenName())) {
                                     topSourceModel.setScreenName("notification");
                                 }
@@ -278,7 +278,7 @@ public class ActionDispatcher {
                             screenName = actionDispatcherBuilder.getTopSourceModel().getScreenName();
                             entityPosition = actionDispatcherBuilder.getEntityPosition();
                         }
-                        EventBus.getDefault().post(new OpenBookEvent(actionDispatcherBuilder.getEntityId(), IntegerUtils.box(actionDispatcherBuilder.getSequenceNumber()), actionDispatcherBuilder.getChapterId(), null, true, "direct_play", moduleName, moduleId, modulePosition, screenName, algoName, true, entityPosition, false, null));
+                        EventBus.getDefault().post(new OpenBookEvent(actionDispatcherBuilder.getEntityId(), actionDispatcherBuilder.getSequenceNumber(), actionDispatcherBuilder.getChapterId(), null, true, "direct_play", moduleName, moduleId, modulePosition, screenName, algoName, true, entityPosition, false, null));
                     }
                 } catch (Exception ignored) {
                 }
@@ -311,7 +311,7 @@ public class ActionDispatcher {
                         rvModel.put("fallback_ad", fallbackAd);
                     }
 
-                    RewardedAdActivity.launch(context, RewardedAdActivity.Companion.createLaunchData(rvModel.toString(), "deeplink", actionDispatcherBuilder));
+                    RewardedAdActivity.launch(context, RewardedAdActivity.Companion.fromBuilder(rvModel.toString(), "deeplink", actionDispatcherBuilder));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -364,7 +364,7 @@ public class ActionDispatcher {
                 break;
             case "webview":
                 try {
-                    PairUtils.Builder urlBuilder = CommonLib.createApiRequest(actionDispatcherBuilder.getEntityId());
+                    HttpUrl.Builder urlBuilder = CommonLib.createApiRequest(actionDispatcherBuilder.getEntityId());
                     urlBuilder.addQueryParameter("app-version", String.valueOf(734));
                     urlBuilder.addQueryParameter("ad-id", CommonLib.getGoogleAdId());
                     EventBus.getDefault().post(new OpenWebViewEvent(urlBuilder.build().toString()));
@@ -390,10 +390,10 @@ public class ActionDispatcher {
         String entityId = pathParts[2];
         if ("episode".equals(entityType)) entityType = "story";
         ActionDispatcherBuilder builder = new ActionDispatcherBuilder.Builder(entityId, entityType)
-                .appDestinationType("web")
-                .source("web_link_clicked")
-                .chartImageUrl("web")
-                .charType(reviewId)
+                .setAppDestinationType("web")
+                .setSource("web_link_clicked")
+                .setChartImageUrl("web")
+                .setCharType(reviewId)
                 .build();
 
         dispatchAction(builder, context, owner);
@@ -508,30 +508,30 @@ public class ActionDispatcher {
             }
             trackingUseCase.trackBranchLinkClick(entityId, entityType, campaign);
             ActionDispatcherBuilder builder = new ActionDispatcherBuilder.Builder(entityId, entityType)
-                    .appDestinationType(entityType)
-                    .redirectUrl(entityName)
-                    .chapterId(chapterId)
-                    .chartImageUrl(chartImage)
-                    .charType(chartType)
-                    .source("deeplink")
-                    .topSourceModel(topSourceModel)
-                    .deeplinkCustomEventModel(deeplinkCustomEventModel)
-                    .moduleName(moduleName)
-                    .libraryFilterTag(libraryFilterTag)
-                    .deeplinkActionModel(deeplinkActionModel)
-                    .entityPosition(entityPosition)
-                    .algoName(algoName)
-                    .moduleId(moduleId)
-                    .modulePosition(modulePosition)
-                    .isFromFlutter(isFlutter)
-                    .isFromMyStore(isFromMyStore)
-                    .isFromRvStreak(isFromRvStreak)
-                    .screenName(screenName)
-                    .sequenceNumber(sequenceNumber)
-                    .placement(placement)
-                    .pageName(pageName)
-                    .adTransactionId(transactionId)
-                    .userAdHash(userAdHash)
+                    .setAppDestinationType(entityType)
+                    .setRedirectUrl(entityName)
+                    .setChapterId(chapterId)
+                    .setChartImageUrl(chartImage)
+                    .setCharType(chartType)
+                    .setSource("deeplink")
+                    .setTopSourceModel2(topSourceModel)
+                    .setDeeplinkCustomEventModel(deeplinkCustomEventModel)
+                    .setModuleName(moduleName)
+                    .setLibraryFilterTag(libraryFilterTag)
+                    .setDeeplinkActionModel(deeplinkActionModel)
+                    .setEntityPosition(entityPosition)
+                    .setAlgoName(algoName)
+                    .setModuleId(moduleId)
+                    .setModulePosition(modulePosition)
+                    .setIsFromFlutter(isFlutter)
+                    .setIsFromMyStore(isFromMyStore)
+                    .setIsFromRvStreak(isFromRvStreak)
+                    .setScreenName(screenName)
+                    .setSequenceNumber(sequenceNumber)
+                    .setPlacement(placement)
+                    .setPageName(pageName)
+                    .setAdTransactionId2(transactionId)
+                    .setUserAdHash2(userAdHash)
                     .build();
             dispatchAction(builder, context, owner);
         }
@@ -589,19 +589,19 @@ public class ActionDispatcher {
                 RadioLyApplication.getInstance().getSessionManager().markOpenedFromNotification();
                 trackingUseCase.trackLibraryEvent(notificationType, entityId, entityType, notId, "local_notifications", "notification_click");
                 try {
-                    UiState.getInstance().handleNotificationClick(context, intent);
+                    MoEPushHelper.getInstance().logNotificationClick(context, intent);
                 } catch (Exception ignored) {
                 }
             }
             if (!TextUtils.isEmpty(entityType)) {
                 ActionDispatcherBuilder builder = new ActionDispatcherBuilder.Builder(entityId, entityType)
-                        .appDestinationType(notificationType)
-                        .chapterId(chapterId)
-                        .redirectUrl(actionName)
-                        .notificationServerId(notId)
-                        .source("notification")
-                        .fromNotification(isFromPushNotification)
-                        .libraryFilterTag(libraryFilterTag)
+                        .setAppDestinationType(notificationType)
+                        .setChapterId(chapterId)
+                        .setRedirectUrl(actionName)
+                        .setNotificationServerId(notId)
+                        .setSource("notification")
+                        .setIsFromNotification(isFromPushNotification)
+                        .setLibraryFilterTag(libraryFilterTag)
                         .build();
                 dispatchAction(builder, context, owner);
             }
