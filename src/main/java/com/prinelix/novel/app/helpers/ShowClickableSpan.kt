@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.events.ShowMessageEvent
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.app.comments.model.CommentModel
+import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.TopSourceModel
 import org.greenrobot.eventbus.EventBus
 
@@ -47,7 +48,7 @@ class ShowClickableSpan(private val context: Context, private var url: String, p
                 storyLiveData.observe(context as LifecycleOwner) { model ->
                     val topSourceModel = TopSourceModel()
                     topSourceModel.screenName = "comment_tag"
-                    exploreViewModel.analyticsTracker.trackDeepLinkClicked("show", model!!.showId)
+                    exploreViewModel.fireBaseEventUseCase.trackDeepLinkClicked("show", (model as StoryModel).showId)
                 }
             }
 

@@ -29,7 +29,7 @@ class UserClickableSpan(private var url: String, private var commentModel: Comme
             // Ids are comma separated in tag order; a missing index throws and is swallowed below.
             val userId = commentModel.taggedUsers.split(",")[index]
             if (!TextUtils.isEmpty(userId)) {
-                exploreViewModel.analyticsTracker.trackDeepLinkClicked("user", userId)
+                exploreViewModel.fireBaseEventUseCase.trackDeepLinkClicked("user", userId)
             }
         } catch (_: Exception) {
         }
