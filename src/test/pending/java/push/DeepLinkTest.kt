@@ -1,0 +1,56 @@
+package push
+
+import android.content.Intent
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
+import com.prinelix.novel.app.mobile.ui.WebViewActivity
+import config.AppConfig
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J56: a notification's tap opens FeedActivity, whose ActionDispatcher opens what it names. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    /** The intent that NotificationDisplayer puts in a notification. */
+    private fun tap(type: String, entityType: String, entityId: String) =
+        Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), FeedActivity::class.java)
+            .putExtra("from_notification", true).putExtra("notification_type", type)
+            .putExtra("entity_type", entityType).putExtra("entity_id", entityId).putExtra("notification_id", "n1")
+
+    @Test
+    fun aBookOpensItsDetailScreen() {
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, tap("book", "book", "b_lantern")).setup().get()
+
+        assertTrue(feed.supportFragmentManager.fragments.any { it is BookDetailFragment })
+    }
+
+    @Test
+    fun aGenericLinkOpensTheWebView() {
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, tap("generic", "web", "https://localhost/help")).setup().get()
+
+        val next = shadowOf(feed).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals("https://localhost/help", next.getStringExtra("url"))
+    }
+}

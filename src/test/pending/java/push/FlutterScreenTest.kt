@@ -1,0 +1,24 @@
+package push
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.prinelix.novel.flutter.MyFlutterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J61: the writer's Flutter screen opens on the route that its caller hands it (no engine here). */
+@RunWith(RobolectricTestRunner::class)
+class FlutterScreenTest {
+
+    @Test
+    fun theScreenOpensOnItsRoute() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MyFlutterActivity::class.java)
+            .putExtra("route_data", "/writer?uid=u_author01")
+        val screen = Robolectric.buildActivity(MyFlutterActivity::class.java, intent).setup().get()
+
+        assertEquals("/writer?uid=u_author01", screen.initialRoute)
+    }
+}

@@ -1,0 +1,98 @@
+package push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.prinelix.novel.app.cloudmessaging.ExtendedFirebaseMessagingService
+import com.prinelix.novel.app.shared.CommonLib
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.Executors
+
+/** J55: a push reaches the messaging service, which hands it to NotificationDisplayer. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    // the pictures that pushes name: /wide is 200x100, /tall 100x200
+    private val images = MockWebServer()
+
+    @Before
+    fun serve() {
+        images.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val wide = request.path!!.startsWith("/wide")
+                val out = ByteArrayOutputStream()
+                Bitmap.createBitmap(if (wide) 200 else 100, if (wide) 100 else 200, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out)
+                return MockResponse().setBody(Buffer().write(out.toByteArray()))
+            }
+        }
+        images.start()
+    }
+
+    @After
+    fun stop() = images.shutdown()
+
+    /** As FCM does, off the main thread; the main looper turns meanwhile for Glide's callbacks. */
+    private fun receive(vararg data: Pair<String, String>) {
+        val service = Robolectric.setupService(ExtendedFirebaseMessagingService::class.java)
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build()
+        val done = Executors.newSingleThreadExecutor().submit { service.onMessageReceived(message) }
+        while (!done.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        done.get()
+    }
+
+    private fun posted(): List<Notification> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun push(type: String, image: String, id: String) = arrayOf(
+        "type" to type, "title" to "New chapter", "message" to "Chapter 3 is out", "heading" to "The Lantern",
+        "big_image_url" to images.url("/$image.png").toString(), "entity_id" to id, "entity_type" to "book",
+        "notification_id" to "n_$id",
+    )
+
+    @Test
+    fun aWidePictureGivesTheStandardNotificationThatOpensTheBook() {
+        receive(*push("8", "wide", "b_lantern"))
+
+        val n = posted().single()
+        assertEquals("New chapter", n.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("b_lantern", shadowOf(n.contentIntent).savedIntent.getStringExtra("entity_id"))
+    }
+
+    @Test
+    fun aTallPictureGivesTheCustomLayout() {
+        receive(*push("3", "tall", "b_lantern"))
+
+        assertNotNull(posted().single().bigContentView)
+    }
+
+    @Test
+    fun pushesThatTheSettingsTurnOffOrThatAreBulkPostNothing() {
+        CommonLib.setNotificationActivityOnShow(false)
+        receive(*push("1", "wide", "b_like"))
+        receive(*push("8", "wide", "b_bulk"), "notification_id" to "bulk_notification_7")
+        receive("type" to "6")
+
+        assertTrue(posted().isEmpty())
+    }
+}

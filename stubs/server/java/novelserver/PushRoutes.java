@@ -1,0 +1,55 @@
+package novelserver;
+
+import static novelserver.NovelServer.ok;
+import static novelserver.State.obj;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import novelserver.NovelServer.Req;
+import novelserver.State.Book;
+import novelserver.State.Chapter;
+import novelserver.State.Reading;
+import novelserver.State.User;
+
+/** The personalised local notifications that the app schedules (PendingNotificationModel). */
+final class PushRoutes {
+
+    /** The gap between two of a day's notifications, as the app's interval_delay (ms). */
+    static final long INTERVAL = 3 * 3600 * 1000L;
+
+    private PushRoutes() {
+    }
+
+    static void register(NovelServer s) {
+        s.get("content_api/personalised_notification", PushRoutes::personalised);
+    }
+
+    /**
+     * One result: a "continue reading" notification (type 8, generic) for each book in the
+     * caller's reading history, at the chapter that follows the last one read (or that one, at a
+     * book's end), latest read first; none for a guest.
+     */
+    private static Object personalised(Req r) {
+        User u = r.user();
+        List<Map<String, Object>> notifications = new ArrayList<>();
+        if (u != null) {
+            List<String> ids = new ArrayList<>(u.history.keySet());
+            ids.sort((a, b) -> Long.compare(u.history.get(b).time, u.history.get(a).time));
+            for (String id : ids) {
+                Book b = r.state.books.get(id);
+                if (b == null || b.chapters.isEmpty()) continue;
+                Reading read = u.history.get(id);
+                Chapter next = b.chapters.get(Math.min(read.seq, b.chapters.size() - 1));
+                notifications.add(obj("action", "", "big_image_url", "", "entity_id", b.id,
+                        "entity_type", "book", "message", "Chapter " + next.seq + ": " + next.title,
+                        "notification_id", "continue_" + b.id, "small_image_url", b.imageUrl,
+                        "type", "8", "heading", b.title, "subheading", "Continue reading",
+                        "library_filter_tag", "", "chapter_id", next.id, "title", b.title));
+            }
+        }
+        return ok(List.of(obj("interval_delay", INTERVAL, "notification", notifications,
+                "pn_time", System.currentTimeMillis())));
+    }
+}
