@@ -63,6 +63,7 @@ public final class NovelServer {
 
     private NovelServer(State state) {
         this.state = state;
+        PushRoutes.register(this);
         StartRoutes.register(this);
         FeedRoutes.register(this);
         BookRoutes.register(this);
@@ -71,7 +72,6 @@ public final class NovelServer {
         CommentRoutes.register(this);
         WalletRoutes.register(this);
         OnboardingRoutes.register(this);
-        PushRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */
