@@ -1,6 +1,5 @@
 package push
 
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.prinelix.novel.app.mobile.work_requests.SendActionWork
@@ -14,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import push.PendingServer.call
 import push.PendingServer.waitFor
 
@@ -42,7 +42,7 @@ class ActionSyncTest {
         val work = OneTimeWorkRequest.Builder(SendActionWork::class.java)
             .setInputData(CommonLib.buildSimpleActionInputData("b_monsoon", "book", 3, "book_detail", "", ""))
             .build()
-        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).enqueue(work)
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(work)
 
         waitFor { call(port, "GET", "feed_api/get_library_feed").contains("b_monsoon") }
     }

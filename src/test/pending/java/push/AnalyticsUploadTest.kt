@@ -1,11 +1,11 @@
 package push
 
 import analytics2.ScreenEventTracker
-import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsEventSender
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.novel.app.RadioLyApplication
 import group.AnalyticsTracker
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,7 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
 
 /** J60: the trackers' events go in a batch to the logging endpoint that the settings name. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class AnalyticsUploadTest {
 
     @Test
     fun aScreenLoadReachesTheLoggingEndpoint() {
-        val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()), AnalyticsEventSender())
+        val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()), AnalyticsEventSender())
         runBlocking { tracker.logScreenLoad("library", "continue_reading", "s_1") }
         AnalyticsTracker.getInstance().flush()
 

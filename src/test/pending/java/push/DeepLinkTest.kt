@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J56: a notification's tap opens FeedActivity, whose ActionDispatcher opens what it names. */
@@ -34,7 +35,7 @@ class DeepLinkTest {
 
     /** The intent that NotificationDisplayer puts in a notification. */
     private fun tap(type: String, entityType: String, entityId: String) =
-        Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), FeedActivity::class.java)
+        Intent(RuntimeEnvironment.getApplication(), FeedActivity::class.java)
             .putExtra("from_notification", true).putExtra("notification_type", type)
             .putExtra("entity_type", entityType).putExtra("entity_id", entityId).putExtra("notification_id", "n1")
 

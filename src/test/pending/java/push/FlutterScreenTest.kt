@@ -1,13 +1,13 @@
 package push
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import com.prinelix.novel.flutter.MyFlutterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** J61: the writer's Flutter screen opens on the route that its caller hands it (no engine here). */
 @RunWith(RobolectricTestRunner::class)
@@ -15,7 +15,7 @@ class FlutterScreenTest {
 
     @Test
     fun theScreenOpensOnItsRoute() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MyFlutterActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyFlutterActivity::class.java)
             .putExtra("route_data", "/writer?uid=u_author01")
         val screen = Robolectric.buildActivity(MyFlutterActivity::class.java, intent).setup().get()
 

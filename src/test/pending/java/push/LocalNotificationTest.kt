@@ -1,7 +1,6 @@
 package push
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.prinelix.novel.LocalNotificationReceiver
@@ -16,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import push.PendingServer.call
 import push.PendingServer.waitFor
 
@@ -46,14 +46,14 @@ class LocalNotificationTest {
         call(port, "POST", "user_api/user_action.update", """{"entity_id":"$bookId","action":"read"}""")
 
     private fun queued(name: String) =
-        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork(name).get()
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get()
 
     @Test
     fun theDueNotificationIsTakenAndTheNextIsQueuedAfterTheInterval() {
         read("b_lantern")
         read("b_emberwing")
 
-        LocalNotificationReceiver().onReceive(ApplicationProvider.getApplicationContext(), Intent())
+        LocalNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent())
 
         waitFor { CommonLib.getNotificationPos() == 1 }
         assertEquals(WorkInfo.State.ENQUEUED, queued("local_delayed_notification").single().state)
@@ -63,7 +63,7 @@ class LocalNotificationTest {
     fun theLastOfTheDayRestartsTheCycleTomorrow() {
         read("b_lantern")
 
-        LocalNotificationReceiver().onReceive(ApplicationProvider.getApplicationContext(), Intent())
+        LocalNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent())
 
         waitFor { queued("local_notification").isNotEmpty() }
         assertEquals(0, CommonLib.getNotificationPos())

@@ -1,9 +1,9 @@
 package push
 
 import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.Shadows.shadowOf
 
 /** Setup and reads straight against the stand-in server (as the signed-in reader), and waiting. */
 object PendingServer {

@@ -7,6 +7,8 @@ import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.prinelix.novel.app.cloudmessaging.ExtendedFirebaseMessagingService
 import com.prinelix.novel.app.shared.CommonLib
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.Executors
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.util.concurrent.Executors
 
 /** J55: a push reaches the messaging service, which hands it to NotificationDisplayer. */
 @RunWith(RobolectricTestRunner::class)
