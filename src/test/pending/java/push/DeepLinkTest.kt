@@ -1,6 +1,7 @@
 package push
 
 import android.content.Intent
+import android.os.Looper
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.WebViewActivity
@@ -42,6 +43,7 @@ class DeepLinkTest {
     @Test
     fun aBookOpensItsDetailScreen() {
         val feed = Robolectric.buildActivity(FeedActivity::class.java, tap("book", "book", "b_lantern")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(feed.supportFragmentManager.fragments.any { it is BookDetailFragment })
     }
