@@ -1,6 +1,6 @@
 package actions
 
-import actiontypes.ActionType
+import com.moengage.inapp.model.enums.ActionType
 
 /**
  * Base type for all actions; subclasses carry their own fields and override toString.

@@ -1,6 +1,6 @@
 package actions
 
-import actiontypes.ActionType
+import com.moengage.inapp.model.enums.ActionType
 
 /**
  * Key-value pairs may be null; the map's key and value types are not fixed.

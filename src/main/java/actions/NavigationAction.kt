@@ -1,7 +1,7 @@
 package actions
 
-import actiontypes.ActionType
-import actiontypes.NavigationType
+import com.moengage.inapp.model.enums.ActionType
+import com.moengage.inapp.model.enums.NavigationType
 
 /**
  * Carries where to navigate; the URL cannot be null, unlike the optional key-value pairs.

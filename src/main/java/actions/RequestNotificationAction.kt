@@ -1,6 +1,6 @@
 package actions
 
-import actiontypes.ActionType
+import com.moengage.inapp.model.enums.ActionType
 
 /**
  * The request count is private and exposed only through toString.

@@ -2,7 +2,7 @@ package app.actions;
 
 import actions.Action;
 
-import actiontype.ActionType;
+import com.moengage.inapp.model.enums.ActionType;
 
 /**
  * Action that carries a phone number. The base class keeps the action type.

@@ -4,8 +4,8 @@ import actions.Action;
 
 import java.util.Map;
 
-import actiontype.ActionType;
-import actiondata.TrackType;
+import com.moengage.inapp.model.enums.ActionType;
+import com.moengage.inapp.model.enums.TrackType;
 
 /**
  * Action holding the track type, a value, a name and a raw attribute map. All are kept as passed,

@@ -4,8 +4,8 @@ import actions.Action;
 
 import java.util.List;
 
-import actiontype.ActionType;
-import actiondata.UserInputType;
+import com.moengage.inapp.model.enums.ActionType;
+import com.moengage.inapp.model.enums.UserInputType;
 
 /**
  * Action tied to a widget id. It carries an input type and a nested action list.

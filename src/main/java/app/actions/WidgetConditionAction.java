@@ -4,7 +4,7 @@ import actions.Action;
 
 import java.util.List;
 
-import actiontype.ActionType;
+import com.moengage.inapp.model.enums.ActionType;
 
 /**
  * Action bound to a widget id, holding its list of conditions.

@@ -1,0 +1,6 @@
+// Stand-in for MoEngage's in-app navigation type (com.moengage:moe-android-sdk, which no registry
+// serves): the tree's copy of the navigation action names only the type, none of its values.
+package com.moengage.inapp.model.enums;
+
+public enum NavigationType {
+}
