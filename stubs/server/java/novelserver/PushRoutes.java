@@ -3,9 +3,13 @@ package novelserver;
 import static novelserver.NovelServer.ok;
 import static novelserver.State.obj;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import novelserver.NovelServer.Req;
 import novelserver.State.Book;
@@ -13,8 +17,14 @@ import novelserver.State.Chapter;
 import novelserver.State.Reading;
 import novelserver.State.User;
 
-/** The personalised local notifications that the app schedules (PendingNotificationModel). */
-final class PushRoutes {
+/**
+ * The personalised local notifications that the app schedules (PendingNotificationModel), and the
+ * logging endpoint that takes the app's analytics batches (LogEventModel).
+ */
+public final class PushRoutes {
+
+    /** The events that the logging endpoint took, each with its batch's group, oldest first. */
+    private static final List<JsonObject> LOGGED = new CopyOnWriteArrayList<>();
 
     /** The gap between two of a day's notifications, as the app's interval_delay (ms). */
     static final long INTERVAL = 3 * 3600 * 1000L;
@@ -24,6 +34,24 @@ final class PushRoutes {
 
     static void register(NovelServer s) {
         s.get("content_api/personalised_notification", PushRoutes::personalised);
+        s.post("v2/logging_data/log", PushRoutes::log);
+    }
+
+    /** The events logged so far (their values, the batch's group under "group"). */
+    public static List<JsonObject> logged() {
+        return new ArrayList<>(LOGGED);
+    }
+
+    private static Object log(Req r) {
+        JsonObject batch = r.body();
+        if (!batch.has("events") || !batch.get("events").isJsonArray()) return NovelServer.error(400, "events are required");
+        for (JsonElement e : batch.getAsJsonArray("events")) {
+            if (!e.isJsonObject()) continue;
+            JsonObject event = e.getAsJsonObject().deepCopy();
+            event.add("group", batch.get("group"));
+            LOGGED.add(event);
+        }
+        return ok(null);
     }
 
     /**

@@ -4,44 +4,33 @@ import analytics2.ScreenEventTracker
 import app.analytics2.AnalyticsEventSender
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.start.AppTestRunner
 import group.AnalyticsTracker
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import novelserver.PushRoutes
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import push.PendingServer.waitFor
 
 /** J60: the trackers' events go in a batch to the logging endpoint that the settings name. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AnalyticsUploadTest {
-    private val logs = MockWebServer()
-
-    @Before
-    fun serve() {
-        logs.enqueue(MockResponse())
-        logs.start()
-        RadioLyApplication.getInstance().useCustomAnalyticsUrl = true
-        RadioLyApplication.getInstance().customAnalyticsUrl = logs.url("/v2/logging_data/log").toString()
-    }
-
-    @After
-    fun stop() = logs.shutdown()
 
     @Test
     fun aScreenLoadReachesTheLoggingEndpoint() {
+        RadioLyApplication.getInstance().useCustomAnalyticsUrl = true
+        RadioLyApplication.getInstance().customAnalyticsUrl =
+            "https://localhost:${AppTestRunner.serverPort()}/v2/logging_data/log"
         val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()), AnalyticsEventSender())
-        runBlocking { tracker.logScreenLoad("library", "continue_reading", "s_1") }
+
+        runBlocking { tracker.logScreenLoad("library", "continue_reading_j60", "s_1") }
         AnalyticsTracker.getInstance().flush()
 
-        val sent = logs.takeRequest(10, TimeUnit.SECONDS)!!
-        assertTrue(sent.path!!.endsWith("/v2/logging_data/log"))
-        val body = sent.body.readUtf8()
-        assertTrue(body, body.contains("screen_load") && body.contains("continue_reading"))
+        waitFor {
+            PushRoutes.logged().any {
+                it.get("event")?.asString == "screen_load" && it.get("module_name")?.asString == "continue_reading_j60"
+            }
+        }
     }
 }

@@ -5,34 +5,18 @@ import android.os.Looper
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.WebViewActivity
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
-import org.junit.After
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J56: a notification's tap opens FeedActivity, whose ActionDispatcher opens what it names. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DeepLinkTest {
-
-    @Before
-    fun serve() {
-        ServerTrust.install()
-        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
-    }
 
     /** The intent that NotificationDisplayer puts in a notification. */
     private fun tap(type: String, entityType: String, entityId: String) =

@@ -2,15 +2,15 @@ package push
 
 import android.content.Intent
 import com.prinelix.novel.flutter.MyFlutterActivity
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** J61: the writer's Flutter screen opens on the route that its caller hands it (no engine here). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class FlutterScreenTest {
 
     @Test

@@ -6,15 +6,11 @@ import androidx.work.WorkManager
 import com.prinelix.novel.LocalNotificationReceiver
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
+import com.prinelix.novel.start.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import push.PendingServer.call
 import push.PendingServer.waitFor
@@ -24,34 +20,26 @@ import push.PendingServer.waitFor
  * (content_api/personalised_notification), the due one is handed to NotificationDisplayer and
  * the next one is queued.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LocalNotificationTest {
-    private var port = 0
-
-    @Before
-    fun serve() {
-        ServerTrust.install()
-        port = NovelServer.start()
-        AppConfig.apiHostOverride = "localhost:$port"
-        AppSettings.cachedUid = PendingServer.READER
-    }
 
     @After
     fun reset() {
-        AppConfig.apiHostOverride = null
         AppSettings.cachedUid = null
     }
 
-    private fun read(bookId: String) =
-        call(port, "POST", "user_api/user_action.update", """{"entity_id":"$bookId","action":"read"}""")
+    /** The seed user [uid] has read [books] (set up on the server) and is signed in. */
+    private fun signIn(uid: String, vararg books: String) {
+        for (book in books) call(uid, "POST", "user_api/user_action.update", """{"entity_id":"$book","action":"read"}""")
+        AppSettings.cachedUid = uid
+    }
 
     private fun queued(name: String) =
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get()
 
     @Test
     fun theDueNotificationIsTakenAndTheNextIsQueuedAfterTheInterval() {
-        read("b_lantern")
-        read("b_emberwing")
+        signIn("u_author01", "b_lantern", "b_emberwing")
 
         LocalNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent())
 
@@ -61,7 +49,7 @@ class LocalNotificationTest {
 
     @Test
     fun theLastOfTheDayRestartsTheCycleTomorrow() {
-        read("b_lantern")
+        signIn("u_author02", "b_monsoon")
 
         LocalNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent())
 

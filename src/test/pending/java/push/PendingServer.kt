@@ -1,18 +1,18 @@
 package push
 
 import android.os.Looper
+import com.prinelix.novel.start.AppTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.Shadows.shadowOf
 
-/** Setup and reads straight against the stand-in server (as the signed-in reader), and waiting. */
+/** Setup and reads straight against the stand-in server that the app talks to, and waiting. */
 object PendingServer {
-    const val READER = "u_reader01"
 
-    fun call(port: Int, method: String, path: String, body: String? = null): String {
-        val c = URL("https://localhost:$port/$path").openConnection() as HttpURLConnection
+    fun call(uid: String, method: String, path: String, body: String? = null): String {
+        val c = URL("https://localhost:${AppTestRunner.serverPort()}/$path").openConnection() as HttpURLConnection
         c.requestMethod = method
-        c.setRequestProperty("uid", READER)
+        c.setRequestProperty("uid", uid)
         if (body != null) {
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/json")

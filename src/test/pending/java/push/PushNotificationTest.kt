@@ -7,6 +7,7 @@ import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.prinelix.novel.app.cloudmessaging.ExtendedFirebaseMessagingService
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.start.AppTestRunner
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.Executors
 import okhttp3.mockwebserver.Dispatcher
@@ -22,12 +23,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J55: a push reaches the messaging service, which hands it to NotificationDisplayer. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PushNotificationTest {
     // the pictures that pushes name: /wide is 200x100, /tall 100x200
     private val images = MockWebServer()
