@@ -8,46 +8,31 @@ import com.google.firebase.messaging.RemoteMessage
 import com.prinelix.novel.app.cloudmessaging.ExtendedFirebaseMessagingService
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
-import java.io.ByteArrayOutputStream
-import java.util.concurrent.Executors
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.Executors
 
 /** J55: a push reaches the messaging service, which hands it to NotificationDisplayer. */
 @RunWith(AppTestRunner::class)
 class PushNotificationTest {
-    // the pictures that pushes name: /wide is 200x100, /tall 100x200
-    private val images = MockWebServer()
 
-    @Before
-    fun serve() {
-        images.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val wide = request.path!!.startsWith("/wide")
-                val out = ByteArrayOutputStream()
-                Bitmap.createBitmap(if (wide) 200 else 100, if (wide) 100 else 200, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out)
-                return MockResponse().setBody(Buffer().write(out.toByteArray()))
-            }
+    /** The picture that a push names, a file that Glide loads: "wide" is 200x100, "tall" 100x200. */
+    private fun picture(shape: String): String {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "$shape.png")
+        val wide = shape == "wide"
+        file.outputStream().use {
+            Bitmap.createBitmap(if (wide) 200 else 100, if (wide) 100 else 200, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        images.start()
+        return file.path
     }
-
-    @After
-    fun stop() = images.shutdown()
 
     /** As FCM does, off the main thread; the main looper turns meanwhile for Glide's callbacks. */
     private fun receive(vararg data: Pair<String, String>) {
@@ -66,7 +51,7 @@ class PushNotificationTest {
 
     private fun push(type: String, image: String, id: String) = arrayOf(
         "type" to type, "title" to "New chapter", "message" to "Chapter 3 is out", "heading" to "The Lantern",
-        "big_image_url" to images.url("/$image.png").toString(), "entity_id" to id, "entity_type" to "book",
+        "big_image_url" to picture(image), "entity_id" to id, "entity_type" to "book",
         "notification_id" to "n_$id",
     )
 
