@@ -1,5 +1,6 @@
-// Stand-in for MoEngage's in-app action type (com.moengage:moe-android-sdk, which no registry
-// serves): the tree's copies of the in-app action models name only the type, none of its values.
+// Stand-in for MoEngage's in-app enum ActionType (com.moengage:moe-android-sdk, which no registry
+// serves): the kind of an in-app action. The project's in-app action models (actions/,
+// app/actions/) only carry it.
 package com.moengage.inapp.model.enums;
 
 public enum ActionType {

@@ -1,5 +1,6 @@
-// Stand-in for MoEngage's in-app navigation type (com.moengage:moe-android-sdk, which no registry
-// serves): the tree's copy of the navigation action names only the type, none of its values.
+// Stand-in for MoEngage's in-app enum NavigationType (com.moengage:moe-android-sdk, which no
+// registry serves): the kind of a navigation action. The project's in-app action models (actions/,
+// app/actions/) only carry it.
 package com.moengage.inapp.model.enums;
 
 public enum NavigationType {

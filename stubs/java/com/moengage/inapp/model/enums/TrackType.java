@@ -1,5 +1,6 @@
-// Stand-in for MoEngage's in-app track action type (com.moengage:moe-android-sdk, which no registry
-// serves): the tree's copy of the track action names only the type, none of its values.
+// Stand-in for MoEngage's in-app enum TrackType (com.moengage:moe-android-sdk, which no registry
+// serves): what a track action tracks (an event or a user attribute). The project's in-app action
+// models (actions/, app/actions/) only carry it.
 package com.moengage.inapp.model.enums;
 
 public enum TrackType {

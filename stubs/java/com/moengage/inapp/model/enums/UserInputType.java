@@ -1,5 +1,6 @@
-// Stand-in for MoEngage's in-app user input type (com.moengage:moe-android-sdk, which no registry
-// serves): the tree's copy of the user input action names only the type, none of its values.
+// Stand-in for MoEngage's in-app enum UserInputType (com.moengage:moe-android-sdk, which no
+// registry serves): the kind of input widget a user-input action reads. The project's in-app action
+// models (actions/, app/actions/) only carry it.
 package com.moengage.inapp.model.enums;
 
 public enum UserInputType {
