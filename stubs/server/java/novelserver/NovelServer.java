@@ -63,6 +63,7 @@ public final class NovelServer {
 
     private NovelServer(State state) {
         this.state = state;
+        PushRoutes.register(this);
         StartRoutes.register(this);
         FeedRoutes.register(this);
         BookRoutes.register(this);
