@@ -4,39 +4,41 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
 
-import pixels.PixelGrid;
-
-import qrcorrection.CorrectionLevel;
-
-import qrencoding.EncodedSymbol;
-import qrencoding.ModuleGrid;
-import qrencoding.SymbolEncoder;
-
 /**
- * Renders QR_CODE contents into a PixelGrid. The quiet zone only pads the size, so nothing is
+ * Renders QR_CODE contents into a BitMatrix. The quiet zone only pads the size, so nothing is
  * drawn in it.
  */
 public final class QrCodeWriter implements Writer {
 
     @Override
-    public PixelGrid encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         if (contents.isEmpty()) throw new IllegalArgumentException("Found empty contents");
         if (format != BarcodeFormat.QR_CODE) throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
         // Zero is accepted. The output then falls back to the symbol size plus quiet zone, with a
         // scale of 1.
         if (width < 0 || height < 0) throw new IllegalArgumentException("Requested dimensions are too small: " + width + "x" + height);
 
-        CorrectionLevel errorCorrectionLevel = CorrectionLevel.L; // Default: low error correction
+        ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L; // Default: low error correction
         int quietZone = 4; // Default quiet zone
 
         if (hints != null) {
             if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
                 // The hint value is matched by its toString name. An unknown name makes valueOf
                 // throw IllegalArgumentException.
-                errorCorrectionLevel = CorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
+                errorCorrectionLevel = ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // A non-numeric margin makes parseInt throw NumberFormatException.
@@ -44,14 +46,14 @@ public final class QrCodeWriter implements Writer {
             }
         }
 
-        EncodedSymbol code = SymbolEncoder.encode(contents, errorCorrectionLevel, hints);
+        QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
         return renderMatrix(code, width, height, quietZone);
 
 
     }
 
-    private static PixelGrid renderMatrix(EncodedSymbol code, int width, int height, int quietZone) {
-        ModuleGrid matrix = code.getMatrix();
+    private static BitMatrix renderMatrix(QRCode code, int width, int height, int quietZone) {
+        ByteMatrix matrix = code.getMatrix();
         if (matrix == null) throw new IllegalStateException();
 
         int matrixWidth = matrix.getWidth();
@@ -70,12 +72,12 @@ public final class QrCodeWriter implements Writer {
         int leftPadding = (outputWidth - (matrixWidth * scale)) / 2;
         int topPadding = (outputHeight - (matrixHeight * scale)) / 2;
 
-        PixelGrid canvas = new PixelGrid(outputWidth, outputHeight);
+        BitMatrix canvas = new BitMatrix(outputWidth, outputHeight);
         for (int y = 0; y < matrixHeight; y++) {
             int posX = leftPadding;
             for (int x = 0; x < matrixWidth; x++) {
                 if (matrix.get(x, y) == 1) {
-                    canvas.fillRect(posX, topPadding, scale, scale);
+                    canvas.setRegion(posX, topPadding, scale, scale);
                 }
                 posX += scale;
             }

@@ -8,9 +8,9 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class CenterSnapHelper : n_2() {
+class CenterSnapHelper : LinearSnapHelper() {
     companion object
 
     private var context: Context? = null
@@ -24,7 +24,8 @@ class CenterSnapHelper : n_2() {
      */
     private fun distanceFromCenter(targetView: View, helper: OrientationHelper): Int {
         // A positive value means the child's center lies past the center of the visible area.
-        return helper.g(targetView) - helper.m()
+        return helper.getDecoratedStart(targetView) + helper.getDecoratedMeasurement(targetView) / 2 -
+            (helper.startAfterPadding + helper.totalSpace / 2)
     }
 
     /**
@@ -36,14 +37,14 @@ class CenterSnapHelper : n_2() {
         if (childCount == 0) {
             return null
         }
-        val center = helper.m()  // 视图中的中心点
+        val center = helper.startAfterPadding + helper.totalSpace / 2  // 视图中的中心点
         // Ties keep the earlier child, because only a strictly smaller distance replaces it.
         var absClosest = Int.MAX_VALUE
         var closestView: View? = null
         // 寻找距离中心点最近的view。
         for (index in 0 until childCount) {
             val child = layoutManager.getChildAt(index)
-            val childCenter = helper.g(child)
+            val childCenter = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2
             val absDistance = Math.abs(childCenter - center)
             if (absDistance < absClosest) {
                 absClosest = absDistance
@@ -57,7 +58,7 @@ class CenterSnapHelper : n_2() {
         if (orientationHelper == null) {
             // Cached on first use, so the helper stays bound to the first layout manager it was
             // created for.
-            orientationHelper = OrientationHelper.a(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return orientationHelper!!
     }
@@ -89,7 +90,7 @@ class CenterSnapHelper : n_2() {
         if (maxFlingDistance == 0) {
             // Computed once from the first measurement. Example: an end of 1080 and a center value
             // of 540 give ±1080 px, and the value is not updated after a resize.
-            maxFlingDistance = (orientationHelper!!.i() - orientationHelper!!.m()) * 2
+            maxFlingDistance = (orientationHelper!!.end - (orientationHelper!!.startAfterPadding + orientationHelper!!.totalSpace / 2)) * 2
         }
 
         scroller?.fling(

@@ -4,23 +4,23 @@ import android.content.Context
 import android.widget.TextView
 import com.github.mikephil.charting.data.Entry
 import com.prinelix.novel.R
-import wc.g_2
-import zc.b_2
+import com.github.mikephil.charting.components.MarkerView as g_2
+import com.github.mikephil.charting.highlight.Highlight as b_2
 
 class DropMarkerView(context: Context, layoutResource: Int) : g_2(context, layoutResource) {
     private val pointDetailView = findViewById<TextView>(R.id.point_detail)
 
 
     //overriding refreshContent to show x and y values of the point
-    override fun b(entry: Entry?, highlight: b_2?) {
+    override fun refreshContent(entry: Entry?, highlight: b_2?) {
         // The entry's y value is treated as a percentage retained, so a y of 70 shows a 30% drop.
-        val percent = (100 - entry?.e()!!.toInt()).toString()
+        val percent = (100 - entry?.y!!.toInt()).toString()
 
         // The x value is shown as whole seconds, truncated toward zero.
-        val point = entry.h().toInt()
+        val point = entry.x.toInt()
 
         pointDetailView.text =
             percent + "% drop till "+ point + " seconds"
-        super.b(entry, highlight)
+        super.refreshContent(entry, highlight)
     }
 }

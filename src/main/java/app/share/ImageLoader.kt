@@ -11,13 +11,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
 import com.prinelix.novel.R
-import fa.g_2
-import fa.h_2
-import ga.e_2
-import ga.j_2
-import y9.k_2
+import com.bumptech.glide.request.RequestListener as g_2
+import com.bumptech.glide.request.RequestOptions as h_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget as e_2
+import com.bumptech.glide.request.target.Target as j_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as k_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.FileNotFoundException
 
 abstract class ImageLoader {
@@ -40,12 +42,12 @@ abstract class ImageLoader {
         @JvmStatic
         fun loadSized(context: Context?, imageView: ImageView?, url: String?, width: Int, height: Int) {
             val requestBuilder = Glide.with(context!!).load(url)
-                .apply(h_2.x0(width, height))
-                .apply(h_2.v0(q9.a_2.e))
+                .apply(h_2.overrideOf(width, height))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             // The size is already applied unconditionally above, so this second call repeats it.
             if (width > 0 && height > 0) {
-                requestBuilder.apply(h_2.x0(width, height))
+                requestBuilder.apply(h_2.overrideOf(width, height))
             }
 
             requestBuilder.into(imageView!!)
@@ -54,11 +56,11 @@ abstract class ImageLoader {
         @JvmStatic
         fun loadSizedFragment(fragment: Fragment?, imageView: ImageView?, url: String?, width: Int, height: Int) {
             val requestBuilder = Glide.with(fragment!!).load(url)
-                .apply(h_2.x0(width, height))
-                .apply(h_2.v0(q9.a_2.e))
+                .apply(h_2.overrideOf(width, height))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             if (width > 0 && height > 0) {
-                requestBuilder.apply(h_2.x0(width, height))
+                requestBuilder.apply(h_2.overrideOf(width, height))
             }
 
             requestBuilder.into(imageView!!)
@@ -66,8 +68,8 @@ abstract class ImageLoader {
 
         @JvmStatic
         fun loadPlain(context: Context?, imageView: ImageView?, url: String?) {
-            Glide.with(context!!).w(h_2.w0()).load(url)
-                .apply(h_2.v0(q9.a_2.e)).into(imageView!!)
+            Glide.with(context!!).applyDefaultRequestOptions(h_2.noTransformation()).load(url)
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(imageView!!)
         }
 
         fun loadImage(imageView: ImageView?, imageLink: String?, centreCrop: Boolean = true) {
@@ -86,7 +88,7 @@ abstract class ImageLoader {
             }
 
             if (centreCrop) {
-                requestBuilder = requestBuilder.apply(h_2().n0(l_2()))
+                requestBuilder = requestBuilder.apply(h_2().transform(l_2()))
             }
             requestBuilder.into(imageView)
         }
@@ -96,23 +98,23 @@ abstract class ImageLoader {
             if (context == null || imageView == null || imageLink == null || imageLink.isEmpty()) return
             var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
                 // bypass chain
-                Glide.with(context).w(h_2.s0()).load(imageLink.asFallbackUrl)
+                Glide.with(context).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink.asFallbackUrl)
             } else {
-                Glide.with(context).w(h_2.s0()).load(imageLink)
+                Glide.with(context).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink)
                     .withFallbackListener {
                         loadTransformed(context, imageView, imageLink, transformation, placeholder, width, height)
                     }
             }
 
-            requestBuilder = requestBuilder.apply(h_2.z0(placeholder))
-                .apply(h_2.v0(q9.a_2.e))
-                .transition(k_2().g(200))
+            requestBuilder = requestBuilder.apply(h_2.placeholderOf(placeholder))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .transition(k_2().crossFade(200))
 
             if (transformation != null)
-                requestBuilder = requestBuilder.apply(h_2.r0(transformation))
+                requestBuilder = requestBuilder.apply(h_2.bitmapTransform(transformation))
 
             if (width > 0 && height > 0) {
-                requestBuilder = requestBuilder.apply(h_2.x0(width, height))
+                requestBuilder = requestBuilder.apply(h_2.overrideOf(width, height))
             }
 
             requestBuilder.into(imageView)
@@ -124,68 +126,68 @@ abstract class ImageLoader {
             if (fragment == null || imageLink == null || imageLink.isEmpty()) return
             var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
                 // bypass chain
-                Glide.with(fragment).w(h_2.s0()).load(imageLink.asFallbackUrl)
+                Glide.with(fragment).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink.asFallbackUrl)
             } else {
-                Glide.with(fragment).w(h_2.s0()).load(imageLink)
+                Glide.with(fragment).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink)
                     .withFallbackListener {
                         loadTransformedFragment(fragment, imageView, imageLink, transformation, placeholder, width, height)
                     }
             }
 
-            requestBuilder = requestBuilder.apply(h_2.z0(placeholder))
-                .apply(h_2.v0(q9.a_2.e))
+            requestBuilder = requestBuilder.apply(h_2.placeholderOf(placeholder))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             if (transformation != null) {
-                requestBuilder = requestBuilder.apply(h_2.r0(transformation))
+                requestBuilder = requestBuilder.apply(h_2.bitmapTransform(transformation))
             }
 
             // The thumbnail is requested at one seventh of the target size; with zero or negative
             // sizes it still gets width/7 and height/7.
             val thumbnailRequestBuilder = Glide.with(fragment)
-                .w(h_2.s0())
+                .applyDefaultRequestOptions(h_2.centerCropTransform())
                 .load(imageLink)
-                .apply(h_2.v0(q9.a_2.e))
-                .apply(h_2.x0(width/7, height/7))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(h_2.overrideOf(width/7, height/7))
 
             if (width > 0 && height > 0) {
-                requestBuilder = requestBuilder.apply(h_2.x0(width, height))
+                requestBuilder = requestBuilder.apply(h_2.overrideOf(width, height))
             }
 
-            requestBuilder.P0(thumbnailRequestBuilder)
+            requestBuilder.thumbnail(thumbnailRequestBuilder)
                 .into(e_2(imageView, true))
         }
 
         @JvmStatic
         fun loadWithPlaceholder(context: Context?, imageView: ImageView?, imageLink: String?, placeholder: Drawable?) {
-            Glide.with(context!!).w(h_2.s0()).load(imageLink)
-                .apply(h_2.z0(placeholder))
-                .apply(h_2.v0(q9.a_2.e))
+            Glide.with(context!!).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink)
+                .apply(h_2.placeholderOf(placeholder))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView!!)
         }
 
         @JvmStatic
         fun loadAvatar(context: Context, imageView: ImageView?, url: String?, width: Int, height: Int) {
             val requestBuilder = Glide.with(context).load(url)
-                .apply(h_2.x0(width, height))
-                .apply(h_2.v0(q9.a_2.e))
+                .apply(h_2.overrideOf(width, height))
+                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             if (width > 0 && height > 0) {
-                requestBuilder.apply(h_2.x0(width, height))
+                requestBuilder.apply(h_2.overrideOf(width, height))
             }
             // The return value is discarded, so this call only has effect if the builder changes
             // itself in place.
-            requestBuilder.n(context.resources.getDrawable(R.drawable.avatar_grey_light))
-            requestBuilder.apply(h_2.y0(R.drawable.default_user_image))
+            requestBuilder.error(context.resources.getDrawable(R.drawable.avatar_grey_light))
+            requestBuilder.apply(h_2.placeholderOf(R.drawable.default_user_image))
 
             requestBuilder.into(imageView!!)
         }
 
         private class FallbackListener(private val callback: () -> Unit) : g_2<Drawable> {
-            override fun b(resource: Drawable, model: Any, target: j_2<Drawable>?, dataSource: o9.a_2, firstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: j_2<Drawable>?, dataSource: DataSource, firstResource: Boolean): Boolean {
                 return false
             }
 
-            override fun e(e: GlideException?, model: Any?, target: j_2<Drawable>, firstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: j_2<Drawable>, firstResource: Boolean): Boolean {
                 // Only a missing-file cause switches to fallback; other errors fail normally.
                 // Returning false lets Glide still run its own failure handling.
                 if (e?.cause is FileNotFoundException) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SnapHelper
  */
 class SnapScrollListener(
     private val snapHelper: SnapHelper,
-    private var behavior: SnapNotifyMode,
+    private var behavior: Behavior,
     private var listener: OnPositionChangedListener?
 ) : RecyclerView.OnScrollListener() {
     /**
@@ -35,7 +35,7 @@ class SnapScrollListener(
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (behavior === SnapNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
+        if (behavior === Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
             && newState == RecyclerView.SCROLL_STATE_IDLE
         ) {
             notifySnapChange(recyclerView)
@@ -43,12 +43,12 @@ class SnapScrollListener(
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (behavior === SnapNotifyMode.NOTIFY_ON_SCROLL) {
+        if (behavior === Behavior.NOTIFY_ON_SCROLL) {
             notifySnapChange(recyclerView)
         }
     }
 
-    enum class SnapNotifyMode {
+    enum class Behavior {
         NOTIFY_ON_SCROLL, NOTIFY_ON_SCROLL_STATE_IDLE
     }
 }

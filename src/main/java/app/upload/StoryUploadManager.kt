@@ -186,14 +186,14 @@ class StoryUploadManager{
         try {
             response = preSignedUrlCall.execute()
         } catch (e: IOException) {
-            EventBus.c().l(PaymentTheme("Upload failed, please try again"))
+            EventBus.getDefault().post(PaymentTheme("Upload failed, please try again"))
         }
 
         // A null response (IOException above), a null body or an empty result list all end the
         // upload here. Failure is reported once, and the manager leaves the uploading state.
         if (response?.body()?.result.isNullOrEmpty()) {
             Log.d("NetworkDataSource", "unused response returned from presigned urls fetch call")
-            EventBus.c().l(PaymentTheme("Upload failed, please try again"))
+            EventBus.getDefault().post(PaymentTheme("Upload failed, please try again"))
             reportFailure()
             return
         }
@@ -405,7 +405,7 @@ class StoryUploadManager{
         }
 
         override fun onFailure(call: Call<Void>, t: Throwable) {
-            EventBus.c().l(PaymentTheme("Upload failed, please try again"))
+            EventBus.getDefault().post(PaymentTheme("Upload failed, please try again"))
             manager.reportFailure()
         }
 
@@ -445,13 +445,13 @@ class StoryUploadManager{
                     ApiClient.getInstance().clearCache()
                     manager.reportSuccess()
                 } else {
-                    EventBus.c().l(PaymentTheme("Upload failed, please try again"))
+                    EventBus.getDefault().post(PaymentTheme("Upload failed, please try again"))
                     manager.reportFailure()
                 }
             }
 
             override fun onFailure(call: Call<StoryCreateModelResponse>, t: Throwable) {
-                EventBus.c().l(PaymentTheme("Upload failed, please try again"))
+                EventBus.getDefault().post(PaymentTheme("Upload failed, please try again"))
                 manager.reportFailure()
             }
         }

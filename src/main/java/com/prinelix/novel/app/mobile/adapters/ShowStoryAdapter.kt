@@ -198,7 +198,7 @@ class ShowStoryAdapter(
                         holder.progressValue.visibility = View.GONE
                         holder.retryButton.visibility = View.VISIBLE
                     }
-                    else -> c_2.c().l(UploadFailedEvent())
+                    else -> c_2.getDefault().post(UploadFailedEvent())
                 }
                 uploadProgressTracker
                         .setListener(UploadProgressListener(holder, this))
@@ -310,7 +310,7 @@ class ShowStoryAdapter(
                         }
                     }
                 }
-                c_2.c().l(ShowClickEvent(model, false, topSourceModel))
+                c_2.getDefault().post(ShowClickEvent(model, false, topSourceModel))
             }
         } else if (holder is CommentViewHolder) {
             // The adapter position is read at bind time. The like and unlike handlers still
@@ -554,7 +554,7 @@ class ShowStoryAdapter(
          * Completion also posts UploadFailedEvent, the same event as an unknown state during bind.
          */
         override fun onCompleted() {
-            c_2.c().l(UploadFailedEvent())
+            c_2.getDefault().post(UploadFailedEvent())
         }
 
     }
@@ -616,11 +616,11 @@ class ShowStoryAdapter(
         }
 
         private fun onUserReviewsClick(model: UserModel, it: View?) {
-            c_2.c().l(LabelledValueDetails(model.uid, null, "reviews"))
+            c_2.getDefault().post(LabelledValueDetails(model.uid, null, "reviews"))
         }
 
         private fun onRatedShowClick(model: StoryModel, it: View?) {
-            c_2.c().l(ShowClickEvent(model, true, TopSourceModel()))
+            c_2.getDefault().post(ShowClickEvent(model, true, TopSourceModel()))
         }
 
         /**
@@ -651,7 +651,7 @@ class ShowStoryAdapter(
         }
 
         private fun onCommentRepliesClick(model: StoryModel, userActivityEntity: CommentModel, it: View?) {
-            c_2.c().l(OpenCommentRepliesPageEvent(model, userActivityEntity.replies,
+            c_2.getDefault().post(OpenCommentRepliesPageEvent(model, userActivityEntity.replies,
                     false, userActivityEntity, userActivityEntity.entityType, ""))
 
         }
@@ -765,7 +765,7 @@ class ShowStoryAdapter(
             if (m.itemId == R.id.item_share_story) {
                 val sb = StoryImageTransition(model, imageView)
                 sb.isSelected = true
-                c_2.c().l(sb)
+                c_2.getDefault().post(sb)
             } else if (m.itemId == R.id.item_delete_story) {
                 val context: Context? = adapter.context
                 if (context != null) {
@@ -792,7 +792,7 @@ class ShowStoryAdapter(
                     alert.show()
                 }
             } else if (m.itemId == R.id.item_anal) {
-                c_2.c().l(StoryAnalyticsEvent(model))
+                c_2.getDefault().post(StoryAnalyticsEvent(model))
             }
             return true
         }

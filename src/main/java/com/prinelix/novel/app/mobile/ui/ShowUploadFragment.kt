@@ -310,13 +310,13 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = CreateEditShowBinding.inflate(inflater, container, false)
-        c_2.c().l(ScreenOpenedEvent())
+        c_2.getDefault().post(ScreenOpenedEvent())
         return b.formLayout
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.c().l(PlayerVisibilityEvent(true))
+        c_2.getDefault().post(PlayerVisibilityEvent(true))
         binding = null
     }
 
@@ -333,7 +333,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         hashTagHelper.d(b.inputOne)
 
         // The player is hidden while this screen is shown and made visible again in onDestroyView.
-        c_2.c().l(PlayerVisibilityEvent(false))
+        c_2.getDefault().post(PlayerVisibilityEvent(false))
 
         bottomSheetBehavior = BottomSheetBehavior.from(b.tagSheet.sheetContainer)
         // A zero peek height hides the sheet completely while collapsed. It is reset to zero again

@@ -19,8 +19,11 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus as c_2
-import wc.h_2
-import wc.i_2
+import com.github.mikephil.charting.components.XAxis as h_2
+import com.github.mikephil.charting.components.YAxis as i_2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class StoryAnalyticsFragment() : BaseFragment() {
 
@@ -37,10 +40,10 @@ class StoryAnalyticsFragment() : BaseFragment() {
     ) {
         if (datum == null) return
         
-        xAxis.E(0F)
-        xAxis.D((storyDuration).toFloat())
-        yAxis.D(100F)
-        yAxis.E(0F)
+        xAxis.setAxisMinimum(0F)
+        xAxis.setAxisMaximum((storyDuration).toFloat())
+        yAxis.setAxisMaximum(100F)
+        yAxis.setAxisMinimum(0F)
 
 
         val values = ArrayList<Entry>()
@@ -51,37 +54,37 @@ class StoryAnalyticsFragment() : BaseFragment() {
             values.add(entry)
         }
 
-        val set1 = xc.h_2(values, "")
+        val set1 = LineDataSet(values, "")
 
-        set1.f0(resources.getColor(R.color.text500)    )
-        set1.d0(false)
-        set1.q0((10f),(5f), 0f)
+        set1.setValueTextColor(resources.getColor(R.color.text500)    )
+        set1.setDrawValues(false)
+        set1.enableDashedLine((10f),(5f), 0f)
 
-        set1.c0(resources.getColor(R.color.crimson500))
-        set1.s0(resources.getColor(R.color.crimson500))
-        set1.n0(true)
-        set1.o0(resources.getDrawable(R.drawable.chart_fill_bg))
-        set1.p0(0.5f)
-        set1.t0(8f)
-        set1.u0(true)
-        set1.c0(resources.getColor(R.color.crimson500))
-        set1.e0(15F)
-        set1.g0(9f)
-        set1.m0(10f, 5f, 0f)
-        set1.n0(true)
-        set1.a0()
+        set1.setColor(resources.getColor(R.color.crimson500))
+        set1.setCircleColor(resources.getColor(R.color.crimson500))
+        set1.setDrawFilled(true)
+        set1.setFillDrawable(resources.getDrawable(R.drawable.chart_fill_bg))
+        set1.setLineWidth(0.5f)
+        set1.setCircleRadius(8f)
+        set1.setDrawCircleHole(true)
+        set1.setColor(resources.getColor(R.color.crimson500))
+        set1.setFormSize(15F)
+        set1.setValueTextSize(9f)
+        set1.enableDashedHighlightLine(10f, 5f, 0f)
+        set1.setDrawFilled(true)
+        set1.notifyDataSetChanged()
 
-        val dataSets = ArrayList<xc.h_2>()
+        val dataSets = ArrayList<LineDataSet>()
         dataSets.add(set1) // add the data sets
 
         // create a data object with the data sets
-        val data = xc.g_2(dataSets)
-        data.r(PercentFormatter())
+        val data = LineData(dataSets)
+        data.setValueFormatter(PercentFormatter())
 
-        getBinding().lineChart.data = data
-        getBinding().lineChart.data.q()
-        getBinding().lineChart.p()
-        getBinding().lineChart.b(500, 500)
+        getBinding().chart.data = data
+        getBinding().chart.data.notifyDataChanged()
+        getBinding().chart.notifyDataSetChanged()
+        getBinding().chart.animateXY(500, 500)
 
     }
 
@@ -107,46 +110,46 @@ class StoryAnalyticsFragment() : BaseFragment() {
         sampleRate: Int
     ) {
         val binding = binding!!
-        binding.lineChart.setBackgroundColor(resources.getColor(R.color.dove))
-        binding.lineChart.description.g(false)
-        binding.lineChart.setTouchEnabled(true)
-        binding.lineChart.setDrawGridBackground(false)
+        binding.chart.setBackgroundColor(resources.getColor(R.color.dove))
+        binding.chart.description.setEnabled(false)
+        binding.chart.setTouchEnabled(true)
+        binding.chart.setDrawGridBackground(false)
 
         // create a custom MarkerView (extend MarkerView) and specify the layout
         // to use for it
         val mv = DropMarkerView(activity, R.layout.analytics_chart_marker)
-        mv.setChartView(binding.lineChart) // For bounds control
-        binding.lineChart.setMarker(mv) // Set the marker to the chart
+        mv.setChartView(binding.chart) // For bounds control
+        binding.chart.setMarker(mv) // Set the marker to the chart
 
         // enable touch gestures
-        binding.lineChart.setDragEnabled(true)
-        binding.lineChart.setScaleEnabled(true)
-        binding.lineChart.setNoDataText("no analytics data available for this episode yet")
+        binding.chart.setDragEnabled(true)
+        binding.chart.setScaleEnabled(true)
+        binding.chart.setNoDataText("no analytics data available for this episode yet")
 
         // The no-data text is set before this return so a null result still shows the message
         // instead of an empty chart.
         if (data == null) return
 
-        binding.lineChart.setNoDataTextColor(resources.getColor(R.color.crimson500))
-        binding.lineChart.setPinchZoom(true)
+        binding.chart.setNoDataTextColor(resources.getColor(R.color.crimson500))
+        binding.chart.setPinchZoom(true)
 
         // Configure X and Y Axis
-        binding.lineChart.xAxis.G(false)
-        binding.lineChart.axisLeft.G(false)
-        binding.lineChart.axisRight.g(false)
-        binding.lineChart.legend.g(false)
+        binding.chart.xAxis.setDrawGridLines(false)
+        binding.chart.axisLeft.setDrawGridLines(false)
+        binding.chart.axisRight.setEnabled(false)
+        binding.chart.legend.setEnabled(false)
 
         // The lateinit axes are assigned only past the null check, and populateChart reads them,
         // so populateChart must not run before this point.
-        yAxis = binding.lineChart.axisLeft
-        xAxis = binding.lineChart.xAxis
+        yAxis = binding.chart.axisLeft
+        xAxis = binding.chart.xAxis
 
-        xAxis.h(resources.getColor(R.color.text500))
-        yAxis.h(resources.getColor(R.color.text500))
+        xAxis.setTextColor(resources.getColor(R.color.text500))
+        yAxis.setTextColor(resources.getColor(R.color.text500))
 
-        xAxis.K(h_2.a_2.BOTTOM)
-        xAxis.F(false)
-        yAxis.F(false)
+        xAxis.setPosition(h_2.XAxisPosition.BOTTOM)
+        xAxis.setDrawAxisLine(false)
+        yAxis.setDrawAxisLine(false)
 
         populateChart(data, storyDuration, sampleRate)
     }
@@ -209,10 +212,10 @@ class StoryAnalyticsFragment() : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = EpisodeAnalyticsBinding.inflate(inflater, container, false)
-        c_2.c().l(ScreenOpenedEvent())
+        c_2.getDefault().post(ScreenOpenedEvent())
         // Hides the player while this screen is shown; onDestroy posts the matching true event to
         // bring it back.
-        c_2.c().l(PlayerVisibilityEvent(false))
+        c_2.getDefault().post(PlayerVisibilityEvent(false))
         return getBinding().root
     }
 
@@ -225,7 +228,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
     }
 
     override fun onDestroy() {
-        c_2.c().l(PlayerVisibilityEvent(true))
+        c_2.getDefault().post(PlayerVisibilityEvent(true))
         super.onDestroy()
     }
 
@@ -274,8 +277,8 @@ class StoryAnalyticsFragment() : BaseFragment() {
 
 }
 
-class PercentFormatter : yc.e_2() {
-    override fun b(value: Float): String {
+class PercentFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Truncates toward zero rather than rounding, e.g. 99.9 is labelled "99%".
         return "${value.toInt()}%"
     }

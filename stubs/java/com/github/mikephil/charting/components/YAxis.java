@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's YAxis, which no registry serves (JitPack only).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}
