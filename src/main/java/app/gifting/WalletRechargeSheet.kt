@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentManager
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
@@ -19,6 +20,7 @@ import app.rewardedads.WalletViewModel
 import app.share.getParcelableCompat
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.wallet.CoinsRechargeAndPaymentActivity
+import com.prinelix.novel.app.models.UserReferralsModel
 import com.prinelix.novel.app.wallet.model.WalletMoney
 import com.prinelix.novel.model.WalletPlan
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
@@ -62,14 +64,14 @@ class WalletRechargeSheet :
 	}
 
 	private fun setupPlanList() {
-		planAdapter = GiftModuleBuilder.FACTORY.create(this, firebaseEventUseCase, this)
-		binding.amountList.adapter = planAdapter
+		planAdapter = GiftModuleBuilder.create(this, firebaseEventUseCase, this)
+		getBinding().amountList.adapter = planAdapter
 		planAdapter.setItems(extras.plans.map { it.apply { viewType = extras.planViewType } })
 	}
 
 
 	private fun bindSeeMoreButton() {
-		binding.rechargeButton.setOnClickListener cta@{
+		getBinding().rechargeButton.setOnClickListener cta@{
 			firebaseEventUseCase.logCtaClick(
 				SEE_MORE_PLANS_CTA, WALLET_RECHARGE_SHEET_KEY, null
 			)
@@ -78,7 +80,7 @@ class WalletRechargeSheet :
 			if (activity is FeedActivity) {
 				dismiss()
 				(activity as FeedActivity).openMyStore(
-					MyStoreFragmentExtras.Builder().withRecharge(true)
+					MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true)
 						.withChapterUnlockParams(extras.chapterUnlockParams)
 						.withRewardsUsed(walletMoney?.checked ?: false).build()
 				)
@@ -89,13 +91,13 @@ class WalletRechargeSheet :
 			// INTENT_TYPE 2 is the recharge flow; onEvent passes 1 with a chosen plan.
 			intent.putExtra("INTENT_TYPE", 2)
 			intent.putExtra("isRecharge", true)
-			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams.bookId)
+			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams?.bookId)
 			intent.putExtra(
-				"episodeCountToUnlock", extras.chapterUnlockParams.chapterCountToUnlock
+				"episodeCountToUnlock", extras.chapterUnlockParams?.chapterCountToUnlock
 			)
-			intent.putExtra("storyIdToUnlock", extras.chapterUnlockParams.chapterId)
-			intent.putExtra("entityId", extras.chapterUnlockParams.entityId)
-			intent.putExtra("entityType", extras.chapterUnlockParams.entityType)
+			intent.putExtra("storyIdToUnlock", extras.chapterUnlockParams?.chapterId)
+			intent.putExtra("entityId", extras.chapterUnlockParams?.entityId)
+			intent.putExtra("entityType", extras.chapterUnlockParams?.entityType)
 
 			// The result goes to the host activity, not to this sheet.
 			activity?.startActivityForResult(
@@ -105,9 +107,9 @@ class WalletRechargeSheet :
 	}
 	
 	private fun observeReferrals() {
-		RadioLyApplication.getInstance().getUserRepository().getUserReferralsData()
-			.observe(viewLifecycleOwner) referrals@{ data ->
-			if (data == null) return@referrals
+		RadioLyApplication.getInstance().getUserRepository().fetchUserReferrals()
+			.observe(viewLifecycleOwner) referrals@{ response ->
+			val data = response as? UserReferralsModel ?: return@referrals
 			
 			// A missing or zero amount leaves the wallet row hidden and the plan list unchanged.
 			val money = data.amount?.toFloat() ?: 0f
@@ -119,7 +121,7 @@ class WalletRechargeSheet :
 				walletMoney = WalletMoney(
 					amount = money,
 					balance = data.rewardBalance.orEmpty(),
-					icon = data.rewardProps?.walletIcon,
+					walletIcon = data.rewardProps?.walletIcon,
 					checked = false
 				)
 				updatePlans(extras.plans, walletMoney)
@@ -144,12 +146,12 @@ class WalletRechargeSheet :
 		return false
 	}
 
-	override fun onCtaClicked(ctaText: String) {
+	override fun onError(ctaText: String) {
 		// Nothing to do for this sheet.
 	}
 
-	override fun onEvent(plan: WalletPlan) {
-		super.onEvent(plan)
+	override fun onPlanSelected(plan: WalletPlan) {
+		super.onPlanSelected(plan)
 		firebaseEventUseCase.logCtaClick(
 			ONE_TIME_PURCHASE_CTA, WALLET_RECHARGE_SHEET_KEY, plan.productId
 		)
@@ -158,7 +160,7 @@ class WalletRechargeSheet :
 		// dismisses it first.
 		if (activity is FeedActivity) {
 			dismiss()
-			(activity as? FeedActivity)?.openPaymentForPlan(
+			(activity as? FeedActivity)?.startCoinPurchase(
 				WALLET_RECHARGE_SHEET_KEY,
 				extras.sourceScreenName,
 				plan,
@@ -185,12 +187,12 @@ class WalletRechargeSheet :
 			intent.putExtra("moduleName", WALLET_RECHARGE_SHEET_KEY)
 			intent.putExtra("plan", plan)
 			intent.putExtra("isRechargedFromUnlock", true)
-			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams.bookId)
+			intent.putExtra("bookIdToUnlock", extras.chapterUnlockParams?.bookId)
 			intent.putExtra(
-				"episodeCountToUnlock", extras.chapterUnlockParams.chapterCountToUnlock
+				"episodeCountToUnlock", extras.chapterUnlockParams?.chapterCountToUnlock
 			)
-			intent.putExtra("entityId", extras.chapterUnlockParams.entityId)
-			intent.putExtra("entityType", extras.chapterUnlockParams.entityType)
+			intent.putExtra("entityId", extras.chapterUnlockParams?.entityId)
+			intent.putExtra("entityType", extras.chapterUnlockParams?.entityType)
 			// Rewards count as used only when the wallet row exists and is checked.
 			intent.putExtra("rewardsUsed", walletMoney?.checked ?: false)
 			intent.putExtra("preferredPG", extras.preferredPG)
@@ -205,7 +207,7 @@ class WalletRechargeSheet :
 		super.onDismiss(dialog)
 		// Posts a ScreenOpenedEvent on every dismissal, whether it comes from back, a CTA or a
 		// purchase.
-		c_2.c().l(ScreenOpenedEvent())
+		c_2.getDefault().post(ScreenOpenedEvent())
 	}
 
 	override fun onProgress(checked: Boolean, amount: Float) {
@@ -226,7 +228,7 @@ class WalletRechargeSheet :
 		list: ArrayList<WalletPlan>?, money: WalletMoney?
 	) {
 		// The wallet row, when present, always comes first, ahead of the plans.
-		val items = ArrayList<Any>()
+		val items = ArrayList<BaseAdapterViewType>()
 		
 		if (money != null) {
 			items.add(money)

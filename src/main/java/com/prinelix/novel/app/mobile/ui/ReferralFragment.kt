@@ -48,26 +48,26 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both fields are set before super.onCreate so the base class sees them when it runs its
         // own setup.
-        limit = "50"
-        exploreViewModel = ViewModelProviders.of(activity, factory).get(ExploreViewModel::class.java)
+        sourceName = "50"
+        signInViewModel = ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel::class.java)
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Create the View using ViewBinding
         _binding = ReferralHistoryBinding.inflate(inflater, container, false)
 
         //Notify UI since now we are on ReferralHistoryBinding page
-        c_2.c().l(CommentsRefreshRequestEvent())
+        c_2.getDefault().post(CommentsRefreshRequestEvent())
         // The player is hidden while this screen is shown and shown again in onDestroyView, so the
         // two posts must stay paired.
-        c_2.c().l(PlayerVisibilityEvent(false))
+        c_2.getDefault().post(PlayerVisibilityEvent(false))
         // return binding.root instead of inflater
         return binding.root
     }
 
     override fun onDestroyView() {
-        c_2.c().l(PlayerVisibilityEvent(true))
+        c_2.getDefault().post(PlayerVisibilityEvent(true))
         // Dropping the binding here releases the view tree while the fragment instance itself may
         // live on in the back stack.
         _binding = null
@@ -81,7 +81,7 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object: WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                c_2.c().l(ScreenOpenedEvent())
+                c_2.getDefault().post(ScreenOpenedEvent())
             }
 
             // Returning true reports the renderer crash as handled; the WebView is then unusable
@@ -131,15 +131,15 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
      * Hides the progress bar shown by a banner share; sharePrimeReferral never shows it, so hiding
      * it is harmless there.
      */
-    override fun onShareCompleted() {
+    override fun onSuccess() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onShareFailed() {
+    override fun onFailure() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {}
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {}
 }
 
 private fun handleBackClick(fragment: ReferralFragment, it: View) {
@@ -162,10 +162,10 @@ private fun shareToAnyApp(binding: ReferralHistoryBinding, fragment: ReferralFra
         else {
             ShareHelper.sharePrimeReferral(fragment.activity, CommonLib.getUserId(), null)
         }
-        fragment.fireBaseEventUseCase.trackReferred("anywhere", "")
+        fragment.sessionUseCase.trackReferred("anywhere", "")
     }
     else {
-        c_2.c().l(AuthRequiredEvent())
+        c_2.getDefault().post(AuthRequiredEvent())
     }
 }
 
@@ -187,9 +187,9 @@ private fun shareToWhatsApp(binding: ReferralHistoryBinding, fragment: ReferralF
         } else {
             ShareHelper.sharePrimeReferral(fragment.activity, CommonLib.getUserId(), "com.whatsapp")
         }
-        fragment.fireBaseEventUseCase.trackReferred("whatsapp", "")
+        fragment.sessionUseCase.trackReferred("whatsapp", "")
     } else {
-        c_2.c().l(AuthRequiredEvent())
+        c_2.getDefault().post(AuthRequiredEvent())
     }
 }
 
@@ -200,17 +200,17 @@ private fun shareToWhatsApp(binding: ReferralHistoryBinding, fragment: ReferralF
 private fun shareToInstagram(fragment: ReferralFragment, it: View) {
     if (CommonLib.isLoggedIn()) {
         ShareHelper.sharePrimeOffer(fragment.activity, CommonLib.getUserId(), "com.instagram.android")
-        fragment.fireBaseEventUseCase.trackReferred("instagram", "")
+        fragment.sessionUseCase.trackReferred("instagram", "")
     } else {
-        c_2.c().l(AuthRequiredEvent())
+        c_2.getDefault().post(AuthRequiredEvent())
     }
 }
 
 private fun shareToFacebook(fragment: ReferralFragment, it: View) {
     if (CommonLib.isLoggedIn()) {
         ShareHelper.sharePrimeOffer(fragment.activity, CommonLib.getUserId(), "com.facebook.katana")
-        fragment.fireBaseEventUseCase.trackReferred("facebook", "")
+        fragment.sessionUseCase.trackReferred("facebook", "")
     } else {
-        c_2.c().l(AuthRequiredEvent())
+        c_2.getDefault().post(AuthRequiredEvent())
     }
 }
