@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 /**
  * This task is responsible for making the image that will be shared to user on sharing his/her library.
  */
-class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfShows:List<BaseEntity>, loggedIn:Boolean, userModel: UserModel) {
+class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfShows:List<BaseEntity<*>>, loggedIn:Boolean, userModel: UserModel) {
 
     val context: Context
-    val shows: List<BaseEntity>
+    val shows: List<BaseEntity<*>>
     private val loggedIn: Boolean
     var avatarUrl:String? = null
         private set
@@ -59,7 +59,7 @@ class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfSho
         this.shows = listOfShows
         this.loggedIn = loggedIn
         this.avatarUrl = userModel.imageUrl
-        this.fullName = userModel.getFullName()
+        this.fullName = userModel.fullName
         // Missing stats count as zero, and a null result from formatCount shows as "0".
         followerCount = CommonLib.formatCount(NumberUtils.orZero(userModel.userStats?.subscriberCount?.toLong())) ?: "0"
     }
@@ -239,7 +239,7 @@ class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfSho
                 else if(shows[i].type == "book")
                 {
                     val book = shows[i].data as BookModel?
-                    url = book?.getImageUrl()?:""
+                    url = book?.imageUrl?:""
                 }
                 else
                 {

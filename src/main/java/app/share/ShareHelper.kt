@@ -207,7 +207,7 @@ object ShareHelper {
         quoteModel: QuoteShareModel,
         path: String
     ) {
-        copyToClipboard(context, path, quoteModel.quoteText)
+        copyToClipboard(context, path, quoteModel.QuoteText)
         EventBus.getDefault().post(ScreenOpenedEvent())
     }
 
@@ -443,7 +443,7 @@ object ShareHelper {
                 "\u0924\u0930\u094b\u0924\u093e\u091c\u093c\u093e \u0915\u0939\u093e\u0928\u093f\u092f\u093e, \u0936\u093e\u092f\u0930\u0940 \u0915\u0947 \u092c\u0947\u0939\u0924\u0930\u0940\u0928 \u0911\u0921\u093f\u092f\u094b \u092a\u093e\u090f\u0902 \u0924\u0941\u0930\u0902\u0924 \u092f\u0939\u093e\u0901 \u0915\u094d\u0932\u093f\u0915 \u0915\u0930\u0947 \u0914\u0930 Storywave App \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902 :"
         }
 
-        ShareLinkHelper.shareStoryLinkFor(storyModel) { path ->
+        ShareLinkHelper.shareStoryOnWhatsapp(storyModel) { path ->
             sendIntent(
                 context = activity,
                 authority = null,
@@ -457,8 +457,8 @@ object ShareHelper {
     }
 
     /**
-     * This overload takes an Activity and extra image and package arguments, so it routes through
-     * shareContent rather than the link overload above.
+     * This overload takes an Activity and extra image and package arguments, and sends the book
+     * link to the given package.
      */
     fun shareBook(
         activity: Activity,
@@ -470,9 +470,7 @@ object ShareHelper {
     ) {
         EventBus.getDefault().post(UnlockRequestEvent(null))
 
-        // Null image and source become "" to satisfy shareContent. Null bookId is passed through
-        // unchanged.
-        ShareLinkHelper.shareContent(bookImage ?: "", bookId, source ?: "") { path ->
+        ShareLinkHelper.shareBook(bookId, bookImage, source, medium) { path ->
             sendTextToPackage(
                 activity = activity,
                 packageName = appLink,
@@ -590,7 +588,7 @@ object ShareHelper {
         // For example, path "L", sequence 3 and title "T" give "L\n\n...#quotes \n\nCh3 - T".
         val msg = path +
             "\n\nThis quote is from a novel I’m reading. Highly recommend it, Join me! #readwave #quotes \n\nCh" +
-            model.naturalSequenceNumber + " - " + model.chapterTitle
+            model.NaturalSequenceNumber + " - " + model.ChapterTitle
 
         if (bm != null)
             // text is passed as the package name. null or a non-empty value goes through the plain
@@ -681,7 +679,7 @@ object ShareHelper {
 
         val msg = path +
             "\n\nThis quote is from a novel I’m reading. Highly recommend it, Join me! #readwave #quotes \n\nCh" +
-            model.naturalSequenceNumber + " - " + model.chapterTitle
+            model.NaturalSequenceNumber + " - " + model.ChapterTitle
 
         if (bm != null)
             sendIntent(context, null, "image/*", bm, "com.instagram.android", 1, msg)
@@ -752,7 +750,7 @@ object ShareHelper {
                 }
             } else {
 
-                ShareLinkHelper.shareStoryLinkFor(story) { path ->
+                ShareLinkHelper.shareStoryOnWhatsapp(story) { path ->
                     val message = """
            ${story.title}
            I'm loving this story. You should listen to it. And it's completely FREE! 
@@ -784,9 +782,9 @@ object ShareHelper {
         } else if (book != null) {
             ShareLinkHelper.shareBook(
                 bookId = book.bookId,
-                bookImage = book.imageUrl,
-                source = text,
-                medium = ""
+                coverImageUrl = book.imageUrl,
+                moduleName = text,
+                campaignName = ""
             ) { path ->
                 val message = """
            ${book.bookTitle}
@@ -826,9 +824,9 @@ object ShareHelper {
         if (story == null) {
             ShareLinkHelper.shareBook(
                 bookId = bookModel.bookId,
-                bookImage = bookModel.imageUrl,
-                source = "af_app_invites",
-                medium = "",
+                coverImageUrl = bookModel.imageUrl,
+                moduleName = "af_app_invites",
+                campaignName = "",
             ) { path ->
                 shareTextToInstagram(context = activity, message = path)
             }
@@ -898,9 +896,9 @@ object ShareHelper {
         if (story == null) {
             ShareLinkHelper.shareBook(
                 bookId = bookModel.bookId,
-                bookImage = bookModel.imageUrl,
-                source = "af_app_invites",
-                medium = "",
+                coverImageUrl = bookModel.imageUrl,
+                moduleName = "af_app_invites",
+                campaignName = "",
             ) { path ->
                 shareTextToMessenger(context = activity, message = path)
             }
@@ -1003,7 +1001,7 @@ object ShareHelper {
                     )
                 }
             } else {
-                ShareLinkHelper.shareStoryLinkFor(story) { path ->
+                ShareLinkHelper.shareStoryOnWhatsapp(story) { path ->
                     message = """
                         ${story.title}
                         I'm loving this story. You should listen to it. And it's completely FREE! 
@@ -1027,9 +1025,9 @@ object ShareHelper {
         // "null".
         ShareLinkHelper.shareBook(
             bookId = book?.bookId,
-            bookImage = book?.imageUrl,
-            source = source,
-            medium = ""
+            coverImageUrl = book?.imageUrl,
+            moduleName = source,
+            campaignName = ""
         ) { path ->
             message = """
                     ${book?.bookTitle}
@@ -1087,7 +1085,7 @@ object ShareHelper {
                     shareShowImage(storyModel, context, bm, packageName, path)
                 }
             } else {
-                ShareLinkHelper.shareStoryLinkFor(storyModel) { path ->
+                ShareLinkHelper.shareStoryOnWhatsapp(storyModel) { path ->
                     shareStoryBitmap(storyModel, context, bm, packageName, path)
                 }
             }
@@ -1379,7 +1377,7 @@ object ShareHelper {
         text: String?
     ) {
         // showId is not used. The link is built only from text.
-        ShareLinkHelper.shareComment(text) { path ->
+        ShareLinkHelper.shareAppLink(text) { path ->
             shareCommentReview(
                 commentData = commentModel,
                 context = activity,

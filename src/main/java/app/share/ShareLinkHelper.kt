@@ -355,7 +355,7 @@ object ShareLinkHelper {
         val inviteGenerator = ShareInviteHelper.generateInviteUrl(application.applicationContext)
         // The channel comes from the share model, so it varies per share target, where the other
         // methods use a fixed channel.
-        inviteGenerator.setChannel(quoteShareModel.shareMedium)
+        inviteGenerator.setChannel(quoteShareModel.ShareMedium)
 
         inviteGenerator.setCampaign("invite_quote")
         inviteGenerator.addParameter("cf_campaign", "invite_quote")
@@ -365,7 +365,7 @@ object ShareLinkHelper {
         inviteGenerator.addParameter("af_og_title", "Pocket Novel")
         inviteGenerator.addParameter(
             "af_og_description",
-            "This quote is from a novel I’m reading. Highly recommend it, Join me! #pocketnovel #quotes \n Chp. ${quoteShareModel.naturalSequenceNumber} - ${quoteShareModel.chapterTitle} | Author- ${quoteShareModel.authorInfoName}"
+            "This quote is from a novel I’m reading. Highly recommend it, Join me! #pocketnovel #quotes \n Chp. ${quoteShareModel.NaturalSequenceNumber} - ${quoteShareModel.ChapterTitle} | Author- ${quoteShareModel.AuthorInfoName}"
         )
         inviteGenerator.addParameter("af_og_image", coverImageUrl)
         inviteGenerator.addParameter("module_name", moduleName)

@@ -10,9 +10,9 @@ import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import org.greenrobot.eventbus.EventBus
-import reactive.Emitter
-import reactive.Observable
-import schedulers.AppSchedulers
+import io.reactivex.Emitter
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 
 /**
  * 30 polls spaced 15,000 ms apart give the upload about 7.5 minutes to produce share media before
@@ -40,7 +40,7 @@ class MiniPlayerStoryProvider {
             // With no story tracked, FAILED is reported only while the upload manager returns
             // status 1; any other status means NONE.
             story == null ->
-                if (RadioLyApplication.getInstance().fileUploadManager.getUploadStatus() == 1) ShareState.FAILED
+                if (RadioLyApplication.getInstance().fileUploadManager.state == StoryUploadManager.STATE_FAILED) ShareState.FAILED
                 else ShareState.NONE
             mediaReady -> ShareState.READY
             else -> ShareState.UPLOADING
@@ -79,8 +79,8 @@ class MiniPlayerStoryProvider {
         }
         retryCount++
         RadioLyApplication.getInstance().userUseCase
-            .getStory(story?.storyId)
-            .observeForever { newStory -> onStoryLoaded(newStory) }
+            .fetchPage(story?.storyId)
+            .observeForever { newStory -> onStoryLoaded(newStory as StoryModel) }
     }
 
     private fun onStoryLoaded(story: StoryModel) {

@@ -31,6 +31,9 @@ import java.util.concurrent.CountDownLatch
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
@@ -80,12 +83,12 @@ class StoryUploadManager{
             uploading = true
             // Runs uploadStory off the main thread, because it makes a blocking execute() call and
             // later waits on a latch.
-            gw.a_2.b { onEmit -> this.uploadOnBackground(onEmit) }
-                .h(rw.a_2.b()).e()
+            Completable.create { onEmit -> this.uploadOnBackground(onEmit) }
+                .subscribeOn(Schedulers.io()).subscribe()
         }
     }
 
-    private fun uploadOnBackground(e: gw.b_2) {
+    private fun uploadOnBackground(e: CompletableEmitter) {
         uploadStory(uploadLiveData!!, audioModel, title, scheduledTime, extraInfo, creatorNote)
     }
 
@@ -149,7 +152,7 @@ class StoryUploadManager{
         this.extraInfo = extraInfo
         this.creatorNote = creatorNote
 
-        (RadioLyApplication.appInstance.getApplication().getMiniPlayerStoryProviderLazy().get() as MiniPlayerStoryProvider).onUploadStarted()
+        (RadioLyApplication.appInstance.getApplication().getMiniPlayerStoryProviderLazy().get() as MiniPlayerStoryProvider).reset()
         this.uploadLiveData = uploadFileLiveData
         this.audioModel = audio
         this.title = title
@@ -159,7 +162,7 @@ class StoryUploadManager{
         // one. Its id is a fixed local value, not a server id.
         story = StoryModel()
 
-        story!!.storyTitle = title
+        story!!.setStoryTitle(title)
         story!!.storyId = "a12344"
         // audio must be non-null; a null audio throws here before any network call.
         story!!.imageUrl = audio!!.audioImage
@@ -169,7 +172,7 @@ class StoryUploadManager{
         userInfo.fullName = CommonLib.getFullName()
         userInfo.imageUrl = CommonLib.getProfileImageUrl()
         story!!.userInfo = userInfo
-        story!!.uploadInProgress = true
+        story!!.isUploadInProgress = true
 
 
         // Small early steps move the bar forward while the presigned URL fetch blocks.
@@ -177,7 +180,7 @@ class StoryUploadManager{
         reportProgress(2)
         reportProgress(3)
         // get pre signed urls to start uploading file to S3
-        val preSignedUrlCall = EventUrlBuilder.INSTANCE.buildBaseUrl().toString().let { baseUrl ->
+        val preSignedUrlCall = EventUrlBuilder.buildBaseUrl().toString().let { baseUrl ->
             ApiClient.getInstance().createApi(baseUrl).create(ApiService::class.java).getPresignedUploadUrl(
                 title, "jpg", null)
         }
@@ -363,7 +366,7 @@ class StoryUploadManager{
                     model?.s3UniqueKey,
                     imageS3Key,
                     audio.duration,
-                    audio.tagModels,
+                    audio.tagModels?.filterNotNull(),
                     audio.isCreated,
                     storyType,
                     audio.showId,
@@ -379,7 +382,7 @@ class StoryUploadManager{
                 }
 
 
-                val baseUrl = EventUrlBuilder.INSTANCE.buildBaseUrl().toString()
+                val baseUrl = EventUrlBuilder.buildBaseUrl().toString()
                 val call = ApiClient.getInstance().createApi(baseUrl).create(ApiService::class.java)
                     .createStory(obj)
 
@@ -424,7 +427,7 @@ class StoryUploadManager{
 
                 manager.reportProgress(100)
 
-                (uploadLiveData as MutableLiveData<StoryCreateModelResponse?>).l(response.body())
+                (uploadLiveData as MutableLiveData<StoryCreateModelResponse?>).postValue(response.body())
                 CommonLib.addUploadedStory(audio.data)
                 try {
                     CommonLib.trackStoryEvent(manager.story, "upload", null, false, "")
@@ -439,7 +442,7 @@ class StoryUploadManager{
                     if (storyInfo != null && storyInfo.size > 0) {
                         val storyCreateModel = storyInfo[0]
                         val storyModel = storyCreateModel.storyModel
-                        (RadioLyApplication.appInstance.getApplication().getMiniPlayerStoryProviderLazy().get() as MiniPlayerStoryProvider).onStoryCreated(storyModel)
+                        if (storyModel != null) (RadioLyApplication.appInstance.getApplication().getMiniPlayerStoryProviderLazy().get() as MiniPlayerStoryProvider).startTracking(storyModel)
                     }
                     // The cache is cleared so later fetches include the new story.
                     ApiClient.getInstance().clearCache()

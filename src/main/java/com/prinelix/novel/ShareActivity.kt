@@ -20,6 +20,7 @@ import android.widget.VideoView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -34,7 +35,7 @@ import app.events.PermissionRequest
 import events.UploadState
 import app.events.VideoGenerationStartEvent
 
-import share.ImageLoader
+import app.share.ImageLoader
 import app.share.ShareHelper
 import app.share.ShareLinkHelper
 
@@ -45,6 +46,7 @@ import app.upload.StoryUploadManager
 
 import app.viewmodel.SearchViewModel
 
+import java.io.File
 import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
@@ -182,7 +184,7 @@ class ShareActivity : AppCompatActivity() {
     fun onClick(view: View) {
         // Runs on every click, before the ready check, including clicks that only produce the
         // "being generated" toast.
-        videoGenerator?.setInProgress(false)
+        videoGenerator?.inProgress = false
         var platform = ""
         when (view.id) {
             R.id.whatsapp -> {
@@ -417,7 +419,7 @@ class ShareActivity : AppCompatActivity() {
                     progressBarLinear,
                     this,
                     whatspackage,
-                    uploadState
+                    uploadState as UploadState?
                 )
             }
 
@@ -445,9 +447,9 @@ class ShareActivity : AppCompatActivity() {
                 }
                 val shareText = FirebaseRemoteConfig.getInstance().getString("share_to_whatsapp_text")
                 TextUtils.isEmpty(shareText)
-                ShareLinkHelper.buildShareMessage(shareableStory) { message ->
-                    ShareHelper.shareFile(activity, null, "video/*", uploadState.filePath, packageName, 1, message)
-                    activity.viewModel?.postShareAction(shareableStory, "story", 2, null)
+                ShareLinkHelper.shareStoryOnWhatsapp(shareableStory) { message ->
+                    ShareHelper.sendIntent(activity, null, "video/*", FileProvider.getUriForFile(activity, "com.prinelix.novel.fileprovider", File(uploadState.filePath!!)), packageName, 1, message)
+                    activity.viewModel?.postEntityAction(shareableStory, "story", 2, null)
                         ?.observe(activity) { }
                 }
                 return

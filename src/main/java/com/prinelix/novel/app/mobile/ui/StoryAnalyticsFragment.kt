@@ -98,10 +98,10 @@ class StoryAnalyticsFragment() : BaseFragment() {
     ) {
         activity
             ?.supportFragmentManager
-            ?.r()
-            ?.s(R.id.container, WebPageFragment.factory.getFragment(4))
-            ?.g(null)
-            ?.i()
+            ?.beginTransaction()
+            ?.replace(R.id.container, WebPageFragment.newInstance(4))
+            ?.addToBackStack(null)
+            ?.commit()
     }
 
     private fun setupChart(
@@ -158,7 +158,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
     private fun fetchAnalytics() {
 
         RadioLyApplication.instance.userUseCase
-            .getEpisodeAnalytics(story?.storyId, story?.showId).h(this) {
+            .getSettings(story?.storyId, story?.showId).observe(this) {
                 bindAnalytics(this,it as EpisodeAnalyticsModel)
             }
     }
@@ -191,7 +191,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
                 if (!TextUtils.isEmpty(it.showInfoModel?.title)) binding.textTwentySeven.text = it.showInfoModel?.title
                 binding.textTwentyOne.text = "${it.showInfoModel?.showDuration} minutes"
                 binding.textTwentyFive.text = "${it.showInfoModel?.totalPlaytime} minutes"
-                if (it.showInfoModel != null && it.showInfoModel!!.storyStats != null) binding.textTwentyThree.text = CommonLib.formatCount( it.showInfoModel!!.storyStats!!.totalPlays)
+                if (it.showInfoModel != null && it.showInfoModel!!.storyStats != null) binding.textTwentyThree.text = CommonLib.formatCount( it.showInfoModel!!.storyStats!!.getTotalPlays())
 
             }
         }
@@ -250,9 +250,9 @@ class StoryAnalyticsFragment() : BaseFragment() {
         story?.let {
             binding.textNine.text = it.title
             binding.textThree.text = CommonLib.formatElapsedTime(it.duration)
-            binding.textFive.text = "${it.storyStats?.totalPlays}"
+            binding.textFive.text = "${it.storyStats?.getTotalPlays()}"
             binding.textEleven.text = it.createdAt
-            binding.textSeven.text = "${it.storyStats?.shareCount}"
+            binding.textSeven.text = "${it.storyStats?.getShareCount()}"
             fetchAnalytics()
         }
 
