@@ -9,10 +9,10 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import designsystem.components.NovelsBottomSheet
 import novel.design.AppTheme
-import bottomsheet.ComposeBottomSheet
+import sheets.ComposeBottomSheet
 import app.share.isNotNull
 import javax.inject.Inject
-import updatesheet.AppUpdateContent
+import app.appupdate.ui.AppUpdateBottomSheetScreen
 
 /**
  * dismissOutside is false, so only the sheet's own actions, its dismiss request or back close it.
@@ -51,13 +51,13 @@ class AppUpdateBottomSheet : ComposeBottomSheet(dismissOutside = false) {
         }
 
         NovelsBottomSheet(
-            onDismissRequest = onCross,
-            containerColor = color
+            onDismiss = onCross,
+            backgroundColor = color
         ) {
-            AppUpdateContent(
-                args = args,
-                onUpdate = ::onUpdateClick,
-                onNotNow = ::onNotNowClick,
+            AppUpdateBottomSheetScreen(
+                extras = args,
+                onUpdateClick = ::onUpdateClick,
+                onNotNowClick = ::onNotNowClick,
             )
         }
 

@@ -12,7 +12,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
 import app.base.BaseFragment
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.databinding.SupportFragmentBinding
 import app.events.ScreenNameEvent
 import app.share.hide
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Uses no view model; the options come from the launch config at first view creation.
  */
-class SupportFragment : BaseFragment<SupportFragmentBinding, BaseViewModel>() {
+class SupportFragment : BaseFragment<SupportFragmentBinding, ViewModel>() {
 
     lateinit var userUseCase: UserUseCase
     lateinit var fireBaseEventUseCase: AnalyticsTracker
@@ -31,7 +31,7 @@ class SupportFragment : BaseFragment<SupportFragmentBinding, BaseViewModel>() {
         return SupportFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<BaseViewModel>? {
+    override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 
@@ -45,7 +45,7 @@ class SupportFragment : BaseFragment<SupportFragmentBinding, BaseViewModel>() {
 
     override fun onFirstViewCreated() {
         super.onFirstViewCreated()
-        binding.run {
+        getBinding().run {
             val options = AnalyticsConfig.launchConfig?.supportOptions
 
             // A null or empty option list hides the list entirely instead of showing an empty one.
@@ -81,7 +81,7 @@ class SupportFragment : BaseFragment<SupportFragmentBinding, BaseViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Posted on every view creation, so returning from the back stack announces this screen
         // again.
         EventBus.getDefault().post(ScreenNameEvent("Support"))

@@ -50,14 +50,14 @@ class SupportOptionAdapter(
 
         // Load icon or hide if missing/empty
         if (option.iconUrl.isNullOrEmpty()) {
-            imageviewIcon.makeInvisible()
+            iconImage.makeInvisible()
         } else {
-            Glide.with(imageviewIcon)
+            Glide.with(iconImage)
                 .load(option.iconUrl)
-                .into(imageviewIcon)
+                .into(iconImage)
             // Shown explicitly because a recycled holder may still be invisible from an earlier
             // empty-URL row.
-            imageviewIcon.show()
+            iconImage.show()
         }
 
         titleText.text = option.title

@@ -18,14 +18,14 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.toFontFamily
 import androidx.compose.ui.text.style.TextAlign
-import buttons.NovelButton
+import app.designsystem.base.NovelButton
 import com.prinelix.novel.R
 import com.prinelix.novel.app.wallet.model.UserDeleteAccountAction
-import components.PlainNovelText
-import components.VerticalSpacer
-import components.novelImage
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
+import app.designsystem.base.novelImage
 import novel.design.AppTheme
-import theme.buttonFontFamily
+import novel.design.appFontFamily as buttonFontFamily
 import com.prinelix.novel.resources.R as ResourcesR
 
 /**
@@ -71,9 +71,9 @@ fun DeleteMyAccountSheetScreen(
             style = TextStyle(
                 color = AppTheme.colors.titleText,
                 fontSize = AppTheme.textSizes.title,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = Font(ResourcesR.font.noto_medium).toFontFamily(),
-                textAlign = TextAlign.Companion.d(),
+                textAlign = TextAlign.Start,
                 lineHeight = AppTheme.textSizes.titleLineHeight,
             ),
         )
@@ -83,9 +83,9 @@ fun DeleteMyAccountSheetScreen(
             style = TextStyle(
                 color = AppTheme.colors.bodyText,
                 fontSize = AppTheme.textSizes.body,
-                fontWeight = FontWeight.Companion.d(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = Font(ResourcesR.font.noto_regular).toFontFamily(),
-                textAlign = TextAlign.Companion.d(),
+                textAlign = TextAlign.Start,
                 lineHeight = AppTheme.textSizes.bodyLineHeight,
             ),
         )
@@ -98,9 +98,9 @@ fun DeleteMyAccountSheetScreen(
             style = TextStyle(
                 color = AppTheme.colors.bodyText,
                 fontSize = AppTheme.textSizes.caption,
-                fontWeight = FontWeight.Companion.d(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = Font(ResourcesR.font.noto_regular).toFontFamily(),
-                textAlign = TextAlign.Companion.d(),
+                textAlign = TextAlign.Start,
                 lineHeight = AppTheme.textSizes.captionLineHeight,
             ),
         )
@@ -117,9 +117,9 @@ fun DeleteMyAccountSheetScreen(
             textStyle = TextStyle(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.body,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = buttonFontFamily,
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = AppTheme.textSizes.bodyLineHeight,
             ),
             onClick = { onAction(UserDeleteAccountAction.DeleteAccount) },
@@ -134,9 +134,9 @@ fun DeleteMyAccountSheetScreen(
             textStyle = TextStyle(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.body,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = buttonFontFamily,
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = AppTheme.textSizes.bodyLineHeight,
             ),
             onClick = { onAction(UserDeleteAccountAction.Cancel) },

@@ -15,13 +15,13 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.novel.resources.R
-import components.NovelAsyncImage
-import components.PlainNovelText
-import components.VerticalSpacer
-import models.SheetModel
-import theme.AppFonts
+import app.designsystem.base.NovelAsyncImage
+import app.designsystem.base.NovelButton
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
+import appupdate.AppUpdateBottomSheet.Companion.Args
 import novel.design.AppTheme
-import widgets.NovelButton
+import novel.design.appFontFamily
 
 /**
  * Builds the update prompt from extras, stacking image, title, description and two buttons top to
@@ -30,7 +30,7 @@ import widgets.NovelButton
 @Composable
 fun AppUpdateBottomSheetScreen(
     modifier: Modifier = Modifier,
-    extras: SheetModel.Data.AppUpdateInfo,
+    extras: Args,
     onUpdateClick: () -> Unit,
     onNotNowClick: () -> Unit
 ) {
@@ -42,18 +42,18 @@ fun AppUpdateBottomSheetScreen(
         // The image is purely decorative, so it has no content description for accessibility
         // services.
         NovelAsyncImage(
-            imageUrl = extras.image(),
+            model = extras.imgSrc,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .height(AppTheme.spacing.imageHeight),
             contentDescription = null
         )
-        VerticalSpacer(value = AppTheme.spacing.spaceSmall)
+        VerticalSpacer(height = AppTheme.spacing.spaceSmall)
         // A null title from extras shows as an empty line instead of failing, and the spacers
         // around it are still laid out.
         PlainNovelText(
-            text = extras.title() ?: "",
+            text = extras.title ?: "",
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = AppTheme.colors.textPrimary,
@@ -63,11 +63,11 @@ fun AppUpdateBottomSheetScreen(
                 textAlign = TextAlign.Center
             )
         )
-        VerticalSpacer(value = AppTheme.spacing.spaceSmall)
+        VerticalSpacer(height = AppTheme.spacing.spaceSmall)
         // The description is the only text with its own line height, since it is the one block
         // likely to wrap over several lines.
         PlainNovelText(
-            text = extras.description() ?: "",
+            text = extras.subtitle ?: "",
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = AppTheme.colors.textSecondary,
@@ -78,33 +78,33 @@ fun AppUpdateBottomSheetScreen(
                 lineHeight = AppTheme.fontSizes.bodyLineHeight
             )
         )
-        VerticalSpacer(value = AppTheme.spacing.spaceLarge)
+        VerticalSpacer(height = AppTheme.spacing.spaceLarge)
         // The update and not-now buttons share one text style and differ only in background colour
         // and click handler; keep them in step if either style changes.
         NovelButton(
-            text = extras.updateLabel() ?: "",
+            text = extras.primaryCtaText ?: "",
             backgroundColor = AppTheme.colors.buttonPrimary,
             shape = RoundedCornerShape(AppTheme.spacing.spaceSmall),
             textStyle = TextStyle(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.fontSizes.button,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFonts.buttonFontFamily(),
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.fontSizes.heading
             ),
             onClick = { onUpdateClick() }
         )
-        VerticalSpacer(value = AppTheme.spacing.spaceMedium)
+        VerticalSpacer(height = AppTheme.spacing.spaceMedium)
         NovelButton(
-            text = extras.notNowLabel() ?: "",
+            text = extras.secondaryCtaText ?: "",
             backgroundColor = AppTheme.colors.buttonSecondary,
             shape = RoundedCornerShape(AppTheme.spacing.spaceSmall),
             textStyle = TextStyle(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.fontSizes.button,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFonts.buttonFontFamily(),
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.fontSizes.heading
             ),

@@ -62,8 +62,8 @@ class ProfileEditActivity : AppCompatActivity() {
         fromFeed = intent.getBooleanExtra("from_feed", false)
         setContentView(R.layout.profile_edit_activity)
         RadioLyApplication.instance.getSharedDiComponent()
-            .apply(this@ProfileEditActivity)
-        userViewModel = z0_2.c(this, null).a(
+            .inject(this@ProfileEditActivity)
+        userViewModel = z0_2.of(this, null).get(
             SearchViewModel::class.java
         )
 
@@ -80,7 +80,7 @@ class ProfileEditActivity : AppCompatActivity() {
         // Remote config flag that hides the date-of-birth field
         val firebaseRemoteConfig =
             RadioLyApplication.instance.getFirebaseRemoteConfig()
-        skipDobPrompt = firebaseRemoteConfig.k("do_not_show_dob_onb")
+        skipDobPrompt = firebaseRemoteConfig.getBoolean("do_not_show_dob_onb")
         if (skipDobPrompt) {
             dobView?.visibility = View.GONE
         }
@@ -92,7 +92,7 @@ class ProfileEditActivity : AppCompatActivity() {
      */
     private var skipDobPrompt = false
     private fun bindUserData() {
-        nameInput!!.setText(userModel!!.getFullName())
+        nameInput!!.setText(userModel!!.fullName)
         if (!TextUtils.isEmpty(userModel!!.dob)) {
             dobView!!.text = userModel!!.dob
         }
@@ -101,7 +101,7 @@ class ProfileEditActivity : AppCompatActivity() {
         } else if (userModel!!.gender == "female") {
             genderGroup!!.check(R.id.female)
         }
-        adultSwitch!!.isChecked = userModel!!.isAdult()
+        adultSwitch!!.isChecked = userModel!!.isAdult
         // Listeners are attached only after the saved values are bound, so filling the fields here
         // never sets changed; any later edit does, even one that is reverted.
         adultSwitch!!.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
@@ -163,7 +163,7 @@ class ProfileEditActivity : AppCompatActivity() {
         }
         // These comparisons only run when the stored value is non-empty. A first value entered
         // into an empty field is caught only by the listeners.
-        if (!TextUtils.isEmpty(userModel!!.getFullName()) && userModel!!.getFullName() != fullName) {
+        if (!TextUtils.isEmpty(userModel!!.fullName) && userModel!!.fullName != fullName) {
             changed = true
         }
         if (!TextUtils.isEmpty(userModel!!.gender) && userModel!!.gender != gender) {
@@ -172,10 +172,10 @@ class ProfileEditActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(userModel!!.dob) && userModel!!.dob != dob) {
             changed = true
         }
-        userModel!!.setFullName(fullName)
+        userModel!!.fullName = fullName
         // Becomes an empty string when neither radio button is checked.
         userModel!!.gender = gender
-        userModel!!.setAdult(adultSwitch!!.isChecked)
+        userModel!!.isAdult = adultSwitch!!.isChecked
         // When the date field is hidden, the stored dob is kept unchanged rather than overwritten
         // with the view's text.
         if (!skipDobPrompt) {
@@ -237,12 +237,12 @@ class ProfileEditActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        c_2.c().p(this)
+        c_2.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.c().r(this)
+        c_2.getDefault().unregister(this)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -62,7 +62,7 @@ class UserPreferenceActivity : AppCompatActivity() {
         val currentFragment = currentFragment
         if (currentFragment != null) {
             if (currentFragment is SubscriptionCancelFragment) {
-                if (currentFragment.isCancelled()) {
+                if (currentFragment.isCancelled) {
                     clearBackStack()
                     return
                 }
@@ -120,12 +120,12 @@ class UserPreferenceActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteAccountEvent(event: DeleteAccountEvent) {
         val request = CommonLib.createApiRequest(event.url)
-        request.put("name", CommonLib.getFirstNameOrFromFullName())
-        request.put("ad-id", CommonLib.getGoogleAdId())
-        request.put("auth-token", UserPrefs.getAuthToken())
-        request.put("platform", "android")
-        request.put("language", CommonLib.getPreferredLanguage())
-        request.put("app-version", "734")
+        request.addQueryParameter("name", CommonLib.getFirstNameOrFromFullName())
+        request.addQueryParameter("ad-id", CommonLib.getGoogleAdId())
+        request.addQueryParameter("auth-token", UserPrefs.getAuthToken())
+        request.addQueryParameter("platform", "android")
+        request.addQueryParameter("language", CommonLib.getPreferredLanguage())
+        request.addQueryParameter("app-version", "734")
 
         // Phone wins: when one is set, email is never sent, and a null tag pair sends neither.
         when {
@@ -133,11 +133,11 @@ class UserPreferenceActivity : AppCompatActivity() {
                 val phonePair = ScreenTags.getPhoneTagPair()
                 if (phonePair != null) {
                     // Strips the plus sign, e.g. "+44" becomes "44".
-                    request.put("country-code", phonePair.first.replace("+", ""))
-                    request.put("phone-number", phonePair.second)
+                    request.addQueryParameter("country-code", phonePair.first.replace("+", ""))
+                    request.addQueryParameter("phone-number", phonePair.second)
                 }
             }
-            CommonLib.getUserEmail() != null -> request.put("email", CommonLib.getUserEmail())
+            CommonLib.getUserEmail() != null -> request.addQueryParameter("email", CommonLib.getUserEmail())
         }
 
         // Kept on the back stack so back leaves the web page.

@@ -98,7 +98,7 @@ class AdminControlsActivity : AppCompatActivity() {
                 activity.resources.getDrawable(R.drawable.round_corner_button_themed)
             secondButton.background =
                 activity.resources.getDrawable(R.drawable.rounded_corner_outline_themed)
-            hide(qaIpLayout)
+            qaIpLayout.hide()
         }
     }
 
@@ -110,7 +110,7 @@ class AdminControlsActivity : AppCompatActivity() {
             firstButton.background =
                 activity.resources.getDrawable(R.drawable.rounded_corner_outline_themed)
             inputOne.setText(CommonLib.getCurrentEndpoint())
-            show(qaIpLayout)
+            qaIpLayout.show()
         }
     }
 
@@ -151,7 +151,7 @@ class AdminControlsActivity : AppCompatActivity() {
                     resources.getDrawable(R.drawable.round_corner_button_themed)
                 secondButton.background =
                     resources.getDrawable(R.drawable.rounded_corner_outline_themed)
-                hide(qaIpLayout)
+                qaIpLayout.hide()
             }
         } else {
             with(binding) {
@@ -159,7 +159,7 @@ class AdminControlsActivity : AppCompatActivity() {
                     resources.getDrawable(R.drawable.round_corner_button_themed)
                 firstButton.background =
                     resources.getDrawable(R.drawable.rounded_corner_outline_themed)
-                show(qaIpLayout)
+                qaIpLayout.show()
                 inputOne.setText(CommonLib.getCurrentEndpoint())
             }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FollowItemRowBinding
 import app.databinding.LoaderLayoutBinding
 import app.events.LabelledValueDetails
-import utils.ImageLoader
+import app.share.ImageLoader
 import app.share.RoundedOutlineProvider
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.R
@@ -66,7 +66,7 @@ class FollowersAdapter(private val context: Context, private val items: MutableL
                 user = items!![holder.getAdapterPosition()]
 
             ImageLoader.loadSized(context, holder.binding.userImage, user.imageUrl, 0, 0)
-            holder.binding.userName.text = user.getFullName()
+            holder.binding.userName.text = user.fullName
             // Clipping to the outline is what rounds the button's corners.
             holder.binding.followButton.outlineProvider = RoundedOutlineProvider(17)
             holder.binding.followButton.clipToOutline = true
@@ -105,7 +105,7 @@ class FollowersAdapter(private val context: Context, private val items: MutableL
     }
 
     private fun onFollowClicked(holder: RecyclerView.ViewHolder, user: UserModel, view: View) {
-        exploreViewModel.analyticsTracker.trackFollowClicked(screenName = "followers")
+        exploreViewModel.fireBaseEventUseCase.trackFollowClicked(screenName = "followers")
         val userHolder = holder as UserViewHolder
         // "Subscribe" does not contain "Subscribed", so a row that is not followed always takes
         // the follow branch.
@@ -113,12 +113,12 @@ class FollowersAdapter(private val context: Context, private val items: MutableL
             // already following: the listener handles the unfollow
             onFollowActionListener.onFollowAction(user, 7, userHolder.getAdapterPosition())
         } else {
-            val result = exploreViewModel.followUser(user, "user", 3)
+            val result = exploreViewModel.postUserAction(user, "user", 3)
 
             // The context must be a LifecycleOwner, or this cast throws. Each click adds another
             // observer.
             result.observe((context as LifecycleOwner)) {
-                markFollowed(user, holder, it)
+                markFollowed(user, holder, it as Boolean)
             }
 
             // Only a new follow marks the following list stale. Both branches mark the profile

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.prinelix.novel.R
 import com.prinelix.novel.app.comments.model.CommentModel
+import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper
 import com.prinelix.novel.model.TopSourceModel
-import comments.CommentActionHandler
+import app.bridge.CommentActionHandler
 import app.util.orZero
 import app.share.filterOutShows
 import app.viewmodel.CreatorNoteViewModel
@@ -35,7 +36,7 @@ class ProfilePagerAdapter constructor(
     private val uId: String,
     private val postMusicViewModel: UserActionViewModel,
     private val topSourceModel: TopSourceModel,
-    private val showIdMapping: Map<String, Boolean?>,
+    private val showIdMapping: Map<String, String>,
     private val uploadViewModel: CreatorNoteViewModel,
     val genericViewModel: LibraryViewModel,
     private val exploreViewModel: ExploreViewModel,
@@ -56,7 +57,7 @@ class ProfilePagerAdapter constructor(
     var updatesAdapter: FeedAdapter? = null
     private var reviewsAdapter: ShowStoryAdapter? = null
     private var libraryFeed: LibraryFeedModel? = null
-    private var libraryItems: ArrayList<Any>? = null
+    private var libraryItems: ArrayList<BaseEntity<*>?>? = null
     private var libraryAdapter: LibraryAdapter? = null
     private var updatesResponse: CommunityUpdatesResponseWrapper? = null
 
@@ -121,7 +122,7 @@ class ProfilePagerAdapter constructor(
                 libraryFeed = it
                 // Only the filtered list is shown and later pages are appended to it, so
                 // libraryAdapter and the scroll listener share the same list.
-                libraryItems = filterOutShows(it.models)
+                libraryItems = ArrayList(it.models.filterOutShows())
 
                 library.moduleName = it.moduleName.orEmpty()
                 library.moduleId = it.moduleId.orEmpty()
@@ -234,9 +235,9 @@ class ProfilePagerAdapter constructor(
                     libraryUpdatesCommentActionsListener,
                     userViewModel,
                     true,
-                    userId = userModel.uid.orEmpty(),
+                    profileUid = userModel.uid.orEmpty(),
                     actionListener = updatesActionsListener,
-                    firebaseEventUseCase = fireBaseEventUseCase,
+                    fireBaseEventUseCase = fireBaseEventUseCase,
                     genericViewModel = genericViewModel
                 )
             updatesRecyclerView?.adapter = updatesAdapter
@@ -260,7 +261,7 @@ class ProfilePagerAdapter constructor(
                         this@ProfilePagerAdapter.updatesResponse = z
                         // The total count is passed on only when the first page has results; an
                         // empty feed never reports it.
-                        libraryUpdatesCommentActionsListener.onTotalCountLoaded(z.totalCount)
+                        libraryUpdatesCommentActionsListener.onPositionChanged(z.totalCount)
                         this@ProfilePagerAdapter.updatesList =
                             z.result as ArrayList<Any>?
                         updatesAdapter =
@@ -271,9 +272,9 @@ class ProfilePagerAdapter constructor(
                                 libraryUpdatesCommentActionsListener,
                                 userViewModel,
                                 true,
-                                userId = userModel.uid.orEmpty(),
+                                profileUid = userModel.uid.orEmpty(),
                                 actionListener = updatesActionsListener,
-                                firebaseEventUseCase = fireBaseEventUseCase,
+                                fireBaseEventUseCase = fireBaseEventUseCase,
                                 genericViewModel = genericViewModel
                             )
                         updatesRecyclerView?.adapter = updatesAdapter

@@ -46,7 +46,7 @@ class DatePickerFragment(private val dateSelectListener: DateSelectListener) : D
             dismiss()
         }else {
 
-            uploadViewmodel.setStartDate(c.time)
+            uploadViewmodel.startDate = c.time
             dateSelectListener.onDateSelected()
         }
 

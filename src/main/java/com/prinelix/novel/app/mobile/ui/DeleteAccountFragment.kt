@@ -72,9 +72,10 @@ class DeleteAccountFragment : Fragment() {
     private fun deleteAccount() {
         val userId = CommonLib.getUid()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Each
-        // confirm tap registers another observer on the returned LiveData.
+        // confirm tap registers another observer on the returned LiveData. The repository posts
+        // the response when the server deleted the account, and null when it did not.
         deleteAccountViewModel.getUserState(userId).observe(viewLifecycleOwner) { isDeleted ->
-            if (isDeleted) {
+            if (isDeleted != null) {
                 navigateToSplashAfterLogout()
             } else {
                 ToastHelper.showGenericError()

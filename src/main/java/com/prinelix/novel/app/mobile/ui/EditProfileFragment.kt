@@ -139,7 +139,7 @@ class EditProfileFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.selectedCover.o(null)
+        viewModel.commentLiveData.setValue(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -200,7 +200,7 @@ class EditProfileFragment : BaseFragment() {
             203 -> {
                 // A crop result is applied only when it parses. Resetting cropMode to 0 first
                 // means a second 203 result with no crop started is ignored.
-                val cropResult = CropResultHelper.parseResult(data)
+                val cropResult = CropResultHelper.getActivityResult(data)
                 if (cropResult != null) {
                     if (cropMode == 1) {
                         cropMode = 0
@@ -256,8 +256,8 @@ class EditProfileFragment : BaseFragment() {
      */
     private fun populateViews() {
         binding.apply {
-            bioInput.text = user!!.fullName
-            nameInput.text = user!!.bio
+            bioInput.setText(user!!.fullName)
+            nameInput.setText(user!!.bio)
 
             if (CommonLib.getUserPhone() != null) {
                 birthdayLabel.text = CommonLib.getUserPhone()
@@ -270,15 +270,15 @@ class EditProfileFragment : BaseFragment() {
             }
 
             if (!TextUtils.isEmpty(user!!.fbUrl)) {
-                binding.locationInput.text = user!!.fbUrl
+                binding.locationInput.setText(user!!.fbUrl)
             } else {
-                binding.locationInput.text = ""
+                binding.locationInput.setText("")
             }
 
             if (!TextUtils.isEmpty(user!!.instaUrl)) {
-                websiteInput.text = user!!.instaUrl
+                websiteInput.setText(user!!.instaUrl)
             } else {
-                binding.websiteInput.text = ""
+                binding.websiteInput.setText("")
             }
 
             if (!TextUtils.isEmpty(user!!.dob)) {
@@ -391,8 +391,8 @@ class EditProfileFragment : BaseFragment() {
 
             // Cover choices made elsewhere arrive through the activity-scoped view model. This
             // observer is tied to the view lifecycle, so it stops when the view is destroyed.
-            viewModel.selectedCover.observe(viewLifecycleOwner) { coverImage ->
-                onCoverSelected(coverImage)
+            viewModel.commentLiveData.observe(viewLifecycleOwner) { coverImage ->
+                onCoverSelected(coverImage as String?)
             }
         }
     }
@@ -512,12 +512,12 @@ class EditProfileFragment : BaseFragment() {
     fun cropCoverImage() {
         // Must be set before launching, or the crop result would not be routed to the cover.
         cropMode = 2
-        CropImage.a().e(CropImageView.Guidelines.ON)
-            .f(ImageUtils.coverOutputUri(RadioLyApplication.instance))
-            .d(3, 1)
-            .c(false)
-            .g(720, 241)
-            .i(activity, this)
+        CropImage.activity().setGuidelines(CropImageView.Guidelines.ON)
+            .setOutputUri(ImageUtils.coverOutputUri(RadioLyApplication.instance))
+            .setAspectRatio(3, 1)
+            .setAllowRotation(false)
+            .setRequestedSize(720, 241)
+            .start(activity, this)
     }
 
     fun pickCoverImage() {
@@ -532,12 +532,12 @@ class EditProfileFragment : BaseFragment() {
         // Must be set before launching, or the crop result would not be routed to the profile
         // image.
         cropMode = 1
-        CropImage.a().e(CropImageView.Guidelines.ON)
-            .f(ImageUtils.profileOutputUri(RadioLyApplication.instance))
-            .d(1, 1)
-            .c(false)
-            .g(250, 250)
-            .i(activity, this)
+        CropImage.activity().setGuidelines(CropImageView.Guidelines.ON)
+            .setOutputUri(ImageUtils.profileOutputUri(RadioLyApplication.instance))
+            .setAspectRatio(1, 1)
+            .setAllowRotation(false)
+            .setRequestedSize(250, 250)
+            .start(activity, this)
     }
 
     fun setDirty(dirty: Boolean) {
@@ -583,9 +583,9 @@ class EditProfileFragment : BaseFragment() {
             binding.uploadBar.visibility = View.VISIBLE
             binding.uploadBar.bringToFront()
             viewModel.updateUser(user, imageChanged, coverChanged)
-                .observe(viewLifecycleOwner) { success: Boolean? ->
+                .observe(viewLifecycleOwner) { success ->
                     onProfileSaved(
-                        success!!
+                        success as Boolean
                     )
                 }
             CommonLib.setMoEngageAttrUpdated(false)

@@ -65,7 +65,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         stay.setOnClickListener { dialog.dismiss() }
         leave.setOnClickListener {
-            val unfollowLiveData = exploreViewModel.updateFollowStatus(userModel,
+            val unfollowLiveData = signInViewModel.postUserAction(userModel,
                 "user",
                 subscribedCount)
             // The result is observed on the hosting activity, which must be a LifecycleOwner or
@@ -83,13 +83,13 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
         dialog.show()
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         genericViewModel = ViewModelProvider(activity)[LibraryViewModel::class.java]
-        exploreViewModel = ViewModelProvider(activity)[ExploreViewModel::class.java]
+        signInViewModel = ViewModelProvider(activity)[ExploreViewModel::class.java]
         // Both arguments come from newInstance. A missing user model makes this cast throw.
         userModel = arguments?.getSerializable("user_model") as UserModel
         mode = requireArguments().getInt("mode")
@@ -113,19 +113,19 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fl = binding
 
-        fl.refreshLayout.setColorSchemeColors(resources.getColor(R.color.crimson500))
-        fl.refreshLayout.setOnRefreshListener {
+        fl.followSwpr.setColorSchemeColors(resources.getColor(R.color.crimson500))
+        fl.followSwpr.setOnRefreshListener {
             // Refreshing only hides the spinner after one second; it does not reload the list.
-            fl.refreshLayout.postDelayed({ fl.refreshLayout.isRefreshing = false }, 1000L)
+            fl.followSwpr.postDelayed({ fl.followSwpr.isRefreshing = false }, 1000L)
         }
 
-        fl.contentLayout.setOnClickListener { activity.onBackPressed() }
+        fl.backButton.setOnClickListener { activity.onBackPressed() }
 
-        fl.list.layoutManager = LinearLayoutManager(activity)
+        fl.followRv.layoutManager = LinearLayoutManager(activity)
 
         if(mode == 0){
 
-            fl.titleView.text = "Followers"
+            fl.followToolbarText.text = "Followers"
             genericViewModel.updateUserAction(
                 userModel.uid ?: "",
                 "subscribe",
@@ -138,24 +138,24 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 // appended to users, and notifyDataSetChanged then redraws the adapter.
                 this.users = it.result as ArrayList<UserModel>
                 if (paginatedWrapper != null && !it.result.isNullOrEmpty()) {
-                    followersAdapter = FollowersAdapter(activity, it.result, exploreViewModel, mode,this,userModel)
-                    fl.list.adapter = followersAdapter
+                    followersAdapter = FollowersAdapter(activity, it.result, signInViewModel, mode,this,userModel)
+                    fl.followRv.adapter = followersAdapter
                 } else {
-                    fl.list.visibility = View.GONE
-                    fl.footerLayout.visibility = View.VISIBLE
-                    fl.descriptionView.text = "Followers"
+                    fl.followRv.visibility = View.GONE
+                    fl.noFollowerView.visibility = View.VISIBLE
+                    fl.followingText.text = "Followers"
                     if (!CommonLib.isCurrentUser(userModel.uid))
-                        fl.actionView.visibility = View.GONE
+                        fl.followingTextDetail.visibility = View.GONE
                 }
                 EventBus.getDefault().post(ScreenOpenedEvent())
                 // The listener keeps this wrapper, which is the same object as paginatedWrapper.
                 // Updates to nextPtr made through paginatedWrapper are therefore seen by the check
                 // in onScrolled.
-                fl.list.addOnScrollListener(FollowersScrollListener(it, this))
+                fl.followRv.addOnScrollListener(FollowersScrollListener(it, this))
             }
         }
         else{
-            fl.titleView.text = "Following"
+            fl.followToolbarText.text = "Following"
             genericViewModel.updateUserAction(
                 userModel.uid ?: "",
                 "subscriptions",
@@ -164,16 +164,16 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 paginatedWrapper = it
                 this.users = it.result as ArrayList<UserModel>
                 if (paginatedWrapper != null && !it.result.isNullOrEmpty()) {
-                    followersAdapter = FollowersAdapter(activity, it.result, exploreViewModel, mode, this,userModel)
-                    fl.list.adapter = followersAdapter
+                    followersAdapter = FollowersAdapter(activity, it.result, signInViewModel, mode, this,userModel)
+                    fl.followRv.adapter = followersAdapter
                 } else {
-                    fl.list.visibility = View.GONE
-                    fl.footerLayout.visibility = View.VISIBLE
+                    fl.followRv.visibility = View.GONE
+                    fl.noFollowerView.visibility = View.VISIBLE
                     if (!CommonLib.isCurrentUser(userModel.uid))
-                        fl.actionView.visibility = View.GONE
+                        fl.followingTextDetail.visibility = View.GONE
                 }
                 EventBus.getDefault().post(ScreenOpenedEvent())
-                fl.list.addOnScrollListener(FollowingScrollListener(it, this))
+                fl.followRv.addOnScrollListener(FollowingScrollListener(it, this))
             }
         }
     }
@@ -189,7 +189,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 if ((recyclerView.layoutManager!!.childCount + (recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()) + 5 >= recyclerView.layoutManager!!.itemCount) {
 
                     fragment.isLoadingMore = true
-                    fragment.followersAdapter.showLoader(true)
+                    fragment.followersAdapter.setShowLoader(true)
 
                     if (wrapper.nextPtr != -1) {
                         fragment.genericViewModel.updateUserAction(
@@ -198,7 +198,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                         ).observe(
                             fragment.requireActivity()
                         ) { res ->
-                                fragment.followersAdapter.showLoader(false)
+                                fragment.followersAdapter.setShowLoader(false)
                                 // The pointer comes from the server's response and is the one used
                                 // by the next request.
                                 fragment.paginatedWrapper?.nextPtr = res.nextPtr
@@ -231,7 +231,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 if ((recyclerView.layoutManager!!.childCount + (recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()) + 5 >= recyclerView.layoutManager!!.itemCount) {
 
                     fragment.isLoadingMore = true
-                    fragment.followersAdapter.showLoader(true)
+                    fragment.followersAdapter.setShowLoader(true)
 
                     if (wrapper.nextPtr != -1) {
                         fragment.genericViewModel.updateUserAction(
@@ -240,7 +240,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                         ).observe(
                             fragment
                         ) { res ->
-                            fragment.followersAdapter.showLoader(false)
+                            fragment.followersAdapter.setShowLoader(false)
                             fragment.paginatedWrapper!!.nextPtr = res.nextPtr
 
                             if (res.result.isNotEmpty()) {
@@ -274,7 +274,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
 
     }
 
-    override fun onUnfollowClicked(userModel: UserModel, subscribedCount: Int, position: Int) {
+    override fun onFollowAction(userModel: UserModel, subscribedCount: Int, position: Int) {
         showUnfollowDialog(activity,mode,userModel,subscribedCount,position)
     }
 }

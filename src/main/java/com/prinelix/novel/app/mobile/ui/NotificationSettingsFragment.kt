@@ -27,13 +27,13 @@ class NotificationSettingsFragment : BaseFragment() {
      * Empty on purpose, so the base class reaction to the mini player is not applied on this
      * screen.
      */
-    override fun onMiniPlayerCrossedEvent(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
         // do nothing
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees the page name.
-        this.pageName = "45"
+        this.sourceName = "45"
         super.onCreate(savedInstanceState)
     }
 
@@ -52,8 +52,7 @@ class NotificationSettingsFragment : BaseFragment() {
 
         binding.smsRow.setOnClickListener { binding.smsSwitch.toggle() }
         binding.callRow.setOnClickListener { binding.callSwitch.toggle() }
-        // The push preference is toggled by tapping the whole root frame, not a row of its own.
-        binding.rootFrame.setOnClickListener { binding.pushSwitch.toggle() }
+        binding.commentReplyPrefs.setOnClickListener { binding.pushSwitch.toggle() }
         binding.emailRow.setOnClickListener { binding.emailSwitch.toggle() }
 
         // Each toggle assumes its switch starts off, so toggling once sets it to the saved value.
@@ -75,7 +74,7 @@ class NotificationSettingsFragment : BaseFragment() {
         // does not save or track again.
         binding.smsSwitch.setOnCheckedChangeListener { _, isChecked ->
             CommonLib.setNotificationShowRecommendation(isChecked)
-            analyticsTracker.trackPreferenceChange(
+            sessionUseCase.trackPreferenceChange(
                 pageName = "notification",
                 action = "show_recommendation",
                 changeInto = isChecked.toString()
@@ -84,7 +83,7 @@ class NotificationSettingsFragment : BaseFragment() {
 
         binding.callSwitch.setOnCheckedChangeListener { _, isChecked ->
             CommonLib.setNotificationSubscribedShow(isChecked)
-            analyticsTracker.trackPreferenceChange(
+            sessionUseCase.trackPreferenceChange(
                 pageName = "notification",
                 action = "subscribe_activity",
                 changeInto = isChecked.toString()
@@ -92,7 +91,7 @@ class NotificationSettingsFragment : BaseFragment() {
         }
         binding.pushSwitch.setOnCheckedChangeListener { _, isChecked ->
             CommonLib.setNotificationCommentReplies(isChecked)
-            analyticsTracker.trackPreferenceChange(
+            sessionUseCase.trackPreferenceChange(
                 pageName = "notification",
                 action = "comment_replies",
                 changeInto = isChecked.toString()
@@ -100,7 +99,7 @@ class NotificationSettingsFragment : BaseFragment() {
         }
         binding.emailSwitch.setOnCheckedChangeListener { _, isChecked ->
             CommonLib.setNotificationActivityOnShow(isChecked)
-            analyticsTracker.trackPreferenceChange(
+            sessionUseCase.trackPreferenceChange(
                 pageName = "notification",
                 action = "show_activity",
                 changeInto = isChecked.toString()

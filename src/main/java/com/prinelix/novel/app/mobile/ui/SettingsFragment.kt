@@ -30,8 +30,8 @@ import com.prinelix.novel.app.shared.UidChecker
 import app.support.SupportFragment
 import app.util.isTrue
 import com.prinelix.novel.network.model.GDPRConsentException
-import cache.CacheManager
-import analytics.AnalyticsManager
+import com.moengage.core.MoECoreHelper
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,7 +48,7 @@ class SettingsFragment : BaseFragment() {
     val viewBinding get() = binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenId = "47"
+        sourceName = "47"
         arguments?.apply {
             directTarget = getString("direct")
         }
@@ -86,8 +86,8 @@ class SettingsFragment : BaseFragment() {
                     // finished; everyone else only sees device model and SDK level.
                     if (UidChecker.isCurrentUserInUidList()) {
                         CommonLib.showToastOnMainThread("3.10.3 (734)")
-                        startActivity(Intent(fragmentActivity, AdminControlsActivity::class.java))
-                        fragmentActivity.finish()
+                        startActivity(Intent(activity, AdminControlsActivity::class.java))
+                        activity.finish()
                     } else {
                         val infoString = Build.MODEL + " \n " + Build.VERSION.SDK_INT
                         CommonLib.showToast(infoString)
@@ -102,7 +102,7 @@ class SettingsFragment : BaseFragment() {
             when (directTarget) {
                 "manage_subscription" -> {
                     directTarget = ""
-                    fragmentActivity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
+                    activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                         R.animator.slide_fade_in_with_zoom, R.animator.slide_fade_out_with_zoom,
                         R.animator.slide_fade_in_pop_with_zoom, R.animator.slide_fade_out_pop_with_zoom
                     )
@@ -110,7 +110,7 @@ class SettingsFragment : BaseFragment() {
                         ?.addToBackStack(null)?.commit()
                 }
                 "download" -> {
-                    fragmentActivity?.supportFragmentManager?.beginTransaction()
+                    activity?.supportFragmentManager?.beginTransaction()
                         ?.replace(R.id.settings_container, DownloadsFragment.newInstance())
                         ?.addToBackStack(null)?.commit()
                     directTarget = ""
@@ -119,13 +119,13 @@ class SettingsFragment : BaseFragment() {
                     // Unlike the other targets, this and the support transaction are not added to
                     // the back stack.
                     directTarget = ""
-                    fragmentActivity?.supportFragmentManager?.beginTransaction()
-                        ?.replace(R.id.settings_container, PreferenceSectionFragment.newInstance(1))
+                    activity?.supportFragmentManager?.beginTransaction()
+                        ?.replace(R.id.settings_container, WebPageFragment.newInstance(1))
                         ?.commit()
                 }
                 "support" -> {
                     directTarget = ""
-                    fragmentActivity?.supportFragmentManager?.beginTransaction()
+                    activity?.supportFragmentManager?.beginTransaction()
                         ?.replace(R.id.settings_container, SupportFragment.newInstance())
                         ?.commit()
                 }
@@ -142,34 +142,34 @@ class SettingsFragment : BaseFragment() {
 
             // Notification settings
             notificationPrefer.setOnClickListener {
-                fragmentActivity?.supportFragmentManager?.beginTransaction()
-                    ?.replace(R.id.settings_container, NotificationSettingsFragment.newInstance())
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(R.id.settings_container, NotificationSettingsFragment.create())
                     ?.addToBackStack(null)?.commit()
             }
 
             // Download settings
             downloadPrefer.hide()
             downloadPrefer.setOnClickListener {
-                fragmentActivity?.supportFragmentManager?.beginTransaction()
+                activity?.supportFragmentManager?.beginTransaction()
                     ?.replace(R.id.settings_container, DownloadsFragment.newInstance())
                     ?.addToBackStack(null)?.commit()
             }
 
             sectionContainer5.setOnClickListener {
-                fragmentActivity?.supportFragmentManager?.beginTransaction()
-                    ?.replace(R.id.settings_container, PreferenceSectionFragment.newInstance(1))
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(R.id.settings_container, WebPageFragment.newInstance(1))
                     ?.addToBackStack(null)?.commit()
             }
 
             headerContainer.setOnClickListener {
-                fragmentActivity?.supportFragmentManager?.beginTransaction()
-                    ?.replace(R.id.settings_container, PreferenceSectionFragment.newInstance(2))
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(R.id.settings_container, WebPageFragment.newInstance(2))
                     ?.addToBackStack(null)?.commit()
             }
 
             optionContainer4.setOnClickListener {
-                fragmentActivity?.supportFragmentManager?.beginTransaction()
-                    ?.replace(R.id.settings_container, PreferenceSectionFragment.newInstance(3))
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(R.id.settings_container, WebPageFragment.newInstance(3))
                     ?.addToBackStack(null)?.commit()
             }
 
@@ -212,7 +212,7 @@ class SettingsFragment : BaseFragment() {
             // screen, not swapped in.
             if (AnalyticsConfig.launchConfig?.supportOptions.isNullOrEmpty().not()) {
                 optionContainer3.setOnClickListener {
-                    fragmentActivity?.supportFragmentManager?.beginTransaction()
+                    activity?.supportFragmentManager?.beginTransaction()
                         ?.add(R.id.settings_container, SupportFragment.newInstance())
                         ?.addToBackStack("SupportFragment")?.commit()
                 }
@@ -233,21 +233,21 @@ class SettingsFragment : BaseFragment() {
 
                 // Failures here are ignored so the logout is never stopped half way.
                 try {
-                    CacheManager.clear(requireContext())
-                    AnalyticsManager.put(requireContext(), "login_status", false)
+                    MoECoreHelper.logoutUser(requireContext())
+                    MoEAnalyticsHelper.setUserAttribute(requireContext(), "login_status", false)
                     CommonLib.setMoEngageAttrUpdated(false)
                 } catch (_: Exception) {
                 }
 
                 RadioLyApplication.getInstance().loggedIn = false
 
-                val intent = Intent(fragmentActivity, SplashActivity::class.java)
+                val intent = Intent(activity, SplashActivity::class.java)
                 intent.putExtra("is_logout_flow", true)
                 // CLEAR_TASK with NEW_TASK drops every activity in the task, so Back cannot return
                 // to screens of the logged-out user.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
-                fragmentActivity?.finish()
+                activity?.finish()
             }
 
             setupPrivacyOptions()
@@ -261,14 +261,14 @@ class SettingsFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openUserDeleteAccountFragment(userDeleteAccountEvent: FirebaseEventUseCase) {
         if (userDeleteAccountEvent.value.isTrue()) {
-            fragmentActivity?.supportFragmentManager?.beginTransaction()
+            activity?.supportFragmentManager?.beginTransaction()
                 ?.add(R.id.settings_container, DeleteAccountFragment())
                 ?.addToBackStack("DeleteAccountFragment")
                 ?.commit()
         }
     }
 
-    override fun onMiniPlayerCrossedEvent(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {}
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {}
 
     private fun setupPrivacyOptions() {
         val consentInformation = UserMessagingPlatform.getConsentInformation(context)

@@ -37,13 +37,13 @@ class WebPageFragment : BaseFragment() {
         // Page 4 and unknown numbers send no screen-name event.
         when (pageType) {
             1 -> {
-                EventBus.c().l(ScreenNameEvent("Privacy policy"))
+                EventBus.getDefault().post(ScreenNameEvent("Privacy policy"))
             }
             2 -> {
-                EventBus.c().l(ScreenNameEvent("Copyright policy"))
+                EventBus.getDefault().post(ScreenNameEvent("Copyright policy"))
             }
             3 -> {
-                EventBus.c().l(ScreenNameEvent("Terms & Conditions"))
+                EventBus.getDefault().post(ScreenNameEvent("Terms & Conditions"))
             }
         }
         return _binding.root

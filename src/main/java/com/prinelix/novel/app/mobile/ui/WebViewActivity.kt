@@ -105,7 +105,7 @@ class WebViewActivity : AppCompatActivity(), AdvancedWebView.WebViewListener, Pa
         OrientationUtils.applyTabletOrientation(this)
         super.onCreate(savedInstanceState)
         binding =
-            FullscreenWebViewBinding.inflate(layoutInflater)
+            FullscreenWebViewBinding.inflateFullscreenWebView(layoutInflater)
 
         RadioLyApplication.instance.sharedDiComponent.inject(this)
 
