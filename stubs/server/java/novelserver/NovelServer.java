@@ -71,6 +71,7 @@ public final class NovelServer {
         CommentRoutes.register(this);
         WalletRoutes.register(this);
         OnboardingRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */

@@ -55,14 +55,14 @@ class CommentPostedCallback implements Observer {
         this.fragment.commentBox.setVisibility(View.VISIBLE);
         this.fragment.imageAdded.setTag("");
         this.fragment.updateComposerControls();
-        EventBus.c().l(new ScreenOpenedEvent());
+        EventBus.getDefault().post(new ScreenOpenedEvent());
         CommonLib.markCommentPosted();
-        this.fragment.commentViewModel.pendingMedia.clear();
+        this.fragment.commentViewModel.storyList.clear();
         // The server's returned id is stored via setCommentString before tracking, so analytics
         // sees it.
         comment.setCommentString(response.getResult().getCommentId());
         // A clone is tracked so the "just now" label set next does not reach analytics.
-        this.fragment.analyticsTracker.trackReplyPosted(comment.clone());
+        this.fragment.sessionUseCase.trackReplyPosted(comment.clone());
         comment.setCreationTime("just now");
         // With a reply list the comment goes on top of it; otherwise the adapter gets a fresh
         // one-item list.
@@ -104,6 +104,6 @@ class CommentPostedCallback implements Observer {
         }
         // The result is observed with the view lifecycle, so no callback arrives after the view is
         // destroyed.
-        this.fragment.commentViewModel.createComment(this.comment).h(this.fragment.getViewLifecycleOwner(), response -> this.onCommentCreated(this.comment, this.replies, (CommentCreateResponseModelWrapper) response));
+        this.fragment.commentViewModel.submitComment(this.comment).observe(this.fragment.getViewLifecycleOwner(), response -> this.onCommentCreated(this.comment, this.replies, (CommentCreateResponseModelWrapper) response));
     }
 }

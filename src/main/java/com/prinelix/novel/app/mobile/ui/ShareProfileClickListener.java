@@ -33,7 +33,7 @@ class ShareProfileClickListener extends OnClickCallback {
      * differs.
      */
     private void shareProfileCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
-        EventBus.c().l(new ScreenOpenedEvent());
+        EventBus.getDefault().post(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
         ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
@@ -41,27 +41,27 @@ class ShareProfileClickListener extends OnClickCallback {
     private void fetchProfileCardThenShare(final LibraryFeedModel libraryFeedModel) {
         // The bitmap load is observed with the view lifecycle, so sharing stops if the view goes
         // away.
-        new BitmapLoadTask(this.fragment.context, libraryFeedModel.getLibraryCount(), libraryFeedModel.getModels(), true, this.fragment.user).loadBitmap().h(this.fragment.getViewLifecycleOwner(), bitmap -> this.shareProfileCard(libraryFeedModel, (Bitmap) bitmap));
+        new BitmapLoadTask(this.fragment.context, libraryFeedModel.getLibraryCount(), libraryFeedModel.getModels(), true, this.fragment.user).buildShareImage().observe(this.fragment.getViewLifecycleOwner(), bitmap -> this.shareProfileCard(libraryFeedModel, (Bitmap) bitmap));
     }
 
     private void shareLibraryCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
-        EventBus.c().l(new ScreenOpenedEvent());
+        EventBus.getDefault().post(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
         ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
 
     private void fetchLibraryCardThenShare(final LibraryFeedModel libraryFeedModel) {
-        new BitmapLoadTask(this.fragment.context, libraryFeedModel.getLibraryCount(), libraryFeedModel.getModels(), true, this.fragment.user).loadBitmap().h(this.fragment.getViewLifecycleOwner(), bitmap -> this.shareLibraryCard(libraryFeedModel, (Bitmap) bitmap));
+        new BitmapLoadTask(this.fragment.context, libraryFeedModel.getLibraryCount(), libraryFeedModel.getModels(), true, this.fragment.user).buildShareImage().observe(this.fragment.getViewLifecycleOwner(), bitmap -> this.shareLibraryCard(libraryFeedModel, (Bitmap) bitmap));
     }
 
     private void shareFeedCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
-        EventBus.c().l(new ScreenOpenedEvent());
+        EventBus.getDefault().post(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
         ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
 
     private void fetchFeedCardThenShare(final LibraryFeedModel libraryFeedModel) {
-        new BitmapLoadTask(this.fragment.context, libraryFeedModel.getLibraryCount(), libraryFeedModel.getModels(), true, this.fragment.user).loadBitmap().h(this.fragment.getViewLifecycleOwner(), bitmap -> this.shareFeedCard(libraryFeedModel, (Bitmap) bitmap));
+        new BitmapLoadTask(this.fragment.context, libraryFeedModel.getLibraryCount(), libraryFeedModel.getModels(), true, this.fragment.user).buildShareImage().observe(this.fragment.getViewLifecycleOwner(), bitmap -> this.shareFeedCard(libraryFeedModel, (Bitmap) bitmap));
     }
 
     @Override
@@ -69,23 +69,23 @@ class ShareProfileClickListener extends OnClickCallback {
         // The title is tracked before any branch, so every click is counted even when sharing
         // later fails.
         final String fragmentTitle = CommonLib.getFragmentTitle(this.fragment);
-        this.fragment.analyticsTracker.trackProfileShare(fragmentTitle);
+        this.fragment.sessionUseCase.trackProfileShare(fragmentTitle);
         if (CommonLib.isLoggedIn()) {
-            // The own profile uses getOwnLibraryFeed with page 0 and an empty cursor string.
+            // The own profile uses its own library feed, page 0 in the default locale.
             if (CommonLib.isCurrentUser(this.fragment.userId)) {
-                EventBus.c().l(new ShowMessageEvent("Please wait while we are preparing to share your profile"));
+                EventBus.getDefault().post(new ShowMessageEvent("Please wait while we are preparing to share your profile"));
                 // The wait message is shown first because the feed fetch and bitmap build are
                 // asynchronous.
-                this.fragment.userActionViewModel.getOwnLibraryFeed(0, "").h(this.fragment.getViewLifecycleOwner(), model -> this.fetchProfileCardThenShare((LibraryFeedModel) model));
+                this.fragment.genericViewModel.fetchRecentBooks(0, "").observe(this.fragment.getViewLifecycleOwner(), model -> this.fetchProfileCardThenShare((LibraryFeedModel) model));
             }
             else {
-                EventBus.c().l(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
-                this.fragment.userActionViewModel.getUserLibraryFeed(this.fragment.userId, 0).h(this.fragment.getViewLifecycleOwner(), model -> this.fetchLibraryCardThenShare((LibraryFeedModel) model));
+                EventBus.getDefault().post(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
+                this.fragment.genericViewModel.fetchProfileBooks(this.fragment.userId, 0).observe(this.fragment.getViewLifecycleOwner(), model -> this.fetchLibraryCardThenShare((LibraryFeedModel) model));
             }
         }
         else {
-            EventBus.c().l(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
-            this.fragment.userActionViewModel.getUserLibraryFeed(this.fragment.userId, 0).h(this.fragment.getViewLifecycleOwner(), model -> this.fetchFeedCardThenShare((LibraryFeedModel) model));
+            EventBus.getDefault().post(new ShowMessageEvent("Please wait while we are preparing to share this profile"));
+            this.fragment.genericViewModel.fetchProfileBooks(this.fragment.userId, 0).observe(this.fragment.getViewLifecycleOwner(), model -> this.fetchFeedCardThenShare((LibraryFeedModel) model));
         }
     }
 }
