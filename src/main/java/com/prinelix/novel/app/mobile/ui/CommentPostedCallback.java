@@ -57,7 +57,7 @@ class CommentPostedCallback implements Observer {
         this.fragment.updateComposerControls();
         EventBus.getDefault().post(new ScreenOpenedEvent());
         CommonLib.markCommentPosted();
-        this.fragment.commentViewModel.storyList.clear();
+        this.fragment.commentViewModel.commentList.clear();
         // The server's returned id is stored via setCommentString before tracking, so analytics
         // sees it.
         comment.setCommentString(response.getResult().getCommentId());
