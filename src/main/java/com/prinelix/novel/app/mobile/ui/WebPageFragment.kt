@@ -56,7 +56,7 @@ class WebPageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webSettings: WebSettings = _binding.webView.settings
+        val webSettings: WebSettings = _binding.policyWebView.settings
         // Set before loadUrl so scripts run on the first load.
         webSettings.javaScriptEnabled = true
 
@@ -76,7 +76,7 @@ class WebPageFragment : BaseFragment() {
         // Unknown page numbers and blank URLs from AppSettings skip both loading and tracking,
         // leaving the WebView empty.
         if (!targetUrl.isNullOrEmpty()) {
-            _binding.webView.loadUrl(targetUrl)
+            _binding.policyWebView.loadUrl(targetUrl)
             UrlTracker.track(targetUrl, activity);
         }
     }
