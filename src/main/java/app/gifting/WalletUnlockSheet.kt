@@ -13,11 +13,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.novel.model.BaseAdapterViewType
 import com.prinelix.novel.R
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.model.RewardAdDataModel
-import com.prinelix.novel.app.analytics.EventParams
+import app.analytics.EventParams
 import app.base.BaseBottomSheetFragment
 import com.prinelix.novel.app.common.BaseResponse
 import app.databinding.WalletUnlockSheetBinding
@@ -35,7 +36,7 @@ import app.share.show
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.ui.BaseClickCallback
-import com.prinelix.novel.app.ui.SingleClickListener
+import app.ui.OnClickCallback as SingleClickListener
 import app.util.NumberUtils
 import app.wallet.items.ThresholdCoinItem
 import com.prinelix.novel.model.ExitRecommendationData
@@ -96,7 +97,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
     }
 
     private lateinit var adapter: WalletUnlockModule
-    private var listener: UnlockSheetListener? = null
+    private var listener: DialogListener? = null
     private var countDownTimer: CountDownTimer? = null
     private var timerDurationMs: Long = 0
     private lateinit var showId: String
@@ -178,17 +179,17 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
     private fun setupAdapter() {
         adapter = WalletUnlockModule(ThresholdCoinItem(this))
-        binding.optionsList.adapter = adapter
+        getBinding().optionsList.adapter = adapter
     }
 
     private fun logCoinSpentEvent() {
         try {
             val params = EventParams()
-                .add("source", "novels")
-                .add("show_id", showId)
-                .add("entity_id", entityId)
-                .add("entity_type", entityType)
-                .add("coin_spent", coinCount)
+                .put("source", "novels")
+                .put("show_id", showId)
+                .put("entity_id", entityId)
+                .put("entity_type", entityType)
+                .put("coin_spent", coinCount)
             firebaseEventUseCase.sendEvent("coin_spent", params)
         } catch (_: Exception) {
         }
@@ -206,7 +207,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 // just dismissing the sheet.
                 if (closeActivity) {
                     resetAutoReadView()
-                    listener?.onBackPressed()
+                    listener?.onClose()
                 } else {
                     dialog?.dismiss()
                 }
@@ -245,13 +246,13 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         setupCoinList()
         // startTimerIfNeeded scales timeRemaining, so it relies on running once per view creation.
         startTimerIfNeeded()
-        viewModel?.fetchWallet()
+        getViewModel()?.loadRewardAd(getViewModel()?.getRewardAdData())
     }
 
     override fun onPostViewCreated() {
         super.onPostViewCreated()
 
-        viewModel?.getWalletFlow()?.onEach {
+        getViewModel()?.referralEventFlow?.onEach {
             showCoinBalance(it)
             if (isForced) {
                 // A forced sheet unlocks one episode as soon as the fetched balance covers the
@@ -261,18 +262,18 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     EventBus.getDefault().post(ShowMessageEvent())
                     // This can fire again on every wallet emission while the balance still covers
                     // the cost.
-                    viewModel?.unlockEpisodes(showId, 1, AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce)
+                    getViewModel()?.deductCoins(showId, 1, AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce)
                 }
             }
         }?.let { LifecycleFlowCollector(viewLifecycleOwner, it) {} }
 
-        viewModel?.getMyStoreFlow()?.onEach {
+        getViewModel()?.deductCoinFlow?.onEach {
             handleUnlockResponse(it)
         }?.let { LifecycleFlowCollector(viewLifecycleOwner, it) {} }
     }
 
     private fun setupCoinList() {
-        val items = ArrayList<Any>(thresholdCoins.size)
+        val items = ArrayList<BaseAdapterViewType>(thresholdCoins.size)
         thresholdCoins.forEach {
             // View type 9 selects the coin row layout in the adapter.
             it.viewType = 9
@@ -282,7 +283,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val items1 = items.filterIsInstance<ThresholdCoin>()
         val selected = items1.find { it.isSelected }
         selectedEpisodesOffered = selected?.episodesOffered
-        binding.apply {
+        getBinding().apply {
             // Exactly one layout is visible: the list for two or more options, the single card
             // otherwise.
             multiItemsLayout.visibility = if (items1.size > 1) View.VISIBLE else View.GONE
@@ -299,17 +300,17 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         try {
             if (coins == null) {
                 // A null wallet shows zero but leaves the stored balance unchanged.
-                binding.subtitleText.text = "0 Coins"
+                getBinding().subtitleText.text = "0 Coins"
             } else {
                 userCoinBalance = coins.totalCoinBalance ?: 0
-                binding.subtitleText.text = "$userCoinBalance Coins"
+                getBinding().subtitleText.text = "$userCoinBalance Coins"
             }
             updateCoinUi()
         } catch (_: Exception) {
         }
     }
 
-    private fun handleUnlockResponse(response: BaseResponse?) {
+    private fun handleUnlockResponse(response: BaseResponse<*>?) {
         // Posted for any response, including failures, before the result is checked.
         EventBus.getDefault().post(ScreenOpenedEvent())
         if (response == null) {
@@ -327,27 +328,27 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
             dismiss()
             // The first argument is read from the adapter and falls back to 0; the second is the
             // value cached at the last selection.
-            listener?.onUnlockSuccess(getSelectedCoin()?.episodesOffered ?: 0, selectedEpisodesOffered, null)
+            listener?.onSelect(getSelectedCoin()?.episodesOffered ?: 0, selectedEpisodesOffered, null)
         }
     }
 
     private fun setDailyUnlockVisibility(isVisible: Boolean) {
         if (isVisible) {
-            binding.ivTimer.show()
-            binding.tvDailyUnlockLabel.show()
-            binding.viewHorizLeft.show()
-            binding.viewHorizRight.show()
-            binding.orText.show()
+            getBinding().ivTimer.show()
+            getBinding().tvDailyUnlockLabel.show()
+            getBinding().viewHorizLeft.show()
+            getBinding().viewHorizRight.show()
+            getBinding().orText.show()
         } else {
-            binding.ivTimer.hide()
-            binding.tvDailyUnlockLabel.hide()
-            binding.viewHorizLeft.hide()
-            binding.viewHorizRight.hide()
-            binding.orText.hide()
+            getBinding().ivTimer.hide()
+            getBinding().tvDailyUnlockLabel.hide()
+            getBinding().viewHorizLeft.hide()
+            getBinding().viewHorizRight.hide()
+            getBinding().orText.hide()
         }
     }
 
-    fun setListener(listener: UnlockSheetListener) {
+    fun setActionListener(listener: DialogListener) {
         this.listener = listener
     }
 
@@ -365,12 +366,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 // The first tick runs at once; each tick then reposts itself a second later, so
                 // the countdown lives as long as the handler keeps this runnable.
                 handler?.postDelayed(timerTickRunnable, 0)
-                binding.balanceLayout.visibility = View.VISIBLE
+                getBinding().balanceLayout.visibility = View.VISIBLE
             } else {
-                binding.balanceLayout.visibility = View.GONE
+                getBinding().balanceLayout.visibility = View.GONE
             }
         } else {
-            binding.balanceLayout.visibility = View.GONE
+            getBinding().balanceLayout.visibility = View.GONE
         }
     }
 
@@ -387,7 +388,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
             // Example: 90,061,000 ms shows "01 : 01 : 01".
             val hours = (remainingMillis / (1000 * 60 * 60)) % 24
             val formatter = DecimalFormat("00")
-            binding.costText.text = "${formatter.format(hours)} : ${formatter.format(minutes)} : ${
+            getBinding().costText.text = "${formatter.format(hours)} : ${formatter.format(minutes)} : ${
                 formatter.format(seconds)
             }"
 
@@ -399,12 +400,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 // Expiry fires one tick after "00 : 00 : 00" is shown, once remainingMillis goes
                 // negative, so the zero state is visible for a second before dismissal.
                 if (remainingMillis < 0) {
-                    binding.balanceLayout.visibility = View.GONE
+                    getBinding().balanceLayout.visibility = View.GONE
                     handler?.removeCallbacksAndMessages(null)
                     // Dismiss triggers onDismiss, which also clears the handler and cancels the
                     // countdown.
                     dismiss()
-                    listener?.onTimerExpired()
+                    listener?.onCancel()
                 }
             } catch (_: Exception) {
             }
@@ -418,8 +419,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
         // The progress maximum matches timerDurationMs, so the bar drains from full to empty as
         // millisUntilFinished falls.
-        binding.headerLayout.progress.max = (totalTime + 1) * 1000
-        binding.headerLayout.checkIcon.visibility = View.INVISIBLE
+        getBinding().headerLayout.progress.max = (totalTime + 1) * 1000
+        getBinding().headerLayout.checkIcon.visibility = View.INVISIBLE
         // A running timer is never restarted here; cancelTimer must clear the field before a new
         // countdown can begin.
         if (countDownTimer == null) {
@@ -429,23 +430,23 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 override fun onTick(millisUntilFinished: Long) {
                     val secondsLeft = millisUntilFinished / 1000
                     this@WalletUnlockSheet.secondsLeft = secondsLeft.toInt()
-                    binding.headerLayout.progress.progress = millisUntilFinished.toInt()
+                    getBinding().headerLayout.progress.progress = millisUntilFinished.toInt()
 
                     val minutes = secondsLeft / 60
                     val seconds = secondsLeft % 60
 
-                    binding.headerLayout.timerText.text =
+                    getBinding().headerLayout.timerText.text =
                         "in  ${String.format("%02d", minutes)} :  ${String.format("%02d", seconds)} sec."
                 }
 
                 override fun onFinish() {
-                    binding.headerLayout.timerText.text = "in 00 sec."
-                    binding.headerLayout.timerText.visibility = View.VISIBLE
-                    binding.headerLayout.checkIcon.visibility = View.VISIBLE
-                    binding.headerLayout.progress.visibility = View.GONE
+                    getBinding().headerLayout.timerText.text = "in 00 sec."
+                    getBinding().headerLayout.timerText.visibility = View.VISIBLE
+                    getBinding().headerLayout.checkIcon.visibility = View.VISIBLE
+                    getBinding().headerLayout.progress.visibility = View.GONE
                     // When the countdown ends on its own, the recommendation opens automatically,
                     // with the same callback a tap would give.
-                    listener?.onExitRecommendationClick(exitRecommendation)
+                    listener?.onExitRecommendation(exitRecommendation)
                 }
             }.start()
         }
@@ -468,7 +469,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
 
         if (updatedItems.isNotEmpty()) {
             adapter.setItems(updatedItems)
-            binding.optionsList.post { updateCoinUi() }
+            getBinding().optionsList.post { updateCoinUi() }
         }
         val selected = updatedItems.find { it.isSelected }
         selectedEpisodesOffered = selected?.episodesOffered
@@ -479,12 +480,12 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         // default.
         if (faqInfo?.faqList != null) {
             if (faqInfo?.faqList?.size != 0) {
-                binding.ivFaq.show()
+                getBinding().ivFaq.show()
             } else {
-                binding.ivFaq.hide()
+                getBinding().ivFaq.hide()
             }
         } else if (faqInfo != null) {
-            binding.ivFaq.hide()
+            getBinding().ivFaq.hide()
         }
     }
 
@@ -494,32 +495,32 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 val baseClickCallback = object : BaseClickCallback() {}
                 when (AnalyticsConfig.launchConfig?.autoRead?.variant) {
                     "B" -> {
-                        binding.headerLayout.autoReadLayout.visibility = View.VISIBLE
+                        getBinding().headerLayout.autoReadLayout.visibility = View.VISIBLE
                         ImageLoader.loadSized(
                             context,
-                            binding.headerLayout.exitImage,
+                            getBinding().headerLayout.exitImage,
                             exitRecommendation?.books?.get(0)?.imageUrl,
                             0,
                             0
                         )
-                        binding.headerLayout.exitTitleText.text =
+                        getBinding().headerLayout.exitTitleText.text =
                             exitRecommendation?.books?.get(0)?.bookTitle
 
                         // Any touch, including a scroll starting on the card, opens the
                         // recommendation; returning false lets the click listener also run, so one
                         // tap can notify twice.
-                        binding.headerLayout.bookLayout.setOnTouchListener { _, event ->
+                        getBinding().headerLayout.bookLayout.setOnTouchListener { _, event ->
                             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_SCROLL) {
-                                listener?.onExitRecommendationClick(exitRecommendation)
+                                listener?.onExitRecommendation(exitRecommendation)
                             }
                             false
                         }
-                        binding.headerLayout.bookLayout.setOnClickListener {
-                            listener?.onExitRecommendationClick(exitRecommendation)
+                        getBinding().headerLayout.bookLayout.setOnClickListener {
+                            listener?.onExitRecommendation(exitRecommendation)
                         }
 
-                        binding.headerLayout.footerButton.setOnClickListener {
-                            listener?.onExitRecommendationClick(exitRecommendation)
+                        getBinding().headerLayout.footerButton.setOnClickListener {
+                            listener?.onExitRecommendation(exitRecommendation)
                         }
 
                     }
@@ -530,8 +531,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                     }
 
                     else -> {
-                        binding.headerLayout.autoReadLayout.visibility = View.GONE
-                        binding.headerLayout.autoReadContainer.visibility = View.GONE
+                        getBinding().headerLayout.autoReadLayout.visibility = View.GONE
+                        getBinding().headerLayout.autoReadContainer.visibility = View.GONE
                     }
                 }
             }
@@ -542,42 +543,42 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         // With showTimer set, the call to action shows at once and no countdown runs; the flag on
         // the application is cleared.
         if (showTimer == true) {
-            binding.headerLayout.progress.visibility = View.GONE
-            binding.headerLayout.timerLabel.visibility = View.GONE
-            binding.headerLayout.timerText.text = AnalyticsConfig.launchConfig?.autoRead?.cta
-            binding.headerLayout.ctaLayout.visibility = View.VISIBLE
-            binding.headerLayout.timerText.visibility = View.VISIBLE
+            getBinding().headerLayout.progress.visibility = View.GONE
+            getBinding().headerLayout.timerLabel.visibility = View.GONE
+            getBinding().headerLayout.timerText.text = AnalyticsConfig.launchConfig?.autoRead?.cta
+            getBinding().headerLayout.ctaLayout.visibility = View.VISIBLE
+            getBinding().headerLayout.timerText.visibility = View.VISIBLE
             RadioLyApplication.showAutoReadTimer = false
         } else {
             // Falls back to a 5-second countdown when no delay is configured.
             startCountdown(AnalyticsConfig.launchConfig?.autoRead?.delay ?: 5)
-            binding.headerLayout.progress.visibility = View.VISIBLE
+            getBinding().headerLayout.progress.visibility = View.VISIBLE
         }
-        binding.headerLayout.titleText.text = AnalyticsConfig.launchConfig?.autoRead?.title
-        binding.headerLayout.autoReadContainer.visibility = View.VISIBLE
+        getBinding().headerLayout.titleText.text = AnalyticsConfig.launchConfig?.autoRead?.title
+        getBinding().headerLayout.autoReadContainer.visibility = View.VISIBLE
         // Only the first recommended book is shown; callers reach here after checking the list is
         // not empty.
-        binding.headerLayout.bookTitleText.text = exitRecommendation?.books?.get(0)?.bookTitle
+        getBinding().headerLayout.bookTitleText.text = exitRecommendation?.books?.get(0)?.bookTitle
 
         ImageLoader.loadSized(
             context,
-            binding.headerLayout.bookImage,
+            getBinding().headerLayout.bookImage,
             exitRecommendation?.books?.get(0)?.imageUrl,
             0,
             0
         )
-        binding.headerLayout.closeButton.setOnClickListener {
+        getBinding().headerLayout.closeButton.setOnClickListener {
             resetAutoReadView()
         }
 
-        binding.headerLayout.dismissButton.setOnClickListener {
+        getBinding().headerLayout.dismissButton.setOnClickListener {
             resetAutoReadView()
-            listener?.onExitRecommendationClick(exitRecommendation)
+            listener?.onExitRecommendation(exitRecommendation)
         }
 
-        binding.headerLayout.timerText.setOnClickListener {
+        getBinding().headerLayout.timerText.setOnClickListener {
             resetAutoReadView()
-            listener?.onExitRecommendationClick(exitRecommendation)
+            listener?.onExitRecommendation(exitRecommendation)
         }
     }
 
@@ -587,22 +588,22 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
      */
     private fun resetAutoReadView() {
         cancelTimer()
-        binding.headerLayout.progress.visibility = View.GONE
-        binding.headerLayout.checkIcon.visibility = View.GONE
-        binding.headerLayout.timerLabel.visibility = View.GONE
-        binding.headerLayout.timerText.text =  AnalyticsConfig.launchConfig?.autoRead?.cta
-        binding.headerLayout.ctaLayout.visibility = View.VISIBLE
-        binding.headerLayout.timerText.visibility = View.VISIBLE
+        getBinding().headerLayout.progress.visibility = View.GONE
+        getBinding().headerLayout.checkIcon.visibility = View.GONE
+        getBinding().headerLayout.timerLabel.visibility = View.GONE
+        getBinding().headerLayout.timerText.text =  AnalyticsConfig.launchConfig?.autoRead?.cta
+        getBinding().headerLayout.ctaLayout.visibility = View.VISIBLE
+        getBinding().headerLayout.timerText.visibility = View.VISIBLE
     }
 
     private fun updateCoinUi() {
         val selectedCoin = getSelectedCoin()
 
         //set header views
-        val headerBinding = binding
+        val headerBinding = getBinding()
         if (selectedCoin != null) {
             try {
-                binding.priceLabel.text =
+                getBinding().priceLabel.text =
                     if (!selectedCoin.discountedEpsCostDisplayInfo.isNullOrEmpty()) selectedCoin.discountedEpsCostDisplayInfo else selectedCoin.originalEpsCostDisplayInfo
 
                 // Add reward banner
@@ -627,21 +628,21 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 }
 
                 // Update header icons/text based on item count
-                val items = ArrayList<Any>(thresholdCoins.size)
+                val items = ArrayList<BaseAdapterViewType>(thresholdCoins.size)
                 thresholdCoins.forEach {
                     it.viewType = 9
                     items.add(it)
                 }
                 val filterItems = items.filterIsInstance<ThresholdCoin>()
                 if (filterItems.size > 1) {
-                    binding.discountText.text =
+                    getBinding().discountText.text =
                         selectedCoin.unlockMessage ?: "Unlock ${selectedCoin.episodesOfferedDisplayMessage}"
                 } else {
-                    binding.expiryText.text =
+                    getBinding().expiryText.text =
                         selectedCoin.unlockMessage ?: "Unlock ${selectedCoin.episodesOfferedDisplayMessage}"
                     ImageLoader.loadSized(
                         context,
-                        binding.priceIcon,
+                        getBinding().priceIcon,
                         bookImageUrl,
                         0,
                         0
@@ -654,14 +655,14 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 if (remainingAfterSpend >= 0) {
                     // -1 marks enough coins; the unlock click checks for a value above 0.
                     coinsShortfall = -1
-                    binding.unlockButton.text = "Unlock and Read Now"
-                    binding.unlockButton.backgroundTintList = ColorStateList.valueOf(
+                    getBinding().unlockButton.text = "Unlock and Read Now"
+                    getBinding().unlockButton.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.crimson500)
                     )
                 } else {
                     coinsShortfall = -remainingAfterSpend
-                    binding.unlockButton.text = "Get More Coins"
-                    binding.unlockButton.backgroundTintList = ColorStateList.valueOf(
+                    getBinding().unlockButton.text = "Get More Coins"
+                    getBinding().unlockButton.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.green_button)
                     )
                 }
@@ -706,8 +707,8 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         try {
-            binding.unlockButton.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(view: View) {
+            getBinding().unlockButton.setOnClickListener(object : SingleClickListener() {
+                override fun onDebouncedClick(v: View?) {
                     cancelTimer()
                     val selectedCoin = getSelectedCoin()
                     // With a shortfall, the listener receives the coins still needed; otherwise
@@ -718,7 +719,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                             "unlock_episode_screen",
                             null
                         )
-                        listener?.onUnlockClick(
+                        listener?.onAction(
                             coinsShortfall,
                             showId,
                             selectedCoin?.episodesOffered ?: coinCount,
@@ -728,7 +729,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                         )
                     } else {
                         EventBus.getDefault().post(ShowMessageEvent())
-                        viewModel?.unlockEpisodes(
+                        getViewModel()?.deductCoins(
                             showId,
                             selectedCoin?.episodesOffered ?: coinCount,
                             AnalyticsConfig.launchConfig?.isEligibleBulkUnlockReduce
@@ -737,14 +738,14 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                 }
             })
 
-            binding.ivFaq.setOnClickListener {
-                listener?.onFaqClick(faqInfo)
+            getBinding().ivFaq.setOnClickListener {
+                listener?.onFaq(faqInfo)
             }
 
-            binding.infoIcon.setOnClickListener {
-                listener?.onFaqClick(faqInfo)
+            getBinding().infoIcon.setOnClickListener {
+                listener?.onFaq(faqInfo)
             }
-            binding.scrollContent.fullScroll(View.FOCUS_DOWN)
+            getBinding().scrollContent.fullScroll(View.FOCUS_DOWN)
         } catch (e: Exception) {
             e.printStackTrace()
             firebaseCrashlytics.recordException(e)
@@ -758,9 +759,7 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         return WalletUnlockSheetBinding.inflate(layoutInflater)
     }
 
-    override fun getDefaultState(): Int {
-        return STATE_EXPANDED
-    }
+    override val defaultState: Int = STATE_EXPANDED
 
     override fun getViewModelClass(): Class<WalletViewModel> {
         return WalletViewModel::class.java
