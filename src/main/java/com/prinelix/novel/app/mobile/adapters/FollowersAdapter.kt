@@ -17,7 +17,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.UserModel
 import org.greenrobot.eventbus.EventBus
 
-class FollowersAdapter(private val context: Context, private val items: MutableList<UserModel>?, private val exploreViewModel: ExploreViewModel, private val source: Int, private val onFollowActionListener: Listener, private val profileUser: UserModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+class FollowersAdapter(private val context: Context, private val items: List<UserModel>?, private val exploreViewModel: ExploreViewModel, private val source: Int, private val onFollowActionListener: Listener, private val profileUser: UserModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private var showLoader = false
 

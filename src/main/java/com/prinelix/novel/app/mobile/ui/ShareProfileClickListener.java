@@ -65,7 +65,7 @@ class ShareProfileClickListener extends OnClickCallback {
     }
 
     @Override
-    public void onClick(final View view) {
+    public void onDebouncedClick(final View view) {
         // The title is tracked before any branch, so every click is counted even when sharing
         // later fails.
         final String fragmentTitle = CommonLib.getFragmentTitle(this.fragment);

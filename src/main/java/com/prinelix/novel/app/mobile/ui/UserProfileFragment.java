@@ -157,8 +157,8 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
         binding.userToolbarTitle.setText(user.getFullName());
         binding.userBio.setText(user.getBio());
         binding.verifiedBadge.setVisibility(user.isVerified ? View.VISIBLE : View.GONE);
-        ImageLoader.Companion.loadAvatar(activity, binding.profileImage, user.getImageUrl(), 0, 0);
-        ImageLoader.Companion.loadSized(activity, binding.coverImage, user.getCoverImage(), 0, 0);
+        ImageLoader.loadAvatar(activity, binding.profileImage, user.getImageUrl(), 0, 0);
+        ImageLoader.loadSized(activity, binding.coverImage, user.getCoverImage(), 0, 0);
         showCounts();
         showFollowState();
         // The tabs are built once the profile is known, as their titles and lists depend on it.
