@@ -705,7 +705,7 @@ class CommentRepliesBottomSheet :
             if (filePathUri != null) {
                 // getRealPath may return null. In that case filePath!! throws, and the exception
                 // is recorded by the catch below instead of crashing.
-                val filePath = ImageUtils.getPath(filePathUri)
+                val filePath = ImageUtils.getPathFromUri(filePathUri)
                 // The tag is set here, so attachMediaData is called with updateTag false.
                 getBinding().includeCommentInput.attachmentIV.tag = filePath
                 FirebaseCrashlytics.getInstance()

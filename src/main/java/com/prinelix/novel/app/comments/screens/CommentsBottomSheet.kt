@@ -1045,7 +1045,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         if (result.resultCode == Activity.RESULT_OK) {
             val selectedImageUri = result.data?.data
             if (selectedImageUri != null) {
-                val path = ImageUtils.getPath(selectedImageUri)
+                val path = ImageUtils.getPathFromUri(selectedImageUri)
                 sheet.getBinding().headerInclude.attachmentIV.tag = path
                 FirebaseCrashlytics.getInstance().run {
                     try {

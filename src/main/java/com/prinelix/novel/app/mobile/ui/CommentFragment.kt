@@ -1156,7 +1156,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == FeedActivity.requestCodePickImage && resultCode == Activity.RESULT_OK) {
-            val picturePath = ImageUtils.getImagePath(
+            val picturePath = ImageUtils.getPathFromResult(
                 requireContext(),
                 resultCode,
                 data
@@ -1179,7 +1179,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
                 }
             }
         } else if (requestCode == FeedActivity.gifPickRequestCode && resultCode == Activity.RESULT_OK) {
-            val picturePath = ImageUtils.getImagePath(
+            val picturePath = ImageUtils.getPathFromResult(
                 requireContext(),
                 resultCode,
                 data

@@ -42,10 +42,12 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ShowPostModel
 import com.prinelix.novel.model.TagModel
 
-import ga.h_2
-import ha.d_2
+import android.graphics.drawable.Drawable
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.volokh.danylo.hashtaghelper.HashTagHelper
 import org.greenrobot.eventbus.EventBus as c_2
-import r6.b_2
 
 import java.util.regex.Pattern
 
@@ -55,9 +57,9 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     private lateinit var uploadViewModel: CreatorNoteViewModel
     lateinit var userViewModel: SearchViewModel
     private var story: StoryModel? = null
-    private lateinit var palette: b_2
+    private var palette: Palette? = null
     private var hashTags: MutableList<String?>? = null
-    private lateinit var hashTagHelper: dt.a_2
+    private lateinit var hashTagHelper: HashTagHelper
     private var topicAdapter: CategoryAdapter? = null
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -82,8 +84,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun submitShow() {
-        val storyTitle: String = b.inputTwo.text.toString()
-        val description: String = b.inputOne.text.toString()
+        val storyTitle: String = b.edtShowTitle.text.toString()
+        val description: String = b.edtShowDescription.text.toString()
         if (storyTitle.length < 3) {
             CommonLib.showSnackbar(
                 activity.findViewById(R.id.root),
@@ -93,14 +95,14 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         }
         // A tag is required only when creating a show. When editing an existing story, an empty
         // tag set is accepted.
-        if (uploadViewModel.getShowIds().size == 0 && story == null) {
+        if (uploadViewModel.showIds.size == 0 && story == null) {
             CommonLib.showSnackbar(
                 activity.findViewById(R.id.root),
                 "Please select one tag"
             )
             return
         }
-        if (TextUtils.isEmpty(b.inputOne.text.toString())) {
+        if (TextUtils.isEmpty(b.edtShowDescription.text.toString())) {
             CommonLib.showSnackbar(
                 activity.findViewById(R.id.root),
                 "Please write show description"
@@ -109,7 +111,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         }
 
         // The pending story id holds the lowercased spinner language, not a story id.
-        if (TextUtils.isEmpty(uploadViewModel.getPendingStoryId())) {
+        if (TextUtils.isEmpty(uploadViewModel.pendingStoryId)) {
             CommonLib.showSnackbar(
                 activity.findViewById(R.id.root),
                 "Please select language"
@@ -120,15 +122,15 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         // The image is required only while the view model is enabled. The edit path disables it
         // and clears localImagePath, so an existing show can be saved without choosing a new
         // image.
-        if (TextUtils.isEmpty(uploadViewModel.getShowPostModel().localImagePath)) {
-            if (uploadViewModel.isEnabled()) {
+        if (TextUtils.isEmpty(uploadViewModel.showPostModel.localImagePath)) {
+            if (uploadViewModel.isEnabled) {
                 showImageRequiredDialog()
                 return
             }
         }
 
-        uploadViewModel.getShowPostModel().storyTitle = storyTitle
-        uploadViewModel.getShowPostModel().description = description
+        uploadViewModel.showPostModel.storyTitle = storyTitle
+        uploadViewModel.showPostModel.description = description
 
         // Collect the #hashtags written in the description
         val pattern = Pattern.compile("#(\\S+)")
@@ -143,14 +145,14 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             }
         }
         val hashTag: String = CommonLib.joinWithComma(hashTags)
-        uploadViewModel.getShowPostModel().hashTags = hashTag
-        createShow(uploadViewModel.getShowPostModel())
+        uploadViewModel.showPostModel.hashTags = hashTag
+        createShow(uploadViewModel.showPostModel)
     }
 
     private fun createShow(showPostModel: ShowPostModel) {
-        b.progressBar.visibility = View.VISIBLE
+        b.progLoader.visibility = View.VISIBLE
         uploadViewModel.postShow(showPostModel).observe(this) {
-            b.progressBar.visibility = View.GONE
+            b.progLoader.visibility = View.GONE
             // The view models are obtained with the activity, so their state outlives this
             // fragment. It is cleared after posting so the next upload starts with no language or
             // tags.
@@ -160,54 +162,54 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun popFragment() {
-        activity.supportFragmentManager.d1()
+        activity.supportFragmentManager.popBackStack()
     }
 
     private fun resetUploadState() {
-        uploadViewModel.setPendingStoryId("")
-        uploadViewModel.getShowIds().clear()
+        uploadViewModel.pendingStoryId = ""
+        uploadViewModel.showIds.clear()
     }
 
     private lateinit var languageAdapter: CategoryAdapter
 
     private fun observeTagList() {
         userViewModel.fetchGenres().observe(viewLifecycleOwner) {
-            setupLanguageSpinner(it)
+            setupLanguageSpinner(it as List<String>)
         }
     }
 
     private fun setupLanguageSpinner(languages: List<String>) {
         val languageAdapter2 = LanguageAdapter2(languages)
-        b.spinner.adapter = languageAdapter2
-        b.spinner.onItemSelectedListener = LanguageSpinnerListener(languageAdapter2, this)
+        b.edtEpisodeLangauge.adapter = languageAdapter2
+        b.edtEpisodeLangauge.onItemSelectedListener = LanguageSpinnerListener(languageAdapter2, this)
 
         if (story != null) {
             languages.forEach {
                 // Matches the lowercased spinner entry against the stored language, which is kept
                 // lowercase. This preselects the story's language when editing and the preferred
                 // language when creating.
-                if (!TextUtils.isEmpty(it) && it.lowercase() == uploadViewModel.getPendingStoryId())
-                    b.spinner.setSelection(languages.indexOf(it))
+                if (!TextUtils.isEmpty(it) && it.lowercase() == uploadViewModel.pendingStoryId)
+                    b.edtEpisodeLangauge.setSelection(languages.indexOf(it))
             }
         }else{
             languages.forEach {
                 if ( it.lowercase() == CommonLib.getPreferredLanguage())
-                    b.spinner.setSelection(languages.indexOf(it))
+                    b.edtEpisodeLangauge.setSelection(languages.indexOf(it))
             }
         }
     }
 
     private fun loadTagsForLanguage(selectedLanguage: String) {
         uploadViewModel.uploadAudio(selectedLanguage).observe(viewLifecycleOwner) {
-            setupTopicList(it)
+            setupTopicList(it as List<TagModel>)
         }
     }
 
     private fun setupTopicList(topics: List<TagModel>) {
         languageAdapter = CategoryAdapter(activity, topics, this)
-        b.tagSheet.topicList.layoutManager = GridLayoutManager(activity, 2)
-        b.tagSheet.topicList.adapter = languageAdapter
-        b.tagSheet.topicList.addOnScrollListener(TagScrollListener(this))
+        b.toolbar.categoriesTagRv.layoutManager = GridLayoutManager(activity, 2)
+        b.toolbar.categoriesTagRv.adapter = languageAdapter
+        b.toolbar.categoriesTagRv.addOnScrollListener(TagScrollListener(this))
     }
 
     private fun showImageRequiredDialog(){
@@ -229,7 +231,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         alert.show()
     }
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(event: MiniPlayerCrossedEvent?) {
     }
 
     override fun onClick(view: View) {
@@ -243,67 +245,65 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun openImagePicker() {
-        CropImage.a().e(CropImageView.d_2.ON)
-            .f(
+        CropImage.activity().setGuidelines(CropImageView.Guidelines.ON)
+            .setOutputUri(
                 ImageUtils.getOutputUri(
                     RadioLyApplication.getInstance()
                 )
             )
-            .d(1, 1)
-            .c(false)
-            .g(250, 250)
-            .i(requireContext(),this)
+            .setAspectRatio(1, 1)
+            .setAllowRotation(false)
+            .setRequestedSize(250, 250)
+            .start(requireContext(),this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 203: result of the crop screen started in openImagePicker
         if (requestCode == 203) {
-            val result = CropImage.a.b(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK && result != null) {
-                b.imageTwo?.setBackground(null);
-                val resultUri = result.i()
+                b.showImage.setBackground(null);
+                val resultUri = result.uriContent
                 // If the bitmap cannot be read, nothing is changed, including the stored image
                 // path.
                 val bi: Bitmap =
                     ImageUtils.getBitmapFromUri(activity.applicationContext, resultUri) ?: return
-                b.imageTwo?.setImageBitmap(bi)
-                uploadViewModel.getShowPostModel()
-                    .setLocalImagePath(ImageUtils.getPathFromUri(resultUri))
-                palette = b_2.b(bi).b()
-                if (palette?.i() != null) {
-                    val hsl: FloatArray = palette?.i()!!.c()
+                b.showImage.setImageBitmap(bi)
+                uploadViewModel.showPostModel.localImagePath = ImageUtils.getPathFromUri(resultUri)
+                palette = Palette.from(bi).generate()
+                if (palette?.dominantSwatch != null) {
+                    val hsl: FloatArray = palette?.dominantSwatch!!.hsl
                     // HSVToColor reads index 1 as saturation and index 2 as value, so the picked
                     // swatch keeps only its first component (hue) and is always drawn at 0.6
                     // saturation and 0.4 value.
                     hsl[1] = 0.6f
                     hsl[2] = 0.4f
-                    b.imageView.setBackgroundColor(Color.HSVToColor(hsl))
+                    b.bgCover.setBackgroundColor(Color.HSVToColor(hsl))
                 } else {
-                    b.imageView.setBackgroundColor(Color.parseColor("#3E4152"))
+                    b.bgCover.setBackgroundColor(Color.parseColor("#3E4152"))
                 }
             }
         } else if (requestCode == galleryRequestCode) {
             // A gallery result with no readable bitmap leaves the current image and path
             // unchanged.
             val bi: Bitmap =
-                ImageUtils.getBitmapFromResult(activity.applicationContext, resultCode, data)
+                ImageUtils.getCroppedBitmap(activity.applicationContext, resultCode, data)
                     ?: return
-            b.imageTwo?.setImageBitmap(bi)
-            uploadViewModel.getShowPostModel().setLocalImagePath(
+            b.showImage.setImageBitmap(bi)
+            uploadViewModel.showPostModel.localImagePath =
                 ImageUtils.getPathFromResult(
                     activity.applicationContext,
                     resultCode,
                     data
                 )
-            )
         }
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userViewModel = z0_2.b(requireActivity()).a(SearchViewModel::class.java)
-        uploadViewModel = z0_2.b(requireActivity()).a(CreatorNoteViewModel::class.java)
+        userViewModel = z0_2.of(requireActivity()).get(SearchViewModel::class.java)
+        uploadViewModel = z0_2.of(requireActivity()).get(CreatorNoteViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -329,28 +329,28 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         }
 
         hashTagHelper =
-            dt.a_2.a_3.a(resources.getColor(R.color.crimson500), null)
-        hashTagHelper.d(b.inputOne)
+            HashTagHelper.Creator.create(resources.getColor(R.color.crimson500), null)
+        hashTagHelper.handle(b.edtShowDescription)
 
         // The player is hidden while this screen is shown and made visible again in onDestroyView.
         c_2.getDefault().post(PlayerVisibilityEvent(false))
 
-        bottomSheetBehavior = BottomSheetBehavior.from(b.tagSheet.sheetContainer)
+        bottomSheetBehavior = BottomSheetBehavior.from(b.toolbar.layoutRoot)
         // A zero peek height hides the sheet completely while collapsed. It is reset to zero again
         // each time the sheet collapses.
         bottomSheetBehavior.peekHeight = 0
 
-        b.tagSheet.backButton.setOnClickListener {
-            b.tagSheet.subTopicList.visibility = View.GONE
-            b.tagSheet.topicList.visibility = View.VISIBLE
+        b.toolbar.sheetBackButton.setOnClickListener {
+            b.toolbar.subCategoriesTagRv.visibility = View.GONE
+            b.toolbar.categoriesTagRv.visibility = View.VISIBLE
             var params: FrameLayout.LayoutParams =
-                b.tagSheet.headerView.layoutParams as FrameLayout.LayoutParams
+                b.toolbar.selectCatSheetLabel.layoutParams as FrameLayout.LayoutParams
             params.gravity = Gravity.CENTER_VERTICAL
-            b.tagSheet.headerView.layoutParams = params
-            b.tagSheet.backButton.visibility = View.GONE
+            b.toolbar.selectCatSheetLabel.layoutParams = params
+            b.toolbar.sheetBackButton.visibility = View.GONE
         }
 
-        b.labelTwo.setOnClickListener {
+        b.edtEpisodeCategory.setOnClickListener {
             CommonLib.hideKeyboardForView(it)
             if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -363,7 +363,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            b.submitButton.isClickable = true
+                            b.save.isClickable = true
                             bottomSheetBehavior.peekHeight = 0
                             CommonLib.clearOverlay(b.formLayout)
                         }
@@ -371,8 +371,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
                             // The button stays unclickable while expanded and only becomes
                             // clickable again on collapse, so the form cannot be saved with the
                             // sheet open.
-                            b.submitButton.isClickable = false
-                            b.submitButton.visibility = View.GONE
+                            b.save.isClickable = false
+                            b.save.visibility = View.GONE
                             CommonLib.showOverlay(b.formLayout, 0.6f)
                         }
                     }
@@ -381,55 +381,56 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // The submit button fades as the sheet slides. At an offset of 0.25 its alpha
                     // is 0.75, and when fully expanded it is hidden in onStateChanged.
-                    b.submitButton.alpha = 1f - slideOffset
-                    b.submitButton.visibility = View.VISIBLE
+                    b.save.alpha = 1f - slideOffset
+                    b.save.visibility = View.VISIBLE
                 }
 
             })
-        b.rootLayout.setOnClickListener {
+        b.backButton.setOnClickListener {
             activity.onBackPressed()
         }
 
-        b.imageTwo?.setOnClickListener(this)
-        b.submitButton.setOnClickListener(this)
+        b.showImage.setOnClickListener(this)
+        b.save.setOnClickListener(this)
 
         if (story != null) {
-            b.inputTwo.setText(story!!.title)
-            b.inputOne.setText(story!!.showDescription)
+            b.edtShowTitle.setText(story!!.title)
+            b.edtShowDescription.setText(story!!.showDescription)
 
-            Glide.with(activity).e().J0(story?.imageUrl)
-                .B0(object : h_2<Bitmap>() {
-                    override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
-                        b.imageTwo?.setImageBitmap(resource)
-                        palette = b_2.b(resource).b()
+            Glide.with(activity).asBitmap().load(story?.imageUrl)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {}
 
-                        if (palette?.i() != null) {
-                            val hsl: FloatArray = palette?.i()!!.c()
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        b.showImage.setImageBitmap(resource)
+                        palette = Palette.from(resource).generate()
+
+                        if (palette?.dominantSwatch != null) {
+                            val hsl: FloatArray = palette?.dominantSwatch!!.hsl
                             hsl[1] = 0.6f
                             hsl[2] = 0.4f
-                            b.imageView?.setColorFilter(Color.HSVToColor(hsl))
+                            b.bgCover.setColorFilter(Color.HSVToColor(hsl))
                         } else {
-                            b.imageView?.setColorFilter(Color.parseColor("#3E4152"))
+                            b.bgCover.setColorFilter(Color.parseColor("#3E4152"))
                         }
                     }
 
                 })
 
-            uploadViewModel.getLocalAudioModel().showId = story?.showId
-            uploadViewModel.getShowPostModel().showId = story?.showId ?: ""
-            uploadViewModel.getShowPostModel().storyTitle = story?.title ?: ""
+            uploadViewModel.localAudioModel.showId = story?.showId
+            uploadViewModel.showPostModel.showId = story?.showId ?: ""
+            uploadViewModel.showPostModel.storyTitle = story?.title ?: ""
             // Clearing the path keeps the loaded cover unless a new image is picked.
-            uploadViewModel.getShowPostModel().localImagePath = null
-            uploadViewModel.getShowPostModel().language = story?.language
-            uploadViewModel.setPendingStoryId(story?.language)
-            if (story?.showDescription != null) uploadViewModel.getShowPostModel()
-                .setDescription(story?.showDescription ?: "")
+            uploadViewModel.showPostModel.localImagePath = null
+            uploadViewModel.showPostModel.language = story?.language
+            uploadViewModel.pendingStoryId = story?.language
+            if (story?.showDescription != null) uploadViewModel.showPostModel.description = story?.showDescription ?: ""
             // Disabling removes the image requirement in submitShow for edits.
-            uploadViewModel.setEnabled(false)
+            uploadViewModel.isEnabled = false
         }else{
-            val params = b.submitButton.layoutParams as ConstraintLayout.LayoutParams
+            val params = b.save.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(0,0,0,0)
-            b.submitButton.layoutParams = params
+            b.save.layoutParams = params
         }
 
         // Loads topics for no language first. When the spinner later selects a language other than
@@ -440,27 +441,27 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
 
     override fun onCategorySelected(model: TagModel) {
         if (model.subTopics == null || model.subTopics.isEmpty()) {
-            b.labelTwo.background =
+            b.edtEpisodeCategory.background =
                 activity.resources.getDrawable(R.drawable.edit_story_textfield_bg)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            b.labelTwo.text = model.moduleName
+            b.edtEpisodeCategory.text = model.moduleName
 
             // Only a topic without subtopics is recorded as a tag. A topic that has subtopics
             // opens its sub-list instead, and nothing is added.
-            uploadViewModel.getShowIds().add(model)
+            uploadViewModel.showIds.add(model)
             return
         }
-        b.tagSheet.topicList.visibility = View.GONE
-        b.tagSheet.backButton.visibility = View.VISIBLE
-        var params: FrameLayout.LayoutParams = b.tagSheet.headerView.layoutParams as FrameLayout.LayoutParams
+        b.toolbar.categoriesTagRv.visibility = View.GONE
+        b.toolbar.sheetBackButton.visibility = View.VISIBLE
+        var params: FrameLayout.LayoutParams = b.toolbar.selectCatSheetLabel.layoutParams as FrameLayout.LayoutParams
         // The header is centred while a sub-list is shown. The back button restores vertical
         // centring.
         params.gravity = Gravity.CENTER
-        b.tagSheet.headerView.layoutParams = params
+        b.toolbar.selectCatSheetLabel.layoutParams = params
         topicAdapter = CategoryAdapter(activity, model.subTopics, this)
-        b.tagSheet.subTopicList.layoutManager = GridLayoutManager(activity, 2)
-        b.tagSheet.subTopicList.adapter = topicAdapter
-        b.tagSheet.subTopicList.visibility = View.VISIBLE
+        b.toolbar.subCategoriesTagRv.layoutManager = GridLayoutManager(activity, 2)
+        b.toolbar.subCategoriesTagRv.adapter = topicAdapter
+        b.toolbar.subCategoriesTagRv.visibility = View.VISIBLE
     }
 
 
@@ -474,7 +475,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 // Stops a fling on the top-level topic list as soon as it starts settling, so it
                 // only moves while being dragged.
-                fragment.b.tagSheet.topicList.stopScroll()
+                fragment.b.toolbar.categoriesTagRv.stopScroll()
             }
         }
     }
@@ -490,8 +491,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             id: Long
         ) {
             val text = adapter.getItem(position) as String
-            fragment.uploadViewModel.setPendingStoryId(text.lowercase())
-            fragment.uploadViewModel.getShowPostModel().language = fragment.uploadViewModel.getPendingStoryId()
+            fragment.uploadViewModel.pendingStoryId = text.lowercase()
+            fragment.uploadViewModel.showPostModel.language = fragment.uploadViewModel.pendingStoryId
 
             // Picking "None" keeps the chosen tags and the loaded topics. Any other language
             // resets the sheet to the top-level list, clears the label and the chosen tags, and
@@ -501,9 +502,9 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             {
                 // Returns to the top-level topic list before the topics for the new language are
                 // loaded.
-                if (fragment.b.tagSheet.backButton != null) fragment.b.tagSheet.backButton.performClick()
-                fragment.b.labelTwo.text = ""
-                fragment.uploadViewModel.getShowIds().clear()
+                if (fragment.b.toolbar.sheetBackButton != null) fragment.b.toolbar.sheetBackButton.performClick()
+                fragment.b.edtEpisodeCategory.text = ""
+                fragment.uploadViewModel.showIds.clear()
                 fragment.loadTagsForLanguage( text)
             }
         }

@@ -426,7 +426,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     public void openImageCropper() {
         CropImage.a()
                 .e(CropImageView.Guidelines.ON)
-                .f(ImageUtils.getCropOutput(RadioLyApplication.getInstance()))
+                .f(ImageUtils.getOutputUri(RadioLyApplication.getInstance()))
                 .d(1, 1)
                 .c(false)
                 .g(250, 250)
@@ -450,13 +450,13 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == IMAGE_CAPTURE_REQUEST_CODE) {
-            Bitmap inputImage = ImageUtils.getBitmapFromResult(activity.getApplicationContext(), resultCode, data);
+            Bitmap inputImage = ImageUtils.getCroppedBitmap(activity.getApplicationContext(), resultCode, data);
             if (inputImage != null) {
                 uploadViewModel.setSubmitted(true);
                 episodeImage.setVisibility(View.VISIBLE);
                 episodeImage.setImageBitmap(inputImage);
 
-                String path = ImageUtils.getImagePathFromResult(activity.getApplicationContext(), resultCode, data);
+                String path = ImageUtils.getPathFromResult(activity.getApplicationContext(), resultCode, data);
                 uploadViewModel.getLocalAudioModel().setAudioImage(path);
             }
         } else if (requestCode == SHARE_REQUEST_CODE) {
