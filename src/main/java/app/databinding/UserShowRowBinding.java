@@ -27,19 +27,19 @@ import com.prinelix.novel.R;
 
     @NonNull
     public final CardView imageWrapper ;
-    @Nullable
+    @NonNull
     public final LinearLayout optionMenuShow ;
-    @Nullable
+    @NonNull
     public final ImageView recomendedShowImage ;
-    @Nullable
+    @NonNull
     public final TextView recomendedShowTitle ;
-    @Nullable
+    @NonNull
     public final TextView recomendedUserTitle ;
-    @Nullable
+    @NonNull
     public final ProgressBar showProgress ;
-    @Nullable
+    @NonNull
     public final ImageView showUserSub ;
-    @Nullable
+    @NonNull
     public final TextView totalPlayRecomendedShow ;
 
    /**

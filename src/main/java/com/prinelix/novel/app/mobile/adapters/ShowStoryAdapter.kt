@@ -48,7 +48,8 @@ import app.viewmodel.CreatorNoteViewModel
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 import app.viewmodel.UserActionViewModel
-import share.ImageLoader
+import app.share.ImageLoader
+import app.model2.CommentLikeState
 import app.share.ShareHelper
 import org.greenrobot.eventbus.EventBus as c_2
 
@@ -106,7 +107,7 @@ class ShowStoryAdapter(
             ImageLoader.loadWithPlaceholder(context, holder.episodeImage, model.imageUrl, context.resources.getDrawable(R.color.grey300))
             holder.episodeTitle.text = model.title
             holder.episodeDuration.text = CommonLib.formatElapsedTime(model.duration)
-            holder.episodePlayCount.text = model.storyStats?.let { CommonLib.formatCount(it.totalPlays) }
+            holder.episodePlayCount.text = model.storyStats?.let { CommonLib.formatCount(it.getTotalPlays()) }
             holder.timeAgo.text = model.daysSince
             holder.userShowName.text = showIdMapping[model.showId]
 
@@ -124,9 +125,10 @@ class ShowStoryAdapter(
 
             // Only the first update entry is read. 0 hides the bar, and radio stories never show
             // it. Any other value, including null, is drawn through intOrZero.
-            postMusicViewModel.getUserUpdates(model.storyId, 4)?.observe(context as LifecycleOwner) { updates ->
+            postMusicViewModel.getUserUpdates(model.storyId, 4)?.observe(context as LifecycleOwner) { response ->
+                val updates = response as List<CommentLikeState>?
                 if (updates != null && updates.isNotEmpty()) {
-                    val progress = updates.firstOrNull()?.progress
+                    val progress = updates.firstOrNull()?.completion
                     when (progress) {
                         0 -> {
                             holder.progressBar.visibility = View.GONE
@@ -186,7 +188,7 @@ class ShowStoryAdapter(
             // step as progress changes.
             if (model.isUploadInProgress && uploadProgressTracker != null) {
                 holder.progressParent.visibility = View.VISIBLE
-                when (uploadProgressTracker.getState()) {
+                when (uploadProgressTracker.state) {
                     0 -> {
                         holder.progressValue.text = uploadProgressTracker.progress.toString() + " %"
                         holder.progressButton.visibility = View.VISIBLE
@@ -222,10 +224,10 @@ class ShowStoryAdapter(
             // before then sends the show unchanged.
             val episodeId = arrayOf<Array<String?>>(arrayOfNulls(1))
             val firstEpisode = arrayOfNulls<StoryModel>(1)
-            RadioLyApplication.instance.repository.getShowEpisodeInfo(model.showId).observe(context as LifecycleOwner) { episodeInfo ->
-                episodeId[0][0] = episodeInfo.first as String?
+            RadioLyApplication.instance.userUseCase.getStoryEntry(model.showId).observe(context as LifecycleOwner) { episodeInfo ->
+                episodeId[0][0] = (episodeInfo as Pair<*, *>).first as String?
                 if (!TextUtils.isEmpty(episodeId[0][0])) {
-                    RadioLyApplication.instance.repository.getStoryLiveData(episodeId[0][0]).observe(context as LifecycleOwner) { storyModel -> firstEpisode[0] = storyModel }
+                    RadioLyApplication.instance.userUseCase.fetchById(episodeId[0][0]).observe(context as LifecycleOwner) { storyModel -> firstEpisode[0] = storyModel as StoryModel? }
                 } else {
                     holder.showProgress.visibility = View.GONE
                 }
@@ -233,8 +235,9 @@ class ShowStoryAdapter(
             // Progress is watched episodes as a percentage of the show's episode count, using
             // integer division. For example, 3 of 12 gives 25, and 1 of 3 gives 33. The two zero
             // checks come before the division, so a show with no episodes never divides by zero.
-            RadioLyApplication.instance.repository
-                    .getShowEpisodeCount(model.showId).observe(context as LifecycleOwner) { historyCount ->
+            postMusicViewModel
+                    .getLastKnownEpisodeCount2(model.showId).observe(context as LifecycleOwner) { count ->
+                        val historyCount = count as Int?
                         val episodesCount = model.episodesCountOfShow
                         if (episodesCount == 0) {
                             holder.showProgress.visibility = View.GONE
@@ -265,12 +268,13 @@ class ShowStoryAdapter(
 
 
             holder.showTitle.text = model.title
-            holder.totalPlays.text = model.storyStats?.let { CommonLib.formatCount(it.totalPlays) }
+            holder.totalPlays.text = model.storyStats?.let { CommonLib.formatCount(it.getTotalPlays()) }
             holder.episodeCount.text = model.episodesCountOfShow.toString()
             holder.creatorName.text = model.userInfo?.fullName
 
-            postMusicViewModel.getUserUpdates(model.showId, 3)?.observe(context as LifecycleOwner) { showLikeStates ->
-                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.showId == model.showId) {
+            postMusicViewModel.getUserUpdates(model.showId, 3)?.observe(context as LifecycleOwner) { states ->
+                val showLikeStates = states as List<CommentLikeState>?
+                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.entityId == model.showId) {
                     if (CommonLib.isCurrentUser(userModel.uid)) {
                         holder.showSubscribeImage.visibility = View.GONE
                     } else {
@@ -344,9 +348,10 @@ class ShowStoryAdapter(
             holder.ratedShowCreatorName.text = showModel.userInfo?.fullName
             holder.bookRatedRatingText.text = userActivityEntity.comment
             holder.bookRatedRating.rating = userActivityEntity.userRating
-            holder.numberOfPlays.text = showModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays"
-            exploreViewModel.getUserUpdates(showModel.showId, 3)?.observe(context as LifecycleOwner) { showLikeStates ->
-                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.showId == showModel.showId) {
+            holder.numberOfPlays.text = showModel.storyStats?.let { CommonLib.formatCount(it.getTotalPlays()) } + " plays"
+            exploreViewModel.getUserUpdates(showModel.showId, 3)?.observe(context as LifecycleOwner) { states ->
+                val showLikeStates = states as List<CommentLikeState>?
+                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.entityId == showModel.showId) {
                     if (CommonLib.isCurrentUser(showModel.userInfo?.uid)) {
                         holder.subscribedImage.visibility = View.GONE
                     } else {
@@ -388,7 +393,7 @@ class ShowStoryAdapter(
 
             // Only status 1 counts as liked. A missing state or any other status shows the unliked
             // icon.
-            RadioLyApplication.instance.repository.getCommentLikeState(userActivityEntity.commentId, 1).observe(context as LifecycleOwner) { commentLikeState ->
+            RadioLyApplication.instance.appComponent.observeCommentLike(userActivityEntity.commentId, 1).observe(context as LifecycleOwner) { commentLikeState: CommentLikeState? ->
                 if (commentLikeState != null) {
                     if (commentLikeState.action == 1) {
                         holder.commentLiked.visibility = View.VISIBLE
@@ -596,19 +601,19 @@ class ShowStoryAdapter(
          */
         private fun onShowSubscribeClick(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, model: StoryModel, it: View?) {
             if ((holder as ShowViewHolder).showSubscribeImage.tag.toString().contains("Subscribed")) {
-                adapter.postMusicViewModel.postStoryAction(model, 7, "library").observe(adapter.context as LifecycleOwner) { subs -> markShowUnsubscribed(holder, adapter, subs!!) }
+                adapter.postMusicViewModel.postStoryAction(model, 7, "library")!!.observe(adapter.context as LifecycleOwner) { subs -> markShowUnsubscribed(holder, adapter, subs) }
             } else {
-                adapter.postMusicViewModel.postStoryAction(model, 3, "library").observe(adapter.context as LifecycleOwner) { subs -> markShowSubscribed(holder, adapter, subs!!) }
+                adapter.postMusicViewModel.postStoryAction(model, 3, "library")!!.observe(adapter.context as LifecycleOwner) { subs -> markShowSubscribed(holder, adapter, subs) }
             }
         }
 
-        private fun markShowUnsubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Boolean) {
+        private fun markShowUnsubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Any?) {
             (holder as ShowViewHolder).showSubscribeImage.tag = "Subscribe"
             holder.showSubscribeImage.visibility = View.VISIBLE
             holder.showSubscribeImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_add_to_library_white))
         }
 
-        private fun markShowSubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Boolean) {
+        private fun markShowSubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Any?) {
             (holder as ShowViewHolder).showSubscribeImage.tag = "Subscribed"
             holder.showSubscribeImage.visibility = View.VISIBLE
             holder.showSubscribeImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_added_to_library_grey))
@@ -631,13 +636,13 @@ class ShowStoryAdapter(
             if ((holder as CommentViewHolder).subscribedImage.tag.toString().contains("Subscribed")) {
                 adapter.updatesAdapterActionsListener.onStoryImageClick(holder.getAdapterPosition(), holder.subscribedImage, showModel)
             } else {
-                adapter.exploreViewModel.postStoryAction(showModel, 3, "user_reviews").observe(adapter.context as LifecycleOwner) { subs -> markSubscribedCallback(holder, adapter, subs!!) }
+                adapter.exploreViewModel.postStoryAction(showModel, 3, "user_reviews")!!.observe(adapter.context as LifecycleOwner) { subs -> markSubscribedCallback(holder, adapter, subs) }
             }
             RadioLyApplication.instance.pendingRefresh = true
             RadioLyApplication.instance.pendingReload = true
         }
 
-        private fun markSubscribedCallback(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Boolean) {
+        private fun markSubscribedCallback(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Any?) {
             (holder as CommentViewHolder).subscribedImage.tag = "Subscribed"
             holder.subscribedImage.visibility = View.VISIBLE
             holder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_added_to_library_grey))
@@ -664,7 +669,7 @@ class ShowStoryAdapter(
             if (userActivityEntity.likesCount > 0) {
                 userActivityEntity.likesCount -= 1
             }
-            RadioLyApplication.instance.repository.updateLikeState(userActivityEntity.commentId, 1)
+            RadioLyApplication.instance.appComponent.deleteCommentLike(userActivityEntity.commentId, 1)
             adapter.exploreViewModel.postGenericAction(userActivityEntity.commentId, "post", 8, "").observe(adapter.context as LifecycleOwner) { commentUnliked -> onUnlikeResult(commentUnliked) }
 
             (holder as CommentViewHolder).commentLikeAnim.visibility = View.GONE
@@ -674,7 +679,7 @@ class ShowStoryAdapter(
             adapter.notifyItemChanged(position)
         }
 
-        private fun onUnlikeResult(b: Boolean) {
+        private fun onUnlikeResult(b: Any?) {
         }
 
         /**
@@ -683,7 +688,7 @@ class ShowStoryAdapter(
          */
         private fun onCommentLikeClick(userActivityEntity: CommentModel, adapter: ShowStoryAdapter, holder: RecyclerView.ViewHolder, view: View) {
             userActivityEntity.likesCount = userActivityEntity.likesCount + 1
-            RadioLyApplication.instance.repository.updateCommentLikes(1, userActivityEntity.commentId)
+            adapter.userViewModel.trackEvent(CommentLikeState(1, userActivityEntity.commentId))
             adapter.exploreViewModel.postGenericAction(userActivityEntity.commentId,
                     "post", 1, "").observe(adapter.context as LifecycleOwner) { commentLiked -> onLikeResult(commentLiked) }
             (holder as CommentViewHolder).commentDisliked.visibility = View.GONE
@@ -691,7 +696,7 @@ class ShowStoryAdapter(
             holder.commentLikeAnim.playAnimation()
         }
 
-        private fun onLikeResult(b: Boolean) {
+        private fun onLikeResult(b: Any?) {
         }
 
         /**
@@ -708,7 +713,7 @@ class ShowStoryAdapter(
             adapter.topSourceModel.entityPosition = position.toString()
             val storyList = ArrayList<StoryModel>()
             storyList.add(model)
-            if (NetworkStatus.getInstance(RadioLyApplication.instance).refreshConnectivity()) {
+            if (NetworkStatus.from(RadioLyApplication.instance).refreshConnectivity()) {
                 adapter.postMusicViewModel.postTopSourceList(storyList, 0, adapter.topSourceModel)
             } else {
                 adapter.postMusicViewModel.postTopSourceList(adapter.storyList, position, adapter.topSourceModel)
