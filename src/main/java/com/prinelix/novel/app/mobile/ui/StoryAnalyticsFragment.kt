@@ -50,7 +50,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
 
         for (chartData in datum) {
             // Each point puts playback progress on the x axis and the percent value on the y axis.
-            val entry = Entry((chartData.progress), chartData.percent)
+            val entry = Entry(chartData.progress.toFloat(), chartData.percent.toFloat())
             values.add(entry)
         }
 
@@ -81,10 +81,10 @@ class StoryAnalyticsFragment() : BaseFragment() {
         val data = LineData(dataSets)
         data.setValueFormatter(PercentFormatter())
 
-        getBinding().chart.data = data
-        getBinding().chart.data.notifyDataChanged()
-        getBinding().chart.notifyDataSetChanged()
-        getBinding().chart.animateXY(500, 500)
+        getBinding().lineChart.data = data
+        getBinding().lineChart.data.notifyDataChanged()
+        getBinding().lineChart.notifyDataSetChanged()
+        getBinding().lineChart.animateXY(500, 500)
 
     }
 
@@ -110,39 +110,39 @@ class StoryAnalyticsFragment() : BaseFragment() {
         sampleRate: Int
     ) {
         val binding = binding!!
-        binding.chart.setBackgroundColor(resources.getColor(R.color.dove))
-        binding.chart.description.setEnabled(false)
-        binding.chart.setTouchEnabled(true)
-        binding.chart.setDrawGridBackground(false)
+        binding.lineChart.setBackgroundColor(resources.getColor(R.color.dove))
+        binding.lineChart.description.setEnabled(false)
+        binding.lineChart.setTouchEnabled(true)
+        binding.lineChart.setDrawGridBackground(false)
 
         // create a custom MarkerView (extend MarkerView) and specify the layout
         // to use for it
         val mv = DropMarkerView(activity, R.layout.analytics_chart_marker)
-        mv.setChartView(binding.chart) // For bounds control
-        binding.chart.setMarker(mv) // Set the marker to the chart
+        mv.setChartView(binding.lineChart) // For bounds control
+        binding.lineChart.setMarker(mv) // Set the marker to the chart
 
         // enable touch gestures
-        binding.chart.setDragEnabled(true)
-        binding.chart.setScaleEnabled(true)
-        binding.chart.setNoDataText("no analytics data available for this episode yet")
+        binding.lineChart.setDragEnabled(true)
+        binding.lineChart.setScaleEnabled(true)
+        binding.lineChart.setNoDataText("no analytics data available for this episode yet")
 
         // The no-data text is set before this return so a null result still shows the message
         // instead of an empty chart.
         if (data == null) return
 
-        binding.chart.setNoDataTextColor(resources.getColor(R.color.crimson500))
-        binding.chart.setPinchZoom(true)
+        binding.lineChart.setNoDataTextColor(resources.getColor(R.color.crimson500))
+        binding.lineChart.setPinchZoom(true)
 
         // Configure X and Y Axis
-        binding.chart.xAxis.setDrawGridLines(false)
-        binding.chart.axisLeft.setDrawGridLines(false)
-        binding.chart.axisRight.setEnabled(false)
-        binding.chart.legend.setEnabled(false)
+        binding.lineChart.xAxis.setDrawGridLines(false)
+        binding.lineChart.axisLeft.setDrawGridLines(false)
+        binding.lineChart.axisRight.setEnabled(false)
+        binding.lineChart.legend.setEnabled(false)
 
         // The lateinit axes are assigned only past the null check, and populateChart reads them,
         // so populateChart must not run before this point.
-        yAxis = binding.chart.axisLeft
-        xAxis = binding.chart.xAxis
+        yAxis = binding.lineChart.axisLeft
+        xAxis = binding.lineChart.xAxis
 
         xAxis.setTextColor(resources.getColor(R.color.text500))
         yAxis.setTextColor(resources.getColor(R.color.text500))
