@@ -150,6 +150,8 @@ fun Any?.isNotNull(): Boolean {
     return this != null
 }
 
+fun isNotNull(value: Any?): Boolean = value != null
+
 /**
  * Checks if a value is null or an empty CharSequence.
  * @return true if the value is null or an empty CharSequence, false otherwise

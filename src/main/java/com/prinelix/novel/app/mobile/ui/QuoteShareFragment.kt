@@ -109,17 +109,17 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContentLoadEvent(contentLoadEvent: ScreenOpenedEvent?) {
-        b.progressBar.visibility = View.GONE
+        b.quoteLikePg.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowLoader(showLoaderEvent: ShowMessageEvent) {
-        b.progressBar.visibility = View.VISIBLE
+        b.quoteLikePg.visibility = View.VISIBLE
     }
 
     private fun observeQuoteInfo(shareModel: QuoteShareModel) {
         genericViewModel.shareQuote(shareModel).observe(viewLifecycleOwner) { quoteId ->
-            handleQuoteCreated(quoteId)
+            handleQuoteCreated(quoteId as CreateQuoteModel?)
         }
     }
 
@@ -151,7 +151,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
                 "view_click"
             )
 
-            genericViewModel.postEntityAction(
+            genericViewModel.logEntityAction(
                 quoteId.toString(),
                 "quote",
                 2,
@@ -204,7 +204,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
         if (isNotNull(quoteId) && quoteId?.length!! > 0) {
             val bitmap = captureView(b.quotesLayout)
             if (bitmap != null) {
-                quoteShareModel.shareMedium = "WhatsApp"
+                quoteShareModel.ShareMedium = "WhatsApp"
                 Log.e(
                     "valuessss",
                     bookId + " , " + bookImageUrl + " , " + quoteId + " , " + quoteShareModel
@@ -238,7 +238,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
     private fun onInstagramClick(v: View) {
         if (isNotNull(quoteId) && quoteId?.length!! > 0) {
             val bitmap = captureView(b.quotesLayout)
-            quoteShareModel.shareMedium = "Instagram"
+            quoteShareModel.ShareMedium = "Instagram"
             if (bitmap != null) {
                 ShareHelper.shareQuoteImage(
                     requireContext(),
@@ -272,7 +272,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
     private fun onMoreClick(v: View) {
         if (isNotNull(quoteId) && quoteId?.length!! > 0) {
             val bitmap = captureView(b.quotesLayout)
-            quoteShareModel.shareMedium = "more"
+            quoteShareModel.ShareMedium = "more"
             if (bitmap != null) {
                 ShareHelper.shareQuoteWithImage(
                     requireContext(),
@@ -300,7 +300,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
     }
 
     private fun onCopyLinkClick(v: View) {
-        quoteShareModel.shareMedium = "copy"
+        quoteShareModel.ShareMedium = "copy"
         if (isNotNull(quoteId) && quoteId?.length!! > 0) {
             ShareHelper.shareQuote(
                 requireContext(),
@@ -431,17 +431,17 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
         // share button is tapped.
         observeQuoteInfo(quoteShareModel)
         b.apply {
-            titleText.text = "Ch${quoteShareModel.naturalSequenceNumber} - ${quoteShareModel.chapterTitle}"
-            headerText.text = quoteShareModel.authorInfoName
-            captionText.text = quoteShareModel.quoteText
+            chapterTitleTv.text = "Ch${quoteShareModel.NaturalSequenceNumber} - ${quoteShareModel.ChapterTitle}"
+            authorNameTv.text = quoteShareModel.AuthorInfoName
+            quoteTv.text = quoteShareModel.QuoteText
         }
 
         // Quotes longer than 200 characters get a smaller font so they fit the card. A null
         // quoteText throws here.
-        if (quoteShareModel.quoteText?.length?.toInt()!! > 200) {
-            b.captionText.textSize = 12f
+        if (quoteShareModel.QuoteText?.length?.toInt()!! > 200) {
+            b.quoteTv.textSize = 12f
         } else {
-            b.captionText.textSize = 14f
+            b.quoteTv.textSize = 14f
         }
 
         // Posted from the main thread to a MAIN-mode subscriber of this fragment, this hides the
@@ -456,38 +456,38 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
                 this
             )
         }
-        b.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        b.recyclerView.adapter = themeAdapter
+        b.backgroundThumbnailRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        b.backgroundThumbnailRv.adapter = themeAdapter
         Log.e(
             "setSelectionRect6",
-            quoteShareModel.quoteStartNo.toString() + " , " + quoteShareModel.quoteEndNo + " , " + quoteShareModel.paraStartNo + " , " + quoteShareModel.paraEndNo
+            quoteShareModel.QuoteStartNo.toString() + " , " + quoteShareModel.QuoteEndNo + " , " + quoteShareModel.ParaStartNo + " , " + quoteShareModel.ParaEndNo
         )
         // Theme 0 is loaded up front to match selectedPosition's initial value of 0.
         Glide.with(this)
             .load(RadioLyApplication.getInstance().quoteThemes?.get(0)?.image)
             .into(b.quoteImage)
 
-        // Each view is wired to the handler shown. The handler, not the view's id, decides the
-        // share medium and the tracked view_id.
-        b.closeButton.setOnClickListener { v ->
+        // Each share view is wired to its handler, which decides the share medium and the tracked
+        // view_id.
+        b.whatsappLayout.setOnClickListener { v ->
             this.onWhatsAppClick(v)
         }
 
-        b.instagramButton.setOnClickListener { v ->
+        b.instaLayoutBtn.setOnClickListener { v ->
             this.onInstagramClick(v)
 
         }
 
-        b.twitterButton.setOnClickListener { v ->
+        b.moreLayoutBtn.setOnClickListener { v ->
             this.onMoreClick(v)
 
         }
 
-        b.shareContainer.setOnClickListener { v ->
+        b.copyLinkLayout.setOnClickListener { v ->
             this.onCopyLinkClick(v)
         }
 
-        b.whatsappButton.setOnClickListener { v ->
+        b.downloadLayoutBtn.setOnClickListener { v ->
             this.onDownloadClick(v)
 
         }

@@ -38,10 +38,10 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.resources.R
 
-import designsystem.HorizontalSpacer
-import designsystem.PlainNovelText
-import designsystem.novelAsyncImage
-import designsystem.novelIcon
+import app.designsystem.base.HorizontalSpacer
+import app.designsystem.base.NovelAsyncImage
+import app.designsystem.base.NovelIcon
+import app.designsystem.base.PlainNovelText
 import app.share.getParcelableCompat
 import app.galritia.GalriTiaViewModel
 import theme.NovelBlack
@@ -98,7 +98,7 @@ class ShareNovelSheet : BottomSheetDialogFragment() {
                             )
                     ) {
 
-                        novelIcon(
+                        NovelIcon(
                             painter = painterResource(R.drawable.cancel),
                             modifier = Modifier
                                 .padding(16.dp)
@@ -139,19 +139,19 @@ class ShareNovelSheet : BottomSheetDialogFragment() {
                         // The image is drawn only when both details and imageIcon are non-null;
                         // otherwise the column goes straight from the subtitle to the button.
                         args.details?.imageIcon?.run {
-                            novelAsyncImage(
+                            NovelAsyncImage(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(64.dp, 16.dp)
                                     .align(Alignment.CenterHorizontally),
-                                imageUrl = this,
+                                model = this,
                             )
                         }
 
                         // Defined once here so the button's click handler stays a one-line call;
                         // the analytics job fires on every tap, even when no app handles the link.
                         val openTelegram = openTelegram@{
-                            viewModel.startAnalyticsJobOne()
+                            viewModel.trackJoinGroupClicked()
                             // A null groupLink makes Uri.parse throw, so this path assumes details
                             // and its link are present whenever the button can be tapped.
                             val uri = Uri.parse(args.details?.groupLink)
@@ -196,9 +196,9 @@ class ShareNovelSheet : BottomSheetDialogFragment() {
                                 )
                             )
 
-                            HorizontalSpacer(size = 4.dp)
+                            HorizontalSpacer(4.dp)
 
-                            novelIcon(
+                            NovelIcon(
                                 painter = painterResource(com.prinelix.novel.R.drawable.telegram),
                                 tint = NovelWhite,
                             )
@@ -212,11 +212,11 @@ class ShareNovelSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.prinelix.novel.R.style.NovelRoundedBottomSheetDialogTheme)
-        // Injection must come before the next line, because startAnalyticsJobTwo forces the lazy
+        // Injection must come before the next line, because trackJoinGroupViewed forces the lazy
         // viewModel, which needs factory.
         RadioLyApplication.getInstance().getMainActivityComponent().inject(this)
 
-        viewModel.startAnalyticsJobTwo()
+        viewModel.trackJoinGroupViewed()
     }
 
     data class Args(
