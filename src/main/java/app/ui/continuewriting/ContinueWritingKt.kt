@@ -27,14 +27,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
 import com.prinelix.novel.resources.R
-import app.compose.ComposableContent
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.NovelAsyncImage
-import app.designsystem.base.NovelImage
-import app.designsystem.base.NovelText
-import app.designsystem.color.primaryTextColor
-import app.designsystem.color.secondaryTextColor
-import app.designsystem.color.surfaceColor
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.novelImage
+import novel.design.AppTheme
 import app.viewmodel.ContinueWritingViewModel
 import app.share.isNotNull
 
@@ -43,7 +40,7 @@ private fun ContinueWriting(result: ContinueWritingResponse.Result) {
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-            .background(surfaceColor)
+            .background(AppTheme.colors.surfaceColor)
             .height(56.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -55,7 +52,7 @@ private fun ContinueWriting(result: ContinueWritingResponse.Result) {
             modifier = Modifier.weight(1f),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            HorizontalSpacer(space = 16.dp)
+            HorizontalSpacer(16.dp)
             // With no image the spacer is followed directly by the text column, which keeps its
             // 8dp start padding.
             result.image?.let {
@@ -70,38 +67,38 @@ private fun ContinueWriting(result: ContinueWritingResponse.Result) {
                     .padding(vertical = 9.dp)
             ) {
                 // A null heading shows as empty text, keeping the row height unchanged.
-                NovelText(
+                PlainNovelText(
                     text = result.heading?:"",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
-                        color = primaryTextColor,
+                        color = AppTheme.colors.primaryText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 20.sp
                     )
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    NovelText(
+                    PlainNovelText(
                         text = result.subheading,
                         style = TextStyle(
-                            color = secondaryTextColor,
+                            color = AppTheme.colors.secondaryText,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.SemiBold
                         )
                     )
-                    HorizontalSpacer(space = 2.dp)
-                    NovelImage(
+                    HorizontalSpacer(2.dp)
+                    novelImage(
                         painter = painterResource(id = R.drawable.right_arrow_white),
                         modifier = Modifier.size(8.dp),
-                        colorFilter = ColorFilter.tint(secondaryTextColor)
+                        colorFilter = ColorFilter.tint(AppTheme.colors.secondaryText)
                     )
                 }
             }
         }
         // The illustration has no size modifier, so its intrinsic size reduces the space left for
         // the weighted text row.
-        NovelImage(
+        novelImage(
             painter = painterResource(id = com.prinelix.novel.R.drawable.writer_banner_illustration)
         )
     }
@@ -112,24 +109,21 @@ private fun ContinueWriting(result: ContinueWritingResponse.Result) {
  * error.
  */
 @JvmName("createContinueWritingContent")
-internal fun getContinueWritingComposableContent(viewModel: ContinueWritingViewModel, hideContinueWriting: () -> Unit): ComposableContent {
-    return object : ComposableContent {
-        @Composable
-        override fun invoke() {
-            val screenState by viewModel.screenStateFlow.collectAsState()
-            // This runs on every recomposition while the error stays set, so hideContinueWriting
-            // may be called more than once and should tolerate repeats.
-            if (screenState.error.isNotNull()){
-                hideContinueWriting()
-            }
-            // Data is cast straight to ContinueWritingResponse; a non-null value of any other type
-            // throws ClassCastException, while null draws nothing.
-            val response = screenState.data as ContinueWritingResponse?
-            response?.let {
-                // Both the error branch and this draw can run in the same pass if the state holds
-                // an error and data together.
-                ContinueWriting(it.result)
-            }
+internal fun getContinueWritingComposableContent(viewModel: ContinueWritingViewModel, hideContinueWriting: () -> Unit): @Composable () -> Unit {
+    return {
+        val screenState by viewModel.screenStateFlow.collectAsState()
+        // This runs on every recomposition while the error stays set, so hideContinueWriting
+        // may be called more than once and should tolerate repeats.
+        if (screenState.error.isNotNull()){
+            hideContinueWriting()
+        }
+        // Data is cast straight to ContinueWritingResponse; a non-null value of any other type
+        // throws ClassCastException, while null draws nothing.
+        val response = screenState.data as ContinueWritingResponse?
+        response?.let {
+            // Both the error branch and this draw can run in the same pass if the state holds
+            // an error and data together.
+            ContinueWriting(it.result)
         }
     }
 }
