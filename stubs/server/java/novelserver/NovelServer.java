@@ -65,13 +65,13 @@ public final class NovelServer {
         this.state = state;
         StartRoutes.register(this);
         FeedRoutes.register(this);
+        ProfileRoutes.register(this);
         BookRoutes.register(this);
         LibraryRoutes.register(this);
         SearchRoutes.register(this);
         CommentRoutes.register(this);
         WalletRoutes.register(this);
         OnboardingRoutes.register(this);
-        ProfileRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */

@@ -133,7 +133,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
             ).observe(
                 requireActivity()
             ) {
-                paginatedWrapper = it
+                paginatedWrapper = it as PaginatedUserModelWrapper
                 // users and the adapter share the list from this first page. Later pages are
                 // appended to users, and notifyDataSetChanged then redraws the adapter.
                 this.users = it.result as ArrayList<UserModel>
@@ -161,7 +161,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 "subscriptions",
                 0,
             ).observe(this) {
-                paginatedWrapper = it
+                paginatedWrapper = it as PaginatedUserModelWrapper
                 this.users = it.result as ArrayList<UserModel>
                 if (paginatedWrapper != null && !it.result.isNullOrEmpty()) {
                     followersAdapter = FollowersAdapter(activity, it.result, signInViewModel, mode, this,userModel)
@@ -197,7 +197,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                             "subscribe",fragment.paginatedWrapper!!.nextPtr,
                         ).observe(
                             fragment.requireActivity()
-                        ) { res ->
+                        ) { response -> val res = response as PaginatedUserModelWrapper
                                 fragment.followersAdapter.setShowLoader(false)
                                 // The pointer comes from the server's response and is the one used
                                 // by the next request.
@@ -239,7 +239,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                             "subscriptions",fragment.paginatedWrapper!!.nextPtr,
                         ).observe(
                             fragment
-                        ) { res ->
+                        ) { response -> val res = response as PaginatedUserModelWrapper
                             fragment.followersAdapter.setShowLoader(false)
                             fragment.paginatedWrapper!!.nextPtr = res.nextPtr
 

@@ -101,7 +101,7 @@ class ShareSheetAdapter(
     fun shareToWhatsApp(story: StoryModel?, book: BookModel?, s: String?) {
         if (story == null) {
             ShareHelper.shareBook(
-                context = context,
+                activity = context,
                 bookId = book?.bookId!!,
                 book?.imageUrl,
                 s,
@@ -168,7 +168,7 @@ class ShareSheetAdapter(
             ShareHelper.shareBook(
                 context as Activity,
                 book.bookId!!,
-                imageUrl = book.imageUrl,
+                source = book.imageUrl,
                 "af_app_invites",
                 ""
             )
@@ -226,10 +226,10 @@ class ShareSheetAdapter(
         book?.let {
             ShareLinkHelper.shareBook(
                 bookId = it.bookId,
-                imageUrl = it.imageUrl,
-                branchJsonValue = "af_app_invites",
-                branchAction = "",
-                shareMessage = { text -> copyBookLink(this, text) }
+                coverImageUrl = it.imageUrl,
+                moduleName = "af_app_invites",
+                campaignName = "",
+                onLinkCreate = { text -> copyBookLink(this, text) }
             )
 
         } ?: ShareLinkHelper.shareAppLink("") { text -> copyStoryLink(this, text) }
