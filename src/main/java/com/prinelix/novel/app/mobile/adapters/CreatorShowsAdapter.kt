@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlayerFeedCreatorRowBinding
 import app.databinding.PlayerFeedCreatorRowBinding2
 import app.events.ShowClickEvent
-import share.ImageLoader
+import app.share.ImageLoader
+import app.model2.CommentLikeState
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
@@ -58,7 +59,7 @@ class CreatorShowsAdapter(
             holder.binding.titleText.text = model.title
             // A missing stats object or play count sets the text to null, which clears any value
             // left by a recycled row.
-            holder.binding.nameText.text = model.storyStats?.totalPlays?.let {
+            holder.binding.nameText.text = model.storyStats?.getTotalPlays()?.let {
                 CommonLib.formatCount(
                     it
                 )
@@ -76,7 +77,7 @@ class CreatorShowsAdapter(
                 val topSourceModel = TopSourceModel()
                 topSourceModel.screenName = source
                 topSourceModel.moduleName = "more_from_creators"
-                exploreViewModel.tracker.trackClick(
+                exploreViewModel.fireBaseEventUseCase.trackShowClickedWithStory(
                     model,
                     0,
                     topSourceModel
@@ -92,22 +93,23 @@ class CreatorShowsAdapter(
             }
 
 
-            holder.binding.subtitleText.text = model.storyStats?.averageRating.toString()
+            holder.binding.subtitleText.text = model.storyStats?.getAverageRating().toString()
             // Color.parseColor throws on a string it cannot read as a colour, so the config value
             // must be a valid colour string.
             holder.binding.subtitleText.backgroundTintList =
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        CommonLib.getColorHexFromConfig(model.storyStats?.averageRating.toString())
+                        CommonLib.getColorHexFromConfig(model.storyStats?.getAverageRating().toString())
                     )
                 )
 
             // The context must be a FeedActivity or this cast throws. The observer lives as long
             // as the activity, not the row.
-            exploreViewModel.getSubscriptionLiveData(model.showId, 3)?.observe(context as FeedActivity) {
+            exploreViewModel.getUserUpdates(model.showId, 3)?.observe(context as FeedActivity) { states ->
+                val it = states as List<CommentLikeState>?
                 // The row counts as subscribed only when the first returned entry has this show's
                 // id. A null or empty result means not subscribed.
-                if (!it.isNullOrEmpty() && it.firstOrNull()?.id == model.showId) {
+                if (!it.isNullOrEmpty() && it.firstOrNull()?.entityId == model.showId) {
                     // The current user's own shows never get the library icon, whatever the
                     // subscription state.
                     if (CommonLib.isCurrentUser(model.userInfo?.uid)) {
@@ -139,11 +141,11 @@ class CreatorShowsAdapter(
                 ) {
                     // A subscribed row sends 7 and, once the result arrives, flips back to the
                     // subscribe tag and icon.
-                    exploreViewModel.subscribeToShow(
+                    exploreViewModel.postStoryAction(
                         model,
                         7,
                         "more_from_creator"
-                    ).observe(
+                    )!!.observe(
                         context as LifecycleOwner
                     ) {
                         holder.binding.moreIcon.tag = "Subscribe"
@@ -151,11 +153,11 @@ class CreatorShowsAdapter(
                         holder.binding.moreIcon.setImageDrawable((context).resources.getDrawable(R.drawable.ic_add_to_library_crimson_grey))
                     }
                 } else {
-                    exploreViewModel.subscribeToShow(
+                    exploreViewModel.postStoryAction(
                         model,
                         3,
                         "more_from_creator"
-                    ).observe(
+                    )!!.observe(
                         context as LifecycleOwner
                     ) {
                         holder.binding.moreIcon.tag = "Subscribed"

@@ -31,7 +31,7 @@ class UploadOptionsSheet : BottomSheetDialogFragment() {
     /**
      * Reposts the current creator note unchanged through the same LiveData the clear button uses.
      */
-    private fun onApplyClicked(view: View) { uploadViewModel.deleteLiveData.value = uploadViewModel.getCreatorNote(); dismiss() }
+    private fun onApplyClicked(view: View) { uploadViewModel.deleteLiveData.value = uploadViewModel.creatorNote; dismiss() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,15 +50,15 @@ class UploadOptionsSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val views = getBinding()
-        views.contentLayout.setOnClickListener { onCloseClicked(it) }
+        views.sheetBackButton.setOnClickListener { onCloseClicked(it) }
         // The note is only copied into the field when non-empty, so a null or blank note keeps the
         // layout's default text.
-        if (uploadViewModel.getCreatorNote() != null && !TextUtils.isEmpty(uploadViewModel.getCreatorNote())) {
-            views.detailText1.setText(uploadViewModel.getCreatorNote())
+        if (uploadViewModel.creatorNote != null && !TextUtils.isEmpty(uploadViewModel.creatorNote)) {
+            views.scheduleTimeTv.setText(uploadViewModel.creatorNote)
         }
-        views.subtitleText.setOnClickListener { onClearClicked(it) }
-        views.titleText.setOnClickListener { onFlagClicked(it) }
-        views.actionButton.setOnClickListener { onApplyClicked(it) }
+        views.remove.setOnClickListener { onClearClicked(it) }
+        views.changeScheduledTime.setOnClickListener { onFlagClicked(it) }
+        views.confirmScheduledDownload.setOnClickListener { onApplyClicked(it) }
     }
 
     companion object {
