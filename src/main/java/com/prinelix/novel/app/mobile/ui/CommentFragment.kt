@@ -136,6 +136,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     private var suggestionList: RecyclerView? = null
     private var suggestionProgress: ProgressBar? = null
     private lateinit var genericViewModel: LibraryViewModel
+    private lateinit var exploreViewModel: ExploreViewModel
     private var showSuggestions: ArrayList<SearchModel> = ArrayList(0)
     private var userSuggestions: ArrayList<SearchModel> = ArrayList(0)
 
