@@ -21,7 +21,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.QuoteUploadModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import on.BundleViewModel
+import bundle.BundleViewModel
 
 class QuoteUploadFragment : Fragment() {
     private var selectedBitmap: Bitmap? = null
@@ -95,7 +95,7 @@ class QuoteUploadFragment : Fragment() {
         if (selectedBitmap != null) {
             getBinding().selectedQuoteImage.setImageBitmap(selectedBitmap)
         }
-        getBinding().quoteText.setOnClickListener {
+        getBinding().upload.setOnClickListener {
             if (CommonLib.isLoggedIn()) {
                 showUploadDialog()
                 val userId = CommonLib.getUid()
@@ -113,7 +113,7 @@ class QuoteUploadFragment : Fragment() {
             }
         }
 
-        getBinding().quoteContainer.setOnClickListener {
+        getBinding().backButton.setOnClickListener {
             activity?.onBackPressed()
         }
     }

@@ -178,7 +178,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
         super.onDestroyView()
     }
 
-    override fun onMiniPlayerCrossedEvent(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
     }
 
     /**

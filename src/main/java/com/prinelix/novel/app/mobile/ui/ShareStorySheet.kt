@@ -17,7 +17,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.BookModel
 
 import app.databinding.UniversalShareSheetBinding
-import decoration.GridSpacingItemDecoration
+import app.decoration.GridSpacingDecoration
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 
@@ -56,7 +56,7 @@ class ShareStorySheet : BottomSheetDialogFragment(), ShareSheetAdapter.ShareShee
         // Only the "invite" source signals the explore view model; every other source just closes
         // the sheet.
         if (source == "invite")
-            exploreViewModel.pdEvents.l(true)
+            exploreViewModel.getPdEvents().postValue(true)
 
         dismiss()
     }
@@ -148,14 +148,14 @@ class ShareStorySheet : BottomSheetDialogFragment(), ShareSheetAdapter.ShareShee
             bookModel,
             this
         )
-        binding.shareList.apply {
+        binding.shareAppRv.apply {
             layoutManager = GridLayoutManager(activity, 4)
             // Four columns with 24dp gaps; the trailing true also adds that spacing on the outer
             // edges.
-            addItemDecoration(GridSpacingItemDecoration(4, CommonLib.dpToPx(24f).toInt(), true))
+            addItemDecoration(GridSpacingDecoration(4, CommonLib.dpToPx(24f).toInt(), true))
         }
 
-        binding.shareList.adapter = adapter
+        binding.shareAppRv.adapter = adapter
     }
 
     companion object {

@@ -59,13 +59,13 @@ class StoryOptionsSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ImageLoader.loadSized(activity, getBinding().reportIcon, story?.imageUrl, 0, 0)
-        getBinding().reportText.text = story?.title
-        getBinding().deleteText.text = story?.userInfo?.fullName
+        ImageLoader.loadSized(activity, getBinding().showOptionImage, story?.imageUrl, 0, 0)
+        getBinding().showOptionTitle.text = story?.title
+        getBinding().showOptionCreator.text = story?.userInfo?.fullName
 
 
-        getBinding().optionsContainer.setOnClickListener { onStartPlayingClicked(this, it) }
-        getBinding().deleteFrame.setOnClickListener { onShowDetailClicked(this, it) }
+        getBinding().optionsRow1.setOnClickListener { onStartPlayingClicked(this, it) }
+        getBinding().optionsRow2.setOnClickListener { onShowDetailClicked(this, it) }
     }
 
     companion object {

@@ -31,6 +31,7 @@ class UserBooksFragment : BaseFragment() {
     private var adapter: StoryListAdapter? = null
     var loading = false
     lateinit var genericViewModel: LibraryViewModel
+    lateinit var exploreViewModel: ExploreViewModel
     private var userModel: UserModel? = null
     private var rootView: View? = null
     private var feedActivity: FeedActivity? = null
@@ -39,7 +40,7 @@ class UserBooksFragment : BaseFragment() {
     val binding: OthersLibraryFragmentBinding
         get() = _binding!!
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
         miniPlayerCrossedEvent!!
         throw NullPointerException()
     }

@@ -149,10 +149,10 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
         webView?.addJavascriptInterface(this, "Android");
         arguments?.getString("url")?.takeIf { it.isNotEmpty() }?.also {
             webView?.loadUrl(it)
-            UrlTracker.track(it, hostActivity)
+            UrlTracker.track(it, activity)
         }
         uiHandler = Handler()
-        getBinding().container.setPadding(0, CommonLib.getStatusBarHeight(hostActivity), 0, 0)
+        getBinding().container.setPadding(0, CommonLib.getStatusBarHeight(activity), 0, 0)
 
     }
 
@@ -179,22 +179,22 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
     override fun onExternalPageRequest(url: String) {
     }
 
-    override fun onMiniPlayerCrossedEvent(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(event: MiniPlayerCrossedEvent?) {
     }
 
     @JavascriptInterface
     fun closeContinueWriting(){
-        AnalyticsConfig.markWriterClosed(true)
+        AnalyticsConfig.setInitialized(true)
     }
 
     @JavascriptInterface
     fun closePage(){
-        AnalyticsConfig.markWriterClosed(true)
+        AnalyticsConfig.setInitialized(true)
     }
 
     @JavascriptInterface
     fun handleBingerBackFlow() {
-        val act = hostActivity as? FolioActivity ?: return
+        val act = activity as? FolioActivity ?: return
         uiHandler.post {
             hideNovelOverlay(act)
         }
