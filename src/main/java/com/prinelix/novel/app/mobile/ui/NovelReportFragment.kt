@@ -173,7 +173,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
             bookId,
             chapterId
         ).observe(viewLifecycleOwner) {
-            onCategoriesLoaded(this, it)
+            onCategoriesLoaded(this, it as ReportingCategoriesList?)
         }
     }
 
@@ -267,7 +267,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
         containerId?.let {
             // Relies on categories having loaded, since dataList is uninitialised before that.
             reportTypeId = dataList[position].id.toString()
-            genericViewModel.submitRecordReport(buildReportData(reportTypeId)).observe(viewLifecycleOwner) { onReportStatus(it) }
+            genericViewModel.submitRecordReport(buildReportData(reportTypeId)).observe(viewLifecycleOwner) { onReportStatus(it as ReportStatus?) }
             // The report is submitted and the next screen is pushed onto the back stack, so back
             // returns to this list.
             activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(R.animator.slide_fade_in_with_zoom, R.animator.slide_fade_out_with_zoom, R.animator.slide_fade_in_pop_with_zoom, R.animator.slide_fade_out_pop_with_zoom)?.add(it,
