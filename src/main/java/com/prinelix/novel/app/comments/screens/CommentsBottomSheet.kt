@@ -1303,9 +1303,9 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     private  fun showLoading(commentsLoaded: Boolean, isFromSwipeRefresh: Boolean = false) {
         getBinding().footerInclude.parentLL.setVisible(!commentsLoaded)
         if (!commentsLoaded) {
-            getBinding().footerInclude.shimmerView.startShimmer()
+            getBinding().footerInclude.shimmerLayout.startShimmer()
         } else {
-            getBinding().footerInclude.shimmerView.stopShimmer()
+            getBinding().footerInclude.shimmerLayout.stopShimmer()
         }
         if (isFromSwipeRefresh) {
             getBinding().swipeRefreshView.isRefreshing = true

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.prinelix.novel.R
 import com.prinelix.novel.model.Result
@@ -41,8 +41,8 @@ class QuoteSelectionAdapter(private val context: Context, private val quotes: Li
 
         Glide.with(context)
             .load(quote.image)
-            .O0(0.3f)
-            .j(CacheStrategy.strategy)
+            .thumbnail(0.3f)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(holder.backgroundImage)
 
         // Handle selection UI to highlight only one item
