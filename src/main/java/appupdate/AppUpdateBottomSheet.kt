@@ -95,7 +95,7 @@ class AppUpdateBottomSheet : ComposeBottomSheet(dismissOutside = false) {
                 },
         )
 
-        val intent = CommonLib.buildMarketIntent(context)
+        val intent = CommonLib.buildMarketIntent(requireContext())
         val ctx = context
         // Without a resolvable activity startActivity would throw, so the store is opened only
         // when one exists; the sheet is dismissed either way.

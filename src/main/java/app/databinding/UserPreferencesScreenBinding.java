@@ -64,7 +64,7 @@ public abstract class UserPreferencesScreenBinding extends androidx.databinding.
 
     public final FrameLayout optionContainer4;
 
-    public final FrameLayout optionContainer5;
+    public final FrameLayout userConsent;
 
     public final FrameLayout bottomCardContainer;
 
@@ -115,7 +115,7 @@ public abstract class UserPreferencesScreenBinding extends androidx.databinding.
             Group supportViewGroup,
             FrameLayout optionContainer4,
             View userConSpliter,
-            FrameLayout optionContainer5,
+            FrameLayout userConsent,
             TextView titleLabel
     ) {
         // localFieldCount is how many observable fields the subclass tracks; it is passed straight
@@ -149,7 +149,7 @@ public abstract class UserPreferencesScreenBinding extends androidx.databinding.
         this.supportViewGroup = supportViewGroup;
         this.optionContainer4 = optionContainer4;
         this.userConSpliter = userConSpliter;
-        this.optionContainer5 = optionContainer5;
+        this.userConsent = userConsent;
         this.titleLabel = titleLabel;
     }
 

@@ -52,7 +52,7 @@ class NotificationSettingsFragment : BaseFragment() {
 
         binding.smsRow.setOnClickListener { binding.smsSwitch.toggle() }
         binding.callRow.setOnClickListener { binding.callSwitch.toggle() }
-        binding.commentReplyPrefs.setOnClickListener { binding.pushSwitch.toggle() }
+        binding.rootFrame.setOnClickListener { binding.pushSwitch.toggle() }
         binding.emailRow.setOnClickListener { binding.emailSwitch.toggle() }
 
         // Each toggle assumes its switch starts off, so toggling once sets it to the saved value.

@@ -175,7 +175,7 @@ class SettingsFragment : BaseFragment() {
 
             // A missing mail app is swallowed by the inner catch with no message; any other
             // failure building or starting the intent shows the toast.
-            optionContainer5.setOnClickListener {
+            helpPrefer.setOnClickListener {
                 try {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse("mailto:")
