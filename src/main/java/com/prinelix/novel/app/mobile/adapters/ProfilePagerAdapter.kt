@@ -19,6 +19,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper
+import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.model.TopSourceModel
 import app.bridge.CommentActionHandler
 import app.util.orZero
@@ -187,7 +188,8 @@ class ProfilePagerAdapter constructor(
 
         reviewPg.visibility = View.VISIBLE
         genericViewModel.fetchUserProfile(userModel.uid.orEmpty())
-            .observe(context as LifecycleOwner) { models ->
+            .observe(context as LifecycleOwner) { response ->
+                val models = response as CommentModelWrapper?
                 if (models != null && models.commentModelList != null && models.commentModelList.isNotEmpty()) {
                     val list =
                         models.commentModelList as ArrayList<CommentModel>
@@ -247,7 +249,8 @@ class ProfilePagerAdapter constructor(
             updatesRecyclerView?.addOnScrollListener(updatesScrollListener)
         } else {
             genericViewModel.fetchProfileFeed(0, userModel.uid.orEmpty())
-                .observe(context as LifecycleOwner) { z ->
+                .observe(context as LifecycleOwner) { response ->
+                    val z = response as CommunityUpdatesResponseWrapper?
                     if (z != null && z.result != null && z.result.isNotEmpty()) {
 
                         if (updatesRecyclerView?.layoutManager == null)
@@ -390,7 +393,7 @@ class ProfilePagerAdapter constructor(
                             updatesResponse!!.nextPtr,
                             userModel.uid.orEmpty()
                         ).observe(context as LifecycleOwner) {
-                            applyUpdatesPage(it)
+                            applyUpdatesPage(it as CommunityUpdatesResponseWrapper?)
                         }
                     }
                 }
