@@ -72,9 +72,12 @@ import app.viewmodel.RecordingViewModel;
 import app.viewmodel.SearchViewModel;
 import app.viewmodel.ViewModelFactory;
 
-import ga.h_2;
+import android.graphics.drawable.Drawable;
+import androidx.palette.graphics.Palette;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import hashtag.HashTagHelper;
+import com.volokh.danylo.hashtaghelper.HashTagHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,7 +130,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     private TextView selectShowLabel;
     private Button scheduleButton;
     private CreatorNoteViewModel uploadViewModel;
-    private r6.b_2 palette;
+    private Palette palette;
     private EditText creatorNoteEditText, descriptionEditText;
     private PopupWindow tagsPopup;
     private RecyclerView tagsRecyclerView;
@@ -266,15 +269,15 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         observeShowCreation();
         FragmentTransaction uploadFragmentTransaction = activity.getSupportFragmentManager()
-                .r()
-                .w(R.animator.slide_in_right, R.animator.slide_out_left)
-                .g(null);
+                .beginTransaction()
+                .setCustomAnimations(R.animator.slide_in_right, R.animator.slide_out_left)
+                .addToBackStack(null);
         if (storyModel != null) {
-            uploadFragmentTransaction.s(R.id.container, ShowUploadFragment.Companion.newInstance(null)).i();
+            uploadFragmentTransaction.replace(R.id.container, ShowUploadFragment.Companion.newInstance(null)).commit();
         } else if (uploadViewModel.getLocalAudioModel().getAudioImage() == null) {
             showUploadTitleDialog();
         } else {
-            uploadFragmentTransaction.s(R.id.container, ShowUploadFragment.Companion.newInstance(null)).i();
+            uploadFragmentTransaction.replace(R.id.container, ShowUploadFragment.Companion.newInstance(null)).commit();
         }
     }
 
@@ -313,7 +316,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
      * picker, which then leads to the time picker.
      */
     private void onScheduleClicked(View view) {
-        if (uploadViewModel.getDeleteLiveData() != null && uploadViewModel.getDeleteLiveData().f() != null) {
+        if (uploadViewModel.getDeleteLiveData() != null && uploadViewModel.getDeleteLiveData().getValue() != null) {
             UploadOptionsSheet optionsSheet = UploadOptionsSheet.Companion.newInstance();
             optionsSheet.show(getChildFragmentManager(), "schedule_detail");
         } else {
@@ -331,7 +334,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
      * Leaving the screen is the only response to a finished edit. The result value is not checked.
      */
     private void onUploadComplete(Boolean isFinished) {
-        activity.getSupportFragmentManager().d1();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     private void delayedShareLaunch() {
@@ -374,12 +377,12 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         showsAdapter.updateShows(shows);
         showTitleView.setText(infoModel.getShow_title());
         uploadViewModel.getLocalAudioModel().setShowId(infoModel.getShow_id());
-        uploadViewModel.getCreatorNoteLiveData().n(this);
+        uploadViewModel.getCreatorNoteLiveData().removeObservers(this);
         validateAndUpload();
     }
 
     private void loadUserShows() {
-        showsViewModel.fetchBookList(CommonLib.getUserId(), false, "max").h(getViewLifecycleOwner(), this::onUserShowsLoaded);
+        showsViewModel.fetchBookList(CommonLib.getUserId(), false, "max").observe(getViewLifecycleOwner(), this::onUserShowsLoaded);
     }
 
     private void launchShareActivity() {
@@ -424,13 +427,13 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
      * under request code 203.
      */
     public void openImageCropper() {
-        CropImage.a()
-                .e(CropImageView.Guidelines.ON)
-                .f(ImageUtils.getOutputUri(RadioLyApplication.getInstance()))
-                .d(1, 1)
-                .c(false)
-                .g(250, 250)
-                .i(getContext(), this);
+        CropImage.activity()
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .setOutputUri(ImageUtils.getOutputUri(RadioLyApplication.getInstance()))
+                .setAspectRatio(1, 1)
+                .setAllowRotation(false)
+                .setRequestedSize(250, 250)
+                .start(getContext(), this);
     }
 
     @Override
@@ -467,14 +470,13 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
             }
         } else if (requestCode == 203) {
             // result of the image crop screen
-            CropResultHelper.Companion companion = CropResultHelper.Companion;
-            CropImageView.CropResult cropResult = companion.getCropResult(data);
+            CropImageView.CropResult cropResult = CropResultHelper.CropResultParser.getActivityResult(data);
 
             // A successful crop marks the image as changed so the update sends the new cover.
             if (resultCode == Activity.RESULT_OK && cropResult != null) {
                 episodeImage.setBackgroundColor(Color.parseColor("#f7f7fc"));
                 uploadViewModel.setSubmitted(true);
-                Uri resultUri = cropResult.i();
+                Uri resultUri = cropResult.getUriContent();
                 Bitmap bitmap = ImageUtils.getBitmapFromUri(activity.getApplicationContext(), resultUri);
                 if (bitmap != null) {
                     episodeImage.setVisibility(View.VISIBLE);
@@ -484,11 +486,11 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                     // Uses the cover's swatch hue with saturation fixed at 0.6 and value at 0.4,
                     // so any cover gives a similarly dark, muted background. With no swatch, a
                     // fixed dark colour is used.
-                    palette = r6.b_2.b(bitmap).b();
-                    if (palette == null || palette.i() == null) {
+                    palette = Palette.from(bitmap).generate();
+                    if (palette == null || palette.getDominantSwatch() == null) {
                         coverView.setBackgroundColor(Color.parseColor("#3E4152"));
                     } else {
-                        float[] hsv = palette.i().c();
+                        float[] hsv = palette.getDominantSwatch().getHsl();
                         // Only the hue from the palette is kept; saturation and brightness are
                         // overridden.
                         hsv[1] = 0.6f;
@@ -498,7 +500,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                 }
             } else if (resultCode == 204) {
                 // cropping failed
-                cropResult.e();
+                cropResult.getError();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -599,8 +601,8 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         uploadControlContainer = akya.findViewById(R.id.upload_control_container);
         creatorNoteEditText = akya.findViewById(R.id.edt_creator_note);
 
-        tagHighlighter = HashTagHelper.HashTagHelperFactory.create(getResources().getColor(R.color.crimson500), null);
-        tagHighlighter.attachTo(descriptionEditText);
+        tagHighlighter = HashTagHelper.Creator.create(getResources().getColor(R.color.crimson500), null);
+        tagHighlighter.handle(descriptionEditText);
 
         setupTagsPopup(inflater, creatorNoteEditText);
         setAdjustResizeMode();
@@ -651,19 +653,23 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                             0);
 
             Glide
-                    .x(activity)
-                    .e()
-                    .J0(storyModel.imageUrl)
-                    .B0(new h_2() {
+                    .with(activity)
+                    .asBitmap()
+                    .load(storyModel.imageUrl)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(Object resource, ha.d_2 transition) {
-                            applyPalette((Bitmap) resource, transition);
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            applyPalette(resource, transition);
                         }
 
-                        public void applyPalette(final Bitmap bmp, ha.d_2 dataSource) {
-                            palette = r6.b_2.b(bmp).b();
-                            if (palette.i() != null) {
-                                float[] hsv = palette.i().c();
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                        }
+
+                        public void applyPalette(final Bitmap bmp, Transition<? super Bitmap> dataSource) {
+                            palette = Palette.from(bmp).generate();
+                            if (palette.getDominantSwatch() != null) {
+                                float[] hsv = palette.getDominantSwatch().getHsl();
                                 hsv[1] = 0.6f;
                                 hsv[2] = 0.4f;
 
@@ -691,16 +697,16 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         if (storyModel != null) toolbarTitle.setText("Edit Story");
 
         if (storyModel != null) {
-            org.greenrobot.eventbus.EventBus.c().l(new PlayerVisibilityEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerVisibilityEvent(false));
         } else {
-            org.greenrobot.eventbus.EventBus.c().l(new PlayerVisibilityEvent(false));
-            org.greenrobot.eventbus.EventBus.c().l(new CommentsRefreshRequestEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerVisibilityEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CommentsRefreshRequestEvent());
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) uploadControlContainer.getLayoutParams();
             lp.setMargins(0, 0, 0, 0);
             uploadControlContainer.setLayoutParams(lp);
 
 
-            org.greenrobot.eventbus.EventBus.c().l(new HomeButtonChangeEvent(R.drawable.ic_left_arrow_black, "pop", false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HomeButtonChangeEvent(R.drawable.ic_left_arrow_black, "pop", false));
 
             //load last show detail
             final Pair<String, String> lastShowTitleAndId = CommonLib.getLastShowMeta();
@@ -757,7 +763,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         totalTimeView.setText(uploadViewModel.getLocalAudioModel().getDuration());
         uploadButton.setOnClickListener(this);
 
-        org.greenrobot.eventbus.EventBus.c().l(new ScreenOpenedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ScreenOpenedEvent());
 
         createShowLabel.setOnClickListener(this::onCreateShowClicked);
 
@@ -772,7 +778,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onStateChanged(View view, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    sheetViewModel.getPendingResult().l(newState);
+                    sheetViewModel.getPendingResult().postValue(newState);
                     uploadControlContainer.setVisibility(View.GONE);
                     uploadButton.setClickable(false);
                     CommonLib.dimView(scrollParent, 0.6f);
@@ -782,7 +788,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                     audioSeekBar.setEnabled(false);
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     bottomSheet.setPeekHeight(0);
-                    sheetViewModel.getPendingResult().l(newState);
+                    sheetViewModel.getPendingResult().postValue(newState);
                     uploadButton.setClickable(true);
                     scheduleButton.setClickable(true);
                     CommonLib.restoreView(scrollParent);
@@ -851,7 +857,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
-        org.greenrobot.eventbus.EventBus.c().l(new PlayerVisibilityEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerVisibilityEvent(true));
     }
 
     @Override
@@ -897,7 +903,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
-        org.greenrobot.eventbus.EventBus.c().l(new TitleParams("Upload"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TitleParams("Upload"));
     }
 
     /**
@@ -1116,7 +1122,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
         if (storyModel != null) {
 
-            uploadViewModel.getStoryUpdatedLiveData().h(getViewLifecycleOwner(), this::onUploadComplete);
+            uploadViewModel.getStoryUpdatedLiveData().observe(getViewLifecycleOwner(), this::onUploadComplete);
 
             String tags = descriptionEditText.getText().toString();
             uploadViewModel.getLocalAudioModel().setDescription(tags);
@@ -1168,8 +1174,8 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
             final String tagsJoined = CommonLib.joinWithComma(uploadViewModel.getTaggedUsers());
 
-            if (uploadViewModel.getDeleteLiveData().f() != null) {
-                String schedule = uploadViewModel.getDeleteLiveData().f();
+            if (uploadViewModel.getDeleteLiveData().getValue() != null) {
+                String schedule = uploadViewModel.getDeleteLiveData().getValue();
                 String scheduledDate = "";
                 // A non-empty schedule value sends the end date as "yyyy-MM-dd HH:mm:ss", e.g.
                 // "2030-01-05 18:30:00". If formatting throws, the date is sent as "".
@@ -1198,12 +1204,12 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void observeLiveData() {
-        uploadViewModel.getDeleteLiveData().h(getViewLifecycleOwner(), this::updateUploadButtonText);
-        uploadViewModel.getPostLiveData().h(getViewLifecycleOwner(), this::showDatePicker);
+        uploadViewModel.getDeleteLiveData().observe(getViewLifecycleOwner(), this::updateUploadButtonText);
+        uploadViewModel.getPostLiveData().observe(getViewLifecycleOwner(), this::showDatePicker);
     }
 
     private void observeShowCreation() {
-        uploadViewModel.getCreatorNoteLiveData().h(this.getViewLifecycleOwner(), this::onShowCreated);
+        uploadViewModel.getCreatorNoteLiveData().observe(this.getViewLifecycleOwner(), this::onShowCreated);
     }
 
     /**
@@ -1306,12 +1312,12 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                     // Each run adds a new observer, so several lookups in a row each deliver their
                     // own result to the shared list.
                     searchViewModel.fetchHashtagSuggestions(query)
-                            .h(activity, result -> {
+                            .observe(activity, result -> {
                                 showUserSuggestions((List) result);
                             });
                 } else if (type == 1) {
                     searchViewModel.fetchMentionSuggestions(query)
-                            .h(activity, result -> {
+                            .observe(activity, result -> {
                                 showShowSuggestions((List) result);
                             });
                 }
