@@ -382,7 +382,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void loadUserShows() {
-        showsViewModel.fetchBookList(CommonLib.getUserId(), false, "max").observe(getViewLifecycleOwner(), this::onUserShowsLoaded);
+        showsViewModel.fetchBookList(CommonLib.getUserId(), false, "max").observe(getViewLifecycleOwner(), wrapper -> onUserShowsLoaded((UserModelWrapper) wrapper));
     }
 
     private void launchShareActivity() {
@@ -440,7 +440,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     public void onScheduleDetailRequested() {
         if (uploadViewModel.getEndDate() != null) {
             String date = uploadViewModel.getEndDate().toString();
-            uploadViewModel.setEndDate(date);
+            uploadViewModel.setCreatorNote(date);
             UploadOptionsSheet.Companion.newInstance().show(getChildFragmentManager(), "schedule_detail");
         }
     }
@@ -1122,7 +1122,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
         if (storyModel != null) {
 
-            uploadViewModel.getStoryUpdatedLiveData().observe(getViewLifecycleOwner(), this::onUploadComplete);
+            uploadViewModel.getStoryLiveData().observe(getViewLifecycleOwner(), isFinished -> onUploadComplete((Boolean) isFinished));
 
             String tags = descriptionEditText.getText().toString();
             uploadViewModel.getLocalAudioModel().setDescription(tags);
@@ -1147,7 +1147,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                     tags,
                     allTagsJoined));
 
-            uploadViewModel.updateStory(uploadViewModel.getStoryEditModel(), uploadViewModel.isSubmitted());
+            uploadViewModel.updateStory(uploadViewModel.getStoryEditModel(), uploadViewModel.getSubmitted());
 
 
         } else {
@@ -1175,7 +1175,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
             final String tagsJoined = CommonLib.joinWithComma(uploadViewModel.getTaggedUsers());
 
             if (uploadViewModel.getDeleteLiveData().getValue() != null) {
-                String schedule = uploadViewModel.getDeleteLiveData().getValue();
+                String schedule = (String) uploadViewModel.getDeleteLiveData().getValue();
                 String scheduledDate = "";
                 // A non-empty schedule value sends the end date as "yyyy-MM-dd HH:mm:ss", e.g.
                 // "2030-01-05 18:30:00". If formatting throws, the date is sent as "".
@@ -1204,12 +1204,12 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void observeLiveData() {
-        uploadViewModel.getDeleteLiveData().observe(getViewLifecycleOwner(), this::updateUploadButtonText);
-        uploadViewModel.getPostLiveData().observe(getViewLifecycleOwner(), this::showDatePicker);
+        uploadViewModel.getDeleteLiveData().observe(getViewLifecycleOwner(), date -> updateUploadButtonText((String) date));
+        uploadViewModel.getPostLiveData().observe(getViewLifecycleOwner(), posted -> showDatePicker((Boolean) posted));
     }
 
     private void observeShowCreation() {
-        uploadViewModel.getCreatorNoteLiveData().observe(this.getViewLifecycleOwner(), this::onShowCreated);
+        uploadViewModel.getCreatorNoteLiveData().observe(this.getViewLifecycleOwner(), response -> onShowCreated((ShowCreationResponseModel) response));
     }
 
     /**
@@ -1311,12 +1311,12 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                 if (type == 0) {
                     // Each run adds a new observer, so several lookups in a row each deliver their
                     // own result to the shared list.
-                    searchViewModel.fetchHashtagSuggestions(query)
+                    searchViewModel.searchUsers(query)
                             .observe(activity, result -> {
                                 showUserSuggestions((List) result);
                             });
                 } else if (type == 1) {
-                    searchViewModel.fetchMentionSuggestions(query)
+                    searchViewModel.searchLibrary(query)
                             .observe(activity, result -> {
                                 showShowSuggestions((List) result);
                             });
