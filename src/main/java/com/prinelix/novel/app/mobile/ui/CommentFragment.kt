@@ -136,7 +136,6 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     private var suggestionList: RecyclerView? = null
     private var suggestionProgress: ProgressBar? = null
     private lateinit var genericViewModel: LibraryViewModel
-    private lateinit var exploreViewModel: ExploreViewModel
     private var showSuggestions: ArrayList<SearchModel> = ArrayList(0)
     private var userSuggestions: ArrayList<SearchModel> = ArrayList(0)
 

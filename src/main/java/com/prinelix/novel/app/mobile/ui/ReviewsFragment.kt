@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, CommentsAdapter.LoadMoreListener {
     private lateinit var userViewModel: SearchViewModel
-    private lateinit var exploreViewModel: ExploreViewModel
     var storyModel: StoryModel? = null
         private set
     var bookModel: BookModel? = null

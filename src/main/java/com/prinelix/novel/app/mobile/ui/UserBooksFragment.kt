@@ -31,7 +31,6 @@ class UserBooksFragment : BaseFragment() {
     private var adapter: StoryListAdapter? = null
     var loading = false
     lateinit var genericViewModel: LibraryViewModel
-    lateinit var exploreViewModel: ExploreViewModel
     private var userModel: UserModel? = null
     private var rootView: View? = null
     private var feedActivity: FeedActivity? = null
