@@ -68,6 +68,7 @@ public final class NovelServer {
         ProfileRoutes.register(this);
         BookRoutes.register(this);
         LibraryRoutes.register(this);
+        WriterRoutes.register(this);
         SearchRoutes.register(this);
         CommentRoutes.register(this);
         WalletRoutes.register(this);
