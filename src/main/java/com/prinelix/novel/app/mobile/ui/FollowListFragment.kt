@@ -258,7 +258,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
         }
     }
 
-    companion object{
+    companion object factory {
 
         /**
          * i becomes the mode: 0 for followers, anything else for following.

@@ -203,7 +203,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     private void openFollowList(int mode) {
         if (user == null) return;
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, FollowListFragment.Companion.newInstance(user, mode))
+                .replace(R.id.container, FollowListFragment.factory.newInstance(user, mode))
                 .addToBackStack(null)
                 .commit();
     }
