@@ -65,7 +65,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         stay.setOnClickListener { dialog.dismiss() }
         leave.setOnClickListener {
-            val unfollowLiveData = signInViewModel.postUserAction(userModel,
+            val unfollowLiveData = exploreViewModel.postUserAction(userModel,
                 "user",
                 subscribedCount)
             // The result is observed on the hosting activity, which must be a LifecycleOwner or
@@ -89,7 +89,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         genericViewModel = ViewModelProvider(activity)[LibraryViewModel::class.java]
-        signInViewModel = ViewModelProvider(activity)[ExploreViewModel::class.java]
+        exploreViewModel = ViewModelProvider(activity)[ExploreViewModel::class.java]
         // Both arguments come from newInstance. A missing user model makes this cast throw.
         userModel = arguments?.getSerializable("user_model") as UserModel
         mode = requireArguments().getInt("mode")
@@ -138,7 +138,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 // appended to users, and notifyDataSetChanged then redraws the adapter.
                 this.users = it.result as ArrayList<UserModel>
                 if (paginatedWrapper != null && !it.result.isNullOrEmpty()) {
-                    followersAdapter = FollowersAdapter(activity, it.result, signInViewModel, mode,this,userModel)
+                    followersAdapter = FollowersAdapter(activity, it.result, exploreViewModel, mode,this,userModel)
                     fl.followRv.adapter = followersAdapter
                 } else {
                     fl.followRv.visibility = View.GONE
@@ -164,7 +164,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
                 paginatedWrapper = it as PaginatedUserModelWrapper
                 this.users = it.result as ArrayList<UserModel>
                 if (paginatedWrapper != null && !it.result.isNullOrEmpty()) {
-                    followersAdapter = FollowersAdapter(activity, it.result, signInViewModel, mode, this,userModel)
+                    followersAdapter = FollowersAdapter(activity, it.result, exploreViewModel, mode, this,userModel)
                     fl.followRv.adapter = followersAdapter
                 } else {
                     fl.followRv.visibility = View.GONE

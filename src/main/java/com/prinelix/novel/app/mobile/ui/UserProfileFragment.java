@@ -114,7 +114,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
         }
         super.onCreate(savedInstanceState);
         genericViewModel = new ViewModelProvider(activity).get(LibraryViewModel.class);
-        signInViewModel = new ViewModelProvider(activity).get(ExploreViewModel.class);
+        exploreViewModel = new ViewModelProvider(activity).get(ExploreViewModel.class);
         commentViewModel = new ViewModelProvider(activity).get(SearchViewModel.class);
         uploadViewModel = new ViewModelProvider(activity).get(CreatorNoteViewModel.class);
     }
@@ -163,7 +163,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
         showFollowState();
         // The tabs are built once the profile is known, as their titles and lists depend on it.
         ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(CommonLib.isCurrentUser(userId), activity, user, userId,
-                signInViewModel, new TopSourceModel(), new HashMap<>(), uploadViewModel, genericViewModel, signInViewModel,
+                exploreViewModel, new TopSourceModel(), new HashMap<>(), uploadViewModel, genericViewModel, exploreViewModel,
                 commentViewModel, sourceName, this, this, sessionUseCase);
         binding.viewpager.setAdapter(pagerAdapter);
         binding.tabs.setupWithViewPager(binding.viewpager);
@@ -190,7 +190,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
         if (user == null) return;
         boolean follow = !user.isFollowed;
         sessionUseCase.trackFollowClicked("user_profile");
-        signInViewModel.postUserAction(user, "user", follow ? 3 : 7).observe(getViewLifecycleOwner(), result -> {
+        exploreViewModel.postUserAction(user, "user", follow ? 3 : 7).observe(getViewLifecycleOwner(), result -> {
             user.isFollowed = follow;
             if (user.userStats != null) {
                 binding.subscribers.setText(Math.max(0, user.userStats.getSubscriberCount() + (follow ? 1 : -1)) + " Followers");
@@ -221,7 +221,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     /** A followed user's button on the timeline unfollows them (action 7); follows are the adapter's own. */
     @Override
     public void onUserButtonClick(int position, Button button, UserModel user) {
-        signInViewModel.postUserAction(user, "user", 7).observe(getViewLifecycleOwner(), result -> {
+        exploreViewModel.postUserAction(user, "user", 7).observe(getViewLifecycleOwner(), result -> {
             user.isFollowed = false;
             button.setTag("Subscribe");
             button.setText("Follow");
@@ -231,7 +231,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     /** A subscribed book's mark on a review takes it out of the library (action 7). */
     @Override
     public void onStoryImageClick(int position, ImageView imageView, StoryModel story) {
-        signInViewModel.postStoryAction(story, 7, "user_reviews").observe(getViewLifecycleOwner(), result -> imageView.setTag("Subscribe"));
+        exploreViewModel.postStoryAction(story, 7, "user_reviews").observe(getViewLifecycleOwner(), result -> imageView.setTag("Subscribe"));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     private void showComments(CommentModelWrapper wrapper) {
         if (wrapper == null) return;
         commentsAdapter = new CommentsAdapter(activity, new ArrayList<>(wrapper.getCommentModelList()), null, commentViewModel, null,
-                null, signInViewModel, "post", false, "user_profile", commentPostId, true, null, wrapper.getUserDetails(), false, null, "reviews");
+                null, exploreViewModel, "post", false, "user_profile", commentPostId, true, null, wrapper.getUserDetails(), false, null, "reviews");
         commentsList.setAdapter(commentsAdapter);
     }
 
