@@ -41,9 +41,20 @@ final class WriterRoutes {
         s.post("content_api/story.create", WriterRoutes::createStory);
         s.post("content_api/story.update", WriterRoutes::updateStory);
         s.get("content_api/story.get_analytics", WriterRoutes::analytics);
-        s.get("writer", r -> NovelServer.text("text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<title>Writer</title></head><body><h1>Writer</h1><p>" + storiesOf(r).size()
-                + " stories</p></body></html>"));
+        s.get("writer", WriterRoutes::portal);
+    }
+
+    /** The writer portal's page: the caller's shows and stories by title. */
+    private static Object portal(Req r) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Writer</title>"
+                + "</head><body><h1>Writer</h1><h2>Shows</h2><ul>");
+        User u = r.user();
+        for (Map<String, Object> show : of(r.state).shows.values()) {
+            if (u != null && u.uid.equals(show.get("created_by"))) html.append("<li>").append(show.get("show_title")).append("</li>");
+        }
+        html.append("</ul><h2>Stories</h2><ul>");
+        for (Map<String, Object> story : storiesOf(r)) html.append("<li>").append(story.get("story_title")).append("</li>");
+        return NovelServer.text("text/html", html.append("</ul></body></html>").toString());
     }
 
     private static List<Map<String, Object>> storiesOf(Req r) {
