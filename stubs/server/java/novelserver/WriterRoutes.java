@@ -25,6 +25,7 @@ final class WriterRoutes {
     static final class Writing {
         final Map<String, Map<String, Object>> shows = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> stories = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> quotes = new LinkedHashMap<>();
     }
 
     private static final Map<State, Writing> WRITING = new WeakHashMap<>();
@@ -42,6 +43,48 @@ final class WriterRoutes {
         s.post("content_api/story.update", WriterRoutes::updateStory);
         s.get("content_api/story.get_analytics", WriterRoutes::analytics);
         s.get("writer", WriterRoutes::portal);
+        s.post("content_api/show_quotes.create_show_quote", WriterRoutes::showQuote);
+        s.post("social/quotes", WriterRoutes::quote);
+        s.get("content_api/fetch_quote_meta", WriterRoutes::quoteThemes);
+    }
+
+    /** QuoteUploadModel: a picture quote the caller posts on a show (its picture uploaded first). */
+    private static Object showQuote(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        if (r.b("show_id") == null || r.b("content_url") == null) return error(400, "A quote needs its show and picture");
+        String id = "q_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        of(r.state).quotes.put(id, obj("id", id, "uid", u.uid, "show_id", r.b("show_id"), "content_url", r.b("content_url")));
+        return ok(null);
+    }
+
+    /** CreateQuoteRequestBody (a new quote from a chapter) or, with an id, UpdateQuoteRequestBody. */
+    private static Object quote(Req r) {
+        User u = r.user();
+        Map<String, Map<String, Object>> quotes = of(r.state).quotes;
+        String id = r.b("id");
+        Map<String, Object> quote = id == null ? null : quotes.get(id);
+        if (id != null && quote == null) return error(404, "No such quote");
+        if (quote == null) {
+            if (r.b("quote_text") == null || r.b("quote_text").isBlank()) return error(400, "A quote needs its text");
+            id = "q_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            quote = obj("id", id, "uid", u == null ? null : u.uid, "device_id", r.header("device-id"), "platform", "android");
+            for (String key : new String[]{"chapter_id", "quote_start_no", "quote_end_no", "para_start_no", "para_end_no", "quote_text"}) {
+                quote.put(key, r.b(key));
+            }
+            quotes.put(id, quote);
+        }
+        for (String key : new String[]{"background_image_url", "share_medium"}) {
+            if (r.b(key) != null) quote.put(key, r.b(key));
+        }
+        return ok(quote);
+    }
+
+    /** QuoteBackImageUrl: the pictures a quote of the book can be drawn on (its cover). */
+    private static Object quoteThemes(Req r) {
+        State.Book book = r.state.books.get(r.q("book_id"));
+        if (book == null) return error(404, "No such book");
+        return ok(List.of(obj("image", book.imageUrl)));
     }
 
     /** The writer portal's page: the caller's shows and stories by title. */
