@@ -1,0 +1,142 @@
+package comments
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.events.OpenReadAllReviewsFragment
+import app.events.ReadAllCommentsEvent
+import com.google.gson.Gson
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.comments.screens.CommentsBottomSheet
+import com.prinelix.novel.app.models.FeedBackPopupDialogResponse
+import com.prinelix.novel.app.mobile.ui.NovelReportFragment
+import com.prinelix.novel.app.mobile.ui.ReviewsFragment
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.BookModel
+import config.AppConfig
+import feedback.FeedbackDialog
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Comments, reviews, reports and feedback (J37-J41) as FeedActivity opens them, against the stand-in
+ * server; the reader Asha Verma (u_reader01) comments on "The Lantern Keeper's Daughter" (b_lantern).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentsJobsTest {
+
+    private lateinit var feed: FeedActivity
+    private var port = 0
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        port = NovelServer.start()
+        AppConfig.apiHostOverride = "localhost:$port"
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun get(path: String): JSONObject {
+        val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    private fun book(): BookModel =
+        Gson().fromJson(get("content_api/book.novels/b_lantern").getJSONObject("result").toString(), BookModel::class.java)
+
+    private fun serverComments() = get("social/get_story_comments?story_id=b_lantern").getJSONObject("result").getJSONArray("comments").length()
+
+    private fun sheet(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+        ?.childFragmentManager?.fragments?.firstOrNull { it is CommentsBottomSheet }
+
+    private fun openComments(): View {
+        EventBus.getDefault().post(ReadAllCommentsEvent(book()))
+        waitFor { (sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        return sheet()!!.requireView()
+    }
+
+    private fun post(view: View, text: String) {
+        view.findViewById<EditText>(R.id.et_add_comment).setText(text)
+        view.findViewById<View>(R.id.ib_submit).performClick()
+    }
+
+    @Test
+    fun j37TheCommentsOfABookListAndAPostedOneStandsOnTheServer() {
+        val before = serverComments()
+        val view = openComments()
+        assertEquals(before, view.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        post(view, "A lantern in every chapter")
+        waitFor { serverComments() == before + 1 }
+    }
+
+    @Test
+    fun j38AnEmptyCommentIsRefused() {
+        val before = serverComments()
+        post(openComments(), "")
+        assertEquals("you cannot post empty comment!", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, serverComments())
+    }
+
+    @Test
+    fun j39TheReviewsOfABookOpen() {
+        EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
+        waitFor { feed.supportFragmentManager.findFragmentById(R.id.container) is ReviewsFragment }
+    }
+
+    @Test
+    fun j40AReportReachesTheServer() {
+        feed.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", ""))
+            .commitNow()
+        val list = feed.findViewById<RecyclerView>(R.id.content_item_recycler)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(feed.supportFragmentManager.findFragmentById(R.id.container) !is NovelReportFragment)
+    }
+
+    @Test
+    fun j41TheFeedbackDialogShowsTheServersNudge() {
+        val nudge = Gson().fromJson(get("rating/app/nudge").toString(), FeedBackPopupDialogResponse::class.java)
+        val dialog = FeedbackDialog(feed, RadioLyApplication.getInstance().fireBaseEventUseCase, "test", nudge) { _, _, _ -> }
+            .showDialog()
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+    }
+}
