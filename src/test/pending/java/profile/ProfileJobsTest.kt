@@ -1,0 +1,157 @@
+package profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.events.LabelledValueDetails
+import app.events.UserProfileHolder
+import app.viewmodel.UserStateViewModel
+import appupdate.AppUpdateBottomSheet
+import com.google.gson.Gson
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.UserPreferenceActivity
+import com.prinelix.novel.app.AdminControlsActivity
+import com.prinelix.novel.app.mobile.ui.EditProfileFragment
+import com.prinelix.novel.app.mobile.ui.UserProfileFragment
+import com.prinelix.novel.app.mobile.ui.WebPageFragment
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.AppSettings
+import com.prinelix.novel.app.shared.CommonLib
+import config.AppConfig
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile, settings and account (J42-J48) as the app opens them, against the stand-in server; the
+ * reader Asha Verma (u_reader01) visits the writer Kabir Sen (u_author01).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private lateinit var feed: FeedActivity
+    private var port = 0
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        port = NovelServer.start()
+        AppConfig.apiHostOverride = "localhost:$port"
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** A user's profile as the server keeps it, asked for by the reader. */
+    private fun profile(uid: String): JSONObject {
+        val c = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=$uid").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("result").getJSONObject(0)
+    }
+
+    private fun followers(uid: String) = profile(uid).getJSONObject("stats").getInt("subscriber_count")
+
+    @Test
+    fun j42AProfileShowsItsUserAndAFollowCountsOnTheServer() {
+        val before = followers("u_author01")
+        EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
+        waitFor { top() is UserProfileFragment && texts(top()!!.view).contains("Kabir Sen") }
+        top()!!.requireView().findViewById<View>(R.id.follow_btn).performClick()
+        waitFor { followers("u_author01") == before + 1 }
+    }
+
+    @Test
+    fun j43AnEditedNameStandsOnTheProfile() {
+        val me = Gson().fromJson(profile("u_reader01").toString(), UserModel::class.java)
+        EventBus.getDefault().post(UserProfileHolder(me))
+        waitFor { top() is EditProfileFragment }
+        top()!!.requireView().findViewById<EditText>(R.id.edt_name).setText("Asha V.")
+        top()!!.requireView().findViewById<View>(R.id.save_profile).performClick()
+        waitFor { profile("u_reader01").getString("fullname") == "Asha V." }
+    }
+
+    @Test
+    fun j44SettingsLogOut() {
+        val settings = Robolectric.buildActivity(UserPreferenceActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.findViewById<View>(R.id.logout_root).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(CommonLib.isUserLoggedIn())
+    }
+
+    @Test
+    fun j45ADeletedAccountIsGoneFromTheServer() {
+        // the delete sheet's confirm runs DeleteAccountFragment.deleteAccount: this view model's call
+        var deleted: Any? = null
+        ViewModelProvider(feed)[UserStateViewModel::class.java].getUserState(CommonLib.getUid())
+            .observeForever { deleted = it }
+        waitFor { deleted != null }
+        val gone = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=u_reader01").openConnection() as HttpsURLConnection
+        assertEquals(404, gone.responseCode)
+    }
+
+    @Test
+    fun j46AWebPageLoadsTheServersPage() {
+        AppSettings.privacyPolicyUrl = "https://localhost:$port/privacy-policy"
+        feed.supportFragmentManager.beginTransaction().replace(R.id.container, WebPageFragment.newInstance(1)).commitNow()
+        val web = top()!!.requireView().findViewById<WebView>(R.id.policy_web_view)
+        assertEquals("https://localhost:$port/privacy-policy", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun j47TheAppUpdateSheetShows() {
+        AppUpdateBottomSheet.Companion.Args("A new version", "Update to read on", null, "Update", "Not now")
+            .show(feed.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(feed.supportFragmentManager.findFragmentByTag("AppUpdateBottomSheet") is AppUpdateBottomSheet)
+    }
+
+    @Test
+    fun j48AdminControlsSetTheApiHost() {
+        val admin = Robolectric.buildActivity(AdminControlsActivity::class.java).setup().get()
+        admin.findViewById<EditText>(R.id.qa_ip_text).setText("localhost:$port")
+        admin.findViewById<View>(R.id.set_custom_qa_ip).performClick()
+        assertEquals("localhost:$port", CommonLib.getCurrentEndpoint())
+    }
+}
