@@ -1,0 +1,190 @@
+package writer
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.events.OpenQuoteUploadFragment
+import app.events.OpenUniversalShareSheetEvent
+import app.events.StoryAnalyticsEvent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.ShareActivity
+import com.prinelix.novel.app.mobile.ui.QuoteUploadFragment
+import com.prinelix.novel.app.mobile.ui.ShareStorySheet
+import com.prinelix.novel.app.mobile.ui.StoryAnalyticsFragment
+import com.prinelix.novel.app.mobile.ui.UploadDetailFragment
+import com.prinelix.novel.app.mobile.ui.WriterWebFragment
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.shared.UserPrefs
+import com.prinelix.novel.model.LocalAudioModel
+import config.AppConfig
+import java.io.File
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import novelserver.NovelServer
+import novelserver.ServerTrust
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The writer's side (J49-J54) as the app opens it, against the stand-in server: the writer Kabir Sen
+ * (u_author01) uploads a story, reads its analytics and shares.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WriterJobsTest {
+
+    private lateinit var feed: FeedActivity
+    private var port = 0
+
+    @Before
+    fun serve() {
+        ServerTrust.install()
+        port = NovelServer.start()
+        AppConfig.apiHostOverride = "localhost:$port"
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email"; fullName = "Kabir Sen" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    @After
+    fun reset() {
+        AppConfig.apiHostOverride = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("uid", "u_author01")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.write(body.toByteArray())
+        }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** The writer page, which lists the writer's shows and stories as the server keeps them. */
+    private fun writerPage() = call("GET", "writer")
+
+    /** A story of the writer's, made on the server as the upload makes it. */
+    private fun story(title: String): StoryModel {
+        val info = JSONObject(call("POST", "content_api/story.create", "{\"story_title\":\"$title\"}"))
+            .getJSONArray("result").getJSONObject(0).getJSONObject("story_info")
+        return Gson().fromJson(info.toString(), StoryModel::class.java)
+    }
+
+    /** An episode as the recorder leaves it: an audio file and a cover of the device's own. */
+    private fun localAudio(): LocalAudioModel {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val audio = File(dir, "episode.mp3").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val cover = File(dir, "cover.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        return LocalAudioModel().apply { data = audio.path; audioImage = cover.path; duration = "12" }
+    }
+
+    private fun openUpload(): View {
+        val upload = UploadDetailFragment().apply { arguments = Bundle().apply { putSerializable("local_audio_model", localAudio()) } }
+        feed.supportFragmentManager.beginTransaction().replace(R.id.container, upload).commitNow()
+        return upload.requireView()
+    }
+
+    @Test
+    fun j49TheWriterTabOpensTheWriterPortal() {
+        UserPrefs.setWriterDashboardUrl("https://localhost:$port/writer")
+        find(feed.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_write
+        waitFor { top() is WriterWebFragment }
+        val web = (top() as WriterWebFragment).getWebView() as WebView
+        assertEquals("https://localhost:$port/writer", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun j50AnUploadedStoryStandsOnTheServer() {
+        val view = openUpload()
+        view.findViewById<EditText>(R.id.edt_episode_title).setText("Chapter one")
+        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
+        view.findViewById<EditText>(R.id.edt_creator_note).setText("My first chapter")
+        view.findViewById<View>(R.id.upload).performClick()
+        waitFor { writerPage().contains("<li>Chapter one</li>") }
+    }
+
+    @Test
+    fun j50AnUploadWithNoTitleIsRefused() {
+        val view = openUpload()
+        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
+        view.findViewById<View>(R.id.upload).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(feed.window.decorView).contains("Audio title must have atleast 3 characters"))
+        assertFalse(writerPage().contains("<li>"))
+    }
+
+    @Test
+    fun j51TheShareScreenOpensAfterAnUpload() {
+        val intent = Intent(feed, ShareActivity::class.java)
+            .putExtra("local_audio_model", localAudio()).putExtra("story_title", "Chapter one")
+        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        assertTrue(share.findViewById<View>(R.id.whatsapp).isShown)
+    }
+
+    @Test
+    fun j52StoryAnalyticsShowTheServersStory() {
+        EventBus.getDefault().post(StoryAnalyticsEvent(story("Chapter two")))
+        waitFor { top() is StoryAnalyticsFragment && texts(top()!!.view).contains("Chapter two") }
+    }
+
+    @Test
+    fun j53AQuoteOpensForUpload() {
+        EventBus.getDefault().post(OpenQuoteUploadFragment(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), localAudio().audioImage, "b_lantern"))
+        waitFor { top() is QuoteUploadFragment }
+    }
+
+    @Test
+    fun j54TheShareSheetOffersItsApps() {
+        EventBus.getDefault().post(OpenUniversalShareSheetEvent(null, story("Chapter three"), "test"))
+        waitFor { feed.supportFragmentManager.fragments.any { it is ShareStorySheet } }
+    }
+}
