@@ -1217,6 +1217,25 @@ object ShareHelper {
     }
 
     /**
+     * Shares a chart (a topic's list of books): the link names the sharer as referee and carries
+     * the chart's picture. The entity type is not part of the link. An empty packageName leaves the
+     * chooser unrestricted.
+     */
+    fun shareTopic(
+        activity: Context,
+        uid: String?,
+        topicId: String?,
+        chartImageUrl: String?,
+        entityType: String?,
+        packageName: String?
+    ) {
+        ShareLinkHelper.shareTopic(topicId ?: "", uid, chartImageUrl ?: "") { path ->
+            sendIntent(activity, null, "text/plain", null, packageName, -1, path)
+            EventBus.getDefault().post(ScreenOpenedEvent())
+        }
+    }
+
+    /**
      * Share message of Radio channel(referral)
      */
     fun shareRadioChannel(
