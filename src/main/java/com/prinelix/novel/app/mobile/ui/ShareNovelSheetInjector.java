@@ -7,6 +7,6 @@ public abstract class ShareNovelSheetInjector {
    * Stores the view model factory on the sheet; no copy or null check is made.
    */
   public static void setHandler(ShareNovelSheet instance, ViewModelFactory handler) {
-    instance.handler = handler;
+    instance.factory = handler;
   }
 }
