@@ -19,6 +19,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper
+import com.prinelix.novel.model.BasePostModel
 import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.model.TopSourceModel
 import app.bridge.CommentActionHandler
@@ -232,14 +233,14 @@ class ProfilePagerAdapter constructor(
             updatesAdapter =
                 FeedAdapter(
                     context,
-                    updatesList,
+                    updatesList as List<BasePostModel<*>>?,
                     exploreViewModel,
                     libraryUpdatesCommentActionsListener,
                     userViewModel,
                     true,
-                    profileUid = userModel.uid.orEmpty(),
+                    userId = userModel.uid.orEmpty(),
                     actionListener = updatesActionsListener,
-                    fireBaseEventUseCase = fireBaseEventUseCase,
+                    firebaseEventUseCase = fireBaseEventUseCase,
                     genericViewModel = genericViewModel
                 )
             updatesRecyclerView?.adapter = updatesAdapter
@@ -270,14 +271,14 @@ class ProfilePagerAdapter constructor(
                         updatesAdapter =
                             FeedAdapter(
                                 context,
-                                updatesList,
+                                updatesList as List<BasePostModel<*>>?,
                                 exploreViewModel,
                                 libraryUpdatesCommentActionsListener,
                                 userViewModel,
                                 true,
-                                profileUid = userModel.uid.orEmpty(),
+                                userId = userModel.uid.orEmpty(),
                                 actionListener = updatesActionsListener,
-                                fireBaseEventUseCase = fireBaseEventUseCase,
+                                firebaseEventUseCase = fireBaseEventUseCase,
                                 genericViewModel = genericViewModel
                             )
                         updatesRecyclerView?.adapter = updatesAdapter
