@@ -224,10 +224,10 @@ class ShowStoryAdapter(
             // before then sends the show unchanged.
             val episodeId = arrayOf<Array<String?>>(arrayOfNulls(1))
             val firstEpisode = arrayOfNulls<StoryModel>(1)
-            RadioLyApplication.instance.userUseCase.getStoryEntry(model.showId).observe(context as LifecycleOwner) { episodeInfo ->
-                episodeId[0][0] = (episodeInfo as Pair<*, *>).first as String?
+            RadioLyApplication.instance.userUseCase.getTopStoryLiveData(model.showId).observe(context as LifecycleOwner) { episodeInfo ->
+                episodeId[0][0] = episodeInfo.first
                 if (!TextUtils.isEmpty(episodeId[0][0])) {
-                    RadioLyApplication.instance.userUseCase.fetchById(episodeId[0][0]).observe(context as LifecycleOwner) { storyModel -> firstEpisode[0] = storyModel as StoryModel? }
+                    RadioLyApplication.instance.userUseCase.getStoryLiveData(episodeId[0][0]).observe(context as LifecycleOwner) { storyModel -> firstEpisode[0] = storyModel }
                 } else {
                     holder.showProgress.visibility = View.GONE
                 }
@@ -235,9 +235,8 @@ class ShowStoryAdapter(
             // Progress is watched episodes as a percentage of the show's episode count, using
             // integer division. For example, 3 of 12 gives 25, and 1 of 3 gives 33. The two zero
             // checks come before the division, so a show with no episodes never divides by zero.
-            postMusicViewModel
-                    .getLastKnownEpisodeCount2(model.showId).observe(context as LifecycleOwner) { count ->
-                        val historyCount = count as Int?
+            RadioLyApplication.instance.userUseCase
+                    .getEpisodeCountLiveData(model.showId).observe(context as LifecycleOwner) { historyCount ->
                         val episodesCount = model.episodesCountOfShow
                         if (episodesCount == 0) {
                             holder.showProgress.visibility = View.GONE
