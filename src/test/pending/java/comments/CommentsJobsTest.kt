@@ -79,7 +79,7 @@ class CommentsJobsTest {
     private fun book(): BookModel =
         Gson().fromJson(get("content_api/book.novels/b_lantern").getJSONObject("result").toString(), BookModel::class.java)
 
-    private fun serverComments() = get("social/get_story_comments?story_id=b_lantern").getJSONObject("result").getJSONArray("comments").length()
+    private fun serverComments() = get("social/get_story_comments?story_id=b_lantern").getInt("total_count")
 
     private fun sheet(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
         ?.childFragmentManager?.fragments?.firstOrNull { it is CommentsBottomSheet }
