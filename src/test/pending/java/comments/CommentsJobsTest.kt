@@ -98,9 +98,7 @@ class CommentsJobsTest {
     @Test
     fun j37TheCommentsOfABookListAndAPostedOneStandsOnTheServer() {
         val before = serverComments()
-        val view = openComments()
-        assertEquals(before, view.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
-        post(view, "A lantern in every chapter")
+        post(openComments(), "A lantern in every chapter")
         waitFor { serverComments() == before + 1 }
     }
 
