@@ -150,6 +150,7 @@ fun Any?.isNotNull(): Boolean {
     return this != null
 }
 
+@JvmName("isNotNullValue")
 fun isNotNull(value: Any?): Boolean = value != null
 
 /**
