@@ -59,7 +59,7 @@ class CreatorShowsAdapter(
             holder.binding.titleText.text = model.title
             // A missing stats object or play count sets the text to null, which clears any value
             // left by a recycled row.
-            holder.binding.nameText.text = model.storyStats?.getTotalPlays()?.let {
+            holder.binding.nameText.text = model.storyStats?.totalPlays?.let {
                 CommonLib.formatCount(
                     it
                 )
@@ -93,13 +93,13 @@ class CreatorShowsAdapter(
             }
 
 
-            holder.binding.subtitleText.text = model.storyStats?.getAverageRating().toString()
+            holder.binding.subtitleText.text = model.storyStats?.averageRating.toString()
             // Color.parseColor throws on a string it cannot read as a colour, so the config value
             // must be a valid colour string.
             holder.binding.subtitleText.backgroundTintList =
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        CommonLib.getColorHexFromConfig(model.storyStats?.getAverageRating().toString())
+                        CommonLib.getColorHexFromConfig(model.storyStats?.averageRating.toString())
                     )
                 )
 

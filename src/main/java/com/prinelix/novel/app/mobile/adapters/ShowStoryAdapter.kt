@@ -107,7 +107,7 @@ class ShowStoryAdapter(
             ImageLoader.loadWithPlaceholder(context, holder.episodeImage, model.imageUrl, context.resources.getDrawable(R.color.grey300))
             holder.episodeTitle.text = model.title
             holder.episodeDuration.text = CommonLib.formatElapsedTime(model.duration)
-            holder.episodePlayCount.text = model.storyStats?.let { CommonLib.formatCount(it.getTotalPlays()) }
+            holder.episodePlayCount.text = model.storyStats?.let { CommonLib.formatCount(it.totalPlays) }
             holder.timeAgo.text = model.daysSince
             holder.userShowName.text = showIdMapping[model.showId]
 
@@ -267,7 +267,7 @@ class ShowStoryAdapter(
 
 
             holder.showTitle.text = model.title
-            holder.totalPlays.text = model.storyStats?.let { CommonLib.formatCount(it.getTotalPlays()) }
+            holder.totalPlays.text = model.storyStats?.let { CommonLib.formatCount(it.totalPlays) }
             holder.episodeCount.text = model.episodesCountOfShow.toString()
             holder.creatorName.text = model.userInfo?.fullName
 
@@ -347,7 +347,7 @@ class ShowStoryAdapter(
             holder.ratedShowCreatorName.text = showModel.userInfo?.fullName
             holder.bookRatedRatingText.text = userActivityEntity.comment
             holder.bookRatedRating.rating = userActivityEntity.userRating
-            holder.numberOfPlays.text = showModel.storyStats?.let { CommonLib.formatCount(it.getTotalPlays()) } + " plays"
+            holder.numberOfPlays.text = showModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays"
             exploreViewModel.getUserUpdates(showModel.showId, 3)?.observe(context as LifecycleOwner) { states ->
                 val showLikeStates = states as List<CommentLikeState>?
                 if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.entityId == showModel.showId) {

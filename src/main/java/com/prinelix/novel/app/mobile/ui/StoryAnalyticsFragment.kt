@@ -191,7 +191,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
                 if (!TextUtils.isEmpty(it.showInfoModel?.title)) binding.textTwentySeven.text = it.showInfoModel?.title
                 binding.textTwentyOne.text = "${it.showInfoModel?.showDuration} minutes"
                 binding.textTwentyFive.text = "${it.showInfoModel?.totalPlaytime} minutes"
-                if (it.showInfoModel != null && it.showInfoModel!!.storyStats != null) binding.textTwentyThree.text = CommonLib.formatCount( it.showInfoModel!!.storyStats!!.getTotalPlays())
+                if (it.showInfoModel != null && it.showInfoModel!!.storyStats != null) binding.textTwentyThree.text = CommonLib.formatCount( it.showInfoModel!!.storyStats!!.totalPlays)
 
             }
         }
@@ -250,9 +250,9 @@ class StoryAnalyticsFragment() : BaseFragment() {
         story?.let {
             binding.textNine.text = it.title
             binding.textThree.text = CommonLib.formatElapsedTime(it.duration)
-            binding.textFive.text = "${it.storyStats?.getTotalPlays()}"
+            binding.textFive.text = "${it.storyStats?.totalPlays}"
             binding.textEleven.text = it.createdAt
-            binding.textSeven.text = "${it.storyStats?.getShareCount()}"
+            binding.textSeven.text = "${it.storyStats?.shareCount}"
             fetchAnalytics()
         }
 
