@@ -17,23 +17,19 @@ import com.prinelix.novel.app.mobile.ui.NovelReportFragment
 import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.model.BookModel
-import config.AppConfig
 import feedback.FeedbackDialog
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -41,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * Comments, reviews, reports and feedback (J37-J41) as FeedActivity opens them, against the stand-in
  * server; the reader Asha Verma (u_reader01) comments on "The Lantern Keeper's Daughter" (b_lantern).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CommentsJobsTest {
 
     private lateinit var feed: FeedActivity
@@ -49,16 +45,9 @@ class CommentsJobsTest {
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        port = NovelServer.start()
-        AppConfig.apiHostOverride = "localhost:$port"
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -24,14 +24,11 @@ import com.prinelix.novel.app.mobile.ui.WebPageFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
-import config.AppConfig
+import com.prinelix.novel.start.AppTestRunner
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,14 +36,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile, settings and account (J42-J48) as the app opens them, against the stand-in server; the
  * reader Asha Verma (u_reader01) visits the writer Kabir Sen (u_author01).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ProfileJobsTest {
 
     private lateinit var feed: FeedActivity
@@ -54,16 +50,9 @@ class ProfileJobsTest {
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        port = NovelServer.start()
-        AppConfig.apiHostOverride = "localhost:$port"
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -122,12 +111,20 @@ class ProfileJobsTest {
 
     @Test
     fun j45ADeletedAccountIsGoneFromTheServer() {
+        // a reader of its own, signed in as a new Google e-mail signs in, so the others' stay
+        val c = URL("https://localhost:$port/user_api/user.login").openConnection() as HttpsURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.write("{\"email\":\"leaving@example.com\",\"type\":\"google\"}".toByteArray())
+        val uid = JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("user_info").getString("uid")
+        CommonLib.saveUserSession(UserModel().apply { this.uid = uid; type = "google"; fullName = "Leaving Reader" })
         // the delete sheet's confirm runs DeleteAccountFragment.deleteAccount: this view model's call
         var deleted: Any? = null
         ViewModelProvider(feed)[UserStateViewModel::class.java].getUserState(CommonLib.getUid())
             .observeForever { deleted = it }
         waitFor { deleted != null }
-        val gone = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=u_reader01").openConnection() as HttpsURLConnection
+        val gone = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=$uid").openConnection() as HttpsURLConnection
         assertEquals(404, gone.responseCode)
     }
 

@@ -26,25 +26,20 @@ import com.prinelix.novel.app.mobile.ui.WriterWebFragment
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.LocalAudioModel
-import config.AppConfig
 import java.io.File
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
-import novelserver.NovelServer
-import novelserver.ServerTrust
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -52,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
  * The writer's side (J49-J54) as the app opens it, against the stand-in server: the writer Kabir Sen
  * (u_author01) uploads a story, reads its analytics and shares.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class WriterJobsTest {
 
     private lateinit var feed: FeedActivity
@@ -60,16 +55,9 @@ class WriterJobsTest {
 
     @Before
     fun serve() {
-        ServerTrust.install()
-        port = NovelServer.start()
-        AppConfig.apiHostOverride = "localhost:$port"
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email"; fullName = "Kabir Sen" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-    }
-
-    @After
-    fun reset() {
-        AppConfig.apiHostOverride = null
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -154,12 +142,13 @@ class WriterJobsTest {
 
     @Test
     fun j50AnUploadWithNoTitleIsRefused() {
+        val before = writerPage()
         val view = openUpload()
         view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
         view.findViewById<View>(R.id.upload).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(feed.window.decorView).contains("Audio title must have atleast 3 characters"))
-        assertFalse(writerPage().contains("<li>"))
+        assertEquals(before, writerPage())
     }
 
     @Test
