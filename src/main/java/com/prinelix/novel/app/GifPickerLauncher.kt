@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.share.ImageUtils
-import f.b_2
-import f.g_2
-import g.d_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Launches pickers and choosers for GIFs and other images.
@@ -48,11 +48,11 @@ internal object GifPickerLauncher {
     /**
      * Launch the GIF picker.
      */
-    fun launchGifPicker(gifPicker: b_2) {
+    fun launchGifPicker(gifPicker: ActivityResultLauncher<PickVisualMediaRequest>) {
         // Launcher-based variant; no request code is involved.
-        gifPicker.a(
-            g_2.a(
-                d_2.c_2("image/gif"),
+        gifPicker.launch(
+            PickVisualMediaRequest(
+                ActivityResultContracts.PickVisualMedia.SingleMimeType("image/gif"),
             ),
         )
     }
