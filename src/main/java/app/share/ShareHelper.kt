@@ -1428,6 +1428,19 @@ object ShareHelper {
 
 
     /**
+     * Shares the picture of a user's library (as BitmapLoadTask draws it) under the share banner,
+     * with a link that opens the user. A null or empty packageName leaves the chooser unrestricted.
+     */
+    fun shareLibraryImage(context: Context, bitmap: Bitmap, packageName: String?, userModel: UserModel?, bookCount: Int) {
+        val uri = createShareBanner(bitmap)
+        ShareLinkHelper.shareNavigation(userModel?.uid, null, null) { path ->
+            sendIntent(context, null, "image/*", uri, packageName, Intent.FLAG_GRANT_READ_URI_PERMISSION,
+                "My library: $bookCount books\n$path")
+            EventBus.getDefault().post(ScreenOpenedEvent())
+        }
+    }
+
+    /**
      * Stacks the share_banner resource on top of the given bitmap and writes the result as a PNG.
      * It returns a FileProvider content Uri, or null when writing fails.
      */
