@@ -15,6 +15,7 @@ import app.ads.container.RewardedAdStatusDialog
 import app.ads.container.StoreAdSuccessPopup
 import app.analytics.PlaylistAnalytics
 import app.analytics2.AnalyticsEventSender
+import app.analytics2.StoryAnalyticsLogger
 import app.analytics2.AppsFlyerBundleLogger
 import app.analytics2.AppsFlyerMapLogger
 import app.analytics2.FirebaseEventTracker
@@ -25,6 +26,7 @@ import app.analytics3.PaymentAnalyticsTracker
 import app.analytics3.PaymentAnalyticsTracker2
 import app.analytics3.PaywallEventTracker
 import app.analytics3.StoreAnalyticsTracker
+import app.base.BaseBottomSheetFragment
 import app.checkout.PurchaseViewModel
 import app.di.injectors.BookDetailsFragment
 import app.di.injectors.BookDetailsSheet
@@ -36,6 +38,7 @@ import app.di.injectors.PlayerMembersInjector
 import app.di.injectors.ReaderMembersInjector
 import app.di.injectors.TopFeedFragment
 import app.di.injectors.TopFeedViewModel
+import app.download.DownloadManager
 import app.download.DownloadWorker
 import app.explore.billboard.BlockedContentDialog
 import app.explore.billboard.BlockedContentSheet
@@ -150,6 +153,7 @@ import com.prinelix.novel.app.mobile.notifications.NotificationDisplayer
 import com.prinelix.novel.app.mobile.ui.AgeVerificationFragment
 import com.prinelix.novel.app.mobile.ui.AgeVerificationFragmentInjector
 import com.prinelix.novel.app.mobile.ui.BaseFragment
+import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
 import com.prinelix.novel.app.mobile.ui.ButtonHost
 import com.prinelix.novel.app.mobile.ui.ButtonHostInjector
 import com.prinelix.novel.app.mobile.ui.CallbackBinderA
@@ -212,6 +216,8 @@ import com.prinelix.novel.app.onboarding.ui.ResetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.UiState
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.receivers.NativeShareReceiver
+import com.prinelix.novel.app.shared.BatchEventLogger
+import com.prinelix.novel.app.shared.FirebaseEventLogger
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AppAnalyticsTracker
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
@@ -262,7 +268,16 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val analyticsTracker = DoubleCheck.provider(Provider { AppAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender()) })
     private val defaultDataUseCase = DoubleCheck.provider(ActionUseCaseProvider.create(defaultDataRepository))
     private val feedUseCase = DoubleCheck.provider(UseCaseProvider.create(showStoryRepository, actionFacade))
-    private val userUseCase = DoubleCheck.provider(Provider { UserUseCase(actionFacade.get()) })
+    private val userUseCaseProvider = DoubleCheck.provider(Provider { UserUseCase(actionFacade.get()) })
+
+    // What callers read from the component itself.
+    val userUseCase: UserUseCase get() = userUseCaseProvider.get()
+    val countries get() = application.countries
+    fun dataUseCase(): DefaultDataUseCase = defaultDataUseCase.get()
+    fun localRepository(): DataRepository = dataRepository.get()
+    fun appRepository(): AppRepository = appRepository.get()
+    fun deleteCommentLike(commentId: String?, type: Int) = userUseCase.deleteCommentLike(commentId, type)
+    fun observeCommentLike(commentId: String?, type: Int) = userUseCase.getCommentLikeState(commentId, type)
     private val userSuggestionUseCase = DoubleCheck.provider(Provider { UserSuggestionUseCase(actionFacade.get()) })
     private val exploreUseCase = DoubleCheck.provider(Provider { ExploreUseCase(showStoryRepository.get()) })
     private val uploadAudioUseCase = DoubleCheck.provider(Provider { UploadAudioUseCase(localAudioRepository.get()) })
@@ -272,21 +287,26 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     private val walletUseCase = DoubleCheck.provider(Provider { WalletUseCase(walletRepository.get()) })
     private val storyUploadManager = DoubleCheck.provider(Provider { StoryUploadManager() })
     private val miniPlayerStoryProvider = DoubleCheck.provider(Provider { MiniPlayerStoryProvider() })
-    private val commentRepository = DoubleCheck.provider(Provider { CommentRepository() })
+    private val commentRepository = DoubleCheck.provider(Provider {
+        CommentRepository().apply {
+            batchEventLogger = BatchEventLogger(AnalyticsEventSender())
+            firebaseEventLogger = FirebaseEventLogger(firebaseAnalytics.get())
+        }
+    })
 
     /** The view models that screens take from the factory, each built with what it needs. */
     private val viewModelCreators: Map<Class<*>, Provider<*>> = mapOf(
         TopFeedViewModel::class.java to BundleFactory.create(
-            storyDataSource, widgetMapper, Provider { PlaylistAnalytics(firebaseAnalytics.get()) }, defaultDataUseCase, userUseCase
+            storyDataSource, widgetMapper, Provider { PlaylistAnalytics(firebaseAnalytics.get()) }, defaultDataUseCase, userUseCaseProvider
         ),
-        BaseFeedViewModel::class.java to ProcessingViewModelFactory.create(userUseCase, analyticsTracker, feedUseCase),
-        SearchViewModel2::class.java to CommentViewModelFactory.create(userUseCase, analyticsTracker, userSuggestionUseCase),
+        BaseFeedViewModel::class.java to ProcessingViewModelFactory.create(userUseCaseProvider, analyticsTracker, feedUseCase),
+        SearchViewModel2::class.java to CommentViewModelFactory.create(userUseCaseProvider, analyticsTracker, userSuggestionUseCase),
         ContinueWritingViewModel::class.java to SearchViewModelProvider.create(
             defaultDataUseCase, Provider { FirebaseEventTracker(firebaseAnalytics.get()) }
         ),
         SearchViewModel::class.java to Provider { SearchViewModelModule.provideSearchViewModel() },
         ExploreViewModel::class.java to Provider { UploadViewModelModule.provideUploadViewModel() },
-        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), AnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender())) },
+        GalriTiaViewModel::class.java to Provider { GalriTiaViewModel(defaultDataUseCase.get(), StoryAnalyticsLogger(AnalyticsEventSender())) },
         OfferWallViewModel::class.java to Provider {
             OfferWallViewModel(walletRepository.get(), AnalyticsEventLogger(firebaseAnalytics.get(), AnalyticsEventSender()))
         },
@@ -308,6 +328,11 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     private fun viewModelFactory() = ViewModelFactory(viewModelCreators)
 
+    /** The view model factory of a sheet on BaseBottomSheetFragment, which builds its view model in onCreate. */
+    private fun setSheetFactory(instance: Any) {
+        (instance as? BaseBottomSheetFragment<*, *>)?.viewModelFactory = viewModelFactory()
+    }
+
     /** The sub-component getters that callers use: one component serves them all. */
     fun bookComponent() = this
     fun mainComponent() = this
@@ -322,6 +347,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectDownloadWorker(instance: WalletUnlockSheet) {
+        setSheetFactory(instance)
         SettingsUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -361,7 +387,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBaseHost(instance: RecordingViewModel) {
-        RecordingViewModelInjector.injectUserUseCase(instance, userUseCase.get())
+        RecordingViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RecordingViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
     }
 
@@ -413,7 +439,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectSplashActivity(instance: SplashActivity) {
         SplashActivityInjector.injectNavigator(instance, UploadViewModelModule.provideUploadViewModel())
-        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCase, analyticsTracker, feedUseCase))
+        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCaseProvider, analyticsTracker, feedUseCase))
         SplashActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
         SplashActivityInjector.injectViewModel(instance, SearchViewModelModule.provideSearchViewModel())
     }
@@ -435,6 +461,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectMediaHost(instance: BlockedContentSheet) {
+        setSheetFactory(instance)
         instance.unlockUseCase = analyticsTracker.get()
     }
 
@@ -447,6 +474,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectEventHost(instance: FaqSheet) {
+        setSheetFactory(instance)
         ShelfUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -460,9 +488,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         UseCaseBinderI.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectWalkthrough(instance: WalkthroughActivity) {}
+    override fun injectWalkthrough(instance: WalkthroughActivity) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
 
     override fun injectCommentsFragment(instance: CommentsBottomSheet) {
+        setSheetFactory(instance)
         instance.commentsEventsLogger = commentRepository.get()
     }
 
@@ -504,11 +535,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         RadioLyApplicationInjector.injectAuthUseCase(instance, analyticsTracker.get())
         RadioLyApplicationInjector.injectSessionUseCase(instance, defaultDataUseCase.get())
         RadioLyApplicationInjector.injectEventTracker(instance, miniPlayerStoryProvider.get())
-        RadioLyApplicationInjector.injectUserUseCase(instance, userUseCase.get())
+        RadioLyApplicationInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RadioLyApplicationInjector.injectNetworkClient(instance, walletUseCase.get())
     }
 
     override fun injectDownloadHost(instance: PaymentSuccessSheet) {
+        setSheetFactory(instance)
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
@@ -558,11 +590,21 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
+    fun injectTrackerBinder(instance: DownloadManager) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
+
+    fun inject(instance: ForgetPasswordFragment) {
+        instance.fireBaseEventUseCase = analyticsTracker.get()
+    }
+
     override fun injectChapterFragment(instance: RewardedAdStatusDialog) {
+        setSheetFactory(instance)
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
     override fun injectAlarmHost(instance: LoginUnlockSheet) {
+        setSheetFactory(instance)
         HomeUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -594,6 +636,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectImageHost(instance: BlockedContentDialog) {
+        setSheetFactory(instance)
         instance.useCase = analyticsTracker.get()
     }
 
@@ -602,6 +645,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectTextHost(instance: ReaderAdSuccessPopup) {
+        setSheetFactory(instance)
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -614,6 +658,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectMediaWorker(instance: WalletRechargeSheet) {
+        setSheetFactory(instance)
         LibraryUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -634,7 +679,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectAuthHost(instance: SupportFragment) {
-        instance.userUseCase = userUseCase.get()
+        instance.userUseCase = userUseCaseProvider.get()
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -647,6 +692,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCommentReplies(instance: CommentRepliesBottomSheet) {
+        setSheetFactory(instance)
         instance.commentsEventsLogger = commentRepository.get()
     }
 
@@ -693,6 +739,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBillingHost(instance: PaymentFailedSheet) {
+        setSheetFactory(instance)
         ChapterUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -701,7 +748,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
-        SearchViewModelInjector.injectUserUseCase(instance, userUseCase.get())
+        SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 
     override fun injectBottomSheet(instance: ButtonHost) {
@@ -719,6 +766,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectSessionHost(instance: GiftingSheet) {
+        setSheetFactory(instance)
         SearchUseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -739,6 +787,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectLogHost(instance: ReportStatusDialog) {
+        setSheetFactory(instance)
         instance.useCase = analyticsTracker.get()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import ads.BannerAdUtil
+import app.ads3.BannerAdUtil
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 
@@ -90,6 +90,12 @@ class MiniPlayerBannerView(
             retryCount = 0
         }
     }
+
+    /** The feed's banner slot coming back into view: loads its banner if none is shown. */
+    fun resumeAd() = loadBannerIfNeeded()
+
+    /** Loads a fresh banner in the feed's banner slot. */
+    fun startRefreshTimer() = loadBannerAd()
 
     fun hideBanner() {
         adLoaded = false
