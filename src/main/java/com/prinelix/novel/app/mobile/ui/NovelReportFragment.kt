@@ -136,7 +136,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
 
         if (this.activity is FolioActivity) {
             if ((this.activity as FolioActivity).isScrollLocked()) {
-                (this.activity as FolioActivity).folioActivityBinding.scrollLockView.visibility = View.VISIBLE
+                (this.activity as FolioActivity).folioActivityBinding.novelOverlay.visibility = View.VISIBLE
             }
         }
     }
@@ -156,10 +156,10 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
 
         binding.titleText.text = bookTitle
 
-        // The reader's scroll-lock view stays hidden while this screen is open
+        // The reader's overlay stays hidden while this screen is open
         if (this.activity is FolioActivity) {
             if ((this.activity as FolioActivity).isScrollLocked()) {
-                (this.activity as FolioActivity).folioActivityBinding.scrollLockView.visibility = View.GONE
+                (this.activity as FolioActivity).folioActivityBinding.novelOverlay.visibility = View.GONE
             }
         }
 
