@@ -66,8 +66,10 @@ public final class NovelServer {
         PushRoutes.register(this);
         StartRoutes.register(this);
         FeedRoutes.register(this);
+        ProfileRoutes.register(this);
         BookRoutes.register(this);
         LibraryRoutes.register(this);
+        WriterRoutes.register(this);
         SearchRoutes.register(this);
         CommentRoutes.register(this);
         WalletRoutes.register(this);

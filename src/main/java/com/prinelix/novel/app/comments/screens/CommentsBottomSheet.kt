@@ -1045,7 +1045,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         if (result.resultCode == Activity.RESULT_OK) {
             val selectedImageUri = result.data?.data
             if (selectedImageUri != null) {
-                val path = ImageUtils.getPath(selectedImageUri)
+                val path = ImageUtils.getPathFromUri(selectedImageUri)
                 sheet.getBinding().headerInclude.attachmentIV.tag = path
                 FirebaseCrashlytics.getInstance().run {
                     try {
@@ -1303,9 +1303,9 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     private  fun showLoading(commentsLoaded: Boolean, isFromSwipeRefresh: Boolean = false) {
         getBinding().footerInclude.parentLL.setVisible(!commentsLoaded)
         if (!commentsLoaded) {
-            getBinding().footerInclude.shimmerView.startShimmer()
+            getBinding().footerInclude.shimmerLayout.startShimmer()
         } else {
-            getBinding().footerInclude.shimmerView.stopShimmer()
+            getBinding().footerInclude.shimmerLayout.stopShimmer()
         }
         if (isFromSwipeRefresh) {
             getBinding().swipeRefreshView.isRefreshing = true

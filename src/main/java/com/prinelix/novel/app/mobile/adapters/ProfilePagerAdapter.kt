@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.prinelix.novel.R
 import com.prinelix.novel.app.comments.model.CommentModel
+import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.models.CommunityUpdatesResponseWrapper
+import com.prinelix.novel.model.BasePostModel
+import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import com.prinelix.novel.model.TopSourceModel
-import comments.CommentActionHandler
+import app.bridge.CommentActionHandler
 import app.util.orZero
 import app.share.filterOutShows
 import app.viewmodel.CreatorNoteViewModel
@@ -35,7 +38,7 @@ class ProfilePagerAdapter constructor(
     private val uId: String,
     private val postMusicViewModel: UserActionViewModel,
     private val topSourceModel: TopSourceModel,
-    private val showIdMapping: Map<String, Boolean?>,
+    private val showIdMapping: Map<String, String>,
     private val uploadViewModel: CreatorNoteViewModel,
     val genericViewModel: LibraryViewModel,
     private val exploreViewModel: ExploreViewModel,
@@ -56,7 +59,7 @@ class ProfilePagerAdapter constructor(
     var updatesAdapter: FeedAdapter? = null
     private var reviewsAdapter: ShowStoryAdapter? = null
     private var libraryFeed: LibraryFeedModel? = null
-    private var libraryItems: ArrayList<Any>? = null
+    private var libraryItems: ArrayList<BaseEntity<*>?>? = null
     private var libraryAdapter: LibraryAdapter? = null
     private var updatesResponse: CommunityUpdatesResponseWrapper? = null
 
@@ -121,7 +124,7 @@ class ProfilePagerAdapter constructor(
                 libraryFeed = it
                 // Only the filtered list is shown and later pages are appended to it, so
                 // libraryAdapter and the scroll listener share the same list.
-                libraryItems = filterOutShows(it.models)
+                libraryItems = ArrayList(it.models.filterOutShows())
 
                 library.moduleName = it.moduleName.orEmpty()
                 library.moduleId = it.moduleId.orEmpty()
@@ -186,7 +189,8 @@ class ProfilePagerAdapter constructor(
 
         reviewPg.visibility = View.VISIBLE
         genericViewModel.fetchUserProfile(userModel.uid.orEmpty())
-            .observe(context as LifecycleOwner) { models ->
+            .observe(context as LifecycleOwner) { response ->
+                val models = response as CommentModelWrapper?
                 if (models != null && models.commentModelList != null && models.commentModelList.isNotEmpty()) {
                     val list =
                         models.commentModelList as ArrayList<CommentModel>
@@ -229,7 +233,7 @@ class ProfilePagerAdapter constructor(
             updatesAdapter =
                 FeedAdapter(
                     context,
-                    updatesList,
+                    updatesList as List<BasePostModel<*>>?,
                     exploreViewModel,
                     libraryUpdatesCommentActionsListener,
                     userViewModel,
@@ -246,7 +250,8 @@ class ProfilePagerAdapter constructor(
             updatesRecyclerView?.addOnScrollListener(updatesScrollListener)
         } else {
             genericViewModel.fetchProfileFeed(0, userModel.uid.orEmpty())
-                .observe(context as LifecycleOwner) { z ->
+                .observe(context as LifecycleOwner) { response ->
+                    val z = response as CommunityUpdatesResponseWrapper?
                     if (z != null && z.result != null && z.result.isNotEmpty()) {
 
                         if (updatesRecyclerView?.layoutManager == null)
@@ -260,13 +265,13 @@ class ProfilePagerAdapter constructor(
                         this@ProfilePagerAdapter.updatesResponse = z
                         // The total count is passed on only when the first page has results; an
                         // empty feed never reports it.
-                        libraryUpdatesCommentActionsListener.onTotalCountLoaded(z.totalCount)
+                        libraryUpdatesCommentActionsListener.onPositionChanged(z.totalCount)
                         this@ProfilePagerAdapter.updatesList =
                             z.result as ArrayList<Any>?
                         updatesAdapter =
                             FeedAdapter(
                                 context,
-                                updatesList,
+                                updatesList as List<BasePostModel<*>>?,
                                 exploreViewModel,
                                 libraryUpdatesCommentActionsListener,
                                 userViewModel,
@@ -389,7 +394,7 @@ class ProfilePagerAdapter constructor(
                             updatesResponse!!.nextPtr,
                             userModel.uid.orEmpty()
                         ).observe(context as LifecycleOwner) {
-                            applyUpdatesPage(it)
+                            applyUpdatesPage(it as CommunityUpdatesResponseWrapper?)
                         }
                     }
                 }

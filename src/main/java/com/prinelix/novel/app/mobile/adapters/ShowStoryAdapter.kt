@@ -48,7 +48,8 @@ import app.viewmodel.CreatorNoteViewModel
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.SearchViewModel
 import app.viewmodel.UserActionViewModel
-import share.ImageLoader
+import app.share.ImageLoader
+import app.model2.CommentLikeState
 import app.share.ShareHelper
 import org.greenrobot.eventbus.EventBus as c_2
 
@@ -124,9 +125,10 @@ class ShowStoryAdapter(
 
             // Only the first update entry is read. 0 hides the bar, and radio stories never show
             // it. Any other value, including null, is drawn through intOrZero.
-            postMusicViewModel.getUserUpdates(model.storyId, 4)?.observe(context as LifecycleOwner) { updates ->
+            postMusicViewModel.getUserUpdates(model.storyId, 4)?.observe(context as LifecycleOwner) { response ->
+                val updates = response as List<CommentLikeState>?
                 if (updates != null && updates.isNotEmpty()) {
-                    val progress = updates.firstOrNull()?.progress
+                    val progress = updates.firstOrNull()?.completion
                     when (progress) {
                         0 -> {
                             holder.progressBar.visibility = View.GONE
@@ -186,7 +188,7 @@ class ShowStoryAdapter(
             // step as progress changes.
             if (model.isUploadInProgress && uploadProgressTracker != null) {
                 holder.progressParent.visibility = View.VISIBLE
-                when (uploadProgressTracker.getState()) {
+                when (uploadProgressTracker.state) {
                     0 -> {
                         holder.progressValue.text = uploadProgressTracker.progress.toString() + " %"
                         holder.progressButton.visibility = View.VISIBLE
@@ -198,7 +200,7 @@ class ShowStoryAdapter(
                         holder.progressValue.visibility = View.GONE
                         holder.retryButton.visibility = View.VISIBLE
                     }
-                    else -> c_2.c().l(UploadFailedEvent())
+                    else -> c_2.getDefault().post(UploadFailedEvent())
                 }
                 uploadProgressTracker
                         .setListener(UploadProgressListener(holder, this))
@@ -222,10 +224,10 @@ class ShowStoryAdapter(
             // before then sends the show unchanged.
             val episodeId = arrayOf<Array<String?>>(arrayOfNulls(1))
             val firstEpisode = arrayOfNulls<StoryModel>(1)
-            RadioLyApplication.instance.repository.getShowEpisodeInfo(model.showId).observe(context as LifecycleOwner) { episodeInfo ->
-                episodeId[0][0] = episodeInfo.first as String?
+            RadioLyApplication.instance.userUseCase.getTopStoryLiveData(model.showId).observe(context as LifecycleOwner) { episodeInfo ->
+                episodeId[0][0] = episodeInfo.first
                 if (!TextUtils.isEmpty(episodeId[0][0])) {
-                    RadioLyApplication.instance.repository.getStoryLiveData(episodeId[0][0]).observe(context as LifecycleOwner) { storyModel -> firstEpisode[0] = storyModel }
+                    RadioLyApplication.instance.userUseCase.getStoryLiveData(episodeId[0][0]).observe(context as LifecycleOwner) { storyModel -> firstEpisode[0] = storyModel }
                 } else {
                     holder.showProgress.visibility = View.GONE
                 }
@@ -233,8 +235,8 @@ class ShowStoryAdapter(
             // Progress is watched episodes as a percentage of the show's episode count, using
             // integer division. For example, 3 of 12 gives 25, and 1 of 3 gives 33. The two zero
             // checks come before the division, so a show with no episodes never divides by zero.
-            RadioLyApplication.instance.repository
-                    .getShowEpisodeCount(model.showId).observe(context as LifecycleOwner) { historyCount ->
+            RadioLyApplication.instance.userUseCase
+                    .getEpisodeCountLiveData(model.showId).observe(context as LifecycleOwner) { historyCount ->
                         val episodesCount = model.episodesCountOfShow
                         if (episodesCount == 0) {
                             holder.showProgress.visibility = View.GONE
@@ -269,8 +271,9 @@ class ShowStoryAdapter(
             holder.episodeCount.text = model.episodesCountOfShow.toString()
             holder.creatorName.text = model.userInfo?.fullName
 
-            postMusicViewModel.getUserUpdates(model.showId, 3)?.observe(context as LifecycleOwner) { showLikeStates ->
-                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.showId == model.showId) {
+            postMusicViewModel.getUserUpdates(model.showId, 3)?.observe(context as LifecycleOwner) { states ->
+                val showLikeStates = states as List<CommentLikeState>?
+                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.entityId == model.showId) {
                     if (CommonLib.isCurrentUser(userModel.uid)) {
                         holder.showSubscribeImage.visibility = View.GONE
                     } else {
@@ -310,7 +313,7 @@ class ShowStoryAdapter(
                         }
                     }
                 }
-                c_2.c().l(ShowClickEvent(model, false, topSourceModel))
+                c_2.getDefault().post(ShowClickEvent(model, false, topSourceModel))
             }
         } else if (holder is CommentViewHolder) {
             // The adapter position is read at bind time. The like and unlike handlers still
@@ -345,8 +348,9 @@ class ShowStoryAdapter(
             holder.bookRatedRatingText.text = userActivityEntity.comment
             holder.bookRatedRating.rating = userActivityEntity.userRating
             holder.numberOfPlays.text = showModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays"
-            exploreViewModel.getUserUpdates(showModel.showId, 3)?.observe(context as LifecycleOwner) { showLikeStates ->
-                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.showId == showModel.showId) {
+            exploreViewModel.getUserUpdates(showModel.showId, 3)?.observe(context as LifecycleOwner) { states ->
+                val showLikeStates = states as List<CommentLikeState>?
+                if (showLikeStates != null && showLikeStates.isNotEmpty() && showLikeStates.firstOrNull()?.entityId == showModel.showId) {
                     if (CommonLib.isCurrentUser(showModel.userInfo?.uid)) {
                         holder.subscribedImage.visibility = View.GONE
                     } else {
@@ -388,7 +392,7 @@ class ShowStoryAdapter(
 
             // Only status 1 counts as liked. A missing state or any other status shows the unliked
             // icon.
-            RadioLyApplication.instance.repository.getCommentLikeState(userActivityEntity.commentId, 1).observe(context as LifecycleOwner) { commentLikeState ->
+            RadioLyApplication.instance.appComponent.observeCommentLike(userActivityEntity.commentId, 1).observe(context as LifecycleOwner) { commentLikeState: CommentLikeState? ->
                 if (commentLikeState != null) {
                     if (commentLikeState.action == 1) {
                         holder.commentLiked.visibility = View.VISIBLE
@@ -554,7 +558,7 @@ class ShowStoryAdapter(
          * Completion also posts UploadFailedEvent, the same event as an unknown state during bind.
          */
         override fun onCompleted() {
-            c_2.c().l(UploadFailedEvent())
+            c_2.getDefault().post(UploadFailedEvent())
         }
 
     }
@@ -596,19 +600,19 @@ class ShowStoryAdapter(
          */
         private fun onShowSubscribeClick(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, model: StoryModel, it: View?) {
             if ((holder as ShowViewHolder).showSubscribeImage.tag.toString().contains("Subscribed")) {
-                adapter.postMusicViewModel.postStoryAction(model, 7, "library").observe(adapter.context as LifecycleOwner) { subs -> markShowUnsubscribed(holder, adapter, subs!!) }
+                adapter.postMusicViewModel.postStoryAction(model, 7, "library")!!.observe(adapter.context as LifecycleOwner) { subs -> markShowUnsubscribed(holder, adapter, subs) }
             } else {
-                adapter.postMusicViewModel.postStoryAction(model, 3, "library").observe(adapter.context as LifecycleOwner) { subs -> markShowSubscribed(holder, adapter, subs!!) }
+                adapter.postMusicViewModel.postStoryAction(model, 3, "library")!!.observe(adapter.context as LifecycleOwner) { subs -> markShowSubscribed(holder, adapter, subs) }
             }
         }
 
-        private fun markShowUnsubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Boolean) {
+        private fun markShowUnsubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Any?) {
             (holder as ShowViewHolder).showSubscribeImage.tag = "Subscribe"
             holder.showSubscribeImage.visibility = View.VISIBLE
             holder.showSubscribeImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_add_to_library_white))
         }
 
-        private fun markShowSubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Boolean) {
+        private fun markShowSubscribed(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Any?) {
             (holder as ShowViewHolder).showSubscribeImage.tag = "Subscribed"
             holder.showSubscribeImage.visibility = View.VISIBLE
             holder.showSubscribeImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_added_to_library_grey))
@@ -616,11 +620,11 @@ class ShowStoryAdapter(
         }
 
         private fun onUserReviewsClick(model: UserModel, it: View?) {
-            c_2.c().l(LabelledValueDetails(model.uid, null, "reviews"))
+            c_2.getDefault().post(LabelledValueDetails(model.uid, null, "reviews"))
         }
 
         private fun onRatedShowClick(model: StoryModel, it: View?) {
-            c_2.c().l(ShowClickEvent(model, true, TopSourceModel()))
+            c_2.getDefault().post(ShowClickEvent(model, true, TopSourceModel()))
         }
 
         /**
@@ -631,13 +635,13 @@ class ShowStoryAdapter(
             if ((holder as CommentViewHolder).subscribedImage.tag.toString().contains("Subscribed")) {
                 adapter.updatesAdapterActionsListener.onStoryImageClick(holder.getAdapterPosition(), holder.subscribedImage, showModel)
             } else {
-                adapter.exploreViewModel.postStoryAction(showModel, 3, "user_reviews").observe(adapter.context as LifecycleOwner) { subs -> markSubscribedCallback(holder, adapter, subs!!) }
+                adapter.exploreViewModel.postStoryAction(showModel, 3, "user_reviews")!!.observe(adapter.context as LifecycleOwner) { subs -> markSubscribedCallback(holder, adapter, subs) }
             }
             RadioLyApplication.instance.pendingRefresh = true
             RadioLyApplication.instance.pendingReload = true
         }
 
-        private fun markSubscribedCallback(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Boolean) {
+        private fun markSubscribedCallback(holder: RecyclerView.ViewHolder, adapter: ShowStoryAdapter, subs: Any?) {
             (holder as CommentViewHolder).subscribedImage.tag = "Subscribed"
             holder.subscribedImage.visibility = View.VISIBLE
             holder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_added_to_library_grey))
@@ -651,7 +655,7 @@ class ShowStoryAdapter(
         }
 
         private fun onCommentRepliesClick(model: StoryModel, userActivityEntity: CommentModel, it: View?) {
-            c_2.c().l(OpenCommentRepliesPageEvent(model, userActivityEntity.replies,
+            c_2.getDefault().post(OpenCommentRepliesPageEvent(model, userActivityEntity.replies,
                     false, userActivityEntity, userActivityEntity.entityType, ""))
 
         }
@@ -664,7 +668,7 @@ class ShowStoryAdapter(
             if (userActivityEntity.likesCount > 0) {
                 userActivityEntity.likesCount -= 1
             }
-            RadioLyApplication.instance.repository.updateLikeState(userActivityEntity.commentId, 1)
+            RadioLyApplication.instance.appComponent.deleteCommentLike(userActivityEntity.commentId, 1)
             adapter.exploreViewModel.postGenericAction(userActivityEntity.commentId, "post", 8, "").observe(adapter.context as LifecycleOwner) { commentUnliked -> onUnlikeResult(commentUnliked) }
 
             (holder as CommentViewHolder).commentLikeAnim.visibility = View.GONE
@@ -674,7 +678,7 @@ class ShowStoryAdapter(
             adapter.notifyItemChanged(position)
         }
 
-        private fun onUnlikeResult(b: Boolean) {
+        private fun onUnlikeResult(b: Any?) {
         }
 
         /**
@@ -683,7 +687,7 @@ class ShowStoryAdapter(
          */
         private fun onCommentLikeClick(userActivityEntity: CommentModel, adapter: ShowStoryAdapter, holder: RecyclerView.ViewHolder, view: View) {
             userActivityEntity.likesCount = userActivityEntity.likesCount + 1
-            RadioLyApplication.instance.repository.updateCommentLikes(1, userActivityEntity.commentId)
+            adapter.userViewModel.trackEvent(CommentLikeState(1, userActivityEntity.commentId))
             adapter.exploreViewModel.postGenericAction(userActivityEntity.commentId,
                     "post", 1, "").observe(adapter.context as LifecycleOwner) { commentLiked -> onLikeResult(commentLiked) }
             (holder as CommentViewHolder).commentDisliked.visibility = View.GONE
@@ -691,7 +695,7 @@ class ShowStoryAdapter(
             holder.commentLikeAnim.playAnimation()
         }
 
-        private fun onLikeResult(b: Boolean) {
+        private fun onLikeResult(b: Any?) {
         }
 
         /**
@@ -708,7 +712,7 @@ class ShowStoryAdapter(
             adapter.topSourceModel.entityPosition = position.toString()
             val storyList = ArrayList<StoryModel>()
             storyList.add(model)
-            if (NetworkStatus.getInstance(RadioLyApplication.instance).refreshConnectivity()) {
+            if (NetworkStatus.from(RadioLyApplication.instance).refreshConnectivity()) {
                 adapter.postMusicViewModel.postTopSourceList(storyList, 0, adapter.topSourceModel)
             } else {
                 adapter.postMusicViewModel.postTopSourceList(adapter.storyList, position, adapter.topSourceModel)
@@ -765,7 +769,7 @@ class ShowStoryAdapter(
             if (m.itemId == R.id.item_share_story) {
                 val sb = StoryImageTransition(model, imageView)
                 sb.isSelected = true
-                c_2.c().l(sb)
+                c_2.getDefault().post(sb)
             } else if (m.itemId == R.id.item_delete_story) {
                 val context: Context? = adapter.context
                 if (context != null) {
@@ -792,7 +796,7 @@ class ShowStoryAdapter(
                     alert.show()
                 }
             } else if (m.itemId == R.id.item_anal) {
-                c_2.c().l(StoryAnalyticsEvent(model))
+                c_2.getDefault().post(StoryAnalyticsEvent(model))
             }
             return true
         }

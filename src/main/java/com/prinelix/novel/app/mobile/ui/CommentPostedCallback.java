@@ -62,7 +62,7 @@ class CommentPostedCallback implements Observer {
         // sees it.
         comment.setCommentString(response.getResult().getCommentId());
         // A clone is tracked so the "just now" label set next does not reach analytics.
-        this.fragment.analyticsTracker.trackReplyPosted(comment.clone());
+        this.fragment.sessionUseCase.trackReplyPosted(comment.clone());
         comment.setCreationTime("just now");
         // With a reply list the comment goes on top of it; otherwise the adapter gets a fresh
         // one-item list.

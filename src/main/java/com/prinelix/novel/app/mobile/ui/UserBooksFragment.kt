@@ -39,7 +39,7 @@ class UserBooksFragment : BaseFragment() {
     val binding: OthersLibraryFragmentBinding
         get() = _binding!!
 
-    override fun onMiniPlayerCrossed(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
+    override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
         miniPlayerCrossedEvent!!
         throw NullPointerException()
     }
