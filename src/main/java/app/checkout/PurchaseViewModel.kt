@@ -50,6 +50,32 @@ class PurchaseViewModel : ViewModel() {
     var promoCode: String? = ""
     var source: String? = ""
 
+    // The checkout that FeedActivity runs through Google Play: set from its extras, read back when
+    // the purchase ends.
+    var purchaseToken: String? = null
+    var planId: Int? = null
+    var isCoinPayment = false
+    var amountOfCoins = 0
+    @JvmField
+    var rechargedFromUnlock = false
+    @JvmField
+    var rewardsUsed = false
+    var moduleName: String? = null
+    var orderId: String? = null
+    var paymentMode: String? = null
+    var paymentType: Int? = null
+
+    fun getToken() = purchaseToken
+
+    fun setPlanId(planId: String?) {
+        this.planId = planId?.toIntOrNull()
+    }
+
+    fun setOrderId(orderId: String?, paymentMode: String?) {
+        this.orderId = orderId
+        this.paymentMode = paymentMode
+    }
+
     fun bindUser(obfuscatedProfileId: String?, userName: String?) {
         this.obfuscatedProfileId = obfuscatedProfileId
         this.userName = userName
