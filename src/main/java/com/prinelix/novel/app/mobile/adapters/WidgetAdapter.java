@@ -567,7 +567,7 @@ public class WidgetAdapter extends BasePostAdapter {
         try {
             if (entity != null) {
                 if (items.remove(entity)) {
-                    RadioLyApplication.getInstance2().cachedResults.add(entity);
+                    ((List) RadioLyApplication.getInstance2().cachedResults).add(entity);
                     notifyDataSetChanged();
                 }
             }
@@ -586,7 +586,7 @@ public class WidgetAdapter extends BasePostAdapter {
             EventBus.getDefault().post(new OpenEditStoryFragmentEvent(story));
         } else if (id == R.id.item_share_story) {
             StoryImageTransition storyImageTransition = new StoryImageTransition(story, storyImage);
-            storyImageTransition.setFromShare(true);
+            storyImageTransition.setSelected(true);
             EventBus.getDefault().post(storyImageTransition);
         } else if (id == R.id.item_delete_story) {
             if (context != null) {

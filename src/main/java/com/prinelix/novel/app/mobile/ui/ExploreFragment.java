@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prinelix.novel.FeedActivity;
 import com.prinelix.novel.R;
 import com.prinelix.novel.ads.model.AdType;
-import com.prinelix.novel.app.AppConfig;
+import com.prinelix.novel.app.AnalyticsConfig;
 import com.prinelix.novel.app.RadioLyApplication;
 import com.prinelix.novel.app.ads.model.AdPlacements;
 import com.prinelix.novel.app.ads.model.BannerAdResponseWrapper;
@@ -46,6 +46,7 @@ import com.prinelix.novel.app.mobile.adapters.LanguageAdapter;
 import com.prinelix.novel.app.mobile.views.AutofitRecyclerView;
 import com.prinelix.novel.app.models.FeedBackPopupDialogResponse;
 import com.prinelix.novel.app.models.FeedBackSubmitionRequest;
+import com.prinelix.novel.app.models.FeedBackSubmitionResponse;
 import com.prinelix.novel.app.models.LanguageConfigModel;
 import com.prinelix.novel.app.models.LaunchConfigModel;
 import com.prinelix.novel.app.models.StoryModel;
@@ -63,9 +64,10 @@ import com.prinelix.novel.model.FeedTypeModel;
 import com.prinelix.novel.model.FeedTypeModelWrapper;
 import com.prinelix.novel.model.TopSourceModel;
 
-import adcallback.BannerAdCallback;
+import ads.rewarded.AdListener2;
 import adfactory.BannerAdFactory;
 import app.ads.container.AdContainerView;
+import app.di.injectors.TopFeedFragment;
 import app.ads.container.BannerAdLoadable;
 import compose.ComposeBinderKt;
 import app.model2.OrderInfo;
@@ -118,7 +120,6 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
      */
     public static long exploreTabIndex = 1;
     public FrameLayout stripAdContainer;
-    ViewModelFactory viewModelFactory;
     StoryUploadManager miniPlayerController;
     MiniPlayerStoryProvider miniPlayerStories;
     TabLayout tabLayout;
@@ -170,7 +171,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     public void onCreate(Bundle savedInstanceState) {
         // Both are set before super.onCreate so the base class sees them during its own setup.
         screenId = "13";
-        screenSource = "novels";
+        screenName = "novels";
 
         // Read before super.onCreate, and the explore user tag always wins over the remote value.
         exploreTabIndex = RadioLyApplication.instance.remoteConfig.getLong("explore_tab_index");
@@ -182,13 +183,13 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         miniPlayerController = RadioLyApplication.getMainApp().getMiniPlayerController();
         miniPlayerStories = (MiniPlayerStoryProvider) RadioLyApplication.getMainApp().getMiniPlayerStories().get();
 
-        languageViewModel = ViewModelProviders.of(context, viewModelFactory).get(SearchViewModel.class);
-        exploreViewModel = ViewModelProviders.of(context, viewModelFactory).get(ExploreViewModel.class);
-        homeViewModel = ViewModelProviders.of(context, viewModelFactory).get(LibraryViewModel.class);
-        continueWritingViewModel = new ViewModelProvider(context, viewModelProviderFactory).get(ContinueWritingViewModel.class);
+        languageViewModel = ViewModelProviders.of(activity, viewModelFactory).get(SearchViewModel.class);
+        exploreViewModel = ViewModelProviders.of(activity, viewModelFactory).get(ExploreViewModel.class);
+        homeViewModel = ViewModelProviders.of(activity, viewModelFactory).get(LibraryViewModel.class);
+        continueWritingViewModel = new ViewModelProvider(activity, viewModelFactory).get(ContinueWritingViewModel.class);
 
 
-        galriTiaViewModel = new ViewModelProvider(context, viewModelProviderFactory).get(GalriTiaViewModel.class);
+        galriTiaViewModel = new ViewModelProvider(activity, viewModelFactory).get(GalriTiaViewModel.class);
 
         // Seeds the language selection with the current preference so the picker opens with it
         // marked. onLanguageDialogDismissed restores this same state.
@@ -240,12 +241,12 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
 
         // Any touch on the root hides the language tooltip if it is showing.
         rootLayout.setTouchListener(this::hideLanguageTooltip);
-        LaunchConfigModel config = AppConfig.launchConfig;
+        LaunchConfigModel config = AnalyticsConfig.launchConfig;
         // The feedback popup is fetched only when the launch config enables the experiment and
         // also names a popup action.
         if (config != null
                 && BooleanUtilsKt.isTrue(config.getFeedbackPopupExp())
-                && ViewExtKt.isNotNullOrEmpty(AppConfig.launchConfig.getFeedbackPopupAction())) {
+                && ViewExtKt.isNotNullOrEmpty(AnalyticsConfig.launchConfig.getFeedbackPopupAction())) {
             fetchFeedbackPopup();
         }
 
@@ -265,7 +266,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     public void onUplaodVideoGenerationStart(VideoGenerationStartEvent event) {
         // Status 2 is passed with no image; updateMiniPlayer later sets the status from the story
         // provider.
-        if (event.getSuccess()) uploadStatusView.setStatus(2, null);
+        if (event.getSuccess()) uploadStatusView.updateState(2, null);
     }
 
     @Override
@@ -309,7 +310,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                     // runs even when feedActivity is null.
                     if ((feedActivity != null && feedActivity.getSelectedTabIndex() == 0) ||
                             feedActivity.getSelectedTabIndex() == 4) {
-                        fireBaseEventUseCase.trackBannerImpression(
+                        sessionUseCase.trackBannerImpression(
                                 event.getBannerModel(),
                                 0,
                                 topSourceModel
@@ -445,13 +446,13 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     }
 
     /**
-     * Pauses the shared banner but keeps feedActivity.bannerAdView, unlike destroyBannerAd.
+     * Pauses the shared banner but keeps feedActivity.adContainerView, unlike destroyBannerAd.
      * Failures are reported, not thrown.
      */
     public void removeBannerAd() {
         try {
-            if (feedActivity.bannerAdView != null) {
-                feedActivity.bannerAdView.pause();
+            if (feedActivity.adContainerView != null) {
+                feedActivity.adContainerView.onPause();
                 stripAdContainer.setVisibility(View.GONE);
             }
 
@@ -465,9 +466,9 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
      * Drops the shared banner for good. The next attachBannerAd has to load or request a new one.
      */
     public void destroyBannerAd() {
-        if (feedActivity.bannerAdView != null) {
-            feedActivity.bannerAdView.destroy();
-            feedActivity.bannerAdView = null;
+        if (feedActivity.adContainerView != null) {
+            feedActivity.adContainerView.onDestroy();
+            feedActivity.adContainerView = null;
             stripAdContainer.setVisibility(View.GONE);
 
         }
@@ -479,25 +480,25 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
      */
     public void attachBannerAd() {
         try {
-            if (feedActivity.bannerAdView != null) {
-                feedActivity.bannerAdView.resume();
+            if (feedActivity.adContainerView != null) {
+                feedActivity.adContainerView.onStart();
                 // A view can have only one parent, so the shared banner is detached from any
                 // earlier container before it is added here.
-                if (feedActivity.bannerAdView.getParent() != null) {
-                    ((ViewGroup) feedActivity.bannerAdView.getParent()).removeView(feedActivity.bannerAdView);
+                if (feedActivity.adContainerView.getParent() != null) {
+                    ((ViewGroup) feedActivity.adContainerView.getParent()).removeView(feedActivity.adContainerView);
                 }
 
-                stripAdContainer.addView(feedActivity.bannerAdView);
+                stripAdContainer.addView(feedActivity.adContainerView);
                 stripAdContainer.setVisibility(View.VISIBLE);
                 return;
             }
 
-            if (!feedActivity.bannerAdLoading && feedActivity.bannerAdModel != null) {
-                showBannerAd(feedActivity.bannerAdModel);
+            if (!feedActivity.bannerAdLoading && feedActivity.externalAdModel != null) {
+                showBannerAd(feedActivity.externalAdModel);
                 return;
             }
 
-            if (feedActivity.bannerAdModel == null && !feedActivity.staticAdRequested) {
+            if (feedActivity.externalAdModel == null && !feedActivity.staticAdRequested) {
                 showHomeStaticAd();
             }
         } catch (Exception e) {
@@ -517,13 +518,13 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                 // the same tab id "3".
                 if (feedTypes != null) {
                     if (index >= feedTypes.size()) {
-                        fireBaseEventUseCase.trackTabSelected("3");
+                        sessionUseCase.trackTabSelected("3");
                         return;
                     }
 
                     FeedTypeModel model = (FeedTypeModel) feedTypes.get(index);
                     if (model != null) {
-                        fireBaseEventUseCase.trackTabSelected("3");
+                        sessionUseCase.trackTabSelected("3");
                     }
                 }
             }
@@ -539,7 +540,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             }
 
         });
-        uploadStatusView.setListener(new UploadStatusHomeView.UploadStatusListener() {
+        uploadStatusView.setRetryCallback(new UploadStatusHomeView.RetryCallback() {
             @Override
             public void onRetry() {
                 // Restarts the upload and refreshes at once, so the status strip does not show the
@@ -549,7 +550,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             }
 
             @Override
-            public void onDismiss() {
+            public void onShare() {
                 miniPlayerController.setInProgress(false);
             }
         });
@@ -559,10 +560,10 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     }
 
     private void observeViewModels() {
-        exploreViewModel.getTabsLiveData().observe(getViewLifecycleOwner(), this::onTopSourcesLoaded);
-        exploreViewModel.getFeedTabs().observe(getViewLifecycleOwner(), this::reselectCurrentTab);
-        exploreViewModel.getAdsEvents().observe(getViewLifecycleOwner(), this::applyStatusBarForTab);
-        exploreViewModel.getFeedByIdLiveData().observe(getViewLifecycleOwner(), this::animateToolbarVisibility);
+        exploreViewModel.getTabsLiveData().observe(getViewLifecycleOwner(), pair -> onTopSourcesLoaded((Pair) pair));
+        exploreViewModel.getFeedTabs().observe(getViewLifecycleOwner(), pair -> reselectCurrentTab((Pair) pair));
+        exploreViewModel.getAdsEvents().observe(getViewLifecycleOwner(), pair -> applyStatusBarForTab((Pair) pair));
+        exploreViewModel.getFeedByIdLiveData().observe(getViewLifecycleOwner(), s -> animateToolbarVisibility((String) s));
         homeViewModel.getLibraryList().observe(getViewLifecycleOwner(), this::updateContinueWritingVisibility);
     }
 
@@ -591,7 +592,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
 
     private void onTopSourcesLoaded(Pair<List, TopSourceModel> pair) {
         TopSourceModel topSourceModel = pair.second;
-        handleTopSourceList(pair.first, topSourceModel);
+        handleTopSourceStories(pair.first, topSourceModel);
     }
 
     private void reselectCurrentTab(Pair<List, String> pair) {
@@ -697,7 +698,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     }
 
     private void onSearchClick(View view) {
-        fireBaseEventUseCase.trackSearchBarClick("", "", "search_bar", "", "novels", "", "", "", "");
+        sessionUseCase.trackSearchBarClick("", "", "search_bar", "", "novels", "", "", "", "");
         EventBus.getDefault().post(new OpenSearchFragmentV2(true, "novels"));
     }
 
@@ -733,7 +734,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             feedActivity.bannerAdLoading = true;
             feedActivity.staticAdRequested = false;
             BannerAdFactory factory = new BannerAdFactory(requireActivity());
-            BannerAdLoadable adLoadable = factory.createBannerAd(AdType.BANNER, fireBaseEventUseCase, getLifecycle(), false, new BannerAdCallback() {
+            BannerAdLoadable adLoadable = factory.create(AdType.BANNER, sessionUseCase, getLifecycle(), false, new AdListener2() {
                 @Override
                 public void onAdFailed() {
                     super.onAdFailed();
@@ -750,24 +751,24 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                 public void onAdClicked() {
                     super.onAdClicked();
                     AdsSourceModel adModel = new AdsSourceModel("home_page", CommonLib.getUserId(), extBanner.getAdServer(), extBanner.getPlacementId(), AdPlacements.MINI_PLAYER_BANNER.toString(), AdType.BANNER.toString(), null);
-                    fireBaseEventUseCase.trackAdEvent(adModel, "on_ad_click");
+                    sessionUseCase.trackAdEvent(adModel, "on_ad_click");
                 }
 
                 @Override
                 public void onAdLoaded(ViewGroup parentView, SizeModel size) {
                     super.onAdLoaded(parentView, size);
                     AdsSourceModel adModel = new AdsSourceModel("home_page", CommonLib.getUserId(), extBanner.getAdServer(), extBanner.getPlacementId(), AdPlacements.MINI_PLAYER_BANNER.toString(), AdType.BANNER.toString(), null);
-                    fireBaseEventUseCase.trackAdEvent(adModel, "on_ad_impression");
+                    sessionUseCase.trackAdEvent(adModel, "on_ad_impression");
                 }
 
             });
             // The view is stored on the activity so other fragments and later resumes share one
             // banner.
             if (adLoadable instanceof AdContainerView && extBanner != null) {
-                feedActivity.bannerAdView = (AdContainerView) adLoadable;
-                feedActivity.bannerAdView.requestAd(extBanner, AdPlacements.MINI_PLAYER_BANNER, null);
+                feedActivity.adContainerView = (AdContainerView) adLoadable;
+                feedActivity.adContainerView.requestAd(extBanner, AdPlacements.MINI_PLAYER_BANNER, null);
                 stripAdContainer.setVisibility(View.VISIBLE);
-                stripAdContainer.addView(feedActivity.bannerAdView);
+                stripAdContainer.addView(feedActivity.adContainerView);
 
             }
 
@@ -785,8 +786,8 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                     && popupResponse.getResult() != null
                     && !ViewExtKt.isNullOrEmpty(popupResponse.getResult().getEmoji())
                     && BooleanUtilsKt.isTrue(popupResponse.getResult().getShouldShowDialog())) {
-                String screenTag = ScreenTags.toScreenName("3");
-                FeedbackDialogHelper.show(this, fireBaseEventUseCase, screenTag, popupResponse.getResult(), new FeedbackSubmitCallback(this));
+                String screenTag = ScreenTags.INSTANCE.toScreenName("3");
+                FeedbackDialogHelper.show(this, sessionUseCase, screenTag, popupResponse.getResult(), new FeedbackSubmitCallback(this));
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("AppRatingDialogError--->" + e.getMessage()));
@@ -798,10 +799,10 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             // A response without a banner model hides the strip and clears the static request
             // flag, so a later attach may request again.
             if (response != null && response.getResult().getBannerAdModel() != null) {
-                feedActivity.bannerAdModel = response.getResult().getBannerAdModel();
+                feedActivity.externalAdModel = response.getResult().getBannerAdModel();
 
 
-                showBannerAd(feedActivity.bannerAdModel);
+                showBannerAd(feedActivity.externalAdModel);
                 return;
             }
             removeBannerAd();
@@ -841,15 +842,15 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             languageList.add(new LanguageConfigModel("Tamil", getString(R.string.lang_tamil_display), false));
         }
 
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         final View popupLayout = inflater.inflate(R.layout.language_selection_popup_home, null);
 
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(context).setCancelable(true);
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity).setCancelable(true);
         alertDialog.setView(popupLayout);
 
         AutofitRecyclerView recyclerView = popupLayout.findViewById(R.id.language_chips_rv);
 
-        languageAdapter = new LanguageAdapter(context, languageList, languageViewModel, this, true);
+        languageAdapter = new LanguageAdapter(activity, languageList, languageViewModel, this, true);
         recyclerView.setAdapter(languageAdapter);
 
         languageSaveButton = popupLayout.findViewById(R.id.save);
@@ -897,7 +898,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
 
         // NEW_TASK with CLEAR_TASK rebuilds the whole task, so every screen reloads in the new
         // language.
-        Intent i = new Intent(context, FeedActivity.class);
+        Intent i = new Intent(activity, FeedActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
     }
@@ -940,7 +941,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                 this,
                 feedBackSubmitionResponseBaseResponse -> {
                     if (feedBackSubmitionResponseBaseResponse != null && feedBackSubmitionResponseBaseResponse.getResult() != null) {
-                        callback.onResult(feedBackSubmitionResponseBaseResponse.getResult(), feedBackSubmitionResponseBaseResponse.getStatus());
+                        callback.onResult((FeedBackSubmitionResponse) feedBackSubmitionResponseBaseResponse.getResult(), feedBackSubmitionResponseBaseResponse.getStatus());
                     }
                 }
         );
@@ -978,7 +979,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
      */
     private void hideStripAd() {
         feedActivity.bannerAdLoading = false;
-        feedActivity.bannerAdView = null;
+        feedActivity.adContainerView = null;
         stripAdContainer.setVisibility(View.GONE);
     }
 
@@ -990,13 +991,13 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
 
         @Override
         public void onPageSelected(int position) {
-            // Non-feed pages leave the status bar as it is. ExploreFragment2 always gets the dark
+            // Non-feed pages leave the status bar as it is. The explore page (TopFeedFragment) always gets the dark
             // style.
             if (position >= 0 && pagerAdapter != null) {
                 Fragment currentFragment = pagerAdapter.getItem(position);
                 if (currentFragment == null) return;
 
-                if (currentFragment instanceof ExploreFragment2) {
+                if (currentFragment instanceof TopFeedFragment) {
                     setStatusBarDark();
                     return;
                 }
@@ -1008,12 +1009,12 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
                 // The cache flag decides the style: false means dark. When true, a widget value in
                 // the range (-1, 0.8] also means dark, and anything else means light.
                 if (!TextUtils.isEmpty(feedType) && exploreViewModel.getFeedWidgetCache().containsKey(feedType)) {
-                    Boolean isRemoved = exploreViewModel.getFeedWidgetCache().get(feedType);
+                    Boolean isRemoved = (Boolean) exploreViewModel.getFeedWidgetCache().get(feedType);
                     if (isRemoved == null) return;
 
                     if (isRemoved) {
                         if (exploreViewModel.getFeedWidgetMap().containsKey(feedType)) {
-                            if (exploreViewModel.getFeedWidgetMap().get(feedType) > -1 && exploreViewModel.getFeedWidgetMap().get(feedType) <= 0.8) {
+                            if (((Number) exploreViewModel.getFeedWidgetMap().get(feedType)).doubleValue() > -1 && ((Number) exploreViewModel.getFeedWidgetMap().get(feedType)).doubleValue() <= 0.8) {
                                 setStatusBarDark();
                             } else {
                                 setStatusBarLight();
@@ -1039,7 +1040,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
      */
     private void setStatusBarDark() {
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) {
-            Window window = context.getWindow();
+            Window window = activity.getWindow();
             if (window != null && window.getDecorView() != null) {
                 CommonLib.enableLightStatusBar(window.getDecorView());
             }
@@ -1050,12 +1051,12 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         int mode = AppCompatDelegate.getDefaultNightMode();
 
         if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
-            Window window = context.getWindow();
+            Window window = activity.getWindow();
             if (window != null && window.getDecorView() != null) {
                 CommonLib.setFullscreenLayout(window.getDecorView());
             }
         } else if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
-            Window window = context.getWindow();
+            Window window = activity.getWindow();
             if (window != null && window.getDecorView() != null) {
                 CommonLib.setFullscreenLayout(window.getDecorView());
             }
@@ -1063,7 +1064,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     }
 
     @Override
-    public void onLayoutParamsChanged(MiniPlayerCrossedEvent event) {
+    public void onMiniPlayerStateChanged(MiniPlayerCrossedEvent event) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) exploreFab.getLayoutParams();
         if (viewPager != null) {
             // Always fails once the pager exists
@@ -1080,12 +1081,12 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         if (miniPlayerController.getStory() != null) {
             storyModel = miniPlayerController.getStory();
         } else {
-            storyModel = miniPlayerStories.getLatestStory();
+            storyModel = miniPlayerStories.getStory();
         }
 
-        if (storyModel != null && miniPlayerController.isInProgress()) {
+        if (storyModel != null && miniPlayerController.getInProgress()) {
             uploadStatusView.setVisibility(View.VISIBLE);
-            uploadStatusView.setStatus(miniPlayerStories.getUploadStatus(), storyModel.imageUrl);
+            uploadStatusView.updateState(miniPlayerStories.getShareState(), storyModel.imageUrl);
         } else {
             uploadStatusView.setVisibility(View.GONE);
         }
