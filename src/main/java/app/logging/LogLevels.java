@@ -5,7 +5,7 @@ import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 public abstract class LogLevels {
     private static final HashMap levelsByName;

@@ -1,6 +1,6 @@
 package auth.results;
 
-import core.SdkStatus;
+import com.moengage.core.internal.model.SdkStatus;
 
 import org.json.JSONException;
 

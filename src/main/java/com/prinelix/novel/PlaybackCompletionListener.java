@@ -14,7 +14,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
      */
     @Override // android.media.MediaPlayer.OnCompletionListener
     public void onCompletion(MediaPlayer mediaPlayer) {
-        FeedActivity.getAudioRecorderPlayer(this.activity).isPlaying = false;
+        FeedActivity.getAudioRecorderPlayer(this.activity).setPlaying(false);
         FeedActivity.getDeleteButton(this.activity).setImageResource(R.drawable.play_alt);
     }
 }
