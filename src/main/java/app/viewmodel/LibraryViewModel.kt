@@ -729,6 +729,8 @@ class LibraryViewModel : ViewModel() {
     /** The app's local store (Room). */
     fun getRepository() = RadioLyApplication.instance.localRepository
 
+    fun getLibraryRepository() = getRepository()
+
     /** Unlocks every episode for the day, the daily schedule's free unlock. */
     fun unlockAllEpisodes() = genericUseCase.unlockDailySchedule()
 
@@ -915,6 +917,9 @@ class LibraryViewModel : ViewModel() {
     fun logModuleAnalytics(amount: Double, currency: String?, orderId: String?, moduleName: String, value: Double?, index: Int, paymentName: String?, offset: String?, currencyCode: String?, paymentCurrency: String?, paymentSource: String?, notificationShown: String?) = viewModelScope.launch {
         paymentStatusAnalyticsWrapper.trackPurchase(amount, currency, orderId, moduleName, value, index, paymentName, offset, currencyCode, paymentCurrency, paymentSource, notificationShown)
     }
+
+    fun trackPaymentInitiated(sourceScreenName: String?, planId: String, paymentMethod: String, bookId: String?) =
+        logPaymentMethodSelected(sourceScreenName, planId, paymentMethod, bookId)
 
     fun logPaymentMethodSelected(reason: String?, planId: String, paymentMethod: String, checkOutMessage: String?) = viewModelScope.launch {
         checkoutOptionsAnalyticsWrapper.trackPaymentMethodInitiated(reason, planId, paymentMethod, checkOutMessage)

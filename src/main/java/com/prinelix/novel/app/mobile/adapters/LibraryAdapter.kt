@@ -662,5 +662,5 @@ class LibraryAdapter(
         exploreViewModel.fireBaseEventUseCase.trackShowClickedWithStory(data, pos, topSourceModel)
     }
 
-    companion object
+    companion object {}
 }

@@ -45,7 +45,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
     private var _binding: ShowSelectForPostActionBinding? = null
     val binding get() = _binding!!
 
-    companion object
+    companion object {}
 
 
     private inner class ScrollListener : RecyclerView.OnScrollListener() {

@@ -33,8 +33,8 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
         data class Args(
             val widgetModel: WidgetModel?,
             val topicModel: ModuleModel?,
-            val orientation: String?,
             val topSourceModel: TopSourceModel?,
+            val orientation: String?,
             val feedCategory: String?,
         ) {
             /**

@@ -1015,5 +1015,5 @@ class MyLibraryFragment : BaseFragment(), UiState {
         )
     }
 
-    companion object
+    companion object {}
 }

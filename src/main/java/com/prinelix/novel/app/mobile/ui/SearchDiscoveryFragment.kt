@@ -225,6 +225,6 @@ class SearchDiscoveryFragment : BaseFragment() {
         binding.searchContainer.setOnClickListener { openSearch(it) }
     }
 
-    companion object
+    companion object {}
 
 }
