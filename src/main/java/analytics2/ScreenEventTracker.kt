@@ -15,7 +15,7 @@ class ScreenEventTracker(
     private val batchNetworkingWrapper: AnalyticsEventSender
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Runs on the IO dispatcher and sends the same bundle to Firebase and the batch sender, with
@@ -53,9 +53,9 @@ class ScreenEventTracker(
             bundle.putBoolean("is_penultimate", isPenultimate)
         }
 
-        firebaseAnalytics.logEvent(eventName, bundle)
+        firebaseAnalytics.logEvent(eventName.orEmpty(), bundle)
 
-        batchNetworkingWrapper.sendEventWithDefaultParams(eventName, bundle)
+        batchNetworkingWrapper.sendEventWithDefaultParams(eventName.orEmpty(), bundle)
 
     }
 

@@ -63,14 +63,18 @@ public final class NovelServer {
 
     private NovelServer(State state) {
         this.state = state;
+        PushRoutes.register(this);
         StartRoutes.register(this);
         FeedRoutes.register(this);
+        ProfileRoutes.register(this);
         BookRoutes.register(this);
         LibraryRoutes.register(this);
+        WriterRoutes.register(this);
         SearchRoutes.register(this);
         CommentRoutes.register(this);
         WalletRoutes.register(this);
         OnboardingRoutes.register(this);
+        AdRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */
@@ -271,6 +275,11 @@ public final class NovelServer {
 
         String q(String name) {
             return query.get(name);
+        }
+
+        /** The body as sent (a form's parts, for instance). */
+        String rawBody() {
+            return rawBody;
         }
 
         String q(String name, String dflt) {

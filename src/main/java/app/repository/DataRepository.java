@@ -139,8 +139,8 @@ public class DataRepository extends BaseRepository {
         return database.audioBookDao().observeSuggestions(id);
     }
 
-    public List getCampaignPayloads() {
-        List list = new ArrayList(0);
+    public List<SearchModel> getCampaignPayloads() {
+        List<SearchModel> list = new ArrayList<>(0);
 
         List<SearchEntity> entityList = database.searchDao().getAll();
         if (entityList != null && entityList.size() > 0) {
@@ -355,7 +355,7 @@ public class DataRepository extends BaseRepository {
         database.audioBookDao().deleteQuery(sessionId);
     }
 
-    public List getContactPairs() {
+    public List<ContactPairData> getContactPairs() {
         List<DisplayInfo> contactsEntityList = database.contactSyncDao().getContacts();
         List<ContactPairData> contactPairList = new ArrayList<>(0);
         if (contactsEntityList != null) {
@@ -399,7 +399,7 @@ public class DataRepository extends BaseRepository {
         }
     }
 
-    public List getItemsForKey(String id) {
+    public List<PlaybackState> getItemsForKey(String id) {
         return database.readerBookDao().getItems(id);
     }
 
@@ -418,7 +418,7 @@ public class DataRepository extends BaseRepository {
         }
     }
 
-    public List getStoryModels() {
+    public List<StoryModel> getStoryModels() {
         List<StoryRecord> entityList = database.dailyScheduleDao().getAll();
         List<StoryModel> storyModels = new ArrayList<>();
         // Throws if the DAO returns null; records come back in the DAO's own order.
@@ -428,7 +428,7 @@ public class DataRepository extends BaseRepository {
         return storyModels;
     }
 
-    public List getAllCampaignKeys() {
+    public List<ShowPlaybackState> getAllCampaignKeys() {
         return database.showDao().getOfflineShows();
     }
 
@@ -455,5 +455,76 @@ public class DataRepository extends BaseRepository {
 
     public void postCampaignValue(SingleLiveEvent callback, String id) {
         callback.postValue(database.showDao().getShow(id));
+    }
+
+    private final MutableLiveData<OrderInfo> orderInfoLiveData = new MutableLiveData<>();
+
+    /** The latest auto-play book (the stats entry), read again on each call into the one LiveData. */
+    public LiveData<OrderInfo> getOrderInfoLiveData() {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> orderInfoLiveData.postValue(getStatsEntry()));
+        return orderInfoLiveData;
+    }
+
+    /** Runs a query on the io scheduler and posts its result (null when it throws). */
+    private static <T> LiveData<T> inBackground(java.util.concurrent.Callable<T> query) {
+        MutableLiveData<T> result = new MutableLiveData<>();
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
+            try {
+                result.postValue(query.call());
+            } catch (Exception e) {
+                result.postValue(null);
+            }
+        });
+        return result;
+    }
+
+    /** The shows kept on the device; a non-empty list means the user's picks are stored. */
+    public LiveData<List<?>> getUserEntries() {
+        return inBackground(() -> database.showDao().getOfflineShows());
+    }
+
+    /** The show's latest stored story (by time) as (its id, its row); (null, null) when it has none. */
+    public LiveData<android.util.Pair<String, Object>> getShowIdFromNextBook(String showId) {
+        return inBackground(() -> {
+            List<PlaybackState> items = database.readerBookDao().getItems(showId);
+            PlaybackState last = items == null || items.isEmpty() ? null : items.get(items.size() - 1);
+            return new android.util.Pair<>(last == null ? null : last.getTitle(), last);
+        });
+    }
+
+    /** The show's earliest stored story (by time) as (its id, the show id); null when it has none. */
+    public LiveData<android.util.Pair<String, String>> getEarliestStoryForShow(String showId) {
+        return inBackground(() -> {
+            List<PlaybackState> items = database.readerBookDao().getItems(showId);
+            return items == null || items.isEmpty() ? null : new android.util.Pair<>(items.get(0).getTitle(), showId);
+        });
+    }
+
+    /** The story stored under the given id, or null. */
+    public LiveData<StoryModel> storyModelFromShowId(String id) {
+        return inBackground(() -> {
+            PlaybackState state = database.readerBookDao().get(id);
+            return state == null ? null : state.getStory();
+        });
+    }
+
+    /** How far the user has read in the show: its recent episode count (0 when it is not stored). */
+    public LiveData<Integer> maxHistoryForShow(String showId) {
+        return inBackground(() -> database.showDao().getRecentEpisodeCount(showId));
+    }
+
+    /** Every stored download row. */
+    public LiveData<List<PlaybackState>> all() {
+        return inBackground(() -> database.readerBookDao().getAll());
+    }
+
+    /** The stories of the daily schedule, as getStoryModels() reads them. */
+    public LiveData<List<StoryModel>> getDailyScheduleStories() {
+        return inBackground(this::getStoryModels);
+    }
+
+    /** The preview feed of a show, from the server (content_api promo feed). */
+    public LiveData getPromoFeedData(String showId) {
+        return RadioLyApplication.getInstance().getUserUseCase().getPostText(showId);
     }
 }

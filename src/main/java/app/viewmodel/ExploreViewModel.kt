@@ -1,7 +1,9 @@
 package app.viewmodel
 
+import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -9,14 +11,17 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.events.ScreenOpenedEvent
 import app.events.SingleLiveEvent
-import app.paging.PageSource
+import app.model2.CommentLikeState
+import com.prinelix.novel.app.mobile.utils.paging.GenericPagingSource as PageSource
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.FeedWidgetPaginationModel
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase
 import com.prinelix.novel.app.shared.domain.usecases.NetworkAwareEventUseCase
 import com.prinelix.novel.model.FeedTypeModel
+import com.prinelix.novel.model.TopSourceModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,36 +46,49 @@ class ExploreViewModel : BaseFeedViewModel() {
     // ── LiveData ──────────────────────────────────────────────────────────────
 
     /** "For You" tab feed. */
-    val getForYouFeedData: LiveData<Any> = MutableLiveData()
+    val getForYouFeedData: LiveData<Any?> = MutableLiveData()
 
     /** "Audiobooks" tab feed. */
-    val getAudiobooksFeedData: LiveData<Any> = MutableLiveData()
+    val getAudiobooksFeedData: LiveData<Any?> = MutableLiveData()
 
     /** Feed loaded by [sendPendingFeedId]. */
-    val feedByIdLiveData: LiveData<Any> = MutableLiveData()
+    val feedByIdLiveData: LiveData<Any?> = MutableLiveData()
 
     // ── Internal caches ───────────────────────────────────────────────────────
 
-    private val liveDataCache: MutableMap<String, LiveData<Any>> = HashMap()
+    private val liveDataCache: MutableMap<String, LiveData<Any?>> = HashMap()
     /**
      * Weak keys let an entry drop once no other reference to its key string remains, so lookups
      * must tolerate a missing entry at any time.
      */
-    private val liveDataMap = WeakHashMap<String, LiveData<Any>>()
+    private val liveDataMap = WeakHashMap<String, LiveData<Any?>>()
     private var pendingFeedId: String? = null
 
     val feedWidgetCache: MutableMap<String, Any> = HashMap()
     val feedWidgetMap: MutableMap<String, Any> = HashMap()
 
-    val tabsLiveData = MutableLiveData<Any>()
-    val feedTabs = MutableLiveData<Any>()
+    val tabsLiveData = MutableLiveData<Any?>()
+    val feedTabs = MutableLiveData<Any?>()
     val adsEvents = SingleLiveEvent<Any>()
     private val pdEvents = SingleLiveEvent<Any>()
     val entertainmentEvents = SingleLiveEvent<Any>()
-    private val unusedEvents = MutableLiveData<Any>()
+    private val unusedEvents = MutableLiveData<Any?>()
     private val unusedCache = WeakHashMap<String, Any>()
     private val refreshEvents = SingleLiveEvent<Any>()
     val scrollEvents = SingleLiveEvent<Any>()
+
+    // ── Screen state shared through the activity's view model ─────────────────
+
+    private val openSourceLiveData = MutableLiveData<Pair<String?, String?>>()
+    val billboardOnTopMap: MutableMap<String, Boolean> = HashMap()
+    val billboardOnTopLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val headerAlphaMap: MutableMap<String?, Float> = HashMap()
+    val headerOpaqueLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val feedLoadedLiveData = MutableLiveData<String?>()
+    private var continueReadingModuleId: String? = null
+    private val nextPageResult = MutableLiveData<FeedWidgetPaginationModel?>()
+    private val replacedPageResult = MutableLiveData<FeedWidgetPaginationModel?>()
+
     private val pagingState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val pagingScope: StateFlow<PagingData<Any>> = pagingState.asStateFlow()
     init {
@@ -93,7 +111,7 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     // ── Paging ────────────────────────────────────────────────────────────────
 
-    fun getExplorePagingData(): LiveData<Any> = exploreUseCase.loadData()
+    fun getExplorePagingData(): LiveData<Any?> = exploreUseCase.loadData()
 
     /**
      * Every call starts a new collector, so callers that call this repeatedly keep earlier
@@ -165,7 +183,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         limit: Int,
         userId: String?,
         pageSize: Int
-    ): LiveData<Any> = exploreUseCase.fetchTopic(feedId!!, limit, userId, pageSize)
+    ): LiveData<Any?> = exploreUseCase.fetchTopic(feedId!!, limit, userId, pageSize)
 
     fun getFeedLiveData(
         feedUrl: String?,
@@ -173,7 +191,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         title: String?,
         forceRefresh: Boolean,
         page: Int
-    ): LiveData<Any> {
+    ): LiveData<Any?> {
         // The key joins URL and language, so a null feedUrl gives the key "null_<language>" and
         // the same URL in two languages is cached twice.
         val cacheKey = feedUrl + "_" + selectedContentLanguage
@@ -202,7 +220,7 @@ class ExploreViewModel : BaseFeedViewModel() {
         model4: Boolean?,
         model5: Boolean,
         pageName: String
-    ): LiveData<Any> = exploreUseCase.fetchBookMain(query ?: "", limit1, limit2, model1!!, model2, model3, model4, model5, pageName)
+    ): LiveData<Any?> = exploreUseCase.fetchBookMain(query ?: "", limit1, limit2, model1!!, model2, model3, model4, model5, pageName)
 
     // ── Story feed ────────────────────────────────────────────────────────────
 
@@ -215,16 +233,52 @@ class ExploreViewModel : BaseFeedViewModel() {
         storyModel: StoryModel?,
         fromPlayer: Boolean,
         fromSheet: Boolean
-    ): LiveData<Any> = exploreUseCase.fetchRotationStories(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
+    ): LiveData<Any?> = exploreUseCase.fetchRotationStories(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
 
     // ── Misc ──────────────────────────────────────────────────────────────────
 
-    fun getWidgetFeed(category: String?, limit: Int, source: String?): LiveData<Any> =
+    fun getWidgetFeed(category: String?, limit: Int, source: String?): LiveData<Any?> =
         exploreUseCase.fetchTopicFeed(category!!, limit, source)
 
-    fun getExploreLiveData(): LiveData<Any> = exploreUseCase.fetchFeed()
+    fun getExploreLiveData(): LiveData<Any?> = exploreUseCase.fetchFeed()
 
     fun getPdEvents(): SingleLiveEvent<Any> = pdEvents
+
+    /** The stories that postTopSourceList posts, with the source they were opened from. */
+    @Suppress("UNCHECKED_CAST")
+    fun getTopSourceStories() = topSourceLiveData as LiveData<Pair<List<StoryModel?>, TopSourceModel?>>
+
+    /** The same stories, as a Kotlin pair. */
+    @Suppress("UNCHECKED_CAST")
+    fun getFeedLiveData() = getTopSourceStories().map { kotlin.Pair(it.first, it.second as TopSourceModel) }
+
+    fun getOpenSourceLiveData(): LiveData<Pair<String?, String?>> = openSourceLiveData
+
+    fun setContinueReadingModuleId(moduleId: String) {
+        continueReadingModuleId = moduleId
+    }
+
+    fun getEventsUseCase() = fireBaseEventUseCase
+
+    /** The local store (the application's DataRepository). */
+    fun getRepository() = RadioLyApplication.instance.localRepository
+
+    // A feed widget's further pages: loadWidgetPage posts each page to getNextPageResult().
+    fun getNextPageResult(): LiveData<FeedWidgetPaginationModel?> = nextPageResult
+
+    fun getReplacedPageResult(): LiveData<FeedWidgetPaginationModel?> = replacedPageResult
+
+    fun loadWidgetPage(moduleId: String?, listKey: String?, page: Int, offset: Int, pageSize: Int) = viewModelScope.launch {
+        nextPageResult.postValue(activityFeedUseCase.fetchFeedPage(listKey, moduleId, page, pageSize))
+    }
+
+    /** The stored actions of a book (3: in the library), as getStatesForEntity gives them. */
+    fun getSectionsByBook(bookId: String?, action: Int) = getStatesForEntity(bookId, action)
+
+    /** The stored actions of the entity (3: in the library), as the action table holds them. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStatesForEntity(id: String?, action: Int) =
+        userUseCase.fetchList(id, action) as LiveData<List<CommentLikeState>?>
 
     fun getRefreshEvents(): SingleLiveEvent<Any> = refreshEvents
 

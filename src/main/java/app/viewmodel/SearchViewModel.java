@@ -70,7 +70,10 @@ public class SearchViewModel extends UserActionViewModel {
     public MutableLiveData quoteLiveData = new MutableLiveData();
 
     // Variables
-    public ArrayList recentItems = new ArrayList<>();
+    public ArrayList<String> recentItems = new ArrayList<>();
+    public String selectedGender = "";
+    public int selectedCommentPosition;
+    public String currentParentId = "";
     public SearchViewModel(){
         // Fields declared below this constructor are still set by their initializers first,
         // because Java runs all field initializers before the constructor body.
@@ -82,33 +85,56 @@ public class SearchViewModel extends UserActionViewModel {
     public LiveData episodeLiveData = new MutableLiveData();
 
     public void sendAutoSuggest(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
-        userUseCase2.sendAutoSuggest(queryAutoSuggestSearchModel);
+        userUseCase2.suggestSearch(queryAutoSuggestSearchModel);
     }
 
     public LiveData fetchStoryById(String storyId) {
-        return userUseCase2.fetchStoryById(storyId);
+        return userUseCase2.fetchPage(storyId);
     }
 
     public SingleLiveEvent postComment(CommentModel m) {
         return userUseCase2.postComment(m);
     }
 
+    public SingleLiveEvent deleteComment(CommentModel m) {
+        return userUseCase2.likeComment(m);
+    }
+
+    /** Stores a like the user gave (action 1 on the comment) in the local action table. */
+    public void saveLikeState(CommentLikeState state) {
+        userUseCase2.handleResult(state);
+    }
+
+    /** How many stories the user's history holds, which the rating prompt counts. */
+    public LiveData<Integer> getRatingCount() {
+        return userUseCase2.getPendingLiveData();
+    }
+
+    /** The selected languages: the same list as recentItems. */
+    public ArrayList<String> getSelectedList() {
+        return recentItems;
+    }
+
+    public LiveData downloadFile(String url, String fileName) {
+        return userUseCase2.downloadFile(url, fileName);
+    }
+
     public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {
-       return userUseCase2.createQuote(randomQuoteImageRequestModel);
+       return userUseCase2.shareQuote(randomQuoteImageRequestModel);
     }
 
      public LiveData fetchSearchResults(String query , String moduleName) {
          MutableLiveData y = new MutableLiveData();
          // A null or empty query skips the use case and returns a fresh LiveData that never emits.
          if(query != null && query.length() > 0){
-            return  userUseCase2.fetchSearchResults(query , moduleName);
+            return  userUseCase2.downloadFile(query , moduleName);
          }
 
          return y;
     }
 
     public LiveData fetchUserStories(String userId) {
-        return userUseCase2.fetchUserStories(userId);
+        return userUseCase2.fetchById(userId);
     }
 
     public SingleLiveEvent getFollowStatus() {
@@ -120,48 +146,47 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
-        return userUseCase2.fetchEpisodes(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
+        return userUseCase2.fetchFeed(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
     }
 
     public LiveData loadEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String pageType, String topicId) {
         // The result is also stored in episodeLiveData, so observers of that field must
         // re-subscribe after each call.
-        return episodeLiveData = userUseCase2.fetchEpisodes(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
+        return episodeLiveData = userUseCase2.fetchFeed(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
     }
 
     public LiveData fetchPlaylist(String showId) {
-        return userUseCase2.fetchPlaylist(showId);
+        return userUseCase2.countItems(showId);
     }
 
-    @Override
     public LiveData fetchUserUpdates(String userId, int pageIndex) {
-        return userUseCase2.fetchUserUpdates(userId, pageIndex);
+        return userUseCase2.fetchList(userId, pageIndex);
     }
 
     public LiveData fetchGenres() {
-        return userUseCase2.fetchGenres();
+        return userUseCase2.getSupportedLanguages();
     }
     public LiveData fetchFeed(boolean z) {
-        return userUseCase2.fetchFeed(z);
+        return userUseCase2.getPostToggle(z);
     }
 
     public LiveData fetchTrending(boolean forceLoading) {
-        return userUseCase2.fetchTrending(forceLoading);
+        return userUseCase2.getPostFlag(forceLoading);
     }
 
     public LiveData fetchBanners() {
-        return userUseCase2.fetchBanners();
+        return userUseCase2.getPending();
     }
 
     public LiveData fetchBookDetails(String bookId) {
-        return userUseCase2.fetchBookDetails(bookId);
+        return userUseCase2.fetchByKey(bookId);
     }
 
     public LiveData fetchBookList(String categoryId, boolean forceLoading, String updatedAt) {
         // Categories that are not cacheable always hit the use case and leave pendingLiveData
         // untouched.
         if (!CommonLib.isCacheableCategory(categoryId)) {
-            return userUseCase2.fetchBookList(categoryId, updatedAt);
+            return userUseCase2.fetchWithParam(categoryId, updatedAt);
         }
 
         if (forceLoading) {
@@ -172,16 +197,16 @@ public class SearchViewModel extends UserActionViewModel {
         if (pendingLiveData != null && pendingLiveData.getValue() != null) {
             return pendingLiveData;
         } else {
-            pendingLiveData = userUseCase2.fetchBookList(categoryId, updatedAt);
+            pendingLiveData = userUseCase2.fetchWithParam(categoryId, updatedAt);
             return pendingLiveData;
         }
     }
     public LiveData fetchBookListWithFilters(String categoryId, String pageSize, String filters) {
-        return userUseCase2.fetchBookListWithFilters(categoryId,pageSize,filters);
+        return userUseCase2.submitForm(categoryId,pageSize,filters);
     }
 
     public LiveData loginUser(UserAuthRequest userAuthRequest) {
-        return userUseCase2.loginUser(userAuthRequest);
+        return userUseCase2.login(userAuthRequest);
     }
 
     public void markNotInterested(MarkNotInterestedModel resourceId) {
@@ -193,11 +218,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent submitComment(CommentModel model) {
-        SingleLiveEvent result = userUseCase2.submitComment(model);
+        SingleLiveEvent result = userUseCase2.postComment(model);
         // Only a new comment, one with an empty id, gets the tracking observer. Edits return the
         // raw event.
         if (TextUtils.isEmpty(model.getCommentId())) {
-            result.i(new Observer() {
+            result.observeForever(new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     handleCommentResponse((CommentCreateResponseModelWrapper) o);
@@ -214,7 +239,7 @@ public class SearchViewModel extends UserActionViewModel {
                     }
                     // The observer removes itself after the first response, so tracking fires once
                     // per submission.
-                    result.m(this);
+                    result.removeObserver(this);
                 }
             });
         }
@@ -224,7 +249,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent replyToComment(CommentModel model) {
-        return userUseCase2.replyToComment(model);
+        return userUseCase2.postComment(model);
     }
 
     public void clearCache() {
@@ -240,7 +265,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent updateUser(UserModel userModel, boolean isProfileUpdate, boolean isAdultUser) {
-        return userUseCase2.updateUser(userModel,isProfileUpdate , isAdultUser);
+        return userUseCase2.updateUserProfile(userModel,isProfileUpdate , isAdultUser);
     }
 
     public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
@@ -252,11 +277,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData registerUser(UserAuthRequest userAuthRequest) {
-        return userUseCase2.registerUser(userAuthRequest);
+        return userUseCase2.signUp(userAuthRequest);
     }
 
     public void trackEvent(CommentLikeState commentLikeState) {
-        userUseCase2.trackEvent(commentLikeState);
+        userUseCase2.handleResult(commentLikeState);
     }
 
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String s) {

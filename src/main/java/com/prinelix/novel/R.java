@@ -3,6 +3,12 @@ package com.prinelix.novel;
 public final class R {
 
     public static final class drawable {
+        public static int circle_checked = 2131290624;
+        public static int play_cta = 2131290625;
+        public static int ads_failed = 2131290626;
+        public static int coin = 2131290627;
+        public static int rv_streak_success = 2131290628;
+        public static int rv_streak_chapter_list = 2131290629;
         public static int cancel = 2131293696;
         public static int right_arrow_white = 2131293697;
         public static int ll2 = 2131232186;
@@ -446,6 +452,10 @@ public final class R {
     }
 
     public static class id {
+        public static int controls_view = 0x7f0be400;
+        public static int player_view = 0x7f0be401;
+        public static int rewind_button = 0x7f0be402;
+        public static int forward_button = 0x7f0be403;
         public static int about_label = 2131427356;
         public static int about_root = 2131427357;
         public static int account_layout = 2131486208;
@@ -2888,6 +2898,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int custom_video_view = 0x7f0ee400;
         public static int abc_search_view = 2131623961;
         public static int action_item_horizontal = 2131623964;
         public static int action_item_vertical = 2131623965;
@@ -3725,6 +3736,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int cancel = 2132077056;
+        public static int current_balance = 2132077057;
+        public static int watch_video = 2132077058;
         public static int Please_log_in_first = 2132078592;
         public static int add_a_reply = 2132078593;
         public static int add_comment_placeholder = 2132078594;
@@ -3771,5 +3785,8 @@ public final class R {
         public static int noto_bold = 2131424768;
         public static int noto_medium = 2131424769;
         public static int noto_regular = 2131424770;
+    }
+    public static final class plurals {
+        public static int remaining_coins = 2131945984;
     }
 }

@@ -1,10 +1,12 @@
 package com.prinelix.novel.app
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.di.AppComponentImpl
-import app.repository.AppRepository
 import app.repository.DataRepository
 import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
@@ -93,6 +95,7 @@ class RadioLyApplication : Application() {
     fun getGenericUseCase() = genericUseCase
     fun getDataUseCase() = genericUseCase
     val defaultDataUseCase get() = genericUseCase
+    @get:JvmName("analyticsTrackerValue")
     val analyticsTracker get() = fireBaseEventUseCase
     fun getAnalyticsTracker() = fireBaseEventUseCase
     val uploadManager get() = fileUploadManager
@@ -101,18 +104,19 @@ class RadioLyApplication : Application() {
     fun getMiniPlayerStories() = dagger.Lazy<MiniPlayerStoryProvider> { storyShareManager }
     fun getMiniPlayerStoryProviderLazy() = getMiniPlayerStories()
 
+    // The user's repository: the user use case, over the local store and the server.
     @get:JvmName("repositoryValue")
-    lateinit var repository: AppRepository
+    val repository get() = userUseCase
     fun repository() = repository
     fun getRepository() = repository
 
     @get:JvmName("userRepositoryValue")
-    lateinit var userRepository: AppRepository
+    val userRepository get() = userUseCase
     fun getUserRepository() = userRepository
     val postRepository get() = repository
 
     @get:JvmName("localRepositoryValue")
-    val localRepository: DataRepository by lazy { DataRepository() }
+    val localRepository: DataRepository by lazy { component.localRepository() }
     fun getLocalRepository() = localRepository
     fun getDbInstance() = localRepository
     fun getLocalDataSource() = localRepository
@@ -146,6 +150,7 @@ class RadioLyApplication : Application() {
     var supportedLanguages = ArrayList<LanguageConfigModel>()
     var onboardingLanguages = ArrayList<String>()
     var microEnabled = false
+    @set:JvmName("readerAnalyticsIntervalValue")
     var readerAnalyticsInterval = -1
     var nativePlans = true
     var countryList = ArrayList<CountryModel>()
@@ -160,6 +165,7 @@ class RadioLyApplication : Application() {
             field = value
             deepLinkMap = value
         }
+    @set:JvmName("languagesSupportedValue")
     var languagesSupported = 1
     var notificationConfigurationModel: NotificationConfigurationModel? = null
     val config get() = notificationConfigurationModel ?: NotificationConfigurationModel(true, true)
@@ -253,6 +259,7 @@ class RadioLyApplication : Application() {
     var libraryChangedForUpdates = false
     var canNetworkRequestWithCacheInvalidationSet = false
     var isFromFeed = false
+    @set:JvmName("setIsPendingRefresh")
     var isPendingRefresh = false
     var openedFromNotification = false
 
@@ -334,11 +341,15 @@ class RadioLyApplication : Application() {
         super.onCreate()
         instance = this
         appInstance = this
-        repository = AppRepository()
-        userRepository = repository
         component = AppComponentImpl(this)
         component.injectApplication(this)
         fetchRemoteConfig()
+        // The channel that pushes and local notifications post to ("inc_notification").
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel("inc_notification", "Notifications", NotificationManager.IMPORTANCE_HIGH)
+            )
+        }
     }
 
     companion object {
@@ -368,6 +379,7 @@ class RadioLyApplication : Application() {
         @get:JvmName("appContextValue")
         val appContext get() = instance
 
+        @get:JvmName("instance3Value")
         val instance3 get() = instance
         val mInstance get() = instance
         val radioLyApplicationInstance get() = instance

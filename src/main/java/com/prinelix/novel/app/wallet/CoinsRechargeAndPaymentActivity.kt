@@ -143,7 +143,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
         "WalletRechargedSheet"
     )
 
-    companion object
+    companion object {}
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -734,7 +734,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
                 order.extras.amount,
                 order.extras.currencyCode,
                 order.extras.coupon,
-                order.extras.moduleName,
+                order.extras.moduleName.orEmpty(),
                 order.extras.amount,
                 order.extras.amountOfCoins,
                 resolveTransactionId(order).orEmpty(),
@@ -868,7 +868,7 @@ class CoinsRechargeAndPaymentActivity : AppCompatActivity(), CheckoutOptionsFrag
         // as it is.
         if (checkoutExtras.productId == null || response == null) return
 
-        genericViewModel.logPaymentInitiated(
+        genericViewModel.logPaymentMethodSelected(
             checkoutExtras.sourceScreenName,
             checkoutExtras.planId,
             PaymentMethod.GooglePlay.code,

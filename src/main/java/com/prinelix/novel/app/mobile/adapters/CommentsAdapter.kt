@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prinelix.novel.R
-import com.prinelix.novel.app.AppConfig
+import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.comments.model.AuthorActionTypes
 import com.prinelix.novel.app.comments.model.CommentModel
@@ -33,7 +33,7 @@ import com.prinelix.novel.app.shared.UidChecker
 import com.prinelix.novel.model.ActionOn
 import com.prinelix.novel.model.BookModel
 import app.share.AudioRecorderPlayer
-import common.ImageLoader
+import app.share.ImageLoader
 import app.share.RoundedOutlineProvider
 import app.share.hide
 import app.share.isNotNull
@@ -134,14 +134,14 @@ class CommentsAdapter(
                         // updated is the row's position at that time, not its position when
                         // clicked.
                         adapter.notifyItemChanged(holder.adapterPosition)
-                        adapter.exploreViewModel.getAnalyticsTracker().trackUserUnfollowed("reviews")
+                        adapter.exploreViewModel.fireBaseEventUseCase.trackUserUnfollowed("reviews")
                     }
             } else {
                 adapter.exploreViewModel.postUserAction(userModel, "user", 3)
                     .observe(adapter.context as LifecycleOwner) {
                         userModel.isFollowed = true
                         adapter.notifyItemChanged(holder.adapterPosition)
-                        adapter.exploreViewModel.getAnalyticsTracker().trackUserFollowed("reviews")
+                        adapter.exploreViewModel.fireBaseEventUseCase.trackUserFollowed("reviews")
                     }
             }
             // This runs straight after the request is sent, without waiting for the response.
@@ -171,18 +171,18 @@ class CommentsAdapter(
             // "story" sends nothing.
             if (story != null) {
                 if (story.entityType == "show") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 8, adapter.story?.showId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 8, adapter.story?.showId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                 } else if (story.entityType == "story") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 8, adapter.story?.storyId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 8, adapter.story?.storyId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                 }
             } else if (adapter.book.isNotNull()) {
-                adapter.exploreViewModel.postCommentAction(
+                adapter.exploreViewModel.postComment(
                     comment, "comment", 8, adapter.book?.bookId, adapter.getActionOnType()
                 ).observe(adapter.context as LifecycleOwner) { }
             } else {
-                adapter.exploreViewModel.postCommentAction(comment, "post", 8, adapter.entityId, null)
+                adapter.exploreViewModel.postComment(comment, "post", 8, adapter.entityId, null)
                     .observe(adapter.context as LifecycleOwner) { }
             }
             holder.binding.likeAnimation.visibility = View.GONE
@@ -224,10 +224,10 @@ class CommentsAdapter(
         ) {
             // The count goes up right away on tap, before any server reply.
             comment.likesCount = comment.likesCount + 1
-            adapter.userViewModel.insertCommentLike(CommentLikeState(1, comment.commentId))
+            adapter.userViewModel.trackEvent(CommentLikeState(1, comment.commentId))
             holder.binding.likeIcon.visibility = View.GONE
             holder.binding.likeAnimation.visibility = View.VISIBLE
-            holder.binding.likeAnimation.n()
+            holder.binding.likeAnimation.playAnimation()
             // The super like is added only when the current user has an entry in userDetails and
             // is not already in superLikedBy. This stops the same uid being added twice.
             if (adapter.userDetails?.get(CommonLib.getUserId()) != null &&
@@ -243,7 +243,7 @@ class CommentsAdapter(
                     }
                     comment.superLikedBy?.add(CommonLib.getUserId())
                     comment.setSuperLiked(true)
-                    adapter.userViewModel.getAnalyticsTracker().trackCommentAction(comment, "superlike")
+                    adapter.userViewModel.fireBaseEventUseCase.trackCommentAction(comment, "superlike")
                     adapter.comments.add(index, comment)
                     adapter.userViewModel.submitComment(comment.clone() as CommentModel)
                     // The whole list is redrawn because superLikeView and the pin label of this
@@ -254,25 +254,25 @@ class CommentsAdapter(
             val story = adapter.story
             if (story != null) {
                 if (story.entityType == "show") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 1, story.showId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 1, story.showId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                     // Each branch returns once it has posted, so one tap sends exactly one action
                     // request.
                     return
                 }
                 if (adapter.story?.entityType == "story") {
-                    adapter.exploreViewModel.postCommentAction(comment, "comment", 1, story.storyId, null)
+                    adapter.exploreViewModel.postComment(comment, "comment", 1, story.storyId, null)
                         .observe(adapter.context as LifecycleOwner) { }
                 }
                 return
             }
             if (adapter.book.isNotNull()) {
-                adapter.exploreViewModel.postCommentAction(
+                adapter.exploreViewModel.postComment(
                     comment, "comment", 1, adapter.book?.bookId, adapter.getActionOnType()
                 ).observe(adapter.context as LifecycleOwner) { }
                 return
             }
-            adapter.exploreViewModel.postCommentAction(comment, "post", 1, adapter.entityId, null)
+            adapter.exploreViewModel.postComment(comment, "post", 1, adapter.entityId, null)
                 .observe(adapter.context as LifecycleOwner) { }
         }
 
@@ -288,7 +288,7 @@ class CommentsAdapter(
         }
 
         private fun onReplyClicked(adapter: CommentsAdapter, comment: CommentModel, view: View) {
-            adapter.replyActionListener?.onReplyReplyActionClicked(
+            adapter.replyActionListener?.onReplyActionClicked(
                 comment,
                 adapter.story,
                 adapter.book,
@@ -382,7 +382,7 @@ class CommentsAdapter(
     }
 
     interface ReplyActionListener {
-        fun onReplyReplyActionClicked(
+        fun onReplyActionClicked(
             comment: CommentModel,
             story: StoryModel?,
             book: BookModel?,
@@ -414,7 +414,7 @@ class CommentsAdapter(
     inner class LoaderViewHolder(private val loaderBinding: LoaderLayoutBinding) : RecyclerView.ViewHolder(loaderBinding.root)
     
     private fun trackBookCommentsView() {
-        exploreViewModel.getAnalyticsTracker().trackBookCommentsView(
+        exploreViewModel.fireBaseEventUseCase.trackBookCommentsView(
             source = sourceTag,
             bookId = book?.bookId
         )
@@ -462,7 +462,7 @@ class CommentsAdapter(
                         val comment = commentModel.clone()
                         comment.userActionOnCommentBody = UserActionOnCommentBody(
                             actionType = if (comment.isPinned) AuthorActionTypes.AUTHOR_UNPIN_COMMENT.type else AuthorActionTypes.AUTHOR_PIN_COMMENT.type,
-                            uid = CommonLib.getUserId() ?: ""
+                            userId = CommonLib.getUserId() ?: ""
                         )
                         userViewModel.submitComment(comment)
                         EventBus.getDefault().post(ReviewsRefreshedEvent(true))
@@ -504,7 +504,7 @@ class CommentsAdapter(
         val menu2 = menu1.menu
         // Share is never offered for comments.
         menu2.removeItem(R.id.item_share_story)
-        if (AppConfig.launchConfigModel?.isCommentsUXRevamped == false) {
+        if (AnalyticsConfig.launchConfig?.isCommentsUXRevamped == false) {
             menu2.removeItem(R.id.pin_comment)
         }
 
@@ -529,7 +529,7 @@ class CommentsAdapter(
         val pinComment = menu2.findItem(R.id.pin_comment)
         // Pin shows only when the revamped comments flag is true and the current user is the
         // author. Its title reflects whether the comment is already pinned.
-        if ((AppConfig.launchConfigModel?.isCommentsUXRevamped == true ||
+        if ((AnalyticsConfig.launchConfig?.isCommentsUXRevamped == true ||
                     false) && commentModel.authorId == CommonLib.getUserId()
         ) {
             if (commentModel.isPinned) pinComment.title =
@@ -544,12 +544,12 @@ class CommentsAdapter(
             // The date row is hidden here but never set back to visible in this method, so
             // recycled views keep whatever state they were last given.
             if (isFooterHidden) {
-                holder.binding.dateText.visibility = View.GONE
+                holder.binding.viewAllComments.visibility = View.GONE
             }
             if (showDivider) {
-                holder.binding.separator.visibility = View.VISIBLE
+                holder.binding.sep.visibility = View.VISIBLE
             } else {
-                holder.binding.separator.visibility = View.GONE
+                holder.binding.sep.visibility = View.GONE
             }
             var comment: CommentModel? = null
 
@@ -567,10 +567,10 @@ class CommentsAdapter(
 
 
             val userName = comment?.userName
-            holder.binding.statusText.text =
+            holder.binding.userName.text =
                 if (TextUtils.isEmpty(userName)) "Inkwell User" else userName
 
-            holder.binding.bodyText.text = comment?.creationTime
+            holder.binding.creationTime.text = comment?.creationTime
             // Every comment row needs a model here, so a null from the list throws.
             val userModel = comment!!.userModel
 
@@ -598,7 +598,7 @@ class CommentsAdapter(
             if (userModel != null && !userModel.userBadges.isNullOrEmpty()) {
                 holder.binding.userBadge.show()
                 ImageLoader.loadSized(context, holder.binding.userBadge, userModel.userBadges[0].badgeIcon, 0, 0)
-            } else if (userModel != null && userModel.isVip()) {
+            } else if (userModel != null && userModel.isVip) {
                 holder.binding.userBadge.show()
                 holder.binding.userBadge.setImageDrawable(context.resources.getDrawable(R.drawable.vip_badge, null))
             }
@@ -639,7 +639,7 @@ class CommentsAdapter(
                 holder.binding.imageContainer.show()
 
 
-                Glide.with(context).load(comment.gifUrl).into(holder.binding.mediaImage)
+                Glide.with(context).load(comment.gifUrl).into(holder.binding.imageGifView)
             } else {
                 holder.binding.imageContainer.hide()
             }
@@ -650,7 +650,7 @@ class CommentsAdapter(
                 holder.binding.imageContainer.show()
 
 
-                Glide.with(context).load(comment.imageUrl).into(holder.binding.mediaImage)
+                Glide.with(context).load(comment.imageUrl).into(holder.binding.imageGifView)
             } else if (comment.gifUrl == null || comment.gifUrl.length == 0) {
                 holder.binding.imageContainer.hide()
             }
@@ -658,26 +658,26 @@ class CommentsAdapter(
             if (comment.voiceMessageUrl != null && comment.voiceMessageUrl.length != 0) {
                 holder.binding.audioContainer.show()
 
-                Glide.with(context).load(comment.userImage).into(holder.binding.thirdAvatar)
+                Glide.with(context).load(comment.userImage).into(holder.binding.userImageAudio)
                 // Each bind makes its own player for this row. Pressing play replaces it with a
                 // fresh player, so stop only affects the player started last.
                 var player2 = AudioRecorderPlayer(comment.voiceMessageUrl)
-                holder.binding.shareIcon.setOnClickListener {
+                holder.binding.playAudioResponse.setOnClickListener {
                     if (player2.isPlaying) {
                         try {
-                            player2.stop()
-                            holder.binding.shareIcon.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
+                            player2.pause()
+                            holder.binding.playAudioResponse.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
                         } catch (ignored: Exception) {
                         }
                     } else {
                         player2 = AudioRecorderPlayer(comment.getVoiceMessageUrl())
                         try {
-                            holder.binding.shareIcon.setImageDrawable(context.resources.getDrawable(R.drawable.pause_alt))
+                            holder.binding.playAudioResponse.setImageDrawable(context.resources.getDrawable(R.drawable.pause_alt))
                             player2.play(comment.getVoiceMessageUrl()) {
                                 // On playback end the flag is reset and the icon goes back to
                                 // play, so the next tap starts playback again.
                                 player2.isPlaying = false
-                                holder.binding.shareIcon.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
+                                holder.binding.playAudioResponse.setImageDrawable(context.resources.getDrawable(R.drawable.play_alt))
                             }
                         } catch (ignored: Exception) {
                         }
@@ -722,7 +722,7 @@ class CommentsAdapter(
                 val isConsumptionUser: Boolean =
                     TextUtils.isEmpty(userModel.type)
                 if (isConsumptionUser) {
-                    holder.binding.upvoteText.visibility = View.VISIBLE
+                    holder.binding.followersPlays.visibility = View.VISIBLE
                     val bookText =
                         if (NumberUtils.orZero(userModel.userStats?.libraryCount) == 1L) "Book" else "Books"
                     val followerText =
@@ -739,11 +739,11 @@ class CommentsAdapter(
                                 userModel.userStats?.subscriberCount
                             )
                         )
-                    holder.binding.upvoteText.text = "$booksCount $bookText ,$followerCount $followerText"
+                    holder.binding.followersPlays.text = "$booksCount $bookText ,$followerCount $followerText"
                 } else {
                     val followerText =
                         if (NumberUtils.orZero(userModel.userStats?.subscriberCount) == 1L) "Follower" else "Followers"
-                    holder.binding.upvoteText.visibility = View.VISIBLE
+                    holder.binding.followersPlays.visibility = View.VISIBLE
                     val playCount =
                         CommonLib.formatCount(
                             NumberUtils.orZero(
@@ -756,7 +756,7 @@ class CommentsAdapter(
                                 userModel.userStats?.subscriberCount
                             )
                         )
-                    holder.binding.upvoteText.text =
+                    holder.binding.followersPlays.text =
                         "$playCount Plays, $followerCount $followerText"
                 }
                 holder.binding.replyButton.outlineProvider =
@@ -792,30 +792,30 @@ class CommentsAdapter(
                 } else holder.binding.replyButton.visibility = View.GONE
                 holder.binding.replyButton.setOnClickListener { onFollowClicked(holder, this, userModel, it) }
             } else {
-                holder.binding.upvoteText.visibility = View.GONE
+                holder.binding.followersPlays.visibility = View.GONE
                 holder.binding.replyButton.visibility = View.GONE
             }
 
-            holder.binding.likeAnimation.o()
+            holder.binding.likeAnimation.removeAllAnimatorListeners()
             // A rating of zero or less hides the bar.
             if (comment.userRating <= 0) {
-                holder.binding.ratingBar.visibility = View.GONE
+                holder.binding.reviewRatingBar.visibility = View.GONE
             } else {
-                holder.binding.ratingBar.visibility = View.VISIBLE
-                holder.binding.ratingBar.rating = comment.userRating
+                holder.binding.reviewRatingBar.visibility = View.VISIBLE
+                holder.binding.reviewRatingBar.rating = comment.userRating
             }
 
             if (TextUtils.isEmpty(comment.comment)) {
                 // An empty comment text gets zero height; otherwise the height is set to -2, which
                 // is wrap_content.
-                holder.binding.timeText.layoutParams.let {
+                holder.binding.comment.layoutParams.let {
                     (it as ConstraintLayout.LayoutParams).height = 0
-                    holder.binding.timeText.layoutParams = it
+                    holder.binding.comment.layoutParams = it
                 }
             } else {
-                holder.binding.timeText.layoutParams.let {
+                holder.binding.comment.layoutParams.let {
                     (it as ConstraintLayout.LayoutParams).height = -2
-                    holder.binding.timeText.layoutParams = it
+                    holder.binding.comment.layoutParams = it
                 }
             }
 
@@ -842,13 +842,13 @@ class CommentsAdapter(
                 val subString1 = comment.comment.subSequence(start, end).toString()
                 spannableString.setSpan(ShowClickableSpan(context, subString1, comment, exploreViewModel), start, end, 0)
             }
-            holder.binding.timeText.text = spannableString
-            holder.binding.timeText.movementMethod = LinkMovementMethod.getInstance()
-            holder.binding.timeText.setLinkTextColor(context.resources.getColor(R.color.crimson500))
+            holder.binding.comment.text = spannableString
+            holder.binding.comment.movementMethod = LinkMovementMethod.getInstance()
+            holder.binding.comment.setLinkTextColor(context.resources.getColor(R.color.crimson500))
             if (comment.likesCount == 1) {
-                holder.binding.footerText.text = comment.likesCount.toString()
+                holder.binding.numOfLikes.text = comment.likesCount.toString()
             } else {
-                holder.binding.footerText.text = comment.likesCount.toString()
+                holder.binding.numOfLikes.text = comment.likesCount.toString()
             }
 
 
@@ -857,7 +857,7 @@ class CommentsAdapter(
             val localLiveData  = RadioLyApplication.instance.appComponent.observeCommentLike(comment.commentId, 1)
 
             localLiveData.observe(context as LifecycleOwner) { it: CommentLikeState? ->
-                if (it != null && it.type == 1) {
+                if (it != null && it.action == 1) {
                     holder.binding.replyIcon.visibility = View.VISIBLE
                     holder.binding.likeIcon.visibility = View.GONE
                 } else {
@@ -869,7 +869,7 @@ class CommentsAdapter(
 
             // When the like animation ends, the listener switches to the liked icon and rebinds
             // the row at this bind-time position.
-            holder.binding.likeAnimation.d(SuperLikeAnimationListener(holder, this, position))
+            holder.binding.likeAnimation.addAnimatorListener(SuperLikeAnimationListener(holder, this, position))
 
 
             holder.binding.replyIcon.setOnClickListener { onLikeClicked(comment, this, holder, position, it) }
@@ -878,19 +878,19 @@ class CommentsAdapter(
             holder.binding.likeIcon.setOnClickListener { onSuperLikeClicked(comment, this, holder, it) }
 
             // open the commenter's profile
-            holder.binding.coAvatar.setOnClickListener { onCreatorProfileClicked(comment, this, it) }
+            holder.binding.userImage.setOnClickListener { onCreatorProfileClicked(comment, this, it) }
 
             if (comment.replies != null && comment.replies.size > 0) {
-                holder.binding.moreText.text = String.format("Reply(%d)", comment.replies.size)
+                holder.binding.replyAction.text = String.format("Reply(%d)", comment.replies.size)
             } else {
-                holder.binding.moreText.text = "Add a Reply"
+                holder.binding.replyAction.text = "Add a Reply"
             }
             //open reply screen of a comment
-            holder.binding.moreText.setOnClickListener { onReplyClicked(this, comment, it) }
+            holder.binding.replyAction.setOnClickListener { onReplyClicked(this, comment, it) }
 
             val userImage = comment.userImage
             ImageLoader.loadAvatar(
-                context, holder.binding.coAvatar, if (TextUtils.isEmpty(userImage)) "http://images.example/default_user_image.png"
+                context, holder.binding.userImage, if (TextUtils.isEmpty(userImage)) "http://images.example/default_user_image.png"
                 else userImage, 0, 0
             )
 
@@ -900,16 +900,16 @@ class CommentsAdapter(
             // Comments written by the story's own creator get a highlighted name label. The else
             // branch resets it because rows are recycled.
             if (comment.commentCreatorUid != null && comment.commentCreatorUid == this.story?.userInfo?.uid) {
-                holder.binding.statusText.background = context.resources.getDrawable(R.drawable.creator_comment_bg)
-                holder.binding.statusText.setTextColor(Color.WHITE)
-                holder.binding.statusText.setPadding(
+                holder.binding.userName.background = context.resources.getDrawable(R.drawable.creator_comment_bg)
+                holder.binding.userName.setTextColor(Color.WHITE)
+                holder.binding.userName.setPadding(
                     PADDING_HORIZONTAL_PX, PADDING_VERTICAL_PX, PADDING_HORIZONTAL_PX,
                     PADDING_VERTICAL_PX
                 )
             } else {
-                holder.binding.statusText.background = null
-                holder.binding.statusText.setTextColor(context.resources.getColor(R.color.text700))
-                holder.binding.statusText.setPadding(0, 0, 0, 0)
+                holder.binding.userName.background = null
+                holder.binding.userName.setTextColor(context.resources.getColor(R.color.text700))
+                holder.binding.userName.setPadding(0, 0, 0, 0)
             }
         }
 

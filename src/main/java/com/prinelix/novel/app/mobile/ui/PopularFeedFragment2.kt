@@ -127,7 +127,7 @@ class PopularFeedFragment2 : BaseFragment(){
         // The non-null assertions rely on refreshFeed, which returns early when feedTypeModel is
         // null.
         exploreViewModel.getFeedWidgets(feedTypeModel!!.topicId, 0, feedTypeModel!!.callType, page)
-            .observe(requireActivity()) { feedWidgetModel: NovelChartModel -> onFeedLoaded(feedWidgetModel) }
+            .observe(requireActivity()) { feedWidgetModel -> onFeedLoaded(feedWidgetModel as NovelChartModel) }
     }
 
     private fun onFeedLoaded(feedWidgetModel: NovelChartModel) {
@@ -177,7 +177,7 @@ class PopularFeedFragment2 : BaseFragment(){
         if (showId == null) {
             return -1
         }
-        val list = adapter?.novels
+        val list = adapter?.getNovels()
         for (i in 0 until list!!.size) {
             if (list[i].bookId == showId) {
                 return i
@@ -219,7 +219,7 @@ class PopularFeedFragment2 : BaseFragment(){
         // Null names are logged as the literal text "null", so the map stays non-null.
         attributes["screen_name"] = screenName ?: "null"
         attributes["module_name"] = moduleName ?: "null"
-        exploreViewModel.getEventLogger().logEvent("screen_load", attributes)
+        exploreViewModel.fireBaseEventUseCase.logEvent("screen_load", attributes)
     }
 
     inner class PopularFeedScrollListener(layoutManager: RecyclerView.LayoutManager?) :
@@ -247,7 +247,8 @@ class PopularFeedFragment2 : BaseFragment(){
                 feedTypeModel?.callType,
                 page
             )
-                .observe(requireActivity()) { feedWidgetModel: NovelChartModel ->
+                .observe(requireActivity()) { feedWidget ->
+                    val feedWidgetModel = feedWidget as NovelChartModel
                     loading = false
                     _binding?.progressBar?.visibility = View.GONE
                     // An empty next cursor means there are no further pages

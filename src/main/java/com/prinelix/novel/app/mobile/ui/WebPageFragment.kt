@@ -37,13 +37,13 @@ class WebPageFragment : BaseFragment() {
         // Page 4 and unknown numbers send no screen-name event.
         when (pageType) {
             1 -> {
-                EventBus.c().l(ScreenNameEvent("Privacy policy"))
+                EventBus.getDefault().post(ScreenNameEvent("Privacy policy"))
             }
             2 -> {
-                EventBus.c().l(ScreenNameEvent("Copyright policy"))
+                EventBus.getDefault().post(ScreenNameEvent("Copyright policy"))
             }
             3 -> {
-                EventBus.c().l(ScreenNameEvent("Terms & Conditions"))
+                EventBus.getDefault().post(ScreenNameEvent("Terms & Conditions"))
             }
         }
         return _binding.root
@@ -56,7 +56,7 @@ class WebPageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webSettings: WebSettings = _binding.webView.settings
+        val webSettings: WebSettings = _binding.policyWebView.settings
         // Set before loadUrl so scripts run on the first load.
         webSettings.javaScriptEnabled = true
 
@@ -76,7 +76,7 @@ class WebPageFragment : BaseFragment() {
         // Unknown page numbers and blank URLs from AppSettings skip both loading and tracking,
         // leaving the WebView empty.
         if (!targetUrl.isNullOrEmpty()) {
-            _binding.webView.loadUrl(targetUrl)
+            _binding.policyWebView.loadUrl(targetUrl)
             UrlTracker.track(targetUrl, activity);
         }
     }

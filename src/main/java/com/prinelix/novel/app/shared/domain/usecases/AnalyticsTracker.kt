@@ -46,7 +46,17 @@ class AnalyticsTracker @JvmOverloads constructor(
         eventSender.sendEventWithDefaultParams(event, Bundle(bundle))
     }
 
-    fun logEvent(eventName: String?, params: Any?) = log(eventName.orEmpty(), "params" to params)
+    fun logEvent(eventName: String?, params: Any? = null) = log(eventName.orEmpty(), "params" to params)
+
+    fun logEvent(eventName: String?, key: String?, value: String?) = log(eventName.orEmpty(), key.orEmpty() to value)
+
+    fun trackShowImpression(show: Any?, position: Any?, topSource: Any?) = log("show_impression", "show" to show, "position" to position, "top_source" to topSource)
+
+    fun onShowClicked(story: Any?, position: Any?, topSource: Any?) = trackShowClickedWithStory(story, position, topSource)
+
+    fun setLastEntityId(entityId: String?) = log("last_entity_id", "entity_id" to entityId)
+
+    fun updatePostCache(postId: String?, text: String?) = log("post_cache_update", "post_id" to postId, "text" to text)
 
     fun logEvent(
         eventName: String?, sourceScreen: Any?, adType: Any?, adServer: Any?, adUnitId: Any?, errorMessage: Any?,
@@ -59,10 +69,12 @@ class AnalyticsTracker @JvmOverloads constructor(
     fun logAdEvent(
         eventName: String?, sourceScreen: Any?, adType: Any?, adServer: Any?, adUnitId: Any?, errorMessage: Any?,
         storyId: Any? = null, sectionName: Any? = null, isAutoPlay: Any? = null, userAdHash: Any? = null,
+        playSessionId: Any? = null,
     ) = log(
         eventName.orEmpty(), "source_screen" to sourceScreen, "ad_type" to adType, "ad_server" to adServer,
         "ad_unit_id" to adUnitId, "error_message" to errorMessage, "story_id" to storyId,
         "section_name" to sectionName, "is_auto_play" to isAutoPlay, "user_ad_hash" to userAdHash,
+        "play_session_id" to playSessionId,
     )
 
     @JvmOverloads
@@ -275,6 +287,10 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     fun trackReportAbuseReview(commentModel: Any?, showModel: Any?) = log("report_abuse_review", "comment_model" to commentModel, "show_model" to showModel)
 
+    fun trackRewardedStart(watchCounter: Any?, videosLeft: Any?) = log("rewarded_streak_start", "watch_counter" to watchCounter, "videos_left" to videosLeft)
+
+    fun trackRewardedEnd(watchCounter: Any?, videosLeft: Any?) = log("rewarded_streak_end", "watch_counter" to watchCounter, "videos_left" to videosLeft)
+
     fun trackScreenEvent(screenName: Any?) = log("screen_event", "screen_name" to screenName)
 
     fun trackScreenView(screenName: Any?) = log("screen_view", "screen_name" to screenName)
@@ -290,6 +306,10 @@ class AnalyticsTracker @JvmOverloads constructor(
     fun trackShowShare(showId: Any?, source: Any?) = log("show_share", "show_id" to showId, "source" to source)
 
     fun trackShowSubscription(storyModel: Any?, action: Any?, topSource: Any?) = log("show_subscription", "story_model" to storyModel, "action" to action, "top_source" to topSource)
+
+    fun trackSkipStart() = log("rewarded_streak_skip_start")
+
+    fun trackSkipEnd() = log("rewarded_streak_skip_end")
 
     fun trackSimpleEvent(eventName: Any?) = log(eventName.toString())
 
@@ -363,7 +383,7 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     fun trackFollowClicked(screenName: Any?) = log("follow_clicked", "screen_name" to screenName)
 
-    fun trackNovelImpression(novel: Any?, module: Any?, source: Any?) = log("novel_impression", "novel" to novel, "module" to module, "source" to source)
+    fun trackNovelImpression(novel: Any?, module: Any? = null, source: Any? = null) = log("novel_impression", "novel" to novel, "module" to module, "source" to source)
 
     fun trackPreferenceChange(pageName: Any?, action: Any?, changeInto: Any?) = log("preference_change", "page_name" to pageName, "action" to action, "change_into" to changeInto)
 

@@ -1,0 +1,36 @@
+package push
+
+import analytics2.ScreenEventTracker
+import app.analytics2.AnalyticsEventSender
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.start.AppTestRunner
+import group.AnalyticsTracker
+import kotlinx.coroutines.runBlocking
+import novelserver.PushRoutes
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import push.PendingServer.waitFor
+
+/** J60: the trackers' events go in a batch to the logging endpoint that the settings name. */
+@RunWith(AppTestRunner::class)
+class AnalyticsUploadTest {
+
+    @Test
+    fun aScreenLoadReachesTheLoggingEndpoint() {
+        RadioLyApplication.getInstance().useCustomAnalyticsUrl = true
+        RadioLyApplication.getInstance().customAnalyticsUrl =
+            "https://localhost:${AppTestRunner.serverPort()}/v2/logging_data/log"
+        val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()), AnalyticsEventSender())
+
+        runBlocking { tracker.logScreenLoad("library", "continue_reading_j60", "s_1") }
+        AnalyticsTracker.getInstance().flush()
+
+        waitFor {
+            PushRoutes.logged().any {
+                it.get("event")?.asString == "screen_load" && it.get("module_name")?.asString == "continue_reading_j60"
+            }
+        }
+    }
+}

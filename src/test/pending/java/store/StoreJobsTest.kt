@@ -1,0 +1,162 @@
+package store
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.rewardedads.WalletViewModel
+import app.events.LoginEvent
+import app.events.OpenPrimeReferralFragment
+import app.events.OpenBookEvent
+import app.gifting.GiftingSheet
+import app.gifting.MyStoreFragment2
+import app.gifting.WalletUnlockSheet
+import app.payment.ui.CheckoutOptionsFragment
+import app.payment.ui.PocketVipFragment
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
+import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
+import com.prinelix.novel.app.mobile.ui.ReferralFragment
+import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.app.wallet.model.GiftingModel
+import com.prinelix.novel.app.wallet.model.MyStoreFragmentExtras
+import events.ReferralHistoryOpenEvent
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
+ * (the reader Asha Verma, u_reader01, starts with 30 coins; "The Lantern Keeper's Daughter" has 2 free
+ * chapters, then 10 coins a chapter). No payment service stands here: an order stays unpaid.
+ */
+@RunWith(AppTestRunner::class)
+class StoreJobsTest {
+
+    private lateinit var feed: FeedActivity
+    private var port = 0
+
+    @Before
+    fun serve() {
+        port = AppTestRunner.serverPort()
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(text: String) = texts(feed.window.decorView).any { it.contains(text) }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** The reader's balance as the server keeps it. */
+    private fun balance(): Int {
+        val c = URL("https://localhost:$port/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        return JSONObject(c.inputStream.bufferedReader().readText()).getInt("total_coin_balance")
+    }
+
+    private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
+
+    @Test
+    fun j24TheStoreLoadsThePlans() {
+        feed.openMyStore(MyStoreFragmentExtras.Builder().build())
+        waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
+    }
+
+    @Test
+    fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
+        val before = balance()
+        // Play Billing finds no store on this machine, so no purchase completes.
+        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val plan = (store().screenStateFlow.value.data!!.first()!!.plans.planList.first())
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun j26ALockedChapterUnlocksWithCoins() {
+        val before = balance()
+        // Chapters 3 to 5 are locked (each test of this class unlocks at most one): the reader
+        // offers the last one's unlock sheet.
+        EventBus.getDefault().post(OpenBookEvent("b_lantern", 5, "", source = "test"))
+        val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        waitFor { reader.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
+        val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
+        sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
+        waitFor { balance() == before - 10 }
+    }
+
+    @Test
+    fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
+        val before = balance()
+        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val plan = store().screenStateFlow.value.data!!.first()!!.plans.planList.first()
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
+        waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun j28TheVipOfferOpensForAReaderWhoIsNotSubscribed() {
+        EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
+        waitFor { top() is PocketVipFragment || top() is PaymentWebFragment }
+    }
+
+    @Test
+    fun j29TheHistoryShowsASpentUnlock() {
+        val c = URL("https://localhost:$port/content_api/show.deduct").openConnection() as HttpsURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("uid", "u_reader01")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"book_id":"b_lantern","count_of_episodes_to_unlock":1}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        EventBus.getDefault().post(LoginEvent(true))
+        waitFor { top() is TransactionHistoryFragment && shown("The Lantern Keeper's Daughter") }
+    }
+
+    @Test
+    fun j30AGiftNeedsTheCoinsItCosts() {
+        val before = balance()
+        GiftingSheet.newInstance(GiftingModel(totalCoinBalance = 30), feed.supportFragmentManager, "u_author01", "", "b_lantern")
+        waitFor { feed.supportFragmentManager.fragments.any { it is GiftingSheet } && shown("50") }
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun j31TheReferralScreenOpens() {
+        EventBus.getDefault().post(ReferralHistoryOpenEvent())
+        waitFor { top() is ReferralFragment }
+    }
+}
