@@ -465,6 +465,11 @@ public class DataRepository extends BaseRepository {
         return orderInfoLiveData;
     }
 
+    /** Forgets a stored like (or other action) on the io scheduler, as deleteEntries does. */
+    public void removeCommentLikeState(String commentId, int action) {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> deleteEntries(commentId, action));
+    }
+
     /** Runs a query on the io scheduler and posts its result (null when it throws). */
     private static <T> LiveData<T> inBackground(java.util.concurrent.Callable<T> query) {
         MutableLiveData<T> result = new MutableLiveData<>();

@@ -86,6 +86,9 @@ class ExploreViewModel : BaseFeedViewModel() {
     val headerOpaqueLiveData = MutableLiveData<Pair<String?, Boolean>>()
     val feedLoadedLiveData = MutableLiveData<String?>()
     private var continueReadingModuleId: String? = null
+    /** The library's in-memory count of updates; null until a screen counts them. */
+    @JvmField
+    var libraryUpdateCount: java.util.concurrent.atomic.AtomicInteger? = null
     private val nextPageResult = MutableLiveData<FeedWidgetPaginationModel?>()
     private val replacedPageResult = MutableLiveData<FeedWidgetPaginationModel?>()
 

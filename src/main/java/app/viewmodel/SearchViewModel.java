@@ -110,6 +110,11 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.getPendingLiveData();
     }
 
+    /** The user's comments on an entity (social comments by uid, entity and type). */
+    public LiveData fetchComments(String uid, String entityId, String entityType) {
+        return userUseCase2.submitForm(uid, entityId, entityType);
+    }
+
     /** The selected languages: the same list as recentItems. */
     public ArrayList<String> getSelectedList() {
         return recentItems;

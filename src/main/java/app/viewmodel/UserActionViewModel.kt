@@ -219,6 +219,9 @@ open class UserActionViewModel : ViewModel() {
 
     fun submitUserAction(userModel: UserModel?, type: String?, action: Int) = postUserAction(userModel, type, action)
 
+    fun followStory(story: StoryModel?, entityType: String, action: Int, bookModel: BookModel?) =
+        postEntityAction(story, entityType, action, bookModel)
+
     fun postBookAction(
         bookModel: BookModel?, action: Int, topSource: String?, referredUserId: String?, type: String?, referredByUser: String?
     ) = postShowSubscribeUnSubscribeAction(bookModel, action, topSource, referredUserId, type, referredByUser)
