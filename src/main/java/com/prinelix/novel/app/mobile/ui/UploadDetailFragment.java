@@ -189,7 +189,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
         userTagsAdapter = new ShowSearchAdapter(activity, userSuggestions) {
             @Override
-            public void onSearchItemClick(SearchModel showModel) {
+            public void onItemClick(SearchModel showModel) {
                 insertTag(creatorNoteEditText, showModel, 0);
                 // Ids are only added, never removed, so deleting a tag from the text leaves its id
                 // in the list that performUpload sends.
@@ -203,7 +203,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
         showTagsAdapter = new com.prinelix.novel.app.mobile.adapters.SearchResultAdapter(activity, showSuggestions) {
             @Override
-            public void onSearchItemClick(SearchModel showModel) {
+            public void onItemClick(SearchModel showModel) {
                 insertTag(creatorNoteEditText, showModel, 1);
                 selectedShowIds.add(showModel.getEntityId());
                 if (tagsPopup != null) {
@@ -419,7 +419,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onUnusedEventReceived(MiniPlayerCrossedEvent event) {
+    public void onMiniPlayerStateChanged(MiniPlayerCrossedEvent event) {
     }
 
     /**

@@ -155,10 +155,10 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
         user = wrapper.getResult().get(0);
         binding.userName.setText(user.getFullName());
         binding.userToolbarTitle.setText(user.getFullName());
-        binding.userBio.setText(user.getBio());
+        binding.userBio.setText(user.bio);
         binding.verifiedBadge.setVisibility(user.isVerified ? View.VISIBLE : View.GONE);
-        ImageLoader.loadAvatar(activity, binding.profileImage, user.getImageUrl(), 0, 0);
-        ImageLoader.loadSized(activity, binding.coverImage, user.getCoverImage(), 0, 0);
+        ImageLoader.loadAvatar(activity, binding.profileImage, user.imageUrl, 0, 0);
+        ImageLoader.loadSized(activity, binding.coverImage, user.coverImage, 0, 0);
         showCounts();
         showFollowState();
         // The tabs are built once the profile is known, as their titles and lists depend on it.
