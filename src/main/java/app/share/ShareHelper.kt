@@ -1431,6 +1431,7 @@ object ShareHelper {
      * Shares the picture of a user's library (as BitmapLoadTask draws it) under the share banner,
      * with a link that opens the user. A null or empty packageName leaves the chooser unrestricted.
      */
+    @JvmStatic
     fun shareLibraryImage(context: Context, bitmap: Bitmap, packageName: String?, userModel: UserModel?, bookCount: Int) {
         val uri = createShareBanner(bitmap)
         ShareLinkHelper.shareNavigation(userModel?.uid, null, null) { path ->

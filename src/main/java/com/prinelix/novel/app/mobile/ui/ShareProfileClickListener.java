@@ -35,7 +35,7 @@ class ShareProfileClickListener extends OnClickCallback {
     private void shareProfileCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
         EventBus.getDefault().post(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
-        ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
+        ShareHelper.shareLibraryImage(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
 
     private void fetchProfileCardThenShare(final LibraryFeedModel libraryFeedModel) {
@@ -47,7 +47,7 @@ class ShareProfileClickListener extends OnClickCallback {
     private void shareLibraryCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
         EventBus.getDefault().post(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
-        ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
+        ShareHelper.shareLibraryImage(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
 
     private void fetchLibraryCardThenShare(final LibraryFeedModel libraryFeedModel) {
@@ -57,7 +57,7 @@ class ShareProfileClickListener extends OnClickCallback {
     private void shareFeedCard(final LibraryFeedModel libraryFeedModel, final Bitmap bitmap) {
         EventBus.getDefault().post(new ScreenOpenedEvent());
         final UserProfileFragment fragment = this.fragment;
-        ShareHelper.shareBitmap(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
+        ShareHelper.shareLibraryImage(fragment.context, bitmap, null, fragment.user, libraryFeedModel.getLibraryCount());
     }
 
     private void fetchFeedCardThenShare(final LibraryFeedModel libraryFeedModel) {
