@@ -1,0 +1,87 @@
+package com.prinelix.novel.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.SplashActivity
+import com.prinelix.novel.app.ExistingUserLoginActivity
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
+import com.prinelix.novel.app.shared.CommonLib
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J1 and J9: the start routes each kind of user, and the shell's bottom navigation opens each tab. */
+@RunWith(AppTestRunner::class)
+class StartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun run(millis: Long) {
+        var t = 0L
+        while (t < millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            t += 100
+        }
+    }
+
+    /** Starts the app from its launcher and returns the activity that the splash opens. */
+    private fun start(): Intent {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        var next: Intent? = null
+        var waited = 0
+        while (next == null && waited < 200) {
+            run(100)
+            next = shadowOf(app).nextStartedActivity
+            waited++
+        }
+        assertNotNull("the splash opened no screen", next)
+        return next!!
+    }
+
+    @Test
+    fun aNewDeviceGoesToTheLoginWall() {
+        assertEquals(WalkthroughActivity::class.java.name, start().component!!.className)
+    }
+
+    @Test
+    fun aReturningNameGoesToTheExistingUserLogin() {
+        CommonLib.saveUserSession(UserModel().apply { fullName = "Asha Rao"; type = "guest" })
+        val next = start()
+        assertEquals(ExistingUserLoginActivity::class.java.name, next.component!!.className)
+        assertEquals("Asha", next.getStringExtra("existing_name"))
+    }
+
+    @Test
+    fun aUserWithATokenGoesToTheFeedWhoseTabsOpenTheirScreens() {
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_start"; fullName = "Ravi K"; type = "user"; accessToken = "t_start" })
+        val next = start()
+        assertEquals(FeedActivity::class.java.name, next.component!!.className)
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, next).setup().get()
+        run(2000)
+        val tabs = mapOf(
+            R.id.navigation_search to "QuerySearchFragment",
+            R.id.navigation_listening to "MyLibraryFragment2",
+            R.id.navigation_store to "MyStoreFragment2",
+            R.id.navigation_home to "ExploreFragment",
+        )
+        for ((tab, screen) in tabs) {
+            feed.bottomNavigation.selectedItemId = tab
+            run(1500)
+            val shown = (feed as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
+            assertEquals(screen, shown?.javaClass?.simpleName)
+        }
+    }
+}
