@@ -262,6 +262,9 @@ class RadioLyApplication : Application() {
     @set:JvmName("setIsPendingRefresh")
     var isPendingRefresh = false
     var openedFromNotification = false
+    /** Set when the server blocks content; FeedActivity shows the blocked-content dialog once and clears it. */
+    @JvmField
+    var showBlockedDialog = false
 
     // The install campaign, when the install came from an app campaign ad.
     var uacDataReady = false
