@@ -262,7 +262,7 @@ class RadioLyApplication : Application() {
     @set:JvmName("setIsPendingRefresh")
     var isPendingRefresh = false
     var openedFromNotification = false
-    /** Set when the server blocks content; FeedActivity shows the blocked-content dialog once and clears it. */
+    /** While set, FeedActivity shows the blocked-content dialog once and clears it. */
     @JvmField
     var showBlockedDialog = false
 
