@@ -72,7 +72,7 @@ class TrueCallbackListener implements ITrueCallback {
 
     private void onUserLoggedIn(UserModel userModel) {
         // Only an isPrime of exactly 1 marks the refer promo valid.
-        CommonLib.setReferPromoValid(userModel.isPrime == 1);
+        CommonLib.setReferPromoValid(userModel.isPrime() == 1);
         NumberLoginActivity.getProgressLoader(activity).setVisibility(View.GONE);
         activity.authUseCase.trackLoginWallLoginSuccess("true_caller", "new_user", NumberLoginActivity.buildSourceParams(activity));
         NumberLoginActivity.setVerified(activity, CommonLib.shouldShowTopicSelection());
