@@ -203,7 +203,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
         showTagsAdapter = new com.prinelix.novel.app.mobile.adapters.SearchResultAdapter(activity, showSuggestions) {
             @Override
-            public void onItemClick(SearchModel showModel) {
+            public void onSearchItemClick(SearchModel showModel) {
                 insertTag(creatorNoteEditText, showModel, 1);
                 selectedShowIds.add(showModel.getEntityId());
                 if (tagsPopup != null) {
