@@ -1,11 +1,12 @@
 package app.events
 
 import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.TopSourceModel
 
 /**
  * Carries the book to open plus analytics context; only bookId and moduleName must be passed.
  */
-data class OpenBookDetailFragmentEvent(
+data class OpenBookDetailFragmentEvent @JvmOverloads constructor(
     val bookId: String?,
     val isFromNovel: Boolean = false,
     val moduleName: String?,
@@ -17,5 +18,7 @@ data class OpenBookDetailFragmentEvent(
     val entityPosition: String? = null,
     val isFromBookPublish: Boolean = false,
     val isFromFlutter: Boolean? = false,
-    val sourceModuleDetails: BookModel.SourceModuleDetails? = null
+    val sourceModuleDetails: BookModel.SourceModuleDetails? = null,
+    val topSourceModel: TopSourceModel? = null,
+    val replaceFragment: Boolean? = false
 )

@@ -12,5 +12,6 @@ data class RawAdsOpenEvent(
     val isFailed: Boolean?,
     val isFromMyStore: Boolean,
     val isRvStreak: Boolean,
-    val pageName: String
+    val pageName: String,
+    val isAutoOpen: Boolean = false
 )

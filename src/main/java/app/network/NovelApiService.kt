@@ -437,6 +437,9 @@ interface NovelApiService {
     ): Response<PaymentAllBanksResponseWrapper>
 
     @GET
+    suspend fun fetchRedirection(@retrofit2.http.Url url: String): Response<BaseResponse<Any>>
+
+    @GET
     suspend fun fetchPincodeService(@retrofit2.http.Url url: String): Response<List<PincodeServiceResponseWrapper>>
 
     // endregion

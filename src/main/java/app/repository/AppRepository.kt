@@ -2116,6 +2116,17 @@ class AppRepository : BaseRepository() {
         return data
     }
 
+    /** The link's redirection; the LiveData gets the response body, or null on failure. */
+    fun fetchRedirection(url: String): b0_2<Any?> {
+        val data = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+            request = { createDefaultApi().fetchRedirection(url) },
+            onSuccess = { data.postValue(it.body()) },
+            onError = { data.postValue(null) }
+        )
+        return data
+    }
+
     /** Get store orders. */
     suspend fun getStoreOrders(progress: Boolean): List<*>? {
         return try {

@@ -3,6 +3,7 @@ package app.viewmodel
 import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -213,7 +214,7 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     // ── Search ────────────────────────────────────────────────────────────────
 
-    fun getSearchFeed(
+    fun fetchRewardAdData(
         query: String?,
         limit1: Int,
         limit2: Int,
@@ -237,6 +238,15 @@ class ExploreViewModel : BaseFeedViewModel() {
         fromPlayer: Boolean,
         fromSheet: Boolean
     ): LiveData<Any?> = exploreUseCase.fetchRotationStories(mode!!, context!!, action, storyId, refresh, storyModel, fromPlayer, fromSheet)
+
+    // ── Orders and ads ────────────────────────────────────────────────────────
+
+    /** The payment gateway stays the repository's own; the LiveData gets the order status. */
+    fun updateOrderStatus(orderId: String, state: String, txnToken: String, pg: String?) =
+        RadioLyApplication.instance.component.appRepository().updatePaymentStatus(orderId, state, txnToken)
+
+    fun fetchRewardedAds(placement: String) =
+        liveData { emit(RadioLyApplication.instance.component.appRepository().getWalletInfo(placement)) }
 
     // ── Misc ──────────────────────────────────────────────────────────────────
 

@@ -184,6 +184,13 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
         billingListener = null
     }
 
+    /** Hides every payment option's loader. */
+    fun hideProgress() {
+        walletView?.hideLoader()
+        googlePlayView?.hideLoader()
+        paypalView?.hideLoader()
+    }
+
     override fun onPause() {
         super.onPause()
         // Clears the no-touch flag so the window is not left blocked if the user leaves

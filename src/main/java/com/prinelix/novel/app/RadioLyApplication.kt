@@ -106,7 +106,7 @@ class RadioLyApplication : Application() {
 
     // The user's repository: the user use case, over the local store and the server.
     @get:JvmName("repositoryValue")
-    val repository get() = userUseCase
+    lateinit var repository: UserUseCase
     fun repository() = repository
     fun getRepository() = repository
 
@@ -346,6 +346,7 @@ class RadioLyApplication : Application() {
         appInstance = this
         component = AppComponentImpl(this)
         component.injectApplication(this)
+        repository = userUseCase
         fetchRemoteConfig()
         // The channel that pushes and local notifications post to ("inc_notification").
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

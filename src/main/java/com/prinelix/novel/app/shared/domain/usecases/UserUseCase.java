@@ -1164,6 +1164,10 @@ public class UserUseCase extends BaseUseCase {
         return RadioLyApplication.getInstance().getComponent().appRepository().getNetBanksList(orderId, txnToken);
     }
 
+    public LiveData fetchRedirection(String url) {
+        return RadioLyApplication.getInstance().getComponent().appRepository().fetchRedirection(url);
+    }
+
     // The same members under the names the start, the feed and the comment screens call them by.
     public void runDataMigration() {
         clearCache();
