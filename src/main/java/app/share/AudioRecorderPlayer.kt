@@ -30,6 +30,7 @@ class AudioRecorderPlayer(path: String) {
         return Environment.getExternalStorageDirectory().absolutePath + withExt
     }
 
+    @Throws(IOException::class)
     fun pause() {
         player?.let {
             if (it.isPlaying) {
