@@ -29,6 +29,7 @@ import com.prinelix.novel.model.NotificationConfigurationModel
 import com.prinelix.novel.model.OnboardingScreensModel
 import com.prinelix.novel.model.Result
 import dagger.android.DispatchingAndroidInjector
+import io.branch.referral.Branch
 import tracking.EventTracker
 import wallet.WalletUseCase
 import java.util.UUID
@@ -347,6 +348,8 @@ class RadioLyApplication : Application() {
         component = AppComponentImpl(this)
         component.injectApplication(this)
         repository = userUseCase
+        // The screens' deep-link sessions go through Branch.getInstance(), which this creates.
+        Branch.getAutoInstance(this)
         fetchRemoteConfig()
         // The channel that pushes and local notifications post to ("inc_notification").
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -9,7 +9,7 @@ import org.junit.runner.notification.Failure;
  * The start: runs the app from its launcher activity under Robolectric, against the stand-in server,
  * and follows it screen by screen (see StartRun). Arguments: none, {@code tab:<home|search|write|library|store>}
  * (then opens that tab through the feed's bottom navigation) or {@code link:<uri>} (starts the app
- * with that link, as a tap on it would). Screens' PNGs go to target/screens.
+ * with that link, as a tap on it would).
  */
 public final class Launcher {
 

@@ -5,17 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,15 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * What the Launcher runs: the app's launcher activity, then each activity that the app starts in
- * turn, as the device would; each screen's visible text is printed and its picture written to
- * target/screens once it has settled (its looper run, the server's answers in).
+ * turn, as the device would; each screen's visible text is printed once it has settled (its
+ * looper run, the server's answers in).
  */
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
     private static final long SETTLE_MS = 4000;
@@ -96,17 +89,6 @@ public class StartRun {
         collect(root, texts);
         System.out.println("== screen " + screens + ": " + activity.getClass().getName());
         for (String text : texts) System.out.println("   " + text);
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File dir = new File("target/screens");
-            dir.mkdirs();
-            File file = new File(dir, String.format("%02d-%s.png", screens, activity.getClass().getSimpleName()));
-            try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("   [" + file + "]");
-        }
     }
 
     private static void collect(View view, List<String> texts) {
