@@ -57,6 +57,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // On a device each start is a new process; here the sandbox's classes outlive a test, so the
+        // app's cache of preferences files, which would hold the last test's, is emptied.
+        java.lang.reflect.Field cache = sandbox.getRobolectricClassLoader().loadClass("preferences.SharedPrefsCache").getDeclaredField("prefsByName");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // An uncaught exception ends the app on a device; here it fails the test with its own cause
+        // (Crashlytics hands it on to the handler that it finds).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+        });
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
