@@ -232,7 +232,7 @@ final class FeedRoutes {
             for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
         }
         return obj("module_id", module.get("module_id").getAsString(),
-                "module_name", module.get("module_name").getAsString(),
+                "module_name", module.get("module_name").getAsString(), "module_alias_name", module.get("module_id").getAsString(),
                 "entity_type", "book", "rank", rank, "page_size", novels.size(), "is_clickable", true,
                 "layout_info", obj("orientation", module.get("orientation").getAsString(),
                         "item_to_show", Math.min(novels.size(), 6), "show_widget_title", true, "show_view_all", true,

@@ -9,6 +9,10 @@ import app.network.NovelApiService
 import com.google.gson.Gson
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.models.FeedWidgetPaginationModel
+import com.prinelix.novel.app.models.PromotionFeedModel
+import com.prinelix.novel.app.models.BaseEntity
+import com.prinelix.novel.app.models.EntityTypeAdapter
+import com.google.gson.GsonBuilder
 import com.prinelix.novel.app.models.PostLoginUsrModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -154,11 +158,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
      */
     fun fetchPromotionFeedLiveData(liveData: LiveData<Any?>, moduleId: String, topicId: String?, pageNo: Int): LiveData<Any?> {
         val json = MutableLiveData<Any?>()
-        val call = if (topicId.isNullOrEmpty()) apiService.getModuleDetails(moduleId, pageNo) else apiService.getTopicEntities(topicId, pageNo)
+        val call = ApiClient.getInstance().createApi(EventUrlBuilder.buildBaseUrl().toString()).create(NovelApiService::class.java)
+            .getPromotionFeed(CommonLib.getSelectedTopicsJoined(), null, topicId, "", null, CommonLib.getVariantId(), pageNo, null, null, null, true)
         enqueue(call, object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                SaveResponseCallback(liveData).onResponse(call, response)
-                response.body()?.let { json.value = Gson().toJson(it) }
+                val body = (response.body() as? ResponseBody)?.string()
+                val feed = body?.let { GsonBuilder().registerTypeAdapter(BaseEntity::class.java, EntityTypeAdapter()).create().fromJson(it, PromotionFeedModel::class.java) }
+                SaveResponseCallback(liveData).onResponse(call, if (response.isSuccessful) Response.success<Any>(response.code(), feed) else response)
+                body?.let { json.value = it }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {}

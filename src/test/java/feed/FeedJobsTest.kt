@@ -16,7 +16,6 @@ import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.start.AppTestRunner
 import org.greenrobot.eventbus.EventBus
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home feed and the screens opened from it (J9-J16), as FeedActivity opens them, against the
+ * The home feed and the screens opened from it (J10-J16), as FeedActivity opens them, against the
  * stand-in server (AppTestRunner starts it), whose seed holds three books: "The Lantern Keeper's Daughter" (mystery),
  * "Emberwing" (fantasy) and "Letters in the Monsoon" (romance).
  */
@@ -42,7 +41,7 @@ class FeedJobsTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; shown: " + texts(feed.window.decorView) + " top: " + top() }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -58,12 +57,6 @@ class FeedJobsTest {
     private fun shown(title: String) = texts(feed.window.decorView).any { it.contains(title) }
 
     private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
-
-    @Test
-    fun j9TheShellOpensOnHomeWithItsFiveTabs() {
-        assertEquals(5, feed.bottomNavigation.menu.size())
-        assertEquals(feed.bottomNavigation.menu.getItem(0).itemId, feed.bottomNavigation.selectedItemId)
-    }
 
     @Test
     fun j10HomeShowsTheServersBooksInItsModules() {

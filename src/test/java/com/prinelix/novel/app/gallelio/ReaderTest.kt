@@ -2,7 +2,6 @@ package com.prinelix.novel.app.gallelio
 
 import android.os.Looper
 import android.webkit.WebView
-import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.events.OpenBookEvent
 import com.prinelix.novel.FeedActivity
@@ -30,7 +29,7 @@ class ReaderTest {
     @Before
     fun serve() {
         // the server config, with its chapter key, as the start loads it
-        RadioLyApplication.getInstance().repository.applyAuthConfig(MutableLiveData())
+        RadioLyApplication.getInstance().genericUseCase.loadLiveData()
         waitFor { RadioLyApplication.getInstance().chapterKey != null }
     }
 

@@ -54,7 +54,7 @@ class LibraryJobsTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; shown: " + texts(feed.window.decorView) + " top: " + top() }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
