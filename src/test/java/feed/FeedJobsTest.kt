@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The home feed and the screens opened from it (J10-J16), as FeedActivity opens them, against the
@@ -59,6 +60,7 @@ class FeedJobsTest {
     private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
 
     @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun j10HomeShowsTheServersBooksInItsModules() {
         waitFor { shown("Emberwing") }
         assertTrue(shown("Popular Now"))

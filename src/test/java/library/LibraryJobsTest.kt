@@ -11,7 +11,7 @@ import app.events.AutoSuggestSearchEvent
 import app.events.OpenBookDetailFragmentEvent
 import app.events.OpenOtherLibraryFragment
 import app.viewmodel.LibraryViewModel
-import app.viewmodel.UserActionViewModel
+import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.DownloadsFragment
@@ -24,6 +24,7 @@ import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.model.library.LibraryTab
 import com.prinelix.novel.start.AppTestRunner
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,16 +85,16 @@ class LibraryJobsTest {
     @Test
     fun j19TheRangeSheetSplitsTheChaptersIntoBlocksOfTwenty() {
         val sheet = EpisodeRangeSheet.newInstance(0, 45)
+        sheet.setListener { }
         sheet.show(feed.supportFragmentManager, "episode_range")
         shadowOf(Looper.getMainLooper()).idle()
         val ranges = texts(sheet.requireView()).filter { it.contains(" - ") }
-        assertEquals(3, ranges.size)
-        assertEquals(listOf("1 - 20", "21 - 40"), ranges.take(2))
+        assertEquals(listOf("1 - 20", "21 - 40", "41 - 45"), ranges)
     }
 
     @Test
     fun j20ABookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
-        val actions = ViewModelProvider(feed)[UserActionViewModel::class.java]
+        val actions = ViewModelProvider(feed)[ExploreViewModel::class.java]
         actions.postBookIdAction(null, "b_emberwing", 3, "test", null, "book", null)
         feed.bottomNavigation.selectedItemId = R.id.navigation_listening
         val library = ViewModelProvider(feed)[LibraryViewModel::class.java]
@@ -108,7 +109,7 @@ class LibraryJobsTest {
 
     @Test
     fun j21AnotherUsersLibraryListsTheBooksTheyAdded() {
-        ViewModelProvider(feed)[UserActionViewModel::class.java]
+        ViewModelProvider(feed)[ExploreViewModel::class.java]
             .postBookIdAction(null, "b_monsoon", 3, "test", null, "book", null)
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email" })
         EventBus.getDefault().post(OpenOtherLibraryFragment(UserModel().apply { uid = "u_reader01"; fullName = "Asha Verma" }))
@@ -138,8 +139,7 @@ class LibraryJobsTest {
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, QuerySearchFragment.newInstance(0)).commitNow()
         val view = top()!!.requireView()
         view.findViewById<EditText>(R.id.search_box).setText("")
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(View.GONE, view.findViewById<View>(R.id.query_search).visibility)
         assertTrue(view.findViewById<View>(R.id.empty_recent_search).visibility == View.VISIBLE ||
                 view.findViewById<View>(R.id.recent_search_history_fill).visibility == View.VISIBLE)

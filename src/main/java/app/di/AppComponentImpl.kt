@@ -101,6 +101,7 @@ import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
 import app.viewmodel.AudioViewModelInjector
 import app.viewmodel.BaseFeedViewModel
+import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.CommentViewModelFactory
 import app.viewmodel.CommentViewModelInjector
 import app.viewmodel.ContinueWritingViewModel
@@ -622,6 +623,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectConfigHost(instance: ExploreViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         UploadViewModelInjector.injectUploadUseCase(instance, networkAwareEventUseCase.get())
         UploadViewModelInjector.injectRepository(instance, exploreUseCase.get())
     }

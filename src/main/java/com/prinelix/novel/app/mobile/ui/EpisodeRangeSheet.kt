@@ -67,7 +67,7 @@ class EpisodeRangeSheet : BottomSheetDialogFragment(){
 
         if(episodeCount % 20!=0){
             if(list.isNotEmpty()){
-                list.add(EpisodeNavigationModel(list.last().end,list.last().end+ episodeCount % 20))
+                list.add(EpisodeNavigationModel(list.last().end + 1,list.last().end+ episodeCount % 20))
             }
             else{
                 list.add(EpisodeNavigationModel(0,episodeCount % 20))

@@ -444,7 +444,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         EventBus.getDefault().post(CommentsRefreshRequestEvent())
         EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
-        return inflater.inflate(R.layout.preview_feed_fragment, container, false)
+        _binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.preview_feed_fragment, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
