@@ -55,7 +55,8 @@ class FeedJobsTest {
         else -> emptyList()
     }
 
-    private fun shown(title: String) = texts(feed.window.decorView).any { it.contains(title) }
+    /** Whether the screen on top of the feed's container shows [title]. */
+    private fun shown(title: String) = texts(top()?.view).any { it.contains(title) }
 
     private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
 

@@ -901,7 +901,7 @@ class AppRepository : BaseRepository() {
                 createDefaultApi().fetchBookModel(queryUrl)
             },
             onSuccess = {
-                bookResult.postValue(it)
+                bookResult.postValue(it.body())
             },
             onError = {
                 bookResult.postValue(null)

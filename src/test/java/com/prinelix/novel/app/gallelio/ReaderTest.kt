@@ -4,6 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import app.events.OpenBookEvent
+import app.util.NetworkStatus
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
@@ -29,6 +30,7 @@ class ReaderTest {
     @Before
     fun serve() {
         // the server config, with its chapter key, as the start loads it
+        NetworkStatus.from(RadioLyApplication.getInstance()).refreshConnectivity()
         RadioLyApplication.getInstance().genericUseCase.loadLiveData()
         waitFor { RadioLyApplication.getInstance().chapterKey != null }
     }
