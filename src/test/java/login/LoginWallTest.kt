@@ -1,7 +1,7 @@
 package login
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.databinding.ActivityRowLoginBinding
 import app.databinding.ActivityRowSignUpBinding
 import app.databinding.SignUpPasswordBinding
@@ -58,7 +58,7 @@ class LoginWallTest {
 
     @Test
     fun aRegisteredEmailSignsInWithItsPasswordOnly() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalkthroughActivity::class.java)
             .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", "asha@example.com")
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
         val login = Screens.bindingOf<ActivityRowLoginBinding>(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))

@@ -1,7 +1,7 @@
 package login
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.databinding.ExistingUserActivityBinding
 import com.prinelix.novel.app.ExistingUserLoginActivity
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 class ReturningUserTest {
     @Test
     fun theReturningUserIsGreetedAndContinuesToTheLoginWall() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ExistingUserLoginActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExistingUserLoginActivity::class.java)
             .putExtra("existing_name", "Asha")
         val screen = Robolectric.buildActivity(ExistingUserLoginActivity::class.java, intent).setup().get()
         val binding = Screens.bindingOf<ExistingUserActivityBinding>(screen)

@@ -3,7 +3,7 @@ package login
 import android.content.Intent
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prinelix.novel.ProfileEditActivity
 import com.prinelix.novel.R
@@ -33,7 +33,7 @@ class TopicChooserTest {
 
     @Test
     fun threeTopicsAreNeededAndTheFixedOneIsAmongThem() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TopicChooser::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicChooser::class.java)
         val picker = Robolectric.buildActivity(TopicChooser::class.java, intent).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.topics)
         val proceed = picker.findViewById<Button>(R.id.continue_start)

@@ -2,8 +2,7 @@ package login
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.MutableLiveData
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.databinding.FillDetailsScreenBinding
 import app.databinding.NovelLikeScreenBinding
 import app.databinding.OnBoardingStepsBinding
@@ -32,13 +31,13 @@ class OnboardingStepsTest {
     @Before
     fun loadServerConfig() {
         // the server's screen settings, as the start loads them
-        RadioLyApplication.getInstance().repository.applyAuthConfig(MutableLiveData())
+        RadioLyApplication.getInstance().genericUseCase.getStartupStatus()
         Screens.waitUntil { RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true }
     }
 
     private fun steps(vararg names: String): OnBoardingStepsActivity {
         val states = OnboardingStatesModel(null, ArrayList(names.map { OnboardingStatesModel.State(true, it, null) }), null, null)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OnBoardingStepsActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingStepsActivity::class.java)
             .setAction("details").putExtra("onboarding_states_extra", states)
         return Robolectric.buildActivity(OnBoardingStepsActivity::class.java, intent).setup().get()
     }

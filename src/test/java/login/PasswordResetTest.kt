@@ -2,7 +2,7 @@ package login
 
 import android.content.Intent
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.databinding.ActivityRowLoginBinding
 import app.databinding.ResetPasswordBinding
 import com.prinelix.novel.R
@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 @RunWith(AppTestRunner::class)
 class PasswordResetTest {
     private fun emailLogin(email: String): ActivityRowLoginBinding {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalkthroughActivity::class.java)
             .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", email)
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
         return Screens.bindingOf(Screens.shown<ForgetPasswordFragment>(wall, R.id.container))
@@ -43,7 +43,7 @@ class PasswordResetTest {
     fun theNewPasswordReplacesTheOldOne() {
         Screens.signIn("kabir@example.com", "quill-and-ink")
 
-        val link = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+        val link = Intent(RuntimeEnvironment.getApplication(), WalkthroughActivity::class.java)
             .setData(Uri.parse("https://app.example/reset?token=" + CommonLib.getAccessToken()))
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, link).setup().get()
         val reset = Screens.bindingOf<ResetPasswordBinding>(Screens.shown<ResetPasswordFragment>(wall, R.id.container))

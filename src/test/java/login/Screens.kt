@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.databinding.ActivityRowLoginBinding
 import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
@@ -52,7 +52,7 @@ object Screens {
 
     /** Signs in on the login wall's e-mail screen, as a user who has an account does. */
     fun signIn(email: String, password: String) {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WalkthroughActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalkthroughActivity::class.java)
             .putExtra("LOGIN_EXTRA_TYPE", "email").putExtra("EMAIL_EXTRA", email)
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().get()
         val login = bindingOf<ActivityRowLoginBinding>(shown<ForgetPasswordFragment>(wall, R.id.container))
