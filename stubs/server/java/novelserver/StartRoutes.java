@@ -75,8 +75,8 @@ final class StartRoutes {
         boolean created = false;
         if (password != null) {
             u = r.state.byEmail(email);
-            if (u == null) return error(404, "No account with this e-mail");
-            if (!password.equals(u.password)) return error(401, "Incorrect password");
+            if (u == null) return refused(404, "No account with this e-mail");
+            if (!password.equals(u.password)) return refused(401, "Incorrect password");
         } else if (phone != null && !phone.isBlank()) {
             String code = r.b("country_code");
             if (code != null && !phone.startsWith("+")) phone = code.trim() + phone.trim();
@@ -93,7 +93,7 @@ final class StartRoutes {
                 u.email = email.trim();
                 created = true;
             } else if (u.password != null) {
-                return error(401, "This e-mail signs in with a password");
+                return refused(401, "This e-mail signs in with a password");
             }
         } else {
             u = r.user();
@@ -102,6 +102,11 @@ final class StartRoutes {
         if (created) u.loginType = r.b("type");
         fillProfile(u, r.body());
         return signedIn(r, u, created);
+    }
+
+    /** A refused sign-in: HTTP 200, its status and message in the body (the login screen reads them there). */
+    private static Object refused(int status, String message) {
+        return obj("status", status, "message", message);
     }
 
     private static Object registerUser(Req r) {

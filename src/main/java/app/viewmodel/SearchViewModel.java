@@ -89,7 +89,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchStoryById(String storyId) {
-        return userUseCase2.fetchPage(storyId);
+        return userUseCase2.fetchByName(storyId);
     }
 
     public SingleLiveEvent postComment(CommentModel m) {
