@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.databinding.FillDetailsScreenBinding
+import app.util.NetworkStatus
 import app.databinding.NovelLikeScreenBinding
 import app.databinding.OnBoardingStepsBinding
 import com.prinelix.novel.FeedActivity
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowToast
 class OnboardingStepsTest {
     @Before
     fun loadServerConfig() {
-        // the server's screen settings, as the start loads them
+        // the server's screen settings, as the start loads them (the splash checks the connection first)
+        NetworkStatus.from(RadioLyApplication.getInstance()).refreshConnectivity()
         RadioLyApplication.getInstance().genericUseCase.getStartupStatus()
         Screens.waitUntil { RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true }
     }

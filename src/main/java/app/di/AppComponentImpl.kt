@@ -109,6 +109,7 @@ import app.viewmodel.DashboardViewModelInjector
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.ProcessingRepositoryInjector
+import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.ProcessingViewModelFactory
 import app.viewmodel.RecordingViewModel
 import app.viewmodel.RecordingViewModelInjector
@@ -408,6 +409,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectLoaderHost(instance: BaseFeedViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         ProcessingRepositoryInjector.injectRepository(instance, feedUseCase.get())
     }
 

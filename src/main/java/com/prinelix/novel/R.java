@@ -456,6 +456,7 @@ public final class R {
         public static int player_view = 0x7f0be401;
         public static int rewind_button = 0x7f0be402;
         public static int forward_button = 0x7f0be403;
+        public static int steps_container = 0x7f0bfc00;
         public static int about_label = 2131427356;
         public static int about_root = 2131427357;
         public static int account_layout = 2131486208;
