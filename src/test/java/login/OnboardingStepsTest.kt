@@ -54,7 +54,7 @@ class OnboardingStepsTest {
         details.skipText.performClick()
         details.firstNameInput.setText("10")
         details.saveButton.performClick()
-        assertEquals("You must be at least 13 years old to continue", ShadowToast.getTextOfLatestToast())
+        assertEquals("You must be at least 13 years old to continue", Screens.waitFor { ShadowToast.getTextOfLatestToast() })
 
         details.firstNameInput.setText("25")
         details.saveButton.performClick()
@@ -70,7 +70,7 @@ class OnboardingStepsTest {
         val shows = Screens.bindingOf<NovelLikeScreenBinding>(Screens.shown<ShowSelectionFragment>(steps, container(steps)))
         Screens.waitUntil { shows.likeList.visibility == View.VISIBLE && (shows.likeList.adapter?.itemCount ?: 0) >= 3 }
         shows.retryButton.performClick()
-        assertEquals("Please select at least 3 shows to continue", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please select at least 3 shows to continue", Screens.waitFor { ShadowToast.getTextOfLatestToast() })
 
         val list = shows.likeList
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
