@@ -558,6 +558,7 @@ fun PlansScreen(
                         plans = item,
                         onPlanClick = onPlanClick,
                     )
+                    null -> {}
                 }
             }
         },
