@@ -25,7 +25,7 @@ import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.GiftingModel
-import com.prinelix.novel.app.wallet.model.MyStoreFragmentExtras
+import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import events.ReferralHistoryOpenEvent
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -87,7 +87,7 @@ class StoreJobsTest {
 
     @Test
     fun j24TheStoreLoadsThePlans() {
-        feed.openMyStore(MyStoreFragmentExtras.Builder().build())
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().build())
         waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
     }
 
@@ -95,9 +95,9 @@ class StoreJobsTest {
     fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
         val before = balance()
         // Play Billing finds no store on this machine, so no purchase completes.
-        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
-        val plan = (store().screenStateFlow.value.data!!.first()!!.plans.planList.first())
+        val plan = (store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first())
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, balance())
@@ -119,9 +119,9 @@ class StoreJobsTest {
     @Test
     fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
         val before = balance()
-        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
-        val plan = store().screenStateFlow.value.data!!.first()!!.plans.planList.first()
+        val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
         waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
         assertEquals(before, balance())
