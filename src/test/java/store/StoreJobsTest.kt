@@ -27,7 +27,9 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import events.ReferralHistoryOpenEvent
+import com.google.gson.Gson
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -112,6 +114,8 @@ class StoreJobsTest {
         val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
         waitFor { reader.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
         val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
+        // The button takes no tap in the first 3 seconds (its debounce counts from 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
         waitFor { balance() == before - 10 }
     }
@@ -149,8 +153,14 @@ class StoreJobsTest {
     @Test
     fun j30AGiftNeedsTheCoinsItCosts() {
         val before = balance()
-        GiftingSheet.newInstance(GiftingModel(totalCoinBalance = 30), feed.supportFragmentManager, "u_author01", "", "b_lantern")
-        waitFor { feed.supportFragmentManager.fragments.any { it is GiftingSheet } && shown("50") }
+        val c = URL("https://localhost:$port/payment/get_gift_options?author_uid=u_author01").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        val gifts = Gson().fromJson(c.inputStream.bufferedReader().readText(), GiftingModel::class.java)
+        val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
+        waitFor { sheet.view != null && "100" in texts(sheet.view) }
+        // The 100-coin gift is beyond the reader's balance: the sheet asks for more coins.
+        sheet.onIndexChanged(2)
+        assertEquals("Get More Coins", sheet.requireView().findViewById<TextView>(R.id.button).text.toString())
         assertEquals(before, balance())
     }
 

@@ -266,7 +266,7 @@ final class WalletRoutes {
         widgets.add(obj("type", "gp", "data", obj("g_play_prod", plan.get("product_id").getAsString())));
         widgets.add(obj("type", "upi", "data", obj("apps", List.of("com.google.android.apps.nbu.paisa.user", "com.phonepe.app"),
                 "is_direct", false, "pref_pg", "razorpay")));
-        widgets.add(obj("type", "nb", "data", obj("listOfTopBanks", List.of(
+        widgets.add(obj("type", "nb", "data", obj("top_banks", List.of(
                 obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
                 obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "razorpay")));
         return obj("order_id", o.id, "widgets", widgets, "payment_bottom_text", "Payments are secured",

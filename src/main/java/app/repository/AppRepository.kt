@@ -1919,6 +1919,16 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
+    fun fetchRewardAdsForUser(): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+                request = { createDefaultApi().getUserReferrals(CommonLib.getUid()) },
+                onSuccess = { liveData.postValue(it.body()) },
+                onError = { liveData.postValue(null) }
+        )
+        return liveData
+    }
+
     fun createQuote(quoteShareModel: QuoteShareModel): b0_2<Any?> {
         val liveData = b0_2<Any?>()
         ApiRequestExecutor.launchApiRequest(

@@ -474,7 +474,7 @@ class DefaultDataRepository(
     }
 
     fun getCountries(): LiveData<*> {
-        return defaultDataSource.getRewardsHistory()
+        return defaultDataSource.fetchRewardAdsForUser()
     }
 
     fun fetchNetworkConfig(
