@@ -25,9 +25,11 @@ import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.GiftingModel
-import com.prinelix.novel.app.wallet.model.MyStoreFragmentExtras
+import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import events.ReferralHistoryOpenEvent
+import com.google.gson.Gson
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -87,7 +89,7 @@ class StoreJobsTest {
 
     @Test
     fun j24TheStoreLoadsThePlans() {
-        feed.openMyStore(MyStoreFragmentExtras.Builder().build())
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().build())
         waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
     }
 
@@ -95,9 +97,9 @@ class StoreJobsTest {
     fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
         val before = balance()
         // Play Billing finds no store on this machine, so no purchase completes.
-        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
-        val plan = (store().screenStateFlow.value.data!!.first()!!.plans.planList.first())
+        val plan = (store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first())
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, balance())
@@ -112,6 +114,8 @@ class StoreJobsTest {
         val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
         waitFor { reader.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
         val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
+        // The button takes no tap in the first 3 seconds (its debounce counts from 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
         waitFor { balance() == before - 10 }
     }
@@ -119,9 +123,9 @@ class StoreJobsTest {
     @Test
     fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
         val before = balance()
-        feed.openMyStore(MyStoreFragmentExtras.Builder().isRecharge(true).build())
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
-        val plan = store().screenStateFlow.value.data!!.first()!!.plans.planList.first()
+        val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
         waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
         assertEquals(before, balance())
@@ -149,8 +153,14 @@ class StoreJobsTest {
     @Test
     fun j30AGiftNeedsTheCoinsItCosts() {
         val before = balance()
-        GiftingSheet.newInstance(GiftingModel(totalCoinBalance = 30), feed.supportFragmentManager, "u_author01", "", "b_lantern")
-        waitFor { feed.supportFragmentManager.fragments.any { it is GiftingSheet } && shown("50") }
+        val c = URL("https://localhost:$port/payment/get_gift_options?author_uid=u_author01").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        val gifts = Gson().fromJson(c.inputStream.bufferedReader().readText(), GiftingModel::class.java)
+        val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
+        waitFor { sheet.view != null && "100" in texts(sheet.view) }
+        // The 100-coin gift is beyond the reader's balance: the sheet asks for more coins.
+        sheet.onIndexChanged(2)
+        assertEquals("Get More Coins", sheet.requireView().findViewById<TextView>(R.id.button).text.toString())
         assertEquals(before, balance())
     }
 
