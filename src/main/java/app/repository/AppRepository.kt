@@ -1776,7 +1776,7 @@ class AppRepository : BaseRepository() {
                     withContext(defaultDispatcher) {
                         // This posts from the Default dispatcher instead of IO. postValue works
                         // from either one.
-                        data.postValue(response)
+                        data.postValue(response.body())
                     }
                 },
 

@@ -59,7 +59,7 @@ class AdsJobsTest {
     @Before
     fun serve() {
         port = AppTestRunner.serverPort()
-        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01"; phoneNumber = "+919800000001" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         EventBus.getDefault().register(this)
     }
@@ -95,7 +95,9 @@ class AdsJobsTest {
         val link = get("incent_campaign/campaign/reward_video_direct_flow?show_id=b_lantern&coins_to_unlock=10")
             .getJSONObject("data").getString("click_url")
         ActionDispatcher().openBranchLink(feed, Uri.parse(link))
-        val intent = shadowOf(feed).nextStartedActivity
+        val relaunch = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        waitFor { shadowOf(relaunch).peekNextStartedActivity() != null }
+        val intent = shadowOf(relaunch).nextStartedActivity
         assertEquals(RewardedAdActivity::class.java.name, intent.component?.className)
         Robolectric.buildActivity(RewardedAdActivity::class.java, intent).setup()
         waitFor { events.isNotEmpty() }
