@@ -58,7 +58,8 @@ class AdsJobsTest {
 
     @Before
     fun serve() {
-        port = AppTestRunner.serverPort()
+        // the app's server, that the runner names (AppTestRunner's class in the sandbox would start another)
+        port = System.getProperty("apiHostOverride")!!.substringAfter(":").toInt()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01"; phoneNumber = "+919800000001" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         EventBus.getDefault().register(this)

@@ -25,6 +25,9 @@ class ActionSyncTest {
     @Test
     fun aQueuedSubscribePutsTheBookInTheLibrary() {
         AppSettings.cachedUid = "u_reader01"
+        // A device names the app's process in its ApplicationInfo; Robolectric leaves it null, and
+        // WorkManager then takes this for a secondary process and runs nothing.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         // action 3 is "subscribe" (ActionTypeMapper)
         val work = OneTimeWorkRequest.Builder(SendActionWork::class.java)
             .setInputData(CommonLib.buildSimpleActionInputData("b_monsoon", "book", 3, "book_detail", "", ""))

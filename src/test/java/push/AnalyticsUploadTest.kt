@@ -8,6 +8,7 @@ import com.prinelix.novel.start.AppTestRunner
 import group.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
 import novelserver.PushRoutes
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -21,15 +22,16 @@ class AnalyticsUploadTest {
     fun aScreenLoadReachesTheLoggingEndpoint() {
         RadioLyApplication.getInstance().useCustomAnalyticsUrl = true
         RadioLyApplication.getInstance().customAnalyticsUrl =
-            "https://localhost:${AppTestRunner.serverPort()}/v2/logging_data/log"
+            "https://${PendingServer.host}/v2/logging_data/log"
         val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()), AnalyticsEventSender())
 
         runBlocking { tracker.logScreenLoad("library", "continue_reading_j60", "s_1") }
         AnalyticsTracker.getInstance().flush()
 
         waitFor {
-            PushRoutes.logged().any {
-                it.get("event")?.asString == "screen_load" && it.get("module_name")?.asString == "continue_reading_j60"
+            // the server's Gson classes are not the sandbox's: each event is read from its text
+            (PushRoutes.logged() as List<*>).map { JSONObject(it.toString()) }.any {
+                it.optString("event") == "screen_load" && it.optString("module_name") == "continue_reading_j60"
             }
         }
     }

@@ -1,7 +1,6 @@
 package push
 
 import android.os.Looper
-import com.prinelix.novel.start.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -9,8 +8,11 @@ import java.net.URL
 /** Setup and reads straight against the stand-in server that the app talks to, and waiting. */
 object PendingServer {
 
+    /** The app's server: the runner names it in apiHostOverride (its own class here would start another). */
+    val host: String get() = System.getProperty("apiHostOverride")!!
+
     fun call(uid: String, method: String, path: String, body: String? = null): String {
-        val c = URL("https://localhost:${AppTestRunner.serverPort()}/$path").openConnection() as HttpURLConnection
+        val c = URL("https://$host/$path").openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("uid", uid)
         if (body != null) {
