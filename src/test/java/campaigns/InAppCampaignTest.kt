@@ -5,19 +5,15 @@ import campaign.delivery.Campaign
 import campaign.delivery.TriggerCondition
 import com.moengage.inapp.internal.InAppHandlerImpl
 import com.prinelix.novel.SplashActivity
-import config.AppConfig
-import novelserver.NovelServer
-import novelserver.ServerTrust
+import com.prinelix.novel.start.AppTestRunner
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -26,18 +22,11 @@ import org.robolectric.shadows.ShadowDialog
  * it as the INSTALL event; of the campaigns that the SDK holds, the one that this event triggers
  * shows over the splash screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class InAppCampaignTest {
-
-    @Before
-    fun serve() {
-        ServerTrust.install()
-        AppConfig.apiHostOverride = "localhost:" + NovelServer.start()
-    }
 
     @After
     fun reset() {
-        AppConfig.apiHostOverride = null
         InAppHandlerImpl.campaigns.clear()
     }
 
