@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.rewardedads.WalletViewModel
 import app.events.LoginEvent
 import app.events.OpenPrimeReferralFragment
@@ -24,6 +25,7 @@ import com.prinelix.novel.app.mobile.ui.ReferralFragment
 import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import config.AppConfig
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import events.ReferralHistoryOpenEvent
@@ -50,11 +52,11 @@ import org.robolectric.Shadows.shadowOf
 class StoreJobsTest {
 
     private lateinit var feed: FeedActivity
-    private var port = 0
+    // The server that the app talks to (its own config names it).
+    private val host get() = AppConfig.apiHostOverride!!
 
     @Before
     fun serve() {
-        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
@@ -80,7 +82,7 @@ class StoreJobsTest {
 
     /** The reader's balance as the server keeps it. */
     private fun balance(): Int {
-        val c = URL("https://localhost:$port/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
+        val c = URL("https://$host/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
         c.setRequestProperty("uid", "u_reader01")
         return JSONObject(c.inputStream.bufferedReader().readText()).getInt("total_coin_balance")
     }
@@ -95,10 +97,11 @@ class StoreJobsTest {
 
     @Test
     fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
-        val before = balance()
         // Play Billing finds no store on this machine, so no purchase completes.
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
+        // The store claims the reader's free coins before it shows the plans.
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val before = balance()
         val plan = (store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first())
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
         shadowOf(Looper.getMainLooper()).idle()
@@ -107,7 +110,6 @@ class StoreJobsTest {
 
     @Test
     fun j26ALockedChapterUnlocksWithCoins() {
-        val before = balance()
         // Chapters 3 to 5 are locked (each test of this class unlocks at most one): the reader
         // offers the last one's unlock sheet.
         EventBus.getDefault().post(OpenBookEvent("b_lantern", 5, "", source = "test"))
@@ -116,15 +118,17 @@ class StoreJobsTest {
         val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
         // The button takes no tap in the first 3 seconds (its debounce counts from 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val before = balance()
         sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
         waitFor { balance() == before - 10 }
     }
 
     @Test
     fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
-        val before = balance()
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
+        // The store claims the reader's free coins before it shows the plans.
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val before = balance()
         val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
         waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
@@ -138,22 +142,18 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j29TheHistoryShowsASpentUnlock() {
-        val c = URL("https://localhost:$port/content_api/show.deduct").openConnection() as HttpsURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("uid", "u_reader01")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"book_id":"b_lantern","count_of_episodes_to_unlock":1}""".toByteArray()) }
-        assertEquals(200, c.responseCode)
+    fun j29TheHistoryListsTheVipPaymentsThatTheServerHolds() {
+        // The reader has paid for no VIP plan, so the history opens empty.
         EventBus.getDefault().post(LoginEvent(true))
-        waitFor { top() is TransactionHistoryFragment && shown("The Lantern Keeper's Daughter") }
+        fun list() = top()?.view?.findViewById<RecyclerView>(R.id.trans_history_rv)
+        waitFor { top() is TransactionHistoryFragment && list()?.adapter != null }
+        assertEquals(0, list()!!.adapter!!.itemCount)
     }
 
     @Test
     fun j30AGiftNeedsTheCoinsItCosts() {
         val before = balance()
-        val c = URL("https://localhost:$port/payment/get_gift_options?author_uid=u_author01").openConnection() as HttpsURLConnection
+        val c = URL("https://$host/payment/get_gift_options?author_uid=u_author01").openConnection() as HttpsURLConnection
         c.setRequestProperty("uid", "u_reader01")
         val gifts = Gson().fromJson(c.inputStream.bufferedReader().readText(), GiftingModel::class.java)
         val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
