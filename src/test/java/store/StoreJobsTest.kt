@@ -76,8 +76,6 @@ class StoreJobsTest {
         else -> emptyList()
     }
 
-    private fun shown(text: String) = texts(feed.window.decorView).any { it.contains(text) }
-
     private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
 
     /** The reader's balance as the server keeps it. */
@@ -159,7 +157,8 @@ class StoreJobsTest {
         val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
         waitFor { sheet.view != null && "100" in texts(sheet.view) }
         // The 100-coin gift is beyond the reader's balance: the sheet asks for more coins.
-        sheet.onIndexChanged(2)
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        options.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
         assertEquals("Get More Coins", sheet.requireView().findViewById<TextView>(R.id.button).text.toString())
         assertEquals(before, balance())
     }
