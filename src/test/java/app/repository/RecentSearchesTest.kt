@@ -6,10 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.prinelix.novel.start.AppTestRunner
 
 /** Recent searches (job J23) kept in the app's Room database, search_table. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RecentSearchesTest {
     private val repository = DataRepository()
 

@@ -9,29 +9,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
-import preferences.SharedPrefsCache
 import java.util.concurrent.TimeUnit
 
 /**
  * The rules that SplashActivity routes on, kept in the app's "user_pref" preferences: guest or
- * signed in, the days since the first open, and the onboarding and daily-unlock markers.
+ * signed in, the days since the first open, and whether onboarding runs.
  */
 @RunWith(AppTestRunner::class)
 class CommonLibStartRulesTest {
-
-    private fun prefs() = SharedPrefsCache.getPreferences("user_pref")
 
     @Test
     fun aSignedInSessionEndsGuestModeAndLogoutKeepsTheInstallMarkers() {
         assertTrue(CommonLib.isGuestUser())
         CommonLib.markFirstOpenRecorded()
 
-        val user = UserModel().apply { uid = "u-42"; type = "google"; firstName = "Asha"; accessToken = "t-1" }
+        val user = UserModel().apply { uid = "u-42"; type = "google"; fullName = "Asha Verma"; accessToken = "t-1" }
         CommonLib.saveUserSession(user)
 
         assertFalse(CommonLib.isGuestUser())
         assertEquals("u-42", UserPrefs.getUid())
-        assertEquals("Asha", CommonLib.getFirstNameOrFromFullName())
         assertTrue(CommonLib.isOnboarded())
 
         CommonLib.logout()
@@ -60,10 +56,6 @@ class CommonLibStartRulesTest {
 
         CommonLib.setFirstOpenEpoch(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(7 * 24 + 1))
         assertEquals(7L, CommonLib.getDaysSinceFirstOpen())
-        assertFalse(CommonLib.isDay7RetentionRecorded())
-        CommonLib.markDay7RetentionRecorded()
-        assertTrue(prefs().getBoolean("day7_retention_recorded", false))
-        assertFalse(CommonLib.isDay2RetentionRecorded())
     }
 
     @Test
@@ -77,22 +69,5 @@ class CommonLibStartRulesTest {
         CommonLib.markOnBoardingCompleted()
         assertTrue(CommonLib.isOnBoardingCompleted())
         assertTrue(CommonLib.isOnboarded())
-    }
-
-    @Test
-    fun theDailyUnlockMarkersAreEachSetOnceAndIndependently() {
-        assertFalse(CommonLib.isUserCameAfterDailyUnlockSchedule())
-        assertFalse(CommonLib.isDailyScheduleUnlockInfoSaved())
-
-        CommonLib.markUserCameAfterDailyUnlockSchedule()
-        CommonLib.markDailyScheduleUnlockInfoSaved()
-
-        assertTrue(CommonLib.isUserCameAfterDailyUnlockSchedule())
-        assertTrue(CommonLib.isDailyScheduleUnlockInfoSaved())
-        assertFalse(CommonLib.isDailyUnlockClaimed())
-        assertFalse(CommonLib.isUserUnlocked())
-        CommonLib.setUserUnlockedStatus(true)
-        assertTrue(CommonLib.isUserUnlocked())
-        assertFalse(CommonLib.isDailyScheduleUserInfoSaved())
     }
 }

@@ -5,11 +5,11 @@ import androidx.room.Room
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.prinelix.novel.start.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** An installed database of the previous version opens through the app's own migration. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PrineLixDatabaseUpgradeTest {
     @Test
     fun aVersion30DatabaseIsUpgradedAndKeepsItsActions() {
