@@ -115,6 +115,7 @@ import app.viewmodel.RecordingViewModelInjector
 import app.viewmodel.SearchUseCaseInjector
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SearchViewModel2
+import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.SearchViewModelInjector
 import app.viewmodel.SearchViewModelModule
 import app.viewmodel.SearchViewModelProvider
@@ -748,6 +749,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 

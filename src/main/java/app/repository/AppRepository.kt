@@ -1253,7 +1253,7 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().postRecordReportType(postRecordReportData) },
             onSuccess = { fetchedData ->
-                data.postValue(fetchedData)
+                data.postValue(fetchedData.body())
             },
             onError = {
                 it?.let { data.postValue(it) }
@@ -1969,7 +1969,7 @@ class AppRepository : BaseRepository() {
                     createDefaultApi().getContentReportingCategories(contentType, contentId)
                 },
                 onSuccess = {
-                    liveData.postValue(it)
+                    liveData.postValue(it.body())
                 },
                 onError = {
                     liveData.postValue(null)

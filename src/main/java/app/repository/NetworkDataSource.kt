@@ -249,11 +249,18 @@ open class NetworkDataSource(private val apiService: ApiService) {
             return
         }
         val uploaded = SingleLiveEvent<ArrayList<CommentData?>>()
-        val trigger = SingleLiveEvent<Any?>()
         uploaded.observeForever {
             model.commentData = ArrayList(it.filterNotNull())
             enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
         }
+        uploadCommentData(model, uploaded)
+    }
+
+    /** Uploads each attachment of the comment to its presigned URL; [uploaded] gets them once every upload has answered. */
+    fun uploadCommentData(model: CommentModel, uploaded: SingleLiveEvent<ArrayList<CommentData?>>) {
+        val attachments = model.commentData
+        if (attachments.isNullOrEmpty()) return uploaded.postValue(ArrayList())
+        val trigger = SingleLiveEvent<Any?>()
         trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger))
         for (data in attachments) {
             apiService.getPresignedUploadUrl(model.comment.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())

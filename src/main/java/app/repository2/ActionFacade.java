@@ -159,6 +159,10 @@ public class ActionFacade {
         networkDataSource.postComment(commentBody, postCommentResponseLiveData);
     }
 
+    public void uploadCommentData(CommentModel commentBody, SingleLiveEvent uploadedLiveData) {
+        networkDataSource.uploadCommentData(commentBody, uploadedLiveData);
+    }
+
     /**
      * Marks the action as in progress before queuing the work. This cast throws unless the caller
      * passes a MutableLiveData.

@@ -446,8 +446,8 @@ class LibraryViewModel : ViewModel() {
     fun fetchPlacement(
         eventType: String?,
         nameSet: String?
-    ): LiveData<BaseResponse<*>> =
-        genericUseCase.fetchTopicStories(eventType, nameSet) as LiveData<BaseResponse<*>>
+    ): LiveData<Any?> =
+        genericUseCase.fetchTopicStories(eventType, nameSet) as LiveData<Any?>
 
     fun startAdRotation() {
         // Runs only while the tooltip is still enabled; stopAdRotation marks it as shown so later

@@ -254,7 +254,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent replyToComment(CommentModel model) {
-        return userUseCase2.postComment(model);
+        return userUseCase2.replyToComment(model);
     }
 
     public void clearCache() {

@@ -365,7 +365,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             // The list is only rebuilt when it is non-empty. A null or empty list leaves the
             // adapter showing its previous content.
             if (getBinding().recyclerView.isVisible()) {
-                if (isInitialFetch) {
+                if (isInitialFetch || getBinding().recyclerView.adapter == null) {
                     commentList = ArrayList(list)
                     setupEmojiList(commentModelWrapper.emojiUrlList)
 

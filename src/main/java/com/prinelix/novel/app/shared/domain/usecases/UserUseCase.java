@@ -421,6 +421,13 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.trackEvent(name, type, page, bookId, channel, description, episode, duration, modified, timestamp);
     }
 
+    /** Uploads the comment's attachments; the event gets the uploaded ones, with their URLs. */
+    public SingleLiveEvent replyToComment(CommentModel model) {
+        SingleLiveEvent result = new SingleLiveEvent();
+        actionFacade.uploadCommentData(model, result);
+        return result;
+    }
+
     public SingleLiveEvent postComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
         Observable.create(emitter -> performPostComment(model, result, emitter))

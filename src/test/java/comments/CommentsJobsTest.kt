@@ -21,6 +21,7 @@ import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.model.BookModel
 import feedback.FeedbackDialog
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -45,8 +46,9 @@ class CommentsJobsTest {
 
     @Before
     fun serve() {
-        port = AppTestRunner.serverPort()
-        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        // the server that the runner started and the app talks to (the sandbox's own AppTestRunner would start another)
+        port = System.getProperty("apiHostOverride")!!.substringAfter(':').toInt()
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
@@ -54,7 +56,7 @@ class CommentsJobsTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
@@ -68,14 +70,17 @@ class CommentsJobsTest {
     private fun book(): BookModel =
         Gson().fromJson(get("content_api/book.novels/b_lantern").getJSONObject("result").toString(), BookModel::class.java)
 
-    private fun serverComments() = get("social/get_story_comments?story_id=b_lantern").getInt("total_count")
+    /** The sheet comments on the book's current chapter (c_lantern_1). */
+    private fun serverComments() = get("social/get_story_comments?story_id=c_lantern_1").getInt("total_count")
+
+    private fun listed() = sheet()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0
 
     private fun sheet(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
         ?.childFragmentManager?.fragments?.firstOrNull { it is CommentsBottomSheet }
 
     private fun openComments(): View {
         EventBus.getDefault().post(ReadAllCommentsEvent(book()))
-        waitFor { (sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        waitFor { sheet()?.view != null }
         return sheet()!!.requireView()
     }
 
@@ -89,12 +94,14 @@ class CommentsJobsTest {
         val before = serverComments()
         post(openComments(), "A lantern in every chapter")
         waitFor { serverComments() == before + 1 }
+        waitFor { listed() == before + 1 }
     }
 
     @Test
     fun j38AnEmptyCommentIsRefused() {
         val before = serverComments()
         post(openComments(), "")
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("you cannot post empty comment!", ShadowToast.getTextOfLatestToast())
         assertEquals(before, serverComments())
     }

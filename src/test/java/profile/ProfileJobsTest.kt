@@ -26,6 +26,7 @@ import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -50,8 +51,9 @@ class ProfileJobsTest {
 
     @Before
     fun serve() {
-        port = AppTestRunner.serverPort()
-        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        // the server that the runner started and the app talks to (the sandbox's own AppTestRunner would start another)
+        port = System.getProperty("apiHostOverride")!!.substringAfter(':').toInt()
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
@@ -59,7 +61,7 @@ class ProfileJobsTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }

@@ -31,6 +31,7 @@ import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -55,8 +56,9 @@ class WriterJobsTest {
 
     @Before
     fun serve() {
-        port = AppTestRunner.serverPort()
-        CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email"; fullName = "Kabir Sen" })
+        // the server that the runner started and the app talks to (the sandbox's own AppTestRunner would start another)
+        port = System.getProperty("apiHostOverride")!!.substringAfter(':').toInt()
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email"; fullName = "Kabir Sen"; accessToken = "t_author01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
@@ -64,7 +66,7 @@ class WriterJobsTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
