@@ -16,7 +16,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * the others) start before the Application's onCreate, which Robolectric leaves out unless asked, and
  * the app talks to the stand-in server (stubs/server), started once a JVM on this machine: the system
  * property apiHostOverride (config.AppConfig) points the app at it. The server's classes are shared
- * with the test (not loaded again in the sandbox), so a test reads the same server state.
+ * with the test (not loaded again in the sandbox), as is this runner, so a test reads the same server
+ * state and port.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -40,6 +41,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("novelserver")
+                .doNotAcquireClass(AppTestRunner.class.getName())
                 .build();
     }
 
