@@ -101,6 +101,7 @@ import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
 import app.viewmodel.AudioViewModelInjector
 import app.viewmodel.BaseFeedViewModel
+import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.CommentViewModelFactory
 import app.viewmodel.CommentViewModelInjector
 import app.viewmodel.ContinueWritingViewModel
@@ -116,6 +117,7 @@ import app.viewmodel.RecordingViewModelInjector
 import app.viewmodel.SearchUseCaseInjector
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SearchViewModel2
+import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.SearchViewModelInjector
 import app.viewmodel.SearchViewModelModule
 import app.viewmodel.SearchViewModelProvider
@@ -625,6 +627,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectConfigHost(instance: ExploreViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         UploadViewModelInjector.injectUploadUseCase(instance, networkAwareEventUseCase.get())
         UploadViewModelInjector.injectRepository(instance, exploreUseCase.get())
     }
@@ -751,6 +755,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 

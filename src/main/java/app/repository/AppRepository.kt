@@ -1253,7 +1253,7 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().postRecordReportType(postRecordReportData) },
             onSuccess = { fetchedData ->
-                data.postValue(fetchedData)
+                data.postValue(fetchedData.body())
             },
             onError = {
                 it?.let { data.postValue(it) }
@@ -1776,7 +1776,7 @@ class AppRepository : BaseRepository() {
                     withContext(defaultDispatcher) {
                         // This posts from the Default dispatcher instead of IO. postValue works
                         // from either one.
-                        data.postValue(response)
+                        data.postValue(response.body())
                     }
                 },
 
@@ -1919,6 +1919,16 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
+    fun fetchRewardAdsForUser(): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+                request = { createDefaultApi().getUserReferrals(CommonLib.getUid()) },
+                onSuccess = { liveData.postValue(it.body()) },
+                onError = { liveData.postValue(null) }
+        )
+        return liveData
+    }
+
     fun createQuote(quoteShareModel: QuoteShareModel): b0_2<Any?> {
         val liveData = b0_2<Any?>()
         ApiRequestExecutor.launchApiRequest(
@@ -1969,7 +1979,7 @@ class AppRepository : BaseRepository() {
                     createDefaultApi().getContentReportingCategories(contentType, contentId)
                 },
                 onSuccess = {
-                    liveData.postValue(it)
+                    liveData.postValue(it.body())
                 },
                 onError = {
                     liveData.postValue(null)

@@ -9,6 +9,10 @@ import app.network.NovelApiService
 import com.google.gson.Gson
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.models.FeedWidgetPaginationModel
+import com.prinelix.novel.app.models.PromotionFeedModel
+import com.prinelix.novel.app.models.BaseEntity
+import com.prinelix.novel.app.models.EntityTypeAdapter
+import com.google.gson.GsonBuilder
 import com.prinelix.novel.app.models.PostLoginUsrModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -154,11 +158,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
      */
     fun fetchPromotionFeedLiveData(liveData: LiveData<Any?>, moduleId: String, topicId: String?, pageNo: Int): LiveData<Any?> {
         val json = MutableLiveData<Any?>()
-        val call = if (topicId.isNullOrEmpty()) apiService.getModuleDetails(moduleId, pageNo) else apiService.getTopicEntities(topicId, pageNo)
+        val call = ApiClient.getInstance().createApi(EventUrlBuilder.buildBaseUrl().toString()).create(NovelApiService::class.java)
+            .getPromotionFeed(CommonLib.getSelectedTopicsJoined(), null, topicId, "", null, CommonLib.getVariantId(), pageNo, null, null, null, true)
         enqueue(call, object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                SaveResponseCallback(liveData).onResponse(call, response)
-                response.body()?.let { json.value = Gson().toJson(it) }
+                val body = (response.body() as? ResponseBody)?.string()
+                val feed = body?.let { GsonBuilder().registerTypeAdapter(BaseEntity::class.java, EntityTypeAdapter()).create().fromJson(it, PromotionFeedModel::class.java) }
+                SaveResponseCallback(liveData).onResponse(call, if (response.isSuccessful) Response.success<Any>(response.code(), feed) else response)
+                body?.let { json.value = it }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {}
@@ -249,11 +256,18 @@ open class NetworkDataSource(private val apiService: ApiService) {
             return
         }
         val uploaded = SingleLiveEvent<ArrayList<CommentData?>>()
-        val trigger = SingleLiveEvent<Any?>()
         uploaded.observeForever {
             model.commentData = ArrayList(it.filterNotNull())
             enqueue(apiService.createComment(model), CommentPostCallback(model, liveData))
         }
+        uploadCommentData(model, uploaded)
+    }
+
+    /** Uploads each attachment of the comment to its presigned URL; [uploaded] gets them once every upload has answered. */
+    fun uploadCommentData(model: CommentModel, uploaded: SingleLiveEvent<ArrayList<CommentData?>>) {
+        val attachments = model.commentData
+        if (attachments.isNullOrEmpty()) return uploaded.postValue(ArrayList())
+        val trigger = SingleLiveEvent<Any?>()
         trigger.observeForever(CommentListCollector(ArrayList(), model, uploaded, trigger))
         for (data in attachments) {
             apiService.getPresignedUploadUrl(model.comment.orEmpty(), data.extension.orEmpty(), data.type.orEmpty())

@@ -1,0 +1,171 @@
+package store
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.rewardedads.WalletViewModel
+import app.events.LoginEvent
+import app.events.OpenPrimeReferralFragment
+import app.events.OpenBookEvent
+import app.gifting.GiftingSheet
+import app.gifting.MyStoreFragment2
+import app.gifting.WalletUnlockSheet
+import app.payment.ui.CheckoutOptionsFragment
+import app.payment.ui.PocketVipFragment
+import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
+import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
+import com.prinelix.novel.app.mobile.ui.ReferralFragment
+import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
+import config.AppConfig
+import com.prinelix.novel.app.wallet.model.GiftingModel
+import com.prinelix.novel.payment.model.MyStoreFragmentExtras
+import events.ReferralHistoryOpenEvent
+import com.google.gson.Gson
+import java.net.URL
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
+ * (the reader Asha Verma, u_reader01, starts with 30 coins; "The Lantern Keeper's Daughter" has 2 free
+ * chapters, then 10 coins a chapter). No payment service stands here: an order stays unpaid.
+ */
+@RunWith(AppTestRunner::class)
+class StoreJobsTest {
+
+    private lateinit var feed: FeedActivity
+    // The server that the app talks to (its own config names it).
+    private val host get() = AppConfig.apiHostOverride!!
+
+    @Before
+    fun serve() {
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** The reader's balance as the server keeps it. */
+    private fun balance(): Int {
+        val c = URL("https://$host/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        return JSONObject(c.inputStream.bufferedReader().readText()).getInt("total_coin_balance")
+    }
+
+    private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
+
+    @Test
+    fun j24TheStoreLoadsThePlans() {
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().build())
+        waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
+    }
+
+    @Test
+    fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
+        // Play Billing finds no store on this machine, so no purchase completes.
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
+        // The store claims the reader's free coins before it shows the plans.
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val before = balance()
+        val plan = (store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first())
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun j26ALockedChapterUnlocksWithCoins() {
+        // Chapters 3 to 5 are locked (each test of this class unlocks at most one): the reader
+        // offers the last one's unlock sheet.
+        EventBus.getDefault().post(OpenBookEvent("b_lantern", 5, "", source = "test"))
+        val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        waitFor { reader.supportFragmentManager.fragments.any { it is WalletUnlockSheet } }
+        val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
+        // The button takes no tap in the first 3 seconds (its debounce counts from 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val before = balance()
+        sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
+        waitFor { balance() == before - 10 }
+    }
+
+    @Test
+    fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
+        // The store claims the reader's free coins before it shows the plans.
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val before = balance()
+        val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
+        waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun j28TheVipOfferOpensForAReaderWhoIsNotSubscribed() {
+        EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
+        waitFor { top() is PocketVipFragment || top() is PaymentWebFragment }
+    }
+
+    @Test
+    fun j29TheHistoryListsTheVipPaymentsThatTheServerHolds() {
+        // The reader has paid for no VIP plan, so the history opens empty.
+        EventBus.getDefault().post(LoginEvent(true))
+        fun list() = top()?.view?.findViewById<RecyclerView>(R.id.trans_history_rv)
+        waitFor { top() is TransactionHistoryFragment && list()?.adapter != null }
+        assertEquals(0, list()!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j30AGiftNeedsTheCoinsItCosts() {
+        val before = balance()
+        val c = URL("https://$host/payment/get_gift_options?author_uid=u_author01").openConnection() as HttpsURLConnection
+        c.setRequestProperty("uid", "u_reader01")
+        val gifts = Gson().fromJson(c.inputStream.bufferedReader().readText(), GiftingModel::class.java)
+        val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
+        waitFor { sheet.view != null && "100" in texts(sheet.view) }
+        // The 100-coin gift is beyond the reader's balance: the sheet asks for more coins.
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        options.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
+        assertEquals("Get More Coins", sheet.requireView().findViewById<TextView>(R.id.button).text.toString())
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun j31TheReferralScreenOpens() {
+        EventBus.getDefault().post(ReferralHistoryOpenEvent())
+        waitFor { top() is ReferralFragment }
+    }
+}
