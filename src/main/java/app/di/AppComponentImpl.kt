@@ -110,14 +110,12 @@ import app.viewmodel.DashboardViewModelInjector
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.ProcessingRepositoryInjector
-import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.ProcessingViewModelFactory
 import app.viewmodel.RecordingViewModel
 import app.viewmodel.RecordingViewModelInjector
 import app.viewmodel.SearchUseCaseInjector
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SearchViewModel2
-import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.SearchViewModelInjector
 import app.viewmodel.SearchViewModelModule
 import app.viewmodel.SearchViewModelProvider
