@@ -409,6 +409,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectLoaderHost(instance: BaseFeedViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         ProcessingRepositoryInjector.injectRepository(instance, feedUseCase.get())
     }
 
@@ -751,6 +753,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 

@@ -89,7 +89,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchStoryById(String storyId) {
-        return userUseCase2.fetchPage(storyId);
+        return userUseCase2.fetchByName(storyId);
     }
 
     public SingleLiveEvent postComment(CommentModel m) {
@@ -254,7 +254,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent replyToComment(CommentModel model) {
-        return userUseCase2.postComment(model);
+        return userUseCase2.replyToComment(model);
     }
 
     public void clearCache() {
