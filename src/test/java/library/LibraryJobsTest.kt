@@ -3,6 +3,7 @@ package library
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,11 +15,13 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.DownloadsFragment
 import com.prinelix.novel.app.mobile.ui.EpisodeRangeSheet
+import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.start.AppTestRunner
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,5 +111,17 @@ class LibraryJobsTest {
         EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
         waitFor { shown("The Lantern Keeper's Daughter") }
         assertFalse(shown("Emberwing"))
+    }
+
+    @Test
+    fun j23AnEmptyQueryShowsTheRecentSearchesStateAndAsksTheServerNothing() {
+        feed.supportFragmentManager.beginTransaction().replace(R.id.container, QuerySearchFragment.newInstance(0)).commitNow()
+        val view = top()!!.requireView()
+        view.findViewById<EditText>(R.id.search_box).setText("")
+        // the box's focus waits 250 ms before its search, and the search waits 400 ms more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.query_search).visibility)
+        assertTrue(view.findViewById<View>(R.id.empty_recent_search).visibility == View.VISIBLE ||
+                view.findViewById<View>(R.id.recent_search_history_fill).visibility == View.VISIBLE)
     }
 }

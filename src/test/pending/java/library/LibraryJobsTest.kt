@@ -89,16 +89,4 @@ class LibraryJobsTest {
         library.loadBannerAd()
         waitFor { "b_emberwing" !in libraryBooks() }
     }
-
-    @Test
-    fun j23AnEmptyQueryShowsTheRecentSearchesStateAndAsksTheServerNothing() {
-        feed.supportFragmentManager.beginTransaction().replace(R.id.container, QuerySearchFragment.newInstance(0)).commitNow()
-        val view = top()!!.requireView()
-        view.findViewById<EditText>(R.id.search_box).setText("k")
-        view.findViewById<EditText>(R.id.search_box).setText("")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(View.GONE, view.findViewById<View>(R.id.query_search).visibility)
-        assertTrue(view.findViewById<View>(R.id.empty_recent_search).visibility == View.VISIBLE ||
-                view.findViewById<View>(R.id.recent_search_history_fill).visibility == View.VISIBLE)
-    }
 }
