@@ -115,10 +115,10 @@ class CommentsJobsTest {
     @Test
     fun j40AReportReachesTheServer() {
         feed.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", ""))
+            .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", "").apply { setContainer(R.id.container) })
             .commitNow()
         val list = feed.findViewById<RecyclerView>(R.id.content_item_recycler)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(feed.supportFragmentManager.findFragmentById(R.id.container) !is NovelReportFragment)

@@ -15,6 +15,7 @@ import app.events.OpenUniversalShareSheetEvent
 import app.events.StoryAnalyticsEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.ShareActivity
@@ -126,6 +127,13 @@ class WriterJobsTest {
     @Test
     fun j49TheWriterTabOpensTheWriterPortal() {
         UserPrefs.setWriterDashboardUrl("https://localhost:$port/writer")
+        // the write tab stands where remote config turns the writer on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to true))
+        try {
+            feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to false))
+        }
         find(feed.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_write
         waitFor { top() is WriterWebFragment }
         val web = (top() as WriterWebFragment).getWebView() as WebView

@@ -7,6 +7,7 @@ import static novelserver.State.obj;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -186,6 +187,9 @@ final class StartRoutes {
         User u = uid == null ? null : r.state.users.get(uid);
         if (u == null) return error(404, "No such user");
         Map<String, Object> user = r.state.userJson(u, null);
+        List<Object> shows = new ArrayList<>();
+        for (Map<String, Object> show : WriterRoutes.of(r.state).shows.values()) if (u.uid.equals(show.get("created_by"))) shows.add(show);
+        user.put("shows", shows);
         if (caller != u) {
             user.keySet().removeAll(List.of("email", "phone_number", "dob"));
             user.put("is_subscribed", caller != null && caller.following.contains(u.uid));

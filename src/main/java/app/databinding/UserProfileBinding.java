@@ -69,7 +69,7 @@ public class UserProfileBinding extends UserProfileScreenBinding  {
         sViewsWithIds.put(R.ViewIds.user_completion_toolbar, 40);
         sViewsWithIds.put(R.ViewIds.user_toolbar_bg, 41);
     }
-    private final ListWithLoaderBinding communityComments;
+    private final CommunityCommentsBinding communityComments;
     private long mDirtyFlags = -1L;
     public UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 42 must match the IncludedLayouts size and the highest slot plus one.
@@ -124,7 +124,7 @@ public class UserProfileBinding extends UserProfileScreenBinding  {
         // coordinator is the include parent at slot 1; contentCoordinator at slot 0 is the root.
         this.coordinator.setTag(null);
         // Slot 2 holds the included layout's binding, not a View.
-        this.communityComments = (ListWithLoaderBinding) bindings[2];
+        this.communityComments = (CommunityCommentsBinding) bindings[2];
         // Registers the child so lifecycle and owner settings propagate to it.
         setContainedBinding(this.communityComments);
         this.contentCoordinator.setTag(null);

@@ -623,11 +623,15 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectConfigHost(instance: ExploreViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         UploadViewModelInjector.injectUploadUseCase(instance, networkAwareEventUseCase.get())
         UploadViewModelInjector.injectRepository(instance, exploreUseCase.get())
     }
 
     override fun injectThemeHost(instance: CreatorNoteViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         AudioViewModelInjector.injectRepository(instance, exploreUseCase.get())
         AudioViewModelInjector.injectUploadAudioUseCase(instance, uploadAudioUseCase.get())
     }

@@ -14,6 +14,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.BookListModel
 import com.prinelix.novel.app.models.CreatorNoteModel
+import com.prinelix.novel.model.PostCreateStoryModel
 import com.prinelix.novel.model.ForgetPasswordRequestModel
 import com.prinelix.novel.model.ForgetPasswordResponseModel
 import com.prinelix.novel.model.LocalAudioModel
@@ -280,11 +281,23 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun uploadQuoteImage(model: QuoteUploadModel, caption: String?, liveData: MutableLiveData<Any?>) =
         enqueue(apiService.uploadShowQuote(model), BooleanSuccessCallback(liveData))
 
-    /** Asks for a presigned URL for the audio; [liveData] receives the answer. */
+    /**
+     * Uploads the audio to its presigned URL, then creates the story (title, schedule time, hash
+     * tags) with the uploaded file's key; [liveData] receives the StoryCreateModelResponse.
+     */
     fun uploadAudioFile(
         liveData: LiveData<Any?>, audio: LocalAudioModel?, language: String?, storyJson: String, showId: String?,
         config: CreatorNoteModel?
-    ) = enqueue(apiService.getPresignedUploadUrl(audio?.title.orEmpty(), "mp3", language.orEmpty()), SaveResponseCallback(liveData))
+    ) = android.os.Handler(android.os.Looper.getMainLooper()).post {
+        val uploaded = SingleLiveEvent<Any?>()
+        uploaded.observeForever { data ->
+            val key = (data as CommentData?)?.s3Url?.substringAfterLast('/')
+            enqueue(apiService.createStory(PostCreateStoryModel(language, key, null, audio?.duration, audio?.tagModels?.filterNotNull(), true, "audio",
+                audio?.showId, storyJson, showId, audio?.description, config)), SaveResponseCallback(liveData))
+        }
+        apiService.getPresignedUploadUrl(language, "mp3", "audio")
+            .enqueue(PresignedUploadCallback(arrayOfNulls(1), uploaded, CommentData("audio", File(audio?.data.orEmpty()), "audio/mpeg", "mp3"), this))
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> enqueue(call: Call<T>, callback: Callback<Any>) = (call as Call<Any>).enqueue(callback)

@@ -221,7 +221,7 @@ public class ActionFacade {
             // The local record is written before the work is queued, so a later call with the same
             // episode and action takes the else branch.
             dataRepository.recordEvent(action, episodeId);
-            ((MutableLiveData) actionInProgressLiveData).setValue(true);
+            ((MutableLiveData) actionInProgressLiveData).postValue(true);
             // The first argument slot of enqueueSendAction is named storyId, but the episode id is
             // passed there and the story id goes into the episode slot.
             enqueueSendAction(episodeId,storyId,action, botUsername,loginUrl,loginAccessCodeKey,carTransition,profilePicInpText,currentProfileImgUrl,notchNudge);
