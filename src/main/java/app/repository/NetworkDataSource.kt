@@ -288,15 +288,17 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun uploadAudioFile(
         liveData: LiveData<Any?>, audio: LocalAudioModel?, language: String?, storyJson: String, showId: String?,
         config: CreatorNoteModel?
-    ) = android.os.Handler(android.os.Looper.getMainLooper()).post {
-        val uploaded = SingleLiveEvent<Any?>()
-        uploaded.observeForever { data ->
-            val key = (data as CommentData?)?.s3Url?.substringAfterLast('/')
-            enqueue(apiService.createStory(PostCreateStoryModel(language, key, null, audio?.duration, audio?.tagModels?.filterNotNull(), true, "audio",
-                audio?.showId, storyJson, showId, audio?.description, config)), SaveResponseCallback(liveData))
+    ) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            val uploaded = SingleLiveEvent<Any?>()
+            uploaded.observeForever { data ->
+                val key = (data as CommentData?)?.s3Url?.substringAfterLast('/')
+                enqueue(apiService.createStory(PostCreateStoryModel(language, key, null, audio?.duration, audio?.tagModels?.filterNotNull(), true, "audio",
+                    audio?.showId, storyJson, showId, audio?.description, config)), SaveResponseCallback(liveData))
+            }
+            apiService.getPresignedUploadUrl(language, "mp3", "audio")
+                .enqueue(PresignedUploadCallback(arrayOfNulls(1), uploaded, CommentData("audio", File(audio?.data.orEmpty()), "audio/mpeg", "mp3"), this))
         }
-        apiService.getPresignedUploadUrl(language, "mp3", "audio")
-            .enqueue(PresignedUploadCallback(arrayOfNulls(1), uploaded, CommentData("audio", File(audio?.data.orEmpty()), "audio/mpeg", "mp3"), this))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -377,11 +379,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 }
                 val model = results.firstOrNull()?.result?.firstOrNull()
                 // Form fields of the presigned S3 POST, each sent as a text part
-                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaType()) }
-                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaType()) }
-                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaType()) }
-                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaType()) }
-                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaType()) }
+                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
                 val uploadCall: Call<Void> = dataSource.apiService.uploadMediaToStorage(
                     model?.url!!,
                     keyBody!!,
