@@ -101,6 +101,7 @@ import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
 import app.viewmodel.AudioViewModelInjector
 import app.viewmodel.BaseFeedViewModel
+import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.CommentViewModelFactory
 import app.viewmodel.CommentViewModelInjector
 import app.viewmodel.ContinueWritingViewModel
@@ -115,7 +116,6 @@ import app.viewmodel.RecordingViewModelInjector
 import app.viewmodel.SearchUseCaseInjector
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SearchViewModel2
-import app.viewmodel.BaseViewModelInjector
 import app.viewmodel.SearchViewModelInjector
 import app.viewmodel.SearchViewModelModule
 import app.viewmodel.SearchViewModelProvider
@@ -409,6 +409,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectLoaderHost(instance: BaseFeedViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         ProcessingRepositoryInjector.injectRepository(instance, feedUseCase.get())
     }
 

@@ -1776,7 +1776,7 @@ class AppRepository : BaseRepository() {
                     withContext(defaultDispatcher) {
                         // This posts from the Default dispatcher instead of IO. postValue works
                         // from either one.
-                        data.postValue(response)
+                        data.postValue(response.body())
                     }
                 },
 
@@ -1915,6 +1915,16 @@ class AppRepository : BaseRepository() {
                         liveData.postValue(null)
                     }
                 }
+        )
+        return liveData
+    }
+
+    fun fetchRewardAdsForUser(): b0_2<Any?> {
+        val liveData = b0_2<Any?>()
+        ApiRequests.launchApiRequest(
+                request = { createDefaultApi().getUserReferrals(CommonLib.getUid()) },
+                onSuccess = { liveData.postValue(it.body()) },
+                onError = { liveData.postValue(null) }
         )
         return liveData
     }

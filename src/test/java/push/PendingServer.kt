@@ -1,0 +1,34 @@
+package push
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Setup and reads straight against the stand-in server that the app talks to, and waiting. */
+object PendingServer {
+
+    /** The app's server: the runner names it in apiHostOverride (its own class here would start another). */
+    val host: String get() = System.getProperty("apiHostOverride")!!
+
+    fun call(uid: String, method: String, path: String, body: String? = null): String {
+        val c = URL("https://$host/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("uid", uid)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { String(it.readBytes()) }
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
