@@ -46,8 +46,7 @@ class CommentsJobsTest {
 
     @Before
     fun serve() {
-        // the server that the runner started and the app talks to (the sandbox's own AppTestRunner would start another)
-        port = System.getProperty("apiHostOverride")!!.substringAfter(':').toInt()
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }

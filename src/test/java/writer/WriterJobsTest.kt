@@ -57,8 +57,7 @@ class WriterJobsTest {
 
     @Before
     fun serve() {
-        // the server that the runner started and the app talks to (the sandbox's own AppTestRunner would start another)
-        port = System.getProperty("apiHostOverride")!!.substringAfter(':').toInt()
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email"; fullName = "Kabir Sen"; accessToken = "t_author01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
