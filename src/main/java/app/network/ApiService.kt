@@ -138,7 +138,7 @@ interface ApiService {
 
     @GET("content_api/story.get_analytics")
     fun getStoryAnalytics(@Query("story_id") storyId: String,
-                          @Query("show_id") showId: String): Call<EpisodeAnalyticsParentModel>
+                          @Query("show_id") showId: String?): Call<EpisodeAnalyticsParentModel>
 
     /**
      * A null key makes Retrofit leave the header out rather than send an empty one.

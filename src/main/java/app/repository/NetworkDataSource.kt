@@ -205,7 +205,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         RewardAdCallback(coinsToUnlock, liveData)
     )
 
-    fun fetchEpisodeAnalytics(liveData: MutableLiveData<Any>, storyId: String, showId: String) =
+    fun fetchEpisodeAnalytics(liveData: MutableLiveData<Any>, storyId: String, showId: String?) =
         apiService.getStoryAnalytics(storyId, showId).enqueue(EpisodeAnalyticsCallback(liveData))
 
     fun editStory(model: StoryEditModel, liveData: MutableLiveData<Any?>, getLatestStory: Boolean) =
