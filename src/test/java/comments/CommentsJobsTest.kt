@@ -46,8 +46,7 @@ class CommentsJobsTest {
 
     @Before
     fun serve() {
-        // the server that the runner started and the app talks to (the sandbox's own AppTestRunner would start another)
-        port = System.getProperty("apiHostOverride")!!.substringAfter(':').toInt()
+        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
@@ -115,10 +114,10 @@ class CommentsJobsTest {
     @Test
     fun j40AReportReachesTheServer() {
         feed.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", ""))
+            .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", "").apply { setContainer(R.id.container) })
             .commitNow()
         val list = feed.findViewById<RecyclerView>(R.id.content_item_recycler)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(feed.supportFragmentManager.findFragmentById(R.id.container) !is NovelReportFragment)

@@ -632,6 +632,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectThemeHost(instance: CreatorNoteViewModel) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         AudioViewModelInjector.injectRepository(instance, exploreUseCase.get())
         AudioViewModelInjector.injectUploadAudioUseCase(instance, uploadAudioUseCase.get())
     }

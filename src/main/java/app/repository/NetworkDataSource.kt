@@ -18,6 +18,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.BookListModel
 import com.prinelix.novel.app.models.CreatorNoteModel
+import com.prinelix.novel.model.PostCreateStoryModel
 import com.prinelix.novel.model.ForgetPasswordRequestModel
 import com.prinelix.novel.model.ForgetPasswordResponseModel
 import com.prinelix.novel.model.LocalAudioModel
@@ -204,7 +205,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         RewardAdCallback(coinsToUnlock, liveData)
     )
 
-    fun fetchEpisodeAnalytics(liveData: MutableLiveData<Any>, storyId: String, showId: String) =
+    fun fetchEpisodeAnalytics(liveData: MutableLiveData<Any>, storyId: String, showId: String?) =
         apiService.getStoryAnalytics(storyId, showId).enqueue(EpisodeAnalyticsCallback(liveData))
 
     fun editStory(model: StoryEditModel, liveData: MutableLiveData<Any?>, getLatestStory: Boolean) =
@@ -287,11 +288,25 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun uploadQuoteImage(model: QuoteUploadModel, caption: String?, liveData: MutableLiveData<Any?>) =
         enqueue(apiService.uploadShowQuote(model), BooleanSuccessCallback(liveData))
 
-    /** Asks for a presigned URL for the audio; [liveData] receives the answer. */
+    /**
+     * Uploads the audio to its presigned URL, then creates the story (title, schedule time, hash
+     * tags) with the uploaded file's key; [liveData] receives the StoryCreateModelResponse.
+     */
     fun uploadAudioFile(
         liveData: LiveData<Any?>, audio: LocalAudioModel?, language: String?, storyJson: String, showId: String?,
         config: CreatorNoteModel?
-    ) = enqueue(apiService.getPresignedUploadUrl(audio?.title.orEmpty(), "mp3", language.orEmpty()), SaveResponseCallback(liveData))
+    ) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            val uploaded = SingleLiveEvent<Any?>()
+            uploaded.observeForever { data ->
+                val key = (data as CommentData?)?.s3Url?.substringAfterLast('/')
+                enqueue(apiService.createStory(PostCreateStoryModel(language, key, null, audio?.duration, audio?.tagModels?.filterNotNull(), true, "audio",
+                    audio?.showId, storyJson, showId, audio?.description, config)), SaveResponseCallback(liveData))
+            }
+            apiService.getPresignedUploadUrl(language, "mp3", "audio")
+                .enqueue(PresignedUploadCallback(arrayOfNulls(1), uploaded, CommentData("audio", File(audio?.data.orEmpty()), "audio/mpeg", "mp3"), this))
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> enqueue(call: Call<T>, callback: Callback<Any>) = (call as Call<Any>).enqueue(callback)
@@ -371,11 +386,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 }
                 val model = results.firstOrNull()?.result?.firstOrNull()
                 // Form fields of the presigned S3 POST, each sent as a text part
-                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaType()) }
-                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaType()) }
-                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaType()) }
-                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaType()) }
-                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaType()) }
+                val keyBody = model?.fields?.get("key")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val accessKeyIdBody = model?.fields?.get("AWSAccessKeyId")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val securityTokenBody = model?.fields?.get("x-amz-security-token")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val policyBody = model?.fields?.get("policy")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
+                val signatureBody = model?.fields?.get("signature")?.let { it.toRequestBody("text".toMediaTypeOrNull()) }
                 val uploadCall: Call<Void> = dataSource.apiService.uploadMediaToStorage(
                     model?.url!!,
                     keyBody!!,
