@@ -35,7 +35,7 @@ final class SearchRoutes {
         return r.q("query", "").trim().toLowerCase(Locale.ROOT);
     }
 
-    /** UserSearchModel: the books and authors that the query matches (search/novel and the results page's user.search). */
+    /** UserSearchModel: the books and authors that the query matches (search/novel and the results page's user.search); the module positions count from 1, as the results adapter reads them. */
     private static Object search(Req r) {
         String q = query(r);
         List<Object> books = new ArrayList<>(), users = new ArrayList<>();
@@ -58,8 +58,8 @@ final class SearchRoutes {
         Map<String, Object> answer = ok(null);
         answer.put("books", books);
         answer.put("users", users);
-        answer.put("book_module_position", 0);
-        answer.put("user_module_position", 1);
+        answer.put("book_module_position", 1);
+        answer.put("user_module_position", 2);
         answer.put("to_show_no_result_ui", books.isEmpty() && users.isEmpty());
         return answer;
     }

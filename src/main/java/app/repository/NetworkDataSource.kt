@@ -37,7 +37,7 @@ import com.prinelix.novel.model.UserAuthRequest
 import java.io.File
 import okhttp3.ResponseBody
 import androidx.lifecycle.MutableLiveData as b0_2
-import androidx.lifecycle.MediatorLiveData as z_2
+import androidx.lifecycle.MutableLiveData as z_2
 import app.network.ApiService
 import app.network.ApiClient
 import app.network.EventUrlBuilder
@@ -220,7 +220,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         enqueue(apiService.autoSuggestQuery(query), SaveResponseCallback(liveData))
 
     fun searchUsers(liveData: LiveData<Any?>, query: String, isAuto: Boolean, type: String) =
-        enqueue(apiService.searchNovel(query, isAuto, type), SaveResponseCallback(liveData))
+        enqueue(apiService.searchNovel(query, isAuto, type), PairResultCallback(liveData as z_2<Pair<String, Any?>?>, query))
 
     /** Downloads [url] into [path], posting the progress and then the file into [liveData]. */
     fun downloadFile(url: String, liveData: LiveData<Any?>, path: String) =
