@@ -11,6 +11,7 @@ import app.events.AutoSuggestSearchEvent
 import app.events.OpenBookDetailFragmentEvent
 import app.events.OpenOtherLibraryFragment
 import app.viewmodel.ExploreViewModel
+import app.viewmodel.LibraryViewModel
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.DownloadsFragment
@@ -21,6 +22,8 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.library.LibraryTab
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -69,6 +72,16 @@ class LibraryJobsTest {
 
     private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
 
+    /** Lets the queued action's work reach the server, as the time a reader takes to change tabs. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    private fun libraryBooks(): List<String?> =
+        ViewModelProvider(feed)[LibraryViewModel::class.java].getLibraryFeedModel()?.models
+            ?.map { (it.data as? BookModel)?.bookId }.orEmpty()
+
     @Test
     fun j17TheBookPageShowsTheBookAndItsChapters() {
         EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
@@ -84,6 +97,23 @@ class LibraryJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val ranges = texts(sheet.requireView()).filter { it.contains(" - ") }
         assertEquals(listOf("1 - 20", "21 - 40", "41 - 45"), ranges)
+    }
+
+    @Test
+    fun j20ABookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
+        val actions = ViewModelProvider(feed)[ExploreViewModel::class.java]
+        actions.postBookIdAction(null, "b_emberwing", 3, "test", null, "book", null)
+        settle()
+        feed.bottomNavigation.selectedItemId = R.id.navigation_listening
+        val library = ViewModelProvider(feed)[LibraryViewModel::class.java]
+        library.setLibraryTab(LibraryTab.MyList)
+        library.loadBannerAd()
+        waitFor { "b_emberwing" in libraryBooks() }
+
+        actions.postBookIdAction(null, "b_emberwing", 7, "test", null, "book", null)
+        settle()
+        library.loadBannerAd()
+        waitFor { "b_emberwing" !in libraryBooks() }
     }
 
     @Test
