@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.events.LabelledValueDetails
 import app.events.UserProfileHolder
 import app.viewmodel.UserStateViewModel
 import appupdate.AppUpdateBottomSheet
@@ -18,6 +19,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.UserPreferenceActivity
 import com.prinelix.novel.app.AdminControlsActivity
 import com.prinelix.novel.app.mobile.ui.EditProfileFragment
+import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.mobile.ui.WebPageFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.AppSettings
@@ -76,6 +78,17 @@ class ProfileJobsTest {
         val c = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=$uid").openConnection() as HttpsURLConnection
         c.setRequestProperty("uid", "u_reader01")
         return JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("result").getJSONObject(0)
+    }
+
+    private fun followers(uid: String) = profile(uid).getJSONObject("stats").getInt("subscriber_count")
+
+    @Test
+    fun j42AProfileShowsItsUserAndAFollowCountsOnTheServer() {
+        val before = followers("u_author01")
+        EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
+        waitFor { top() is UserProfileFragment && texts(top()!!.view).contains("Kabir Sen") }
+        top()!!.requireView().findViewById<View>(R.id.follow_btn).performClick()
+        waitFor { followers("u_author01") == before + 1 }
     }
 
     @Test
