@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * What the Launcher runs: the app's launcher activity, then each activity that the app starts in
  * turn, as the device would; each screen's visible text is printed once it has settled (its
- * looper run, the server's answers in).
+ * looper run, the server's answers in), and the screen is drawn (native graphics) to
+ * target/screens/screen-N-Activity.png. Frames come only as the clock runs, as a display's vsync
+ * gives them: the splash, kept on screen until it finishes, asks for frames without end.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
     private static final long SETTLE_MS = 4000;
@@ -33,6 +43,7 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
         String open = System.getProperty("launcher.open", "");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -89,6 +100,14 @@ public class StartRun {
         collect(root, texts);
         System.out.println("== screen " + screens + ": " + activity.getClass().getName());
         for (String text : texts) System.out.println("   " + text);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", "screen-" + screens + "-" + activity.getClass().getSimpleName() + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   (" + file + ")");
     }
 
     private static void collect(View view, List<String> texts) {
