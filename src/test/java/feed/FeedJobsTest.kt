@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import app.di.injectors.ImplicitPlaylistFragment
 import app.events.GalriTiaEvent
@@ -12,6 +16,7 @@ import app.events.OpenPreviewFeedFragment
 import app.events.OpenTagFeedFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.start.AppTestRunner
@@ -55,6 +60,18 @@ class FeedJobsTest {
         else -> emptyList()
     }
 
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The texts that the Compose screen on top shows, laid out first as a frame would. */
+    private fun composeTexts(): List<String> {
+        val root = (top()?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        root.measureAndLayoutForTest()
+        fun of(node: SemanticsNode): List<String> =
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { of(it) }
+        return of(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     /** Whether the screen on top of the feed's container shows [title]. */
     private fun shown(title: String) = texts(top()?.view).any { it.contains(title) }
 
@@ -67,6 +84,16 @@ class FeedJobsTest {
         assertTrue(shown("Popular Now"))
         assertTrue(shown("Letters in the Monsoon"))
         assertTrue(shown("The Lantern Keeper's Daughter"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j11SeeAllListsTheBooksOfTheModule() {
+        val title = { views(feed.window.decorView).find { it.id == R.id.item_titile && (it as TextView).text == "Fantasy" } }
+        waitFor { title() != null }
+        title()!!.performClick()
+        waitFor { top() is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
+        assertTrue("Fantasy" in composeTexts() && "Letters in the Monsoon" !in composeTexts())
     }
 
     @Test

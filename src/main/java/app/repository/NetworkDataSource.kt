@@ -174,7 +174,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         return json
     }
 
-    suspend fun fetchPagedFeedSuspend(category: String?, moduleId: String?, pageNo: Int, pageSize: Int): FeedWidgetPaginationModel? =
+    suspend fun fetchPagedFeedSuspend(moduleId: String?, category: String?, pageNo: Int, pageSize: Int): FeedWidgetPaginationModel? =
         handleFeedPagination(
             ApiClient.getInstance()
                 .createApi(EventUrlBuilder.buildBaseUrl().toString())
