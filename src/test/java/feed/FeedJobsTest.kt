@@ -17,7 +17,9 @@ import app.events.OpenTagFeedFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
+import com.prinelix.novel.app.mobile.ui.PopularBooksFragment
 import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
+import com.prinelix.novel.app.mobile.ui.TagFeedFragment
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.start.AppTestRunner
 import org.greenrobot.eventbus.EventBus
@@ -100,14 +102,14 @@ class FeedJobsTest {
     fun j12TheChartListsTheBooksOfItsCategory() {
         val tab = PopularFeedTypeModel("fantasy", "Fantasy", "book", "chart")
         EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf(tab), "fantasy", "", null, "test", null, null))
-        waitFor { shown("Emberwing") }
+        waitFor { top() is PopularBooksFragment && shown("Emberwing") }
         assertTrue(!shown("Letters in the Monsoon"))
     }
 
     @Test
     fun j13TheTagFeedHoldsTheBooksOfThatTag() {
         EventBus.getDefault().post(OpenTagFeedFragment("romance", mutableListOf<Any>(), "test"))
-        waitFor { shown("Letters in the Monsoon") }
+        waitFor { top() is TagFeedFragment && shown("Letters in the Monsoon") }
         assertTrue(!shown("Emberwing"))
     }
 

@@ -17,6 +17,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.mobile.ui.DownloadsFragment
 import com.prinelix.novel.app.mobile.ui.EpisodeRangeSheet
 import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
+import com.prinelix.novel.app.mobile.ui.SearchFragment
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -139,7 +140,7 @@ class LibraryJobsTest {
     fun j23ASearchFindsTheBooksWhoseTitleOrAuthorMatches() {
         val query = QueryAutoSuggestSearchModel("kabir", 0.0)
         EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
-        waitFor { shown("The Lantern Keeper's Daughter") }
+        waitFor { top() is SearchFragment && shown("The Lantern Keeper's Daughter") }
         assertFalse(shown("Emberwing"))
     }
 
