@@ -2,15 +2,15 @@ package ads
 
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import ads.streak.AdRetryPopup
 import ads.streak.StreakFlowHandler
 import app.ads3.BannerAdUtil
 import app.events.PlaybackToggleEvent
 import app.events.RewardedAdEvents
 import com.prinelix.novel.FeedActivity
-import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.ads.model.RvStreaksFlow
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.ads.RewardedAdActivity
@@ -70,15 +70,6 @@ class AdsJobsTest {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun get(path: String): JSONObject {
         val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
         c.setRequestProperty("uid", "u_reader01")
@@ -86,8 +77,6 @@ class AdsJobsTest {
     }
 
     private fun balance() = get("user_api/user.get_all_referrals").getInt("total_coin_balance")
-
-    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
 
     @Test
     fun j32ARewardedVideoThatFailsToLoadEarnsNothing() {
@@ -128,16 +117,16 @@ class AdsJobsTest {
     fun j35TheOfferWallOpens() {
         val before = balance()
         EventBus.getDefault().post(OpenWebViewFragmentEvent("https://localhost:$port/offerwall", "b1"))
-        waitFor { top() is TapjoyWebFragment }
+        waitFor { top(feed) is TapjoyWebFragment }
         assertEquals(before, balance())
     }
 
     @Test
     fun j36TheDailyScheduleMakerAndTheFreeUnlockOpen() {
         EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
-        waitFor { top() is DailyScheduleMakerFragment }
+        waitFor { top(feed) is DailyScheduleMakerFragment }
         EventBus.getDefault().post(PlaybackToggleEvent(true))
-        waitFor { top() is DailyScheduleUnlockFragment }
+        waitFor { top(feed) is DailyScheduleUnlockFragment }
         // Neither book has been listened to, so the free unlock is not granted.
         assertEquals(0, get("user_api/user.is_unlocked").getInt("status"))
     }

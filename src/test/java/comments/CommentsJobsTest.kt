@@ -18,10 +18,11 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.model.BookModel
 import feedback.FeedbackDialog
 import java.net.URL
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -51,15 +52,6 @@ class CommentsJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     private fun get(path: String): JSONObject {
         val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
         c.setRequestProperty("uid", "u_reader01")
@@ -74,8 +66,7 @@ class CommentsJobsTest {
 
     private fun listed() = sheet()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0
 
-    private fun sheet(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
-        ?.childFragmentManager?.fragments?.firstOrNull { it is CommentsBottomSheet }
+    private fun sheet(): Fragment? = top(feed)?.childFragmentManager?.fragments?.firstOrNull { it is CommentsBottomSheet }
 
     private fun openComments(): View {
         EventBus.getDefault().post(ReadAllCommentsEvent(book()))

@@ -1,14 +1,10 @@
 package feed
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.Fragment
 import app.di.injectors.ImplicitPlaylistFragment
 import app.events.GalriTiaEvent
 import app.events.OpenPopularFeedFragment
@@ -20,13 +16,16 @@ import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.Screens.views
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,28 +43,13 @@ class FeedJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; shown: " + texts(feed.window.decorView) + " top: " + top() }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** The texts that the views under [root] show. */
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+    /** Waits as Screens.waitFor does, naming on a time-out what is shown. */
+    private fun waitFor(condition: () -> Boolean) =
+        Screens.waitFor({ "; shown: " + texts(feed.window.decorView) + " top: " + top(feed) }, condition)
 
     /** The texts that the Compose screen on top shows, laid out first as a frame would. */
     private fun composeTexts(): List<String> {
-        val root = (top()?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        val root = (top(feed)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
         root.measureAndLayoutForTest()
         fun of(node: SemanticsNode): List<String> =
             node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { of(it) }
@@ -73,9 +57,7 @@ class FeedJobsTest {
     }
 
     /** Whether the screen on top of the feed's container shows [title]. */
-    private fun shown(title: String) = texts(top()?.view).any { it.contains(title) }
-
-    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+    private fun shown(title: String) = texts(top(feed)?.view).any { it.contains(title) }
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
@@ -92,7 +74,7 @@ class FeedJobsTest {
         val title = { views(feed.window.decorView).find { it.id == R.id.item_titile && (it as TextView).text == "Fantasy" } }
         waitFor { title() != null }
         title()!!.performClick()
-        waitFor { top() is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
+        waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
         assertTrue("Fantasy" in composeTexts() && "Letters in the Monsoon" !in composeTexts())
     }
 
@@ -120,7 +102,7 @@ class FeedJobsTest {
     @Test
     fun j15VideoPreviewsOpenOnTheGivenBook() {
         EventBus.getDefault().post(OpenPreviewFeedFragment("b_emberwing", "test"))
-        waitFor { top() is PreviewFeedFragment && shown("Emberwing") }
+        waitFor { top(feed) is PreviewFeedFragment && shown("Emberwing") }
     }
 
     @Test

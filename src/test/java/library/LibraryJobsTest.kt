@@ -2,10 +2,7 @@ package library
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.events.AutoSuggestSearchEvent
 import app.events.OpenBookDetailFragmentEvent
@@ -22,6 +19,9 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.library.LibraryTab
 import java.time.Duration
@@ -52,25 +52,12 @@ class LibraryJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; shown: " + texts(feed.window.decorView) + " top: " + top() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** Waits as Screens.waitFor does, naming on a time-out what is shown. */
+    private fun waitFor(condition: () -> Boolean) =
+        Screens.waitFor({ "; shown: " + texts(feed.window.decorView) + " top: " + top(feed) }, condition)
 
     /** Whether the screen on top of the feed's container shows [text]. */
-    private fun shown(text: String) = texts(top()?.view).any { it.contains(text) }
-
-    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
+    private fun shown(text: String) = texts(top(feed)?.view).any { it.contains(text) }
 
     /** Lets the queued action's work reach the server, as the time a reader takes to change tabs. */
     private fun settle() = repeat(20) {
@@ -129,7 +116,7 @@ class LibraryJobsTest {
     fun j22TheDownloadSettingsRowsToggleTheirPreferences() {
         val before = CommonLib.isDownloadOverMobileData
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, DownloadsFragment.newInstance()).commitNow()
-        val onlyWifiRow = top()!!.requireView().findViewById<View>(R.id.only_wifi_prefs)
+        val onlyWifiRow = top(feed)!!.requireView().findViewById<View>(R.id.only_wifi_prefs)
         onlyWifiRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(!before, CommonLib.isDownloadOverMobileData)
@@ -146,7 +133,7 @@ class LibraryJobsTest {
     @Test
     fun j23AnEmptyQueryShowsTheRecentSearchesStateAndAsksTheServerNothing() {
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, QuerySearchFragment.newInstance(0)).commitNow()
-        val view = top()!!.requireView()
+        val view = top(feed)!!.requireView()
         view.findViewById<EditText>(R.id.search_box).setText("")
         // the box's focus waits 250 ms before its search, and the search waits 400 ms more
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

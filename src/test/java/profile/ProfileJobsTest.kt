@@ -3,11 +3,8 @@ package profile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.events.LabelledValueDetails
 import app.events.UserProfileHolder
@@ -25,8 +22,10 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.waitFor
 import java.net.URL
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -56,23 +55,6 @@ class ProfileJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
-
     /** A user's profile as the server keeps it, asked for by the reader. */
     private fun profile(uid: String): JSONObject {
         val c = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=$uid").openConnection() as HttpsURLConnection
@@ -86,8 +68,8 @@ class ProfileJobsTest {
     fun j42AProfileShowsItsUserAndAFollowCountsOnTheServer() {
         val before = followers("u_author01")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
-        waitFor { top() is UserProfileFragment && texts(top()!!.view).contains("Kabir Sen") }
-        top()!!.requireView().findViewById<View>(R.id.follow_btn).performClick()
+        waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
+        top(feed)!!.requireView().findViewById<View>(R.id.follow_btn).performClick()
         waitFor { followers("u_author01") == before + 1 }
     }
 
@@ -95,9 +77,9 @@ class ProfileJobsTest {
     fun j43AnEditedNameStandsOnTheProfile() {
         val me = Gson().fromJson(profile("u_reader01").toString(), UserModel::class.java)
         EventBus.getDefault().post(UserProfileHolder(me))
-        waitFor { top() is EditProfileFragment }
-        top()!!.requireView().findViewById<EditText>(R.id.edt_name).setText("Asha V.")
-        top()!!.requireView().findViewById<View>(R.id.save_profile).performClick()
+        waitFor { top(feed) is EditProfileFragment }
+        top(feed)!!.requireView().findViewById<EditText>(R.id.edt_name).setText("Asha V.")
+        top(feed)!!.requireView().findViewById<View>(R.id.save_profile).performClick()
         waitFor { profile("u_reader01").getString("fullname") == "Asha V." }
     }
 
@@ -133,7 +115,7 @@ class ProfileJobsTest {
     fun j46AWebPageLoadsTheServersPage() {
         AppSettings.privacyPolicyUrl = "https://localhost:$port/privacy-policy"
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, WebPageFragment.newInstance(1)).commitNow()
-        val web = top()!!.requireView().findViewById<WebView>(R.id.policy_web_view)
+        val web = top(feed)!!.requireView().findViewById<WebView>(R.id.policy_web_view)
         assertEquals("https://localhost:$port/privacy-policy", shadowOf(web).lastLoadedUrl)
     }
 

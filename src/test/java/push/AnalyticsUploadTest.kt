@@ -12,7 +12,7 @@ import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import push.PendingServer.waitFor
+import com.prinelix.novel.start.Screens.waitFor
 
 /** J60: the trackers' events go in a batch to the logging endpoint that the settings name. */
 @RunWith(AppTestRunner::class)

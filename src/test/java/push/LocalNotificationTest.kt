@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import push.PendingServer.call
-import push.PendingServer.waitFor
+import com.prinelix.novel.start.Screens.waitFor
 
 /**
  * J57: when the local notification alarm fires, the personalised notifications are fetched

@@ -1,11 +1,9 @@
 package push
 
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Setup and reads straight against the stand-in server that the app talks to, and waiting. */
+/** Setup and reads straight against the stand-in server that the app talks to. */
 object PendingServer {
 
     /** The app's server: the runner names it in apiHostOverride (its own class here would start another). */
@@ -21,14 +19,5 @@ object PendingServer {
             c.outputStream.use { it.write(body.toByteArray()) }
         }
         return c.inputStream.use { String(it.readBytes()) }
-    }
-
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

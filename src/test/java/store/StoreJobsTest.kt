@@ -2,9 +2,7 @@ package store
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.rewardedads.WalletViewModel
@@ -19,6 +17,9 @@ import app.payment.ui.PocketVipFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
 import com.prinelix.novel.app.mobile.ui.ReferralFragment
@@ -61,23 +62,6 @@ class StoreJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
-
     /** The reader's balance as the server keeps it. */
     private fun balance(): Int {
         val c = URL("https://$host/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
@@ -90,7 +74,7 @@ class StoreJobsTest {
     @Test
     fun j24TheStoreLoadsThePlans() {
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().build())
-        waitFor { top() is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
+        waitFor { top(feed) is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
     }
 
     @Test
@@ -136,15 +120,15 @@ class StoreJobsTest {
     @Test
     fun j28TheVipOfferOpensForAReaderWhoIsNotSubscribed() {
         EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
-        waitFor { top() is PocketVipFragment || top() is PaymentWebFragment }
+        waitFor { top(feed) is PocketVipFragment || top(feed) is PaymentWebFragment }
     }
 
     @Test
     fun j29TheHistoryListsTheVipPaymentsThatTheServerHolds() {
         // The reader has paid for no VIP plan, so the history opens empty.
         EventBus.getDefault().post(LoginEvent(true))
-        fun list() = top()?.view?.findViewById<RecyclerView>(R.id.trans_history_rv)
-        waitFor { top() is TransactionHistoryFragment && list()?.adapter != null }
+        fun list() = top(feed)?.view?.findViewById<RecyclerView>(R.id.trans_history_rv)
+        waitFor { top(feed) is TransactionHistoryFragment && list()?.adapter != null }
         assertEquals(0, list()!!.adapter!!.itemCount)
     }
 
@@ -166,6 +150,6 @@ class StoreJobsTest {
     @Test
     fun j31TheReferralScreenOpens() {
         EventBus.getDefault().post(ReferralHistoryOpenEvent())
-        waitFor { top() is ReferralFragment }
+        waitFor { top(feed) is ReferralFragment }
     }
 }

@@ -5,11 +5,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.events.OpenQuoteUploadFragment
 import app.events.OpenUniversalShareSheetEvent
 import app.events.StoryAnalyticsEvent
@@ -28,11 +25,14 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.views
+import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -61,29 +61,6 @@ class WriterJobsTest {
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email"; fullName = "Kabir Sen"; accessToken = "t_author01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? = when {
-        type.isInstance(root) -> type.cast(root)
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
-        else -> null
-    }
-
-    private fun top(): Fragment? = feed.supportFragmentManager.findFragmentById(R.id.container)
 
     private fun call(method: String, path: String, body: String? = null): String {
         val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
@@ -133,9 +110,9 @@ class WriterJobsTest {
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to false))
         }
-        find(feed.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_write
-        waitFor { top() is WriterWebFragment }
-        val web = (top() as WriterWebFragment).getWebView() as WebView
+        views(feed.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.navigation_write
+        waitFor { top(feed) is WriterWebFragment }
+        val web = (top(feed) as WriterWebFragment).getWebView() as WebView
         assertEquals("https://localhost:$port/writer", shadowOf(web).lastLoadedUrl)
     }
 
@@ -171,13 +148,13 @@ class WriterJobsTest {
     @Test
     fun j52StoryAnalyticsShowTheServersStory() {
         EventBus.getDefault().post(StoryAnalyticsEvent(story("Chapter two")))
-        waitFor { top() is StoryAnalyticsFragment && texts(top()!!.view).contains("Chapter two") }
+        waitFor { top(feed) is StoryAnalyticsFragment && texts(top(feed)!!.view).contains("Chapter two") }
     }
 
     @Test
     fun j53AQuoteOpensForUpload() {
         EventBus.getDefault().post(OpenQuoteUploadFragment(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), localAudio().audioImage, "b_lantern"))
-        waitFor { top() is QuoteUploadFragment }
+        waitFor { top(feed) is QuoteUploadFragment }
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.prinelix.novel.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.SplashActivity
@@ -80,7 +79,7 @@ class StartTest {
         for ((tab, screen) in tabs) {
             feed.bottomNavigation.selectedItemId = tab
             run(1500)
-            val shown = (feed as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
+            val shown = Screens.top(feed)
             assertEquals(screen, shown?.javaClass?.simpleName)
         }
     }

@@ -1,6 +1,5 @@
 package com.prinelix.novel.app.gallelio
 
-import android.os.Looper
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import app.events.OpenBookEvent
@@ -9,6 +8,7 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,15 +33,6 @@ class ReaderTest {
         NetworkStatus.from(RadioLyApplication.getInstance()).refreshConnectivity()
         RadioLyApplication.getInstance().genericUseCase.loadLiveData()
         waitFor { RadioLyApplication.getInstance().chapterKey != null }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun openReader(seqNo: Int): FolioActivity {
