@@ -84,14 +84,14 @@ class FeedJobsTest {
     fun j12TheChartListsTheBooksOfItsCategory() {
         val tab = PopularFeedTypeModel("fantasy", "Fantasy", "book", "chart")
         EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf(tab), "fantasy", "", null, "test", null, null))
-        waitFor { top() is PopularBooksFragment && shown("Emberwing") }
+        waitFor { top(feed) is PopularBooksFragment && shown("Emberwing") }
         assertTrue(!shown("Letters in the Monsoon"))
     }
 
     @Test
     fun j13TheTagFeedHoldsTheBooksOfThatTag() {
         EventBus.getDefault().post(OpenTagFeedFragment("romance", mutableListOf<Any>(), "test"))
-        waitFor { top() is TagFeedFragment && shown("Letters in the Monsoon") }
+        waitFor { top(feed) is TagFeedFragment && shown("Letters in the Monsoon") }
         assertTrue(!shown("Emberwing"))
     }
 

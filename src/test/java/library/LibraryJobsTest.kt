@@ -127,7 +127,7 @@ class LibraryJobsTest {
     fun j23ASearchFindsTheBooksWhoseTitleOrAuthorMatches() {
         val query = QueryAutoSuggestSearchModel("kabir", 0.0)
         EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
-        waitFor { top() is SearchFragment && shown("The Lantern Keeper's Daughter") }
+        waitFor { top(feed) is SearchFragment && shown("The Lantern Keeper's Daughter") }
         assertFalse(shown("Emberwing"))
     }
 
