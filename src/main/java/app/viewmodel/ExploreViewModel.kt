@@ -282,7 +282,7 @@ class ExploreViewModel : BaseFeedViewModel() {
     fun getReplacedPageResult(): LiveData<FeedWidgetPaginationModel?> = replacedPageResult
 
     fun loadWidgetPage(moduleId: String?, listKey: String?, page: Int, offset: Int, pageSize: Int) = viewModelScope.launch {
-        nextPageResult.postValue(activityFeedUseCase.fetchFeedPage(listKey, moduleId, page, pageSize))
+        nextPageResult.postValue(activityFeedUseCase.fetchFeedPage(moduleId, listKey, page, pageSize))
     }
 
     /** The stored actions of a book (3: in the library), as getStatesForEntity gives them. */
