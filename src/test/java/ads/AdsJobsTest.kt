@@ -9,6 +9,7 @@ import app.events.PlaybackToggleEvent
 import app.events.RewardedAdEvents
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.ads.model.RvStreaksFlow
@@ -25,8 +26,6 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
 import events.OpenDailyScheduleMakerFragmentEvent
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
@@ -48,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 class AdsJobsTest {
 
     private lateinit var feed: FeedActivity
-    private var port = 0
     private val events = mutableListOf<RewardedAdEvents>()
 
     @Subscribe
@@ -58,8 +56,6 @@ class AdsJobsTest {
 
     @Before
     fun serve() {
-        // the app's server, that the runner names (AppTestRunner's class in the sandbox would start another)
-        port = System.getProperty("apiHostOverride")!!.substringAfter(":").toInt()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01"; phoneNumber = "+919800000001" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         EventBus.getDefault().register(this)
@@ -70,11 +66,7 @@ class AdsJobsTest {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun get(path: String): JSONObject {
-        val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
-        c.setRequestProperty("uid", "u_reader01")
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+    private fun get(path: String) = JSONObject(PendingServer.call("u_reader01", "GET", path))
 
     private fun balance() = get("user_api/user.get_all_referrals").getInt("total_coin_balance")
 
@@ -116,7 +108,7 @@ class AdsJobsTest {
     @Test
     fun j35TheOfferWallOpens() {
         val before = balance()
-        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://localhost:$port/offerwall", "b1"))
+        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${PendingServer.host}/offerwall", "b1"))
         waitFor { top(feed) is TapjoyWebFragment }
         assertEquals(before, balance())
     }

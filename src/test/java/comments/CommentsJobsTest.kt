@@ -18,12 +18,11 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.model.BookModel
 import feedback.FeedbackDialog
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -43,20 +42,14 @@ import org.robolectric.shadows.ShadowToast
 class CommentsJobsTest {
 
     private lateinit var feed: FeedActivity
-    private var port = 0
 
     @Before
     fun serve() {
-        port = AppTestRunner.serverPort()
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma"; accessToken = "t_reader01" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun get(path: String): JSONObject {
-        val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
-        c.setRequestProperty("uid", "u_reader01")
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+    private fun get(path: String) = JSONObject(PendingServer.call("u_reader01", "GET", path))
 
     private fun book(): BookModel =
         Gson().fromJson(get("content_api/book.novels/b_lantern").getJSONObject("result").toString(), BookModel::class.java)

@@ -22,6 +22,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.waitFor
@@ -56,11 +57,8 @@ class ProfileJobsTest {
     }
 
     /** A user's profile as the server keeps it, asked for by the reader. */
-    private fun profile(uid: String): JSONObject {
-        val c = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=$uid").openConnection() as HttpsURLConnection
-        c.setRequestProperty("uid", "u_reader01")
-        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("result").getJSONObject(0)
-    }
+    private fun profile(uid: String): JSONObject =
+        JSONObject(PendingServer.call("u_reader01", "GET", "user_api/user.get_profile_details?profile_uid=$uid")).getJSONArray("result").getJSONObject(0)
 
     private fun followers(uid: String) = profile(uid).getJSONObject("stats").getInt("subscriber_count")
 

@@ -10,7 +10,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import push.PendingServer.call
+import com.prinelix.novel.start.PendingServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
 /** J58: a user action queued as ActionFacade queues it reaches user_api/user_action.update. */

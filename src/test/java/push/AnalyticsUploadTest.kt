@@ -5,6 +5,7 @@ import app.analytics2.AnalyticsEventSender
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import group.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
 import novelserver.PushRoutes

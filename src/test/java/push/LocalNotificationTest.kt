@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import push.PendingServer.call
+import com.prinelix.novel.start.PendingServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
 /**

@@ -17,6 +17,7 @@ import app.payment.ui.PocketVipFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.waitFor
@@ -26,14 +27,11 @@ import com.prinelix.novel.app.mobile.ui.ReferralFragment
 import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
-import config.AppConfig
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import events.ReferralHistoryOpenEvent
 import com.google.gson.Gson
-import java.net.URL
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,8 +51,6 @@ import org.robolectric.Shadows.shadowOf
 class StoreJobsTest {
 
     private lateinit var feed: FeedActivity
-    // The server that the app talks to (its own config names it).
-    private val host get() = AppConfig.apiHostOverride!!
 
     @Before
     fun serve() {
@@ -63,11 +59,7 @@ class StoreJobsTest {
     }
 
     /** The reader's balance as the server keeps it. */
-    private fun balance(): Int {
-        val c = URL("https://$host/user_api/user.get_all_referrals").openConnection() as HttpsURLConnection
-        c.setRequestProperty("uid", "u_reader01")
-        return JSONObject(c.inputStream.bufferedReader().readText()).getInt("total_coin_balance")
-    }
+    private fun balance() = JSONObject(PendingServer.call("u_reader01", "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
 
     private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
 
@@ -135,9 +127,7 @@ class StoreJobsTest {
     @Test
     fun j30AGiftNeedsTheCoinsItCosts() {
         val before = balance()
-        val c = URL("https://$host/payment/get_gift_options?author_uid=u_author01").openConnection() as HttpsURLConnection
-        c.setRequestProperty("uid", "u_reader01")
-        val gifts = Gson().fromJson(c.inputStream.bufferedReader().readText(), GiftingModel::class.java)
+        val gifts = Gson().fromJson(PendingServer.call("u_reader01", "GET", "payment/get_gift_options?author_uid=u_author01"), GiftingModel::class.java)
         val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
         waitFor { sheet.view != null && "100" in texts(sheet.view) }
         // The 100-coin gift is beyond the reader's balance: the sheet asks for more coins.

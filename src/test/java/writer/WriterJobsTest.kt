@@ -25,6 +25,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -32,8 +33,6 @@ import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -62,17 +61,8 @@ class WriterJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun call(method: String, path: String, body: String? = null): String {
-        val c = URL("https://localhost:$port/$path").openConnection() as HttpsURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("uid", "u_author01")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.write(body.toByteArray())
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
+    /** A call to the server as the writer. */
+    private fun call(method: String, path: String, body: String? = null) = PendingServer.call("u_author01", method, path, body)
 
     /** The writer page, which lists the writer's shows and stories as the server keeps them. */
     private fun writerPage() = call("GET", "writer")

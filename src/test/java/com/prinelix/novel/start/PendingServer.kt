@@ -1,9 +1,9 @@
-package push
+package com.prinelix.novel.start
 
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Setup and reads straight against the stand-in server that the app talks to. */
+/** Setup and reads straight against the stand-in server that the app talks to, as the user [uid] of each call. */
 object PendingServer {
 
     /** The app's server: the runner names it in apiHostOverride (its own class here would start another). */
