@@ -38,7 +38,7 @@ class PhoneOtpTest {
         number.confirmPhoneNumber.performClick()
 
         val otp = Screens.bindingOf<EnterOtpBinding>(Screens.shown<OtpVerificationFragment>(screen, R.id.login_frags_holder))
-        val sent = Screens.waitFor { OnboardingRoutes.sentOtp("+919876543210") }
+        val sent = Screens.waitFor { OnboardingRoutes.sentOtp(AppTestRunner.serverPort(), "+919876543210") }
         val wrong = if (sent == "0000") "1111" else "0000"
         otp.otpView.setText(wrong)
         Screens.waitUntil { Screens.text(otp.otpView).isEmpty() }

@@ -31,7 +31,7 @@ class AnalyticsUploadTest {
 
         waitFor {
             // the server's Gson classes are not the sandbox's: each event is read from its text
-            (PushRoutes.logged() as List<*>).map { JSONObject(it.toString()) }.any {
+            (PushRoutes.logged(AppTestRunner.serverPort()) as List<*>).map { JSONObject(it.toString()) }.any {
                 it.optString("event") == "screen_load" && it.optString("module_name") == "continue_reading_j60"
             }
         }

@@ -19,6 +19,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -57,6 +58,8 @@ public final class NovelServer {
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The state of each server started in this JVM, by its port. */
+    private static final Map<Integer, State> STATES = new ConcurrentHashMap<>();
 
     public final State state;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -93,7 +96,9 @@ public final class NovelServer {
         // HttpServer's dispatcher thread takes the daemon flag of the thread that starts it
         Thread starter = new Thread(() -> {
             try {
-                bound[0] = new NovelServer(State.fromSeed()).listen(port);
+                State state = State.fromSeed();
+                bound[0] = new NovelServer(state).listen(port);
+                STATES.put(bound[0], state);
             } catch (Exception e) {
                 failure[0] = new IllegalStateException("server did not start on port " + port, e);
             }
@@ -108,6 +113,11 @@ public final class NovelServer {
         }
         if (failure[0] != null) throw failure[0];
         return bound[0];
+    }
+
+    /** The state of the server that this JVM started on the port. */
+    static State state(int port) {
+        return STATES.get(port);
     }
 
     /** Command line: {@code NovelServer [port]} (default 8443); runs until killed. */

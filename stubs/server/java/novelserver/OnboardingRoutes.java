@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import novelserver.NovelServer.Req;
 import novelserver.State.Book;
@@ -19,8 +18,6 @@ import novelserver.State.User;
 /** Phone OTP, the onboarding's show selection and search, topics and the onboarding explore feed. */
 public final class OnboardingRoutes {
 
-    /** The OTPs sent, by phone number (its digits): the SMS that this server sends to no phone. */
-    private static final Map<String, String> SENT_OTPS = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private OnboardingRoutes() {
@@ -35,9 +32,9 @@ public final class OnboardingRoutes {
         s.get("feed_api/novel_onb_explore_feed", OnboardingRoutes::exploreFeed);
     }
 
-    /** The OTP last sent to this number (as the phone would read it), or null. */
-    public static String sentOtp(String phoneNumber) {
-        return SENT_OTPS.get(digits(phoneNumber));
+    /** The OTP that the server on this port last sent to this number (as the phone would read it), or null. */
+    public static String sentOtp(int port, String phoneNumber) {
+        return NovelServer.state(port).sentOtps.get(digits(phoneNumber));
     }
 
     /** "+91 98765-43210", "%2B919876543210" and "919876543210" are one number. */
@@ -52,7 +49,7 @@ public final class OnboardingRoutes {
         if (!phone.startsWith("+") && !code.isEmpty()) phone = code + phone;
         if (digits(phone).length() < 8) return error(400, "A valid phone number is required");
         String otp = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10_000));
-        SENT_OTPS.put(digits(phone), otp);
+        r.state.sentOtps.put(digits(phone), otp);
         System.out.println("novel server: OTP for " + phone + " is " + otp);
         return obj("status", 1, "message", "OTP sent to " + phone);
     }
@@ -60,8 +57,8 @@ public final class OnboardingRoutes {
     /** Status 1 only for the code that was sent to the number; a code verifies once. */
     private static Object verifyOtp(Req r) {
         String key = digits(r.b("phone_number")), otp = r.b("otp");
-        if (otp == null || !otp.trim().equals(SENT_OTPS.get(key))) return error(400, "Incorrect OTP");
-        SENT_OTPS.remove(key);
+        if (otp == null || !otp.trim().equals(r.state.sentOtps.get(key))) return error(400, "Incorrect OTP");
+        r.state.sentOtps.remove(key);
         return obj("status", 1, "message", "Verified");
     }
 

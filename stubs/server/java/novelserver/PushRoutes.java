@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import novelserver.NovelServer.Req;
 import novelserver.State.Book;
@@ -23,9 +22,6 @@ import novelserver.State.User;
  */
 public final class PushRoutes {
 
-    /** The events that the logging endpoint took, each with its batch's group, oldest first. */
-    private static final List<JsonObject> LOGGED = new CopyOnWriteArrayList<>();
-
     /** The gap between two of a day's notifications, as the app's interval_delay (ms). */
     static final long INTERVAL = 3 * 3600 * 1000L;
 
@@ -37,9 +33,9 @@ public final class PushRoutes {
         s.post("v2/logging_data/log", PushRoutes::log);
     }
 
-    /** The events logged so far (their values, the batch's group under "group"). */
-    public static List<JsonObject> logged() {
-        return new ArrayList<>(LOGGED);
+    /** The events that the server on this port logged so far (their values, the batch's group under "group"). */
+    public static List<JsonObject> logged(int port) {
+        return new ArrayList<>(NovelServer.state(port).logged);
     }
 
     private static Object log(Req r) {
@@ -49,7 +45,7 @@ public final class PushRoutes {
             if (!e.isJsonObject()) continue;
             JsonObject event = e.getAsJsonObject().deepCopy();
             event.add("group", batch.get("group"));
-            LOGGED.add(event);
+            r.state.logged.add(event);
         }
         return ok(null);
     }

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The stand-in server's data, in memory: what seed.json gives (books with chapters, users, the
@@ -94,6 +96,10 @@ public final class State {
     final Map<String, String> uploads = new HashMap<>();
     /** The stars each user gave the app (rating/app). */
     final Map<String, Integer> appRatings = new HashMap<>();
+    /** The OTPs sent, by phone number (its digits): the SMS that this server sends to no phone. */
+    final Map<String, String> sentOtps = new ConcurrentHashMap<>();
+    /** The events that the logging endpoint took, each with its batch's group, oldest first. */
+    final List<JsonObject> logged = new CopyOnWriteArrayList<>();
 
     private State(JsonObject seed) {
         this.seed = seed;
