@@ -44,7 +44,7 @@ public final class ComposableWrapperB implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The restart replays the bar with this call's flags marked as a restart (bit 1).
-      TopAppBarKt.NovelTopAppBar(
+      js.TopAppBarKt.NovelTopAppBar(
          this.content,
          this.modifier,
          this.leadingContent,
