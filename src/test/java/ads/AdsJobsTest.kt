@@ -37,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import library.BookPage
 
 /**
  * Ads and rewarded unlocks (J32-J36) as the program opens them, against the stand-in server. No ad
@@ -93,6 +95,21 @@ class AdsJobsTest {
         get("content_api/chapters/rewarded-video-streaks?user_action=start&book_id=b_lantern&page_name=book_details")
         val stop = get("content_api/chapters/rewarded-video-streaks?user_action=stop&book_id=b_lantern&page_name=book_details")
         assertEquals(0, stop.getJSONObject("data").getInt("chapter_eligible_to_unlock"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j33TheBookPagesStreakOfferStartsAStreakThatEarnsNothingWithoutAVideo() {
+        val before = balance()
+        val offer = "Watch 3 videos, unlock 1 chapter"
+        val page = BookPage.openFromHome(feed).requireView()
+        waitFor { BookPage.tapCompose(page, offer) }
+        val sheet = { top(feed)!!.childFragmentManager.findFragmentByTag("WalletUnlockSheet")?.view }
+        waitFor { sheet() != null && BookPage.tapCompose(sheet()!!, offer) }
+        waitFor { BookPage.tapCompose(sheet()!!, "Watch 3 videos") }
+        // the streak runs on the server: its next video can be asked for
+        waitFor { runCatching { get("content_api/chapters/rewarded-video-streaks?user_action=continue&page_name=book_details") }.isSuccess }
+        assertEquals(before, balance())
     }
 
     @Test

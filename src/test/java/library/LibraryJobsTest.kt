@@ -35,9 +35,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.novel.app.mobile.ui.NovelReportFragment
+import com.prinelix.novel.app.mobile.ui.RatingFragment
+import com.prinelix.novel.app.mobile.ui.GiveRatingFragment
+import com.prinelix.novel.app.mobile.ui.ReviewsFragment
+import com.prinelix.novel.app.mobile.ui.ShareNovelSheet
+import com.prinelix.novel.start.PendingServer
+import novelserver.BookRoutes
+import org.json.JSONObject
 
 /**
- * Book detail, the chapter range sheet, the library, downloads and search (J17, J19, J21-J23; J20 waits in src/test/pending), as FeedActivity opens them,
+ * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
+ * home feed's card of "The Tidewatch Ledger"), the chapter range sheet, the library, downloads and search (J17, J19, J21-J23; J20 waits in src/test/pending), as FeedActivity opens them,
  * against the stand-in server that AppTestRunner starts (one a JVM; its state is shared by the
  * tests). Seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing", "Letters in the
  * Monsoon"; the reader Asha Verma is u_reader01.
@@ -75,6 +86,47 @@ class LibraryJobsTest {
         EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
         waitFor { shown("The Lantern Keeper's Daughter") && shown("Chapters") }
         assertTrue(shown("Kabir Sen"))
+    }
+
+    private fun followers(uid: String) = PendingServer.call("u_reader01", "GET", "user_api/user.get_user_actions?profile_uid=$uid&action=subscribe")
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j17TheBookPageAddsToTheLibrarySharesAndFollowsItsAuthor() {
+        val page = BookPage.openFromHome(feed).requireView()
+        page.findViewById<View>(R.id.subscribed_image).performClick()
+        page.findViewById<View>(R.id.follow_unfollow_btn).performClick()
+        page.findViewById<View>(R.id.share_option).performClick()
+        waitFor { top(feed)!!.childFragmentManager.fragments.any { it is ShareNovelSheet } }
+        waitFor { "b_tidewatch" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
+        waitFor { "u_reader01" in followers("u_author02") }
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j17TheBookPageOpensItsReviewsRatingAndReport() {
+        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Salt on every page\",\"user_rating\":4}")
+        val page = BookPage.openFromHome(feed)
+        page.requireView().findViewById<View>(R.id.full_rating_opener).performClick()
+        waitFor { top(feed) is RatingFragment }
+        top(feed)!!.requireView().findViewById<View>(R.id.rating_bar_parent).performClick()
+        waitFor { top(feed) is GiveRatingFragment }
+        feed.supportFragmentManager.popBackStackImmediate()
+        feed.supportFragmentManager.popBackStackImmediate()
+        page.requireView().findViewById<View>(R.id.report_show).performClick()
+        val list = { top(feed)?.view?.findViewById<RecyclerView>(R.id.content_item_recycler) }
+        waitFor { top(feed) is NovelReportFragment && list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { BookRoutes.reports(AppTestRunner.serverPort()).any { it["book_id"] == "b_tidewatch" } }
+        feed.supportFragmentManager.popBackStackImmediate()
+        feed.supportFragmentManager.popBackStackImmediate()
+        val reviews = page.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        val tabs = page.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.view.performClick()
+        waitFor { texts(reviews).any { it.contains("Salt on every page") } }
+        BookPage.tap(reviews, "Read all Reviews (1)")
+        waitFor { top(feed) is ReviewsFragment }
     }
 
     @Test

@@ -38,6 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.prinelix.novel.app.mobile.ui.UserBooksFragment
+import library.BookPage
 
 /**
  * The profile, settings and account (J42-J48) as the app opens them, against the stand-in server; the
@@ -69,6 +72,18 @@ class ProfileJobsTest {
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
         top(feed)!!.requireView().findViewById<View>(R.id.follow_btn).performClick()
         waitFor { followers("u_author01") == before + 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j42AnAuthorsBooksCountOpensTheBooksInTheirLibrary() {
+        PendingServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"b_lantern\",\"action\":\"subscribe\"}")
+        BookPage.openFromHome(feed).requireView().findViewById<View>(R.id.user_info_container).performClick()
+        waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Meera Iyer") }
+        top(feed)!!.requireView().findViewById<View>(R.id.plays_books_count).performClick()
+        // the list of their library: a frame this tall lays it out with no height, so its rows are read from its adapter
+        waitFor { (top(feed) as? UserBooksFragment)?.binding?.libraryList?.adapter?.itemCount == 1 }
+        assertTrue(texts(top(feed)!!.view).contains("Meera Iyer's Books"))
     }
 
     @Test

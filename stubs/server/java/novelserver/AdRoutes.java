@@ -209,6 +209,14 @@ final class AdRoutes {
                         "buttons_details", List.of(obj("text", "Try again", "action_url", ""))));
     }
 
+    /** ContextualRv: the streak's offer, STREAK_VIDEOS videos for STREAK_CHAPTERS free chapters. */
+    static Map<String, Object> streakOffer() {
+        return obj("title", "Watch " + STREAK_VIDEOS + " videos, unlock " + STREAK_CHAPTERS
+                        + (STREAK_CHAPTERS == 1 ? " chapter" : " chapters"), "subtitle", "Videos play one after another",
+                "total_rewarded_chapters", STREAK_CHAPTERS, "total_videos_to_watched", STREAK_VIDEOS,
+                "is_spender", false, "trans_id", null, "user_ad_hash", null);
+    }
+
     /**
      * The rewarded-video streak of a book: a preview of its offer, then start or continue (the next
      * video) and stop. A streak counts only the videos whose rewards were granted; all of them
@@ -224,10 +232,7 @@ final class AdRoutes {
         Object data;
         switch (action) {
             case "preview":
-                data = obj("contextual_rv", obj("title", "Watch " + STREAK_VIDEOS + " videos, unlock " + STREAK_CHAPTERS
-                                + (STREAK_CHAPTERS == 1 ? " chapter" : " chapters"), "subtitle", "Videos play one after another",
-                        "total_rewarded_chapters", STREAK_CHAPTERS, "total_videos_to_watched", STREAK_VIDEOS,
-                        "is_spender", false, "trans_id", null, "user_ad_hash", null));
+                data = obj("contextual_rv", streakOffer());
                 break;
             case "start":
                 s = new Streak();

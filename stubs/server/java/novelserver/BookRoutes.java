@@ -25,8 +25,8 @@ import novelserver.State.Chapter;
 import novelserver.State.Reading;
 import novelserver.State.User;
 
-/** Book detail, its chapter pages, the chapter text files and the books to read next. */
-final class BookRoutes {
+/** Book detail, its chapter pages, the chapter text files, the book page's feed (its reviews) and the books to read next. */
+public final class BookRoutes {
 
     static final int CHAPTER_PAGE = 20;
 
@@ -38,6 +38,12 @@ final class BookRoutes {
         s.get("content_api/novel.chapters", BookRoutes::chapters);
         s.get("files/chapters/*", BookRoutes::chapterText);
         s.get("content_api/book.get_list", BookRoutes::nextBooks);
+        s.get("feed_api/get_show_feed", BookRoutes::bookFeed);
+    }
+
+    /** The content reports that the server on this port keeps, for a test to read. */
+    public static List<Map<String, Object>> reports(int port) {
+        return NovelServer.state(port).reports;
     }
 
     /** BookModelWrapper: the book, its first page of chapters and the chapter to go on with. */
@@ -91,6 +97,32 @@ final class BookRoutes {
         String html = "<h2>" + c.title + "</h2>\n" + c.text;
         String key = chapterKey(r.state);
         return key.isEmpty() ? NovelServer.text("text/html", html) : NovelServer.text("text/plain", encrypt(key, html));
+    }
+
+    /**
+     * PlayerFeedResponseWrapper: the book page's feed, one "comments" widget of the book's latest
+     * comments (those the caller reported left out), their count, and whether the caller rated it.
+     */
+    private static Object bookFeed(Req r) {
+        Book b = r.state.books.get(r.q("show_id"));
+        if (b == null) return error(404, "No such book");
+        User caller = r.user();
+        List<State.Comment> comments = new ArrayList<>();
+        for (State.Comment c : r.state.comments.values()) {
+            if (b.id.equals(c.entityId) && c.parentId == null && (caller == null || !c.reportedBy.contains(caller.uid))) comments.add(0, c);
+        }
+        List<Object> shown = new ArrayList<>();
+        Map<String, Object> creators = new java.util.LinkedHashMap<>();
+        boolean rated = false;
+        for (State.Comment c : comments) {
+            if (shown.size() < 3) shown.add(CommentRoutes.commentJson(r.state, c, caller));
+            User u = r.state.users.get(c.uid);
+            creators.put(c.uid, obj("fullname", u.fullname, "image_url", u.imageUrl));
+            rated |= caller != null && caller.uid.equals(c.uid) && c.rating > 0;
+        }
+        Map<String, Object> widget = obj("type", "comments", "data", obj("comments", shown, "count", comments.size(),
+                "creator_details", creators, "user_given_review", rated));
+        return obj("next_ptr", -1, "result", List.of(widget), "total_count", 1, "activation_status", 0);
     }
 
     /** ExitRecommendationData: the books to read after this one, most read first. */

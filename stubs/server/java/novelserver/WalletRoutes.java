@@ -76,7 +76,7 @@ final class WalletRoutes {
         return locked;
     }
 
-    /** BaseResponse<List<ThresholdCoin>>: unlock the next 1, 5 or 10 locked chapters of the book, at its price. */
+    /** BaseResponse<List<ThresholdCoin>>: unlock the next 1, 5 or 10 locked chapters of the book, at its price, or the videos of a streak. */
     private static Object unlockOptions(Req r) {
         Book b = r.state.books.get(r.q("book_id"));
         if (b == null) return error(404, "No such book");
@@ -92,6 +92,7 @@ final class WalletRoutes {
         }
         Map<String, Object> answer = ok(options);
         answer.put("episodes_cost", b.coinsPerChapter);
+        answer.put("contextual_rv", AdRoutes.streakOffer());
         return answer;
     }
 

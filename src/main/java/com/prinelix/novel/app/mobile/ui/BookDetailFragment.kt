@@ -9,9 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import app.book.ui.BookClickListener
+import app.gifting.DialogListener
+import app.gifting.WalletUnlockSheetRevamp
+import app.rewardedads.RvStreakViewModel
+import app.viewmodel.ExploreViewModel
+import app.viewmodel.SearchViewModel
 import app.databinding.BookDetailScreenBinding
+import app.events.LabelledValueDetails
 import app.events.OpenBookEvent
 import app.events.OpenRechargeSheetEvent
 import app.events.PlaybackToggleEvent
@@ -23,11 +30,18 @@ import app.ui.StickyHeaderDecoration
 import app.viewmodel.LibraryViewModel
 import com.google.android.material.tabs.TabLayout
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
+import com.prinelix.novel.ads.model.ChapterListingRvStreaks
+import com.prinelix.novel.app.common.BaseResponse
+import com.prinelix.novel.app.mobile.adapters.ShowDetailFeedAdapter
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.BookDetailPagerAdapter
 import com.prinelix.novel.app.mobile.adapters.BookEpisodeAdapter
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.BookModel
+import com.prinelix.novel.model.ExitRecommendationData
+import com.prinelix.novel.model.PlayerFeedResponseWrapper
+import com.prinelix.novel.model.ThresholdCoin
 import com.prinelix.novel.model.TopSourceModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -36,7 +50,9 @@ import org.greenrobot.eventbus.EventBus
  * A book's page: its cover, title, author, reads and rating, its chapters (a page at a time, more
  * as the list scrolls) with their lock state, and the ways to read on: a chapter opens the reader,
  * a locked one offers coins (the feed's wallet unlock sheet), a rewarded video (the reward data
- * the feed hands to rewardUnlockView) and the daily unlock.
+ * the feed hands to rewardUnlockView), the rewarded-video streak before the first locked chapter and
+ * the daily unlock; the book's reviews, its rating and report screens, its library mark, sharing and
+ * its author's follow.
  */
 class BookDetailFragment : Fragment() {
 
@@ -46,6 +62,8 @@ class BookDetailFragment : Fragment() {
 
     private var binding: BookDetailScreenBinding? = null
     private lateinit var libraryViewModel: LibraryViewModel
+    private lateinit var exploreViewModel: ExploreViewModel
+    private lateinit var streakViewModel: RvStreakViewModel
     private var chapterList: RecyclerView? = null
     private var bookModel: BookModel? = null
 
@@ -61,6 +79,9 @@ class BookDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bookId = arguments?.getString(BOOK_ID)
         libraryViewModel = ViewModelProvider(requireActivity())[LibraryViewModel::class.java]
+        exploreViewModel = ViewModelProvider(requireActivity())[ExploreViewModel::class.java]
+        // The feed's own streak model: it follows the streak's videos and rewards.
+        streakViewModel = ViewModelProvider(requireActivity())[RvStreakViewModel::class.java]
         return BookDetailScreenBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
@@ -71,6 +92,19 @@ class BookDetailFragment : Fragment() {
         b.playNowRef.setOnClickListener { openReader() }
         b.includedToolbar.root.setOnClickListener { EventBus.getDefault().post(OpenRechargeSheetEvent(bookId)) }
         b.timerLayout.setOnClickListener { EventBus.getDefault().post(PlaybackToggleEvent(true)) }
+        b.actionContainer.setOnClickListener { toggleLibrary() }
+        b.subscribedImage.setOnClickListener { toggleLibrary() }
+        b.followUnfollowBtn.setOnClickListener { toggleFollow() }
+        b.userInfoContainer.setOnClickListener { bookModel?.authorInfo?.let { EventBus.getDefault().post(LabelledValueDetails(it.uid, false, "book_details")) } }
+        b.shareOption.setOnClickListener { bookModel?.let { ShareNovelSheet.Args(it.telegramDetails, it.bookId, it.imageUrl).show(childFragmentManager) } }
+        b.fullRatingOpener.setOnClickListener { open(RatingFragment.newInstance(bookId.orEmpty(), bookModel, null)) }
+        b.reportShow.setOnClickListener {
+            val book = bookModel ?: return@setOnClickListener
+            open(NovelReportFragment.newInstance(book.bookTitle.orEmpty(), book.imageUrl.orEmpty(), book.bookId.orEmpty(), "")
+                .apply { setContainer(R.id.container) })
+        }
+        exploreViewModel.getSectionsByBook(bookId, 3).observe(viewLifecycleOwner) { showLibraryState(!it.isNullOrEmpty()) }
+        streakViewModel.chapterListing.observe(viewLifecycleOwner) { listing -> bookModel?.let { showChapters(it, listing) } }
         b.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -124,17 +158,22 @@ class BookDetailFragment : Fragment() {
         b.includedToolbar.tvCoins.text = locked?.coinsToUnlock
         b.includedToolbar.tvOfferText.text = locked?.lockMessage
         (activity as? FeedActivity)?.handleDeeplink(book, locked)
+        b.followUnfollowBtn.text = if (book.authorInfo?.isFollowed == true) "Following" else "Follow"
         showChapters(book)
+        // The streak's offer, once the server gives it, stands before the first locked chapter.
+        streakViewModel.bindBook(book.bookId.orEmpty(), null)
+        streakViewModel.loadPreviewStreak(book.bookTitle, book.bookId, null, "book_details", locked?.naturalSequenceNumber)
         observeLastReadChapter(null)
     }
 
-    private fun showChapters(book: BookModel) {
+    private fun showChapters(book: BookModel, streak: ChapterListingRvStreaks? = null) {
         val b = binding ?: return
-        val items = ArrayList<ListItem>(ChapterListUtils.insertCtvRvStreak(book.chapters, "", "", null, null))
+        val items = ArrayList<ListItem>(ChapterListUtils.insertCtvRvStreak(book.chapters, streak?.episodes.orEmpty(),
+            streak?.videos.orEmpty(), streak?.lastUnlockChapterIndex, null))
         val tracker = RadioLyApplication.getInstance().fireBaseEventUseCase
         val adapter = BookEpisodeAdapter(requireContext(), items, book, arguments?.getString(MODULE_NAME), arguments?.getString(MODULE_ID),
             arguments?.getString(SCREEN_NAME), arguments?.getString(ALGO_NAME), tracker, "book_details", arguments?.getString(EXTRA_MESSAGE),
-            book.sourceModuleDetails, {})
+            book.sourceModuleDetails, ::openRvStreak)
         rewardUnlockView = adapter
         val pager = BookDetailPagerAdapter(libraryViewModel, requireActivity(), bookId, book.pageSize)
         @Suppress("UNCHECKED_CAST")
@@ -148,21 +187,92 @@ class BookDetailFragment : Fragment() {
         list.addOnScrollListener(pager.PaginationScrollListener())
         list.addOnItemTouchListener(pager.TouchInterceptor())
         chapterList = list
-        b.viewpager.adapter = ChaptersPage(list, "${book.chapterCount} Chapters")
+        val reviews = RecyclerView(requireContext())
+        reviews.layoutManager = LinearLayoutManager(requireContext())
+        showReviews(book, reviews)
+        b.viewpager.adapter = ChaptersPage(listOf("${book.chapterCount} Chapters" to list, "Reviews" to reviews))
         b.tabs.setupWithViewPager(b.viewpager)
     }
 
-    /** The book's one page of content: its chapter list. */
-    private class ChaptersPage(private val list: View, private val title: String) : PagerAdapter() {
-        override fun getCount() = 1
+    /** The book's feed (its reviews), from the server's show feed of the book. */
+    private fun showReviews(book: BookModel, list: RecyclerView) {
+        val author = book.authorInfo?.uid
+        libraryViewModel.fetchTopicShows(book.bookId.orEmpty(), author, author, "", null, 0, 0, "book").observe(viewLifecycleOwner) { result ->
+            val feed = (result as? retrofit2.Response<*>)?.body() as? PlayerFeedResponseWrapper
+            list.adapter = ShowDetailFeedAdapter(requireContext(), exploreViewModel, ViewModelProvider(requireActivity())[SearchViewModel::class.java],
+                RadioLyApplication.getInstance().fireBaseEventUseCase, feed?.result?.toMutableList(), book, null) { showReviews(book, list) }
+        }
+    }
+
+    /** The book's pages of content: its chapter list and its reviews. */
+    private class ChaptersPage(private val pages: List<Pair<String, View>>) : PagerAdapter() {
+        override fun getCount() = pages.size
 
         override fun isViewFromObject(view: View, item: Any) = view === item
 
-        override fun getPageTitle(position: Int) = title
+        override fun getPageTitle(position: Int) = pages[position].first
 
-        override fun instantiateItem(container: ViewGroup, position: Int): Any = list.also { container.addView(it) }
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = pages[position].second.also { container.addView(it) }
 
         override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+    }
+
+    private fun open(screen: Fragment) {
+        hostActivity.supportFragmentManager.beginTransaction().replace(R.id.container, screen).addToBackStack(null).commit()
+    }
+
+    /** Adds the book to the library (action 3) or takes it out (7); the mark changes at once. */
+    private fun toggleLibrary() {
+        val book = bookModel ?: return
+        val add = binding?.subscribedImage?.tag != "Subscribed"
+        if (add) CommonLib.vibrate(activity)
+        exploreViewModel.postShowSubscribeUnSubscribeAction(book, if (add) 3 else 7, "book_details", "", "", "")
+        showLibraryState(add)
+    }
+
+    private fun showLibraryState(inLibrary: Boolean) {
+        val b = binding ?: return
+        b.subscribedImage.tag = if (inLibrary) "Subscribed" else "Subscribe"
+        b.subscribedImage.setImageResource(if (inLibrary) R.drawable.ic_added_to_library_grey else R.drawable.ic_add_to_library_white)
+    }
+
+    /** Follows the book's author (action 3) or unfollows them (7). */
+    private fun toggleFollow() {
+        val author = bookModel?.authorInfo ?: return
+        author.isFollowed = !author.isFollowed
+        exploreViewModel.postAuthorAction(author, "user", if (author.isFollowed) 3 else 7)
+        binding?.followUnfollowBtn?.text = if (author.isFollowed) "Following" else "Follow"
+    }
+
+    /**
+     * The streak's call to action opens the unlock sheet with the book's unlock options and the
+     * server's offer of videos (contextual_rv), whose choice starts the streak.
+     */
+    private fun openRvStreak() {
+        val book = bookModel ?: return
+        val locked = book.chapters.firstOrNull { it.isLocked == true }
+        RadioLyApplication.getInstance().walletUseCase.getCoinThresholds(book.bookId.orEmpty()).observe(viewLifecycleOwner) { response ->
+            @Suppress("UNCHECKED_CAST")
+            val values = response?.getResult() as? List<ThresholdCoin> ?: return@observe
+            val listener = StreakSheetListener()
+            listener.sheet = WalletUnlockSheetRevamp.Companion.Args(book.bookId.orEmpty(), "book_details", "", 1,
+                locked?.naturalSequenceNumber ?: 0, ArrayList(values), response.contextualRv, locked?.chapterId, "chapter", false,
+                1000L, false, null, null, book.isDailyUnlockedEpisodesAvailable, response.faqInfo, "book_details", false,
+                book.imageUrl, isFromContextualRv = true, paywallScreenName = "ch_listing_page").show(childFragmentManager, listener)
+        }
+    }
+
+    /** The streak's unlock sheet: coins bought from it open the recharge, an unlock refreshes the book. */
+    private inner class StreakSheetListener : DialogListener {
+        var sheet: WalletUnlockSheetRevamp? = null
+        override fun onAction(source: Int, seriesId: String?, position: Int, source2: String?, containerName: String?, tabIndex: String?) =
+            EventBus.getDefault().post(OpenRechargeSheetEvent(bookId))
+        override fun onCancel() {}
+        override fun onSelect(source: Int, position: Int?, source2: Int?) = refreshContent()
+        override fun onClose() { sheet?.dismiss() }
+        override fun onFaq(source: BaseResponse.FaqInfo?) {}
+        override fun onExitRecommendation(source: ExitRecommendationData?) {}
+        override fun onDismiss() {}
     }
 
     /** Reads on from where the reader stopped: the reader finds the place in Room. */

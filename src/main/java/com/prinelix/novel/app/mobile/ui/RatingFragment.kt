@@ -122,7 +122,7 @@ class RatingFragment : Fragment() {
                 }
             } else {
                 b.submitContainer.setOnClickListener {
-                    EventBus.getDefault().post(OpenRatingNovelScreen(null, "full_screen_rating", true, false, book))
+                    EventBus.getDefault().post(OpenRatingScreen(null, null, "full_screen_rating", true, false, book))
                 }
             }
         } else {

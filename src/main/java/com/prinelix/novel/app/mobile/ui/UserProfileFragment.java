@@ -42,6 +42,7 @@ import java.util.HashMap;
 import app.bridge.CommentActionHandler;
 import app.databinding.UserProfileScreenBinding;
 import app.events.MiniPlayerCrossedEvent;
+import app.events.OpenOtherLibraryFragment;
 import app.events.ScreenOpenedEvent;
 import app.events.UserProfileHolder;
 import app.share.ImageLoader;
@@ -54,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * A user's profile, opened from a LabelledValueDetails event (uid, source): their name, picture,
- * bio and counts, a follow button for other users' profiles, the lists of their followers and of
+ * bio and counts (their books' count opens their library), a follow button for other users' profiles, the lists of their followers and of
  * the users they follow, and tabs of their books, timeline and reviews. A timeline post's comments
  * open in a sheet over the profile, with a composer to reply.
  */
@@ -142,6 +143,10 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
         binding.followBtn.setOnClickListener(this::onFollowClicked);
         binding.followerTab.setOnClickListener(v -> openFollowList(0));
         binding.followingTab.setOnClickListener(v -> openFollowList(1));
+        // Their "N Books" opens the books in their library.
+        binding.playsBooksCount.setOnClickListener(v -> {
+            if (user != null) EventBus.getDefault().post(new OpenOtherLibraryFragment(user));
+        });
         loadProfile();
     }
 
