@@ -44,11 +44,13 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.ShareNovelSheet
 import com.prinelix.novel.start.PendingServer
 import novelserver.BookRoutes
-import org.json.JSONObject
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
- * home feed's card of "The Tidewatch Ledger"), the chapter range sheet, the library, downloads and search (J17, J19, J21-J23; J20 waits in src/test/pending), as FeedActivity opens them,
+ * home feed's card of "The Tidewatch Ledger"), the chapter range sheet, the library, downloads and
+ * search (J17, J19, J21-J23; J20 waits in src/test/pending), as FeedActivity opens them,
  * against the stand-in server that AppTestRunner starts (one a JVM; its state is shared by the
  * tests). Seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing", "Letters in the
  * Monsoon"; the reader Asha Verma is u_reader01.
@@ -120,8 +122,8 @@ class LibraryJobsTest {
         waitFor { BookRoutes.reports(AppTestRunner.serverPort()).any { it["book_id"] == "b_tidewatch" } }
         feed.supportFragmentManager.popBackStackImmediate()
         feed.supportFragmentManager.popBackStackImmediate()
-        val reviews = page.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
-        val tabs = page.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+        val reviews = page.requireView().findViewById<ViewPager>(R.id.viewpager)
+        val tabs = page.requireView().findViewById<TabLayout>(R.id.tabs)
         waitFor { tabs.tabCount == 2 }
         tabs.getTabAt(1)!!.view.performClick()
         waitFor { texts(reviews).any { it.contains("Salt on every page") } }

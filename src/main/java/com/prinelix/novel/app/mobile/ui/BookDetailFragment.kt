@@ -227,6 +227,7 @@ class BookDetailFragment : Fragment() {
         val add = binding?.subscribedImage?.tag != "Subscribed"
         if (add) CommonLib.vibrate(activity)
         exploreViewModel.postShowSubscribeUnSubscribeAction(book, if (add) 3 else 7, "book_details", "", "", "")
+        RadioLyApplication.getInstance().shouldRefreshLibrary = true
         showLibraryState(add)
     }
 
@@ -241,6 +242,7 @@ class BookDetailFragment : Fragment() {
         val author = bookModel?.authorInfo ?: return
         author.isFollowed = !author.isFollowed
         exploreViewModel.postAuthorAction(author, "user", if (author.isFollowed) 3 else 7)
+        RadioLyApplication.getInstance().followStateChanged = true
         binding?.followUnfollowBtn?.text = if (author.isFollowed) "Following" else "Follow"
     }
 
