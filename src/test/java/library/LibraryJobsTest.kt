@@ -20,6 +20,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens
@@ -129,6 +130,15 @@ class LibraryJobsTest {
         EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
         waitFor { top(feed) is SearchFragment && shown("The Lantern Keeper's Daughter") }
         assertFalse(shown("Emberwing"))
+    }
+
+    @Test
+    fun j23TypingInTheSearchBoxSuggestsTheAuthorsTheServerHolds() {
+        PendingServer.call("u_author02", "POST", "user_api/user.update", "{\"fullname\":\"Tara Quillfeather\"}")
+        feed.bottomNavigation.selectedItemId = R.id.navigation_search
+        waitFor { top(feed) is QuerySearchFragment && top(feed)!!.view != null }
+        top(feed)!!.requireView().findViewById<EditText>(R.id.search_box).setText("quill")
+        waitFor { shown("Tara Quillfeather") }
     }
 
     @Test

@@ -704,6 +704,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectNetworkHost(instance: SearchViewModel2) {
+        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
         CommentViewModelInjector.injectCommentUseCase(instance, userSuggestionUseCase.get())
     }
 

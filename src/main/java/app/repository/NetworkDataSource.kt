@@ -217,7 +217,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun deleteShow(model: PostShowDeleteModel?) = enqueue(apiService.createOrUpdateShowWithDeletion(model!!), EmptyCallback2())
 
     fun searchQuery(liveData: LiveData<Any?>, query: String) =
-        enqueue(apiService.autoSuggestQuery(query), SaveResponseCallback(liveData))
+        enqueue(apiService.autoSuggestQuery(query), PairResultCallback(liveData as z_2<Pair<String, Any?>?>, query))
 
     fun searchUsers(liveData: LiveData<Any?>, query: String, isAuto: Boolean, type: String) =
         enqueue(apiService.searchNovel(query, isAuto, type), PairResultCallback(liveData as z_2<Pair<String, Any?>?>, query))
