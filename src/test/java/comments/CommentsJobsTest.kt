@@ -1,8 +1,10 @@
 package comments
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.events.OpenReadAllReviewsFragment
@@ -19,6 +21,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.model.BookModel
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -78,6 +82,21 @@ class CommentsJobsTest {
         post(openComments(), "A lantern in every chapter")
         waitFor { serverComments() == before + 1 }
         waitFor { listed() == before + 1 }
+    }
+
+    @Test
+    fun j37TheCommentMenuDeletesOnesOwnCommentOnTheServer() {
+        val before = serverComments()
+        post(openComments(), "A comment to take back")
+        waitFor { serverComments() == before + 1 && listed() == before + 1 }
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.share_icon).performClick()
+        val menu = shadowOf(RadioLyApplication.getInstance()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcr_menu_items)
+        waitFor { texts(menu).contains("Delete") }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { "Delete" in texts(it) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { serverComments() == before }
     }
 
     @Test
