@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.events.LabelledValueDetails
 import app.events.UserProfileHolder
 import app.viewmodel.UserStateViewModel
@@ -15,6 +16,8 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.UserPreferenceActivity
 import com.prinelix.novel.app.AdminControlsActivity
+import com.prinelix.novel.app.AnalyticsConfig
+import com.prinelix.novel.app.mobile.ui.DeleteAccountFragment
 import com.prinelix.novel.app.mobile.ui.EditProfileFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.mobile.ui.WebPageFragment
@@ -88,6 +91,26 @@ class ProfileJobsTest {
         settings.findViewById<View>(R.id.logout_root).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(CommonLib.isUserLoggedIn())
+    }
+
+    @Test
+    fun j44SettingsRowsOpenTheirPagesAndSupportOffersTheLaunchConfigsItems() {
+        waitFor { AnalyticsConfig.launchConfig != null }
+        val settings = Robolectric.buildActivity(UserPreferenceActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(settings.window.decorView).containsAll(listOf("Privacy policy", "Terms & Conditions", "Support")))
+        settings.findViewById<View>(R.id.terms_prefer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is WebPageFragment)
+        settings.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.findViewById<View>(R.id.support_root).performClick()
+        val option = AnalyticsConfig.launchConfig!!.supportOptions!![0].title
+        waitFor { texts(settings.window.decorView).contains(option) }
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerview_support)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is DeleteAccountFragment)
     }
 
     @Test

@@ -24,7 +24,7 @@ public class SettingsBindingImpl extends PreferenceCategoryBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.category_container, 1);
-    sViewsWithIds.put(R.id.icon_container, 2);
+    sViewsWithIds.put(R.id.settings_container, 2);
     sViewsWithIds.put(R.id.title_text, 3);
   }
 
