@@ -22,9 +22,11 @@ import com.prinelix.novel.app.mobile.ui.EditProfileFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.mobile.ui.WebPageFragment
 import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.ApiHosts
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import config.AppConfig
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
@@ -153,6 +155,12 @@ class ProfileJobsTest {
         val admin = Robolectric.buildActivity(AdminControlsActivity::class.java).setup().get()
         admin.findViewById<EditText>(R.id.qa_ip_text).setText("localhost:$port")
         admin.findViewById<View>(R.id.set_custom_qa_ip).performClick()
-        assertEquals("localhost:$port", CommonLib.getCurrentEndpoint())
+        val override = AppConfig.apiHostOverride
+        AppConfig.apiHostOverride = null
+        try {
+            assertEquals("localhost:$port", ApiHosts.getApiHost())
+        } finally {
+            AppConfig.apiHostOverride = override
+        }
     }
 }
