@@ -70,6 +70,14 @@ class StoreJobsTest {
     }
 
     @Test
+    fun j24TheStoreTabShowsThePromotionAndTheVideoOfferThatTheServerHolds() {
+        val promotion = JSONObject(PendingServer.call("u_reader01", "GET", "store/promotions?wallet_state=available&offer=")).getJSONObject("result")
+        feed.bottomNavigation.selectedItemId = R.id.navigation_store
+        waitFor { top(feed) is MyStoreFragment2 && store().campaignFlow.value?.campaignId == promotion.getString("campaign_id") }
+        assertEquals(1, store().getRewardAdData()?.status)
+    }
+
+    @Test
     fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
         // Play Billing finds no store on this machine, so no purchase completes.
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())

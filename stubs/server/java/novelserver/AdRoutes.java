@@ -131,18 +131,20 @@ final class AdRoutes {
 
     /**
      * RewardAdDataModel: watching videos for coins to unlock a chapter of the book. The caller may
-     * unlock once its coins cover the chapter; otherwise it is offered another video.
+     * unlock once its coins cover the chapter; otherwise it is offered another video. Without a
+     * book (the store asks with an empty show_id) it is the store's offer: a video for its coins.
      */
     private static Object directFlow(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
-        Book b = r.state.books.get(r.q("show_id"));
-        if (b == null) return error(404, "No such book");
-        int needed = r.qInt("coins_to_unlock", b.coinsPerChapter);
-        int videos = (Math.max(0, needed - u.coins) + COINS_PER_VIDEO - 1) / COINS_PER_VIDEO;
-        boolean eligible = u.coins >= needed;
+        String showId = r.q("show_id", "");
+        Book b = r.state.books.get(showId);
+        if (b == null && !showId.isEmpty()) return error(404, "No such book");
+        int needed = r.qInt("coins_to_unlock", b == null ? 0 : b.coinsPerChapter);
+        int videos = b == null ? 1 : (Math.max(0, needed - u.coins) + COINS_PER_VIDEO - 1) / COINS_PER_VIDEO;
+        boolean eligible = b != null && u.coins >= needed;
         Map<String, Object> data = obj(
-                "click_url", videoLink(r, b.id, "unlock", r.q("source", ""), r.q("page_name", "")),
+                "click_url", videoLink(r, b == null ? "coins" : b.id, "unlock", r.q("source", ""), r.q("page_name", "")),
                 "title", eligible ? "You have enough coins to unlock this chapter" : "Watch a video, earn " + COINS_PER_VIDEO + " coins",
                 "sub_title", videos + (videos == 1 ? " video" : " videos") + " to go for this chapter",
                 "coin_value_per_add_video", String.valueOf(COINS_PER_VIDEO),

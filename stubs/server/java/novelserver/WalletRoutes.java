@@ -44,7 +44,7 @@ final class WalletRoutes {
         s.get("wallet/coins/purchase", r -> history(r, false));
         s.get("payment/coins.plans", WalletRoutes::coinPlans);
         s.get("store/module_order", WalletRoutes::moduleOrder);
-        s.get("store/promotions", r -> ok(null));
+        s.get("store/promotions", WalletRoutes::promotions);
         s.post("wallet/coins/free-coins", WalletRoutes::freeCoins);
         s.post("payment/cashback_txn", WalletRoutes::cashback);
         s.get("v3/payment/payment_options", WalletRoutes::paymentOptions);
@@ -57,6 +57,16 @@ final class WalletRoutes {
         s.post("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.get("payment/get_order_status", WalletRoutes::orderStatus);
         s.post("payment/update_order_status", WalletRoutes::updateOrder);
+    }
+
+    /** CampaignModel: the seed's promotion for the asked wallet state and offer, or none. */
+    private static Object promotions(Req r) {
+        for (JsonElement e : r.state.seed.getAsJsonArray("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (r.q("wallet_state", "").equals(p.get("wallet_state").getAsString())
+                    && r.q("offer", "").equals(p.has("offer") ? p.get("offer").getAsString() : "")) return ok(p);
+        }
+        return ok(null);
     }
 
     /** UserReferralsModel: the caller's coin balance (no referrals or subscriptions are kept). */
