@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.events.LabelledValueDetails
 import app.events.UserProfileHolder
 import app.viewmodel.UserStateViewModel
@@ -15,13 +16,17 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.UserPreferenceActivity
 import com.prinelix.novel.app.AdminControlsActivity
+import com.prinelix.novel.app.AnalyticsConfig
+import com.prinelix.novel.app.mobile.ui.DeleteAccountFragment
 import com.prinelix.novel.app.mobile.ui.EditProfileFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.mobile.ui.WebPageFragment
 import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.ApiHosts
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import config.AppConfig
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
@@ -106,6 +111,26 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun j44SettingsRowsOpenTheirPagesAndSupportOffersTheLaunchConfigsItems() {
+        waitFor { AnalyticsConfig.launchConfig != null }
+        val settings = Robolectric.buildActivity(UserPreferenceActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(settings.window.decorView).containsAll(listOf("Privacy policy", "Terms & Conditions", "Support")))
+        settings.findViewById<View>(R.id.terms_prefer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is WebPageFragment)
+        settings.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.findViewById<View>(R.id.support_root).performClick()
+        val option = AnalyticsConfig.launchConfig!!.supportOptions!![0].title
+        waitFor { texts(settings.window.decorView).contains(option) }
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerview_support)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is DeleteAccountFragment)
+    }
+
+    @Test
     fun j45ADeletedAccountIsGoneFromTheServer() {
         // a reader of its own, signed in as a new Google e-mail signs in, so the others' stay
         val c = URL("https://localhost:$port/user_api/user.login").openConnection() as HttpsURLConnection
@@ -145,6 +170,12 @@ class ProfileJobsTest {
         val admin = Robolectric.buildActivity(AdminControlsActivity::class.java).setup().get()
         admin.findViewById<EditText>(R.id.qa_ip_text).setText("localhost:$port")
         admin.findViewById<View>(R.id.set_custom_qa_ip).performClick()
-        assertEquals("localhost:$port", CommonLib.getCurrentEndpoint())
+        val override = AppConfig.apiHostOverride
+        AppConfig.apiHostOverride = null
+        try {
+            assertEquals("localhost:$port", ApiHosts.getApiHost())
+        } finally {
+            AppConfig.apiHostOverride = override
+        }
     }
 }
