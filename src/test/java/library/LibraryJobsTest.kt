@@ -43,7 +43,6 @@ import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.GiveRatingFragment
 import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.ShareNovelSheet
-import com.prinelix.novel.start.PendingServer
 import novelserver.BookRoutes
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
