@@ -69,6 +69,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         });
+        // A device has an ANDROID_ID (64 bits in hex) before any app starts; the host has none. Each
+        // test is a new device.
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        loader.loadClass("android.provider.Settings$Secure")
+                .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
+                .invoke(null, null, "android_id", Long.toHexString(new java.util.Random().nextLong()));
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
