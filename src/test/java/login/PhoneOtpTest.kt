@@ -2,13 +2,21 @@ package login
 
 import android.app.Activity
 import android.view.View
+import app.databinding.ActivityPhoneNumberLoginBinding
 import app.databinding.EnterNumberFragmentBinding
 import app.databinding.EnterOtpBinding
+import app.databinding.WalkthroughBinding
+import app.login.PhoneNumberFragment
+import com.prinelix.novel.OnBoardingStepsActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.SplashActivity
 import com.prinelix.novel.app.FirebasePhoneAuthActivity
 import com.prinelix.novel.app.TopicChooser
 import com.prinelix.novel.app.mobile.ui.MobileNumberFragment
 import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment
+import com.prinelix.novel.app.onboarding.ui.LoginFragment
+import com.prinelix.novel.app.onboarding.ui.UiState
+import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.CommonLib
 import novelserver.OnboardingRoutes
 import org.junit.Assert.assertEquals
@@ -18,12 +26,15 @@ import org.junit.Test
 import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.prinelix.novel.start.Screens.waitFor
 
 /**
  * J4: phone sign-in. The server sends an OTP to the number (user.send_otp); a wrong code is
  * refused and the field cleared, the code that was sent signs the user in (user.verify_otp), and
- * a user with no topics yet goes on to the topic picker.
+ * a user with no topics yet goes on to the topic picker. The login wall's phone sign-in goes on to
+ * the onboarding steps.
  */
 @RunWith(AppTestRunner::class)
 class PhoneOtpTest {
@@ -38,18 +49,39 @@ class PhoneOtpTest {
         number.confirmPhoneNumber.performClick()
 
         val otp = Screens.bindingOf<EnterOtpBinding>(Screens.shown<OtpVerificationFragment>(screen, R.id.login_frags_holder))
-        val sent = Screens.waitFor { OnboardingRoutes.sentOtp(AppTestRunner.serverPort(), "+919876543210") }
+        waitFor { OnboardingRoutes.sentOtp(AppTestRunner.serverPort(), "+919876543210") != null }
+        val sent = OnboardingRoutes.sentOtp(AppTestRunner.serverPort(), "+919876543210")
         val wrong = if (sent == "0000") "1111" else "0000"
         otp.otpView.setText(wrong)
-        Screens.waitUntil { Screens.text(otp.otpView).isEmpty() }
+        waitFor { Screens.text(otp.otpView).isEmpty() }
         assertEquals(View.VISIBLE, otp.timerText.visibility)
         assertFalse(CommonLib.isLoggedIn())
 
         otp.otpView.setText(sent)
-        Screens.waitUntil { screen.isFinishing }
+        waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(TopicChooser::class.java.name, shadowOf(screen).resultIntent.component!!.className)
         assertTrue(CommonLib.isLoggedIn())
         assertEquals("+919876543210", CommonLib.getUserPhone())
+    }
+
+    @Test
+    fun theWallsPhoneSignInGoesOnToTheOnboardingSteps() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, Screens.nextStarted(splash)).setup().get()
+        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
+        waitFor { Screens.shows(options.btnPhoneSignUp) }
+        options.btnPhoneSignUp.performClick()
+        val number = Screens.bindingOf<ActivityPhoneNumberLoginBinding>(Screens.shown<PhoneNumberFragment>(wall, R.id.container))
+        number.phoneNumberEditText.setText("9812345670")
+        number.loginButton.performClick()
+
+        val otp = Screens.bindingOf<EnterOtpBinding>(Screens.shown<UiState>(wall, R.id.container))
+        waitFor { OnboardingRoutes.sentOtp(AppTestRunner.serverPort(), "+919812345670") != null }
+        otp.otpView.setText(OnboardingRoutes.sentOtp(AppTestRunner.serverPort(), "+919812345670"))
+        assertEquals(OnBoardingStepsActivity::class.java.name, Screens.nextStarted(wall).component!!.className)
+        assertTrue(wall.isFinishing)
+        assertEquals("+919812345670", CommonLib.getUserPhone())
     }
 }

@@ -44,7 +44,8 @@ public final class OnboardingRoutes {
 
     /** PlivoSendOtpModel: status 1 once a code (4 digits, as the OTP field takes them) is sent to the number. */
     private static Object sendOtp(Req r) {
-        String phone = r.q("phone_number", "").replace("%2B", "+").trim();
+        // a "+" that the query carries raw reads as a space
+        String phone = r.q("phone_number", "").replace("%2B", "+").replaceFirst("^ ", "+").trim();
         String code = r.q("country_code", "").trim();
         if (!phone.startsWith("+") && !code.isEmpty()) phone = code + phone;
         if (digits(phone).length() < 8) return error(400, "A valid phone number is required");

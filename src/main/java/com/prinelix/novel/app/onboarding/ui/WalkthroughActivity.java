@@ -118,6 +118,19 @@ public class WalkthroughActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Back closes the wall's screen on top once the step that asked for it is done: UiState, signed
+     * in, steps back and then goes on from its own screen (an immediate pop took it off first).
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     /** Back to the screen that opened the wall, signed in. */
     public void navigateBack() {
         setResult(RESULT_OK);
