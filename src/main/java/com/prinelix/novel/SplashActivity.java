@@ -168,7 +168,7 @@ public class SplashActivity extends AppCompatActivity {
         // Goes to the feed unless dynamic onboarding is pending, or the user is a guest with no
         // token who has not seen the upfront login.
         if ((!CommonLib.isGuestUser() || !z || z1) && !z3) {
-            startActivity(new Intent(this, (Class<?>) FeedActivity.class));
+            startActivity(new Intent(this, (Class<?>) FeedActivity.class).setData(getIntent().getData()));
             finish();
         } else if (CommonLib.getFirstNameOrFromFullName() != null) {
             if (!RadioLyApplication.getInstance2().onboardingScreensModel.getLoginOptionsScreen()) {
