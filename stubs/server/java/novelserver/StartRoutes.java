@@ -4,6 +4,7 @@ import static novelserver.NovelServer.error;
 import static novelserver.NovelServer.ok;
 import static novelserver.State.obj;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -29,7 +30,7 @@ final class StartRoutes {
         s.get("user_api/user.verify", StartRoutes::verify);
         s.post("user_api/user.password_reset_email", StartRoutes::passwordResetEmail);
         s.post("user_api/user.change_password", StartRoutes::changePassword);
-        s.get("user_api/user.onb_states", r -> r.state.seed.get("onb_states"));
+        s.get("user_api/user.onb_states", StartRoutes::onboardingStates);
         s.get("user_api/user.login_states", r -> r.state.seed.get("login_states"));
         s.get("user_api/get_config", r -> obj("config", r.state.seed.get("config")));
         s.get("feed_api/launch_config", r -> ok(List.of(r.state.seed.get("launch_config"))));
@@ -59,6 +60,14 @@ final class StartRoutes {
                 "gender", nz(u.gender), "dob", nz(u.dob), "create_time", u.createTime)));
         answer.put("is_reinstalled", seen ? 1 : 0);
         return answer;
+    }
+
+    /** The seed's onboarding steps; a user who has been onboarded has none left to take. */
+    private static Object onboardingStates(Req r) {
+        JsonObject states = r.state.seed.getAsJsonObject("onb_states").deepCopy();
+        User u = r.user();
+        if (u != null && u.onboarded) states.add("states", new JsonArray());
+        return states;
     }
 
     private static String nz(String s) {
