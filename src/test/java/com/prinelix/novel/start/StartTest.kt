@@ -2,17 +2,20 @@ package com.prinelix.novel.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.SplashActivity
 import com.prinelix.novel.app.ExistingUserLoginActivity
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.CommonLib
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +37,9 @@ class StartTest {
         }
     }
 
-    /** Starts the app from its launcher and returns the activity that the splash opens. */
-    private fun start(): Intent {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+    /** Starts the app from its launcher (or as [launch] starts it) and returns the activity that the splash opens. */
+    private fun start(launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Intent {
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(launch, 0)?.activityInfo?.name)
         Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         var next: Intent? = null
         var waited = 0
@@ -53,6 +55,38 @@ class StartTest {
     @Test
     fun aNewDeviceGoesToTheLoginWall() {
         assertEquals(WalkthroughActivity::class.java.name, start().component!!.className)
+    }
+
+    @Test
+    fun theDeviceSignsItsLastUserInAgain() {
+        // a reader of this test's own signs in on this device (the start has registered it), and signs out
+        start()
+        PendingServer.call("", "POST", "user_api/user.register", """{"email":"mira@example.org","password":"paper-boats"}""")
+        login.Screens.signIn("mira@example.org", "paper-boats")
+        Screens.waitFor { shadowOf(app).nextStartedActivity != null } // the wall goes on to onboarding
+        CommonLib.logout()
+
+        start()
+        assertEquals("mira@example.org", CommonLib.getUserEmail())
+    }
+
+    @Test
+    fun theStartsTabArgumentSignsInOnTheWallAndOpensTheTab() {
+        System.setProperty("launcher.open", "tab:library")
+        try {
+            StartRun().start()
+        } finally {
+            System.clearProperty("launcher.open")
+        }
+    }
+
+    @Test
+    fun aLinkOfTheAppsOwnFormOpensTheBookItNames() {
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_link"; fullName = "Noor A"; type = "user"; accessToken = "t_link" })
+        val tap = Intent(Intent.ACTION_VIEW, Uri.parse("pocketnovel://open?entity_type=book&entity_id=b_monsoon&module_name=share"))
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, start(tap.addCategory(Intent.CATEGORY_BROWSABLE))).setup().get()
+        Screens.waitFor { Screens.top(feed) is BookDetailFragment }
+        assertEquals("b_monsoon", (Screens.top(feed) as BookDetailFragment).arguments?.getString("book_id"))
     }
 
     @Test
@@ -82,5 +116,7 @@ class StartTest {
             val shown = Screens.top(feed)
             assertEquals(screen, shown?.javaClass?.simpleName)
         }
+        // signed in, the feed asks for no login
+        assertNull(shadowOf(feed).nextStartedActivity)
     }
 }
