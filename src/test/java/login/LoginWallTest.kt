@@ -21,6 +21,7 @@ import org.junit.Test
 import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.prinelix.novel.start.Screens.waitFor
 
 /**
  * J2: the login wall. A new e-mail signs up with a password (a malformed e-mail and a short
@@ -33,7 +34,7 @@ class LoginWallTest {
     fun aNewEmailSignsUpWithAPasswordOfEightCharacters() {
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
         val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
-        Screens.waitUntil { Screens.shows(options.btnSignUp) }
+        waitFor { Screens.shows(options.btnSignUp) }
         options.btnSignUp.performClick()
 
         val email = Screens.bindingOf<ActivityRowSignUpBinding>(Screens.shown<EmailFragment>(wall, R.id.container))
@@ -65,13 +66,13 @@ class LoginWallTest {
 
         login.passwordInput.setText("not-her-password")
         login.signupButton.performClick()
-        Screens.waitUntil { Screens.shows(login.forgotPasswordText) }
+        waitFor { Screens.shows(login.forgotPasswordText) }
         assertEquals("Incorrect password", Screens.text(login.forgotPasswordText))
         assertFalse(CommonLib.isLoggedIn())
 
         login.passwordInput.setText("reading-is-fun")
         login.signupButton.performClick()
-        Screens.waitUntil { CommonLib.isLoggedIn() }
+        waitFor { CommonLib.isLoggedIn() }
         assertEquals("asha@example.com", CommonLib.getUserEmail())
     }
 }

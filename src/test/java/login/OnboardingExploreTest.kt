@@ -9,6 +9,7 @@ import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import com.prinelix.novel.start.Screens.waitFor
 
 /** J8: onboarding explore lists the server's explore books, the first one selected, and saves it to the signed-in user's library. */
 @RunWith(AppTestRunner::class)
@@ -18,13 +19,13 @@ class OnboardingExploreTest {
         Screens.signIn("asha@example.com", "reading-is-fun")
         val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
         val binding = Screens.bindingOf<ActivityExploreBinding>(explore)
-        Screens.waitUntil { (binding.exploreList.adapter?.itemCount ?: 0) > 0 }
-        Screens.waitUntil { binding.addFab.tag != null }
+        waitFor { (binding.exploreList.adapter?.itemCount ?: 0) > 0 }
+        waitFor { binding.addFab.tag != null }
 
         // the book is saved to the library, or taken out when another test had saved it
         val before = binding.addFab.tag
         binding.addFab.performClick()
         if (before == "Subscribe") assertEquals(explore.getString(R.string.saved_library), ShadowToast.getTextOfLatestToast())
-        Screens.waitUntil { binding.addFab.tag != before }
+        waitFor { binding.addFab.tag != before }
     }
 }

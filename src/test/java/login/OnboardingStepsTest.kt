@@ -22,6 +22,7 @@ import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import com.prinelix.novel.start.Screens.waitFor
 
 /**
  * J6: the onboarding steps that the server asks for. The details step takes a name, a gender and
@@ -34,7 +35,7 @@ class OnboardingStepsTest {
         // the server's screen settings, as the start loads them (the splash checks the connection first)
         NetworkStatus.from(RadioLyApplication.getInstance()).refreshConnectivity()
         RadioLyApplication.getInstance().genericUseCase.getStartupStatus()
-        Screens.waitUntil { RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true }
+        waitFor { RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true }
     }
 
     private fun steps(vararg names: String): OnBoardingStepsActivity {
@@ -54,7 +55,8 @@ class OnboardingStepsTest {
         details.skipText.performClick()
         details.firstNameInput.setText("10")
         details.saveButton.performClick()
-        assertEquals("You must be at least 13 years old to continue", Screens.waitFor { ShadowToast.getTextOfLatestToast() })
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You must be at least 13 years old to continue", ShadowToast.getTextOfLatestToast())
 
         details.firstNameInput.setText("25")
         details.saveButton.performClick()
@@ -68,9 +70,10 @@ class OnboardingStepsTest {
     fun theShowStepNeedsThreeBooks() {
         val steps = steps("onb_shows")
         val shows = Screens.bindingOf<NovelLikeScreenBinding>(Screens.shown<ShowSelectionFragment>(steps, container(steps)))
-        Screens.waitUntil { shows.likeList.visibility == View.VISIBLE && (shows.likeList.adapter?.itemCount ?: 0) >= 3 }
+        waitFor { shows.likeList.visibility == View.VISIBLE && (shows.likeList.adapter?.itemCount ?: 0) >= 3 }
         shows.retryButton.performClick()
-        assertEquals("Please select at least 3 shows to continue", Screens.waitFor { ShadowToast.getTextOfLatestToast() })
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please select at least 3 shows to continue", ShadowToast.getTextOfLatestToast())
 
         val list = shows.likeList
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)

@@ -17,6 +17,7 @@ import org.junit.Test
 import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.prinelix.novel.start.Screens.waitFor
 
 /**
  * J5: a forgotten password sends the reset mail (user.password_reset_email); a new password set
@@ -36,7 +37,7 @@ class PasswordResetTest {
     fun forgettingThePasswordSendsTheResetMail() {
         val login = emailLogin("asha@example.com")
         login.subtitleText.performClick()
-        Screens.waitUntil { Screens.shows(login.rootLayout) }
+        waitFor { Screens.shows(login.rootLayout) }
     }
 
     @Test
@@ -61,10 +62,10 @@ class PasswordResetTest {
         val again = emailLogin("kabir@example.com")
         again.passwordInput.setText("quill-and-ink")
         again.signupButton.performClick()
-        Screens.waitUntil { Screens.shows(again.forgotPasswordText) }
+        waitFor { Screens.shows(again.forgotPasswordText) }
         assertFalse(CommonLib.isLoggedIn())
         again.passwordInput.setText("ink-and-quill")
         again.signupButton.performClick()
-        Screens.waitUntil { CommonLib.isLoggedIn() }
+        waitFor { CommonLib.isLoggedIn() }
     }
 }

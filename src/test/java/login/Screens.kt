@@ -2,7 +2,6 @@ package login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
@@ -16,33 +15,23 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.start.Screens.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** What the login tests read of the screens, and the looper-driven waits that the screens need (AppTestRunner serves them). */
+/** What the login tests read of the screens; the wait is start/Screens.kt's (AppTestRunner serves the screens). */
 object Screens {
-    /**
-     * Runs the main looper, its clock moving on (the screens post delayed steps), until [value]
-     * gives non-null; network answers land on it from the server's threads.
-     */
-    fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
+    fun nextStarted(activity: Activity): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
     }
 
-    fun waitUntil(condition: () -> Boolean) = waitFor { if (condition()) true else null }
-
-    fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
-
     /** The fragment now in the activity's container, once it is of type [T] and has its view. */
-    inline fun <reified T : Fragment> shown(activity: FragmentActivity, container: Int): T =
-        waitFor { (activity.supportFragmentManager.findFragmentById(container) as? T)?.takeIf { it.view != null } }
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity, container: Int): T {
+        waitFor { (activity.supportFragmentManager.findFragmentById(container) as? T)?.view != null }
+        return activity.supportFragmentManager.findFragmentById(container) as T
+    }
 
     /** The data binding of a screen's own layout (its root view carries it). */
     fun <B : ViewDataBinding> bindingOf(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
@@ -58,7 +47,7 @@ object Screens {
         val login = bindingOf<ActivityRowLoginBinding>(shown<ForgetPasswordFragment>(wall, R.id.container))
         login.passwordInput.setText(password)
         login.signupButton.performClick()
-        waitUntil { CommonLib.isLoggedIn() }
+        waitFor { CommonLib.isLoggedIn() }
     }
 
     fun shows(view: View) = view.visibility == View.VISIBLE && view.isShown
