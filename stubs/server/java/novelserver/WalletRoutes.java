@@ -253,7 +253,7 @@ final class WalletRoutes {
 
     /**
      * PaymentOptionsJsonData: the order (the given one, else a new pending one for the plan) and the ways to pay
-     * it: Google Play for the plan's product, UPI apps and net banking through Razorpay.
+     * it: Google Play for the plan's product, UPI apps through Razorpay and the top banks through Paytm.
      */
     private static Object paymentOptions(Req r) {
         User u = r.user();
@@ -268,7 +268,7 @@ final class WalletRoutes {
                 "is_direct", false, "pref_pg", "razorpay")));
         widgets.add(obj("type", "nb", "data", obj("top_banks", List.of(
                 obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
-                obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "razorpay")));
+                obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "paytm")));
         return obj("order_id", o.id, "widgets", widgets, "payment_bottom_text", "Payments are secured",
                 "billing_dialog_title", null, "billing_dialog_description", null,
                 "pg_configs", obj("paytm", obj("mid", "")), "user_choice_billing", false);
