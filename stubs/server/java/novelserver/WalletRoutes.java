@@ -21,8 +21,9 @@ import novelserver.State.User;
 
 /**
  * Coins: the balance, unlocking chapters with coins, the coin histories, the coin plans and their
- * orders. No payment service stands here, so an order is never paid: it stays "pending" until the
- * app reports it failed or cancelled, and no coins are credited for it.
+ * orders; the VIP plans and subscription. No payment service stands here, so an order is
+ * never paid: it stays "pending" until the app reports it failed or cancelled, no coins are credited
+ * for it and no VIP subscription runs.
  */
 final class WalletRoutes {
 
@@ -57,15 +58,17 @@ final class WalletRoutes {
         s.post("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.get("payment/get_order_status", WalletRoutes::orderStatus);
         s.post("payment/update_order_status", WalletRoutes::updateOrder);
+        s.get("payment/get_all_plans", WalletRoutes::vipPlans);
+        s.post("payment/cancel_subscription", WalletRoutes::cancelSubscription);
     }
 
-    /** UserReferralsModel: the caller's coin balance (no referrals or subscriptions are kept). */
+    /** UserReferralsModel: the caller's coin balance and VIP subscription (no referrals are kept). */
     private static Object summary(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
         Map<String, Object> answer = ok(new ArrayList<>());
         answer.putAll(obj("total_coin_balance", u.coins, "is_coin_user", !u.coinPurchases.isEmpty() || !u.coinUsage.isEmpty(),
-                "txn_result", new ArrayList<>(), "days_left", 0, "txn_validity", 0, "is_subscription_active", false,
+                "txn_result", new ArrayList<>(), "days_left", 0, "txn_validity", 0, "is_subscription_active", subscription(r.state, u) != null,
                 "is_trial", false, "expire_time", "", "next_billing_date", "", "plan_amount", 0.0));
         return answer;
     }
@@ -365,4 +368,34 @@ final class WalletRoutes {
         return obj("status", 200, "message", "Order " + o.status, "order_id", o.id, "resultStatus", "F",
                 "coins_added", 0, "created", 0, "updated", 1, "plan_cost", o.amount, "total_coin_balance", u.coins);
     }
+
+    /** PaymentPlansModelWrapper: the seed's VIP plans, with their page's headings. */
+    private static Object vipPlans(Req r) {
+        if (r.user() == null) return error(401, "Sign in first");
+        JsonObject answer = r.state.seed.getAsJsonObject("vip_plans").deepCopy();
+        answer.add("result", answer.remove("value"));
+        return answer;
+    }
+
+    /** The caller's running VIP subscription: an order of a VIP plan that a payment service paid (none can here), or null. */
+    private static Order subscription(State state, User u) {
+        for (Order o : state.orders.values()) {
+            if (!o.uid.equals(u.uid) || !"paid".equals(o.status)) continue;
+            for (JsonElement p : state.seed.getAsJsonObject("vip_plans").getAsJsonArray("value")) {
+                if (p.getAsJsonObject().get("id").getAsString().equals(o.planId)) return o;
+            }
+        }
+        return null;
+    }
+
+    /** CancelSubscriptionPostBody: the caller's running subscription ends; without one there is nothing to cancel. */
+    private static Object cancelSubscription(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        Order sub = subscription(r.state, u);
+        if (sub == null) return error(404, "No subscription to cancel");
+        sub.status = "cancelled";
+        return ok(null);
+    }
+
 }

@@ -1718,8 +1718,8 @@ class AppRepository : BaseRepository() {
                 executeApi = { createDefaultApi().getAllPaymentPlans(CommonLib.getUid()) },
                 onResult = { response ->
                     withContext(ioDispatcher) {
-                        // The whole response is posted as is. A failure posts null instead.
-                        data.postValue(response)
+                        // The plans of the response's body are posted. A failure posts null instead.
+                        PaymentPlansEmitter(response, data).start()
                     }
                 },
                 onError = {

@@ -155,6 +155,9 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
         return PocketVipNativeFragmentBinding.inflate(layoutInflater)
     }
 
+    // The root view is kept across view re-creation, so its binding is too.
+    override fun isRetainBinding(): Boolean = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RadioLyApplication.instance.appComponent.inject(this)
@@ -208,8 +211,8 @@ class PocketVipFragment : BaseFragment<PocketVipNativeFragmentBinding, ViewModel
             getBinding().mainScrollView.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
             return rootView!!
         }
-        rootView = getBinding().root
-        return super.onCreateView(inflater, container, savedInstanceState)
+        rootView = super.onCreateView(inflater, container, savedInstanceState)
+        return rootView!!
     }
     override fun onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null)
