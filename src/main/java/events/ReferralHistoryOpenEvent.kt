@@ -1,3 +1,3 @@
 package events
 
-class ReferralHistoryOpenEvent
+open class ReferralHistoryOpenEvent

@@ -156,7 +156,7 @@ final class FeedRoutes {
         for (JsonElement e : r.state.seed.getAsJsonArray("feed_modules")) {
             JsonObject module = e.getAsJsonObject();
             List<Book> books = books(r.state, module, caller, category);
-            if (books.isEmpty()) continue;
+            if (books.isEmpty() && !"referral".equals(module.get("orientation").getAsString())) continue;
             rank++;
             if (rank > (page - 1) * size && rank <= page * size) {
                 widgets.add(widget(r.state, module, books.subList(0, Math.min(perModule, books.size())), caller, rank));
@@ -228,6 +228,9 @@ final class FeedRoutes {
                     "header_text", stories.get(0).categoryName, "icon_url", stories.get(0).imageUrl,
                     "leaderboard_image", "", "tab_text", stories.get(0).categoryName, "topic_id", category,
                     "story_count", String.valueOf(stories.size())))));
+        } else if ("referral".equals(module.get("orientation").getAsString())) {
+            // The referral callout: its one image, which the reader taps to refer friends.
+            novels.add(entity("referral", obj("image_url", module.get("image_url").getAsString())));
         } else {
             for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
         }

@@ -40,6 +40,9 @@ public final class State {
         final Set<String> following = new LinkedHashSet<>();
         final List<Map<String, Object>> coinUsage = new ArrayList<>();
         final List<Map<String, Object>> coinPurchases = new ArrayList<>();
+        /** The user whose invite link this user opened, and when. */
+        String referredBy;
+        long referredAt;
     }
 
     static final class Reading {

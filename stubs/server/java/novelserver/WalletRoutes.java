@@ -21,7 +21,7 @@ import novelserver.State.User;
 
 /**
  * Coins: the balance, unlocking chapters with coins, the coin histories, the coin plans and their
- * orders; the VIP plans and subscription. No payment service stands here, so an order is
+ * orders; the VIP plans and subscription; referrals. No payment service stands here, so an order is
  * never paid: it stays "pending" until the app reports it failed or cancelled, no coins are credited
  * for it and no VIP subscription runs.
  */
@@ -60,13 +60,18 @@ final class WalletRoutes {
         s.post("payment/update_order_status", WalletRoutes::updateOrder);
         s.get("payment/get_all_plans", WalletRoutes::vipPlans);
         s.post("payment/cancel_subscription", WalletRoutes::cancelSubscription);
+        s.post("user_api/ref_user_visit", WalletRoutes::referralVisit);
     }
 
-    /** UserReferralsModel: the caller's coin balance and VIP subscription (no referrals are kept). */
+    /** UserReferralsModel: the caller's coin balance, the users whom the caller referred and the caller's VIP subscription. */
     private static Object summary(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
-        Map<String, Object> answer = ok(new ArrayList<>());
+        List<Object> referred = new ArrayList<>();
+        for (User o : r.state.users.values()) {
+            if (u.uid.equals(o.referredBy)) referred.add(obj("uid", o.uid, "fullname", o.fullname, "image_url", o.imageUrl, "referral_date", String.valueOf(o.referredAt)));
+        }
+        Map<String, Object> answer = ok(referred);
         answer.putAll(obj("total_coin_balance", u.coins, "is_coin_user", !u.coinPurchases.isEmpty() || !u.coinUsage.isEmpty(),
                 "txn_result", new ArrayList<>(), "days_left", 0, "txn_validity", 0, "is_subscription_active", subscription(r.state, u) != null,
                 "is_trial", false, "expire_time", "", "next_billing_date", "", "plan_amount", 0.0));
@@ -398,4 +403,16 @@ final class WalletRoutes {
         return ok(null);
     }
 
+    /** UserReferralInviteRequest: the caller opened an invite link of its sender (af_referrer_uid), who referred the caller, once. */
+    private static Object referralVisit(Req r) {
+        User u = r.user();
+        User referrer = r.state.users.get(r.b("af_referrer_uid"));
+        if (u == null) return error(401, "Sign in first");
+        if (referrer == null || referrer == u) return error(404, "No such referrer");
+        if (u.referredBy == null) {
+            u.referredBy = referrer.uid;
+            u.referredAt = System.currentTimeMillis();
+        }
+        return ok(null);
+    }
 }

@@ -1,3 +1,6 @@
 package app.events
 
-data class ReferralCalloutClickEvent(val clicked: Boolean)
+import events.ReferralHistoryOpenEvent
+
+/** The home feed's referral callout, tapped: it opens the referral screen, as ReferralHistoryOpenEvent does. */
+data class ReferralCalloutClickEvent(val clicked: Boolean) : ReferralHistoryOpenEvent()
