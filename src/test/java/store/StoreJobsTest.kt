@@ -2,7 +2,14 @@ package store
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.rewardedads.WalletViewModel
@@ -12,6 +19,7 @@ import app.events.OpenBookEvent
 import app.gifting.GiftingSheet
 import app.gifting.MyStoreFragment2
 import app.gifting.WalletUnlockSheet
+import app.checkout.PurchaseViewModel
 import app.payment.ui.CheckoutOptionsFragment
 import app.payment.ui.PocketVipFragment
 import com.prinelix.novel.FeedActivity
@@ -20,32 +28,36 @@ import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.mobile.ui.PaymentWebFragment
 import com.prinelix.novel.app.mobile.ui.ReferralFragment
 import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
 import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
-import events.ReferralHistoryOpenEvent
 import com.google.gson.Gson
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
  * (the reader Asha Verma, u_reader01, starts with 30 coins; "The Lantern Keeper's Daughter" has 2 free
- * chapters, then 10 coins a chapter). No payment service stands here: an order stays unpaid.
+ * chapters, then 10 coins a chapter; the last coin pack is 1200 + 300 coins for ₹299; VIP is a month for
+ * ₹99 or a year for ₹799). No payment service stands here: an order stays unpaid.
  */
 @RunWith(AppTestRunner::class)
 class StoreJobsTest {
@@ -63,10 +75,30 @@ class StoreJobsTest {
 
     private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
 
+    /** The tappable row of the Compose screen on top that holds [text], the screen laid out as a frame would. */
+    private fun composeRow(text: String): SemanticsNode? {
+        val root = (top(feed)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest ?: return null
+        root.measureAndLayoutForTest()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in node.config && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     @Test
     fun j24TheStoreLoadsThePlans() {
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().build())
         waitFor { top(feed) is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun j24ACoinPackTappedOnTheStoreTabOpensItsCheckout() {
+        feed.findViewById<View>(R.id.navigation_store).performClick()
+        waitFor { top(feed) is MyStoreFragment2 && composeRow("1200 coins") != null }
+        composeRow("1200 coins")!!.config[SemanticsActions.OnClick].action!!()
+        waitFor { top(feed) is CheckoutOptionsFragment }
+        assertEquals("Purchase of 1500 Coins for ₹299", top(feed)!!.requireView().findViewById<TextView>(R.id.selected_plan_tv).text.toString())
     }
 
     @Test
@@ -110,9 +142,44 @@ class StoreJobsTest {
     }
 
     @Test
+    fun j27UpiAndNetBankingAreChosenOnTheCheckoutAndNoneOfThemPays() {
+        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
+        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
+        val before = balance()
+        val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
+        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
+        waitFor { top(feed) is CheckoutOptionsFragment && "HDFC Bank" in texts(top(feed)!!.view) }
+        val checkout = top(feed)!!.requireView()
+        // Net banking: the bank's row starts the payment of an order, which no bank's gateway pays here.
+        (views(checkout).first { it is TextView && it.text == "HDFC Bank" }.parent as View).performClick()
+        val orders = ViewModelProvider(feed)[PurchaseViewModel::class.java]
+        waitFor { orders.obfuscatedProfileId != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
+        // UPI: the UPI ID row opens its field; no UPI service stands here to take the id.
+        val vpa = checkout.findViewById<EditText>(R.id.vpa_id_edt)
+        assertFalse(vpa.isShown)
+        checkout.findViewById<View>(R.id.upi_collect_toggle_view).performClick()
+        vpa.setText("asha@upi")
+        checkout.findViewById<View>(R.id.upi_collect_pay_now_btn).performClick()
+        waitFor { vpa.error == "Invalid VPA" }
+        assertEquals(before, balance())
+    }
+
+    @Test
     fun j28TheVipOfferOpensForAReaderWhoIsNotSubscribed() {
         EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
         waitFor { top(feed) is PocketVipFragment || top(feed) is PaymentWebFragment }
+    }
+
+    @Test
+    fun j28TheVipScreenListsTheServersPlans() {
+        // No setting of the first commit turns the native VIP screen on (the application's missing code set it).
+        RadioLyApplication.instance.isVipFlowEnabled = true
+        EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
+        waitFor { top(feed) is PocketVipFragment && "12 Months" in texts(top(feed)!!.view) }
+        assertTrue("₹99" in texts(top(feed)!!.view))
+        assertFalse(JSONObject(PendingServer.call("u_reader01", "GET", "user_api/user.get_all_referrals")).getBoolean("is_subscription_active"))
     }
 
     @Test
@@ -138,8 +205,12 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j31TheReferralScreenOpens() {
-        EventBus.getDefault().post(ReferralHistoryOpenEvent())
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j31TheHomeFeedsReferralCalloutOpensTheReadersReferralScreen() {
+        fun callout() = top(feed)?.view?.let { views(it) }.orEmpty().firstOrNull { it.id == R.id.referral_callout }
+        waitFor { callout() != null }
+        callout()!!.performClick()
         waitFor { top(feed) is ReferralFragment }
+        assertTrue((top(feed) as ReferralFragment).binding.webView.url!!.endsWith("/uid/u_reader01"))
     }
 }
