@@ -20,6 +20,8 @@ class PocketTopBooksWidgetView(context: Context) : FrameLayout(context) {
         onChartClick: (PocketTopBooksModel, TopSourceModel) -> Unit
     ) {
         removeAllViews()
+        // As wide as the feed, as the factory's other widgets are: its cards fill the list's width.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         val list = RecyclerView(context)
         list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = object : RecyclerView.Adapter<ChartHolder>() {

@@ -1,28 +1,40 @@
 package feed
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.di.injectors.ImplicitPlaylistFragment
 import app.events.GalriTiaEvent
-import app.events.OpenPopularFeedFragment
-import app.events.OpenPreviewFeedFragment
-import app.events.OpenTagFeedFragment
+import app.explore.billboard.DailyScheduleView
+import app.explore.billboard.PowerRankWidgetView
+import app.explore.billboard.PromoWidgetView
+import app.viewmodel.UserActionViewModel
+import charts.PocketTopBooksWidgetView
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.PopularBooksFragment
 import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
+import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
+import com.prinelix.novel.app.mobile.ui.StoryOptionsSheet
 import com.prinelix.novel.app.mobile.ui.TagFeedFragment
-import com.prinelix.novel.model.PopularFeedTypeModel
+import com.prinelix.novel.app.models.StoryModel
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,9 +43,11 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * The home feed and the screens opened from it (J10-J16), as FeedActivity opens them, against the
- * stand-in server (AppTestRunner starts it), whose seed holds three books: "The Lantern Keeper's Daughter" (mystery),
- * "Emberwing" (fantasy) and "Letters in the Monsoon" (romance).
+ * The home feed, the search tab's charts and tags, and the screens opened from them (J10-J16, J36's
+ * schedule card), as FeedActivity opens them, against the
+ * stand-in server (AppTestRunner starts it), whose seed holds four books: "The Lantern Keeper's Daughter" (mystery),
+ * "Emberwing" (fantasy), "Letters in the Monsoon" (romance) and "The Glass Orchard" (horror); the reader Asha
+ * Verma (u_reader01) is signed in.
  */
 @RunWith(AppTestRunner::class)
 class FeedJobsTest {
@@ -42,6 +56,7 @@ class FeedJobsTest {
 
     @Before
     fun open() {
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
@@ -60,6 +75,30 @@ class FeedJobsTest {
 
     /** Whether the screen on top of the feed's container shows [title]. */
     private fun shown(title: String) = texts(top(feed)?.view).any { it.contains(title) }
+
+    /** The feed's first widget of type [T]. */
+    private inline fun <reified T : View> widget(): T? = views(feed.window.decorView).filterIsInstance<T>().firstOrNull()
+
+    /** The row of a list that holds [view]. */
+    private fun rowOf(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    /** Taps [text] (the row that shows it) under [root]. */
+    private fun tapRow(root: View, text: String) = rowOf(views(root).first { it is TextView && it.text == text }).performClick()
+
+    /** Opens the search tab by its button, and taps there the card of [category] in [section], at its place in the server's list. */
+    private fun tapDiscoveryCard(section: String, category: String) {
+        feed.findViewById<View>(R.id.navigation_search).performClick()
+        val title = { views(feed.window.decorView).find { it.id == R.id.collection_widget_title && (it as TextView).text == section } }
+        waitFor { top(feed) is SearchDiscoveryFragment && title() != null }
+        val sections = JSONObject(PendingServer.call("u_reader01", "GET", "feed_api/get_hierarchical_explore_feed")).getJSONArray("result")
+        val cards = (0 until sections.length()).map { sections.getJSONObject(it) }.first { it.getString("title") == section }.getJSONArray("widgets")
+        val at = (0 until cards.length()).first { cards.getJSONObject(it).getString("entity_id") == category }
+        val grid = (title()!!.parent as View).findViewById<RecyclerView>(R.id.collection_grid_rv)
+        grid.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    /** The book page of [title], on top of the feed. */
+    private fun bookPageShown(title: String) = top(feed) is BookDetailFragment && shown(title)
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
@@ -81,18 +120,30 @@ class FeedJobsTest {
     }
 
     @Test
-    fun j12TheChartListsTheBooksOfItsCategory() {
-        val tab = PopularFeedTypeModel("fantasy", "Fantasy", "book", "chart")
-        EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf(tab), "fantasy", "", null, "test", null, null))
-        waitFor { top(feed) is PopularBooksFragment && shown("Emberwing") }
-        assertTrue(!shown("Letters in the Monsoon"))
+    @Config(qualifiers = "w360dp-h6000dp")
+    fun j10TheRankedListAndTheChartsShowTheServersBooksAndTheListsSeeAllOpensItsChart() {
+        waitFor { "The Glass Orchard" in texts(widget<PowerRankWidgetView>()) && widget<PocketTopBooksWidgetView>() != null }
+        waitFor { "Horror" in texts(widget<PocketTopBooksWidgetView>()) }
+        widget<PowerRankWidgetView>()!!.findViewById<View>(R.id.view_all).performClick()
+        waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") && shown("Emberwing") }
     }
 
     @Test
-    fun j13TheTagFeedHoldsTheBooksOfThatTag() {
-        EventBus.getDefault().post(OpenTagFeedFragment("romance", mutableListOf<Any>(), "test"))
-        waitFor { top(feed) is TagFeedFragment && shown("Letters in the Monsoon") }
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j12TheSearchTabsChartOfACategoryListsItsBooks() {
+        tapDiscoveryCard("Top Charts", "horror")
+        waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") }
         assertTrue(!shown("Emberwing"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j13ABookTappedInTheSearchTabsTagFeedOpensItsPage() {
+        tapDiscoveryCard("Browse by Tag", "horror")
+        waitFor { top(feed) is TagFeedFragment && shown("The Glass Orchard") }
+        assertTrue(!shown("Emberwing"))
+        tapRow(top(feed)!!.requireView(), "The Glass Orchard")
+        waitFor { bookPageShown("The Glass Orchard") }
     }
 
     @Test
@@ -102,9 +153,14 @@ class FeedJobsTest {
     }
 
     @Test
-    fun j15VideoPreviewsOpenOnTheGivenBook() {
-        EventBus.getDefault().post(OpenPreviewFeedFragment("b_emberwing", "test"))
-        waitFor { top(feed) is PreviewFeedFragment && shown("Emberwing") }
+    @Config(qualifiers = "w360dp-h6000dp")
+    fun j15APreviewsReadNowOpensTheBooksPage() {
+        waitFor { "The Glass Orchard" in texts(widget<PromoWidgetView>()) }
+        tapRow(widget<PromoWidgetView>()!!, "The Glass Orchard")
+        waitFor { top(feed) is PreviewFeedFragment && shown("The Glass Orchard") }
+        val title = views(top(feed)!!.requireView()).first { it.id == R.id.preview_title && (it as TextView).text == "The Glass Orchard" }
+        rowOf(title).findViewById<View>(R.id.cta).performClick()
+        waitFor { bookPageShown("The Glass Orchard") }
     }
 
     @Test
@@ -113,5 +169,21 @@ class FeedJobsTest {
             .add(R.id.container, ImplicitPlaylistFragment.Companion.Args("b_lantern").newInstance())
             .commitNow()
         waitFor { shown("Emberwing") || shown("Letters in the Monsoon") }
+    }
+
+    @Test
+    fun j36ADailyScheduleCardsOptionsOpenTheBooksPage() {
+        val schedule = object : DailyScheduleView(feed, listOf(StoryModel("The Glass Orchard", "b_orchard", "")),
+            ViewModelProvider(feed)[UserActionViewModel::class.java], DailyScheduleView.minCards) {
+            override fun onProgressChanged() {}
+            override fun onCompleted() {}
+        }
+        schedule.renderCards(feed)
+        waitFor { schedule.getChildAt(0).isLongClickable }
+        schedule.getChildAt(0).performLongClick()
+        val options = { (feed.supportFragmentManager.findFragmentByTag("show_options") as? StoryOptionsSheet)?.view }
+        waitFor { options() != null && "The Glass Orchard" in texts(options()) }
+        options()!!.findViewById<View>(R.id.options_row_2).performClick()
+        waitFor { bookPageShown("The Glass Orchard") }
     }
 }

@@ -19,7 +19,8 @@ import novelserver.State.User;
 
 /**
  * The home feed: its tabs, its modules of books (WidgetModel), a module's "see all", and the
- * screens opened from it: charts, tag feeds, authors' rankings, short stories and video previews.
+ * screens opened from it: charts, tag feeds, authors' rankings, short stories and video previews;
+ * and the search tab's discovery of charts and tags.
  */
 final class FeedRoutes {
 
@@ -39,6 +40,7 @@ final class FeedRoutes {
         s.get("content_api/topic.get_entities", FeedRoutes::topicAuthors);
         s.get("content_api/book.get_short_stories", FeedRoutes::shortStories);
         s.get("feed_api/get_onb_vid_selection_feed", FeedRoutes::previews);
+        s.get("feed_api/get_hierarchical_explore_feed", FeedRoutes::exploreFeed);
     }
 
     private static final int PAGE = 10;
@@ -124,15 +126,35 @@ final class FeedRoutes {
         String first = r.q("ad_show_id", "");
         books.sort(Comparator.comparing((Book b) -> !b.id.equals(first)));
         List<Object> entities = new ArrayList<>();
-        for (Book b : books) entities.add(preview(r.state, b));
+        for (Book b : books) entities.add(preview(r, b));
         return ok(List.of(obj("entities", entities)));
     }
 
-    static Map<String, Object> preview(State state, Book b) {
+    /** A book's preview; its "Read now" is a deep link to the book's page. */
+    static Map<String, Object> preview(Req r, Book b) {
         return obj("video_url", "", "image_url", b.imageUrl, "show_image_url", b.imageUrl, "show_id", b.id,
                 "entity_id", b.chapters.isEmpty() ? b.id : b.chapters.get(0).id, "entity_type", "book",
-                "status_hex_color", "#1A1A1A", "duration", 0, "show_title", b.title, "total_plays", state.reads(b),
-                "on_click_url", "", "cta_text", "Read now", "place_image", b.imageUrl);
+                "status_hex_color", "#1A1A1A", "duration", 0, "show_title", b.title, "total_plays", r.state.reads(b),
+                "on_click_url", r.base() + "deeplink?entity_type=book&entity_id=" + b.id, "cta_text", "Read now", "place_image", b.imageUrl);
+    }
+
+    /**
+     * The search tab's discovery (HierarchicalFeedModelWrapper): a section a seed "explore_feed"
+     * entry (charts of a topic, or tags), each with a card a category of the books, most read first.
+     */
+    private static Object exploreFeed(Req r) {
+        List<Object> sections = new ArrayList<>();
+        for (JsonElement e : r.state.seed.getAsJsonArray("explore_feed")) {
+            JsonObject section = e.getAsJsonObject();
+            Map<String, Book> byCategory = new java.util.LinkedHashMap<>();
+            for (Book b : popular(r.state, "")) byCategory.putIfAbsent(b.category, b);
+            List<Object> widgets = new ArrayList<>();
+            byCategory.forEach((category, b) -> widgets.add(obj("entity_id", category,
+                    "entity_type", section.get("entity_type").getAsString(), "image_url", b.imageUrl,
+                    "header_image_url", b.imageUrl, "topic_title", b.categoryName)));
+            sections.add(obj("title", section.get("title").getAsString(), "widgets", widgets));
+        }
+        return ok(sections);
     }
 
     private static List<Book> popular(State state, String category) {
@@ -159,7 +181,7 @@ final class FeedRoutes {
             if (books.isEmpty()) continue;
             rank++;
             if (rank > (page - 1) * size && rank <= page * size) {
-                widgets.add(widget(r.state, module, books.subList(0, Math.min(perModule, books.size())), caller, rank));
+                widgets.add(widget(r, module, books.subList(0, Math.min(perModule, books.size())), caller, rank));
             }
         }
         Map<String, Object> answer = ok(widgets);
@@ -175,7 +197,7 @@ final class FeedRoutes {
             if (!module.get("module_id").getAsString().equals(r.q("module_id"))) continue;
             List<Book> books = books(r.state, module, caller, r.q("category", ""));
             int from = Math.min((page - 1) * size, books.size()), to = Math.min(page * size, books.size());
-            Map<String, Object> answer = ok(widget(r.state, module, books.subList(from, to), caller, 1));
+            Map<String, Object> answer = ok(widget(r, module, books.subList(from, to), caller, 1));
             answer.put("next_url", to < books.size() ? "module/module_details?module_id=" + r.q("module_id") + "&page_no=" + (page + 1) : "");
             return answer;
         }
@@ -218,9 +240,11 @@ final class FeedRoutes {
         return books;
     }
 
-    private static Map<String, Object> widget(State state, JsonObject module, List<Book> books, User caller, int rank) {
+    private static Map<String, Object> widget(Req r, JsonObject module, List<Book> books, User caller, int rank) {
+        State state = r.state;
+        String orientation = module.get("orientation").getAsString();
         List<Object> novels = new ArrayList<>();
-        if ("short_stories".equals(module.get("orientation").getAsString())) {
+        if ("short_stories".equals(orientation)) {
             // One topic a category of the books, as the short-story module shows them.
             Map<String, List<Book>> topics = new java.util.LinkedHashMap<>();
             for (Book b : books) topics.computeIfAbsent(b.category, c -> new ArrayList<>()).add(b);
@@ -228,15 +252,35 @@ final class FeedRoutes {
                     "header_text", stories.get(0).categoryName, "icon_url", stories.get(0).imageUrl,
                     "leaderboard_image", "", "tab_text", stories.get(0).categoryName, "topic_id", category,
                     "story_count", String.valueOf(stories.size())))));
+        } else if ("power_rank".equals(orientation)) {
+            // The ranked list reads stories (StoryModel), as the tag feed does.
+            for (Book b : books) {
+                novels.add(entity("show", obj("show_id", b.id, "show_title", b.title, "image_url", b.imageUrl,
+                        "created_by", b.authorUid, "entity_type", "book", "stats", obj("total_plays", state.reads(b)))));
+            }
+        } else if ("pocket_top_50".equals(orientation)) {
+            // A chart a category of the books (PocketTopBooksModel), in the order of the module.
+            Map<String, Book> charts = new java.util.LinkedHashMap<>();
+            for (Book b : books) charts.putIfAbsent(b.category, b);
+            charts.forEach((category, b) -> novels.add(entity("pocket_top_50", obj("icon_url", b.imageUrl,
+                    "topic_id", category, "leaderboard_image", "", "tab_text", b.categoryName,
+                    "header_text", b.categoryName, "request_entity_type", "book"))));
+        } else if ("preview".equals(orientation)) {
+            for (Book b : books) novels.add(entity("preview", preview(r, b)));
         } else {
             for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
+        }
+        Map<String, Object> layout = obj("orientation", orientation,
+                "item_to_show", Math.min(novels.size(), 6), "show_widget_title", true, "show_view_all", true,
+                "show_progress", "continue_reading".equals(module.has("source") ? module.get("source").getAsString() : ""));
+        if ("power_rank".equals(orientation)) {
+            // The ranked list's title, and the chart that its "see all" opens: the module's category, or all books.
+            layout.putAll(obj("header_title", module.get("module_name").getAsString(), "show_rank", true,
+                    "topic_id", module.has("category") ? module.get("category").getAsString() : "all"));
         }
         return obj("module_id", module.get("module_id").getAsString(),
                 "module_name", module.get("module_name").getAsString(), "module_alias_name", module.get("module_id").getAsString(),
                 "entity_type", "book", "rank", rank, "page_size", novels.size(), "is_clickable", true,
-                "layout_info", obj("orientation", module.get("orientation").getAsString(),
-                        "item_to_show", Math.min(novels.size(), 6), "show_widget_title", true, "show_view_all", true,
-                        "show_progress", "continue_reading".equals(module.has("source") ? module.get("source").getAsString() : "")),
-                "novels", novels);
+                "layout_info", layout, "novels", novels);
     }
 }

@@ -1242,7 +1242,7 @@ class AppRepository : BaseRepository() {
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getHierarchicalExploreFeed() },
             onSuccess = { fetchedData ->
-                data.postValue(fetchedData)
+                data.postValue(fetchedData.body())
             }
         )
         return data
