@@ -1,5 +1,7 @@
 package feed
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -8,8 +10,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.di.injectors.ImplicitPlaylistFragment
+import app.di.injectors.BookDetailsFragment
+import app.di.injectors.BookDetailsSheet
 import app.events.GalriTiaEvent
+import app.events.OpenBookEvent
 import app.explore.billboard.DailyScheduleView
 import app.explore.billboard.PowerRankWidgetView
 import app.explore.billboard.PromoWidgetView
@@ -17,6 +21,10 @@ import app.viewmodel.UserActionViewModel
 import charts.PocketTopBooksWidgetView
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
+import com.prinelix.novel.app.AnalyticsConfig
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
+import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.PopularBooksFragment
@@ -40,6 +48,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /**
@@ -164,11 +174,27 @@ class FeedJobsTest {
     }
 
     @Test
-    fun j16UpNextListsTheBooksAfterTheOneRead() {
-        feed.supportFragmentManager.beginTransaction()
-            .add(R.id.container, ImplicitPlaylistFragment.Companion.Args("b_lantern").newInstance())
-            .commitNow()
-        waitFor { shown("Emberwing") || shown("Letters in the Monsoon") }
+    fun j16UpNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
+        // frames as the clock runs: the settings sheet asks for frames without end
+        ShadowChoreographer.setPaused(true)
+        // the server config (its chapter key) and the launch config, as the start loads them
+        RadioLyApplication.getInstance().genericUseCase.loadLiveData()
+        waitFor { AnalyticsConfig.launchConfig != null && RadioLyApplication.getInstance().chapterKey != null }
+        EventBus.getDefault().post(OpenBookEvent("b_orchard", 0, "", source = "test"))
+        val reader = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        // a tap on the page brings up the reader's settings
+        val page = { views(reader.window.decorView).firstOrNull { it.id == R.id.folioWebView } }
+        waitFor { page() != null }
+        val now = SystemClock.uptimeMillis()
+        page()!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        page()!!.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val sheet = { reader.supportFragmentManager.findFragmentByTag(ReaderSettingsSheet.TAG)?.view }
+        waitFor { sheet() != null }
+        sheet()!!.findViewById<View>(R.id.implicit_playlist_container).performClick()
+        val upNext = { reader.supportFragmentManager.fragments.filterIsInstance<BookDetailsFragment>().firstOrNull()?.view }
+        waitFor { texts(upNext()).containsAll(listOf("Up Next", "Emberwing")) }
+        tapRow(upNext()!!, "Emberwing")
+        waitFor { reader.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("IMPLICIT_PLAYLIST_TAG") is BookDetailsSheet } }
     }
 
     @Test
