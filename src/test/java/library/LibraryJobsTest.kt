@@ -189,6 +189,8 @@ class LibraryJobsTest {
     fun j23TypingInTheSearchBoxSuggestsTheAuthorsTheServerHolds() {
         PendingServer.call("u_author02", "POST", "user_api/user.update", "{\"fullname\":\"Tara Quillfeather\"}")
         feed.bottomNavigation.selectedItemId = R.id.navigation_search
+        waitFor { top(feed)?.view?.findViewById<View>(R.id.search_container) != null }
+        top(feed)!!.requireView().findViewById<View>(R.id.search_container).performClick()
         waitFor { top(feed) is QuerySearchFragment && top(feed)!!.view != null }
         top(feed)!!.requireView().findViewById<EditText>(R.id.search_box).setText("quill")
         waitFor { shown("Tara Quillfeather") }

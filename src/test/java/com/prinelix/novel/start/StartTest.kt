@@ -105,7 +105,7 @@ class StartTest {
         val feed = Robolectric.buildActivity(FeedActivity::class.java, next).setup().get()
         run(2000)
         val tabs = mapOf(
-            R.id.navigation_search to "QuerySearchFragment",
+            R.id.navigation_search to "SearchDiscoveryFragment",
             R.id.navigation_listening to "MyLibraryFragment2",
             R.id.navigation_store to "MyStoreFragment2",
             R.id.navigation_home to "ExploreFragment",
