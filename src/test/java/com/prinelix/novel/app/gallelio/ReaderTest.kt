@@ -1,28 +1,47 @@
 package com.prinelix.novel.app.gallelio
 
+import android.content.ContentValues
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import app.book.ui.HighlightListFragment
 import androidx.viewpager.widget.ViewPager
 import app.events.OpenBookEvent
 import app.util.NetworkStatus
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.gallelio.model.sqlite.HighLightTable
+import com.prinelix.novel.app.gallelio.ui.activity.ContentHighlightActivity
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
+import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
+import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The reader (J18), opened as the feed opens it (OpenBookEvent), against the stand-in server
  * (AppTestRunner), whose chapter texts come AES-256-CBC encrypted under the key its config hands
- * out.
+ * out. "The Tide Map" (Meera Iyer's, u_author02: 2 free chapters of 4) is read from the home feed by
+ * the reader Asha Verma (u_reader01).
  */
 @RunWith(AppTestRunner::class)
 class ReaderTest {
@@ -35,10 +54,16 @@ class ReaderTest {
         waitFor { RadioLyApplication.getInstance().chapterKey != null }
     }
 
+    /** The readers a test opened: they close after it, as the one reader a device keeps (the feed opens it CLEAR_TOP). */
+    private val readers = ArrayList<ActivityController<FolioActivity>>()
+
+    @After
+    fun closeReaders() = readers.forEach { it.pause().stop().destroy() }
+
     private fun openReader(seqNo: Int): FolioActivity {
         val feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         EventBus.getDefault().post(OpenBookEvent("b_lantern", seqNo, "", source = "test"))
-        return Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().also { readers += it }.get()
     }
 
     private fun shownHtml(reader: FolioActivity): String? {
@@ -46,6 +71,63 @@ class ReaderTest {
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull()
         val web = page?.findViewById<WebView>(com.prinelix.novel.R.id.folioWebView) ?: return null
         return shadowOf(web).lastLoadDataWithBaseURL?.data
+    }
+
+    /** Taps the view that shows [text] under [root] (or the nearest parent that takes taps). */
+    private fun tap(root: View, text: String) {
+        var view: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    /** Signed in, from the home feed: the book's card, then Read on its page; the reader that opens. */
+    private fun readFromHome(title: String): FolioActivity {
+        // Frames as the clock runs, as the start draws them: the settings sheet lays itself out again on each frame.
+        ShadowChoreographer.setPaused(true)
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
+        val feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        waitFor { views(feed.window.decorView).any { it is TextView && it.text.toString() == title } }
+        tap(feed.window.decorView, title)
+        waitFor { top(feed)?.view?.findViewById<View>(R.id.play_now_ref) != null && title in texts(top(feed)!!.view) }
+        top(feed)!!.requireView().findViewById<View>(R.id.play_now_ref).performClick()
+        return Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).setup().also { readers += it }.get()
+    }
+
+    /** A tap on the page, then the settings sheet's chapter list: the contents screen that opens. */
+    private fun openContents(reader: FolioActivity): ContentHighlightActivity {
+        waitFor { shownHtml(reader) != null }
+        val page = reader.folioActivityBinding.folioPageViewPager.findViewById<WebView>(R.id.folioWebView)
+        val now = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        waitFor { reader.supportFragmentManager.findFragmentByTag(ReaderSettingsSheet.TAG)?.view != null }
+        reader.supportFragmentManager.findFragmentByTag(ReaderSettingsSheet.TAG)!!.requireView().findViewById<View>(R.id.episode_new).performClick()
+        val request = shadowOf(reader).nextStartedActivityForResult
+        return Robolectric.buildActivity(ContentHighlightActivity::class.java, request.intent).setup().get()
+    }
+
+    @Test
+    fun aChapterPickedInTheContentsOpensInTheReader() {
+        val reader = readFromHome("The Tide Map")
+        val contents = openContents(reader)
+        waitFor { "An Island Drawn in Pencil" in texts(contents.window.decorView) }
+        tap(contents.window.decorView, "The Shoal")
+        assertTrue(contents.isFinishing)
+        shadowOf(reader).receiveResult(contents.intent, shadowOf(contents).resultCode, shadowOf(contents).resultIntent)
+        waitFor { reader.chapterPosition == 1 }
+    }
+
+    @Test
+    fun theHighlightsTabListsTheBooksHighlights() {
+        // No screen makes a highlight: one stands in the reader's table as a saved one would.
+        HighLightTable.getAllHighlights("b_tidemap")
+        RadioLyApplication.appContext().openOrCreateDatabase("gallelio.db", 0, null).insert("highlight_table", null, ContentValues().apply {
+            put("uuid", "h1"); put("book_id", "b_tidemap"); put("content", "the map went blank"); put("date", 0L)
+        })
+        val contents = openContents(readFromHome("The Tide Map"))
+        contents.findViewById<View>(R.id.btn_highlights).performClick()
+        waitFor { contents.supportFragmentManager.findFragmentById(R.id.layout_content_highlights) is HighlightListFragment &&
+            texts(contents.window.decorView).any { it.startsWith("the map went blank") } }
     }
 
     @Test
