@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import app.book.ui.GiftingSuccessDialog
 import app.book.ui.HighlightListFragment
 import androidx.viewpager.widget.ViewPager
 import app.events.OpenBookEvent
@@ -20,6 +21,7 @@ import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -128,6 +131,25 @@ class ReaderTest {
         contents.findViewById<View>(R.id.btn_highlights).performClick()
         waitFor { contents.supportFragmentManager.findFragmentById(R.id.layout_content_highlights) is HighlightListFragment &&
             texts(contents.window.decorView).any { it.startsWith("the map went blank") } }
+    }
+
+    /** The reader's or the author's coins as the server keeps them. */
+    private fun coins(uid: String) = JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
+
+    @Test
+    fun aGiftSentFromTheReaderMovesItsCoinsToTheAuthor() {
+        val reader0 = coins("u_reader01")
+        val author0 = coins("u_author02")
+        val reader = readFromHome("The Tide Map")
+        // The author may be gifted: the reader offers the gifts.
+        waitFor { reader.supportFragmentManager.findFragmentByTag("GiftingSheet")?.view?.let { "10" in texts(it) } == true }
+        val sheet = reader.supportFragmentManager.findFragmentByTag("GiftingSheet")!!.requireView()
+        val options = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
+        sheet.findViewById<View>(R.id.button).performClick()
+        waitFor { reader.supportFragmentManager.fragments.any { it is GiftingSuccessDialog } }
+        assertEquals(reader0 - 10, coins("u_reader01"))
+        assertEquals(author0 + 10, coins("u_author02"))
     }
 
     @Test
