@@ -13,9 +13,7 @@ class BundleViewModel : ViewModel() {
         args.putAll(map)
     }
 
-    fun setBottomSliderArgs(sliderArgs: Any?) {
-        args["ARG_COMMON_BOTTOM_SLIDER"] = sliderArgs
-    }
+    fun setBottomSliderArgs(sliderArgs: Map<String, Any?>) = setArgs(sliderArgs)
 
     fun get(key: String): Any? = args[key]
 }

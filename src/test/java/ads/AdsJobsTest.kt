@@ -2,15 +2,23 @@ package ads
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ads.streak.AdRetryPopup
 import ads.streak.StreakFlowHandler
 import app.ads3.BannerAdUtil
+import app.events.OpenBookDetailFragmentEvent
 import app.events.PlaybackToggleEvent
+import app.explore.billboard.DailyScheduleView
+import app.nudge.CommonBottomSliderDialog
 import app.events.RewardedAdEvents
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.ads.model.RvStreaksFlow
 import com.prinelix.novel.app.RadioLyApplication
@@ -19,6 +27,7 @@ import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.app.ads.model.SizeModel
 import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleUnlockFragment
 import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
@@ -26,17 +35,20 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
 import events.OpenDailyScheduleMakerFragmentEvent
+import novelserver.CampaignRoutes
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Ads and rewarded unlocks (J32-J36) as the program opens them, against the stand-in server. No ad
@@ -121,5 +133,56 @@ class AdsJobsTest {
         waitFor { top(feed) is DailyScheduleUnlockFragment }
         // Neither book has been listened to, so the free unlock is not granted.
         assertEquals(0, get("user_api/user.is_unlocked").getInt("status"))
+    }
+
+    /** Adds the book of that title in the schedule maker's list to the schedule. */
+    private fun pick(title: String) {
+        val list = top(feed)!!.requireView().findViewById<RecyclerView>(R.id.show_selection_overlay)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
+        waitFor { row() != null }
+        row()!!.findViewById<View>(R.id.add_show).performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j36TheTwoBooksPickedInTheScheduleMakerAreTheHomesDualStory() {
+        EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
+        waitFor { top(feed) is DailyScheduleMakerFragment }
+        pick("Emberwing")
+        pick("Letters in the Monsoon")
+        top(feed)!!.requireView().findViewById<View>(R.id.play_now_button).performClick()
+        waitFor { "Your Daily Schedule" in get("feed/novel_feed?category=all&page_size=20").toString() }
+        val home = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        waitFor { views(home.window.decorView).filterIsInstance<DailyScheduleView>().firstOrNull()?.childCount == 2 }
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j36TheBookPagesDailyUnlockListsTheScheduledBooks() {
+        for (book in listOf("b_lantern", "b_monsoon")) {
+            PendingServer.call("u_reader01", "POST", "user_api/user_action.update",
+                """{"entity_id":"$book","entity_type":"show","action":"subscribe","progress_action":"daily_schedule_maker"}""")
+        }
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        waitFor { views(feed.window.decorView).any { it is DailyScheduleView } }
+        EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
+        val timer = { (top(feed) as? BookDetailFragment)?.view?.findViewById<View>(R.id.timer_layout) }
+        waitFor { timer()?.isShown == true }
+        timer()!!.performClick()
+        waitFor { top(feed) is DailyScheduleUnlockFragment && "Listen to 5 episodes of Letters in the Monsoon" in texts(top(feed)!!.view) }
+    }
+
+    @Test
+    fun j36TheLaunchConfigsBottomSliderShowsItsOffer() {
+        CampaignRoutes.launchConfig(AppTestRunner.serverPort(), "bottom_slider",
+            """{"slider_name":"weekend","text":"Weekend of mysteries","cta_text":"Read now"}""")
+        try {
+            feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+            val slider = { feed.supportFragmentManager.findFragmentByTag("CommonPopup") as? CommonBottomSliderDialog }
+            waitFor { slider()?.view != null }
+            assertTrue("Weekend of mysteries" in texts(slider()!!.view) && "Read now" in texts(slider()!!.view))
+        } finally {
+            CampaignRoutes.launchConfig(AppTestRunner.serverPort(), "bottom_slider", null)
+        }
     }
 }

@@ -1,16 +1,14 @@
 package campaigns
 
 import android.app.AlertDialog
-import campaign.delivery.Campaign
-import campaign.delivery.TriggerCondition
 import com.moengage.inapp.internal.InAppHandlerImpl
 import com.prinelix.novel.SplashActivity
 import com.prinelix.novel.start.AppTestRunner
-import org.json.JSONObject
+import com.prinelix.novel.start.Screens.waitFor
+import novelserver.CampaignRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,33 +17,32 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * In-app campaigns (J59): the first start of the app reports the install to MoEngage, which tracks
- * it as the INSTALL event; of the campaigns that the SDK holds, the one that this event triggers
- * shows over the splash screen.
+ * it as the INSTALL event; of the live campaigns that the SDK syncs from the service (the stand-in
+ * server), the one that this event triggers shows over the splash screen.
  */
 @RunWith(AppTestRunner::class)
 class InAppCampaignTest {
 
+    private val port = AppTestRunner.serverPort()
+
+    /** The service's live campaigns: the test's own two, on other triggers, in place of the seed's. */
+    private val seeded = CampaignRoutes.campaigns(port, """[
+        {"campaign_id":"c_read","status":"active","trigger":{"event_name":"READ_CHAPTER"},"payload":{"title":"Not this one","message":"Read on"}},
+        {"campaign_id":"c_gift","status":"active","trigger":{"event_name":"INSTALL"},"payload":{"title":"Welcome gift","message":"Read on"}}]""")
+
     @After
     fun reset() {
+        CampaignRoutes.campaigns(port, seeded)
         InAppHandlerImpl.campaigns.clear()
     }
 
-    private fun hold(id: String, trigger: String, title: String) =
-        Campaign(id, "active", JSONObject().put("title", title).put("message", "Read on"))
-            .apply { triggerCondition = TriggerCondition(trigger, JSONObject()) }
-            .also { InAppHandlerImpl.campaigns.add(it) }
-
     @Test
     fun installTriggersItsCampaign() {
-        hold("c_read", "READ_CHAPTER", "Not this one")
-        val welcome = hold("c_welcome", "INSTALL", "Welcome gift")
-
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-        val shown = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-            .map { shadowOf(it).title.toString() }
-        assertTrue("Welcome gift" in shown)
-        assertFalse("Not this one" in shown)
-        assertEquals(1L, welcome.campaignState.showCount)
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title.toString() } }
+        waitFor { "Welcome gift" in shown() }
+        assertFalse("Not this one" in shown())
+        assertEquals(1L, InAppHandlerImpl.campaigns.first { it.campaignId == "c_gift" }.campaignState.showCount)
     }
 }

@@ -1,5 +1,6 @@
 package writer
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -7,6 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.events.OpenQuoteUploadFragment
 import app.events.OpenUniversalShareSheetEvent
 import app.events.StoryAnalyticsEvent
@@ -17,6 +24,7 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.ShareActivity
 import com.prinelix.novel.app.mobile.ui.QuoteUploadFragment
+import com.prinelix.novel.app.mobile.ui.ShareNovelSheet
 import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import com.prinelix.novel.app.mobile.ui.StoryAnalyticsFragment
 import com.prinelix.novel.app.mobile.ui.UploadDetailFragment
@@ -31,8 +39,10 @@ import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.shared.UserPrefs
+import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
+import novelserver.ShareRoutes
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -142,14 +152,51 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j53AQuoteOpensForUpload() {
+    fun j53AQuoteIsPostedWithItsUploadedPicture() {
         EventBus.getDefault().post(OpenQuoteUploadFragment(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), localAudio().audioImage, "b_lantern"))
         waitFor { top(feed) is QuoteUploadFragment }
+        top(feed)!!.requireView().findViewById<View>(R.id.upload).performClick()
+        // the server keeps a quote only with a picture that was uploaded to it
+        waitFor { ShareRoutes.quotes(port).any { it["uid"] == "u_author01" && it["show_id"] == "b_lantern" } }
+    }
+
+    /** The share sheet for a story, and its option of that label. */
+    private fun shareOption(label: String): View {
+        EventBus.getDefault().post(OpenUniversalShareSheetEvent(null, story("Chapter three"), "test"))
+        val text = { feed.supportFragmentManager.fragments.filterIsInstance<ShareStorySheet>().firstOrNull()?.view
+            ?.let { sheet -> views(sheet).firstOrNull { it is TextView && it.text == label } } }
+        waitFor { text() != null }
+        return generateSequence(text()!!) { it.parent as? View }.first { it.isClickable }
     }
 
     @Test
-    fun j54TheShareSheetOffersItsApps() {
-        EventBus.getDefault().post(OpenUniversalShareSheetEvent(null, story("Chapter three"), "test"))
-        waitFor { feed.supportFragmentManager.fragments.any { it is ShareStorySheet } }
+    fun j54CopyLinkPutsTheServersShareLinkOnTheClipboard() {
+        shareOption("Copy Link").performClick()
+        val clipboard = feed.getSystemService(ClipboardManager::class.java)
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.contains("https://${PendingServer.host}/") == true }
+    }
+
+    @Test
+    fun j54TheNovelSheetOpensTheBooksTelegramGroup() {
+        val book = JSONObject(call("GET", "content_api/book.novels/b_lantern")).getJSONObject("result")
+        val details = Gson().fromJson(book.getJSONObject("telegram_details").toString(), BookModel.TelegramDetails::class.java)
+        ShareNovelSheet.Args(details, "b_lantern", null).show(feed.supportFragmentManager)
+        val sheet = { feed.supportFragmentManager.fragments.filterIsInstance<ShareNovelSheet>().firstOrNull()?.view as? ComposeView }
+        waitFor { sheet()?.childCount == 1 }
+        val root = sheet()!!.getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Join Telegram Group" }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.parent!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(book.getJSONObject("telegram_details").getString("group_link"), shadowOf(feed).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun j54MoreSharesTheStoryWithItsLink() {
+        shareOption("More").performClick()
+        waitFor { shadowOf(feed).peekNextStartedActivity() != null }
+        val share = shadowOf(feed).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://${PendingServer.host}/"))
     }
 }

@@ -184,7 +184,8 @@ final class FeedRoutes {
 
     /**
      * A module's books: the caller's reading history ("continue_reading"), the most read and
-     * added ("popular"), the newest ("new"), a category, or a list; narrowed to the tab's category.
+     * added ("popular"), the newest ("new"), the caller's daily schedule ("daily_schedule"), a
+     * category, or a list; narrowed to the tab's category.
      */
     static List<Book> books(State state, JsonObject module, User caller, String category) {
         List<Book> books = new ArrayList<>();
@@ -205,6 +206,9 @@ final class FeedRoutes {
             case "short_stories":
                 books.addAll(state.books.values());
                 books.sort(Comparator.comparingLong((Book b) -> b.createTime).reversed());
+                break;
+            case "daily_schedule":
+                if (caller != null) for (String id : caller.schedule) books.add(state.books.get(id));
                 break;
             case "category":
                 for (Book b : state.books.values()) {
@@ -228,6 +232,8 @@ final class FeedRoutes {
                     "header_text", stories.get(0).categoryName, "icon_url", stories.get(0).imageUrl,
                     "leaderboard_image", "", "tab_text", stories.get(0).categoryName, "topic_id", category,
                     "story_count", String.valueOf(stories.size())))));
+        } else if ("onb_selection".equals(module.get("orientation").getAsString())) {
+            for (Book b : books) novels.add(entity("onb_selection", state.storyJson(b, caller)));
         } else {
             for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
         }

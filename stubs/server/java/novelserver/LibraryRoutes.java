@@ -31,7 +31,8 @@ final class LibraryRoutes {
     /**
      * PostActionModel: "subscribe"/"unsubscribe" a book adds it to or takes it from the library (a
      * user: follows); "like"/"unlike"; "read"/"play" of a book or chapter moves the reading
-     * position. Other actions (share, download, report, …) change nothing that is kept here.
+     * position; a book picked in the daily schedule maker (progress_action "daily_schedule_maker")
+     * joins the daily schedule. Other actions (share, download, report, …) change nothing that is kept here.
      */
     private static Object action(Req r) {
         User u = r.user();
@@ -42,6 +43,7 @@ final class LibraryRoutes {
         Book book = r.state.books.get(chapter != null ? chapter.bookId : id);
         User other = r.state.users.get(id);
         if (book == null && other == null) return error(404, "No such entity");
+        if (book != null && "daily_schedule_maker".equals(r.b("progress_action"))) r.state.schedule(u, book.id);
         switch (action) {
             case "subscribe":
                 if (book != null) u.library.add(book.id);

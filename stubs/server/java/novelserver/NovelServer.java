@@ -78,6 +78,8 @@ public final class NovelServer {
         WalletRoutes.register(this);
         OnboardingRoutes.register(this);
         AdRoutes.register(this);
+        CampaignRoutes.register(this);
+        ShareRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */

@@ -40,6 +40,8 @@ public final class State {
         final Set<String> following = new LinkedHashSet<>();
         final List<Map<String, Object>> coinUsage = new ArrayList<>();
         final List<Map<String, Object>> coinPurchases = new ArrayList<>();
+        /** The daily schedule's books (its "dual story"): the last two picked in the schedule maker. */
+        final List<String> schedule = new ArrayList<>();
     }
 
     static final class Reading {
@@ -53,7 +55,7 @@ public final class State {
     }
 
     static final class Book {
-        String id, title, category, categoryName, description, imageUrl, language, authorUid;
+        String id, title, category, categoryName, description, imageUrl, language, authorUid, telegramGroup;
         int freeChapters, coinsPerChapter;
         boolean completed;
         long createTime;
@@ -132,6 +134,7 @@ public final class State {
             b.imageUrl = str(o, "image_url");
             b.language = str(o, "language");
             b.authorUid = str(o, "author_uid");
+            b.telegramGroup = str(o, "telegram_group");
             b.freeChapters = o.get("free_chapters").getAsInt();
             b.coinsPerChapter = o.get("coins_per_chapter").getAsInt();
             b.completed = o.has("completed") && o.get("completed").getAsBoolean();
@@ -274,7 +277,30 @@ public final class State {
             m.put("last_read_chapter", r.chapterId);
             m.put("read_progress", (float) r.seq / b.chapters.size());
         }
+        if (b.telegramGroup != null) {
+            m.put("telegram_details", obj("image_icon", b.imageUrl, "group_link", b.telegramGroup, "wait_time", 0));
+        }
+        if (caller != null && caller.schedule.contains(b.id)) {
+            m.put("daily_unlocked_chapters_available", true);
+            m.put("daily_unlocked_chapters_label", b.chapters.size() + " chapters free today");
+        }
         return m;
+    }
+
+    /** A book as the daily schedule's StoryModel reads it: its chapters and how far the caller has read. */
+    Map<String, Object> storyJson(Book b, User caller) {
+        Reading r = caller == null ? null : caller.history.get(b.id);
+        return obj("show_id", b.id, "show_title", b.title, "show_desc", b.description, "image_url", b.imageUrl,
+                "entity_type", "book", "created_by", b.authorUid, "episodes_count", b.chapters.size(),
+                "tab_count", b.chapters.size(), "natural_sequence_number", r == null ? 0 : r.seq,
+                "stats", obj("total_plays", reads(b)));
+    }
+
+    /** The book joins the user's daily schedule, which keeps the last two picked. */
+    void schedule(User u, String bookId) {
+        u.schedule.remove(bookId);
+        u.schedule.add(bookId);
+        if (u.schedule.size() > 2) u.schedule.remove(0);
     }
 
     /** Reviews: comments on the book itself that carry a rating. */

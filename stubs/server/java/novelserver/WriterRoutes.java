@@ -48,11 +48,14 @@ final class WriterRoutes {
         s.get("content_api/fetch_quote_meta", WriterRoutes::quoteThemes);
     }
 
-    /** QuoteUploadModel: a picture quote the caller posts on a show (its picture uploaded first). */
+    /** QuoteUploadModel: a picture quote the caller posts on a show (its picture, content_url, uploaded here first). */
     private static Object showQuote(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
-        if (r.b("show_id") == null || r.b("content_url") == null) return error(400, "A quote needs its show and picture");
+        String picture = r.b("content_url");
+        if (r.b("show_id") == null || picture == null || r.state.uploads.keySet().stream().noneMatch(k -> picture.endsWith("/" + k))) {
+            return error(400, "A quote needs its show and picture");
+        }
         String id = "q_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         of(r.state).quotes.put(id, obj("id", id, "uid", u.uid, "show_id", r.b("show_id"), "content_url", r.b("content_url")));
         return ok(null);

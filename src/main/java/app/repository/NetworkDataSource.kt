@@ -285,8 +285,19 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun uploadQuote(model: QuoteModel, liveData: MutableLiveData<Any?>) =
         enqueue(apiService.createShowQuote(model), BooleanSuccessCallback(liveData))
 
-    fun uploadQuoteImage(model: QuoteUploadModel, caption: String?, liveData: MutableLiveData<Any?>) =
-        enqueue(apiService.uploadShowQuote(model), BooleanSuccessCallback(liveData))
+    /** Uploads the quote's picture (the file at [path]) to its presigned URL, then posts the quote with the picture's URL. */
+    fun uploadQuoteImage(model: QuoteUploadModel, path: String?, liveData: MutableLiveData<Any?>) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            val uploaded = SingleLiveEvent<Any?>()
+            uploaded.observeForever { data ->
+                model.contentUrl = (data as CommentData?)?.s3Url.orEmpty()
+                enqueue(apiService.uploadShowQuote(model), BooleanSuccessCallback(liveData))
+            }
+            val picture = File(path.orEmpty())
+            apiService.getPresignedUploadUrl(null, picture.extension, "media")
+                .enqueue(PresignedUploadCallback(arrayOfNulls(1), uploaded, CommentData("media", picture, "image/${picture.extension}", picture.extension), this))
+        }
+    }
 
     /**
      * Uploads the audio to its presigned URL, then creates the story (title, schedule time, hash

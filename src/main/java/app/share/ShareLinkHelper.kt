@@ -2,6 +2,7 @@ package app.share
 
 import android.content.Context
 import android.text.TextUtils
+import com.appsflyer.AppsFlyerLib
 import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -9,9 +10,14 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.QuoteShareModel
+import config.AppConfig
 
 object ShareLinkHelper {
 
+    init {
+        // A run that names its API host (AppConfig.apiHostOverride) has AppsFlyer's link service there too.
+        AppConfig.apiHostOverride?.let { AppsFlyerLib.getInstance().setHost("$it/", "appsflyer.com") }
+    }
 
     @JvmStatic
     fun shareStoryOnWhatsapp(model: StoryModel?, onLinkCreate: (String) -> Unit) {

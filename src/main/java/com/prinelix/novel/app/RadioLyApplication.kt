@@ -279,12 +279,9 @@ class RadioLyApplication : Application() {
 
     fun setBranchReferrer(params: String?) = CommonLib.setBranchReferringParams(params)
 
-    /** The stories of the home screen's daily schedule, kept for the schedule screens. */
-    var dailyScheduleStories: List<StoryModel>? = null
+    /** The stories of the home screen's daily schedule, kept in the database for the schedule screens. */
     fun getDailyScheduleStore() = this
-    fun setStories(stories: List<StoryModel>?) {
-        dailyScheduleStories = stories
-    }
+    fun setStories(stories: List<StoryModel>) = genericUseCase.saveShowsToLibrary(stories.toMutableList())
 
     // Set when a request must skip the cache once; ApiRequestInterceptor resets each after use.
     var subscribedShowsStale = false
