@@ -26,6 +26,7 @@ import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.app.ads.model.SizeModel
+import com.prinelix.novel.app.mobile.adapters.WidgetListAdapter
 import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
@@ -48,7 +49,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Ads and rewarded unlocks (J32-J36) as the program opens them, against the stand-in server. No ad
@@ -143,28 +143,35 @@ class AdsJobsTest {
         row()!!.findViewById<View>(R.id.add_show).performClick()
     }
 
+    /** The cards of the home's daily schedule, which stands below the other modules: the home is scrolled down to it. */
+    private fun scheduleCards(home: FeedActivity): Int? {
+        views(home.window.decorView).filter { it is RecyclerView && it.adapter is WidgetListAdapter }.forEach { it.scrollBy(0, 2000) }
+        return views(home.window.decorView).filterIsInstance<DailyScheduleView>().firstOrNull()?.childCount
+    }
+
     @Test
-    @Config(qualifiers = "w1200dp-h4000dp")
     fun j36TheTwoBooksPickedInTheScheduleMakerAreTheHomesDualStory() {
+        // a reader with no schedule and an empty library (the maker would start with its books picked)
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_author02"; type = "email"; fullName = "Meera Iyer"; accessToken = "t_author02" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
         waitFor { top(feed) is DailyScheduleMakerFragment }
         pick("Emberwing")
         pick("Letters in the Monsoon")
         top(feed)!!.requireView().findViewById<View>(R.id.play_now_button).performClick()
-        waitFor { "Your Daily Schedule" in get("feed/novel_feed?category=all&page_size=20").toString() }
+        waitFor { "Your Daily Schedule" in PendingServer.call("u_author02", "GET", "feed/novel_feed?category=all&page_size=20") }
         val home = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-        waitFor { views(home.window.decorView).filterIsInstance<DailyScheduleView>().firstOrNull()?.childCount == 2 }
+        waitFor { scheduleCards(home) == 2 }
     }
 
     @Test
-    @Config(qualifiers = "w1200dp-h4000dp")
     fun j36TheBookPagesDailyUnlockListsTheScheduledBooks() {
         for (book in listOf("b_lantern", "b_monsoon")) {
             PendingServer.call("u_reader01", "POST", "user_api/user_action.update",
                 """{"entity_id":"$book","entity_type":"show","action":"subscribe","progress_action":"daily_schedule_maker"}""")
         }
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-        waitFor { views(feed.window.decorView).any { it is DailyScheduleView } }
+        waitFor { scheduleCards(feed) == 2 }
         EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
         val timer = { (top(feed) as? BookDetailFragment)?.view?.findViewById<View>(R.id.timer_layout) }
         waitFor { timer()?.isShown == true }

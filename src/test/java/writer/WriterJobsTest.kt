@@ -42,7 +42,7 @@ import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
-import novelserver.ShareRoutes
+import novelserver.WriterRoutes
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -157,7 +157,7 @@ class WriterJobsTest {
         waitFor { top(feed) is QuoteUploadFragment }
         top(feed)!!.requireView().findViewById<View>(R.id.upload).performClick()
         // the server keeps a quote only with a picture that was uploaded to it
-        waitFor { ShareRoutes.quotes(port).any { it["uid"] == "u_author01" && it["show_id"] == "b_lantern" } }
+        waitFor { WriterRoutes.quotes(port).any { it["uid"] == "u_author01" && it["show_id"] == "b_lantern" } }
     }
 
     /** The share sheet for a story, and its option of that label. */

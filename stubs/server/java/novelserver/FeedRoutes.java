@@ -184,8 +184,8 @@ final class FeedRoutes {
 
     /**
      * A module's books: the caller's reading history ("continue_reading"), the most read and
-     * added ("popular"), the newest ("new"), the caller's daily schedule ("daily_schedule"), a
-     * category, or a list; narrowed to the tab's category.
+     * added ("popular"), the newest ("new"), the caller's daily schedule ("daily_schedule", on the
+     * tab of all categories), a category, or a list; narrowed to the tab's category.
      */
     static List<Book> books(State state, JsonObject module, User caller, String category) {
         List<Book> books = new ArrayList<>();
@@ -208,7 +208,10 @@ final class FeedRoutes {
                 books.sort(Comparator.comparingLong((Book b) -> b.createTime).reversed());
                 break;
             case "daily_schedule":
-                if (caller != null) for (String id : caller.schedule) books.add(state.books.get(id));
+                // the schedule's two books together, on the tab of all categories only
+                if (caller != null && (category.isEmpty() || category.equals("all"))) {
+                    for (String id : caller.schedule) books.add(state.books.get(id));
+                }
                 break;
             case "category":
                 for (Book b : state.books.values()) {

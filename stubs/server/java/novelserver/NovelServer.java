@@ -79,7 +79,6 @@ public final class NovelServer {
         OnboardingRoutes.register(this);
         AdRoutes.register(this);
         CampaignRoutes.register(this);
-        ShareRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */

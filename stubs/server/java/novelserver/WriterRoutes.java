@@ -19,7 +19,7 @@ import novelserver.State.User;
  * story.update, show.create_and_update_show), a story's analytics, and the writer portal's page.
  * The files themselves arrive through the presigned upload of CommentRoutes.
  */
-final class WriterRoutes {
+public final class WriterRoutes {
 
     /** The shows and stories written on a server, kept beside its State. */
     static final class Writing {
@@ -46,6 +46,11 @@ final class WriterRoutes {
         s.post("content_api/show_quotes.create_show_quote", WriterRoutes::showQuote);
         s.post("social/quotes", WriterRoutes::quote);
         s.get("content_api/fetch_quote_meta", WriterRoutes::quoteThemes);
+    }
+
+    /** The quotes posted on the server on this port, oldest first. */
+    public static List<Map<String, Object>> quotes(int port) {
+        return new ArrayList<>(of(NovelServer.state(port)).quotes.values());
     }
 
     /** QuoteUploadModel: a picture quote the caller posts on a show (its picture, content_url, uploaded here first). */

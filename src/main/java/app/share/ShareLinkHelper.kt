@@ -15,8 +15,11 @@ import config.AppConfig
 object ShareLinkHelper {
 
     init {
-        // A run that names its API host (AppConfig.apiHostOverride) has AppsFlyer's link service there too.
+        // A run that names its API host (AppConfig.apiHostOverride) has AppsFlyer's links there too.
         AppConfig.apiHostOverride?.let { AppsFlyerLib.getInstance().setHost("$it/", "appsflyer.com") }
+        // AppsFlyer makes links once it is initialised; with no dev key here it tracks nothing and
+        // makes them itself, on its host.
+        AppsFlyerLib.getInstance().init("", null, RadioLyApplication.instance)
     }
 
     @JvmStatic
