@@ -157,7 +157,7 @@ class WriterJobsTest {
         waitFor { top(feed) is QuoteUploadFragment }
         top(feed)!!.requireView().findViewById<View>(R.id.upload).performClick()
         // the server keeps a quote only with a picture that was uploaded to it
-        waitFor { WriterRoutes.quotes(port).any { it["uid"] == "u_author01" && it["show_id"] == "b_lantern" } }
+        waitFor { WriterRoutes.quotes(port).any { it["uid"] == "u_author01" && it["show_id"] == "b_lantern" && it["content_url"] != "" } }
     }
 
     /** The share sheet for a story, and its option of that label. */
