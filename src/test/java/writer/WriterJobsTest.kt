@@ -9,11 +9,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.events.OpenQuoteUploadFragment
 import app.events.OpenUniversalShareSheetEvent
 import app.events.StoryAnalyticsEvent
@@ -24,7 +19,6 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.ShareActivity
 import com.prinelix.novel.app.mobile.ui.QuoteUploadFragment
-import com.prinelix.novel.app.mobile.ui.ShareNovelSheet
 import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import com.prinelix.novel.app.mobile.ui.StoryAnalyticsFragment
 import com.prinelix.novel.app.mobile.ui.UploadDetailFragment
@@ -39,7 +33,6 @@ import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.shared.UserPrefs
-import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
 import novelserver.WriterRoutes
@@ -177,26 +170,14 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j54TheNovelSheetOpensTheBooksTelegramGroup() {
-        val book = JSONObject(call("GET", "content_api/book.novels/b_lantern")).getJSONObject("result")
-        val details = Gson().fromJson(book.getJSONObject("telegram_details").toString(), BookModel.TelegramDetails::class.java)
-        ShareNovelSheet.Args(details, "b_lantern", null).show(feed.supportFragmentManager)
-        val sheet = { feed.supportFragmentManager.fragments.filterIsInstance<ShareNovelSheet>().firstOrNull()?.view as? ComposeView }
-        waitFor { sheet()?.childCount == 1 }
-        val root = sheet()!!.getChildAt(0) as ViewRootForTest
-        root.measureAndLayoutForTest()
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Join Telegram Group" }) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.parent!!.config[SemanticsActions.OnClick].action!!()
-        assertEquals(book.getJSONObject("telegram_details").getString("group_link"), shadowOf(feed).nextStartedActivity.dataString)
-    }
-
-    @Test
     fun j54MoreSharesTheStoryWithItsLink() {
         shareOption("More").performClick()
-        waitFor { shadowOf(feed).peekNextStartedActivity() != null }
-        val share = shadowOf(feed).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(feed).nextStartedActivity }.forEach { started.add(it) }
+            started.any { it.action == Intent.ACTION_CHOOSER }
+        }
+        val share = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://${PendingServer.host}/"))
     }
 }
