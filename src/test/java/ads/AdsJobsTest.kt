@@ -2,15 +2,23 @@ package ads
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ads.streak.AdRetryPopup
 import ads.streak.StreakFlowHandler
 import app.ads3.BannerAdUtil
+import app.events.OpenBookDetailFragmentEvent
 import app.events.PlaybackToggleEvent
+import app.explore.billboard.DailyScheduleView
+import app.nudge.CommonBottomSliderDialog
 import app.events.RewardedAdEvents
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.ads.model.RvStreaksFlow
 import com.prinelix.novel.app.RadioLyApplication
@@ -18,7 +26,9 @@ import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.app.ads.model.SizeModel
+import com.prinelix.novel.app.mobile.adapters.WidgetListAdapter
 import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleUnlockFragment
 import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
@@ -26,12 +36,14 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
 import events.OpenDailyScheduleMakerFragmentEvent
+import novelserver.CampaignRoutes
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,5 +150,63 @@ class AdsJobsTest {
         waitFor { top(feed) is DailyScheduleUnlockFragment }
         // Neither book has been listened to, so the free unlock is not granted.
         assertEquals(0, get("user_api/user.is_unlocked").getInt("status"))
+    }
+
+    /** Adds the book of that title in the schedule maker's list to the schedule. */
+    private fun pick(title: String) {
+        val list = top(feed)!!.requireView().findViewById<RecyclerView>(R.id.show_selection_overlay)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
+        waitFor { row() != null }
+        row()!!.findViewById<View>(R.id.add_show).performClick()
+    }
+
+    /** The cards of the home's daily schedule, which stands below the other modules: the home is scrolled down to it. */
+    private fun scheduleCards(home: FeedActivity): Int? {
+        views(home.window.decorView).filter { it is RecyclerView && it.adapter is WidgetListAdapter }.forEach { it.scrollBy(0, 2000) }
+        return views(home.window.decorView).filterIsInstance<DailyScheduleView>().firstOrNull()?.childCount
+    }
+
+    @Test
+    fun j36TheTwoBooksPickedInTheScheduleMakerAreTheHomesDualStory() {
+        // a reader with no schedule and an empty library (the maker would start with its books picked)
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_author02"; type = "email"; fullName = "Meera Iyer"; accessToken = "t_author02" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
+        waitFor { top(feed) is DailyScheduleMakerFragment }
+        pick("Emberwing")
+        pick("Letters in the Monsoon")
+        top(feed)!!.requireView().findViewById<View>(R.id.play_now_button).performClick()
+        waitFor { "Your Daily Schedule" in PendingServer.call("u_author02", "GET", "feed/novel_feed?category=all&page_size=20") }
+        val home = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        waitFor { scheduleCards(home) == 2 }
+    }
+
+    @Test
+    fun j36TheBookPagesDailyUnlockListsTheScheduledBooks() {
+        for (book in listOf("b_lantern", "b_monsoon")) {
+            PendingServer.call("u_reader01", "POST", "user_api/user_action.update",
+                """{"entity_id":"$book","entity_type":"show","action":"subscribe","progress_action":"daily_schedule_maker"}""")
+        }
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        waitFor { scheduleCards(feed) == 2 }
+        EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
+        val timer = { (top(feed) as? BookDetailFragment)?.view?.findViewById<View>(R.id.timer_layout) }
+        waitFor { timer()?.isShown == true }
+        timer()!!.performClick()
+        waitFor { top(feed) is DailyScheduleUnlockFragment && "Listen to 5 episodes of Letters in the Monsoon" in texts(top(feed)!!.view) }
+    }
+
+    @Test
+    fun j36TheLaunchConfigsBottomSliderShowsItsOffer() {
+        CampaignRoutes.launchConfig(AppTestRunner.serverPort(), "bottom_slider",
+            """{"slider_name":"weekend","text":"Weekend of mysteries","cta_text":"Read now"}""")
+        try {
+            feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+            val slider = { feed.supportFragmentManager.findFragmentByTag("CommonPopup") as? CommonBottomSliderDialog }
+            waitFor { slider()?.view != null }
+            assertTrue("Weekend of mysteries" in texts(slider()!!.view) && "Read now" in texts(slider()!!.view))
+        } finally {
+            CampaignRoutes.launchConfig(AppTestRunner.serverPort(), "bottom_slider", null)
+        }
     }
 }

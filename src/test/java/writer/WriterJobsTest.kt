@@ -1,5 +1,6 @@
 package writer
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import app.events.OpenQuoteUploadFragment
 import app.events.OpenUniversalShareSheetEvent
 import app.events.StoryAnalyticsEvent
@@ -33,6 +35,7 @@ import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
+import novelserver.WriterRoutes
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -142,14 +145,39 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j53AQuoteOpensForUpload() {
+    fun j53AQuoteIsPostedWithItsUploadedPicture() {
         EventBus.getDefault().post(OpenQuoteUploadFragment(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), localAudio().audioImage, "b_lantern"))
         waitFor { top(feed) is QuoteUploadFragment }
+        top(feed)!!.requireView().findViewById<View>(R.id.upload).performClick()
+        // the server keeps a quote only with a picture that was uploaded to it
+        waitFor { WriterRoutes.quotes(port).any { it["uid"] == "u_author01" && it["show_id"] == "b_lantern" && it["content_url"] != "" } }
+    }
+
+    /** The share sheet for a story, and its option of that label. */
+    private fun shareOption(label: String): View {
+        EventBus.getDefault().post(OpenUniversalShareSheetEvent(null, story("Chapter three"), "test"))
+        val text = { feed.supportFragmentManager.fragments.filterIsInstance<ShareStorySheet>().firstOrNull()?.view
+            ?.let { sheet -> views(sheet).firstOrNull { it is TextView && it.text == label } } }
+        waitFor { text() != null }
+        return generateSequence(text()!!) { it.parent as? View }.first { it.isClickable }
     }
 
     @Test
-    fun j54TheShareSheetOffersItsApps() {
-        EventBus.getDefault().post(OpenUniversalShareSheetEvent(null, story("Chapter three"), "test"))
-        waitFor { feed.supportFragmentManager.fragments.any { it is ShareStorySheet } }
+    fun j54CopyLinkPutsTheServersShareLinkOnTheClipboard() {
+        shareOption("Copy Link").performClick()
+        val clipboard = feed.getSystemService(ClipboardManager::class.java)
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.contains("https://${PendingServer.host}/") == true }
+    }
+
+    @Test
+    fun j54MoreSharesTheStoryWithItsLink() {
+        shareOption("More").performClick()
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(feed).nextStartedActivity }.forEach { started.add(it) }
+            started.any { it.action == Intent.ACTION_CHOOSER }
+        }
+        val share = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://${PendingServer.host}/"))
     }
 }

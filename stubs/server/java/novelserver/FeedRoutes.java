@@ -206,7 +206,8 @@ final class FeedRoutes {
 
     /**
      * A module's books: the caller's reading history ("continue_reading"), the most read and
-     * added ("popular"), the newest ("new"), a category, or a list; narrowed to the tab's category.
+     * added ("popular"), the newest ("new"), the caller's daily schedule ("daily_schedule", on the
+     * tab of all categories), a category, or a list; narrowed to the tab's category.
      */
     static List<Book> books(State state, JsonObject module, User caller, String category) {
         List<Book> books = new ArrayList<>();
@@ -227,6 +228,12 @@ final class FeedRoutes {
             case "short_stories":
                 books.addAll(state.books.values());
                 books.sort(Comparator.comparingLong((Book b) -> b.createTime).reversed());
+                break;
+            case "daily_schedule":
+                // the schedule's two books together, on the tab of all categories only
+                if (caller != null && (category.isEmpty() || category.equals("all"))) {
+                    for (String id : caller.schedule) books.add(state.books.get(id));
+                }
                 break;
             case "category":
                 for (Book b : state.books.values()) {
@@ -270,6 +277,8 @@ final class FeedRoutes {
                     "header_text", b.categoryName, "request_entity_type", "book"))));
         } else if ("preview".equals(orientation)) {
             for (Book b : books) novels.add(entity("preview", preview(r, b)));
+        } else if ("onb_selection".equals(module.get("orientation").getAsString())) {
+            for (Book b : books) novels.add(entity("onb_selection", state.storyJson(b, caller)));
         } else {
             for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
         }

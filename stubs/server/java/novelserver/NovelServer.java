@@ -78,6 +78,7 @@ public final class NovelServer {
         WalletRoutes.register(this);
         OnboardingRoutes.register(this);
         AdRoutes.register(this);
+        CampaignRoutes.register(this);
     }
 
     /** Starts a server with a fresh state from the seed on a free port, and returns the port. */

@@ -19,7 +19,7 @@ import novelserver.State.User;
  * story.update, show.create_and_update_show), a story's analytics, and the writer portal's page.
  * The files themselves arrive through the presigned upload of CommentRoutes.
  */
-final class WriterRoutes {
+public final class WriterRoutes {
 
     /** The shows and stories written on a server, kept beside its State. */
     static final class Writing {
@@ -48,11 +48,19 @@ final class WriterRoutes {
         s.get("content_api/fetch_quote_meta", WriterRoutes::quoteThemes);
     }
 
-    /** QuoteUploadModel: a picture quote the caller posts on a show (its picture uploaded first). */
+    /** The quotes posted on the server on this port, oldest first. */
+    public static List<Map<String, Object>> quotes(int port) {
+        return new ArrayList<>(of(NovelServer.state(port)).quotes.values());
+    }
+
+    /** QuoteUploadModel: a picture quote the caller posts on a show (its picture, content_url, uploaded here first). */
     private static Object showQuote(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
-        if (r.b("show_id") == null || r.b("content_url") == null) return error(400, "A quote needs its show and picture");
+        String picture = r.b("content_url");
+        if (r.b("show_id") == null || picture == null || r.state.uploads.keySet().stream().noneMatch(k -> picture.endsWith("/" + k))) {
+            return error(400, "A quote needs its show and picture");
+        }
         String id = "q_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         of(r.state).quotes.put(id, obj("id", id, "uid", u.uid, "show_id", r.b("show_id"), "content_url", r.b("content_url")));
         return ok(null);
