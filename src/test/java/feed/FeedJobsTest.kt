@@ -30,6 +30,7 @@ import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.PopularBooksFragment
 import com.prinelix.novel.app.mobile.ui.PreviewFeedFragment
 import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
+import com.prinelix.novel.app.mobile.ui.ShortStoryFragment
 import com.prinelix.novel.app.mobile.ui.StoryOptionsSheet
 import com.prinelix.novel.app.mobile.ui.TagFeedFragment
 import com.prinelix.novel.app.models.StoryModel
@@ -133,7 +134,9 @@ class FeedJobsTest {
     @Config(qualifiers = "w360dp-h6000dp")
     fun j10TheRankedListAndTheChartsShowTheServersBooksAndTheListsSeeAllOpensItsChart() {
         waitFor { "The Glass Orchard" in texts(widget<PowerRankWidgetView>()) && widget<PocketTopBooksWidgetView>() != null }
-        waitFor { "Horror" in texts(widget<PocketTopBooksWidgetView>()) }
+        // the chart cards are as wide as their row: it is swiped along to the horror chart
+        val charts = { views(widget<PocketTopBooksWidgetView>()!!).filterIsInstance<RecyclerView>().first() }
+        waitFor { charts().scrollBy(charts().width / 2, 0); "Horror" in texts(charts()) }
         widget<PowerRankWidgetView>()!!.findViewById<View>(R.id.view_all).performClick()
         waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") && shown("Emberwing") }
     }
@@ -157,9 +160,10 @@ class FeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun j14AShortStoryTopicListsItsStories() {
         EventBus.getDefault().post(GalriTiaEvent.ShortStoryEvent("mystery", "test", "Mystery", 1, "1"))
-        waitFor { shown("The Lantern Keeper's Daughter") }
+        waitFor { top(feed) is ShortStoryFragment && "The Lantern Keeper's Daughter" in composeTexts() }
     }
 
     @Test

@@ -100,7 +100,7 @@ class StoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = "w360dp-h1200dp")
     fun j24ACoinPackTappedOnTheStoreTabOpensItsCheckout() {
         feed.findViewById<View>(R.id.navigation_store).performClick()
         waitFor { top(feed) is MyStoreFragment2 && composeRow("1200 coins") != null }

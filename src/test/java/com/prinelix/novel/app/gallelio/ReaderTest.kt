@@ -36,6 +36,7 @@ import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -110,6 +111,7 @@ class ReaderTest {
     }
 
     @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun aChapterPickedInTheContentsOpensInTheReader() {
         val reader = readFromHome("The Tide Map")
         val contents = openContents(reader)
@@ -121,6 +123,7 @@ class ReaderTest {
     }
 
     @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun theHighlightsTabListsTheBooksHighlights() {
         // No screen makes a highlight: one stands in the reader's table as a saved one would.
         HighLightTable.getAllHighlights("b_tidemap")
@@ -137,6 +140,7 @@ class ReaderTest {
     private fun coins(uid: String) = JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
 
     @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun aGiftSentFromTheReaderMovesItsCoinsToTheAuthor() {
         val reader0 = coins("u_reader01")
         val author0 = coins("u_author02")
