@@ -1,9 +1,12 @@
 package push
 
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.LocalNotificationReceiver
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
@@ -11,7 +14,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.prinelix.novel.start.PendingServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
@@ -45,6 +50,19 @@ class LocalNotificationTest {
 
         waitFor { CommonLib.getNotificationPos() == 1 }
         assertEquals(WorkInfo.State.ENQUEUED, queued("local_delayed_notification").single().state)
+    }
+
+    @Test
+    fun theContinueReadingNotificationShowsWithTheCoverAndItsTapOpensTheBook() {
+        signIn("u_reader01", "b_emberwing")
+
+        LocalNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent())
+
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        waitFor { manager.allNotifications.isNotEmpty() }
+        val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, tap).setup().get()
+        waitFor { feed.supportFragmentManager.fragments.any { it is BookDetailFragment } }
     }
 
     @Test

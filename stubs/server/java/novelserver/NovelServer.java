@@ -44,7 +44,7 @@ public final class NovelServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** An answer with an HTTP status other than 200, or a body that is not JSON. */
+    /** An answer with an HTTP status other than 200, or a body that is not JSON (text, or the bytes of a file). */
     public static final class Res {
         final int code;
         final Object body;
@@ -173,8 +173,10 @@ public final class NovelServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Res res;
+        String base = "/";
         try {
             Req req = new Req(this, ex);
+            base = req.base();
             Handler h = find(req);
             if (h == null) {
                 res = error(404, "no endpoint " + ex.getRequestMethod() + " /" + req.path);
@@ -189,8 +191,10 @@ public final class NovelServer {
             e.printStackTrace();
             res = error(500, String.valueOf(e));
         }
-        byte[] bytes = res.body == null ? new byte[0]
-                : (res.body instanceof String ? (String) res.body : GSON.toJson(res.body)).getBytes(StandardCharsets.UTF_8);
+        // the seed names its pictures by their path here ("/images/…"): an answer gives them on the base that the client reached
+        byte[] bytes = res.body == null ? new byte[0] : res.body instanceof byte[] ? (byte[]) res.body
+                : (res.body instanceof String ? (String) res.body
+                : GSON.toJson(res.body).replace("\"/images/", "\"" + base + "images/")).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", res.contentType + "; charset=utf-8");
         ex.sendResponseHeaders(res.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

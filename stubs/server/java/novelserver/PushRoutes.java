@@ -6,6 +6,7 @@ import static novelserver.State.obj;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +18,9 @@ import novelserver.State.Reading;
 import novelserver.State.User;
 
 /**
- * The personalised local notifications that the app schedules (PendingNotificationModel), and the
- * logging endpoint that takes the app's analytics batches (LogEventModel).
+ * The personalised local notifications that the app schedules (PendingNotificationModel), the
+ * logging endpoint that takes the app's analytics batches (LogEventModel) and the pictures that the
+ * seed names (images/…: one solid colour each).
  */
 public final class PushRoutes {
 
@@ -31,11 +33,18 @@ public final class PushRoutes {
     static void register(NovelServer s) {
         s.get("content_api/personalised_notification", PushRoutes::personalised);
         s.post("v2/logging_data/log", PushRoutes::log);
+        s.get("images/*", PushRoutes::image);
     }
 
     /** The events that the server on this port logged so far (their values, the batch's group under "group"). */
     public static List<JsonObject> logged(int port) {
         return new ArrayList<>(NovelServer.state(port).logged);
+    }
+
+    private static Object image(Req r) throws Exception {
+        try (InputStream in = PushRoutes.class.getResourceAsStream("images/" + r.tail)) {
+            return in == null ? NovelServer.error(404, "No such image") : new NovelServer.Res(200, in.readAllBytes(), "image/png");
+        }
     }
 
     private static Object log(Req r) {
@@ -51,9 +60,9 @@ public final class PushRoutes {
     }
 
     /**
-     * One result: a "continue reading" notification (type 8, generic) for each book in the
-     * caller's reading history, at the chapter that follows the last one read (or that one, at a
-     * book's end), latest read first; none for a guest.
+     * One result: a "continue reading" notification (type 3, which the app opens as its book, its
+     * cover the picture) for each book in the caller's reading history, at the chapter that follows
+     * the last one read (or that one, at a book's end), latest read first; none for a guest.
      */
     private static Object personalised(Req r) {
         User u = r.user();
@@ -66,10 +75,10 @@ public final class PushRoutes {
                 if (b == null || b.chapters.isEmpty()) continue;
                 Reading read = u.history.get(id);
                 Chapter next = b.chapters.get(Math.min(read.seq, b.chapters.size() - 1));
-                notifications.add(obj("action", "", "big_image_url", "", "entity_id", b.id,
+                notifications.add(obj("action", "", "big_image_url", b.imageUrl, "entity_id", b.id,
                         "entity_type", "book", "message", "Chapter " + next.seq + ": " + next.title,
                         "notification_id", "continue_" + b.id, "small_image_url", b.imageUrl,
-                        "type", "8", "heading", b.title, "subheading", "Continue reading",
+                        "type", "3", "heading", b.title, "subheading", "Continue reading",
                         "library_filter_tag", "", "chapter_id", next.id, "title", b.title));
             }
         }
