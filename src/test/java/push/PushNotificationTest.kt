@@ -4,10 +4,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.Settings
 import com.google.firebase.messaging.RemoteMessage
 import com.prinelix.novel.app.cloudmessaging.ExtendedFirebaseMessagingService
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.waitFor
+import novelserver.PushRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.Executors
 
-/** J55: a push reaches the messaging service, which hands it to NotificationDisplayer. */
+/** J55: a push reaches the messaging service, which hands it to NotificationDisplayer; a new token reaches the server. */
 @RunWith(AppTestRunner::class)
 class PushNotificationTest {
 
@@ -69,6 +72,15 @@ class PushNotificationTest {
         receive(*push("3", "tall", "b_lantern"))
 
         assertNotNull(posted().single().bigContentView)
+    }
+
+    @Test
+    fun aNewTokenReachesTheServerForThisDevice() {
+        // the device's own id, which Robolectric's settings leave unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device_j55")
+        Robolectric.setupService(ExtendedFirebaseMessagingService::class.java).onNewToken("fcm_j55_token")
+
+        waitFor { PushRoutes.fcmToken(AppTestRunner.serverPort(), "device_j55") == "fcm_j55_token" }
     }
 
     @Test

@@ -41,6 +41,12 @@ public final class PushRoutes {
         return new ArrayList<>(NovelServer.state(port).logged);
     }
 
+    /** The messaging token that the device last registered with the server on this port (devices.register). */
+    public static String fcmToken(int port, String deviceId) {
+        State.Device d = NovelServer.state(port).devices.get(deviceId);
+        return d == null ? null : d.fcmToken;
+    }
+
     private static Object image(Req r) throws Exception {
         try (InputStream in = PushRoutes.class.getResourceAsStream("images/" + r.tail)) {
             return in == null ? NovelServer.error(404, "No such image") : new NovelServer.Res(200, in.readAllBytes(), "image/png");

@@ -317,9 +317,11 @@ class RadioLyApplication : Application() {
         openedFromNotification = true
     }
 
+    /** A new messaging token: kept, and registered with the server for this device. */
     fun onFirebaseTokenReceived(token: String?) {
         CommonLib.setFirebaseToken(token)
         CommonLib.setFirebaseTokenSentToServer(false)
+        userUseCase.registerDeviceToken(token)
     }
 
     fun isGooglePlayServicesAvailable() =

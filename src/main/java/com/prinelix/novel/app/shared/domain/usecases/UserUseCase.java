@@ -734,7 +734,7 @@ public class UserUseCase extends BaseUseCase {
             if (RadioLyApplication.getInstance().isGooglePlayServicesAvailable())
                 adId = AdvertisingIdClient.getAdvertisingIdInfo(RadioLyApplication.getInstance()).getId();
             PostDeviceRegisterModel postDeviceRegisterModel = new PostDeviceRegisterModel(CommonLib.getDeviceId(),
-                    "", "", adId, "734", "");
+                    CommonLib.getFcmToken(), "", adId, "734", "");
             postDeviceRegisterModel.setCreateTime(System.currentTimeMillis());
             // Unlike registerDeviceToken, this call passes the LiveData, so the caller can observe
             // the registration result.
