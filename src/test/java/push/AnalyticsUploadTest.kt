@@ -3,9 +3,7 @@ package push
 import analytics2.ScreenEventTracker
 import app.analytics2.AnalyticsEventSender
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
 import group.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
 import novelserver.PushRoutes
@@ -15,15 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import com.prinelix.novel.start.Screens.waitFor
 
-/** J60: the trackers' events go in a batch to the logging endpoint that the settings name. */
+/** J60: the trackers' events go in a batch to the logging endpoint, on the host that the run points the app at. */
 @RunWith(AppTestRunner::class)
 class AnalyticsUploadTest {
 
     @Test
     fun aScreenLoadReachesTheLoggingEndpoint() {
-        RadioLyApplication.getInstance().useCustomAnalyticsUrl = true
-        RadioLyApplication.getInstance().customAnalyticsUrl =
-            "https://${PendingServer.host}/v2/logging_data/log"
         val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()), AnalyticsEventSender())
 
         runBlocking { tracker.logScreenLoad("library", "continue_reading_j60", "s_1") }

@@ -28,6 +28,7 @@ import com.prinelix.novel.model.DropDownSelectionModel
 import com.prinelix.novel.model.NotificationConfigurationModel
 import com.prinelix.novel.model.OnboardingScreensModel
 import com.prinelix.novel.model.Result
+import config.AppConfig
 import dagger.android.DispatchingAndroidInjector
 import io.branch.referral.Branch
 import tracking.EventTracker
@@ -212,13 +213,15 @@ class RadioLyApplication : Application() {
     var googleBillingOrderId: String? = null
     var termsUrl = "https://payments.audioapp.example/terms-and-conditions/"
     var fallbackHost = ""
-    // Set once ApiRequestInterceptor has switched to the fallback host, with the logging URL on it.
-    var fallbackActive = false
-    var fallbackUrl = ""
+    // Set once ApiRequestInterceptor has switched to the fallback host, with the logging URL on it:
+    // the URL that GroupDataHandler sends the analytics to. A run pointed at another API host
+    // (AppConfig.apiHostOverride) logs there from the start.
+    var fallbackActive = !AppConfig.apiHostOverride.isNullOrEmpty()
+    var fallbackUrl = "https://${AppConfig.apiHostOverride}/v2/logging_data/log"
     var useCustomApiHost = false
     var customApiHost = ""
-    var useCustomAnalyticsUrl = false
-    var customAnalyticsUrl = ""
+    var useCustomAnalyticsUrl by this::fallbackActive
+    var customAnalyticsUrl by this::fallbackUrl
     var rewardedAd: Any? = null
     private var rewardedAdLoader: Any? = null
     private val loginState = MutableLiveData<Boolean?>()
