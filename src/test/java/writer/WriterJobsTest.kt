@@ -93,13 +93,9 @@ class WriterJobsTest {
     @Test
     fun j49TheWriterTabOpensTheWriterPortal() {
         UserPrefs.setWriterDashboardUrl("https://localhost:$port/writer")
-        // the write tab stands where remote config turns the writer on
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to true))
-        try {
-            feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-        } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to false))
-        }
+        // the write tab stands where remote config turns the writer on: the values that the start fetched from the server
+        waitFor { FirebaseRemoteConfig.getInstance().getBoolean("writer_enabled") }
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         views(feed.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.navigation_write
         waitFor { top(feed) is WriterWebFragment }
         val web = (top(feed) as WriterWebFragment).getWebView() as WebView

@@ -19,8 +19,9 @@ import novelserver.State.User;
 
 /**
  * The personalised local notifications that the app schedules (PendingNotificationModel), the
- * logging endpoint that takes the app's analytics batches (LogEventModel) and the pictures that the
- * seed names (images/…: one solid colour each).
+ * logging endpoint that takes the app's analytics batches (LogEventModel), the values that the
+ * Remote Config stand-in fetches (the seed's remote_config, as the console would give them) and the
+ * pictures that the seed names (images/…: one solid colour each).
  */
 public final class PushRoutes {
 
@@ -33,6 +34,7 @@ public final class PushRoutes {
     static void register(NovelServer s) {
         s.get("content_api/personalised_notification", PushRoutes::personalised);
         s.post("v2/logging_data/log", PushRoutes::log);
+        s.get("remote_config", r -> obj("entries", r.state.seed.get("remote_config")));
         s.get("images/*", PushRoutes::image);
     }
 

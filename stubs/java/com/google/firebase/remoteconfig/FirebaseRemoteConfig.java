@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, which no registry
-// serves): it holds the defaults that the app sets and answers from them. There is no Remote
-// Config server here, so a fetch activates nothing.
+// serves): it holds the defaults that the app sets; a fetch takes the values of the console from
+// the app's server (its remote_config, on the API host that ApiHosts names) and activates them, and
+// the activated values stand before the defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -11,8 +12,18 @@ import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import com.prinelix.novel.app.shared.ApiHosts;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -20,6 +31,12 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
+    private final Executor fetcher = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "remote-config-fetch");
+        t.setDaemon(true);
+        return t;
+    });
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -61,14 +78,29 @@ public class FirebaseRemoteConfig {
         return setDefaultsAsync(values);
     }
 
-    /** Nothing is fetched, so nothing new is activated. */
+    /** Fetches the values off the calling thread and activates them; true when they changed what was active. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.call(fetcher, () -> {
+            Map<String, String> values = new HashMap<>();
+            try (InputStream in = new URL("https://" + ApiHosts.getApiHost() + "/remote_config").openStream()) {
+                JSONObject entries = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optJSONObject("entries");
+                for (Iterator<String> keys = entries == null ? null : entries.keys(); keys != null && keys.hasNext(); ) {
+                    String key = keys.next();
+                    values.put(key, entries.getString(key));
+                }
+            }
+            synchronized (defaults) {
+                boolean changed = !values.equals(activated);
+                activated.clear();
+                activated.putAll(values);
+                return changed;
+            }
+        });
     }
 
     private String value(String key) {
         synchronized (defaults) {
-            return defaults.get(key);
+            return activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         }
     }
 
