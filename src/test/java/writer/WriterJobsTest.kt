@@ -124,11 +124,20 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j51TheShareScreenOpensAfterAnUpload() {
-        val intent = Intent(feed, ShareActivity::class.java)
-            .putExtra("local_audio_model", localAudio()).putExtra("story_title", "Chapter one")
-        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
-        assertTrue(share.findViewById<View>(R.id.whatsapp).isShown)
+    fun j51AfterAnUploadTheShareScreenSharesTheStorysVideo() {
+        val view = openUpload()
+        view.findViewById<EditText>(R.id.edt_episode_title).setText("Chapter four")
+        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
+        view.findViewById<EditText>(R.id.edt_creator_note).setText("My fourth chapter")
+        view.findViewById<View>(R.id.upload).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(feed).nextStartedActivity; next?.component?.className == ShareActivity::class.java.name }
+        val share = Robolectric.buildActivity(ShareActivity::class.java, next).setup().get()
+
+        // the server has made the story's share video once its upload stands there
+        waitFor { texts(share.window.decorView).contains("SHARE YOUR VIDEO NOW") }
+        share.findViewById<View>(R.id.whatsapp).performClick()
+        waitFor { File(share.filesDir, "lastWhatsAppShareVideo1.mp4").exists() }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static novelserver.NovelServer.error;
 import static novelserver.NovelServer.ok;
 import static novelserver.State.obj;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +17,8 @@ import novelserver.State.User;
 
 /**
  * The writer's side: shows and stories that a signed-in user creates and edits (story.create,
- * story.update, show.create_and_update_show), a story's analytics, and the writer portal's page.
+ * story.update, show.create_and_update_show), a story's details and analytics, and the writer
+ * portal's page.
  * The files themselves arrive through the presigned upload of CommentRoutes.
  */
 final class WriterRoutes {
@@ -46,6 +48,26 @@ final class WriterRoutes {
         s.post("content_api/show_quotes.create_show_quote", WriterRoutes::showQuote);
         s.post("social/quotes", WriterRoutes::quote);
         s.get("content_api/fetch_quote_meta", WriterRoutes::quoteThemes);
+        s.get("content_api/story.get_details", WriterRoutes::storyDetails);
+        s.get("files/uploads/*", WriterRoutes::uploaded);
+    }
+
+    /**
+     * StoryModelWrapper: a story as it stands, with its share video (share_media_url) once its
+     * media is on this server; no video is rendered here, so the share video is that media itself.
+     */
+    private static Object storyDetails(Req r) {
+        Map<String, Object> story = of(r.state).stories.get(r.q("story_id"));
+        if (story == null) return error(404, "No such story");
+        Map<String, Object> details = new LinkedHashMap<>(story);
+        if (story.get("s3_unique_key") != null) details.put("share_media_url", r.base() + "files/uploads/" + story.get("s3_unique_key"));
+        return ok(List.of(details));
+    }
+
+    /** A file that a presigned form put on this server (upload/s3), by its key. */
+    private static Object uploaded(Req r) {
+        String file = r.state.uploads.get(r.tail);
+        return file == null ? error(404, "No such file") : new NovelServer.Res(200, file.getBytes(StandardCharsets.UTF_8), "video/mp4");
     }
 
     /** QuoteUploadModel: a picture quote the caller posts on a show (its picture uploaded first). */

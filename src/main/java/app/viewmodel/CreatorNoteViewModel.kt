@@ -118,7 +118,7 @@ class CreatorNoteViewModel : UserActionViewModel() {
         // arrives, and each call to publishStory adds another one.
         resultLiveData.observeForever(observer)
 
-        uploadAudioUseCase.uploadAudio(
+        uploadAudioUseCase.uploadStory(
             resultLiveData,
             localAudioModel,
             title,

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.models.CreatorNoteModel
+import com.prinelix.novel.app.models.StoryCreateModelResponse
 import com.prinelix.novel.model.LocalAudioModel
 import com.prinelix.novel.model.TagModel
 import io.reactivex.Emitter
@@ -50,6 +51,28 @@ class UploadAudioUseCase(
         Observable
             .create<Any> { emitter ->
                 uploadAudioInBackground(listLiveData, this, model, firstDetail, secondDetail, thirdDetail, creatorNote, emitter)
+            }.subscribeOn(AppSchedulers.io()).subscribe()
+    }
+
+    /**
+     * A story's upload (its audio and cover, then the story), as the upload manager runs it: its
+     * progress, failure and retry, and the share video that the share screen waits for, follow it.
+     * The manager blocks on its calls, so it runs on the io scheduler.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun uploadStory(
+        listLiveData: LiveData<Any?>,
+        model: LocalAudioModel?,
+        title: String?,
+        scheduledTime: String?,
+        extraInfo: String?,
+        creatorNote: CreatorNoteModel?,
+    ) {
+        Observable
+            .create<Any> {
+                RadioLyApplication.instance.fileUploadManager.uploadStory(
+                    listLiveData as LiveData<StoryCreateModelResponse?>, model, title, scheduledTime.orEmpty(), extraInfo, creatorNote
+                )
             }.subscribeOn(AppSchedulers.io()).subscribe()
     }
 
