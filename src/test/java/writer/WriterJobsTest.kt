@@ -99,7 +99,7 @@ class WriterJobsTest {
         views(feed.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.navigation_write
         waitFor { top(feed) is WriterWebFragment }
         val web = (top(feed) as WriterWebFragment).getWebView() as WebView
-        assertEquals("https://localhost:$port/writer", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:$port/writer?origin=android"))
     }
 
     @Test
