@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.events.LabelledValueDetails
 import app.events.UserProfileHolder
 import app.viewmodel.UserStateViewModel
@@ -15,13 +16,17 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.UserPreferenceActivity
 import com.prinelix.novel.app.AdminControlsActivity
+import com.prinelix.novel.app.AnalyticsConfig
+import com.prinelix.novel.app.mobile.ui.DeleteAccountFragment
 import com.prinelix.novel.app.mobile.ui.EditProfileFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.mobile.ui.WebPageFragment
 import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.shared.ApiHosts
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import config.AppConfig
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
@@ -38,6 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.prinelix.novel.app.mobile.ui.UserBooksFragment
+import library.BookPage
 
 /**
  * The profile, settings and account (J42-J48) as the app opens them, against the stand-in server; the
@@ -72,6 +80,18 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j42AnAuthorsBooksCountOpensTheBooksInTheirLibrary() {
+        PendingServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"b_lantern\",\"action\":\"subscribe\"}")
+        BookPage.openFromHome(feed).requireView().findViewById<View>(R.id.user_info_container).performClick()
+        waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Meera Iyer") }
+        top(feed)!!.requireView().findViewById<View>(R.id.plays_books_count).performClick()
+        // the list of their library: a frame this tall lays it out with no height, so its rows are read from its adapter
+        waitFor { (top(feed) as? UserBooksFragment)?.binding?.libraryList?.adapter?.itemCount == 1 }
+        assertTrue(texts(top(feed)!!.view).contains("Meera Iyer's Books"))
+    }
+
+    @Test
     fun j43AnEditedNameStandsOnTheProfile() {
         val me = Gson().fromJson(profile("u_reader01").toString(), UserModel::class.java)
         EventBus.getDefault().post(UserProfileHolder(me))
@@ -88,6 +108,26 @@ class ProfileJobsTest {
         settings.findViewById<View>(R.id.logout_root).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(CommonLib.isUserLoggedIn())
+    }
+
+    @Test
+    fun j44SettingsRowsOpenTheirPagesAndSupportOffersTheLaunchConfigsItems() {
+        waitFor { AnalyticsConfig.launchConfig != null }
+        val settings = Robolectric.buildActivity(UserPreferenceActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(settings.window.decorView).containsAll(listOf("Privacy policy", "Terms & Conditions", "Support")))
+        settings.findViewById<View>(R.id.terms_prefer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is WebPageFragment)
+        settings.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.findViewById<View>(R.id.support_root).performClick()
+        val option = AnalyticsConfig.launchConfig!!.supportOptions!![0].title
+        waitFor { texts(settings.window.decorView).contains(option) }
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerview_support)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is DeleteAccountFragment)
     }
 
     @Test
@@ -130,6 +170,12 @@ class ProfileJobsTest {
         val admin = Robolectric.buildActivity(AdminControlsActivity::class.java).setup().get()
         admin.findViewById<EditText>(R.id.qa_ip_text).setText("localhost:$port")
         admin.findViewById<View>(R.id.set_custom_qa_ip).performClick()
-        assertEquals("localhost:$port", CommonLib.getCurrentEndpoint())
+        val override = AppConfig.apiHostOverride
+        AppConfig.apiHostOverride = null
+        try {
+            assertEquals("localhost:$port", ApiHosts.getApiHost())
+        } finally {
+            AppConfig.apiHostOverride = override
+        }
     }
 }

@@ -21,8 +21,9 @@ import novelserver.State.User;
 
 /**
  * Coins: the balance, unlocking chapters with coins, the coin histories, the coin plans and their
- * orders. No payment service stands here, so an order is never paid: it stays "pending" until the
- * app reports it failed or cancelled, and no coins are credited for it.
+ * orders; the VIP plans and subscription; referrals. No payment service stands here, so an order is
+ * never paid: it stays "pending" until the app reports it failed or cancelled, no coins are credited
+ * for it and no VIP subscription runs.
  */
 final class WalletRoutes {
 
@@ -44,7 +45,7 @@ final class WalletRoutes {
         s.get("wallet/coins/purchase", r -> history(r, false));
         s.get("payment/coins.plans", WalletRoutes::coinPlans);
         s.get("store/module_order", WalletRoutes::moduleOrder);
-        s.get("store/promotions", r -> ok(null));
+        s.get("store/promotions", WalletRoutes::promotions);
         s.post("wallet/coins/free-coins", WalletRoutes::freeCoins);
         s.post("payment/cashback_txn", WalletRoutes::cashback);
         s.get("v3/payment/payment_options", WalletRoutes::paymentOptions);
@@ -57,15 +58,32 @@ final class WalletRoutes {
         s.post("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.get("payment/get_order_status", WalletRoutes::orderStatus);
         s.post("payment/update_order_status", WalletRoutes::updateOrder);
+        s.get("payment/get_all_plans", WalletRoutes::vipPlans);
+        s.post("payment/cancel_subscription", WalletRoutes::cancelSubscription);
+        s.post("user_api/ref_user_visit", WalletRoutes::referralVisit);
     }
 
-    /** UserReferralsModel: the caller's coin balance (no referrals or subscriptions are kept). */
+    /** CampaignModel: the seed's promotion for the asked wallet state and offer, or none. */
+    private static Object promotions(Req r) {
+        for (JsonElement e : r.state.seed.getAsJsonArray("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (r.q("wallet_state", "").equals(p.get("wallet_state").getAsString())
+                    && r.q("offer", "").equals(p.has("offer") ? p.get("offer").getAsString() : "")) return ok(p);
+        }
+        return ok(null);
+    }
+
+    /** UserReferralsModel: the caller's coin balance, the users whom the caller referred and the caller's VIP subscription. */
     private static Object summary(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
-        Map<String, Object> answer = ok(new ArrayList<>());
+        List<Object> referred = new ArrayList<>();
+        for (User o : r.state.users.values()) {
+            if (u.uid.equals(o.referredBy)) referred.add(obj("uid", o.uid, "fullname", o.fullname, "image_url", o.imageUrl, "referral_date", String.valueOf(o.referredAt)));
+        }
+        Map<String, Object> answer = ok(referred);
         answer.putAll(obj("total_coin_balance", u.coins, "is_coin_user", !u.coinPurchases.isEmpty() || !u.coinUsage.isEmpty(),
-                "txn_result", new ArrayList<>(), "days_left", 0, "txn_validity", 0, "is_subscription_active", false,
+                "txn_result", new ArrayList<>(), "days_left", 0, "txn_validity", 0, "is_subscription_active", subscription(r.state, u) != null,
                 "is_trial", false, "expire_time", "", "next_billing_date", "", "plan_amount", 0.0));
         return answer;
     }
@@ -76,7 +94,7 @@ final class WalletRoutes {
         return locked;
     }
 
-    /** BaseResponse<List<ThresholdCoin>>: unlock the next 1, 5 or 10 locked chapters of the book, at its price. */
+    /** BaseResponse<List<ThresholdCoin>>: unlock the next 1, 5 or 10 locked chapters of the book, at its price, or the videos of a streak. */
     private static Object unlockOptions(Req r) {
         Book b = r.state.books.get(r.q("book_id"));
         if (b == null) return error(404, "No such book");
@@ -92,6 +110,7 @@ final class WalletRoutes {
         }
         Map<String, Object> answer = ok(options);
         answer.put("episodes_cost", b.coinsPerChapter);
+        answer.put("contextual_rv", AdRoutes.streakOffer());
         return answer;
     }
 
@@ -253,7 +272,7 @@ final class WalletRoutes {
 
     /**
      * PaymentOptionsJsonData: the order (the given one, else a new pending one for the plan) and the ways to pay
-     * it: Google Play for the plan's product, UPI apps and net banking through Razorpay.
+     * it: Google Play for the plan's product, UPI apps through Razorpay and the top banks through Paytm.
      */
     private static Object paymentOptions(Req r) {
         User u = r.user();
@@ -268,7 +287,7 @@ final class WalletRoutes {
                 "is_direct", false, "pref_pg", "razorpay")));
         widgets.add(obj("type", "nb", "data", obj("top_banks", List.of(
                 obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
-                obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "razorpay")));
+                obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "paytm")));
         return obj("order_id", o.id, "widgets", widgets, "payment_bottom_text", "Payments are secured",
                 "billing_dialog_title", null, "billing_dialog_description", null,
                 "pg_configs", obj("paytm", obj("mid", "")), "user_choice_billing", false);
@@ -364,5 +383,47 @@ final class WalletRoutes {
         o.status = state.contains("fail") ? "failed" : "cancelled";
         return obj("status", 200, "message", "Order " + o.status, "order_id", o.id, "resultStatus", "F",
                 "coins_added", 0, "created", 0, "updated", 1, "plan_cost", o.amount, "total_coin_balance", u.coins);
+    }
+
+    /** PaymentPlansModelWrapper: the seed's VIP plans, with their page's headings. */
+    private static Object vipPlans(Req r) {
+        if (r.user() == null) return error(401, "Sign in first");
+        JsonObject answer = r.state.seed.getAsJsonObject("vip_plans").deepCopy();
+        answer.add("result", answer.remove("value"));
+        return answer;
+    }
+
+    /** The caller's running VIP subscription: an order of a VIP plan that a payment service paid (none can here), or null. */
+    private static Order subscription(State state, User u) {
+        for (Order o : state.orders.values()) {
+            if (!o.uid.equals(u.uid) || !"paid".equals(o.status)) continue;
+            for (JsonElement p : state.seed.getAsJsonObject("vip_plans").getAsJsonArray("value")) {
+                if (p.getAsJsonObject().get("id").getAsString().equals(o.planId)) return o;
+            }
+        }
+        return null;
+    }
+
+    /** CancelSubscriptionPostBody: the caller's running subscription ends; without one there is nothing to cancel. */
+    private static Object cancelSubscription(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        Order sub = subscription(r.state, u);
+        if (sub == null) return error(404, "No subscription to cancel");
+        sub.status = "cancelled";
+        return ok(null);
+    }
+
+    /** UserReferralInviteRequest: the caller opened an invite link of its sender (af_referrer_uid), who referred the caller, once. */
+    private static Object referralVisit(Req r) {
+        User u = r.user();
+        User referrer = r.state.users.get(r.b("af_referrer_uid"));
+        if (u == null) return error(401, "Sign in first");
+        if (referrer == null || referrer == u) return error(404, "No such referrer");
+        if (u.referredBy == null) {
+            u.referredBy = referrer.uid;
+            u.referredAt = System.currentTimeMillis();
+        }
+        return ok(null);
     }
 }
