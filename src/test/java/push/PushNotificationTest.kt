@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.os.Looper
-import android.provider.Settings
 import com.google.firebase.messaging.RemoteMessage
 import com.prinelix.novel.app.cloudmessaging.ExtendedFirebaseMessagingService
 import com.prinelix.novel.app.shared.CommonLib
@@ -76,11 +75,9 @@ class PushNotificationTest {
 
     @Test
     fun aNewTokenReachesTheServerForThisDevice() {
-        // the device's own id, which Robolectric's settings leave unset
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device_j55")
         Robolectric.setupService(ExtendedFirebaseMessagingService::class.java).onNewToken("fcm_j55_token")
 
-        waitFor { PushRoutes.fcmToken(AppTestRunner.serverPort(), "device_j55") == "fcm_j55_token" }
+        waitFor { PushRoutes.fcmToken(AppTestRunner.serverPort(), CommonLib.getDeviceId()) == "fcm_j55_token" }
     }
 
     @Test
