@@ -181,6 +181,7 @@ public final class NovelServer {
             Handler h = find(req);
             if (h == null) {
                 res = error(404, "no endpoint " + ex.getRequestMethod() + " /" + req.path);
+                System.out.println("novel server: no endpoint " + ex.getRequestMethod() + " /" + req.path);
             } else {
                 Object out;
                 synchronized (state) {
