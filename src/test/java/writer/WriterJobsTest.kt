@@ -96,17 +96,13 @@ class WriterJobsTest {
     @Test
     fun j49TheWriterTabOpensTheWriterPortal() {
         UserPrefs.setWriterDashboardUrl("https://localhost:$port/writer")
-        // the write tab stands where remote config turns the writer on
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to true))
-        try {
-            feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
-        } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("writer_enabled" to false))
-        }
+        // the write tab stands where remote config turns the writer on: the values that the start fetched from the server
+        waitFor { FirebaseRemoteConfig.getInstance().getBoolean("writer_enabled") }
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         views(feed.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.navigation_write
         waitFor { top(feed) is WriterWebFragment }
         val web = (top(feed) as WriterWebFragment).getWebView() as WebView
-        assertEquals("https://localhost:$port/writer", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:$port/writer?origin=android"))
     }
 
     @Test
@@ -131,11 +127,20 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j51TheShareScreenOpensAfterAnUpload() {
-        val intent = Intent(feed, ShareActivity::class.java)
-            .putExtra("local_audio_model", localAudio()).putExtra("story_title", "Chapter one")
-        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
-        assertTrue(share.findViewById<View>(R.id.whatsapp).isShown)
+    fun j51AfterAnUploadTheShareScreenSharesTheStorysVideo() {
+        val view = openUpload()
+        view.findViewById<EditText>(R.id.edt_episode_title).setText("Chapter four")
+        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
+        view.findViewById<EditText>(R.id.edt_creator_note).setText("My fourth chapter")
+        view.findViewById<View>(R.id.upload).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(feed).nextStartedActivity; next?.component?.className == ShareActivity::class.java.name }
+        val share = Robolectric.buildActivity(ShareActivity::class.java, next).setup().get()
+
+        // the server has made the story's share video once its upload stands there
+        waitFor { texts(share.window.decorView).contains("SHARE YOUR VIDEO NOW") }
+        share.findViewById<View>(R.id.whatsapp).performClick()
+        waitFor { File(share.filesDir, "lastWhatsAppShareVideo1.mp4").exists() }
     }
 
     @Test
