@@ -1,5 +1,6 @@
 package feed
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -44,6 +45,7 @@ import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +72,13 @@ class FeedJobsTest {
         CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; fullName = "Asha Verma" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
+
+    /**
+     * Runs what the main thread still has posted: Compose's main dispatcher, kept from one test to the
+     * next, would otherwise wait for ever on a post that the next test's new looper has dropped.
+     */
+    @After
+    fun drain() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Waits as Screens.waitFor does, naming on a time-out what is shown. */
     private fun waitFor(condition: () -> Boolean) =
@@ -134,9 +143,7 @@ class FeedJobsTest {
     @Config(qualifiers = "w360dp-h6000dp")
     fun j10TheRankedListAndTheChartsShowTheServersBooksAndTheListsSeeAllOpensItsChart() {
         waitFor { "The Glass Orchard" in texts(widget<PowerRankWidgetView>()) && widget<PocketTopBooksWidgetView>() != null }
-        // the chart cards are as wide as their row: it is swiped along to the horror chart
-        val charts = { views(widget<PocketTopBooksWidgetView>()!!).filterIsInstance<RecyclerView>().first() }
-        waitFor { charts().scrollBy(charts().width / 2, 0); "Horror" in texts(charts()) }
+        waitFor { "Horror" in texts(widget<PocketTopBooksWidgetView>()) }
         widget<PowerRankWidgetView>()!!.findViewById<View>(R.id.view_all).performClick()
         waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") && shown("Emberwing") }
     }

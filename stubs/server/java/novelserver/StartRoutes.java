@@ -37,6 +37,9 @@ final class StartRoutes {
         s.get("user_api/user.get_profile_details", StartRoutes::profile);
         s.post("user_api/user.update", StartRoutes::updateUser);
         s.post("user_api/user_onb_novels", StartRoutes::onboardingNovels);
+        s.get("user_api/user.get_authentication_token", StartRoutes::authToken);
+        // no install link is recorded for any device here: the app goes on without one
+        s.get("user_api/device.install.deep_link/*", r -> ok(obj("deep_link", null)));
     }
 
     /** The device is remembered; its last signed-in user (if any) comes back for a silent sign-in. */
@@ -60,6 +63,14 @@ final class StartRoutes {
                 "gender", nz(u.gender), "dob", nz(u.dob), "create_time", u.createTime)));
         answer.put("is_reinstalled", seen ? 1 : 0);
         return answer;
+    }
+
+    /** A new auth token for the caller (its device's last signed-in user); a guest has none. */
+    private static Object authToken(Req r) {
+        User u = r.user();
+        if (u == null) return error(401, "Sign in first");
+        String token = r.state.signIn(u, r.header("device-id"));
+        return ok(List.of(obj("authentication_info", obj("auth_token", token, "first_name", State.firstName(u.fullname), "image_url", u.imageUrl))));
     }
 
     /** The seed's onboarding steps; a user who has been onboarded has none left to take. */

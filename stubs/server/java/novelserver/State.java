@@ -236,7 +236,7 @@ public final class State {
         return m;
     }
 
-    private static String firstName(String fullname) {
+    static String firstName(String fullname) {
         return fullname == null || fullname.isBlank() ? null : fullname.trim().split("\\s+")[0];
     }
 

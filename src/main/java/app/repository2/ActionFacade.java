@@ -354,7 +354,7 @@ public class ActionFacade {
     public void checkLogin(SingleLiveEvent authenticationLiveData) {
         if (TextUtils.isEmpty(UserPrefs.getAuthToken())) {
             networkDataSource.authenticate(authenticationLiveData);
-        } else authenticationLiveData.setValue(true);
+        } else authenticationLiveData.postValue(true);
     }
 
     public void fetchBookDetails(LiveData liveData, String episodeId, String botUsername, int status, boolean b, String commentText, String tag) {

@@ -64,6 +64,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         java.lang.reflect.Field cache = sandbox.getRobolectricClassLoader().loadClass("preferences.SharedPrefsCache").getDeclaredField("prefsByName");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // ... and so are its in-memory copies of the session (the auth token, the uid)
+        sandbox.getRobolectricClassLoader().loadClass("com.prinelix.novel.app.shared.AppSettings").getMethod("clearCachedSession").invoke(null);
         // An uncaught exception ends the app on a device; here it fails the test with its own cause
         // (Crashlytics hands it on to the handler that it finds).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
