@@ -1096,9 +1096,9 @@ class LibraryViewModel : ViewModel() {
         // A null result from the plans call leaves the screen state untouched, so an empty history
         // never clears an earlier card.
         val orderInfo = genericUseCase.fetchPlans() ?: return@launch
-        // The book id is read from the order's currency field; when it is null nothing is fetched
-        // and the continue reading card keeps its previous state.
-        val bookId = orderInfo.currency ?: return@launch
+        // The row's fields as reader_book stores them: orderId is book_id, amountText latest_chap_id,
+        // currency algo_name, status module_id, paymentUrl module_name, couponCode chapter_title.
+        val bookId = orderInfo.orderId
 
         val bookInfo = fetchBookAsync(bookId)
         // The chapter model is rebuilt from the order fields before the UI state is made, so the
@@ -1107,9 +1107,9 @@ class LibraryViewModel : ViewModel() {
         bookInfo?.body()?.results?.let { result ->
             result.chapterModel = ChapterModel(
                 orderInfo.quantity,
+                orderInfo.amountText,
                 orderInfo.orderId,
-                orderInfo.currency,
-                orderInfo.status,
+                orderInfo.couponCode,
                 null,
                 null,
                 null,
@@ -1153,7 +1153,7 @@ class LibraryViewModel : ViewModel() {
                         result.bookTitle.orEmpty(),
                         result.chapterModel?.chapterTitle.orEmpty(),
                         progress,
-                        orderInfo.amountText,
+                        orderInfo.status,
                         orderInfo.paymentUrl,
                         result.algoName,
                         result.bookId,

@@ -21,6 +21,7 @@ import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
+import library.BookPage
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
@@ -171,6 +172,18 @@ class ReaderTest {
         first.finish()
 
         val again = openReader(0)
+        waitFor { shownHtml(again) != null }
+        assertEquals(1, again.chapterPosition)
+    }
+
+    @Test
+    fun theHomesContinueReadingBarReopensTheBookReadLast() {
+        val first = openReader(2)
+        waitFor { shownHtml(first) != null }
+        first.finish()
+        val home = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        waitFor { BookPage.tapCompose(home.window.decorView, "The Lantern Keeper's Daughter") }
+        val again = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { readers += it }.get()
         waitFor { shownHtml(again) != null }
         assertEquals(1, again.chapterPosition)
     }
