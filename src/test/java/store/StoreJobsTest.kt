@@ -138,20 +138,9 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j27TheCheckoutOffersItsOptionsAndNoGatewayPays() {
-        feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
-        // The store claims the reader's free coins before it shows the plans.
-        waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
-        val before = balance()
-        val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
-        feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
-        waitFor { feed.supportFragmentManager.fragments.any { it is CheckoutOptionsFragment } }
-        assertEquals(before, balance())
-    }
-
-    @Test
     fun j27UpiAndNetBankingAreChosenOnTheCheckoutAndNoneOfThemPays() {
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
+        // The store claims the reader's free coins before it shows the plans.
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
         val before = balance()
         val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()

@@ -93,6 +93,15 @@ class WriterJobsTest {
         return upload.requireView()
     }
 
+    /** The upload screen filled in (its title, tags and note) and its upload tapped. */
+    private fun upload(title: String, note: String) {
+        val view = openUpload()
+        view.findViewById<EditText>(R.id.edt_episode_title).setText(title)
+        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
+        view.findViewById<EditText>(R.id.edt_creator_note).setText(note)
+        view.findViewById<View>(R.id.upload).performClick()
+    }
+
     @Test
     fun j49TheWriterTabOpensTheWriterPortal() {
         UserPrefs.setWriterDashboardUrl("https://localhost:$port/writer")
@@ -107,11 +116,7 @@ class WriterJobsTest {
 
     @Test
     fun j50AnUploadedStoryStandsOnTheServer() {
-        val view = openUpload()
-        view.findViewById<EditText>(R.id.edt_episode_title).setText("Chapter one")
-        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
-        view.findViewById<EditText>(R.id.edt_creator_note).setText("My first chapter")
-        view.findViewById<View>(R.id.upload).performClick()
+        upload("Chapter one", "My first chapter")
         waitFor { writerPage().contains("<li>Chapter one</li>") }
     }
 
@@ -128,11 +133,7 @@ class WriterJobsTest {
 
     @Test
     fun j51AfterAnUploadTheShareScreenSharesTheStorysVideo() {
-        val view = openUpload()
-        view.findViewById<EditText>(R.id.edt_episode_title).setText("Chapter four")
-        view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
-        view.findViewById<EditText>(R.id.edt_creator_note).setText("My fourth chapter")
-        view.findViewById<View>(R.id.upload).performClick()
+        upload("Chapter four", "My fourth chapter")
         var next: Intent? = null
         waitFor { next = shadowOf(feed).nextStartedActivity; next?.component?.className == ShareActivity::class.java.name }
         val share = Robolectric.buildActivity(ShareActivity::class.java, next).setup().get()

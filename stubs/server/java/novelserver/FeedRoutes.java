@@ -143,11 +143,11 @@ final class FeedRoutes {
      * entry (charts of a topic, or tags), each with a card a category of the books, most read first.
      */
     private static Object exploreFeed(Req r) {
+        Map<String, Book> byCategory = new java.util.LinkedHashMap<>();
+        for (Book b : popular(r.state, "")) byCategory.putIfAbsent(b.category, b);
         List<Object> sections = new ArrayList<>();
         for (JsonElement e : r.state.seed.getAsJsonArray("explore_feed")) {
             JsonObject section = e.getAsJsonObject();
-            Map<String, Book> byCategory = new java.util.LinkedHashMap<>();
-            for (Book b : popular(r.state, "")) byCategory.putIfAbsent(b.category, b);
             List<Object> widgets = new ArrayList<>();
             byCategory.forEach((category, b) -> widgets.add(obj("entity_id", category,
                     "entity_type", section.get("entity_type").getAsString(), "image_url", b.imageUrl,
@@ -259,7 +259,7 @@ final class FeedRoutes {
                     "header_text", stories.get(0).categoryName, "icon_url", stories.get(0).imageUrl,
                     "leaderboard_image", "", "tab_text", stories.get(0).categoryName, "topic_id", category,
                     "story_count", String.valueOf(stories.size())))));
-        } else if ("referral".equals(module.get("orientation").getAsString())) {
+        } else if ("referral".equals(orientation)) {
             // The referral callout: its one image, which the reader taps to refer friends.
             novels.add(entity("referral", obj("image_url", module.get("image_url").getAsString())));
         } else if ("power_rank".equals(orientation)) {
@@ -277,7 +277,7 @@ final class FeedRoutes {
                     "header_text", b.categoryName, "request_entity_type", "book"))));
         } else if ("preview".equals(orientation)) {
             for (Book b : books) novels.add(entity("preview", preview(r, b)));
-        } else if ("onb_selection".equals(module.get("orientation").getAsString())) {
+        } else if ("onb_selection".equals(orientation)) {
             for (Book b : books) novels.add(entity("onb_selection", state.storyJson(b, caller)));
         } else {
             for (Book b : books) novels.add(entity("book", state.bookJson(b, caller)));
