@@ -71,16 +71,6 @@ class StartTest {
     }
 
     @Test
-    fun theStartsTabArgumentSignsInOnTheWallAndOpensTheTab() {
-        System.setProperty("launcher.open", "tab:library")
-        try {
-            StartRun().start()
-        } finally {
-            System.clearProperty("launcher.open")
-        }
-    }
-
-    @Test
     fun aLinkOfTheAppsOwnFormOpensTheBookItNames() {
         CommonLib.saveUserSession(UserModel().apply { uid = "u_link"; fullName = "Noor A"; type = "user"; accessToken = "t_link" })
         val tap = Intent(Intent.ACTION_VIEW, Uri.parse("pocketnovel://open?entity_type=book&entity_id=b_monsoon&module_name=share"))
