@@ -13,7 +13,10 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.ui.ShowSelectionFragment
 import com.prinelix.novel.app.mobile.ui.UserDetailsFragment
 import com.prinelix.novel.app.models.OnboardingStatesModel
+import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.start.PendingServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +52,8 @@ class OnboardingStepsTest {
 
     @Test
     fun theDetailsNeedAnAgeOfThirteen() {
+        val signedUp = JSONObject(PendingServer.call("", "POST", "user_api/user.register", """{"email":"ravi.k@example.net","password":"tide-7"}"""))
+        CommonLib.saveUserSession(UserModel().apply { uid = signedUp.getJSONObject("user_info").getString("uid"); type = "email"; email = "ravi.k@example.net" })
         val steps = steps("gender_pref", "user_age")
         val details = Screens.bindingOf<FillDetailsScreenBinding>(Screens.shown<UserDetailsFragment>(steps, container(steps)))
         details.emailInput.setText("Ravi")
@@ -64,6 +69,9 @@ class OnboardingStepsTest {
         assertEquals(FeedActivity::class.java.name, next.component!!.className)
         assertEquals("male", CommonLib.getGender())
         assertEquals(25, CommonLib.getAge())
+        // the profile update, saved as the session once the server takes it, keeps the e-mail that signed in
+        waitFor { CommonLib.getFullName() == "Ravi" }
+        assertEquals("ravi.k@example.net", CommonLib.getUserEmail())
     }
 
     @Test

@@ -143,8 +143,10 @@ internal class ApiClient {
     private fun verifyHost(hostname: String?, session: SSLSession?): Boolean =
         HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
 
+    // The pool executor goes on this instance only: set on the shared builder, it went on to every
+    // API built after it, whose answers then came off the main thread.
     val api: z_2
-        get() = builderFor().client(getOkHttpClient(null, null)).callbackExecutor(executor)
+        get() = builderFor().client(getOkHttpClient(null, null)).build().newBuilder().callbackExecutor(executor)
             .build()
 
     fun createApi(baseUrl: String): z_2 {
@@ -160,7 +162,7 @@ internal class ApiClient {
             ApiClient.httpClientBuilder = null
 
         return builderFor().baseUrl("$baseUrl/")
-            .client(getOkHttpClient(holder, null)).callbackExecutor(executor).build()
+            .client(getOkHttpClient(holder, null)).build().newBuilder().callbackExecutor(executor).build()
     }
 
     fun createApiWithLogging(baseUrl: String): z_2 {
