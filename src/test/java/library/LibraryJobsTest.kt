@@ -42,7 +42,7 @@ import com.prinelix.novel.app.mobile.ui.NovelReportFragment
 import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.GiveRatingFragment
 import com.prinelix.novel.app.mobile.ui.ReviewsFragment
-import com.prinelix.novel.app.mobile.ui.ShareNovelSheet
+import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import novelserver.BookRoutes
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -99,7 +99,8 @@ class LibraryJobsTest {
         page.findViewById<View>(R.id.subscribed_image).performClick()
         page.findViewById<View>(R.id.follow_unfollow_btn).performClick()
         page.findViewById<View>(R.id.share_option).performClick()
-        waitFor { top(feed)!!.childFragmentManager.fragments.any { it is ShareNovelSheet } }
+        // b_tidewatch has no Telegram group: its link is shared
+        waitFor { feed.supportFragmentManager.fragments.any { it is ShareStorySheet } }
         waitFor { "b_tidewatch" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
         waitFor { "u_reader01" in followers("u_author02") }
     }

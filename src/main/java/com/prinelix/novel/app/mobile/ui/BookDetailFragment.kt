@@ -21,6 +21,7 @@ import app.databinding.BookDetailScreenBinding
 import app.events.LabelledValueDetails
 import app.events.OpenBookEvent
 import app.events.OpenRechargeSheetEvent
+import app.events.OpenUniversalShareSheetEvent
 import app.events.PlaybackToggleEvent
 import app.explore.billboard.BlockedContentSheet
 import app.model.ListItem
@@ -96,7 +97,9 @@ class BookDetailFragment : Fragment() {
         b.subscribedImage.setOnClickListener { toggleLibrary() }
         b.followUnfollowBtn.setOnClickListener { toggleFollow() }
         b.userInfoContainer.setOnClickListener { bookModel?.authorInfo?.let { EventBus.getDefault().post(LabelledValueDetails(it.uid, false, "book_details")) } }
-        b.shareOption.setOnClickListener { bookModel?.let { ShareNovelSheet.Args(it.telegramDetails, it.bookId, it.imageUrl).show(childFragmentManager) } }
+        // A book with no Telegram group (whose sheet's join would open no link) is shared with its link instead.
+        b.shareOption.setOnClickListener { bookModel?.let { if (it.telegramDetails == null) EventBus.getDefault().post(OpenUniversalShareSheetEvent(null, null, "book_details", it))
+            else ShareNovelSheet.Args(it.telegramDetails, it.bookId, it.imageUrl).show(childFragmentManager) } }
         b.fullRatingOpener.setOnClickListener { open(RatingFragment.newInstance(bookId.orEmpty(), bookModel, null)) }
         b.reportShow.setOnClickListener {
             val book = bookModel ?: return@setOnClickListener
