@@ -116,6 +116,15 @@ final class CommentRoutes {
         return answer;
     }
 
+    /** A comment's time as the app shows it (it prints the field as it comes, as the chapters' "N days ago"). */
+    private static String ago(long time) {
+        long minutes = (System.currentTimeMillis() - time) / 60_000L;
+        if (minutes < 1) return "just now";
+        if (minutes < 60) return minutes + " min ago";
+        if (minutes < 24 * 60) return minutes / 60 + " h ago";
+        return minutes / (24 * 60) + " days ago";
+    }
+
     static Map<String, Object> commentJson(State state, Comment c, User caller) {
         User u = state.users.get(c.uid);
         List<Object> replies = new ArrayList<>();
@@ -124,7 +133,7 @@ final class CommentRoutes {
         return obj("_id", obj("$oid", c.id), "comment_id", c.id, "comment", c.text, "story_id", c.entityId,
                 "book_id", c.bookId, "entity_type", c.entityType, "parent_comment_id", c.parentId,
                 "comment_creator_uid", c.uid, "comment_creator_name", u.fullname, "comment_creator_image", u.imageUrl,
-                "comment_creation_time", String.valueOf(c.createTime), "like_count", c.likedBy.size(),
+                "comment_creation_time", ago(c.createTime), "like_count", c.likedBy.size(),
                 "user_rating", c.rating, "image_url", c.imageUrl, "gif_url", c.gifUrl, "voice_mes_url", c.voiceUrl,
                 "is_pinned", c.pinned, "pinned_by", c.pinned && book != null ? List.of(book.authorUid) : List.of(),
                 "author_id", book == null ? null : book.authorUid, "comments", replies);
