@@ -164,6 +164,11 @@ class FeedJobsTest {
         assertTrue(!shown("Emberwing"))
         tapRow(top(feed)!!.requireView(), "The Glass Orchard")
         waitFor { bookPageShown("The Glass Orchard") }
+        // back through the tag feed to the search tab, whose sections show again
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is TagFeedFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is SearchDiscoveryFragment && shown("Browse by Tag") }
     }
 
     @Test

@@ -193,8 +193,14 @@ class LibraryJobsTest {
         waitFor { top(feed)?.view?.findViewById<View>(R.id.search_container) != null }
         top(feed)!!.requireView().findViewById<View>(R.id.search_container).performClick()
         waitFor { top(feed) is QuerySearchFragment && top(feed)!!.view != null }
-        top(feed)!!.requireView().findViewById<EditText>(R.id.search_box).setText("quill")
+        val box = top(feed)!!.requireView().findViewById<EditText>(R.id.search_box)
+        box.setText("quill")
         waitFor { shown("Tara Quillfeather") }
+        // a query typed again suggests its own results, not the last query's
+        box.setText("kabir")
+        waitFor { shown("Kabir Sen") }
+        box.setText("quill")
+        waitFor { shown("Tara Quillfeather") && !shown("Kabir Sen") }
     }
 
     @Test

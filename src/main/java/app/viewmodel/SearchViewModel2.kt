@@ -42,9 +42,9 @@ class SearchViewModel2 : UserActionViewModel() {
 
     fun searchQuery(searchInput: String?, source: String?) {
 
-        // A cached result is reused only when its Pair holds a non-null QuerySearchModelWrapper;
-        // otherwise a fresh search is made.
-        if (searchInput != null && ((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?).isNotNull()) {
+        // A cached result is reused only when its Pair is this query's and holds a non-null
+        // QuerySearchModelWrapper (the shared holder carries the last query's); otherwise a fresh search is made.
+        if (searchInput != null && (queryResultsMap[searchInput]?.value as Pair<*, *>?)?.first == searchInput && ((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?).isNotNull()) {
             LiveDataUtils.postValue(
                 searchResultLiveData,
                 queryResultsMap[searchInput]?.value

@@ -192,9 +192,10 @@ class SearchDiscoveryFragment : BaseFragment() {
     @Override
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is released here while the fragment itself may outlive its view. Accessing
-        // binding after this point throws.
+        // The binding is released here while the fragment itself may outlive its view (as it does
+        // in the back stack); the next onCreateView inflates a new view with its binding.
         _binding = null
+        rootView = null
     }
 
     @Override
