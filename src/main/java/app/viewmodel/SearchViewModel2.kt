@@ -44,7 +44,8 @@ class SearchViewModel2 : UserActionViewModel() {
 
         // A cached result is reused only when its Pair is this query's and holds a non-null
         // QuerySearchModelWrapper (the shared holder carries the last query's); otherwise a fresh search is made.
-        if (searchInput != null && (queryResultsMap[searchInput]?.value as Pair<*, *>?)?.first == searchInput && ((queryResultsMap[searchInput]?.value as Pair<*, *>?)?.second as QuerySearchModelWrapper?).isNotNull()) {
+        val cached = searchInput?.let { queryResultsMap[it]?.value }
+        if (searchInput != null && cached?.first == searchInput && (cached.second as QuerySearchModelWrapper?).isNotNull()) {
             LiveDataUtils.postValue(
                 searchResultLiveData,
                 queryResultsMap[searchInput]?.value
