@@ -94,6 +94,8 @@ class CommentsJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.share_icon).performClick()
         val menu = shadowOf(RadioLyApplication.getInstance()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcr_menu_items)
         waitFor { texts(menu).contains("Delete") }
+        // the popup, as wide as its content, shows its rows (a list as wide as its parent measured none)
+        assertTrue(menu.width > 0)
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { "Delete" in texts(it) }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { serverComments() == before }

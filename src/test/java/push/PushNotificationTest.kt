@@ -59,7 +59,7 @@ class PushNotificationTest {
 
     @Test
     fun aWidePictureGivesTheStandardNotificationThatOpensTheBook() {
-        receive(*push("8", "wide", "b_lantern"))
+        receive(*push("3", "wide", "b_lantern"))
 
         val n = posted().single()
         assertEquals("New chapter", n.extras.getString(Notification.EXTRA_TITLE))

@@ -153,6 +153,13 @@ class StoreJobsTest {
         waitFor { orders.obfuscatedProfileId != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
+        // More banks lists every bank of the gateway, whose row starts the same payment.
+        (views(checkout).first { it is TextView && it.text == "More banks" }.parent as View).performClick()
+        val banks = { feed.supportFragmentManager.findFragmentByTag("all_banks")?.view }
+        waitFor { "ICICI Bank" in texts(banks()) }
+        (views(banks()!!).first { it is TextView && it.text == "ICICI Bank" }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
         // UPI: the UPI ID row opens its field; no UPI service stands here to take the id.
         val vpa = checkout.findViewById<EditText>(R.id.vpa_id_edt)
         assertFalse(vpa.isShown)

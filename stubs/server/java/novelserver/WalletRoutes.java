@@ -31,6 +31,12 @@ final class WalletRoutes {
     private static final int SUCCESS = 1;
     /** Free coins a user gets once. */
     static final int FREE_COINS = 20;
+    /** The banks that the net-banking gateway pays through; the checkout's top banks are the first two. */
+    private static final List<Object> BANKS = List.of(
+            obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
+            obj("name", "HDFC Bank", "code", "HDFC", "img_url", ""),
+            obj("name", "ICICI Bank", "code", "ICIC", "img_url", ""),
+            obj("name", "Axis Bank", "code", "UTIB", "img_url", ""));
     /** The gifts a reader can give an author, in coins. */
     private static final int[] GIFTS = {10, 50, 100};
 
@@ -57,6 +63,7 @@ final class WalletRoutes {
         s.get("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.post("payment/get_pg_txn_token", WalletRoutes::createOrder);
         s.get("payment/get_order_status", WalletRoutes::orderStatus);
+        s.get("payment/get_nb_banks", WalletRoutes::netBanks);
         s.post("payment/update_order_status", WalletRoutes::updateOrder);
         s.get("payment/get_all_plans", WalletRoutes::vipPlans);
         s.post("payment/cancel_subscription", WalletRoutes::cancelSubscription);
@@ -285,9 +292,7 @@ final class WalletRoutes {
         widgets.add(obj("type", "gp", "data", obj("g_play_prod", plan.get("product_id").getAsString())));
         widgets.add(obj("type", "upi", "data", obj("apps", List.of("com.google.android.apps.nbu.paisa.user", "com.phonepe.app"),
                 "is_direct", false, "pref_pg", "razorpay")));
-        widgets.add(obj("type", "nb", "data", obj("top_banks", List.of(
-                obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
-                obj("name", "HDFC Bank", "code", "HDFC", "img_url", "")), "pref_pg", "paytm")));
+        widgets.add(obj("type", "nb", "data", obj("top_banks", BANKS.subList(0, 2), "pref_pg", "paytm")));
         return obj("order_id", o.id, "widgets", widgets, "payment_bottom_text", "Payments are secured",
                 "billing_dialog_title", null, "billing_dialog_description", null,
                 "pg_configs", obj("paytm", obj("mid", "")), "user_choice_billing", false);
@@ -364,6 +369,14 @@ final class WalletRoutes {
                 "plan_display_name", "Gift from " + u.fullname, "create_time", now));
         return obj("status", SUCCESS, "message", "Gift sent", "wallet_balance", u.coins,
                 "thankyou_msg", author.fullname + " thanks you for the gift");
+    }
+
+    /** PaymentAllBanksResponseWrapper: every bank through which the caller's order can be paid. */
+    private static Object netBanks(Req r) {
+        User u = r.user();
+        Order o = r.state.orders.get(r.q("order_id"));
+        if (o == null || u == null || !o.uid.equals(u.uid)) return error(404, "No such order");
+        return obj("banks", BANKS);
     }
 
     /** OrderStatusModel: 0 pending, 2 failed or cancelled (1 would be paid: no order here ever is). */

@@ -172,8 +172,8 @@ class ReaderTest {
         first.finish()
 
         val again = openReader(0)
-        waitFor { shownHtml(again) != null }
-        assertEquals(1, again.chapterPosition)
+        // the place read last comes from Room after the first page shows
+        waitFor { shownHtml(again) != null && again.chapterPosition == 1 }
     }
 
     @Test
