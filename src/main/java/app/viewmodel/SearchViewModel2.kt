@@ -48,7 +48,7 @@ class SearchViewModel2 : UserActionViewModel() {
         if (searchInput != null && cached?.first == searchInput && (cached.second as QuerySearchModelWrapper?).isNotNull()) {
             LiveDataUtils.postValue(
                 searchResultLiveData,
-                queryResultsMap[searchInput]?.value
+                cached
             )
         } else {
             searchUseCase.suggestUsers(searchResultLiveData, searchInput, source)
