@@ -184,6 +184,9 @@ class LibraryJobsTest {
         EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
         waitFor { top(feed) is SearchFragment && shown("The Lantern Keeper's Daughter") }
         assertFalse(shown("Emberwing"))
+        // one Back (the activity's, as the system's key gives it) leaves the results
+        feed.onBackPressed()
+        waitFor { top(feed) !is SearchFragment }
     }
 
     @Test
