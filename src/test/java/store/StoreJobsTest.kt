@@ -107,6 +107,15 @@ class StoreJobsTest {
         composeRow("1200 coins")!!.config[SemanticsActions.OnClick].action!!()
         waitFor { top(feed) is CheckoutOptionsFragment }
         assertEquals("Purchase of 1500 Coins for ₹299", top(feed)!!.requireView().findViewById<TextView>(R.id.selected_plan_tv).text.toString())
+        // Google Play finds no store here: the failure sheet says so, and its button closes it
+        val checkout = top(feed)!!
+        val play = views(checkout.requireView()).first { it is TextView && it.text == "Google Play" }
+        generateSequence(play) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val failed = { checkout.childFragmentManager.findFragmentByTag("PaymentFailedSheetTag")?.view }
+        waitFor { failed() != null }
+        assertEquals(listOf("Payment failed", "Your payment did not go through. No coins were added.", "Okay"), texts(failed()))
+        failed()!!.findViewById<View>(R.id.button).performClick()
+        waitFor { checkout.childFragmentManager.findFragmentByTag("PaymentFailedSheetTag") == null }
     }
 
     @Test
