@@ -39,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.app.mobile.ui.NovelReportFragment
+import com.prinelix.novel.app.mobile.ui.ButtonHost
+import com.prinelix.novel.app.mobile.ui.BookDetailFragment
+import app.explore.billboard.ReportStatusDialog
 import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.GiveRatingFragment
 import com.prinelix.novel.app.mobile.ui.ReviewsFragment
@@ -121,8 +124,17 @@ class LibraryJobsTest {
         waitFor { top(feed) is NovelReportFragment && list()?.findViewHolderForAdapterPosition(0) != null }
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { BookRoutes.reports(AppTestRunner.serverPort()).any { it["book_id"] == "b_tidewatch" } }
-        feed.supportFragmentManager.popBackStackImmediate()
-        feed.supportFragmentManager.popBackStackImmediate()
+        // the form sent, the server's answer shows, and its Go Back closes the report
+        waitFor { top(feed) is ButtonHost && top(feed)!!.view != null }
+        val form = (top(feed) as ButtonHost).binding
+        form.descriptionEditText.setText("The third paragraph repeats the second one word for word.")
+        form.phoneEditText.setText("9812345670")
+        form.emailEditText.setText("asha@example.com")
+        form.reasonLabel.performClick()
+        val answer = { feed.supportFragmentManager.fragments.filterIsInstance<ReportStatusDialog>().firstOrNull()?.view }
+        waitFor { texts(answer()).any { it.startsWith("Thank you") } }
+        BookPage.tap(answer()!!, "Go Back")
+        waitFor { top(feed) is BookDetailFragment }
         val reviews = page.requireView().findViewById<ViewPager>(R.id.viewpager)
         val tabs = page.requireView().findViewById<TabLayout>(R.id.tabs)
         waitFor { tabs.tabCount == 2 }

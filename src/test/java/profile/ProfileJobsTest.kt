@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.events.LabelledValueDetails
@@ -82,12 +83,15 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j42AnAuthorsBooksCountOpensTheBooksInTheirLibrary() {
-        PendingServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"b_lantern\",\"action\":\"subscribe\"}")
+        // two books in the library of an author who wrote one
+        for (book in listOf("b_lantern", "b_emberwing"))
+            PendingServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"$book\",\"action\":\"subscribe\"}")
         BookPage.openFromHome(feed).requireView().findViewById<View>(R.id.user_info_container).performClick()
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Meera Iyer") }
+        assertEquals("2", top(feed)!!.requireView().findViewById<TextView>(R.id.plays).text.toString())
         top(feed)!!.requireView().findViewById<View>(R.id.plays_books_count).performClick()
         // the list of their library: a frame this tall lays it out with no height, so its rows are read from its adapter
-        waitFor { (top(feed) as? UserBooksFragment)?.binding?.libraryList?.adapter?.itemCount == 1 }
+        waitFor { (top(feed) as? UserBooksFragment)?.binding?.libraryList?.adapter?.itemCount == 2 }
         assertTrue(texts(top(feed)!!.view).contains("Meera Iyer's Books"))
     }
 

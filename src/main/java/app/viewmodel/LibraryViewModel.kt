@@ -55,6 +55,7 @@ import com.prinelix.novel.model.OrderStatusResponse
 import com.prinelix.novel.model.PostRecordReportData
 import com.prinelix.novel.model.PostReportData
 import com.prinelix.novel.model.QuoteShareModel
+import com.prinelix.novel.model.ReportStatus
 import com.prinelix.novel.model.ScreenState
 import com.prinelix.novel.model.SearchModel
 import com.prinelix.novel.model.UCBData
@@ -588,8 +589,8 @@ class LibraryViewModel : ViewModel() {
 
     fun getInterstitialAd() = interstitialAd
 
-    fun reportPost(postReportData: PostReportData): LiveData<BaseResponse<*>> =
-        genericUseCase.reportPost(postReportData) as LiveData<BaseResponse<*>>
+    fun reportPost(postReportData: PostReportData): LiveData<ReportStatus?> =
+        genericUseCase.reportPost(postReportData) as LiveData<ReportStatus?>
 
     fun verifyPaytmTransaction(
         orderId: String,

@@ -181,7 +181,7 @@ class ButtonHost : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so the
         // callback never touches a null binding.
         genericViewModel.reportPost(buildReportData()).observe(viewLifecycleOwner) {
-            onReportStatus(ReportStatus(it.status, it.message))
+            onReportStatus(it)
         }
         fireBaseEventUseCase.trackViewClickFull(
             reportTypeId,

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * A user's profile, opened from a LabelledValueDetails event (uid, source): their name, picture,
- * bio and counts (their books' count opens their library), a follow button for other users' profiles, the lists of their followers and of
+ * bio and counts (their library's count opens their library), a follow button for other users' profiles, the lists of their followers and of
  * the users they follow, and tabs of their books, timeline and reviews. A timeline post's comments
  * open in a sheet over the profile, with a composer to reply.
  */
@@ -177,7 +177,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     private void showCounts() {
         UserStats stats = user.userStats;
         long books = stats == null ? 0 : stats.getNumberOfShows();
-        binding.plays.setText(String.valueOf(books > 0 ? books : stats == null ? 0 : stats.getLibraryCount()));
+        binding.plays.setText(String.valueOf(stats == null ? 0 : stats.getLibraryCount()));
         binding.playsLabel.setText(books > 0 ? "Books" : "Library");
         binding.subscribers.setText((stats == null ? 0 : stats.getSubscriberCount()) + " Followers");
         binding.subscriptions.setText((stats == null ? 0 : stats.getSubscriptionCount()) + " Following");
