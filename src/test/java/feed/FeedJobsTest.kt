@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -190,6 +191,7 @@ class FeedJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun j16UpNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
         // frames as the clock runs: the settings sheet asks for frames without end
         ShadowChoreographer.setPaused(true)
@@ -209,6 +211,11 @@ class FeedJobsTest {
         sheet()!!.findViewById<View>(R.id.implicit_playlist_container).performClick()
         val upNext = { reader.supportFragmentManager.fragments.filterIsInstance<BookDetailsFragment>().firstOrNull()?.view }
         waitFor { texts(upNext()).containsAll(listOf("Up Next", "Emberwing")) }
+        // several books on a phone's screen, once their covers have come: no row above half of it
+        val list = upNext()!!.findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        waitFor { rows().isNotEmpty() && rows().all { row -> row.findViewById<ImageView>(R.id.action_button).drawable != null } && !list.isLayoutRequested }
+        assertTrue(rows().map { it.height }.toString(), rows().size >= 2 && rows().all { it.height <= reader.window.decorView.height / 2 })
         tapRow(upNext()!!, "Emberwing")
         waitFor { reader.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("IMPLICIT_PLAYLIST_TAG") is BookDetailsSheet } }
     }

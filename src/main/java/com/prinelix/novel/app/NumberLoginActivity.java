@@ -34,7 +34,6 @@ import com.truecaller.android.sdk.TruecallerSdkScope;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
-import org.greenrobot.eventbus.EventBus;
 import com.rd.animation.type.AnimationType;
 import app.ui.OrientationUtils;
 import app.viewmodel.SearchViewModel;
@@ -320,8 +319,6 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity_new);
-        // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
         // Must run before authUseCase is used, including by the Truecaller callbacks.
         RadioLyApplication.getInstance().getSharedDiComponent().inject(this);
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
@@ -467,7 +464,6 @@ public class NumberLoginActivity extends AppCompatActivity implements InstallRef
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (installReferrerClient != null) {
             try {
                 installReferrerClient.endConnection();
