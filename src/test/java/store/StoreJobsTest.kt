@@ -22,6 +22,7 @@ import app.gifting.WalletUnlockSheet
 import app.checkout.PurchaseViewModel
 import app.payment.ui.CheckoutOptionsFragment
 import app.payment.ui.PocketVipFragment
+import app.payment.ui.PaymentRedirectFragment
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
@@ -42,6 +43,7 @@ import com.prinelix.novel.payment.model.MyStoreFragmentExtras
 import com.google.gson.Gson
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
+import novelserver.WalletRoutes
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +99,9 @@ class StoreJobsTest {
         feed.bottomNavigation.selectedItemId = R.id.navigation_store
         waitFor { top(feed) is MyStoreFragment2 && store().campaignFlow.value?.campaignId == promotion.getString("campaign_id") }
         assertEquals(1, store().getRewardAdData()?.status)
+        // The store's video offer (its answer's rv_ads_cta) shows as a card on the tab.
+        val cta = JSONObject(PendingServer.call("u_reader01", "GET", "payment/coins.plans")).getJSONObject("result").getJSONObject("rv_ads_cta")
+        waitFor { composeRow(cta.getString("title")) != null }
     }
 
     @Test
@@ -156,26 +161,27 @@ class StoreJobsTest {
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "")
         waitFor { top(feed) is CheckoutOptionsFragment && "HDFC Bank" in texts(top(feed)!!.view) }
         val checkout = top(feed)!!.requireView()
-        // Net banking: the bank's row starts the payment of an order, which no bank's gateway pays here.
-        (views(checkout).first { it is TextView && it.text == "HDFC Bank" }.parent as View).performClick()
         val orders = ViewModelProvider(feed)[PurchaseViewModel::class.java]
-        waitFor { orders.obfuscatedProfileId != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
-        // More banks lists every bank of the gateway, whose row starts the same payment.
+        // UPI: the UPI ID row opens its field; an id not of a UPI id's form is refused, a well-formed one goes on
+        // to Razorpay's collect request, whose page closes as it reports no payment.
+        val vpa = checkout.findViewById<EditText>(R.id.vpa_id_edt)
+        assertFalse(vpa.isShown)
+        checkout.findViewById<View>(R.id.upi_collect_toggle_view).performClick()
+        vpa.setText("asha@")
+        checkout.findViewById<View>(R.id.upi_collect_pay_now_btn).performClick()
+        waitFor { vpa.error == "Invalid VPA" }
+        vpa.setText("asha@upi")
+        checkout.findViewById<View>(R.id.upi_collect_pay_now_btn).performClick()
+        waitFor { checkout.findViewById<View>(R.id.razor_pay_wb).visibility == View.GONE }
+        // Net banking: More banks lists every bank of the gateway, whose row starts the payment; the gateway's
+        // form leads to the bank's page, which takes no payment here.
         (views(checkout).first { it is TextView && it.text == "More banks" }.parent as View).performClick()
         val banks = { feed.supportFragmentManager.findFragmentByTag("all_banks")?.view }
         waitFor { "ICICI Bank" in texts(banks()) }
         (views(banks()!!).first { it is TextView && it.text == "ICICI Bank" }.parent as View).performClick()
+        waitFor { top(feed) is PaymentRedirectFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
-        // UPI: the UPI ID row opens its field; no UPI service stands here to take the id.
-        val vpa = checkout.findViewById<EditText>(R.id.vpa_id_edt)
-        assertFalse(vpa.isShown)
-        checkout.findViewById<View>(R.id.upi_collect_toggle_view).performClick()
-        vpa.setText("asha@upi")
-        checkout.findViewById<View>(R.id.upi_collect_pay_now_btn).performClick()
-        waitFor { vpa.error == "Invalid VPA" }
         assertEquals(before, balance())
     }
 
@@ -202,6 +208,14 @@ class StoreJobsTest {
         fun list() = top(feed)?.view?.findViewById<RecyclerView>(R.id.trans_history_rv)
         waitFor { top(feed) is TransactionHistoryFragment && list()?.adapter != null }
         assertEquals(0, list()!!.adapter!!.itemCount)
+        // An order that the test's own call marks paid (no payment service pays one here) is listed.
+        val order = JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_pg_txn_token?plan_id=104")).getString("order_id")
+        WalletRoutes.pay(AppTestRunner.serverPort(), order)
+        feed.onBackPressed()
+        EventBus.getDefault().post(LoginEvent(true))
+        waitFor { top(feed) is TransactionHistoryFragment && list()?.adapter?.itemCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue("1500 coins" in texts(list()!!.getChildAt(0)))
     }
 
     @Test

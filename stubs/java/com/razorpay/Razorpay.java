@@ -1,8 +1,8 @@
 // Stand-in for Razorpay's Custom UI SDK (com.razorpay:customui, which no registry serves; the
 // served com.razorpay:checkout holds the result listeners and PaymentData). It is a payment service
-// with no payment network behind it: it validates no VPA, lists no payment method and takes no
-// payment, so each call fails through its callback, on the main thread, and never reports a
-// payment that did not happen.
+// with no payment network behind it: it checks a VPA by its form alone (a name, "@", a handle), lists
+// no payment method and takes no payment, so each other call fails through its callback, on the main
+// thread, and never reports a payment that did not happen.
 package com.razorpay;
 
 import android.app.Activity;
@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
+
+import java.util.Map;
 
 public class Razorpay {
     private static final String UNAVAILABLE = "Razorpay is not available here";
@@ -28,7 +30,14 @@ public class Razorpay {
     }
 
     public void isValidVpa(String vpa, ValidateVpaCallback callback) {
-        main.post(callback::onFailure);
+        if (vpa == null || !vpa.matches("[\\w.-]+@[A-Za-z]+")) {
+            main.post(callback::onFailure);
+            return;
+        }
+        main.post(() -> {
+            callback.onResponse(true);
+            callback.onResponse(new JSONObject(Map.of("vpa", vpa, "success", true)));
+        });
     }
 
     public void getPaymentMethods(PaymentMethodsCallback callback) {

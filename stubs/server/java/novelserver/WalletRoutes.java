@@ -7,9 +7,12 @@ import static novelserver.State.obj;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,11 +24,12 @@ import novelserver.State.User;
 
 /**
  * Coins: the balance, unlocking chapters with coins, the coin histories, the coin plans and their
- * orders; the VIP plans and subscription; referrals. No payment service stands here, so an order is
- * never paid: it stays "pending" until the app reports it failed or cancelled, no coins are credited
- * for it and no VIP subscription runs.
+ * orders; the VIP plans and subscription; referrals; the gateway's processTransaction and the banks'
+ * page it leads to. No payment service stands here, so an order is never paid: it stays "pending"
+ * until the app reports it failed or cancelled (only a test's own call, {@link #pay}, marks one paid),
+ * no coins are credited for it and no VIP subscription runs.
  */
-final class WalletRoutes {
+public final class WalletRoutes {
 
     /** The status with which the app's wallet screens read a success. */
     private static final int SUCCESS = 1;
@@ -68,6 +72,16 @@ final class WalletRoutes {
         s.get("payment/get_all_plans", WalletRoutes::vipPlans);
         s.post("payment/cancel_subscription", WalletRoutes::cancelSubscription);
         s.post("user_api/ref_user_visit", WalletRoutes::referralVisit);
+        s.post("theia/api/v1/processTransaction", WalletRoutes::processTransaction);
+        s.post("bank/netbanking", WalletRoutes::bankPage);
+    }
+
+    /** Marks the order paid, as a payment service would report it: for a test to call (no route of the server does). */
+    public static void pay(int port, String orderId) {
+        State state = NovelServer.state(port);
+        synchronized (state) {
+            state.orders.get(orderId).status = "paid";
+        }
     }
 
     /** CampaignModel: the seed's promotion for the asked wallet state and offer, or none. */
@@ -80,7 +94,10 @@ final class WalletRoutes {
         return ok(null);
     }
 
-    /** UserReferralsModel: the caller's coin balance, the users whom the caller referred and the caller's VIP subscription. */
+    /**
+     * UserReferralsModel: the caller's coin balance, the users whom the caller referred, the caller's VIP subscription
+     * and the caller's paid orders (PaidTransactionModel).
+     */
     private static Object summary(Req r) {
         User u = r.user();
         if (u == null) return error(401, "Sign in first");
@@ -88,9 +105,18 @@ final class WalletRoutes {
         for (User o : r.state.users.values()) {
             if (u.uid.equals(o.referredBy)) referred.add(obj("uid", o.uid, "fullname", o.fullname, "image_url", o.imageUrl, "referral_date", String.valueOf(o.referredAt)));
         }
+        List<Object> paid = new ArrayList<>();
+        for (Order o : r.state.orders.values()) {
+            if (!o.uid.equals(u.uid) || !"paid".equals(o.status)) continue;
+            JsonObject vip = vipPlan(r.state, o.planId);
+            paid.add(obj("plan_name", vip != null ? vip.get("plan_name").getAsString() : o.coins + " coins",
+                    "create_time", new SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH).format(new Date(o.createTime)),
+                    "duration", vip != null ? vip.getAsJsonObject("price_details").get("duration").getAsString() : "",
+                    "amount", String.valueOf(o.amount), "currency", "INR"));
+        }
         Map<String, Object> answer = ok(referred);
         answer.putAll(obj("total_coin_balance", u.coins, "is_coin_user", !u.coinPurchases.isEmpty() || !u.coinUsage.isEmpty(),
-                "txn_result", new ArrayList<>(), "days_left", 0, "txn_validity", 0, "is_subscription_active", subscription(r.state, u) != null,
+                "txn_result", paid, "days_left", 0, "txn_validity", 0, "is_subscription_active", subscription(r.state, u) != null,
                 "is_trial", false, "expire_time", "", "next_billing_date", "", "plan_amount", 0.0));
         return answer;
     }
@@ -203,7 +229,7 @@ final class WalletRoutes {
         JsonObject seed = r.state.seed.getAsJsonObject("coin_plans");
         Map<String, Object> wrapper = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (!e.getValue().isJsonObject()) {
+            if (!e.getValue().isJsonObject() || !e.getValue().getAsJsonObject().has("value")) {
                 wrapper.put(e.getKey(), e.getValue());
                 continue;
             }
@@ -379,11 +405,60 @@ final class WalletRoutes {
         return obj("banks", BANKS);
     }
 
-    /** OrderStatusModel: 0 pending, 2 failed or cancelled (1 would be paid: no order here ever is). */
+    /**
+     * The gateway's processTransaction (its body's paymentMode names the way to pay the order of its token), answered as
+     * the gateway answers for a payment not yet paid: net banking the form that leads to the bank's page (served here),
+     * UPI the deep link to a UPI app, a UPI collect the request sent to the payer's id, the wallet's balance a pending
+     * payment. No bank, UPI app or wallet stands behind it, so the order stays pending and no coins are added.
+     */
+    private static Object processTransaction(Req r) {
+        Order o = r.state.orders.get(r.q("orderId"));
+        JsonObject head = r.body().getAsJsonObject("head"), body = r.body().getAsJsonObject("body");
+        String token = head == null || !head.has("txnToken") || head.get("txnToken").isJsonNull() ? null : head.get("txnToken").getAsString();
+        if (o == null || body == null || !("txn_" + o.id).equals(token) || !"pending".equals(o.status)) return transaction("F", "Invalid order or token", null, null);
+        String mode = body.has("paymentMode") ? body.get("paymentMode").getAsString() : "";
+        String channel = body.has("channelCode") ? body.get("channelCode").getAsString() : "";
+        if ("NET_BANKING".equals(mode)) {
+            if (bank(channel) == null) return transaction("F", "No such bank", null, null);
+            return transaction("S", "Redirect to the bank", "bankForm", obj("pageType", "redirect", "redirectForm", obj(
+                    "actionUrl", r.base() + "bank/netbanking?orderId=" + o.id + "&bank=" + channel, "method", "post", "type", "redirect",
+                    "headers", obj("Content-Type", "application/x-www-form-urlencoded"), "content", obj())));
+        }
+        if ("UPI_INTENT".equals(mode)) return transaction("S", "Open the UPI app", "deepLinkInfo",
+                obj("deepLink", "upi://pay?pa=novelstore@paytm&pn=Novel%20Store&tr=" + o.id + "&am=" + o.amount + "&cu=INR"));
+        if ("UPI".equals(mode) && "collect".equals(channel)) return transaction("S", "Collect request sent to " + body.get("payerAccount").getAsString() + ": payment pending", null, null);
+        if ("BALANCE".equals(mode)) return transaction("PENDING", "Payment pending", null, null);
+        return transaction("F", "Payment mode not supported", null, null);
+    }
+
+    /** The gateway's answer: {body: {resultInfo, and the way's own field}}. */
+    private static Object transaction(String status, String message, String field, Object value) {
+        Map<String, Object> body = obj("resultInfo", obj("resultStatus", status, "resultMsg", message));
+        if (field != null) body.put(field, value);
+        return obj("body", body);
+    }
+
+    /** The gateway's bank of that code, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bank(String code) {
+        for (Object b : BANKS) if (((Map<String, Object>) b).get("code").equals(code)) return (Map<String, Object>) b;
+        return null;
+    }
+
+    /** The bank's page that the net-banking form leads to: the order's payment, which no bank takes here, so it is still unpaid. */
+    private static Object bankPage(Req r) {
+        Order o = r.state.orders.get(r.q("orderId"));
+        Map<String, Object> bank = bank(r.q("bank", ""));
+        if (o == null || bank == null) return error(404, "No such order or bank");
+        return NovelServer.text("text/html", "<!DOCTYPE html><html><body><h2>" + bank.get("name") + "</h2><p>" + rupees(o.amount) + " for "
+                + o.coins + " coins (order " + o.id + "): payment " + o.status + ".</p><p>No bank takes payments here, so nothing has been paid.</p></body></html>");
+    }
+
+    /** OrderStatusModel: 0 pending, 1 paid (only a test's own call pays one), 2 failed or cancelled. */
     private static Object orderStatus(Req r) {
         Order o = r.state.orders.get(r.q("order_id"));
         if (o == null) return error(404, "No such order");
-        return obj("status", "pending".equals(o.status) ? 0 : 2, "message", o.status);
+        return obj("status", "pending".equals(o.status) ? 0 : "paid".equals(o.status) ? 1 : 2, "message", o.status);
     }
 
     /** The app reports an order's state; only a failure or cancellation is taken, as no payment can be verified here. */
@@ -409,10 +484,15 @@ final class WalletRoutes {
     /** The caller's running VIP subscription: an order of a VIP plan that a payment service paid (none can here), or null. */
     private static Order subscription(State state, User u) {
         for (Order o : state.orders.values()) {
-            if (!o.uid.equals(u.uid) || !"paid".equals(o.status)) continue;
-            for (JsonElement p : state.seed.getAsJsonObject("vip_plans").getAsJsonArray("value")) {
-                if (p.getAsJsonObject().get("id").getAsString().equals(o.planId)) return o;
-            }
+            if (o.uid.equals(u.uid) && "paid".equals(o.status) && vipPlan(state, o.planId) != null) return o;
+        }
+        return null;
+    }
+
+    /** The seed's VIP plan of that id, or null. */
+    private static JsonObject vipPlan(State state, String planId) {
+        for (JsonElement p : state.seed.getAsJsonObject("vip_plans").getAsJsonArray("value")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(planId)) return p.getAsJsonObject();
         }
         return null;
     }
