@@ -347,7 +347,7 @@ public final class WalletRoutes {
         if (o == null || u == null || !o.uid.equals(u.uid)) return error(404, "No such order");
         String state = String.valueOf(r.b("state")).toLowerCase();
         if (state.contains("fail") || state.contains("cancel")) o.status = state.contains("fail") ? "failed" : "cancelled";
-        String result = "pending".equals(o.status) ? "PENDING" : "TXN_FAILURE";
+        String result = "pending".equals(o.status) ? "TXN_PENDING" : "paid".equals(o.status) ? "TXN_SUCCESS" : "TXN_FAILURE";
         return obj("data", obj("order_id", o.id, "result_status", result, "validation_msg", obj(
                 "heading", "pending".equals(o.status) ? "Payment not confirmed yet" : "Payment failed",
                 "sub_heading", "No coins were added", "order_id", o.id,
