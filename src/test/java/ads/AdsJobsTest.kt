@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import library.BookPage
 
 /**
@@ -83,6 +84,15 @@ class AdsJobsTest {
     private fun get(path: String) = JSONObject(PendingServer.call("u_reader01", "GET", path))
 
     private fun balance() = get("user_api/user.get_all_referrals").getInt("total_coin_balance")
+
+    /** The rewarded ads started once one has, over 5 s more of the clock (each fails: no network fills it). */
+    private fun adsStarted(): Int {
+        fun ads() = generateSequence { shadowOf(feed).nextStartedActivity }.count { it.component?.className == RewardedAdActivity::class.java.name }
+        var count = 0
+        waitFor { count += ads(); count > 0 }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20); count += ads() }
+        return count
+    }
 
     @Test
     fun j32ARewardedVideoThatFailsToLoadEarnsNothing() {
@@ -119,8 +129,21 @@ class AdsJobsTest {
         val sheet = { top(feed)!!.childFragmentManager.findFragmentByTag("WalletUnlockSheet")?.view }
         waitFor { sheet() != null && BookPage.tapCompose(sheet()!!, offer) }
         waitFor { BookPage.tapCompose(sheet()!!, "Watch 3 videos") }
+        assertEquals(1, adsStarted())
         // the streak runs on the server: its next video can be asked for
         waitFor { runCatching { get("content_api/chapters/rewarded-video-streaks?user_action=continue&page_name=book_details") }.isSuccess }
+        assertEquals(before, balance())
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j33TheBookPagesUnlockSheetEarnsCoinsForFreeWithAVideo() {
+        val before = balance()
+        val page = BookPage.openFromHome(feed).requireView()
+        waitFor { BookPage.tapCompose(page, "Watch 3 videos, unlock 1 chapter") }
+        val sheet = { top(feed)!!.childFragmentManager.findFragmentByTag("WalletUnlockSheet")?.view }
+        waitFor { sheet() != null && BookPage.tapCompose(sheet()!!, "Earn coins for free") }
+        assertEquals(1, adsStarted())
         assertEquals(before, balance())
     }
 

@@ -24,6 +24,7 @@ import app.payment.ui.CheckoutOptionsFragment
 import app.payment.ui.PocketVipFragment
 import app.payment.ui.PaymentRedirectFragment
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.PendingServer
@@ -102,6 +103,9 @@ class StoreJobsTest {
         // The store's video offer (its answer's rv_ads_cta) shows as a card on the tab.
         val cta = JSONObject(PendingServer.call("u_reader01", "GET", "payment/coins.plans")).getJSONObject("result").getJSONObject("rv_ads_cta")
         waitFor { composeRow(cta.getString("title")) != null }
+        // its tap starts the rewarded video (which no network fills here)
+        composeRow(cta.getString("title"))!!.config[SemanticsActions.OnClick].action!!()
+        waitFor { shadowOf(feed).nextStartedActivity?.component?.className == RewardedAdActivity::class.java.name }
     }
 
     @Test

@@ -53,7 +53,8 @@ class BookEpisodeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListAdapterHost {
 
     private var isHeaderVisible: Boolean = true
-    private var rewardAdData: RewardAdDataModel? = null
+    var rewardAdData: RewardAdDataModel? = null
+        private set
     private var isLoadingMore = false
     private var extraItemCount = 0
     private var defaultItemHeight = 140

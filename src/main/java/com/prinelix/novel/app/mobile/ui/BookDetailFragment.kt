@@ -262,7 +262,7 @@ class BookDetailFragment : Fragment() {
             val listener = StreakSheetListener()
             listener.sheet = WalletUnlockSheetRevamp.Companion.Args(book.bookId.orEmpty(), "book_details", "", 1,
                 locked?.naturalSequenceNumber ?: 0, ArrayList(values), response.contextualRv, locked?.chapterId, "chapter", false,
-                1000L, false, null, null, book.isDailyUnlockedEpisodesAvailable, response.faqInfo, "book_details", false,
+                1000L, false, rewardUnlockView?.rewardAdData, null, book.isDailyUnlockedEpisodesAvailable, response.faqInfo, "book_details", false,
                 book.imageUrl, isFromContextualRv = true, paywallScreenName = "ch_listing_page").show(childFragmentManager, listener)
         }
     }
