@@ -140,8 +140,27 @@ class LibraryJobsTest {
         waitFor { tabs.tabCount == 2 }
         tabs.getTabAt(1)!!.view.performClick()
         waitFor { texts(reviews).any { it.contains("Salt on every page") } }
-        BookPage.tap(reviews, "Read all Reviews (1)")
+        BookPage.tap(reviews, texts(reviews).first { it.startsWith("Read all Reviews") })
         waitFor { top(feed) is ReviewsFragment }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun j17TheFirstReviewLiesOnAPhonesScreen() {
+        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Kept me up past the last tide table\",\"user_rating\":4}")
+        val page = BookPage.openFromHome(feed).requireView()
+        val tabs = page.findViewById<TabLayout>(R.id.tabs)
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.view.performClick()
+        val reviews = page.findViewById<ViewPager>(R.id.viewpager)
+        waitFor { texts(reviews).any { it.startsWith("Read all Reviews") } }
+        BookPage.tap(reviews, texts(reviews).first { it.startsWith("Read all Reviews") })
+        val list = { top(feed)?.view?.findViewById<RecyclerView>(R.id.show_detail_rv) }
+        waitFor { top(feed) is ReviewsFragment && list()?.findViewHolderForAdapterPosition(0) != null }
+        // the cover and the empty pull-to-refresh layout above the list took the screen's height
+        val review = list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.comment)
+        val bottom = IntArray(2).also { review.getLocationOnScreen(it) }[1] + review.height
+        assertTrue("$bottom", bottom <= feed.window.decorView.height)
     }
 
     @Test
