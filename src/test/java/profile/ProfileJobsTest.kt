@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.events.LabelledValueDetails
@@ -78,6 +79,16 @@ class ProfileJobsTest {
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
         top(feed)!!.requireView().findViewById<View>(R.id.follow_btn).performClick()
         waitFor { followers("u_author01") == before + 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j42AProfilesReviewsTabListsTheReviewsTheyWrote() {
+        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_emberwing\",\"comment\":\"Dragons done right\",\"user_rating\":5}")
+        EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
+        waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
+        top(feed)!!.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.view.performClick()
+        waitFor { texts(top(feed)!!.view).containsAll(listOf("Dragons done right", "Emberwing")) }
     }
 
     @Test

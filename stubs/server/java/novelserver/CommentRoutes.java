@@ -136,7 +136,8 @@ final class CommentRoutes {
                 "comment_creation_time", ago(c.createTime), "like_count", c.likedBy.size(),
                 "user_rating", c.rating, "image_url", c.imageUrl, "gif_url", c.gifUrl, "voice_mes_url", c.voiceUrl,
                 "is_pinned", c.pinned, "pinned_by", c.pinned && book != null ? List.of(book.authorUid) : List.of(),
-                "author_id", book == null ? null : book.authorUid, "comments", replies);
+                "author_id", book == null ? null : book.authorUid, "comments", replies,
+                "user", state.userJson(u, null), "show_info", book == null ? null : state.storyJson(book, caller));
     }
 
     /**
