@@ -166,9 +166,11 @@ public class SplashActivity extends AppCompatActivity {
         }
         boolean z3 = CommonLib.isUserCameAfterDynamicOnboarding() && !CommonLib.isOnBoardingCompleted();
         // Goes to the feed unless dynamic onboarding is pending, or the user is a guest with no
-        // token who has not seen the upfront login.
+        // token who has not seen the upfront login. The feed starts as CommonLib.openFeed starts it, so
+        // only its onStart opens the link (a start with no flags has onCreate open it as well).
         if ((!CommonLib.isGuestUser() || !z || z1) && !z3) {
-            startActivity(new Intent(this, (Class<?>) FeedActivity.class).setData(getIntent().getData()));
+            startActivity(new Intent(this, (Class<?>) FeedActivity.class).setData(getIntent().getData())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else if (CommonLib.getFirstNameOrFromFullName() != null) {
             if (!RadioLyApplication.getInstance2().onboardingScreensModel.getLoginOptionsScreen()) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.prinelix.novel.FeedActivity
+import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.SplashActivity
 import com.prinelix.novel.app.ExistingUserLoginActivity
@@ -77,6 +78,16 @@ class StartTest {
         val feed = Robolectric.buildActivity(FeedActivity::class.java, start(tap.addCategory(Intent.CATEGORY_BROWSABLE))).setup().get()
         Screens.waitFor { Screens.top(feed) is BookDetailFragment }
         assertEquals("b_monsoon", (Screens.top(feed) as BookDetailFragment).arguments?.getString("book_id"))
+    }
+
+    @Test
+    fun aChapterLinkOpensTheReaderOnce() {
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_link"; fullName = "Noor A"; type = "user"; accessToken = "t_link" })
+        val tap = Intent(Intent.ACTION_VIEW, Uri.parse("pocketnovel://open?entity_type=chapter&entity_id=b_lantern&chapter_id=c_lantern_2&sequence_no=2"))
+        Robolectric.buildActivity(FeedActivity::class.java, start(tap.addCategory(Intent.CATEGORY_BROWSABLE))).setup()
+        run(3000)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(started.toString(), 1, started.count { it == FolioActivity::class.java.name })
     }
 
     @Test
