@@ -83,6 +83,15 @@ class ProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
+    fun j42AProfilesTimelineShowsTheBooksTheyWrote() {
+        EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
+        waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
+        top(feed)!!.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
+        waitFor { texts(top(feed)!!.view).contains("The Lantern Keeper's Daughter") }
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun j42AProfilesReviewsTabListsTheReviewsTheyWrote() {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_emberwing\",\"comment\":\"Dragons done right\",\"user_rating\":5}")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))

@@ -1,6 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as c_2
+import com.prinelix.novel.model.BasePostModel
 
 /**
  * nextPtr is the paging cursor; totalCount is the overall result count.
