@@ -44,8 +44,8 @@ final class CommentRoutes {
         s.get("social/get_story_comments", CommentRoutes::comments);
         s.post("social/comment.create", CommentRoutes::create);
         s.post("social/comment.delete", CommentRoutes::delete);
-        s.get("social/comment.get_user_review", r -> wrapper(r, reviewsBy(r, r.q("uid"), r.q("entity_id")), -1, 0));
-        s.get("social/comment.get_all_user_reviews", r -> wrapper(r, reviewsBy(r, r.q("profile_uid"), null), -1, 0));
+        s.get("social/comment.get_user_review", r -> wrapper(r, reviewsBy(r, r.q("uid"), r.q("entity_id")), -1, 0, false));
+        s.get("social/comment.get_all_user_reviews", r -> wrapper(r, reviewsBy(r, r.q("profile_uid"), null), -1, 0, true));
         s.get("upload/get_presigned_url", CommentRoutes::presignedUrl);
         s.post("upload/s3", CommentRoutes::upload);
         s.get("content/content_reporting", CommentRoutes::reportTypes);
@@ -74,7 +74,7 @@ final class CommentRoutes {
         }
         int from = Math.min(Math.max(0, r.qInt("curr_ptr", 0)), list.size());
         int to = Math.min(from + PAGE, list.size());
-        return wrapper(r, list.subList(from, to), to < list.size() ? to : -1, parent != null ? replies(r.state, parent, caller).size() : list.size());
+        return wrapper(r, list.subList(from, to), to < list.size() ? to : -1, parent != null ? replies(r.state, parent, caller).size() : list.size(), false);
     }
 
     private static boolean visible(Comment c, User caller) {
@@ -97,13 +97,17 @@ final class CommentRoutes {
         return list;
     }
 
-    private static Object wrapper(Req r, List<Comment> list, int next, int total) {
+    /** CommentModelWrapper of the comments; with subjects (a profile's reviews), each with its writer (user) and book (show_info). */
+    private static Object wrapper(Req r, List<Comment> list, int next, int total, boolean subjects) {
         User caller = r.user();
         List<Object> result = new ArrayList<>();
         Map<String, Object> creators = new LinkedHashMap<>();
         for (Comment c : list) {
-            result.add(commentJson(r.state, c, caller));
+            Map<String, Object> json = commentJson(r.state, c, caller);
             User u = r.state.users.get(c.uid);
+            Book book = r.state.books.get(c.bookId);
+            if (subjects) json.putAll(obj("user", r.state.userJson(u, null), "show_info", book == null ? null : r.state.storyJson(book, caller)));
+            result.add(json);
             creators.put(c.uid, obj("fullname", u.fullname, "image_url", u.imageUrl));
         }
         String entity = r.q("story_id", r.q("entity_id"));
@@ -136,8 +140,7 @@ final class CommentRoutes {
                 "comment_creation_time", ago(c.createTime), "like_count", c.likedBy.size(),
                 "user_rating", c.rating, "image_url", c.imageUrl, "gif_url", c.gifUrl, "voice_mes_url", c.voiceUrl,
                 "is_pinned", c.pinned, "pinned_by", c.pinned && book != null ? List.of(book.authorUid) : List.of(),
-                "author_id", book == null ? null : book.authorUid, "comments", replies,
-                "user", state.userJson(u, null), "show_info", book == null ? null : state.storyJson(book, caller));
+                "author_id", book == null ? null : book.authorUid, "comments", replies);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class WalletRoutes {
     /** Free coins a user gets once. */
     static final int FREE_COINS = 20;
     /** The banks that the net-banking gateway pays through; the checkout's top banks are the first two. */
-    private static final List<Object> BANKS = List.of(
+    private static final List<Map<String, Object>> BANKS = List.of(
             obj("name", "State Bank of India", "code", "SBIN", "img_url", ""),
             obj("name", "HDFC Bank", "code", "HDFC", "img_url", ""),
             obj("name", "ICICI Bank", "code", "ICIC", "img_url", ""),
@@ -439,9 +439,8 @@ public final class WalletRoutes {
     }
 
     /** The gateway's bank of that code, or null. */
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> bank(String code) {
-        for (Object b : BANKS) if (((Map<String, Object>) b).get("code").equals(code)) return (Map<String, Object>) b;
+        for (Map<String, Object> b : BANKS) if (b.get("code").equals(code)) return b;
         return null;
     }
 
