@@ -76,6 +76,17 @@ class LibraryJobsTest {
     /** Whether the screen on top of the feed's container shows [text]. */
     private fun shown(text: String) = texts(top(feed)?.view).any { it.contains(text) }
 
+    /** Opens the book [page]'s Reviews tab and, once it shows [review], its "Read all Reviews". */
+    private fun openAllReviews(page: View, review: String) {
+        val reviews = page.findViewById<ViewPager>(R.id.viewpager)
+        val tabs = page.findViewById<TabLayout>(R.id.tabs)
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.view.performClick()
+        waitFor { texts(reviews).any { it.contains(review) } }
+        BookPage.tap(reviews, texts(reviews).first { it.startsWith("Read all Reviews") })
+        waitFor { top(feed) is ReviewsFragment }
+    }
+
     /** Lets the queued action's work reach the server, as the time a reader takes to change tabs. */
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -135,28 +146,16 @@ class LibraryJobsTest {
         waitFor { texts(answer()).any { it.startsWith("Thank you") } }
         BookPage.tap(answer()!!, "Go Back")
         waitFor { top(feed) is BookDetailFragment }
-        val reviews = page.requireView().findViewById<ViewPager>(R.id.viewpager)
-        val tabs = page.requireView().findViewById<TabLayout>(R.id.tabs)
-        waitFor { tabs.tabCount == 2 }
-        tabs.getTabAt(1)!!.view.performClick()
-        waitFor { texts(reviews).any { it.contains("Salt on every page") } }
-        BookPage.tap(reviews, texts(reviews).first { it.startsWith("Read all Reviews") })
-        waitFor { top(feed) is ReviewsFragment }
+        openAllReviews(page.requireView(), "Salt on every page")
     }
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun j17TheFirstReviewLiesOnAPhonesScreen() {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Kept me up past the last tide table\",\"user_rating\":4}")
-        val page = BookPage.openFromHome(feed).requireView()
-        val tabs = page.findViewById<TabLayout>(R.id.tabs)
-        waitFor { tabs.tabCount == 2 }
-        tabs.getTabAt(1)!!.view.performClick()
-        val reviews = page.findViewById<ViewPager>(R.id.viewpager)
-        waitFor { texts(reviews).any { it.startsWith("Read all Reviews") } }
-        BookPage.tap(reviews, texts(reviews).first { it.startsWith("Read all Reviews") })
+        openAllReviews(BookPage.openFromHome(feed).requireView(), "Read all Reviews")
         val list = { top(feed)?.view?.findViewById<RecyclerView>(R.id.show_detail_rv) }
-        waitFor { top(feed) is ReviewsFragment && list()?.findViewHolderForAdapterPosition(0) != null }
+        waitFor { list()?.findViewHolderForAdapterPosition(0) != null }
         // the cover and the empty pull-to-refresh layout above the list took the screen's height
         val review = list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.comment)
         val bottom = IntArray(2).also { review.getLocationOnScreen(it) }[1] + review.height

@@ -24,6 +24,7 @@ import app.payment.ui.CheckoutOptionsFragment
 import app.payment.ui.PocketVipFragment
 import app.payment.ui.PaymentRedirectFragment
 import com.prinelix.novel.FeedActivity
+import library.BookPage
 import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
@@ -118,8 +119,7 @@ class StoreJobsTest {
         assertEquals("Purchase of 1500 Coins for ₹299", top(feed)!!.requireView().findViewById<TextView>(R.id.selected_plan_tv).text.toString())
         // Google Play finds no store here: the failure sheet says so, and its button closes it
         val checkout = top(feed)!!
-        val play = views(checkout.requireView()).first { it is TextView && it.text == "Google Play" }
-        generateSequence(play) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        BookPage.tap(checkout.requireView(), "Google Play")
         val failed = { checkout.childFragmentManager.findFragmentByTag("PaymentFailedSheetTag")?.view }
         waitFor { failed() != null }
         assertEquals(listOf("Payment failed", "Your payment did not go through. No coins were added.", "Okay"), texts(failed()))
