@@ -142,6 +142,9 @@ class StoreJobsTest {
 
     @Test
     fun j26ALockedChapterUnlocksWithCoins() {
+        // The server's config (its chapter key), as the start loads it: the reader's open chapters decrypt.
+        RadioLyApplication.getInstance().genericUseCase.loadLiveData()
+        waitFor { RadioLyApplication.getInstance().chapterKey != null }
         // Chapters 3 to 5 are locked (each test of this class unlocks at most one): the reader
         // offers the last one's unlock sheet.
         EventBus.getDefault().post(OpenBookEvent("b_lantern", 5, "", source = "test"))
