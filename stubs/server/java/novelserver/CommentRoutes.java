@@ -105,8 +105,10 @@ final class CommentRoutes {
         for (Comment c : list) {
             Map<String, Object> json = commentJson(r.state, c, caller);
             User u = r.state.users.get(c.uid);
-            Book book = r.state.books.get(c.bookId);
-            if (subjects) json.putAll(obj("user", r.state.userJson(u, null), "show_info", book == null ? null : r.state.storyJson(book, caller)));
+            if (subjects) {
+                Book book = r.state.books.get(c.bookId);
+                json.putAll(obj("user", r.state.userJson(u, null), "show_info", book == null ? null : r.state.storyJson(book, caller)));
+            }
             result.add(json);
             creators.put(c.uid, obj("fullname", u.fullname, "image_url", u.imageUrl));
         }

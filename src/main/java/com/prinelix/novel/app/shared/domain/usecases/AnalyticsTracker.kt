@@ -42,7 +42,7 @@ class AnalyticsTracker @JvmOverloads constructor(
         val bundle = Bundle()
         params.forEach { (key, value) -> put(bundle, key, value) }
         if (isPaymentInProgress) bundle.putBoolean("payment_in_progress", true)
-        // Copied before Firebase takes it: Firebase reads the bundle on its own thread.
+        // Copied before Firebase takes it: Firebase works on the bundle on its own thread.
         val copy = Bundle(bundle)
         firebaseAnalytics.logEvent(event.take(40), bundle)
         eventSender.sendEventWithDefaultParams(event, copy)
