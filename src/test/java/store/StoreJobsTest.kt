@@ -210,11 +210,14 @@ class StoreJobsTest {
 
     @Test
     fun j29TheHistoryListsTheVipPaymentsThatTheServerHolds() {
-        // The reader has paid for no VIP plan, so the history opens empty.
-        EventBus.getDefault().post(LoginEvent(true))
+        // The reader has paid for no VIP plan, so the history (the Store tab's balance card tapped) opens empty, under its title.
+        feed.findViewById<View>(R.id.navigation_store).performClick()
+        waitFor { top(feed) is MyStoreFragment2 && composeRow("Balance") != null }
+        composeRow("Balance")!!.config[SemanticsActions.OnClick].action!!()
         fun list() = top(feed)?.view?.findViewById<RecyclerView>(R.id.trans_history_rv)
         waitFor { top(feed) is TransactionHistoryFragment && list()?.adapter != null }
         assertEquals(0, list()!!.adapter!!.itemCount)
+        assertEquals("Transaction History", top(feed)!!.requireView().findViewById<TextView>(R.id.toolbar_title).text.toString())
         // An order that the test's own call marks paid (no payment service pays one here) is listed.
         val order = JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_pg_txn_token?plan_id=104")).getString("order_id")
         WalletRoutes.pay(AppTestRunner.serverPort(), order)
