@@ -170,16 +170,17 @@ class StoreJobsTest {
         val checkout = top(feed)!!.requireView()
         val orders = ViewModelProvider(feed)[PurchaseViewModel::class.java]
         // UPI: the UPI ID row opens its field; an id not of a UPI id's form is refused, a well-formed one goes on
-        // to Razorpay's collect request, whose page closes as it reports no payment.
+        // to Razorpay's collect request, whose page closes as it reports no payment, and Pay now takes another id.
         val vpa = checkout.findViewById<EditText>(R.id.vpa_id_edt)
+        val payNow = checkout.findViewById<View>(R.id.upi_collect_pay_now_btn)
         assertFalse(vpa.isShown)
         checkout.findViewById<View>(R.id.upi_collect_toggle_view).performClick()
         vpa.setText("asha@")
-        checkout.findViewById<View>(R.id.upi_collect_pay_now_btn).performClick()
+        payNow.performClick()
         waitFor { vpa.error == "Invalid VPA" }
         vpa.setText("asha@upi")
-        checkout.findViewById<View>(R.id.upi_collect_pay_now_btn).performClick()
-        waitFor { checkout.findViewById<View>(R.id.razor_pay_wb).visibility == View.GONE }
+        payNow.performClick()
+        waitFor { checkout.findViewById<View>(R.id.razor_pay_wb).visibility == View.GONE && payNow.isEnabled }
         // Net banking: More banks lists every bank of the gateway, whose row starts the payment; the gateway's
         // form leads to the bank's page, which takes no payment here.
         (views(checkout).first { it is TextView && it.text == "More banks" }.parent as View).performClick()

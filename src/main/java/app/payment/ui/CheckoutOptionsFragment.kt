@@ -749,8 +749,8 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
     }
 
     /**
-     * A fresh listener per submit. Success opens the status screen, and an error only hides the
-     * web view and unblocks touches.
+     * A fresh listener per submit. Success opens the status screen, and an error hides the web
+     * view, unblocks touches and lets the UPI id's Pay now be tapped again.
      */
     private fun createRazorpayResultListener() = object : PaymentResultListener {
         override fun onPaymentSuccess(razorpayPaymentId: String?) {
@@ -760,6 +760,7 @@ class CheckoutOptionsFragment : BaseFragment<CheckoutOptionsFragBinding, ViewMod
 
         override fun onPaymentError(code: Int, response: String?) {
             getBindingOrNull()?.razorPayWb?.visibility = View.GONE
+            view?.findViewById<LoadingButton>(R.id.upi_collect_pay_now_btn)?.hideLoading()
             clearKeepScreenOn()
         }
     }
