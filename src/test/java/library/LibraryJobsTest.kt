@@ -156,8 +156,9 @@ class LibraryJobsTest {
         openAllReviews(BookPage.openFromHome(feed).requireView(), "Read all Reviews")
         val list = { top(feed)?.view?.findViewById<RecyclerView>(R.id.show_detail_rv) }
         waitFor { list()?.findViewHolderForAdapterPosition(0) != null }
-        // the cover and the empty pull-to-refresh layout above the list took the screen's height
-        val review = list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.comment)
+        // the cover and the empty pull-to-refresh layout above the list took the screen's height, and the
+        // empty picture and voice note boxes beside their hidden containers made the row itself too tall
+        val review = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         val bottom = IntArray(2).also { review.getLocationOnScreen(it) }[1] + review.height
         assertTrue("$bottom", bottom <= feed.window.decorView.height)
     }
