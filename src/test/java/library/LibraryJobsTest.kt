@@ -125,7 +125,8 @@ class LibraryJobsTest {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Salt on every page\",\"user_rating\":4}")
         val page = BookPage.openFromHome(feed)
         page.requireView().findViewById<View>(R.id.full_rating_opener).performClick()
-        waitFor { top(feed) is RatingFragment }
+        waitFor { top(feed) is RatingFragment && top(feed)!!.view != null }
+        assertEquals(listOf("Rate this novel", "Are you enjoying this novel?", "Your feedback helps other readers"), texts(top(feed)!!.view))
         top(feed)!!.requireView().findViewById<View>(R.id.rating_bar_parent).performClick()
         waitFor { top(feed) is GiveRatingFragment }
         feed.supportFragmentManager.popBackStackImmediate()
@@ -138,6 +139,8 @@ class LibraryJobsTest {
         // the form sent, the server's answer shows, and its Go Back closes the report
         waitFor { top(feed) is ButtonHost && top(feed)!!.view != null }
         val form = (top(feed) as ButtonHost).binding
+        assertEquals(listOf("Tell us about the issue*", "Describe the issue in at least 20 characters", "How can we contact you?", "Submit"),
+            listOf(form.tvAboutReport.text, form.descriptionEditText.hint, form.tvContactReport.text, form.reasonLabel.text).map { it.toString() })
         form.descriptionEditText.setText("The third paragraph repeats the second one word for word.")
         form.phoneEditText.setText("9812345670")
         form.emailEditText.setText("asha@example.com")
