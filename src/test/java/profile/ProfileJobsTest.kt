@@ -32,6 +32,7 @@ import config.AppConfig
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
+import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -84,10 +85,20 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j42AProfilesTimelineShowsTheBooksTheyWrote() {
+        // they follow Meera Iyer, whom the reader follows too: her card, their newest, says so
+        for (uid in listOf("u_author01", "u_reader01"))
+            PendingServer.call(uid, "POST", "user_api/user_action.update", "{\"entity_id\":\"u_author02\",\"action\":\"subscribe\"}")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
         top(feed)!!.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
-        waitFor { texts(top(feed)!!.view).contains("The Lantern Keeper's Daughter") }
+        waitFor { texts(top(feed)!!.view).contains("Meera Iyer") }
+        val card = views(top(feed)!!.requireView()).first { it.parent is RecyclerView && "Meera Iyer" in texts(it) }
+        assertEquals("Following", card.findViewById<TextView>(R.id.follow_btn).text.toString())
+        // their first book, the oldest card, with its time as the app shows it
+        val list = card.parent as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(list).contains("The Lantern Keeper's Daughter") }
+        assertTrue(texts(list).toString(), texts(list).any { it.endsWith(" days ago") })
     }
 
     @Test

@@ -122,8 +122,8 @@ final class CommentRoutes {
         return answer;
     }
 
-    /** A comment's time as the app shows it (it prints the field as it comes, as the chapters' "N days ago"). */
-    private static String ago(long time) {
+    /** A comment's (or a profile post's) time as the app shows it (it prints the field as it comes, as the chapters' "N days ago"). */
+    static String ago(long time) {
         long minutes = (System.currentTimeMillis() - time) / 60_000L;
         if (minutes < 1) return "just now";
         if (minutes < 60) return minutes + " min ago";

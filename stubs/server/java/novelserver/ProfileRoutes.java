@@ -76,7 +76,8 @@ final class ProfileRoutes {
     private static Object profileFeed(Req r) {
         User owner = r.state.users.get(r.q("profile_uid"));
         if (owner == null) return error(404, "No such user");
-        Map<String, Object> from = user(owner);
+        User caller = r.user();
+        Map<String, Object> from = user(owner, caller);
         List<Object[]> posts = new ArrayList<>();
         for (Book b : r.state.books.values()) {
             if (owner.uid.equals(b.authorUid)) posts.add(post("show_uploaded", "up" + b.id, from, b.createTime, "show_info", story(r.state, b)));
@@ -86,7 +87,7 @@ final class ProfileRoutes {
             posts.add(post("reading", "rd" + b.id, from, e.getValue().time, "show_info", story(r.state, b)));
         }
         for (String uid : owner.following) {
-            posts.add(post("follow", "fl" + uid, from, owner.createTime, "user_info", user(r.state.users.get(uid)),
+            posts.add(post("follow", "fl" + uid, from, owner.createTime, "user_info", user(r.state.users.get(uid), caller),
                     "follower_top_shows", new ArrayList<>()));
         }
         posts.sort(Comparator.comparingLong((Object[] p) -> (Long) p[0]).reversed());
@@ -102,14 +103,16 @@ final class ProfileRoutes {
 
     /** {time, {type, data}}: a post of the given type about its subject, kept with its time for sorting. */
     private static Object[] post(String type, String id, Map<String, Object> from, long time, Object... subject) {
-        Map<String, Object> data = obj("post_id", id, "from_user", from, "create_time", String.valueOf(time),
+        Map<String, Object> data = obj("post_id", id, "from_user", from, "create_time", CommentRoutes.ago(time),
                 "stats", obj("like_count", 0, "comment_count", 0, "share_count", 0));
         data.putAll(obj(subject));
         return new Object[]{time, obj("type", type, "data", data)};
     }
 
-    private static Map<String, Object> user(User u) {
-        return obj("uid", u.uid, "fullname", u.fullname, "image_url", u.imageUrl, "bio", u.bio);
+    /** A post's user; is_subscribed tells whether the caller follows them (their Follow/Following button). */
+    private static Map<String, Object> user(User u, User caller) {
+        return obj("uid", u.uid, "fullname", u.fullname, "image_url", u.imageUrl, "bio", u.bio,
+                "is_subscribed", caller != null && caller.following.contains(u.uid));
     }
 
     /** A book as the posts' StoryModel reads it. */
