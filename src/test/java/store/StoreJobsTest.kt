@@ -56,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
@@ -190,6 +191,15 @@ class StoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
         assertEquals(before, balance())
+        // Back, Leave: the status screen says it is processing while it checks the order, until it gives it up; then
+        // it shows the failed state's words and its own buttons alone.
+        feed.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.leave).performClick()
+        fun shown() = views(top(feed)!!.requireView()).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.map { (it as TextView).text.toString() }
+        waitFor { "Processing your payment" in shown() }
+        assertEquals(listOf("Processing your payment", "Please do not close the app"), shown())
+        waitFor { "Payment failed" in shown() }
+        assertEquals(listOf("Payment failed", "Retry payment", "Contact support"), shown())
     }
 
     @Test
