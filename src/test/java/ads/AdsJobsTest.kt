@@ -31,6 +31,7 @@ import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleUnlockFragment
+import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -43,6 +44,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -139,8 +141,14 @@ class AdsJobsTest {
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j33TheBookPagesUnlockSheetEarnsCoinsForFreeWithAVideo() {
         val before = balance()
-        val page = BookPage.openFromHome(feed).requireView()
-        waitFor { BookPage.tapCompose(page, "Watch 3 videos, unlock 1 chapter") }
+        val page = BookPage.openFromHome(feed)
+        // the page's ad data, kept when the page, back from its ratings, lists its chapters anew
+        waitFor { page.rewardUnlockView?.rewardAdData != null }
+        page.requireView().findViewById<View>(R.id.full_rating_opener).performClick()
+        waitFor { top(feed) is RatingFragment }
+        feed.supportFragmentManager.popBackStackImmediate()
+        assertNotNull(page.rewardUnlockView?.rewardAdData)
+        waitFor { BookPage.tapCompose(page.requireView(), "Watch 3 videos, unlock 1 chapter") }
         val sheet = { top(feed)!!.childFragmentManager.findFragmentByTag("WalletUnlockSheet")?.view }
         waitFor { sheet() != null && BookPage.tapCompose(sheet()!!, "Earn coins for free") }
         assertEquals(1, adsStarted())

@@ -213,7 +213,7 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
             WalletUnlockSheetScreen(
                 state = state,
                 onAutoRead = ::onAutoReadClicked,
-                onEarnCoins = ::onEarnCoinsClicked,
+                onEarnCoins = ::onEarnCoinsClicked.takeIf { args?.rawAdsAdData != null },
                 onUnlockEpisodes = viewModel::selectCoin,
                 onOpenUnlockSheet = ::onOpenUnlockSheet,
                 onAdsUnlock = { packageSize, shouldUseSeconds, adsCount ->

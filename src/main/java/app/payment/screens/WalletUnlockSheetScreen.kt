@@ -25,13 +25,14 @@ import uistate.WalletUiState
 /**
  * The unlock sheet: the balance, one row per unlock option (coin packs of chapters, and the
  * rewarded-video option first when there is one) and the button for the selected option. A coin
- * option the balance covers unlocks; one it doesn't leads to more coins.
+ * option the balance covers unlocks; one it doesn't leads to more coins. Coins for free (a rewarded
+ * video) are offered only to a sheet given the ad data ([onEarnCoins] null without it).
  */
 @Composable
 fun WalletUnlockSheetScreen(
     state: WalletUiState,
     onAutoRead: () -> Unit,
-    onEarnCoins: () -> Unit,
+    onEarnCoins: (() -> Unit)?,
     onUnlockEpisodes: (WalletCoin) -> Unit,
     onOpenUnlockSheet: (ThresholdCoin?) -> Unit,
     onAdsUnlock: (Int, Boolean, Int) -> Unit,
@@ -85,7 +86,7 @@ fun WalletUnlockSheetScreen(
             )
             null -> Unit
         }
-        TextButton(onClick = onEarnCoins, modifier = Modifier.fillMaxWidth()) {
+        if (onEarnCoins != null) TextButton(onClick = onEarnCoins, modifier = Modifier.fillMaxWidth()) {
             Text(text = "Earn coins for free", color = AppTheme.colors.accent)
         }
     }

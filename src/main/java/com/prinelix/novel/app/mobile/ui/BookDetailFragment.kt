@@ -177,6 +177,8 @@ class BookDetailFragment : Fragment() {
         val adapter = BookEpisodeAdapter(requireContext(), items, book, arguments?.getString(MODULE_NAME), arguments?.getString(MODULE_ID),
             arguments?.getString(SCREEN_NAME), arguments?.getString(ALGO_NAME), tracker, "book_details", arguments?.getString(EXTRA_MESSAGE),
             book.sourceModuleDetails, ::openRvStreak)
+        // The ad data that the feed gave the list before carries over to the new one.
+        adapter.setRewardAdData(rewardUnlockView?.rewardAdData)
         rewardUnlockView = adapter
         val pager = BookDetailPagerAdapter(libraryViewModel, requireActivity(), bookId, book.pageSize)
         @Suppress("UNCHECKED_CAST")
