@@ -154,6 +154,8 @@ class StoreJobsTest {
         val sheet = reader.supportFragmentManager.fragments.first { it is WalletUnlockSheet }
         // The button takes no tap in the first 3 seconds (its debounce counts from 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // and it is tapped once the sheet has set it by the chapter's price and the balance
+        waitFor { sheet.requireView().findViewById<TextView>(R.id.unlock_button).text == "Unlock and Read Now" }
         val before = balance()
         sheet.requireView().findViewById<View>(R.id.unlock_button).performClick()
         waitFor { balance() == before - 10 }
