@@ -247,11 +247,8 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                     widgets?.addAll(feedModel.result)
                     feedAdapter?.updateWidgets(widgets)
                 } else {
-                    // The old list is cleared before being replaced, so an adapter still holding
-                    // that list sees it emptied.
-                    widgets?.clear()
                     widgets = feedModel.result
-                    // An empty first page leaves the old adapter in place and the feed hidden.
+                    // An empty first page leaves the old adapter in place.
                     if (widgets.isNullOrEmpty()) return@Observer
 
                     topSourceModel.screenName = feedName ?: ""
