@@ -231,14 +231,16 @@ class StoreJobsTest {
         waitFor { top(feed) is TransactionHistoryFragment && list()?.adapter != null }
         assertEquals(0, list()!!.adapter!!.itemCount)
         assertEquals("Transaction History", top(feed)!!.requireView().findViewById<TextView>(R.id.toolbar_title).text.toString())
-        // An order that the test's own call marks paid (no payment service pays one here) is listed.
+        // An order that the test's own call marks paid (no payment service pays one here) is listed, and its 1500 coins are credited.
         val order = JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_pg_txn_token?plan_id=104")).getString("order_id")
+        val before = balance()
         WalletRoutes.pay(AppTestRunner.serverPort(), order)
         feed.onBackPressed()
         EventBus.getDefault().post(LoginEvent(true))
         waitFor { top(feed) is TransactionHistoryFragment && list()?.adapter?.itemCount == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue("1500 coins" in texts(list()!!.getChildAt(0)))
+        assertEquals(before + 1500, balance())
     }
 
     @Test

@@ -26,8 +26,8 @@ import novelserver.State.User;
  * Coins: the balance, unlocking chapters with coins, the coin histories, the coin plans and their
  * orders; the VIP plans and subscription; referrals; the gateway's processTransaction and the banks'
  * page it leads to. No payment service stands here, so an order is never paid: it stays "pending"
- * until the app reports it failed or cancelled (only a test's own call, {@link #pay}, marks one paid),
- * no coins are credited for it and no VIP subscription runs.
+ * until the app reports it failed or cancelled (only a test's own call, {@link #pay}, marks one paid
+ * and credits its coins), and no VIP subscription runs.
  */
 public final class WalletRoutes {
 
@@ -76,11 +76,13 @@ public final class WalletRoutes {
         s.post("bank/netbanking", WalletRoutes::bankPage);
     }
 
-    /** Marks the order paid, as a payment service would report it: for a test to call (no route of the server does). */
+    /** Marks the order paid, as a payment service would report it, and credits its coins: for a test to call (no route of the server does). */
     public static void pay(int port, String orderId) {
         State state = NovelServer.state(port);
         synchronized (state) {
-            state.orders.get(orderId).status = "paid";
+            Order o = state.orders.get(orderId);
+            o.status = "paid";
+            credit(state.users.get(o.uid), "paid", o.coins, o.coins + " coins");
         }
     }
 
@@ -278,9 +280,7 @@ public final class WalletRoutes {
         for (Map<String, Object> t : u.coinPurchases) {
             if ("free".equals(t.get("payment_type"))) return ok(new ArrayList<>());
         }
-        u.coins += FREE_COINS;
-        u.coinPurchases.add(0, obj("payment_type", "free", "coins_credited", String.valueOf(FREE_COINS),
-                "plan_display_name", FREE_COINS + " free coins", "create_time", String.valueOf(System.currentTimeMillis())));
+        credit(u, "free", FREE_COINS, FREE_COINS + " free coins");
         Map<String, Object> answer = ok(new ArrayList<>());
         answer.put("status", SUCCESS);
         answer.put("message", FREE_COINS + " free coins added to your wallet");
@@ -295,12 +295,17 @@ public final class WalletRoutes {
         if (plan == null) return error(404, "No such plan");
         if (plan.get("discounted_value").getAsDouble() > 0) return error(402, "This plan has to be paid for");
         int coins = plan.get("total_coins").getAsInt();
-        u.coins += coins;
-        u.coinPurchases.add(0, obj("payment_type", "free_plan", "coins_credited", String.valueOf(coins),
-                "plan_display_name", coins + " coins", "create_time", String.valueOf(System.currentTimeMillis())));
+        credit(u, "free_plan", coins, coins + " coins");
         Map<String, Object> answer = ok(obj("success_msg", obj("heading", coins + " coins added to your wallet")));
         answer.put("status", SUCCESS);
         return answer;
+    }
+
+    /** The coins land in the user's balance and, as a row of the plan's name, in the purchase history. */
+    private static void credit(User u, String paymentType, int coins, String planName) {
+        u.coins += coins;
+        u.coinPurchases.add(0, obj("payment_type", paymentType, "coins_credited", String.valueOf(coins),
+                "plan_display_name", planName, "create_time", String.valueOf(System.currentTimeMillis())));
     }
 
     /**
