@@ -75,8 +75,8 @@ class StoreJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    /** The reader's balance as the server keeps it. */
-    private fun balance() = JSONObject(PendingServer.call("u_reader01", "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
+    /** A user's balance (the reader's when none is named) as the server keeps it. */
+    private fun balance(uid: String = "u_reader01") = JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
 
     private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
 
@@ -245,15 +245,16 @@ class StoreJobsTest {
 
     @Test
     fun j30AGiftNeedsTheCoinsItCosts() {
-        val before = balance()
-        val gifts = Gson().fromJson(PendingServer.call("u_reader01", "GET", "payment/get_gift_options?author_uid=u_author01"), GiftingModel::class.java)
+        // Meera Iyer's sheet: no test adds to her 0 coins (j29's paid pack credits the reader).
+        val before = balance("u_author02")
+        val gifts = Gson().fromJson(PendingServer.call("u_author02", "GET", "payment/get_gift_options?author_uid=u_author01"), GiftingModel::class.java)
         val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
         waitFor { sheet.view != null && "100" in texts(sheet.view) }
-        // The 100-coin gift is beyond the reader's balance: the sheet asks for more coins.
+        // The 100-coin gift is beyond her balance: the sheet asks for more coins.
         val options = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         options.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
         assertEquals("Get More Coins", sheet.requireView().findViewById<TextView>(R.id.button).text.toString())
-        assertEquals(before, balance())
+        assertEquals(before, balance("u_author02"))
     }
 
     @Test
