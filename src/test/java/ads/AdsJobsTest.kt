@@ -12,6 +12,7 @@ import app.events.PlaybackToggleEvent
 import app.explore.billboard.DailyScheduleView
 import app.nudge.CommonBottomSliderDialog
 import app.events.RewardedAdEvents
+import app.model.ListItem
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
@@ -153,6 +154,28 @@ class AdsJobsTest {
         waitFor { sheet() != null && BookPage.tapCompose(sheet()!!, "Earn coins for free") }
         assertEquals(1, adsStarted())
         assertEquals(before, balance())
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j33TheBookPagesUnlockSheetClosesWhenItsCoinUnlockIsHandedOn() {
+        // a new reader, down to 8 coins (12 of their 20 given to an author), on "The Tide Map" (chapters 3 and 4 locked, 6 coins each)
+        val uid = JSONObject(PendingServer.call("", "POST", "user_api/user.register", """{"email":"lena.h@example.net","password":"tide-8"}"""))
+            .getJSONObject("user_info").getString("uid")
+        PendingServer.call(uid, "POST", "wallet/author_gift", """{"author_id":"u_author02","book_id":"b_tidemap","coins_donated":12}""")
+        CommonLib.saveUserSession(UserModel().apply { this.uid = uid; type = "email"; email = "lena.h@example.net" })
+        feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        val page = BookPage.openFromHome(feed, "The Tide Map")
+        // the streak row, before chapter 3, scrolled to
+        val row = { page.rewardUnlockView!!.chapterList.indexOfFirst { it is ListItem.StreakItem } }
+        waitFor { row() >= 0 }
+        page.setupPagerAt(row())
+        waitFor { BookPage.tapCompose(page.requireView(), "Watch 3 videos, unlock 1 chapter") }
+        val sheet = { page.childFragmentManager.findFragmentByTag("WalletUnlockSheet") }
+        waitFor { sheet()?.view != null && BookPage.tapCompose(sheet()!!.requireView(), "Unlock 1 chapter · 6 coins") }
+        waitFor { BookPage.tapCompose(sheet()!!.requireView(), "Unlock now") }
+        waitFor { JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance") == 2 }
+        waitFor({ "; the streak sheet still stands: ${sheet()}" }) { sheet() == null }
     }
 
     @Test

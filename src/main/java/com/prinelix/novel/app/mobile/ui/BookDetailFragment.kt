@@ -272,8 +272,10 @@ class BookDetailFragment : Fragment() {
     /** The streak's unlock sheet: coins bought from it open the recharge, an unlock refreshes the book. */
     private inner class StreakSheetListener : DialogListener {
         var sheet: WalletUnlockSheetRevamp? = null
-        override fun onAction(source: Int, seriesId: String?, position: Int, source2: String?, containerName: String?, tabIndex: String?) =
+        override fun onAction(source: Int, seriesId: String?, position: Int, source2: String?, containerName: String?, tabIndex: String?) {
             EventBus.getDefault().post(OpenRechargeSheetEvent(bookId))
+            onClose()
+        }
         override fun onCancel() {}
         override fun onSelect(source: Int, position: Int?, source2: Int?) = refreshContent()
         override fun onClose() { sheet?.dismiss() }
