@@ -159,6 +159,8 @@ class AdsJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j33TheBookPagesUnlockSheetClosesWhenItsCoinUnlockIsHandedOn() {
+        // one feed on the bus, as on a device: the feeds built before (@Before's, earlier tests') would each open the coin sheet too and race it for the coins
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // a new reader, down to 8 coins (12 of their 20 given to an author), on "The Tide Map" (chapters 3 and 4 locked, 6 coins each)
         val uid = JSONObject(PendingServer.call("", "POST", "user_api/user.register", """{"email":"lena.h@example.net","password":"tide-8"}"""))
             .getJSONObject("user_info").getString("uid")
@@ -176,6 +178,10 @@ class AdsJobsTest {
         waitFor { BookPage.tapCompose(sheet()!!.requireView(), "Unlock now") }
         waitFor { JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance") == 2 }
         waitFor({ "; the streak sheet still stands: ${sheet()}" }) { sheet() == null }
+        // the feed's coin sheet, which unlocked the chapter, is gone too, and the page, refreshed, has chapter 3 unlocked
+        val coinSheet = { feed.supportFragmentManager.findFragmentByTag("WalletUnlockSheet") }
+        val third = { page.rewardUnlockView!!.chapterList.firstNotNullOf { (it as? ListItem.ChapterItem)?.chapterModel?.takeIf { c -> c.naturalSequenceNumber == 3 } } }
+        waitFor({ "; the coin sheet still reads: ${texts(coinSheet()?.view)}; chapter 3 locked: ${third().isLocked}" }) { coinSheet() == null && third().isLocked == false }
     }
 
     @Test
