@@ -159,7 +159,7 @@ class AdsJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j33TheBookPagesUnlockSheetClosesWhenItsCoinUnlockIsHandedOn() {
-        // one feed on the bus, as on a device: the feeds built before (@Before's, earlier tests') would each open the coin sheet too and race it for the coins
+        // one feed on the bus, as on a device: @Before's would open the coin sheet too and race this one for the coins
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // a new reader, down to 8 coins (12 of their 20 given to an author), on "The Tide Map" (chapters 3 and 4 locked, 6 coins each)
         val uid = JSONObject(PendingServer.call("", "POST", "user_api/user.register", """{"email":"lena.h@example.net","password":"tide-8"}"""))

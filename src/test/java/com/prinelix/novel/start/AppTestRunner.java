@@ -66,6 +66,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         // ... and so are its in-memory copies of the session (the auth token, the uid)
         sandbox.getRobolectricClassLoader().loadClass("com.prinelix.novel.app.shared.AppSettings").getMethod("clearCachedSession").invoke(null);
+        // ... and the event bus, which still holds the last tests' activities (each would take this test's events)
+        java.lang.reflect.Field bus = sandbox.getRobolectricClassLoader().loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // An uncaught exception ends the app on a device; here it fails the test with its own cause
         // (Crashlytics hands it on to the handler that it finds).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
