@@ -196,9 +196,9 @@ class ExploreViewModel : BaseFeedViewModel() {
         forceRefresh: Boolean,
         page: Int
     ): LiveData<Any?> {
-        // The key joins URL and language, so a null feedUrl gives the key "null_<language>" and
-        // the same URL in two languages is cached twice.
-        val cacheKey = feedUrl + "_" + selectedContentLanguage
+        // The key joins URL, category (title) and language, so a null feedUrl gives the key
+        // "null_<category>_<language>" and the same URL in two languages is cached twice.
+        val cacheKey = feedUrl + "_" + title + "_" + selectedContentLanguage
         // A cached LiveData is reused only while it still holds a value; an entry that is missing,
         // cleared by the weak map, or never emitted is rebuilt, as is every entry when CommonLib
         // requests cache invalidation.
