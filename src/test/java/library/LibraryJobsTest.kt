@@ -48,6 +48,10 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import novelserver.BookRoutes
 import androidx.viewpager.widget.ViewPager
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.prinelix.novel.app.mobile.ui.ExploreFragment
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -150,6 +154,27 @@ class LibraryJobsTest {
         BookPage.tap(answer()!!, "Go Back")
         waitFor { top(feed) is BookDetailFragment }
         openAllReviews(page.requireView(), "Salt on every page")
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j17BackFromABooksReviewsTheHomeShowsItsCardsAndAnotherBookOpens() {
+        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"The ledger's last page\",\"user_rating\":5}")
+        // the home's feed cache (ExploreViewModel.liveDataMap) keys weakly: its keys are held as the pages are made, so a GC cannot drop it
+        val cache = ExploreViewModel::class.java.getDeclaredField("liveDataMap").apply { isAccessible = true }.get(ViewModelProvider(feed)[ExploreViewModel::class.java]) as Map<*, *>
+        val held = HashSet<Any?>()
+        feed.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) { held.addAll(cache.keys) }
+        }, true)
+        // twice: the first way back makes the home's pages again, which the second way back brings back from the held cache
+        repeat(2) {
+            openAllReviews(BookPage.openFromHome(feed).requireView(), "The ledger's last page")
+            feed.onBackPressedDispatcher.onBackPressed()
+            waitFor { top(feed) is BookDetailFragment }
+            feed.onBackPressedDispatcher.onBackPressed()
+            waitFor { top(feed) is ExploreFragment }
+        }
+        assertEquals("b_emberwing", BookPage.openFromHome(feed, "Emberwing").bookId)
     }
 
     @Test

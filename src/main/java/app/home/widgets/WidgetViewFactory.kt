@@ -154,6 +154,10 @@ object WidgetViewFactory {
                             visibilityTracker,
                             null,
                         ).also { widgetCardsView ->
+                            widgetCardsView.layoutParams = FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
                             widgetCardsView.bind(widgetModel, source, viewPool)
                         }
                     }
@@ -200,6 +204,10 @@ object WidgetViewFactory {
                                 visibilityTracker,
                                 null
                             ).also {
+                                it.layoutParams = FrameLayout.LayoutParams(
+                                    ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT
+                                )
                                 it.bind(
                                     widgetModel,
                                     source,
