@@ -15,6 +15,7 @@ import com.prinelix.novel.app.mobile.ui.DownloadsFragment
 import com.prinelix.novel.app.mobile.ui.EpisodeRangeSheet
 import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
 import com.prinelix.novel.app.mobile.ui.SearchFragment
+import com.prinelix.novel.app.mobile.ui.UserBooksFragment
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -85,12 +86,6 @@ class LibraryJobsTest {
         waitFor { texts(reviews).any { it.contains(review) } }
         BookPage.tap(reviews, texts(reviews).first { it.startsWith("Read all Reviews") })
         waitFor { top(feed) is ReviewsFragment }
-    }
-
-    /** Lets the queued action's work reach the server, as the time a reader takes to change tabs. */
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
     }
 
     private fun libraryBooks(): List<String?> =
@@ -180,7 +175,7 @@ class LibraryJobsTest {
     fun j20ABookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
         val actions = ViewModelProvider(feed)[ExploreViewModel::class.java]
         actions.postBookIdAction(null, "b_emberwing", 3, "test", null, "book", null)
-        settle()
+        waitFor { "b_emberwing" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
         feed.bottomNavigation.selectedItemId = R.id.navigation_listening
         val library = ViewModelProvider(feed)[LibraryViewModel::class.java]
         library.setLibraryTab(LibraryTab.MyList)
@@ -188,7 +183,7 @@ class LibraryJobsTest {
         waitFor { "b_emberwing" in libraryBooks() }
 
         actions.postBookIdAction(null, "b_emberwing", 7, "test", null, "book", null)
-        settle()
+        waitFor { "b_emberwing" !in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
         library.loadBannerAd()
         waitFor { "b_emberwing" !in libraryBooks() }
     }
@@ -197,9 +192,12 @@ class LibraryJobsTest {
     fun j21AnotherUsersLibraryListsTheBooksTheyAdded() {
         ViewModelProvider(feed)[ExploreViewModel::class.java]
             .postBookIdAction(null, "b_monsoon", 3, "test", null, "book", null)
+        // the action goes out as whoever is signed in when its work runs
+        waitFor { "b_monsoon" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email" })
         EventBus.getDefault().post(OpenOtherLibraryFragment(UserModel().apply { uid = "u_reader01"; fullName = "Asha Verma" }))
-        waitFor { shown("Letters in the Monsoon") }
+        // the home, on top until the library opens, lists the book too (Popular Now)
+        waitFor { top(feed) is UserBooksFragment && shown("Letters in the Monsoon") }
     }
 
     @Test

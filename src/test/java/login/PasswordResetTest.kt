@@ -57,6 +57,8 @@ class PasswordResetTest {
         assertTrue(reset.resetButton.isEnabled)
         reset.resetButton.performClick()
         Screens.shown<ForgetPasswordFragment>(wall, R.id.container)
+        // the screen signs in with the new password and goes on: its sign-in is back before the sign-out
+        waitFor { wall.isFinishing }
 
         CommonLib.logout()
         val again = emailLogin("kabir@example.com")
