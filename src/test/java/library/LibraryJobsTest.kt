@@ -103,6 +103,9 @@ class LibraryJobsTest {
         assertTrue(shown("Kabir Sen"))
     }
 
+    /** The reader's library (My List) as the server keeps it. */
+    private fun readersList() = PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list")
+
     private fun followers(uid: String) = PendingServer.call("u_reader01", "GET", "user_api/user.get_user_actions?profile_uid=$uid&action=subscribe")
 
     @Test
@@ -114,7 +117,7 @@ class LibraryJobsTest {
         page.findViewById<View>(R.id.share_option).performClick()
         // b_tidewatch has no Telegram group: its link is shared
         waitFor { feed.supportFragmentManager.fragments.any { it is ShareStorySheet } }
-        waitFor { "b_tidewatch" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
+        waitFor { "b_tidewatch" in readersList() }
         waitFor { "u_reader01" in followers("u_author02") }
     }
 
@@ -200,7 +203,7 @@ class LibraryJobsTest {
     fun j20ABookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
         val actions = ViewModelProvider(feed)[ExploreViewModel::class.java]
         actions.postBookIdAction(null, "b_emberwing", 3, "test", null, "book", null)
-        waitFor { "b_emberwing" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
+        waitFor { "b_emberwing" in readersList() }
         feed.bottomNavigation.selectedItemId = R.id.navigation_listening
         val library = ViewModelProvider(feed)[LibraryViewModel::class.java]
         library.setLibraryTab(LibraryTab.MyList)
@@ -208,7 +211,7 @@ class LibraryJobsTest {
         waitFor { "b_emberwing" in libraryBooks() }
 
         actions.postBookIdAction(null, "b_emberwing", 7, "test", null, "book", null)
-        waitFor { "b_emberwing" !in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
+        waitFor { "b_emberwing" !in readersList() }
         library.loadBannerAd()
         waitFor { "b_emberwing" !in libraryBooks() }
     }
@@ -218,7 +221,7 @@ class LibraryJobsTest {
         ViewModelProvider(feed)[ExploreViewModel::class.java]
             .postBookIdAction(null, "b_monsoon", 3, "test", null, "book", null)
         // the action goes out as whoever is signed in when its work runs
-        waitFor { "b_monsoon" in PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list") }
+        waitFor { "b_monsoon" in readersList() }
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author01"; type = "email" })
         EventBus.getDefault().post(OpenOtherLibraryFragment(UserModel().apply { uid = "u_reader01"; fullName = "Asha Verma" }))
         // the home, on top until the library opens, lists the book too (Popular Now)
