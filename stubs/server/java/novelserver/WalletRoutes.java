@@ -354,8 +354,8 @@ public final class WalletRoutes {
         if (state.contains("fail") || state.contains("cancel")) o.status = state.contains("fail") ? "failed" : "cancelled";
         String result = "pending".equals(o.status) ? "TXN_PENDING" : "paid".equals(o.status) ? "TXN_SUCCESS" : "TXN_FAILURE";
         return obj("data", obj("order_id", o.id, "result_status", result, "validation_msg", obj(
-                "heading", "pending".equals(o.status) ? "Payment not confirmed yet" : "Payment failed",
-                "sub_heading", "No coins were added", "order_id", o.id,
+                "heading", "pending".equals(o.status) ? "Payment not confirmed yet" : "paid".equals(o.status) ? "Payment successful" : "Payment failed",
+                "sub_heading", "paid".equals(o.status) ? o.coins + " coins added to your wallet" : "No coins were added", "order_id", o.id,
                 "primary_cta", obj("text", "OK", "color", "#E53950"))));
     }
 
