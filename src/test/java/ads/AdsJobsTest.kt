@@ -84,9 +84,10 @@ class AdsJobsTest {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun get(path: String) = JSONObject(PendingServer.call("u_reader01", "GET", path))
+    private fun get(path: String, uid: String = "u_reader01") = JSONObject(PendingServer.call(uid, "GET", path))
 
-    private fun balance() = get("user_api/user.get_all_referrals").getInt("total_coin_balance")
+    /** A user's balance (the reader's when none is named) as the server keeps it. */
+    private fun balance(uid: String = "u_reader01") = get("user_api/user.get_all_referrals", uid).getInt("total_coin_balance")
 
     /** The rewarded ads started once one has, over 5 s more of the clock (each fails: no network fills it). */
     private fun adsStarted(): Int {
@@ -176,7 +177,7 @@ class AdsJobsTest {
         val sheet = { page.childFragmentManager.findFragmentByTag("WalletUnlockSheet") }
         waitFor { sheet()?.view != null && BookPage.tapCompose(sheet()!!.requireView(), "Unlock 1 chapter · 6 coins") }
         waitFor { BookPage.tapCompose(sheet()!!.requireView(), "Unlock now") }
-        waitFor { JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance") == 2 }
+        waitFor { balance(uid) == 2 }
         waitFor({ "; the streak sheet still stands: ${sheet()}" }) { sheet() == null }
         // the feed's coin sheet, which unlocked the chapter, is gone too, and the page, refreshed, has chapter 3 unlocked
         val coinSheet = { feed.supportFragmentManager.findFragmentByTag("WalletUnlockSheet") }
