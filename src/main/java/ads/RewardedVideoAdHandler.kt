@@ -158,7 +158,7 @@ class RewardedVideoAdHandler(
             // Defaults to "home" when no page name was given.
             payload.put("page_name", pageName ?: "home")
 
-            Log.e("datatat", payload.toString())
+            Log.e("datatat", "payload fields: " + payload.length())
 
             root.put("data", payload)
         } catch (e: Exception) { }
