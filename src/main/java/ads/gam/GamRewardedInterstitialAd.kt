@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.ads2.AdController
 import app.events.ScreenOpenedEvent
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -114,6 +115,10 @@ class GamRewardedInterstitialAd(
         rewardedInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 listener?.onAdClosed()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                listener?.onAdFailed(rewardedVideoAdModel)
             }
 
             override fun onAdShowedFullScreenContent() {
