@@ -4,6 +4,7 @@ import app.ads2.AdController
 import ads.rewarded.AdListener2
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -78,6 +79,10 @@ class RewardedVideoAdController(
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 listener?.onAdClosed()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                listener?.onAdFailed(rewardedVideoAdModel)
             }
 
             override fun onAdShowedFullScreenContent() {
