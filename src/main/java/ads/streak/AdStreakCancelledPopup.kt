@@ -2,6 +2,7 @@ package ads.streak
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -101,9 +102,10 @@ class AdStreakCancelledPopup : ComposeBottomSheet(false) {
             onDismiss = ::openChapter,
             backgroundColor = AppTheme.colors.background
         ) {
-            // Called from composition, so it re-registers the observer on each recomposition of
-            // this block; observe() on the same owner with a new lambda adds another observer.
-            observeResponse()
+            // Registered once when this block enters composition, not on each recomposition.
+            LaunchedEffect(Unit) {
+                observeResponse()
+            }
             val title = viewModel.stopData?.header?.message.orEmpty()
             val ctaText = viewModel.stopData?.button?.label.orEmpty()
             // A missing balance label falls back to zero rather than hiding the balance.
