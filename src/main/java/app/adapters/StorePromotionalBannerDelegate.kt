@@ -3,6 +3,7 @@ package app.adapters
 import android.content.Context
 import android.os.Build
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -34,6 +35,7 @@ class StorePromotionalBannerDelegate(
 ) : BaseBindingAdapter() {
 
     private var timer: CountDownTimer? = null
+    private val endTimes = java.util.IdentityHashMap<StorePromotionalImage, Long>()
     private lateinit var textView: TextView
     private lateinit var context: Context
 
@@ -77,6 +79,8 @@ class StorePromotionalBannerDelegate(
                     // A null or non-positive timer takes the else branch, which only hides an
                     // earlier label.
                     if (it != null && it > 0L) {
+                        val endAt = endTimes.getOrPut(data) { SystemClock.elapsedRealtime() + it * 1000L }
+                        val remaining = (endAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
                         textView = TextView(context).apply {
                             id = View.generateViewId()
                             layoutParams = ViewGroup.MarginLayoutParams(
@@ -113,9 +117,9 @@ class StorePromotionalBannerDelegate(
                                     append(data.text)
                                     append(" ")
                                 }
-                                // Seconds are turned into milliseconds for formatDuration, so 90
-                                // becomes 90000.
-                                append(CommonLib.formatDuration(it * 1000L))
+                                // The milliseconds left until this banner's end time are passed
+                                // to formatDuration.
+                                append(CommonLib.formatDuration(remaining))
                             }
                         }
                         rootLayout.addView(textView)
@@ -134,7 +138,7 @@ class StorePromotionalBannerDelegate(
                         this@StorePromotionalBannerDelegate.timer = null
                         // Ticks every second; onTick receives the remaining milliseconds, matching
                         // the value formatted for the initial text.
-                        this@StorePromotionalBannerDelegate.timer = object : CountDownTimer(it * 1000L, 1000L) {
+                        this@StorePromotionalBannerDelegate.timer = object : CountDownTimer(remaining, 1000L) {
                             override fun onTick(time: Long) {
                                 textView.text = buildString {
                                     if (!data.text.isNullOrEmpty()) {
@@ -151,7 +155,7 @@ class StorePromotionalBannerDelegate(
                     } else {
                         // textView is only assigned once a timer has been shown, so the check
                         // avoids an uninitialized lateinit access.
-                        if (::textView.isInitialized) {
+                        if (::textView.isInitialized && textView.parent === rootLayout) {
                             textView.hide()
                         }
                     }
