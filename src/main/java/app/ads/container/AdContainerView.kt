@@ -77,10 +77,10 @@ class AdContainerView(
      * Each lifecycle call is a no-op until requestAd has created a controller.
      */
     override fun onStart() {
-        adViewController?.resume()
     }
 
     override fun onResume() {
+        adViewController?.resume()
     }
 
     override fun onDestroy() {
@@ -125,6 +125,7 @@ class AdContainerView(
         }
         // the current loader is only replaced when a placement id is present
         externalAdModel.placementId?.let {
+            adViewController?.destroy()
             // Any unrecognised adServer value falls back to a GAM banner.
             adViewController = when (externalAdModel.adServer) {
                 "IRON_SOURCE" -> IronSourceBannerAd(
