@@ -103,9 +103,8 @@ abstract class BaseRecyclerAdapter :
     fun getItems() = items
 
     fun setItems(items: List<BaseAdapterViewType>) {
-        // The list is kept, not copied, and the cast throws unless the caller passes an ArrayList;
-        // later changes to it alter the adapter's data.
-        this.items = items as ArrayList
+        // The list is copied, so later changes to the caller's list do not alter the adapter's data.
+        this.items = ArrayList(items)
         notifyDataSetChanged()
     }
 }
