@@ -59,6 +59,8 @@ class CommentViewHolder(
         const val DEFAULT_LIMIT = 8
     }
 
+    private var removeLikeObserver: (() -> Unit)? = null
+
     // ---------- Icon helpers ----------
     private fun updateLikeIcon(model: CommentModel, badgeImage: ShapeableImageView) {
         badgeImage.setImageResource(
@@ -416,9 +418,13 @@ class CommentViewHolder(
         bindMediaImage(comment.imageUrl)
 
         // Sync like state from the local store
-        RadioLyApplication.getInstance().getAppComponent()
+        removeLikeObserver?.invoke()
+        val likeOwner = context as LifecycleOwner
+        val likeData = RadioLyApplication.getInstance().getAppComponent()
             .observeCommentLike(comment.commentId, 1)
-            .observe(context as LifecycleOwner) {
+        removeLikeObserver = { likeData.removeObservers(likeOwner) }
+        likeData
+            .observe(likeOwner) {
                 // The like state comes from the local store: a state with type 1 means liked, and
                 // no state means not liked. This overrides the author-like flag set earlier.
                 updateLikeFromState(
