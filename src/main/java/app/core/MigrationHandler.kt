@@ -133,7 +133,9 @@ internal class MigrationHandler(private val context: Context, private val sdkIns
             }
             // The old preferences are cleared only after the new ones are committed, so a failure
             // before this point leaves the source data in place.
-            newPrefEditor.commit()
+            if (!newPrefEditor.commit()) {
+                return
+            }
             // delete the old shared pref
             existingPref.edit().clear().commit()
             sdkInstance.logger.log { "$tag migrateSharedPreference() : Shared preference migration completed" }
