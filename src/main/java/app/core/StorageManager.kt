@@ -25,7 +25,7 @@ internal object StorageManager {
 
     fun getSdkStorage(context: Context, sdkInstance: SdkInstance): SdkStorageProvider {
         // fast path: instance already exist
-        val instance = instances[sdkInstance.instanceMeta.instanceId]
+        val instance = synchronized(this::class.java) { instances[sdkInstance.instanceMeta.instanceId] }
         if (instance != null) {
             return instance
         }
