@@ -15,8 +15,8 @@ class ItemSpacingDecoration(
     private val spanCount: Int
 ) : RecyclerView.ItemDecoration() {
     /**
-     * Set by the first column and read by the next one, so the result depends on items being
-     * measured in position order.
+     * Set by the first column and cleared by the others; the offsets themselves are worked out
+     * from the item position alone.
      */
     private var alignedLeft = false
     override fun getItemOffsets(
@@ -48,7 +48,7 @@ class ItemSpacingDecoration(
             alignedLeft = false
             outRect.right = 0
             outRect.left = extraWidth
-        } else if (alignedLeft) {
+        } else if (position % spanCount == 1) {
             alignedLeft = false
             outRect.left = spacing - extraWidth
             if ((position + 2) % spanCount == 0) {
