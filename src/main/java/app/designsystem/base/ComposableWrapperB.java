@@ -22,11 +22,12 @@ public final class ComposableWrapperB implements Function2 {
    public final Function3 scope;
    public final WindowInsets state;
    public final TopAppBarColors colors;
+   public final TopAppBarScrollBehavior scrollBehavior;
    public final int changedFlags;
    public final int changedB;
 
    /**
-    * scrollBehavior is accepted but not stored; invoke always forwards null in its place.
+    * scrollBehavior is stored and forwarded by invoke on each restart.
     */
    public ComposableWrapperB(Function2 content, Modifier modifier, Function2 leadingContent, Function3 scope,
          WindowInsets state, TopAppBarColors colors, TopAppBarScrollBehavior scrollBehavior, int changedFlags,
@@ -37,6 +38,7 @@ public final class ComposableWrapperB implements Function2 {
       this.scope = scope;
       this.state = state;
       this.colors = colors;
+      this.scrollBehavior = scrollBehavior;
       this.changedFlags = changedFlags;
       this.changedB = changedB;
    }
@@ -51,7 +53,7 @@ public final class ComposableWrapperB implements Function2 {
          this.scope,
          this.state,
          this.colors,
-         null,
+         this.scrollBehavior,
          (Composer)composer,
          RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
          this.changedB
