@@ -112,7 +112,7 @@ class TopFeedViewModel(
         val model = viewDataMapper.mapExitBooks(response)
         // The selected book is matched by bookId within the mapped list.
         val book = model.find { it.bookId == id }
-        currentBookId = book?.authorName
+        currentBookId = book?.authorUid
         // Posts a 1-based position, e.g. a match at index 2 posts 3. With no match, find gives
         // null, indexOf(null) is -1, and 0 is posted.
         currentBookIndex.postValue(model.indexOf(book) + 1)
