@@ -228,14 +228,14 @@ class DownloadWorker(private val request: DownloadRequest) {
 
             responseCode = connection?.responseCode
 
+            if (restartIfRangeInvalid(playbackState)) {
+                playbackState = null
+            }
+
             // responseCode must be non-null here. Any 4xx or 5xx goes straight to the catch block
             // as ServerSideException.
             if (responseCode!! in 400..599) {
                 throw ServerSideException()
-            }
-
-            if (restartIfRangeInvalid(playbackState)) {
-                playbackState = null
             }
 
             // totalBytes of 0 means the size is unknown. The connection's length is then used and
@@ -319,6 +319,10 @@ class DownloadWorker(private val request: DownloadRequest) {
                     return response
                 }
             }
+
+            sink!!.flush()
+            sink!!.close()
+            sink = null
 
             val path = "${request.dirPath}${File.separator}${request.fileName}"
 
