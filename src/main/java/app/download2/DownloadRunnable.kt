@@ -28,12 +28,12 @@ internal class DownloadRunnable(downloadTaskRequest: DownloadRequest)
     override fun run() {
         request.status = DownloadStatus.RUNNING
         response = DownloadWorker.create(request).download()
-        // A response that is none of successful, paused or cancelled leaves the status at RUNNING.
+        // A response that is none of successful, paused or cancelled is reported as a failure.
         if (response!!.isSuccessful) {
             request.complete()
         } else if (response!!.isPaused) {
             request.pause()
-        } else if (response!!.isCancelled) {
+        } else if (!response!!.isCancelled) {
             request.fail()
         }
     }
