@@ -72,7 +72,7 @@ internal class FeedAdapter(
          */
         fun updateCarousel(bookCarousel: BookCarousel, position: Int) = binding.apply {
             header.novelTitle.text = bookCarousel.name
-            chapterAdapter.appendChapters(bookCarousel.books, position)
+            chapterAdapter.appendChapters(bookCarousel.books.drop(chapterAdapter.itemCount), position)
         }
 
     }
