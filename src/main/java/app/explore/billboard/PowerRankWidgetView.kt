@@ -51,9 +51,6 @@ class PowerRankWidgetView(context: Context) : FrameLayout(context) {
         else binding.iconImage.setImageDrawable(
             context.resources.getDrawable(R.drawable.pocket_top_50))
 
-        binding.iconImage.setImageDrawable(
-            context.resources.getDrawable(R.drawable.pocket_top_50))
-
         if (!stories.isNullOrEmpty()) {
             // Three rows scrolling horizontally. Items fill a column top to bottom before moving
             // right, so items 1–3 form the first column.
