@@ -239,7 +239,7 @@ class PremierWidgetView @JvmOverloads constructor(
         restartAutoScroll()
 
 
-        parentView.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             // Fits the pager height to the current page's content. It measures the page at its
             // exact width with unconstrained height, then posts the result so it runs outside the
@@ -346,7 +346,11 @@ class PremierWidgetView @JvmOverloads constructor(
 
             }
 
-        })
+        }
+        parentView.pager.registerOnPageChangeCallback(pageChangeCallback)
+        // The initial page is selected before registration, so deliver that selection once laid out.
+        if (list.size > 1)
+            parentView.pager.post { pageChangeCallback.onPageSelected(parentView.pager.currentItem) }
 
 
     }
