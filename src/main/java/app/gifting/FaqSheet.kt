@@ -68,8 +68,8 @@ class FaqSheet : BaseBottomSheetFragment<SheetFaqBinding, WalletViewModel>(){
             onCloseClicked(it)
         }
         // Only a non-empty list fills the title and adapter; with no info or an empty list the
-        // sheet keeps its layout defaults. A non-null faqInfo whose faqList is null throws here.
-        if (faqInfo != null && faqInfo?.faqList?.size!! > 0) {
+        // sheet keeps its layout defaults. A non-null faqInfo whose faqList is null counts as empty.
+        if (faqInfo != null && (faqInfo?.faqList?.size ?: 0) > 0) {
             getBinding().titleText.text = faqInfo?.faqHeader
             faqAdapter = FaqAdapter(requireActivity(), faqInfo?.faqList!!)
             getBinding().faqList.adapter = faqAdapter
