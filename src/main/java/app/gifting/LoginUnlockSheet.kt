@@ -67,9 +67,9 @@ class LoginUnlockSheet : BaseBottomSheetFragment<LoginUnlockSheetBinding, Wallet
 
     private fun handleBackKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            listener?.onBackPressed()
-            // Returning true consumes back on both key down and key up, so onBackPressed runs once
-            // for each.
+            if (event.action == KeyEvent.ACTION_UP) listener?.onBackPressed()
+            // Returning true consumes back on both key down and key up; onBackPressed runs on key
+            // up only.
             return true
         }
         return false
