@@ -93,6 +93,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     override fun onAfterViewCreated() {
         super.onAfterViewCreated()
+        if (!::extras.isInitialized) return
         val walletUpdates = viewModel.referralEventFlow
             .onEach { response ->
                 bindWalletBalance(response)
@@ -138,6 +139,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     override fun onFirstViewCreated() {
         super.onFirstViewCreated()
+        if (!::extras.isInitialized) return
 
         if (extras.isRecharge) {
 
@@ -399,7 +401,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (extras.isRecharge) {
+        if (::extras.isInitialized && extras.isRecharge) {
             // This pairs with the hide posted in onFirstViewCreated for recharge mode, so the
             // player comes back when the view goes away.
             EventDispatcher.getDefault().post(PlayerVisibilityEvent(true))
