@@ -506,14 +506,14 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
                         getBinding().headerLayout.swipeNovelTitleTxt.text =
                             exitRecommendation?.books?.get(0)?.bookTitle
 
-                        // Any touch, including a scroll starting on the card, opens the
-                        // recommendation; returning false lets the click listener also run, so one
-                        // tap can notify twice.
+                        // A tap or a scroll starting on the card opens the recommendation once,
+                        // when the gesture ends; the touch is consumed so the click listener does
+                        // not also run.
                         getBinding().headerLayout.swipeInnerDetailLayout.setOnTouchListener { _, event ->
-                            if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_SCROLL) {
+                            if (event.action == MotionEvent.ACTION_UP) {
                                 listener?.onExitRecommendation(exitRecommendation)
                             }
-                            false
+                            true
                         }
                         getBinding().headerLayout.swipeInnerDetailLayout.setOnClickListener {
                             listener?.onExitRecommendation(exitRecommendation)
