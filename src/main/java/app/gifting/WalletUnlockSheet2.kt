@@ -503,7 +503,7 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
             sourceScreenName = bundle.getString("arg_source_screen_name").orEmpty(),
             timeStamp = bundle.getString("arg_timestamp").orEmpty(),
             count = bundle.getInt("arg_count").toIntOrZero(),
-            naturalSequenceNo = 0,
+            naturalSequenceNo = bundle.getInt("arg_natural_sequence_no"),
             values = bundle.getParcelableArrayList("arg_threshold_values") ?: arrayListOf(),
             contextualRv = bundle.getParcelableCompat("contextualRv", ContextualRv::class.java),
             entityId = bundle.getString("arg_entity_id"),
@@ -521,7 +521,7 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
             isFromContextualRv = bundle.getBoolean("isFromContextualRv"),
             paywallScreenName = bundle.getString("paywallScreenName"),
             paywallName = bundle.getString("paywallName"),
-            autoUnlockChapterCount = bundle.getInt("autoUnlockChapter"),
+            autoUnlockChapterCount = bundle.get("autoUnlockChapter") as? Int,
             freemiumPayWallScreen = bundle.getBoolean("freemiumPayWallScreen"),
             freemiumDetails = bundle.getParcelableCompat("freemiumDetails", FreemiumDetailsElder::class.java),
         )
