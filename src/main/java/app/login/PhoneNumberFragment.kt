@@ -146,9 +146,9 @@ class PhoneNumberFragment : Fragment() {
     }
 
     private fun isSelectedCountry(country: CountryModel): Boolean {
-        // Matching is by dial code, so every country that has the shown code is removed, but only
-        // selectedCountry is added back.
-        return country.dialCode == binding.countryCode.text
+        // Matching is against selectedCountry itself, so other countries that share its dial code
+        // stay in the list.
+        return country == selectedCountry
     }
 
     /**
