@@ -155,14 +155,16 @@ internal class ApiClient {
     }
 
     fun createApiWithInterceptor(baseUrl: String, holder: OfficialQuoteShareViewHolder?): z_2 {
-        // Clearing the shared builder lets the next initHttpClientBuilder install an interceptor
-        // bound to this holder, but the cached client is not rebuilt while okHttpClient is
-        // non-null.
+        // Clearing the shared builder makes the next initHttpClientBuilder create it afresh; the
+        // holder's interceptor goes on a client derived for this API only, so the shared client
+        // never keeps the holder.
         if (holder != null)
             ApiClient.httpClientBuilder = null
 
+        val client = getOkHttpClient(null, null).newBuilder()
+            .addNetworkInterceptor { chain -> mediaCacheInterceptor(holder, chain) }.build()
         return builderFor().baseUrl("$baseUrl/")
-            .client(getOkHttpClient(holder, null)).build().newBuilder().callbackExecutor(executor).build()
+            .client(client).build().newBuilder().callbackExecutor(executor).build()
     }
 
     fun createApiWithLogging(baseUrl: String): z_2 {
@@ -193,8 +195,9 @@ internal class ApiClient {
     }
 
     fun createApiForNetwork(baseUrl: String, network: Network?): z_2 {
+        val client = getOkHttpClient(null, network)
         return builderFor().baseUrl("$baseUrl/")
-            .client(getOkHttpClient(null, network)).build()
+            .client(if (network != null) client.newBuilder().socketFactory(network.socketFactory).build() else client).build()
     }
 
     companion object Holder {
