@@ -10,7 +10,6 @@ import com.prinelix.novel.network.model.ApiCallFailException
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.SocketTimeoutException
-import java.net.URLDecoder
 import java.net.UnknownHostException
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -29,9 +28,9 @@ class ApiRequestInterceptor : Interceptor {
         var url = chain.request().url.toString()
 
         try {
-            // The URL is percent-decoded and rebuilt through Uri. If decoding throws, the original
-            // string is kept.
-            val uri = Uri.parse(URLDecoder.decode(url, "UTF-8"))
+            // The URL is rebuilt through Uri with its percent-encoding kept as it is. If this
+            // throws, the original string is kept.
+            val uri = Uri.parse(url)
             url = uri.buildUpon().build().toString()
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
