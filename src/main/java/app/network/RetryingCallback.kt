@@ -25,17 +25,9 @@ abstract  class RetryingCallback<T>(
 companion object Companion{
     private val TAG: String = RetryingCallback::class.java.simpleName
 
-    private fun retryFromLiveData(n: RetryingCallback<*>) {
-        (n.retryCall())
-    }
-
     private fun observeForRetry(n: RetryingCallback<*>) {
-        RadioLyApplication.Companion.getInstance().getUserSession()
-            .getLoginState().observeForever((object : Observer<Boolean?> {
-                override fun onChanged(value: Boolean?) {
-                    retryFromLiveData(n)
-                }
-            }))
+        // Like observeLoginChange: one retry on the next login-state change.
+        observeLoginChange(n)
     }
 
 
@@ -43,9 +35,18 @@ companion object Companion{
         val loginState = RadioLyApplication.Companion.getInstance().getUserSession()
             .getLoginState()
 
-        // Every login-state change retries the call again, and the observer is never removed, so
-        // one call can be retried many times.
-        loginState.observeForever { b1 -> onLoginChanged(n, b1) }
+        // The next login-state change retries the call once, and the observer then removes itself.
+        loginState.observeForever(object : Observer<Boolean?> {
+            private var skipInitial = loginState.value != null
+            override fun onChanged(value: Boolean?) {
+                if (skipInitial) {
+                    skipInitial = false
+                    return
+                }
+                loginState.removeObserver(this)
+                onLoginChanged(n, value)
+            }
+        })
     }
 
     private fun onLoginChanged(n: RetryingCallback<*>, b1: Boolean?) {
@@ -125,6 +126,8 @@ companion object Companion{
                     // retried three times before giving up.
                     if (retryCount++ < retryLimit) {
                         retryCall()
+                    } else {
+                        onFinalResponse(call, response)
                     }
                 } else {
                     CommonLib.clearAuthToken()
