@@ -66,6 +66,8 @@ class OkHttpConnection : DownloadConfig {
     }
 
     override fun close() {
+        response?.close()
+        response = null
     }
 
     @Throws(IOException::class)
@@ -82,6 +84,7 @@ class OkHttpConnection : DownloadConfig {
         }
 
         request = builder.build()
+        close()
         // FirebasePerfOkHttpClient.execute runs the call synchronously and reports it to Firebase
         // Performance, so it must not run on the main thread.
         response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request!!))
