@@ -3,6 +3,7 @@ package app.nudge
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
@@ -165,11 +166,14 @@ class CommonBottomSliderDialog : BaseDialogFragment<CommonBottomSliderBinding, V
             }
             sliderModel?.media?.mediaUrl?.takeIf(String::isNotEmpty)?.let {
                 // The height is derived from the measured width, which is zero until layout.
-                // Because the listener is never removed, the ratio is reapplied on every global
-                // layout pass.
-                topImage.viewTreeObserver.addOnGlobalLayoutListener {
-                    adjustTopImageRatio(binding)
-                }
+                // The listener removes itself on the first global layout pass, so the ratio is
+                // applied once.
+                topImage.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        binding.topImage.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        adjustTopImageRatio(binding)
+                    }
+                })
             } ?: run {
                 // Reached when there is no media URL; an empty ratio also leaves the image
                 // unloaded.
