@@ -222,8 +222,8 @@ private fun applyArrowPosition(binding: CardActionsBinding, gravity: String?) {
             binding.ivBottomArrow.show()
             val set = ConstraintSet().apply {
                 clone(binding.secondCard)
-                // Bottom arrow: drop the left anchor and pin to the parent's end.
-                clear(binding.ivBottomArrow.id, ConstraintSet.LEFT)
+                // Bottom arrow: drop the start anchor and pin to the parent's end.
+                clear(binding.ivBottomArrow.id, ConstraintSet.START)
                 connect(
                     binding.ivBottomArrow.id,
                     ConstraintSet.END,
