@@ -247,6 +247,7 @@ class CheckoutOptionsFragment2 :
             // Any status other than TXN_PENDING is final, so polling stops.
             if (it.resultStatus != "TXN_PENDING") {
                 pollTimer?.cancel()
+                countdownTimer?.cancel()
             }
         }
     }
