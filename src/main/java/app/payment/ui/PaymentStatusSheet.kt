@@ -38,6 +38,10 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
 
     private var succeeded = false
 
+    private var deductionPending = false
+
+    private var closeRequested = false
+
     @Inject
     lateinit var paymentUseCase: AnalyticsTracker
     private lateinit var args: Args
@@ -48,6 +52,7 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         // Both the show id and the episode count must be present. Otherwise no coins are deducted
         // and succeeded stays false.
         if (!args.showIdToUnlock.isNullOrEmpty() && args.episodeCountToUnlock != null) {
+            deductionPending = true
             RadioLyApplication
                 .getInstance()
                 .getWalletUseCase().deductCoinsWithCallback(
@@ -67,6 +72,10 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         // Only status 1 counts as success. A null response or any other status leaves succeeded
         // false.
         succeeded = it?.status == 1
+        deductionPending = false
+        if (closeRequested) {
+            rechargedSheetListener?.onRecharged(succeeded)
+        }
         it?.message?.let { ToastHelper.showMessage(it) }
     }
 
@@ -162,10 +171,12 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
         // The ViewModel is activity-scoped, so tracking goes to the same instance the host screen
         // uses.
         viewModel = ViewModelProvider(requireActivity()).get(LibraryViewModel::class.java)
-        // Tracking runs before the deduction request is sent. Both run on every onCreate of this
-        // fragment.
-        dispatchAction()
-        deductCoins()
+        // Tracking runs before the deduction request is sent. Both run only on the first onCreate
+        // of this fragment.
+        if (savedInstanceState == null) {
+            dispatchAction()
+            deductCoins()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -194,9 +205,13 @@ class PaymentStatusSheet : BottomSheetDialogFragment() {
     }
 
     private fun onCloseClicked() {
-        // Reports the last deduction result. If the deduction callback has not run yet, this
-        // reports false.
-        rechargedSheetListener?.onRecharged(succeeded)
+        // Reports the last deduction result. If the deduction callback has not run yet, the
+        // result is reported when it arrives.
+        if (deductionPending) {
+            closeRequested = true
+        } else {
+            rechargedSheetListener?.onRecharged(succeeded)
+        }
         dismiss()
     }
 
