@@ -83,9 +83,12 @@ class PaymentSuccessSheet : BaseBottomSheetFragment<SheetWalletRechargedBinding,
             getBinding().title.text = successMessage?.highlightedText
         }
 
-        // The unlock runs only when both values arrived in the arguments, and it starts every time
-        // the view is created.
-        if (!showId.isNullOrEmpty() && episodeCountToUnlock != null) {
+        // The unlock runs only when both values arrived in the arguments, and it starts only once
+        // per sheet, even if the view is created again.
+        if (!showId.isNullOrEmpty() && episodeCountToUnlock != null &&
+            !requireArguments().getBoolean("arg_unlock_requested")
+        ) {
+            requireArguments().putBoolean("arg_unlock_requested", true)
             RadioLyApplication.getInstance().walletUseCase().deductCoinsWithCallback(
                 DeductCoinRequest(
                     showId!!,
