@@ -290,6 +290,7 @@ class PaytmOtpFragment : BaseFragment<PaytmUserAuthFragBinding, ViewModel>() {
             getBinding().otpEdt.removeTextChangedListener(otpTextWatcher)
             CommonLib.hideKeyboardForView(getBinding().otpEdt)
         }
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         super.onDestroyView()
     }
 
