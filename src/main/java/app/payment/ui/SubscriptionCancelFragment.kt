@@ -117,7 +117,7 @@ class SubscriptionCancelFragment : BaseFragment<CancelSubscriptionReasonFragment
 
             // The new transaction is added to the back stack, so back from the settings screen
             // lands on an empty container.
-            activity?.supportFragmentManager?.beginTransaction()
+            fragmentManager.beginTransaction()
                 ?.setCustomAnimations(R.animator.slide_fade_in_with_zoom, R.animator.slide_fade_out_with_zoom, R.animator.slide_fade_in_pop_with_zoom, R.animator.slide_fade_out_pop_with_zoom)
                 ?.replace(R.id.settings_container, ManageSubscriptionFragment.newInstance())
                 ?.addToBackStack(null)
