@@ -696,8 +696,8 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Unlike the other payment calls, a failed request posts nothing, so observers of this
-     * LiveData cannot tell a failure from a request still in flight.
+     * Like the other payment calls, a failed request posts null, so observers of this
+     * LiveData must treat null as failure.
      */
     fun startUpiPayment(orderId: String, txnToken: String, paymentMode: String): MutableLiveData<Any?> {
         // A fresh LiveData is returned on every call. Repeated calls start independent requests
@@ -726,7 +726,9 @@ class AppRepository : BaseRepository() {
             onSuccess = {
                 result.postValue(it)
             },
-            onError = {}
+            onError = {
+                result.postValue(null)
+            }
         )
         return result
     }
