@@ -228,8 +228,15 @@ open class NetworkDataSource(private val apiService: ApiService) {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body() ?: return LiveDataUtils.setValue(liveData, null)
                 val file = File(path)
-                body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                LiveDataUtils.setValue(liveData, DownloadProgress(100, file.path, file.length()))
+                Thread {
+                    val result = try {
+                        body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                        DownloadProgress(100, file.path, file.length())
+                    } catch (e: java.io.IOException) {
+                        null
+                    }
+                    android.os.Handler(android.os.Looper.getMainLooper()).post { LiveDataUtils.setValue(liveData, result) }
+                }.start()
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) = LiveDataUtils.setValue(liveData, null)
@@ -290,6 +297,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         android.os.Handler(android.os.Looper.getMainLooper()).post {
             val uploaded = SingleLiveEvent<Any?>()
             uploaded.observeForever { data ->
+                if (data == null) return@observeForever liveData.postValue(false)
                 model.contentUrl = (data as CommentData?)?.s3Url.orEmpty()
                 enqueue(apiService.uploadShowQuote(model), BooleanSuccessCallback(liveData))
             }
@@ -310,6 +318,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         android.os.Handler(android.os.Looper.getMainLooper()).post {
             val uploaded = SingleLiveEvent<Any?>()
             uploaded.observeForever { data ->
+                if (data == null) return@observeForever LiveDataUtils.setValue(liveData, null)
                 val key = (data as CommentData?)?.s3Url?.substringAfterLast('/')
                 enqueue(apiService.createStory(PostCreateStoryModel(language, key, null, audio?.duration, audio?.tagModels?.filterNotNull(), true, "audio",
                     audio?.showId, storyJson, showId, audio?.description, config)), SaveResponseCallback(liveData))
@@ -414,11 +423,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 RetrofitCallHelper.enqueue(uploadCall, 5, S3UrlCallback(data, model, callback))
                 return
             }
-            callback.postValue(null)
+            callback.value = null
         }
 
         override fun onFailure(call: Call<PreSignedUrlResult>, t: Throwable) {
-            callback.postValue(null)
+            callback.value = null
         }
 
         internal class S3UrlCallback(
@@ -434,11 +443,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 } else {
                     data.s3Url = "http://files-cdn.example/" + model?.s3UniqueKey
                 }
-                callback.postValue(data)
+                callback.value = data
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
-                callback.postValue(null)
+                callback.value = null
             }
         }
     }
