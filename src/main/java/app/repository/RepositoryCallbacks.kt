@@ -32,7 +32,7 @@ import retrofit2.Response
 
 internal class SaveAndPostCallback(private val liveData: LiveData<*>) : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) = response.handleResponseByStatus(
-        onServerError = ::postSignalTrue,
+        onServerError = { EventBus.getDefault().post(LoadingEvent().setLoading(false)) },
         onSuccess = { saveResponseData(liveData, response) }
     )
 
@@ -40,8 +40,6 @@ internal class SaveAndPostCallback(private val liveData: LiveData<*>) : Callback
      * An empty LoadingEvent ends the loading state after a transport failure.
      */
     override fun onFailure(call: Call<Any>, t: Throwable) = EventBus.getDefault().post(LoadingEvent())
-
-    private fun postSignalTrue() = EventBus.getDefault().post(LoadingEvent().setLoading(true))
 
     private fun saveResponseData(target: LiveData<*>, response: Response<Any>) {
         // The unchecked cast lets a LiveData of any element type receive the untyped body.
