@@ -298,7 +298,7 @@ class WalletViewModel(
                     val coinAmount = (coin.thresholdCoin.discountedEpsCost
                         ?: coin.thresholdCoin.originalEpsCost)
                     // For example, a balance of 30 with a cost of 50 gives missing -20, stored as
-                    // 20 missing coins with no recharge button; a balance of 60 gives 10, stored
+                    // 20 missing coins with the recharge button shown; a balance of 60 gives 10, stored
                     // as -1, meaning nothing is missing.
                     val missing = it.balance - coinAmount
 
@@ -306,7 +306,7 @@ class WalletViewModel(
                         missingCoins = if (missing >= 0) -1 else -missing,
                         selectedCoin = coin,
                         showBalanceInsufficient = false,
-                        showRechargeButton = missing >= 0,
+                        showRechargeButton = missing < 0,
                     )
                 }
 
@@ -658,9 +658,8 @@ class WalletViewModel(
                             val plans = buildPlanItems(storeResponse?.getResult()?.rewardsPlans)
                             items += plans
                             // The flag is set to true only when rewards mode is on and the reward
-                            // section is empty, so it marks the absence of reward plans despite
-                            // its name.
-                            setHasRewardPlans(plans.size == 0)
+                            // section has plans.
+                            setHasRewardPlans(!storeResponse?.getResult()?.rewardsPlans?.planList.isNullOrEmpty())
                         } else {
                             setHasRewardPlans(false)
                         }
