@@ -44,8 +44,9 @@ class AudioRecorderPlayer(path: String) {
     fun play(path: String, listener: MediaPlayer.OnCompletionListener?) {
         // URLs go through MediaPlayer.create, which prepares the player itself; local paths need
         // setDataSource and a synchronous prepare before start.
+        player?.release()
         if (path.contains("http://") || path.contains("https://")) {
-            // Each call replaces the player field without releasing the previous instance.
+            // Each call releases the previous instance before replacing the player field.
             player = MediaPlayer.create(RadioLyApplication.getContext(), Uri.parse(path))
             player?.setAudioStreamType(AudioManager.STREAM_MUSIC)
         } else {
