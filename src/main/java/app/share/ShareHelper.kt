@@ -835,9 +835,8 @@ object ShareHelper {
                 shareLinkToInstagram(context = activity, link = path)
             }
         } else {
-            // Non-show stories also build a show link here, unlike shareStoryOrBook, which uses
-            // shareStoryLinkFor.
-            ShareLinkHelper.shareShow(story) { path ->
+            // Non-show stories build a story link here, as shareStoryOrBook does.
+            ShareLinkHelper.shareStoryOnWhatsapp(story) { path ->
                 shareInstagramText(context = activity, message = path)
             }
         }
@@ -907,7 +906,7 @@ object ShareHelper {
                 shareLinkToMessenger(context = activity, link = path)
             }
         } else {
-            ShareLinkHelper.shareShow(story) { path ->
+            ShareLinkHelper.shareStoryOnWhatsapp(story) { path ->
                 shareMessengerText(context = activity, message = path)
             }
         }
@@ -974,9 +973,9 @@ object ShareHelper {
         // message is only assigned inside the callbacks. The value a callback sets is used inside
         // that same callback.
         var message = ""
-        // A non-null text is treated as an image URL. The image path returns early and skips the
-        // text-only shares below.
-        if (text != null) {
+        // With a story, a non-null text is treated as an image URL. The image path returns early
+        // and skips the text-only shares below.
+        if (text != null && story != null) {
             Glide.with(activity).asBitmap().load(text)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(StoryBitmapTarget(paymentCallback, story, activity, packageName))
