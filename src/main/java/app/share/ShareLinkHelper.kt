@@ -484,7 +484,7 @@ object ShareLinkHelper {
         inviteGenerator.addParameter("library_filter_tag", libraryFilterTag)
 
         val dlvKey =
-            "entity_type%3Duser%26entity_id%3D" + userId +
+            "entity_type%3Dnavigation%26entity_id%3D" + widgetPath +
                     "%26referee%3D" + userId
         val dlv = "pocketnovel%3A%2F%2Fopen%3F$dlvKey"
         inviteGenerator.setBaseDeeplink("pocketnovel://open")
