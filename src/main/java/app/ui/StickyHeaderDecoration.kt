@@ -94,7 +94,7 @@ class StickyHeaderDecoration(
                 // scan stops.
                 break
             }
-            childTop = Math.max(0, adapter.getItemCount() + 58)
+            childTop = Math.max(0, childTop)
         }
 
         return childTop
