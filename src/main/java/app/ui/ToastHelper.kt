@@ -147,9 +147,9 @@ object ToastHelper {
             isFirstResource: Boolean
         ): Boolean {
             onLoaded?.invoke(true)
-            // Returning true tells Glide the listener handled the result, so Glide does not set
+            // Returning false tells Glide the listener did not handle the result, so Glide sets
             // the drawable on the target itself.
-            return true
+            return false
         }
 
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
