@@ -284,9 +284,8 @@ class StoryUploadManager{
             file = if (radioLyApplication.getApplication().getRemoteConfig().getBoolean("compress_story_image")) AppVersion.compressImage(
                 radioLyApplication.getApplication(), s) else null
         } catch (e: Exception) {
-            // e.message!! throws if the exception has no message, and this catch does not catch
-            // that.
-            Log.d(TAG, e.message!!)
+            // An exception without a message is logged by its string form instead.
+            Log.d(TAG, e.message ?: e.toString())
             file = null
         }
 
@@ -349,6 +348,11 @@ class StoryUploadManager{
     ) :
         Callback<Void> {
         override fun onResponse(call: Call<Void>, response: Response<Void>) {
+            if (!response.isSuccessful) {
+                EventBus.getDefault().post(PaymentTheme("Upload failed, please try again"))
+                manager.reportFailure()
+                return
+            }
             try {
                 // Blocks this callback until the cover image upload finishes or fails, so
                 // imageS3Key is only posted after the image has had its chance to land. When no
