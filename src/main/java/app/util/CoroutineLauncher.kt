@@ -8,12 +8,21 @@ fun String.decodeUnicodeEscapes(): String {
         .replace("\\\\u", "\\u")
         .replace("\\U", "\\u")
         .split("\\u")
-        .joinToString("") {
-            when {
-                it.isNotEmpty() -> String(Character.toChars(Integer.parseInt(it, 16)))
-                else -> ""
-            }
-        }
+        .mapIndexed { index, part -> if (index == 0) part else decodeEscapeBody(part) }
+        .joinToString("")
+}
+
+private fun decodeEscapeBody(body: String): String {
+    var codePoint = 0
+    var n = 0
+    while (n < body.length && Character.digit(body[n], 16) >= 0 &&
+        codePoint * 16 + Character.digit(body[n], 16) <= Character.MAX_CODE_POINT
+    ) {
+        codePoint = codePoint * 16 + Character.digit(body[n], 16)
+        n++
+    }
+    if (n == 0) return if (body.isEmpty()) "" else "\\u" + body
+    return String(Character.toChars(codePoint)) + body.substring(n)
 }
 
 fun String.capitalize(): String {
