@@ -27,8 +27,8 @@ fun formatDate(
     val sdf = SimpleDateFormat(inputFormat, Locale.ENGLISH)
     val crashlytics = FirebaseCrashlytics.getInstance()
     return try {
-        // Always parse as IST
-        sdf.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        // Parse as UTC when the pattern carries a literal Z suffix, otherwise as IST
+        sdf.timeZone = TimeZone.getTimeZone(if (inputFormat.endsWith("'Z'")) "UTC" else "Asia/Kolkata")
         val timestamp = sdf.parse(strDate)!!.time
         formatTimestampIst(timestamp, outputFormat)
     } catch (e: Exception) {
