@@ -73,10 +73,6 @@ class CreatorNoteViewModel : UserActionViewModel() {
         exploreUseCase.deleteShowPost(postDeleteModel)
     }
 
-    // Created after injection; receives the result of story uploads
-    private val resultLiveData: LiveData<Any?> = MutableLiveData()
-
-
     /**
      * Each call returns a new LiveData that the upload use case fills; the upload starts in the
      * block handed to Completable.create.
@@ -115,11 +111,12 @@ class CreatorNoteViewModel : UserActionViewModel() {
         }
 
         // observeForever has no lifecycle, so the observer stays attached after the response
-        // arrives, and each call to publishStory adds another one.
-        resultLiveData.observeForever(observer)
+        // arrives; each call to publishStory observes its own LiveData.
+        val storyResult = MutableLiveData<Any?>()
+        storyResult.observeForever(observer)
 
         uploadAudioUseCase.uploadStory(
-            resultLiveData,
+            storyResult,
             localAudioModel,
             title,
             selectedTags,
@@ -154,13 +151,13 @@ class CreatorNoteViewModel : UserActionViewModel() {
             )
             commentModel.isCreatorNote = true
 
-            // Show ids are checked after user ids, so when both lists are non-empty the show ids
-            // overwrite taggedUsers.
+            // User ids go into taggedUsers and show ids into taggedShowIds, so both lists are
+            // kept.
             if (!creatorNoteModel.uids.isNullOrEmpty()) {
                 commentModel.taggedUsers = CommonLib.joinWithComma(creatorNoteModel.uids)
             }
             if (!creatorNoteModel.showids.isNullOrEmpty()) {
-                commentModel.taggedUsers = CommonLib.joinWithComma(creatorNoteModel.showids)
+                commentModel.taggedShowIds = CommonLib.joinWithComma(creatorNoteModel.showids)
             }
             // The note comment is posted before the success is logged.
             viewModel.userUseCase.postComment(commentModel)
