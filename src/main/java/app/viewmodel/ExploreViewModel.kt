@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.WeakHashMap
@@ -95,6 +96,7 @@ class ExploreViewModel : BaseFeedViewModel() {
 
     private val pagingState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val pagingScope: StateFlow<PagingData<Any>> = pagingState.asStateFlow()
+    private var pagingJob: Job? = null
     init {
         RadioLyApplication.instance.appComponent.inject(this)
         // The list order sets the tab order, and each entry pairs a tab title with its feed module
@@ -118,8 +120,8 @@ class ExploreViewModel : BaseFeedViewModel() {
     fun getExplorePagingData(): LiveData<Any?> = exploreUseCase.loadData()
 
     /**
-     * Every call starts a new collector, so callers that call this repeatedly keep earlier
-     * collectors writing into the same state until viewModelScope is cleared.
+     * Every call starts a new collector and cancels the one started by the previous call, so only
+     * the latest topic writes into the state.
      */
     fun loadPagingData(topicName: String, sourceType: String) = viewModelScope.launch {
         val source =
@@ -137,7 +139,7 @@ class ExploreViewModel : BaseFeedViewModel() {
             EventBus.getDefault().post(ScreenOpenedEvent())
             pagingState.value = it
         }
-    }
+    }.also { pagingJob?.cancel(); pagingJob = it }
 
 
     // ── Module-based feed loading ─────────────────────────────────────────────
