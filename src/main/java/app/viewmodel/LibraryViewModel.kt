@@ -220,6 +220,8 @@ class LibraryViewModel : ViewModel() {
 
     private var paymentJob : Job? = null
 
+    private var libraryFeedJob: Job? = null
+
     /**
      * Starts empty until loadGiftInvite sets the invite's style, so setContentWidth only changes
      * it after that.
@@ -1186,8 +1188,11 @@ class LibraryViewModel : ViewModel() {
 
     }
 
-    fun setExternalAd(model: ExternalAdModel?) = viewModelScope.launch {
-        loadLibraryFeed(model)
+    fun setExternalAd(model: ExternalAdModel?): Job {
+        libraryFeedJob?.cancel()
+        return viewModelScope.launch {
+            loadLibraryFeed(model)
+        }.also { libraryFeedJob = it }
     }
 
     fun loadBannerAd() = viewModelScope.launch {
