@@ -217,9 +217,9 @@ class ProfileEditActivity : AppCompatActivity() {
                             "Something went wrong. Please try again."
                         )
                     }
-                    // Reset after success and failure alike. userModel already holds the submitted
-                    // values, so a later save counts as changed only after a further edit.
-                    changed = false
+                    // Reset only after success. userModel already holds the submitted values, so after
+                    // a failure changed stays set and the next save sends them again.
+                    if (success == true) changed = false
                 })
         } else {
             CommonLib.showSnackbar(
