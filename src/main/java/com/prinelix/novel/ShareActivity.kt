@@ -176,6 +176,9 @@ class ShareActivity : AppCompatActivity() {
             // generation and returns the screen to state 0.
             notifyMeButton?.setOnClickListener {
                 videoGenerator?.start()
+                notifyMeButton?.setOnClickListener {
+                    finishWithResult()
+                }
                 updateUiForState(0)
             }
         }
