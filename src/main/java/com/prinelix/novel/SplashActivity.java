@@ -183,7 +183,9 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         } else {
             openWalkthrough();
-            finish();
+            if (RadioLyApplication.getInstance2().onboardingScreensModel.getLoginOptionsScreen()) {
+                finish();
+            }
         }
     }
 
