@@ -40,17 +40,17 @@ class FallbackDnsResolver : Dns {
             if (e is UnknownHostException) {
                 // Fall back to the addresses resolved during init for the known hosts
                 when (hostname) {
-                    "analytics-api.storyapp.example/v2" -> listOf(
+                    "analytics-api.storyapp.example/v2" -> if (this::analyticsApiAddress.isInitialized) listOf(
                         analyticsApiAddress
-                    )
+                    ) else throw e
 
-                    "ip-api.com" -> listOf(
+                    "ip-api.com" -> if (this::ipApiAddress.isInitialized) listOf(
                         ipApiAddress
-                    )
+                    ) else throw e
 
-                    "api.storyapp.example/v2" -> listOf(
+                    "api.storyapp.example/v2" -> if (this::novelApiAddress.isInitialized) listOf(
                         novelApiAddress
-                    )
+                    ) else throw e
 
                     else -> {
 
