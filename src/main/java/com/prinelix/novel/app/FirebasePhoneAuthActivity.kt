@@ -534,7 +534,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                                 fireBaseEventUseCase.trackEventToProviders("FlutterAccessTokenExceptionNative",
                                     bundleOf(
                                         "uid" to uid,
-                                        "access_token" to accessToken
+                                        "access_token" to if (accessToken.isEmpty()) "empty" else "present"
                                     ),
                                     setOf("athena"))
                             }
