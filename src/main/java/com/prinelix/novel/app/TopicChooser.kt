@@ -46,7 +46,8 @@ class TopicChooser : AppCompatActivity() {
         val listType = object : TypeToken<List<TopicChooserModel.Topic>>() {}.type
         // The list comes from the "onb_topics" remote config value. It must be mutable because
         // arrangeTopics reorders it in place before the model wraps it.
-        val list: MutableList<TopicChooserModel.Topic> = Gson().fromJson(remoteString, listType)
+        val list: MutableList<TopicChooserModel.Topic> =
+            Gson().fromJson<MutableList<TopicChooserModel.Topic>>(remoteString, listType) ?: mutableListOf()
         arrangeTopics(list)
         topicChooserModel = TopicChooserModel(list)
     }
