@@ -49,12 +49,12 @@ class TrueCallbackListener implements ITrueCallback {
 
         String referringParams = CommonLib.getBranchReferringParams();
         try {
-            // getString throws on a missing key, so keys after it stay empty. Without "referee",
-            // entity_id and entity_type are not read either.
+            // optString gives an empty string for a missing key, so each key is read on its own.
+            // Without "referee", entity_id and entity_type are still read.
             JSONObject object = new JSONObject(referringParams);
-            referee = object.getString("referee");
-            entityId = object.getString("entity_id");
-            entityType = object.getString("entity_type");
+            referee = object.optString("referee");
+            entityId = object.optString("entity_id");
+            entityType = object.optString("entity_type");
         } catch (JSONException ignored) {
 
         }
