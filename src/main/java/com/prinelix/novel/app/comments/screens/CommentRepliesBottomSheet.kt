@@ -231,6 +231,12 @@ class CommentRepliesBottomSheet :
         dismiss()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // However the sheet closes, an edit left unsent ends with it.
+        AppSettings.isNetworkAvailable = true
+    }
+
     private fun onKeyboardVisibilityChanged(
         commentInput: CommentInputBinding,
         bindingSelf: CommentRepliesBottomSheetBinding,
@@ -465,7 +471,12 @@ class CommentRepliesBottomSheet :
         etAddComment.clearFocus()
 
         if (imageUrl.isNotEmpty()) {
-            attachMediaData(imageUrl, true)
+            attachmentIV.tag = imageUrl
+            imageContainer.show()
+            Glide.with(this@CommentRepliesBottomSheet).load(imageUrl).into(attachmentIV)
+            hasAttachment = true
+            updateSendButton()
+            updateAttachmentVisibility()
         }
         addCommentTV.setVisible(true)
         if (commentText.isNullOrEmptyValue()){
@@ -504,7 +515,6 @@ class CommentRepliesBottomSheet :
             removeAt(position)
         }
         repliesAdapter.submitList(updatedList)
-        repliesAdapter.notifyItemRemoved(position)
 
         singleCommentView.updateReplyCount(totalCount--,true)
         repliesViewModel.deleteComment(model)
@@ -1101,6 +1111,7 @@ class CommentRepliesBottomSheet :
     }
 
     private fun onSubmitSuccess() {
+        removeAttachment(getBinding().includeCommentInput, getBinding().includeCommentInput.attachmentIV)
         updateSendButton()
         // Called after each successful submit, once the send state is refreshed.
         CommonLib.markCommentPosted()
