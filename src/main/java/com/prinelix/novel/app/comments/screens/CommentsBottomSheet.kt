@@ -119,8 +119,8 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
      */
     private var editingComment: CommentModel? = null
     /**
-     * Blocks further page requests while one is in flight. onCommentsPageLoaded resets it only on
-     * a non-empty page; an empty page sets nextPtr to -1 instead, which also stops paging.
+     * Blocks further page requests while one is in flight. onCommentsPageLoaded resets it on every
+     * page; an empty page also sets nextPtr to -1, which stops paging until the next refresh.
      */
     private var isLoadingMore = false
     private lateinit var pickMedia: ActivityResultLauncher<Intent>
@@ -227,9 +227,8 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 showExpandedInput()
 
                 val layoutParams = getBinding().headerInclude.root.layoutParams as? ConstraintLayout.LayoutParams
-                // keyboardHeight is in pixels, yet it goes through dpToPx. On a density above 1
-                // the margin ends up larger than the keyboard.
-                layoutParams?.bottomMargin = dpToPx(keyboardHeight, requireContext())
+                // keyboardHeight is already in pixels, so it is used as the margin directly.
+                layoutParams?.bottomMargin = keyboardHeight
                 getBinding().headerInclude.root.layoutParams = layoutParams
             }
         }
@@ -448,9 +447,10 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     private fun onCommentsPageLoaded(comments: CommentModelWrapper?) {
         if (comments == null || comments.commentModelList.isEmpty()) {
             // An empty or null page marks the end of the list by setting nextPtr to -1.
-            // isLoadingMore stays true here, which also blocks any further page loads.
+            // isLoadingMore is reset so paging can resume once a refresh brings a new nextPtr.
             commentModelWrapper!!.nextPtr = -1
             getBinding().progressBar.hide()
+            isLoadingMore = false
         } else {
             // The wrapper now holds the newest page, so its nextPtr and lastFetchedCommentId drive
             // the next request.
@@ -594,7 +594,6 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             // An out-of-range value throws here.
             mutableList.removeAt(position)
             sheet.commentsAdapter.submitList(mutableList)
-            sheet.commentsAdapter.notifyItemRemoved(position)
             sheet.commentsViewModel.deleteComment(comment)
         }
     }
@@ -708,7 +707,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             addCommentTV.setVisible(true)
 
             if (attachmentUrl.isNotEmpty()) {
-                loadAttachment(attachmentUrl, true)
+                imageContainer.show()
             }
 
             if (!commentText.isNullOrBlank()) {
@@ -975,6 +974,10 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
     private fun clearInputAfterPost() {
         with(getBinding().headerInclude) {
+            attachmentIV.tag = ""
+            attachmentIV.setImageDrawable(null)
+            attachmentUrl = ""
+            hasAttachment = false
             updateSendButton()
             CommonLib.notifyCommentPosted()
         }
