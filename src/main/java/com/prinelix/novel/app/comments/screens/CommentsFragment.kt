@@ -18,19 +18,26 @@ import com.prinelix.novel.model.BookModel
  */
 class CommentsFragment : Fragment() {
 
+    private val sheetCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            if (isResumed) parentFragmentManager.popBackStack()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentContainerView(requireContext()).apply { id = R.id.comment_view }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
-                if (isResumed) parentFragmentManager.popBackStack()
-            }
-        }, false)
+        childFragmentManager.registerFragmentLifecycleCallbacks(sheetCallbacks, false)
         if (savedInstanceState == null) childFragmentManager.beginTransaction()
             .add(view.id, CommentsBottomSheet.newInstance(arguments?.getSerializable("book_model") as BookModel?, arguments?.getString("source") ?: ""))
             .commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(sheetCallbacks)
     }
 
     companion object {
