@@ -1108,9 +1108,9 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         val context = context
-        // Dismiss only notifies the host when it is a FolioActivity. super.onDismiss is not called
-        // here.
+        // Dismiss only notifies the host when it is a FolioActivity.
         if (context is FolioActivity) {
             (context as FolioActivity).onDisplaySettingsDismissed()
             context.setDisplaySettingsOpen(false)
