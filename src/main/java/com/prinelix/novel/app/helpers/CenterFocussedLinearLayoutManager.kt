@@ -34,7 +34,7 @@ class CenterFocussedLinearLayoutManager protected constructor() : LinearLayoutMa
             // Distances beyond d1 are clamped, so far children stay at s1. Example: width 1000,
             // ratio 0.5, shrink 0.2 gives d1 250; a child centred at 375 gets 0.9.
             val d = min(d1, abs(mid - childMid))
-            val scale = (d - d0) * (s1 - s0) / (d1 - d0) + s0
+            val scale = if (d1 > d0) (d - d0) * (s1 - s0) / (d1 - d0) + s0 else s1
             child.scaleX = scale
             child.scaleY = scale
         }
@@ -63,7 +63,7 @@ class CenterFocussedLinearLayoutManager protected constructor() : LinearLayoutMa
             val child = getChildAt(i) ?: continue
             val childMid = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.0f
             val d = min(d1, abs(mid - childMid))
-            val scale = (d - d0) * (s1 - s0) / (d1 - d0) + s0
+            val scale = if (d1 > d0) (d - d0) * (s1 - s0) / (d1 - d0) + s0 else s1
             child.scaleX = scale
             child.scaleY = scale
         }
