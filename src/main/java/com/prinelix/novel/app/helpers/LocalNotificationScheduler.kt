@@ -281,7 +281,7 @@ abstract class LocalNotificationScheduler private constructor() {
                 enqueueDeferredWork(wm, nextDay)
             } else {
                 CommonLib.setGetNotificationPnTime(nextDay)
-                scheduleAlarm(nextDay, context)
+                scheduleAlarm(nextDay, context ?: RadioLyApplication.instance)
             }
 
 
