@@ -112,7 +112,7 @@ class BannerAdapter(private val context: Context, private var banners: List<Base
                     moduleName = "search_query_result"
                     entityPosition = position
                 }
-                this.exploreViewModel.fireBaseEventUseCase.trackImpression(topSource)
+                this.exploreViewModel.fireBaseEventUseCase.trackImpression(localSource)
             }
         }
     }
