@@ -102,6 +102,7 @@ class BookDetailPagerAdapter(
 
     inner class PaginationScrollListener : RecyclerView.OnScrollListener() {
         private var hasAddedExtraItems = false
+        private var addedExtraItemCount = 0
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // isLoading keeps fetches from overlapping while one is in flight.
@@ -153,7 +154,8 @@ class BookDetailPagerAdapter(
                     // Padding rows let a short list fill a screen. With itemsPerScreen 8 and 5
                     // visible, that is 8 - 5 + 4 = 7 extra items. The flag is set first so a later
                     // previous-page load knows to remove them.
-                    episodeAdapter?.setExtraItemCount(itemsPerScreen - visibleCount + 4)
+                    addedExtraItemCount = itemsPerScreen - visibleCount + 4
+                    episodeAdapter?.setExtraItemCount(addedExtraItemCount)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -193,17 +195,17 @@ class BookDetailPagerAdapter(
 
                 wrapper.listOfChapters?.let { newChapters ->
                     chapterList?.let { list ->
-                        list.addAll(
-                            ChapterListUtils.insertCtvRvStreak(
-                                newChapters, referrerName,
-                                referrerSection, openRvStreak,
-                                lastUnlockedChapterDetails
-                            )
+                        val inserted = ChapterListUtils.insertCtvRvStreak(
+                            newChapters, referrerName,
+                            referrerSection, openRvStreak,
+                            lastUnlockedChapterDetails
                         )
-                        // The inserted range starts at totalCount, the item count captured when
-                        // this load was triggered.
+                        val insertStart = list.size
+                        list.addAll(inserted)
+                        // The inserted range starts at the end of the chapter list as it was
+                        // before these rows were added.
                         episodeAdapter?.notifyItemRangeInserted(
-                            totalCount, newChapters.size
+                            insertStart, inserted.size
                         )
                     }
                 }
@@ -233,6 +235,9 @@ class BookDetailPagerAdapter(
             libraryViewModel.fetchUrlContent(prevUrl!!).observe(context as LifecycleOwner) { result ->
                 val wrapper = result as ChapterModelWrapper?
                 if (wrapper == null) {
+                    isLoading = false
+                    recyclerView.suppressLayout(false)
+                    c_2.getDefault().post(ScreenOpenedEvent())
                     return@observe
                 }
 
@@ -252,12 +257,11 @@ class BookDetailPagerAdapter(
 
                 chapterList?.let { list ->
                     if (hasAddedExtraItems) {
-                        // Padding rows are removed before prepending. The count is the page size
-                        // plus (itemsPerPage - visibleCount), the padding added on the header
-                        // path.
+                        // Padding rows are removed before prepending. The count is the padding
+                        // last added on the header path.
                         episodeAdapter?.notifyItemRangeRemoved(
                             list.size,
-                            wrapper.listOfChapters?.size.unboxInt() + (itemsPerPage - visibleCount)
+                            addedExtraItemCount
                         )
                         hasAddedExtraItems = false
                     }
