@@ -336,6 +336,8 @@ class BookEpisodeAdapter(
                 // stay aligned with chapterList.
                 if (chapter == null) {
                     holder.binding.root.setVisibility(View.GONE)
+                } else {
+                    holder.binding.root.setVisibility(View.VISIBLE)
                 }
 
             } catch (ex: Exception) {
