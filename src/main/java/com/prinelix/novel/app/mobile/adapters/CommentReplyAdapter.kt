@@ -100,7 +100,10 @@ class CommentReplyAdapter(
     }
 
     inner class CommentViewHolder(val binding: RepliesRowBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var likeLiveData: LiveData<CommentLikeState>? = null
+        var likeObserver: Observer<CommentLikeState>? = null
+    }
 
     fun bindComment(holder: CommentViewHolder, pos: Int) {
 
@@ -171,9 +174,11 @@ class CommentReplyAdapter(
             } else {
                 holder.binding.followUnfollowBtn.visibility = View.GONE
             }
-            // This runs after the follow branch, so it replaces the background set there. The
-            // followed icon drawable never survives this line.
-            if ("PUGC".equals(user.type, ignoreCase = true)) {
+            // This runs after the follow branch. For users not followed it replaces the background
+            // set there; the followed icon drawable is kept.
+            if (user.isFollowed) {
+                // Keep the followed icon set above.
+            } else if ("PUGC".equals(user.type, ignoreCase = true)) {
                 holder.binding.followUnfollowBtn.background=context.resources.getDrawable(R.drawable.follow_btn_pugc_small,null)
             } else {
                 holder.binding.followUnfollowBtn.background=context.resources.getDrawable(R.drawable.follow_btn_bg_small,null)
@@ -233,6 +238,8 @@ class CommentReplyAdapter(
                         null
                     )
                 )
+            } else {
+                holder.binding.userBadge.setImageDrawable(null)
             }
         }
 
@@ -262,7 +269,7 @@ class CommentReplyAdapter(
         }
 
         if (!item.voiceMessageUrl.isNullOrEmpty()) {
-            holder.binding.audioContainer.hide()
+            holder.binding.audioContainer.show()
             ImageLoadHelper.loadImage(
                 holder.binding.userImageAudio,
                 item.userImage
@@ -412,9 +419,10 @@ class CommentReplyAdapter(
          * A new LiveData observer is attached on each bind, tied to the context's lifecycle. A
          * like type of 1 means the current user liked this reply, so the unlike control is shown.
          */
+        holder.likeObserver?.let { holder.likeLiveData?.removeObserver(it) }
         val observer: LiveData<CommentLikeState> = RadioLyApplication.getInstance().getAppComponent()
             .observeCommentLike(item.commentId, 1)
-        observer.observe(context as LifecycleOwner, Observer { state ->
+        val likeObserver = Observer<CommentLikeState> { state ->
             if (state != null && state.action == 1) {
                 holder.binding.apply {
                     commentLiked.visibility = View.VISIBLE
@@ -426,7 +434,10 @@ class CommentReplyAdapter(
                     commentDisliked.visibility = View.VISIBLE
                 }
             }
-        })
+        }
+        observer.observe(context as LifecycleOwner, likeObserver)
+        holder.likeLiveData = observer
+        holder.likeObserver = likeObserver
 
         /**
          * A listener is added on each bind and never removed. A reused holder collects listeners
