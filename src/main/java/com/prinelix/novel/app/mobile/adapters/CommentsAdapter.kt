@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prinelix.novel.R
@@ -409,7 +411,10 @@ class CommentsAdapter(
     }
     
 
-    inner class CommentViewHolder(val binding: CommentMadeLayoutNewBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class CommentViewHolder(val binding: CommentMadeLayoutNewBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+        var likeLiveData: LiveData<CommentLikeState>? = null
+        var likeObserver: Observer<CommentLikeState?>? = null
+    }
     inner class RepliesViewHolder(val binding: RepliesEmptyCtaBinding) : RecyclerView.ViewHolder(binding.root)
     inner class LoaderViewHolder(private val loaderBinding: LoaderLayoutBinding) : RecyclerView.ViewHolder(loaderBinding.root)
     
@@ -425,7 +430,7 @@ class CommentsAdapter(
         this.hasLoader = value
         // hasLoader is set first, so itemCount already counts the loader row when it is inserted.
         // On removal it is already gone, so itemCount equals the old loader position.
-        if (value) notifyItemInserted(itemCount)
+        if (value) notifyItemInserted(itemCount - 1)
         else notifyItemRemoved(itemCount)
     }
 
@@ -551,19 +556,8 @@ class CommentsAdapter(
             } else {
                 holder.binding.sep.visibility = View.GONE
             }
-            var comment: CommentModel? = null
-
-            // With a loader shown, the position is first shifted down by one. If that index is out
-            // of range, the plain position is used instead.
-            if (hasLoader) {
-                try {
-                    comment = comments[holder.adapterPosition - 1]
-                } catch (e: Exception) {
-                    comment = comments[holder.adapterPosition]
-                }
-            } else {
-                comment = comments[holder.adapterPosition]
-            }
+            // A loader row comes after the comments, so the position maps straight to the list.
+            val comment: CommentModel? = comments[holder.adapterPosition]
 
 
             val userName = comment?.userName
@@ -822,9 +816,8 @@ class CommentsAdapter(
             val spannableString = SpannableStringBuilder(comment.comment ?: "")
             // for user tagging
             val pattern1: Pattern = Pattern.compile("\ufeff.*?\ufeff")
-            // The matcher reads comment.comment directly, while the builder above uses "" for
-            // null, so the two disagree on a null text.
-            val matcher1: Matcher = pattern1.matcher(comment.comment)
+            // The matcher uses "" for a null text, the same as the builder above.
+            val matcher1: Matcher = pattern1.matcher(comment.comment ?: "")
             while (matcher1.find()) {
                 val start = matcher1.start()
                 val end = matcher1.end()
@@ -835,7 +828,7 @@ class CommentsAdapter(
 
             // for show tagging
             val pattern2: Pattern = Pattern.compile("\u200c.*?\u200c")
-            var matcher2: Matcher = pattern2.matcher(comment.comment)
+            var matcher2: Matcher = pattern2.matcher(comment.comment ?: "")
             while (matcher2.find()) {
                 val start = matcher2.start()
                 val end = matcher2.end()
@@ -852,11 +845,12 @@ class CommentsAdapter(
             }
 
 
-            // The like icon follows the stored like state, not likesCount. A new observer is added
-            // on each bind, tied to the context's lifecycle.
+            // The like icon follows the stored like state, not likesCount. Each bind replaces the
+            // holder's previous observer with one tied to the context's lifecycle.
             val localLiveData  = RadioLyApplication.instance.appComponent.observeCommentLike(comment.commentId, 1)
+            holder.likeObserver?.let { holder.likeLiveData?.removeObserver(it) }
 
-            localLiveData.observe(context as LifecycleOwner) { it: CommentLikeState? ->
+            val likeObserver = Observer<CommentLikeState?> {
                 if (it != null && it.action == 1) {
                     holder.binding.replyIcon.visibility = View.VISIBLE
                     holder.binding.likeIcon.visibility = View.GONE
@@ -865,6 +859,9 @@ class CommentsAdapter(
                     holder.binding.likeIcon.visibility = View.VISIBLE
                 }
             }
+            holder.likeLiveData = localLiveData
+            holder.likeObserver = likeObserver
+            localLiveData.observe(context as LifecycleOwner, likeObserver)
 
 
             // When the like animation ends, the listener switches to the liked icon and rebinds
