@@ -16,8 +16,8 @@ class CountryListAdapter(
     override fun getItemCount(): Int = countryList.size
 
     fun bindCountry(holder: CountryViewHolder, position: Int) {
-        holder.binding.countryCodeText.text = countryList[position].name
-        holder.binding.countryNameText.text = countryList[position].dialCode
+        holder.binding.countryCodeText.text = countryList[position].dialCode
+        holder.binding.countryNameText.text = countryList[position].name
 
         // The click uses the position captured at bind time. The adapter never changes
         // countryList, so the index still points at the bound item.
