@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlayerFeedCreatorRowBinding
 import app.databinding.PlayerFeedCreatorRowBinding2
@@ -103,9 +104,11 @@ class CreatorShowsAdapter(
                     )
                 )
 
-            // The context must be a FeedActivity or this cast throws. The observer lives as long
-            // as the activity, not the row.
-            exploreViewModel.getUserUpdates(model.showId, 3)?.observe(context as FeedActivity) { states ->
+            // The context must be a FeedActivity or this cast throws. The observer is removed
+            // when the row is bound again.
+            holder.clearUserUpdates?.invoke()
+            val userUpdates = exploreViewModel.getUserUpdates(model.showId, 3)
+            val userUpdatesObserver = Observer<Any?> { states ->
                 val it = states as List<CommentLikeState>?
                 // The row counts as subscribed only when the first returned entry has this show's
                 // id. A null or empty result means not subscribed.
@@ -132,6 +135,8 @@ class CreatorShowsAdapter(
 
                 }
             }
+            userUpdates?.observe(context as FeedActivity, userUpdatesObserver)
+            holder.clearUserUpdates = { userUpdates?.removeObserver(userUpdatesObserver) }
 
             holder.binding.moreIcon.setOnClickListener {
                 // "Subscribe" does not contain "Subscribed", so the two tags stay distinct. A null
@@ -179,7 +184,9 @@ class CreatorShowsAdapter(
 
 
     inner class ShowViewHolder(val binding: PlayerFeedCreatorRowBinding2) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var clearUserUpdates: (() -> Unit)? = null
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
