@@ -44,11 +44,12 @@ class EpisodeNavigationAdapter(
         if (selectedPosition == position) {
             holder.itemView.background =
                 context?.resources?.getDrawable(R.drawable.crimson_bordered_bg, null)
+            holder.itemView.setOnClickListener(null)
         } else {
             holder.itemView.background =
                 context?.resources?.getDrawable(R.drawable.rounded_corner_dl10, null)
-            // Only unselected rows get a click listener. A recycled holder can keep an old
-            // listener when it later shows the selected row.
+            // Only unselected rows get a click listener. A recycled holder has its old
+            // listener cleared when it later shows the selected row.
             holder.itemView.setOnClickListener {
                 onItemClicked(position, it)
             }
