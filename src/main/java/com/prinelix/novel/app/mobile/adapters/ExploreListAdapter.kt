@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.FeedActivity
@@ -54,7 +55,7 @@ class ExploreListAdapter(
     fun setShowLoader(flag: Boolean) {
         this.showLoader = flag
         if (showLoader)
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         else
             notifyItemRemoved(itemCount)
     }
@@ -109,7 +110,7 @@ class ExploreListAdapter(
 
                         // Observed with the activity as owner; the cast throws unless the context
                         // is a FeedActivity.
-                        exploreViewModel.getStatesForEntity(model.showId, 3)?.observe((context as FeedActivity), Observer {
+                        observeStates(holder, exploreViewModel.getStatesForEntity(model.showId, 3), Observer {
                             updateShowSubscribeState(model, holder, it)
                         })
 
@@ -146,7 +147,7 @@ class ExploreListAdapter(
                                 0,
                                 0
                             )
-                            exploreViewModel.getStatesForEntity(model.bookId, 3)?.observe((context as FeedActivity), Observer {
+                            observeStates(holder, exploreViewModel.getStatesForEntity(model.bookId, 3), Observer {
                                 updateBookSubscribeState(model, holder, it)
                             })
 
@@ -335,10 +336,20 @@ class ExploreListAdapter(
         )
     }
 
+    private fun <T> observeStates(holder: ItemViewHolder, source: LiveData<T>?, observer: Observer<T>) {
+        holder.stateCleanup?.invoke()
+        holder.stateCleanup = null
+        source ?: return
+        source.observe((context as FeedActivity), observer)
+        holder.stateCleanup = { source.removeObserver(observer) }
+    }
+
     companion object {}
 
     inner class ItemViewHolder(val binding: OthersLibraryRowBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var stateCleanup: (() -> Unit)? = null
+    }
 
     inner class LoaderViewHolder(private val loaderBinding: LoaderLayoutBinding) :
         RecyclerView.ViewHolder(loaderBinding.root)
