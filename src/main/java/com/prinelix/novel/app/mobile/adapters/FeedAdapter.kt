@@ -1287,8 +1287,8 @@ class FeedAdapter(
             }
 
             // Up to three top shows are drawn, one per book slot, and the container is hidden only
-            // when the list is empty. Slots beyond the list's size are left untouched, so a
-            // recycled holder can still show an older cover there.
+            // when the list is empty. Slots beyond the list's size are cleared, so a recycled
+            // holder shows no older cover there.
             if (!listOfTopShows.isEmpty()) {
                 holder.showsContainer.visibility = View.VISIBLE
                 ImageLoader.loadTransformed(context, holder.book1, listOfTopShows[0].imageUrl, null,
@@ -1308,6 +1308,9 @@ class FeedAdapter(
                 holder.book2.setOnClickListener { view ->
                     publishStoryEvent(listOfTopShows, view)
                 }
+            } else {
+                holder.book2.setImageDrawable(null)
+                holder.book2.setOnClickListener(null)
             }
             if (!listOfTopShows.isEmpty() && listOfTopShows.size > 2) {
                 holder.showsContainer.visibility = View.VISIBLE
@@ -1316,6 +1319,9 @@ class FeedAdapter(
                 holder.book3.setOnClickListener { view ->
                     onTopStoryClick(listOfTopShows, view)
                 }
+            } else {
+                holder.book3.setImageDrawable(null)
+                holder.book3.setOnClickListener(null)
             }
 
             // The label is singular only for exactly 1 like, so 0 likes shows "0 Likes". The count
@@ -1326,25 +1332,33 @@ class FeedAdapter(
                 holder.likesCount.text = postStats.element.likeCount.toString() + " Likes"
             }
 
-            holder.commentContainer.setOnClickListener { view ->
+            holder.shareContainer.setOnClickListener { view ->
                 onFollowShareClick(this, subjectUser, followingModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
             // Comments for the post are fetched on every bind. The context must be a
             // LifecycleOwner, so the cast throws if this adapter was built with a plain Context.
             val liveData1 = dataSource.fetchEpisodes(followingModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindFollowCommentCount(holder, this, followingModel, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             holder.commentCount.text = CommonLib.formatCount(postStats.element.shareCount)
 
             // The stored like state for this post is observed from the local database, using the
             // same type flag of 1 as the other post cards.
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(followingModel.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 bindFollowLikeState(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             // The listener gets the bound position so the animation can act on the correct row
             // when it finishes.
@@ -3519,6 +3533,8 @@ class FeedAdapter(
         val userBio = binding.userBio
         val postCreateTime = binding.postCreateTime
         val followUnfollowButton = binding.followUnfollowBtn
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
 
         /**
          * The rounded outline is set once, when the holder is created, so rebinding a recycled
