@@ -47,7 +47,7 @@ class FollowersAdapter(private val context: Context, private val items: List<Use
 
     fun setShowLoader(show: Boolean) {
         this.showLoader = show
-        if (show) notifyItemInserted(itemCount)
+        if (show) notifyItemInserted(itemCount - 1)
         else notifyItemRemoved(itemCount)
     }
 
@@ -55,10 +55,10 @@ class FollowersAdapter(private val context: Context, private val items: List<Use
         if(holder is UserViewHolder) {
             val user: UserModel
 
-            // With the loader on, row N binds items[N-1] and row 0 binds nothing.
+            // The loader sits after the last user, so row N binds items[N] either way.
             if(showLoader)
-                user = if (holder.getAdapterPosition() > 0) {
-                    items!![holder.getAdapterPosition() - 1]
+                user = if (holder.getAdapterPosition() >= 0) {
+                    items!![holder.getAdapterPosition()]
                 } else {
                     return
                 }
@@ -130,8 +130,8 @@ class FollowersAdapter(private val context: Context, private val items: List<Use
     }
 
     private fun markFollowed(user: UserModel, holder: RecyclerView.ViewHolder, followed: Boolean) {
-        user.isFollowed = true
-        // This rebinds the row so the button switches to "Following".
+        user.isFollowed = followed
+        // This rebinds the row so the button matches the result.
         notifyItemChanged((holder as UserViewHolder).getAdapterPosition())
     }
 
