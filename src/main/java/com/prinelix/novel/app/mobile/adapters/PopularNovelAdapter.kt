@@ -124,8 +124,10 @@ class PopularNovelAdapter(
     override fun onBindViewHolder(novelHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = novelHolder as NovelViewHolder
         val data = novels[holder.adapterPosition]
-        holder.itemView.tag = "popular_novel_single_adapter"
-        tagPositions["popular_novel_single_adapter"] = holder.adapterPosition
+        // Interned, so the weak key stays alive as long as a view holds an equal tag.
+        val rowTag = ("popular_novel_single_adapter_" + holder.adapterPosition).intern()
+        holder.itemView.tag = rowTag
+        tagPositions[rowTag] = holder.adapterPosition
         // These are one-element arrays so the observer lambdas can write into them.
         val storyModels = arrayOfNulls<StoryModel>(1)
         holder.binding.showName.text = data.bookTitle
