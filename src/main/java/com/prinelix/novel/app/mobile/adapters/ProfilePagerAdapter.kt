@@ -367,11 +367,11 @@ class ProfilePagerAdapter constructor(
             // The cursor comes from the newest page; a null page gives -1, which stops the
             // listener at the nextPtr <= -1 check.
             libraryFeed?.nextPtr = it?.nextPtr ?: -1
+            isLoading = false
             if (it != null && it.models.isNotEmpty()) {
-                // isLoading is cleared only for a non-empty page; after an empty or null page it
-                // stays true, but nextPtr is also -1 then, so no further request is wanted.
-                isLoading = false
-                libraryItems?.addAll(it.models)
+                // isLoading is cleared for every page, so the updates tab can still page after
+                // this one ends; an empty or null page also sets nextPtr to -1.
+                libraryItems?.addAll(it.models.filterOutShows())
                 libraryAdapter?.notifyDataSetChanged()
             } else {
                 // An empty page ends paging even when the response still carries a forward cursor.
@@ -404,10 +404,10 @@ class ProfilePagerAdapter constructor(
         private fun applyUpdatesPage(list: CommunityUpdatesResponseWrapper?) {
             // Same cursor rule as the library tab: a null response ends paging by setting -1.
             updatesResponse?.nextPtr = list?.nextPtr ?: -1
+            isLoading = false
             if (list != null && list.result.isNotEmpty()) {
-                // Cleared only when rows arrived; an empty page leaves isLoading set and ends
-                // paging through nextPtr.
-                isLoading = false
+                // isLoading is cleared for every page; an empty page ends paging through
+                // nextPtr.
                 updatesList?.addAll(list.result)
                 updatesAdapter?.notifyDataSetChanged()
             } else {
