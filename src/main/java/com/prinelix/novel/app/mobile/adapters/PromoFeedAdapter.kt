@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PreviewFeedItemRowBinding
@@ -39,11 +40,14 @@ class PromoFeedAdapter(
             0
         )
 
-        // Adds a new observer on every bind, tied to the fragment's lifecycle, so a reused holder
-        // keeps getting progress from earlier binds too.
+        // Replaces this holder's previous observer on every bind, tied to the fragment's lifecycle.
+        holder.progressObserver?.let { progressLiveData.removeObserver(it) }
+        val progressObserver = Observer<Int?> { value: Int? -> updateProgress(holder, value) }
+        holder.progressObserver = progressObserver
         progressLiveData.observe(
-            this.observeScope
-        ) { value: Int? -> updateProgress(holder, value) }
+            this.observeScope,
+            progressObserver
+        )
 
         //Handle Container Button
         holder.ctaContainer.setOnClickListener { view: View? ->
@@ -126,6 +130,7 @@ class PromoFeedAdapter(
         val progressBar: ProgressBar
         val previewThumb: ImageView
         val backButton: ImageView
+        var progressObserver: Observer<Int?>? = null
 
         init {
             previewTitle = itemView.previewTitle
