@@ -50,7 +50,7 @@ class PromoFeedAdapter2(private val context: Context, private val items: List<Pr
     }
 
     fun bindItem(holder: PromoViewHolder, position: Int) {
-        val item = items!![holder.adapterPosition]
+        val item = items!![position]
 
         Glide
             .with(context)
