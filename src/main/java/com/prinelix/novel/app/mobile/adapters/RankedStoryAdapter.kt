@@ -58,9 +58,8 @@ class RankedStoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is StoryViewHolder) return
-        val holderPosition = holder.adapterPosition
-        // Reads the story by adapterPosition, which is NO_POSITION (-1) when the holder is not
-        // attached to a position.
+        val holderPosition = position
+        // Reads the story by the bind position passed to this method.
         val story = stories!![holderPosition]
 
         holder.itemView.tag = story.title
