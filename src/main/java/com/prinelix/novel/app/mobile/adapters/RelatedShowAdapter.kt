@@ -57,9 +57,9 @@ class RelatedShowAdapter(
 
     fun bindShow(holder: RelatedShowViewHolder, position: Int) {
 
-        // The item comes from the holder's adapter position, while trackClick below gets the
-        // position passed at bind time. The two can differ if rows move after binding.
-        val bindingPosition = holder.adapterPosition
+        // The item comes from the position passed at bind time, which trackClick below also
+        // gets.
+        val bindingPosition = position
         val model = stories!![bindingPosition]
         holder.showNameView.text = model.title
         if (model.userInfo != null)
