@@ -51,7 +51,7 @@ class ShowListAdapter(
     fun setShowLoader(flag: Boolean) {
         this.showLoader = flag
         if (showLoader)
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         else
             notifyItemRemoved(itemCount)
     }
@@ -82,7 +82,7 @@ class ShowListAdapter(
                 "show" -> {
                     val model: StoryModel? = if(showLoader) {
                         try {
-                            showList!![holder.adapterPosition-1].data as StoryModel?
+                            showList!![holder.adapterPosition].data as StoryModel?
                         } catch (e: Exception) {
                             showList!![holder.adapterPosition].data as StoryModel?
                         }
