@@ -125,7 +125,9 @@ class ShowStoryAdapter(
 
             // Only the first update entry is read. 0 hides the bar, and radio stories never show
             // it. Any other value, including null, is drawn through intOrZero.
+            holder.boundStoryId = model.storyId
             postMusicViewModel.getUserUpdates(model.storyId, 4)?.observe(context as LifecycleOwner) { response ->
+                if (holder.boundStoryId != model.storyId) return@observe
                 val updates = response as List<CommentLikeState>?
                 if (updates != null && updates.isNotEmpty()) {
                     val progress = updates.firstOrNull()?.completion
@@ -307,9 +309,9 @@ class ShowStoryAdapter(
                     // list is replaced by just the first episode found above. The click event then
                     // carries only that episode.
                     if (!model.isRecencyBased || model.storyModelList != null && model.storyModelList.size > 0 && model.storyModelList[0].storyType == "radio") {
-                        model.storyModelList.clear()
+                        model.storyModelList?.clear()
                         if (storyModel1 != null) {
-                            model.storyModelList.add(storyModel1)
+                            model.storyModelList?.add(storyModel1)
                         }
                     }
                 }
@@ -489,6 +491,7 @@ class ShowStoryAdapter(
         var progressValue: TextView = itemView.progressVal
         var userShowName: TextView = itemView.userShowName
         var scheduledForText: TextView = itemView.scheduledForTv
+        var boundStoryId: Any? = null
 
     }
 
