@@ -14,6 +14,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.prinelix.novel.R
@@ -51,6 +53,7 @@ internal class TopShowsAdapter(
         val rankingImage: RoundedImageView
         val showRating: TextView
         val vipTag: ImageView
+        val observerCleanups = mutableListOf<() -> Unit>()
 
 
         init {
@@ -81,6 +84,8 @@ internal class TopShowsAdapter(
      * trackShowClick.
      */
     fun bindItem(holder: ShowViewHolder, position: Int) {
+        holder.observerCleanups.forEach { it() }
+        holder.observerCleanups.clear()
         val cStoryModel =
                 storyList!![holder.adapterPosition]
         holder.showName.text = cStoryModel.title
@@ -121,25 +126,23 @@ internal class TopShowsAdapter(
         // later. topStory stays null until the story LiveData emits, so an earlier click reports
         // no first story.
         val topStory = arrayOfNulls<StoryModel>(1)
-        // context must be a LifecycleOwner, or this cast throws. The observers stay registered for
-        // that owner's lifecycle.
-        RadioLyApplication.instance3.userUseCase
-            .getTopStoryLiveData(cStoryModel.showId)
-            .observe((context as LifecycleOwner)) { pair: Pair<String?, Any?> ->
+        // context must be a LifecycleOwner, or this cast throws. The observers stay registered
+        // until the holder is bound again or the owner's lifecycle ends.
+        observeForHolder(holder, RadioLyApplication.instance3.userUseCase
+            .getTopStoryLiveData(cStoryModel.showId)) { pair: Pair<String?, Any?> ->
                 topStoryId[0][0] = pair.first
                 // A null or empty top story id hides the progress bar.
                 if (!TextUtils.isEmpty(topStoryId[0][0])) {
-                    RadioLyApplication.instance3.userUseCase
-                        .getStoryLiveData(topStoryId[0][0])
-                        .observe((context as LifecycleOwner)) { o: Any ->
+                    observeForHolder(holder, RadioLyApplication.instance3.userUseCase
+                        .getStoryLiveData(topStoryId[0][0])) { o: Any ->
                             topStory[0] = o as StoryModel
                         }
                 } else {
                     holder.playedProgress.visibility = View.GONE
                 }
             }
-        RadioLyApplication.instance3.userUseCase.getEpisodeCountLiveData(cStoryModel.showId)
-            .observe((context as LifecycleOwner)) { count ->
+        observeForHolder(holder, RadioLyApplication.instance3.userUseCase
+            .getEpisodeCountLiveData(cStoryModel.showId)) { count ->
                 val totalEpisodeCount = cStoryModel.episodesCountOfShow
                 // A zero total would divide by zero below, so the bar is hidden instead.
                 if (totalEpisodeCount != 0) {
@@ -212,6 +215,11 @@ internal class TopShowsAdapter(
 
     override fun onBindViewHolder(holder: ShowViewHolder, position: Int) {
         bindItem(holder, position)
+    }
+
+    private fun <T> observeForHolder(holder: ShowViewHolder, liveData: LiveData<T>, observer: Observer<in T>) {
+        liveData.observe(context as LifecycleOwner, observer)
+        holder.observerCleanups.add { liveData.removeObserver(observer) }
     }
 
 
