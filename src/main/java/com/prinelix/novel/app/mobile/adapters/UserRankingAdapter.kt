@@ -61,6 +61,7 @@ class UserRankingAdapter(
         val numberOfBooks: TextView = itemView.numberOfBooks
         val numberOfPlays: TextView = itemView.numberOfPlays
         val dot  : LinearLayout = itemView.dot
+        var avatarTarget: AvatarBitmapTarget? = null
     }
 
     /**
@@ -91,6 +92,7 @@ class UserRankingAdapter(
                         // A null uid is stored under the empty key, while the cache lookups use
                         // the raw uid.
                         adapter.borderColors[model.uid ?: ""] = h
+                        if (holder.avatarTarget !== this@AvatarBitmapTarget) return@generate
                         holder.userImage.borderColor = h
                         val colors = intArrayOf(h, h)
                         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
@@ -135,12 +137,15 @@ class UserRankingAdapter(
             holder.numberOfBooks?.text = "0"
         }
 
+        Glide.with(glideScope).clear(holder.avatarTarget)
+        val target = AvatarBitmapTarget(holder, this, model)
+        holder.avatarTarget = target
         Glide
             .with(glideScope)
             .asBitmap()
             .load(model.imageUrl)
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-            .into(AvatarBitmapTarget(holder, this, model))
+            .into(target)
 
         holder.itemView.setOnClickListener { onPopularUserClicked(model, it) }
     }
