@@ -476,13 +476,13 @@ public class WidgetAdapter extends BasePostAdapter {
         if (firstStory[0] != null) {
             if (storyModel.isRecencyBased()) {
                 if(storyModel.storyModelList != null && storyModel.storyModelList.size() > 0 &&
-                        storyModel.storyModelList.get(0).getStoryType().equals("radio")) {
+                        "radio".equals(storyModel.storyModelList.get(0).getStoryType())) {
                     storyModel.storyModelList.clear();
                     storyModel.storyModelList.add(firstStory[0]);
                     storyModel.nextPtr = 0;
                     nextStoryExists = true;
                 }
-            } else {
+            } else if (storyModel.storyModelList != null) {
                 storyModel.storyModelList.clear();
                 storyModel.storyModelList.add(firstStory[0]);
                 storyModel.nextPtr = 0;
@@ -512,12 +512,12 @@ public class WidgetAdapter extends BasePostAdapter {
         if (firstStory[0] != null) {
             if (storyModel.isRecencyBased()) {
                 if(storyModel.storyModelList != null && storyModel.storyModelList.size() > 0 &&
-                        storyModel.storyModelList.get(0).getStoryType().equals("radio")) {
+                        "radio".equals(storyModel.storyModelList.get(0).getStoryType())) {
                     storyModel.storyModelList.clear();
                     storyModel.storyModelList.add(firstStory[0]);
                     storyModel.nextPtr = 0;
                 }
-            } else {
+            } else if (storyModel.storyModelList != null) {
                 storyModel.storyModelList.clear();
                 storyModel.storyModelList.add(firstStory[0]);
                 storyModel.nextPtr = 0;
@@ -664,7 +664,7 @@ public class WidgetAdapter extends BasePostAdapter {
     public void setLoaderVisible(boolean visible) {
         showLoader = visible;
         if (visible) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -807,7 +807,7 @@ public class WidgetAdapter extends BasePostAdapter {
                     ArrayList elementList = new ArrayList<>();
                     elementList.add(promoEntity);
                     holder.itemView.setOnClickListener(v -> {
-                        openPromoFeed(promoEntity, elementList, v);
+                        openPromoFeed(promoEntity, new ArrayList<>(elementList), v);
                     });
                     break;
 
@@ -1039,7 +1039,7 @@ public class WidgetAdapter extends BasePostAdapter {
                     ModuleModel moduleModelFinalRef = (ModuleModel) item.data;
                     widgetAdapterHolder.storyTitle.setText(moduleModelFinalRef.topicName.trim());
                     widgetAdapterHolder.storyImage.setVisibility(View.VISIBLE);
-                    final ViewGroup.MarginLayoutParams paramsTopicImage = (ConstraintLayout.LayoutParams) widgetAdapterHolder.storyImage.getLayoutParams();
+                    final ViewGroup.MarginLayoutParams paramsTopicImage = (ViewGroup.MarginLayoutParams) widgetAdapterHolder.storyImage.getLayoutParams();
                     // Topic images are forced square at 100 dp whatever the layout.
                     paramsTopicImage.height = paramsTopicImage.width = topicImageSize;
                     widgetAdapterHolder.userName.setVisibility(View.GONE);
@@ -1109,7 +1109,8 @@ public class WidgetAdapter extends BasePostAdapter {
                                     } else {
                                         if (story.storyModelList != null) {
                                             if (story.storyModelList.size() > 0) {
-                                                if (story.storyModelList.get(0).getStoryType().equals("radio")) {
+                                                if (story.storyModelList.get(0).getStoryType() != null
+                                                        && story.storyModelList.get(0).getStoryType().equals("radio")) {
                                                     finalStoryViewHolder.getShimmer().setVisibility(View.GONE);
                                                 } else {
                                                     int progress = lastKnownCount * 100 / story.episodesCountOfShow;
