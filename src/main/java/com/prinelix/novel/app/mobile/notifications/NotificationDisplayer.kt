@@ -333,7 +333,8 @@ class NotificationDisplayer {
     }
 
     /**
-     * Fetches the image at full size and blocks. Landscape images (height < width) take the
+     * Fetches the image fitted into a screen-width 2:1 frame and blocks; an empty URL goes straight
+     * to the standard path. Landscape images (height < width) take the
      * standard big-picture path; portrait and square images get the custom layout. Only
      * ExecutionException and InterruptedException are caught, so other failures reach the caller.
      */
@@ -355,13 +356,17 @@ class NotificationDisplayer {
         chapterId: String?,
     ) {
         try {
-            val bitmap = Glide
+            val bitmap = if (TextUtils.isEmpty(url)) null else Glide
                 .with(context)
                 .asBitmap()
                 .load(url)
-                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .apply(RequestOptions().fitCenter())
+                .submit(
+                    CommonLib.getScreenWidth(context),
+                    CommonLib.getScreenWidth(context) / 2
+                )
                 .get()
-            if (bitmap != null && (bitmap.height < bitmap.width)) {
+            if (bitmap == null || (bitmap.height < bitmap.width)) {
                 // This downloads the same URL again, at screen-based size, plus the thumbnail.
                 loadImagesAndNotify(
                     type,
@@ -501,19 +506,18 @@ class NotificationDisplayer {
         val notificationIntent: PendingIntent
         // Android 12 and later require an explicit mutability flag on PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Every standard notification shares request code 499, and FLAG_UPDATE_CURRENT
-            // replaces the extras. Tapping an older notification that is still shown therefore
-            // opens the latest one's entity.
+            // The request code follows the notification id, so FLAG_UPDATE_CURRENT only replaces
+            // the extras of a notification for the same entity.
             notificationIntent = PendingIntent.getActivity(
                 context,
-                499,
+                if (entityId != null) entityId.hashCode() else 499,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             notificationIntent = PendingIntent.getActivity(
                 context,
-                499,
+                if (entityId != null) entityId.hashCode() else 499,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -560,8 +564,8 @@ class NotificationDisplayer {
     }
 
     /**
-     * Custom-layout variant. Request code 0 keeps its PendingIntent separate from the standard
-     * path's 499, but all custom notifications share it.
+     * Custom-layout variant. The request code follows the notification id, and notifications
+     * without an entityId share request code 0.
      */
     fun showCollapsibleNotification(
         type: String?,
@@ -597,13 +601,13 @@ class NotificationDisplayer {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
         var notificationIntent = PendingIntent.getActivity(
-            context, 0,
+            context, if (entityId != null) entityId.hashCode() else 0,
             intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             notificationIntent = PendingIntent.getActivity(
                 context,
-                0,
+                if (entityId != null) entityId.hashCode() else 0,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
