@@ -273,6 +273,8 @@ public abstract class PrineLixDatabase extends RoomDatabase {
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `audio_book_table_new` (`shown_state` INTEGER NOT NULL, `is_event_sent` INTEGER NOT NULL," +
                     "`image_url` TEXT NOT NULL, `show_id` TEXT  NOT NULL,`is_activate_event_sent` INTEGER NOT NULL,`is_4hours_event_sent` INTEGER NOT NULL, PRIMARY KEY(`show_id`))");
+            database.execSQL("INSERT INTO `audio_book_table_new` (`shown_state`, `is_event_sent`, `image_url`, `show_id`, `is_activate_event_sent`, `is_4hours_event_sent`) " +
+                    "SELECT `shown_state`, `is_event_sent`, `image_url`, `show_id`, `is_activate_event_sent`, `is_4hours_event_sent` FROM `audio_book_table`");
             database.execSQL("DROP TABLE `audio_book_table`");
             database.execSQL("ALTER TABLE `audio_book_table_new` RENAME TO `audio_book_table`");
 
