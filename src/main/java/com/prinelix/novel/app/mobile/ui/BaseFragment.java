@@ -148,12 +148,12 @@ public abstract class BaseFragment extends Fragment {
         activity = (AppCompatActivity) context;
         if (activity instanceof FeedActivity) {
             if (!(((FeedActivity) activity).getCurrentFragment() instanceof ExploreFragment)
-                    || !(((FeedActivity) activity).getCurrentFragment() instanceof ExploreFeedFragment)
-                    || !(((FeedActivity) activity).getCurrentFragment() instanceof GiveRatingFragment)
-                    || !(((FeedActivity) activity).getCurrentFragment() instanceof PromoPlayerFragment)
-                    && ((FeedActivity) activity).getCurrentFragment() instanceof PopularBooksFragment
-                    && ((FeedActivity) activity).getCurrentFragment() instanceof PopularFeedFragment
-                    || !(((FeedActivity) activity).getCurrentFragment() instanceof DailyScheduleUnlockFragment)) {
+                    && !(((FeedActivity) activity).getCurrentFragment() instanceof ExploreFeedFragment)
+                    && !(((FeedActivity) activity).getCurrentFragment() instanceof GiveRatingFragment)
+                    && !(((FeedActivity) activity).getCurrentFragment() instanceof PromoPlayerFragment)
+                    && !(((FeedActivity) activity).getCurrentFragment() instanceof PopularBooksFragment)
+                    && !(((FeedActivity) activity).getCurrentFragment() instanceof PopularFeedFragment)
+                    && !(((FeedActivity) activity).getCurrentFragment() instanceof DailyScheduleUnlockFragment)) {
                 EventBus.getDefault().post(new ShowMessageEvent());
             }
 
