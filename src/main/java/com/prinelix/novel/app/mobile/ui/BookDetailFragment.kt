@@ -169,7 +169,7 @@ class BookDetailFragment : Fragment() {
         observeLastReadChapter(null)
     }
 
-    private fun showChapters(book: BookModel, streak: ChapterListingRvStreaks? = null) {
+    private fun showChapters(book: BookModel, streak: ChapterListingRvStreaks? = null, nextUrl: String? = book.nextUrl) {
         val b = binding ?: return
         val items = ArrayList<ListItem>(ChapterListUtils.insertCtvRvStreak(book.chapters, streak?.episodes.orEmpty(),
             streak?.videos.orEmpty(), streak?.lastUnlockChapterIndex, null))
@@ -184,7 +184,7 @@ class BookDetailFragment : Fragment() {
         @Suppress("UNCHECKED_CAST")
         pager.chapterList = items as ArrayList<Any?>
         pager.episodeAdapter = adapter
-        pager.nextUrl = book.nextUrl
+        pager.nextUrl = nextUrl
         val list = RecyclerView(requireContext())
         list.layoutManager = BookDetailPagerAdapter.SafeLinearLayoutManager(requireContext())
         list.adapter = adapter
@@ -302,7 +302,8 @@ class BookDetailFragment : Fragment() {
                 .observe(viewLifecycleOwner) { result ->
                     val page = result as com.prinelix.novel.model.ChapterModelWrapper? ?: return@observe
                     book.chapters = page.listOfChapters.orEmpty()
-                    showChapters(book)
+                    // Scrolling on from the block loads the page after it.
+                    showChapters(book, nextUrl = page.nextUrl)
                 }
         }
         sheet.show(childFragmentManager, "episode_range")
