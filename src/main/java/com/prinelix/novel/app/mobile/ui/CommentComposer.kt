@@ -48,7 +48,7 @@ class CommentComposer : BottomSheetDialogFragment() {
         userViewModel = ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
         showModel = arguments?.getSerializable("show_model") as StoryModel?
         bookModel = arguments?.getSerializable("book_model") as BookModel?
-        commentModel = arguments?.getSerializable("c_model") as CommentModel
+        commentModel = arguments?.getSerializable("c_model") as CommentModel?
         // newInstance stores this flag with putSerializable, and getBoolean reads it back. A null
         // stored value reads as false. This is null only when arguments is null.
         selfReview = arguments?.getBoolean("self_review")
