@@ -1064,14 +1064,24 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         emitter: io.reactivex.CompletableEmitter
     ) {
         try {
-            gifAdded!!.tag = Glide.with(this)
+            val downloadedPath = Glide.with(this)
                 .downloadOnly()
                 .load(gifUrl)
                 .submit()
                 .get()
                 .path
-            updateButtonStates()
+            handler.post {
+                if (isAdded) {
+                    gifAdded?.tag = downloadedPath
+                    updateButtonStates()
+                }
+            }
         } catch (ignored: Exception) {
+            handler.post {
+                if (isAdded) {
+                    updateButtonStates()
+                }
+            }
         }
     }
 
