@@ -12,10 +12,16 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * The listener is taken in the constructor, so it has to be passed each time the dialog is
- * created.
+ * The listener is taken in the constructor; a dialog recreated by the system has none and falls
+ * back to a host that implements it.
  */
-class DatePickerFragment(private val dateSelectListener: DateSelectListener) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    private var dateSelectListener: DateSelectListener? = null
+
+    constructor(dateSelectListener: DateSelectListener) : this() {
+        this.dateSelectListener = dateSelectListener
+    }
+
     private lateinit var uploadViewmodel: CreatorNoteViewModel;
     override fun onCreate(savedInstanceState: Bundle?) {
         // Scoped to the host activity so the chosen date reaches the same view model the host
@@ -47,7 +53,7 @@ class DatePickerFragment(private val dateSelectListener: DateSelectListener) : D
         }else {
 
             uploadViewmodel.startDate = c.time
-            dateSelectListener.onDateSelected()
+            (dateSelectListener ?: parentFragment as? DateSelectListener ?: activity as? DateSelectListener)?.onDateSelected()
         }
 
     }
