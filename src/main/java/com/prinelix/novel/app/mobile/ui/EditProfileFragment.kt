@@ -62,6 +62,7 @@ class EditProfileFragment : BaseFragment() {
     private var cropMode = 0 // 0 = none, 1 = profile, 2 = cover
     private var pendingResultCode: Int = 0
     private var pendingData: Intent? = null
+    private var pendingRequestCode: Int = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -158,6 +159,7 @@ class EditProfileFragment : BaseFragment() {
                         != PackageManager.PERMISSION_GRANTED
                     ) {
                         // store data to handle after permission
+                        pendingRequestCode = requestCode
                         pendingResultCode = resultCode
                         // The pick intent is kept so onPermissionEvent can apply it once the
                         // storage permission answer arrives through EventBus.
@@ -182,6 +184,7 @@ class EditProfileFragment : BaseFragment() {
                         activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
+                        pendingRequestCode = requestCode
                         pendingResultCode = resultCode
                         pendingData = data
                         ActivityCompat.requestPermissions(
@@ -482,9 +485,8 @@ class EditProfileFragment : BaseFragment() {
                 "Something went wrong. Please try again."
             )
         }
-        // hasChanges is also cleared on failure, so leaving after a failed save skips the
-        // unsaved-changes dialog.
-        hasChanges = false
+        // hasChanges stays set on failure, so a retried save uploads again.
+        hasChanges = !success
     }
 
     private fun applySoftInputMode() {
@@ -607,13 +609,21 @@ class EditProfileFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPermissionEvent(response: PermissionRequest?) {
-        // The stored intent goes to the handler whose flag is already set. Profile wins when both
-        // imageChanged and coverChanged are true, and nothing is applied when neither is set.
-        if (imageChanged) {
-            handleImageResult(pendingResultCode, pendingData)
+        // The stored intent goes to the handler of the pick that requested the permission, and
+        // only once the permission is granted.
+        val data = pendingData ?: return
+        val code = pendingRequestCode
+        pendingData = null
+        pendingRequestCode = 0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+            != PackageManager.PERMISSION_GRANTED
+        ) return
+        if (code == 100) {
+            handleImageResult(pendingResultCode, data)
         }
-        else if (coverChanged) {
-            handleCoverResult(pendingResultCode, pendingData)
+        else if (code == 200) {
+            handleCoverResult(pendingResultCode, data)
         }
     }
 
