@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -78,7 +79,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     // Reports the billboard video progress every 5 seconds while it plays
     private val progressRunnable = object : Runnable {
-        // Runs on progressHandler's background looper, not the main thread. It reads player state
+        // Runs on progressHandler's looper, which is the main thread. It reads player state
         // from there.
         override fun run() {
             try {
@@ -156,6 +157,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     private var lastProgressKey: String? = null
     private var progressHandler: Handler? = null
     private var progressThread: HandlerThread? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { onBackStackChanged() }
 
     private fun createMainHandler(): Handler {
         return Handler(Looper.getMainLooper())
@@ -364,7 +366,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         if (progressHandler == null) {
             progressThread = HandlerThread("billboard_progress_thread").apply { start() }
             if (progressThread != null) {
-                progressHandler = Handler(progressThread!!.looper)
+                progressHandler = Handler(Looper.getMainLooper())
             }
         }
     }
@@ -630,9 +632,9 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
                         }
                     }
                 } else if (topView is PremierWidgetView) {
-                    // This branch runs only when videoUrl is empty, so playPremierVideo receives
-                    // an empty url rather than null.
-                    if (topView.premierModel != null && (TextUtils.isEmpty(topView.premierModel!!.videoUrl) && topView.canStartPlayback)) {
+                    // This branch runs only when videoUrl is non-empty, so playPremierVideo
+                    // receives a real url.
+                    if (topView.premierModel != null && (!TextUtils.isEmpty(topView.premierModel!!.videoUrl) && topView.canStartPlayback)) {
                         if (player == null || player?.playbackState == Player.STATE_IDLE) {
                             playPremierVideo(topView.premierModel!!.videoUrl, activity!!, topView)
                         }
@@ -811,11 +813,10 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
         exploreViewModel = ViewModelProvider(requireActivity()).get(ExploreViewModel::class.java)
         sharedViewModel = ViewModelProvider(requireActivity()).get(LibraryViewModel::class.java)
         EventBus.getDefault().register(this)
-        // This listener is never removed and stays with the activity's fragment manager after this
-        // fragment is gone.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
-            onBackStackChanged()
-        }
+        // This listener is removed in onDestroy.
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(
+            backStackListener
+        )
         super.onCreate(savedInstanceState)
     }
 
@@ -828,6 +829,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     override fun onDestroy() {
         exploreViewModel.headerAlphaMap.remove(feedName)
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         super.onDestroy()
         // Unregisters after super.onDestroy; events delivered in between still reach this
         // instance.
@@ -855,14 +857,15 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
             mainHandler.removeCallbacks(it)
         }
         progressHandler?.removeCallbacksAndMessages(null)
-        // Once the thread quits, its handler is kept but cannot run anything. startProgressThread
-        // will not recreate it because the handler is non-null.
+        // The handler posts to the main looper, so it stays usable after the thread quits.
+        // startProgressThread will not recreate it because the handler is non-null.
         progressThread?.quitSafely()
         player?.let {
             it.stop()
-            // The released player stays referenced, so later playback reuses a released instance.
+            // The released player is dropped, so later playback builds a new instance.
             it.release()
         }
+        player = null
         if (activity != null && activity?.window != null) {
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
@@ -882,6 +885,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveFeedModuleEvent(removeFeedModuleEvent: RemoveFeedModuleEvent) {
+        if (_binding == null) return
         fetchFeed(true, 1)
     }
 
