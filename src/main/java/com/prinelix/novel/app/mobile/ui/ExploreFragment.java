@@ -469,6 +469,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
         if (feedActivity.adContainerView != null) {
             feedActivity.adContainerView.onDestroy();
             feedActivity.adContainerView = null;
+            feedActivity.bannerAdLoading = false;
             stripAdContainer.setVisibility(View.GONE);
 
         }
@@ -730,7 +731,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     private void showBannerAd(ExternalAdModel extBanner) {
         try {
             // Marks a load as running so attachBannerAd does not start a second one. Only
-            // hideStripAd clears the flag.
+            // hideStripAd and destroyBannerAd clear the flag.
             feedActivity.bannerAdLoading = true;
             feedActivity.staticAdRequested = false;
             BannerAdFactory factory = new BannerAdFactory(requireActivity());
