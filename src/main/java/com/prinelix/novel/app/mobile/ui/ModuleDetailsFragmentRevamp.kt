@@ -88,15 +88,18 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
             key = "ARGS_MODULE_DETAIL_FRAGMENT"
         ) as? Args
 
-        // Paging data loads as soon as the shared activity-scoped ViewModel is obtained; it is
-        // cleared in onDestroyView so the next opening of this screen starts fresh.
+        // Paging data loads in onResume, after the home beneath has cleared the shared state on its
+        // own resume; it is cleared in onDestroyView so the next opening of this screen starts fresh.
         exploreViewModel = ViewModelProviders.of(
             requireActivity(),
             viewModelFactory
-        ).get(ExploreViewModel::class.java).apply {
-            loadPagingData(args?.widgetModel?.moduleId.orEmpty(), args?.feedCategory.orEmpty())
-        }
+        ).get(ExploreViewModel::class.java)
         sourceName = "24"
+    }
+
+    override fun onResume() {
+        super.onResume()
+        exploreViewModel.loadPagingData(args?.widgetModel?.moduleId.orEmpty(), args?.feedCategory.orEmpty())
     }
 
     override fun onDestroyView() {
