@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Context
 import app.ads2.AdController
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -117,6 +118,10 @@ class InterstitialAdHandler(
             object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     listener?.onAdClosed()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    listener?.onAdFailed(rewardedVideoAdModel)
                 }
 
                 override fun onAdImpression() {
