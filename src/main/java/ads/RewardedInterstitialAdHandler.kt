@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Context
 import app.ads2.AdController
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -116,6 +117,10 @@ class RewardedInterstitialAdHandler(
 
                 override fun onAdDismissedFullScreenContent() {
                     listener?.onAdClosed()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    listener?.onAdFailed(rewardedVideoAdModel)
                 }
 
                 // Showing the full-screen content is what gets logged as the impression event.
