@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import app.ads2.AdController
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -197,6 +198,10 @@ class RewardedVideoAdHandler(
 
                 override fun onAdDismissedFullScreenContent() {
                     listener?.onAdClosed()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    listener?.onAdFailed(rewardedVideoAdModel)
                 }
 
                 override fun onAdShowedFullScreenContent() {
