@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.ads2.AdController
 import app.events.ScreenOpenedEvent
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -119,6 +120,10 @@ class GamInterstitialAd(
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 analyticsListener?.onAdClosed()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                analyticsListener?.onAdFailed(rewardedVideoAdModel)
             }
 
             // Impression is reported as a reward earned and logged as onUserEarnedReward, since
