@@ -201,8 +201,10 @@ class WalletUnlockSheet : BaseBottomSheetFragment<WalletUnlockSheetBinding, Wall
         // The sheet cannot be cancelled by tapping outside; back is handled only by the key
         // listener below.
         isCancelable = false
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Key down is consumed too, but back is acted on at key up only.
+                if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener true
                 // When the host activity should close, back is passed to the listener rather than
                 // just dismissing the sheet.
                 if (closeActivity) {
