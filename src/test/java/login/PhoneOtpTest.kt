@@ -3,14 +3,18 @@ package login
 import android.app.Activity
 import android.view.View
 import app.databinding.ActivityPhoneNumberLoginBinding
+import app.databinding.CountryPickerSheetBinding
 import app.databinding.EnterNumberFragmentBinding
 import app.databinding.EnterOtpBinding
 import app.databinding.WalkthroughBinding
+import app.login.CountryPickerBottomSheet
 import app.login.PhoneNumberFragment
 import com.prinelix.novel.OnBoardingStepsActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.SplashActivity
 import com.prinelix.novel.app.FirebasePhoneAuthActivity
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.models.CountryModel
 import com.prinelix.novel.app.TopicChooser
 import com.prinelix.novel.app.mobile.ui.MobileNumberFragment
 import com.prinelix.novel.app.mobile.ui.OtpVerificationFragment
@@ -83,5 +87,28 @@ class PhoneOtpTest {
         assertEquals(OnBoardingStepsActivity::class.java.name, Screens.nextStarted(wall).component!!.className)
         assertTrue(wall.isFinishing)
         assertEquals("+919812345670", CommonLib.getUserPhone())
+    }
+
+    @Test
+    fun thePickerKeepsTheCountriesThatShareTheChosenDialCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, Screens.nextStarted(splash)).setup().get()
+        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
+        waitFor { Screens.shows(options.btnPhoneSignUp) }
+        options.btnPhoneSignUp.performClick()
+        val number = Screens.bindingOf<ActivityPhoneNumberLoginBinding>(Screens.shown<PhoneNumberFragment>(wall, R.id.container))
+        // two countries of one dial code, after the server's India and Singapore
+        val countries = RadioLyApplication.instance.countries!!
+        countries.addAll(listOf(CountryModel("US", "+1", "United States"), CountryModel("CA", "+1", "Canada")))
+        val picker = { (wall.supportFragmentManager.findFragmentByTag("CountryPickerSheet") as? CountryPickerBottomSheet)?.takeIf { it.isAdded } }
+        number.countryPickerView.performClick()
+        val rows = { picker()?.view?.let { Screens.bindingOf<CountryPickerSheetBinding>(picker()!!).rvCountry } }
+        waitFor { rows()?.findViewHolderForAdapterPosition(2) != null }
+        rows()!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { picker() == null && Screens.text(number.countryCode) == "+1" }
+        number.countryPickerView.performClick()
+        waitFor { picker() != null }
+        assertEquals(listOf("United States", "India", "Singapore", "Canada"), countries.map { it.name })
     }
 }
