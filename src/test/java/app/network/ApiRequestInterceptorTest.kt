@@ -54,4 +54,15 @@ class ApiRequestInterceptorTest {
         assertFalse(response.isSuccessful)
         assertEquals("Server is unreachable, please try again later.", response.message)
     }
+
+    @Test
+    fun anEncodedAmpersandStaysInsideItsQueryValue() {
+        var sent: Request? = null
+        call("https://localhost/search_api/search?query=Salt%20%26%20Tide&page=1") {
+            sent = it.request()
+            Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("".toResponseBody()).build()
+        }
+
+        assertEquals("Salt & Tide", sent!!.url.queryParameter("query"))
+    }
 }
