@@ -483,11 +483,10 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                         val params = CommonLib.getBranchReferringParams()
                         val jsonObject = JSONObject(params)
 
-                        // Unlike the Firebase path, referee is read before entity_type, so
-                        // {"entity_id":"42","entity_type":"user"} throws at referee, leaves the
-                        // type empty, and sets no referee.
+                        // referee is read before entity_type, but a missing referee gives "", so
+                        // {"entity_id":"42","entity_type":"user"} still yields referee "42" below.
                         referralUserId = jsonObject.getString("entity_id")
-                        referralRole = jsonObject.getString("referee")
+                        referralRole = jsonObject.optString("referee")
                         referralLoginLinkRole = jsonObject.getString("entity_type")
                     }catch (e:JSONException){
 
@@ -629,7 +628,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
                         val jsonObject = JSONObject(params)
 
                         referralUserId = jsonObject.getString("entity_id")
-                        referralRole = jsonObject.getString("referee")
+                        referralRole = jsonObject.optString("referee")
                         referralLoginLinkRole = jsonObject.getString("entity_type")
                     } catch (e:JSONException){
 
