@@ -2,6 +2,9 @@ package com.prinelix.novel.app.mobile.persistence.entities
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,33 @@ class PrineLixDatabaseUpgradeTest {
         assertEquals(1, actions.size)
         assertEquals(0L, actions[0].playerProgress)
         database.close()
+    }
+
+    @Test
+    fun aVersion23DatabaseKeepsItsAudioBooks() {
+        val context = RuntimeEnvironment.getApplication()
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name("upgrade-23.db")
+                .callback(object : SupportSQLiteOpenHelper.Callback(23) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        )
+        val db = helper.writableDatabase
+        db.execSQL("CREATE TABLE `audio_book_table` (`shown_state` INTEGER NOT NULL DEFAULT 0, `is_event_sent` INTEGER NOT NULL DEFAULT 0, `image_url` TEXT NOT NULL DEFAULT 0, `show_id` TEXT NOT NULL, `is_activate_event_sent` INTEGER NOT NULL DEFAULT 0, `is_4hours_event_sent` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`show_id`))")
+        db.execSQL("CREATE TABLE `contact_sync_table` (`phone` TEXT NOT NULL, `is_prinelix_user` INTEGER NOT NULL, `uid` TEXT NOT NULL, `fullname` TEXT NOT NULL, `image_url` TEXT NOT NULL, `followed` INTEGER NOT NULL, `book_count` INTEGER NOT NULL, `follower_count` INTEGER NOT NULL, PRIMARY KEY(`phone`))")
+        db.execSQL("CREATE TABLE `reader_book` (`book_id` TEXT NOT NULL, `latest_seq_no` INTEGER NOT NULL, `last_updated` INTEGER NOT NULL, `latest_chap_id` TEXT NOT NULL, PRIMARY KEY(`book_id`))")
+        db.execSQL("INSERT INTO audio_book_table VALUES (2, 1, 'cover.png', 'show-9', 1, 0)")
+
+        PrineLixDatabase.migration23To24.migrate(db)
+
+        db.query("SELECT shown_state, is_event_sent FROM audio_book_table WHERE show_id = 'show-9'").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(2, it.getInt(0))
+            assertEquals(1, it.getInt(1))
+        }
+        helper.close()
     }
 
     private companion object {
