@@ -74,6 +74,13 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aPushWithoutAPictureStillPostsItsNotification() {
+        receive(*push("3", "wide", "b_lantern").filter { it.first != "big_image_url" }.toTypedArray())
+
+        assertEquals("New chapter", posted().single().extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
     fun aNewTokenReachesTheServerForThisDevice() {
         Robolectric.setupService(ExtendedFirebaseMessagingService::class.java).onNewToken("fcm_j55_token")
 
