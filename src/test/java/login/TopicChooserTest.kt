@@ -53,4 +53,13 @@ class TopicChooserTest {
         assertEquals(3, CommonLib.getSelectedTopicsJoined().split(",").size)
         assertTrue(CommonLib.getSelectedTopicsJoined().contains("romance"))
     }
+
+    @Test
+    fun thePickerOpensWhileNoTopicsAreConfigured() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("onb_topics" to ""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicChooser::class.java)
+        val picker = Robolectric.buildActivity(TopicChooser::class.java, intent).setup().get()
+
+        assertEquals(0, picker.findViewById<RecyclerView>(R.id.topics).adapter!!.itemCount)
+    }
 }
