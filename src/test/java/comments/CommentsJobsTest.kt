@@ -117,6 +117,14 @@ class CommentsJobsTest {
     }
 
     @Test
+    fun j39AReviewWithOnlyARatingListsWithTheOthers() {
+        PendingServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4}")
+        EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
+        val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
+        waitFor { texts(reviews()?.view).contains("Meera Iyer") }
+    }
+
+    @Test
     fun j40AReportReachesTheServer() {
         feed.supportFragmentManager.beginTransaction()
             .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", "").apply { setContainer(R.id.container) })
