@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.waitFor
 
 /**
@@ -89,8 +90,8 @@ class PhoneOtpTest {
         assertEquals("+919812345670", CommonLib.getUserPhone())
     }
 
-    @Test
-    fun thePickerKeepsTheCountriesThatShareTheChosenDialCode() {
+    /** The wall's phone sign-up, tapped from the start: the activity and the phone number screen. */
+    private fun phoneNumberScreen(): Pair<WalkthroughActivity, ActivityPhoneNumberLoginBinding> {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, Screens.nextStarted(splash)).setup().get()
@@ -98,6 +99,12 @@ class PhoneOtpTest {
         waitFor { Screens.shows(options.btnPhoneSignUp) }
         options.btnPhoneSignUp.performClick()
         val number = Screens.bindingOf<ActivityPhoneNumberLoginBinding>(Screens.shown<PhoneNumberFragment>(wall, R.id.container))
+        return wall to number
+    }
+
+    @Test
+    fun thePickerKeepsTheCountriesThatShareTheChosenDialCode() {
+        val (wall, number) = phoneNumberScreen()
         // two countries of one dial code, after the server's India and Singapore
         val countries = RadioLyApplication.instance.countries!!
         countries.addAll(listOf(CountryModel("US", "+1", "United States"), CountryModel("CA", "+1", "Canada")))
@@ -110,5 +117,14 @@ class PhoneOtpTest {
         number.countryPickerView.performClick()
         waitFor { picker() != null }
         assertEquals(listOf("United States", "India", "Singapore", "Canada"), countries.map { it.name })
+    }
+
+    @Test
+    fun thePhoneScreensCountryPickerShowsEachCountrysNameAndDialCode() {
+        val (wall, number) = phoneNumberScreen()
+        number.countryPickerView.performClick()
+        val rows = { (wall.supportFragmentManager.findFragmentByTag("CountryPickerSheet") as? CountryPickerBottomSheet)?.view?.let { texts(it) } }
+        waitFor { rows()?.contains("India") == true }
+        assertEquals(listOf("India", "+91", "Singapore", "+65"), rows()!!.filter { it.isNotEmpty() }.takeLast(4))
     }
 }
