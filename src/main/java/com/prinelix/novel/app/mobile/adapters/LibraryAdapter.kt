@@ -230,13 +230,13 @@ class LibraryAdapter(
     }
 
     /**
-     * The notification position is the count after the flag change. Turning loading on inserts the
+     * The notification position is read after the flag change. Turning loading on inserts the
      * loader at the old size. Turning it off removes the row that sat at the new size.
      */
     fun setLoading(isLoading: Boolean) {
         loading = isLoading
         if (loading) {
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         } else
             notifyItemRemoved(itemCount)
     }
