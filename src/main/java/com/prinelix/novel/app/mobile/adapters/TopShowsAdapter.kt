@@ -188,8 +188,8 @@ internal class TopShowsAdapter(
                 } else {
                     // The show's story list is replaced by the single top story, so the event
                     // carries it.
-                    cStoryModel.storyModelList.clear()
-                    topStory[0]?.let { cStoryModel.storyModelList.add(it) }
+                    cStoryModel.storyModelList?.clear()
+                    topStory[0]?.let { cStoryModel.storyModelList?.add(it) }
                 }
             }
             // The event is dispatched before the click is tracked.
