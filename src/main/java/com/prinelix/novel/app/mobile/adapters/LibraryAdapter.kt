@@ -643,8 +643,8 @@ class LibraryAdapter(
             if (isRecencyBased) {
                 // The story list is replaced by that single episode and playback starts at index
                 // 0, so ShowClickEvent opens from the first episode.
-                data.storyModelList.clear()
-                data.storyModelList.add(firstEpModels[0]!!)
+                data.storyModelList?.clear()
+                data.storyModelList?.add(firstEpModels[0]!!)
                 data.nextPtr = 0
             }
         }
