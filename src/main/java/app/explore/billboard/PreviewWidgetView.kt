@@ -193,10 +193,10 @@ class PreviewWidgetView @JvmOverloads constructor(
                             var isFromRecency = false
                             // Replace the show's story list with the fetched next story
                             if (currentNextStoryModel != null && (!story.isRecencyBased ||
-                                    story.storyModelList.size > 0 && story.storyModelList[0].storyType == "radio")
+                                    story.storyModelList != null && story.storyModelList.size > 0 && story.storyModelList[0].storyType == "radio")
                             ) {
-                                story.storyModelList.clear()
-                                nextStoryModel[0]?.let { story.storyModelList.add(it) }
+                                story.storyModelList?.clear()
+                                nextStoryModel[0]?.let { story.storyModelList?.add(it) }
                                 // Index 0 is the only story left in the list.
                                 story.nextPtr = 0
                                 isFromRecency = true
