@@ -426,13 +426,13 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         source = arguments?.getString("source")
 
         initHttpClient()
-        // The analytics loop runs on its own thread, so the progress checks and event recording
-        // are kept off the main thread.
+        // The analytics loop reads the player, which works only on the main thread, so its
+        // handler posts to the main looper.
         backgroundHandlerThread =
             HandlerThread("preview-analytics-collection-thread").apply {
                 start()
             }
-        backgroundHandler = Handler(backgroundHandlerThread.looper)
+        backgroundHandler = Handler(Looper.getMainLooper())
         fireBaseEventUseCase.recordScreenLoad("preview")
     }
 
@@ -455,6 +455,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         player?.playWhenReady = false
         player?.stop()
         player?.release()
+        player = null
 
         mainHandler.removeCallbacks(progressTicker)
         // Any callbacks still queued on the main handler are dropped, so none of them touch the
