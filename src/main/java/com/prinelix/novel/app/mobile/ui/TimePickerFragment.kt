@@ -13,9 +13,16 @@ import java.util.Date
 
 /**
  * The time of a scheduled upload, picked after DatePickerFragment's day: the day and time together
- * become the view model's endDate, and the listener shows the schedule.
+ * become the view model's endDate, and the listener shows the schedule. A dialog recreated by the
+ * system has no listener and falls back to a host that implements it.
  */
-class TimePickerFragment(private val timePickerListener: TimePickerListener) : DialogFragment(), TimePickerDialog.OnTimeSetListener {
+class TimePickerFragment() : DialogFragment(), TimePickerDialog.OnTimeSetListener {
+    private var timePickerListener: TimePickerListener? = null
+
+    constructor(timePickerListener: TimePickerListener) : this() {
+        this.timePickerListener = timePickerListener
+    }
+
     private lateinit var uploadViewmodel: CreatorNoteViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +45,7 @@ class TimePickerFragment(private val timePickerListener: TimePickerListener) : D
             dismiss()
         } else {
             uploadViewmodel.endDate = c.time
-            timePickerListener.onScheduleDetailRequested()
+            (timePickerListener ?: parentFragment as? TimePickerListener ?: activity as? TimePickerListener)?.onScheduleDetailRequested()
         }
     }
 
