@@ -18,9 +18,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.ShareActivity
+import com.prinelix.novel.app.mobile.ui.DatePickerFragment
 import com.prinelix.novel.app.mobile.ui.QuoteUploadFragment
 import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import com.prinelix.novel.app.mobile.ui.StoryAnalyticsFragment
+import com.prinelix.novel.app.mobile.ui.TimePickerFragment
 import com.prinelix.novel.app.mobile.ui.UploadDetailFragment
 import com.prinelix.novel.app.mobile.ui.WriterWebFragment
 import com.prinelix.novel.app.models.StoryModel
@@ -35,6 +37,7 @@ import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.app.shared.UserPrefs
 import com.prinelix.novel.model.LocalAudioModel
 import java.io.File
+import java.util.Calendar
 import novelserver.WriterRoutes
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -129,6 +132,22 @@ class WriterJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(feed.window.decorView).contains("Audio title must have atleast 3 characters"))
         assertEquals(before, writerPage())
+    }
+
+    @Test
+    fun j50TheAppComesBackWhenTurnedWhileTheScheduleDialogsShow() {
+        val home = Robolectric.buildActivity(FeedActivity::class.java).setup()
+        feed = home.get()
+        openUpload().findViewById<View>(R.id.schedule_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a day next year picked: the time dialog opens over the date's
+        val dialogs = top(feed)!!.childFragmentManager
+        (dialogs.findFragmentByTag("date_picker") as DatePickerFragment).onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogs.findFragmentByTag("time_picker") is TimePickerFragment)
+        // the system makes both dialogs again as the screen turns
+        home.recreate()
+        waitFor { top(home.get()) != null }
     }
 
     @Test
