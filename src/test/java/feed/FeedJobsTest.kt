@@ -35,6 +35,7 @@ import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
 import com.prinelix.novel.app.mobile.ui.ShortStoryFragment
 import com.prinelix.novel.app.mobile.ui.StoryOptionsSheet
 import com.prinelix.novel.app.mobile.ui.TagFeedFragment
+import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -44,6 +45,7 @@ import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens
+import library.BookPage
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
@@ -138,6 +140,24 @@ class FeedJobsTest {
         title()!!.performClick()
         waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
         assertTrue("Fantasy" in composeTexts() && "Letters in the Monsoon" !in composeTexts())
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j11SeeAllListsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
+        val title = { views(feed.window.decorView).find { it.id == R.id.item_titile && (it as TextView).text == "Fantasy" } }
+        waitFor { title() != null }
+        title()!!.performClick()
+        waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
+        BookPage.tapCompose(top(feed)!!.requireView(), "Emberwing")
+        waitFor { bookPageShown("Emberwing") }
+        // the author's profile takes the place of the list and the book page; two ways back bring the list again
+        top(feed)!!.requireView().findViewById<View>(R.id.user_info_container).performClick()
+        waitFor { top(feed) is UserProfileFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is BookDetailFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
     }
 
     @Test
