@@ -39,7 +39,7 @@ internal object RttControllerFactory {
         val instanceId = sdkInstance.instanceMeta.instanceId
         // Double-checked lookup: the unsynchronized read is the fast path, and the second read
         // inside the lock stops two threads from each creating a controller.
-        return controllers[instanceId] ?: synchronized(RttControllerFactory::class.java) {
+        return synchronized(RttControllerFactory::class.java) { controllers[instanceId] } ?: synchronized(RttControllerFactory::class.java) {
             return controllers[instanceId]
                 ?: RttController(sdkInstance).also { controllers[instanceId] = it }
         }
@@ -57,7 +57,7 @@ internal object RttControllerFactory {
         val instanceId = sdkInstance.instanceMeta.instanceId
         // Same double-checked pattern as getController, so only one repository with its cache
         // exists per instance.
-        return repositories[instanceId] ?: synchronized(RttControllerFactory::class.java) {
+        return synchronized(RttControllerFactory::class.java) { repositories[instanceId] } ?: synchronized(RttControllerFactory::class.java) {
             return repositories[instanceId] ?: run {
                 RttRepository(
                     RemoteRepository(sdkInstance, ApiManager(
