@@ -13,7 +13,7 @@ internal object FcmControllerProvider {
     fun getController(sdkInstance: SdkInstance): FcmController {
         // Checks the map first without locking, then checks again under the lock so each app id
         // gets a single controller.
-        return controllers[sdkInstance.instanceMeta.appId] ?: synchronized(FcmControllerProvider::class.java) {
+        return synchronized(FcmControllerProvider::class.java) { controllers[sdkInstance.instanceMeta.appId] } ?: synchronized(FcmControllerProvider::class.java) {
             return controllers[sdkInstance.instanceMeta.appId] ?: FcmController(sdkInstance).also {
                 controllers[sdkInstance.instanceMeta.appId] = it
             }
@@ -25,7 +25,7 @@ internal object FcmControllerProvider {
      * preferences store used by every later call for that app.
      */
     fun getTokenManager(context: Context, sdkInstance: SdkInstance): TokenManager {
-        return tokenManagers[sdkInstance.instanceMeta.appId] ?: synchronized(FcmControllerProvider::class.java) {
+        return synchronized(FcmControllerProvider::class.java) { tokenManagers[sdkInstance.instanceMeta.appId] } ?: synchronized(FcmControllerProvider::class.java) {
             return tokenManagers[sdkInstance.instanceMeta.appId] ?: TokenManager(TokenStore(context.preferences(), sdkInstance)).also {
                 tokenManagers[sdkInstance.instanceMeta.appId] = it
             }
