@@ -18,8 +18,8 @@ internal object RichPushFactoryCache {
 
         // Unlocked read first; only a miss takes the lock, and the second lookup inside stops two
         // threads creating separate factories for the same id.
-        return richPushFactoryMap[sdkInstance.instanceMeta
-            .instanceId]
+        return synchronized(RichPushNotificationFactory::class.java) { richPushFactoryMap[sdkInstance.instanceMeta
+            .instanceId] }
                 ?: synchronized(RichPushNotificationFactory::class.java) {
                     val factory = richPushFactoryMap[sdkInstance.instanceMeta.instanceId]
                             ?: RichPushNotificationFactory(sdkInstance)
