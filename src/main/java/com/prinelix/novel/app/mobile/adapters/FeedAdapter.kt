@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -1463,12 +1464,15 @@ class FeedAdapter(
             // into the text "null plays ".
             holder.numberOfPlays.setText(
                 readShow.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays ")
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
             // Up to 3 episodes of the show are requested. The result may be null, in which case
             // nothing is observed.
             val liveData = exploreViewModel.getStatesForEntity(readShow.showId, 3)
-            liveData?.observe(context as LifecycleOwner, Observer {
+            val libraryStateObserver = Observer<List<CommentLikeState>?> {
                 updateSubscribeStateForUser(readShow, holder, this, it)
-            })
+            }
+            liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
                 onReadingClick(holder, this, readShow, view)
@@ -1484,14 +1488,21 @@ class FeedAdapter(
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(readingModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindReadingComments(holder, this, readingModel, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(readingModel.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 setReadingVisibilityState(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData?.removeObserver(libraryStateObserver)
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener2(holder, this, position))
 
@@ -1582,12 +1593,15 @@ class FeedAdapter(
             // so this line never reads "null".
             holder.numberOfPlays.setText(
                 CommonLib.formatCount(NumberUtils.orZero(readShow.storyStats?.totalPlays)) + " plays")
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
             val liveData = exploreViewModel.getStatesForEntity(readShow.showId, 3)
-            liveData?.observe(context as LifecycleOwner, Observer {
+            val libraryStateObserver = Observer<List<CommentLikeState>?> {
                 // The qualified this@FeedAdapter refers to the adapter rather than the Observer,
                 // matching the bare this used in the click lambdas.
                 bindRatedShowLibraryState(readShow, holder, this@FeedAdapter, it)
-            })
+            }
+            liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
                 this.onRatingLikeClick(holder, this, readShow, view)
@@ -1602,14 +1616,21 @@ class FeedAdapter(
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(ratedModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindRatingCommentCount(holder, this@FeedAdapter, ratedModel, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(ratedModel.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 bindRatingLikeState(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData?.removeObserver(libraryStateObserver)
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener3(holder, this, position))
 
@@ -1693,10 +1714,13 @@ class FeedAdapter(
             // As on the reading card, a null storyStats produces the text "null plays".
             holder.numberOfPlays.setText(
                 readShow.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays")
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
             val liveData = exploreViewModel.getStatesForEntity(readShow.showId, 3)
-            liveData?.observe(context as LifecycleOwner, Observer {
+            val libraryStateObserver = Observer<List<CommentLikeState>?> {
                 bindUploadLibraryState(readShow, holder, this@FeedAdapter, it)
-            })
+            }
+            liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
                 onUploadRatingClick(holder, this, readShow, view)
@@ -1711,14 +1735,21 @@ class FeedAdapter(
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
             val liveData1 = dataSource.fetchEpisodes(postModel.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindUploadCommentCount(holder, this@FeedAdapter, postModel, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(postModel.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 bindUploadLikeState(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData?.removeObserver(libraryStateObserver)
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener5(holder, this, position))
 
@@ -1844,13 +1875,17 @@ class FeedAdapter(
             holder.quoteShowTitle.setOnClickListener { view ->
                 onQuoteStoryTitleClick(quoteShowModel, view)
             }
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
+            var liveData: LiveData<List<CommentLikeState>?>? = null
+            val libraryStateObserver = Observer<List<CommentLikeState>?> {
+                bindQuoteLibraryState(quoteShowModel, holder, this@FeedAdapter, it)
+            }
             // A failure while starting the episode fetch is ignored, and the rest of the card
             // still binds.
             try {
-                val liveData = exploreViewModel.getStatesForEntity(quoteShowModel.showId, 3)
-                liveData?.observe(context as LifecycleOwner, Observer {
-                    bindQuoteLibraryState(quoteShowModel, holder, this@FeedAdapter, it)
-                })
+                liveData = exploreViewModel.getStatesForEntity(quoteShowModel.showId, 3)
+                liveData?.observe(context as LifecycleOwner, libraryStateObserver)
             } catch (e: Exception) {
 
             }
@@ -1870,14 +1905,21 @@ class FeedAdapter(
                 postStats.element.shareCount
             )
             val liveData1 = dataSource.fetchEpisodes(quoteUploaded.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindQuoteCommentCount(holder, this@FeedAdapter, quoteUploaded, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteUploaded.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 bindQuoteLikeState(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData?.removeObserver(libraryStateObserver)
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener7(holder, this, position))
 
@@ -1957,10 +1999,13 @@ class FeedAdapter(
             holder.ratingBar.rating = userReview.userRating
             holder.numberOfPlays.setText(
                 ratedShowModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays")
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
             val liveData = exploreViewModel.getStatesForEntity(ratedShowModel.showId, 3)
-            liveData?.observe(context as LifecycleOwner, Observer {
+            val libraryStateObserver = Observer<List<CommentLikeState>?> {
                 bindRatingShareLibraryState(ratedShowModel, holder, this@FeedAdapter, it)
-            })
+            }
+            liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
                 onRatingClick2(holder, this, ratedShowModel, view)
@@ -1978,14 +2023,21 @@ class FeedAdapter(
             )
 
             val liveData1 = dataSource.fetchEpisodes(common.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindReviewCount(holder, this@FeedAdapter, common, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(common.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 setRatingVisibilityState(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData?.removeObserver(libraryStateObserver)
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             holder.likeAnimation.addAnimatorListener(HolderVisibilityListener6(holder, this, position))
 
@@ -2077,10 +2129,13 @@ class FeedAdapter(
             holder.quoteShowTitle.setOnClickListener { view ->
                 onOfficialQuoteShareOpenFeed(quoteShowModel, view)
             }
+            // Observers from this holder's previous bind are removed before new ones are added.
+            holder.clearObservers?.invoke()
             val liveData = exploreViewModel.getStatesForEntity(quoteShowModel.showId, 3)
-            liveData?.observe(context as LifecycleOwner, Observer {
+            val libraryStateObserver = Observer<List<CommentLikeState>?> {
                 updateSubscribeButtonForStory(quoteShowModel, holder, this@FeedAdapter, it)
-            })
+            }
+            liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
                 onRatingClick(holder, this, quoteShowModel, view)
@@ -2098,14 +2153,21 @@ class FeedAdapter(
             )
 
             val liveData1 = dataSource.fetchEpisodes(quoteShare.postId, "post", 0, false, "")
-            liveData1.observe(context as LifecycleOwner, Observer<Any?> {
+            val commentsObserver = Observer<Any?> {
                 bindCommentCount(holder, this@FeedAdapter, quoteShare, it as CommentModelWrapper)
-            })
+            }
+            liveData1.observe(context as LifecycleOwner, commentsObserver)
 
             val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteShare.postId, 1)
-            liveData2.observe(context as LifecycleOwner, Observer {
+            val likeStateObserver = Observer<CommentLikeState?> {
                 updateButtonVisibility(holder, it)
-            })
+            }
+            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            holder.clearObservers = {
+                liveData?.removeObserver(libraryStateObserver)
+                liveData1.removeObserver(commentsObserver)
+                liveData2.removeObserver(likeStateObserver)
+            }
 
             holder.likeAnimation.addAnimatorListener(HolderVisibilityListener4(holder, this, position))
 
@@ -3468,6 +3530,8 @@ class FeedAdapter(
         val shareCount = binding.shareCount
         val optionsIcon = binding.options
         val postCreateTime = binding.postCreateTime
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
     }
 
     inner class RatedShowViewHolder(binding: UpdateCardOfficialReviewShareBinding) :
@@ -3500,6 +3564,8 @@ class FeedAdapter(
         val shareCount = binding.shareCount
         val optionsIcon = binding.options
         val postCreateTime = binding.postCreateTime
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
     }
 
     inner class LikeViewHolder(binding: UpdateCardFollowingBinding) :
@@ -3586,6 +3652,8 @@ class FeedAdapter(
         // construction if the quote card layout has no view with that id.
         val followUnfollowButton: Button =
             itemView.findViewById(R.id.follow_unfollow_btn)
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
 
         init {
             // Gives the follow button a rounded outline at radius 12; without clipToOutline on the
@@ -3618,6 +3686,8 @@ class FeedAdapter(
         val options: ImageView = binding.options
         val postCreateTime: TextView = binding.postCreateTime
         val followUnfollowButton: Button = binding.followUnfollowBtn
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
 
         init {
             // Same rounded clip as the quote card, so the follow buttons look alike on every card
@@ -3650,6 +3720,8 @@ class FeedAdapter(
         val postCreateTime = binding.postCreateTime
 
         val followUnfollowButton: Button = binding.followUnfollowBtn
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
 
         init {
             followUnfollowButton.outlineProvider = RoundedOutlineProvider(12)
@@ -3682,5 +3754,7 @@ class FeedAdapter(
         val shareCount = binding.shareCount
         val options = binding.options
         val postCreateTime = binding.postCreateTime
+        // Removes the observers added by the latest bind of this holder.
+        var clearObservers: (() -> Unit)? = null
     }
 }
