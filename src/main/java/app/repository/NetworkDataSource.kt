@@ -235,7 +235,8 @@ open class NetworkDataSource(private val apiService: ApiService) {
                     } catch (e: java.io.IOException) {
                         null
                     }
-                    android.os.Handler(android.os.Looper.getMainLooper()).post { LiveDataUtils.setValue(liveData, result) }
+                    // Off the main thread, setValue posts the result to it.
+                    LiveDataUtils.setValue(liveData, result)
                 }.start()
             }
 
