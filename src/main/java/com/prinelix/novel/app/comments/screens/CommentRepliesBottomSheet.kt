@@ -471,12 +471,7 @@ class CommentRepliesBottomSheet :
         etAddComment.clearFocus()
 
         if (imageUrl.isNotEmpty()) {
-            attachmentIV.tag = imageUrl
-            imageContainer.show()
-            Glide.with(this@CommentRepliesBottomSheet).load(imageUrl).into(attachmentIV)
-            hasAttachment = true
-            updateSendButton()
-            updateAttachmentVisibility()
+            attachMediaData(imageUrl, true, showInput = false)
         }
         addCommentTV.setVisible(true)
         if (commentText.isNullOrEmptyValue()){
@@ -849,16 +844,16 @@ class CommentRepliesBottomSheet :
 
     /**
      * With updateTag false, the tag already set by the caller is kept. The input is then reopened
-     * with calledFromImageAttachment true.
+     * with calledFromImageAttachment true, unless showInput is false.
      */
-    fun attachMediaData(path: String, updateTag: Boolean = true): Unit = with(getBinding().includeCommentInput) {
+    fun attachMediaData(path: String, updateTag: Boolean = true, showInput: Boolean = true): Unit = with(getBinding().includeCommentInput) {
         if (updateTag) attachmentIV.tag = path
         imageContainer.show()
         Glide.with(this@CommentRepliesBottomSheet).load(path).into(attachmentIV)
         hasAttachment = true
         updateSendButton()
         updateAttachmentVisibility()
-        showCommentInput(true)
+        if (showInput) showCommentInput(true)
     }
 
     private fun addAttachmentData(model: CommentModel): CommentModel {
