@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Looper
 import android.os.Parcelable
 import android.text.TextUtils
@@ -156,7 +155,6 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     private var pendingPlaybackTask: PremierAutoplayTask? = null
     private var lastProgressKey: String? = null
     private var progressHandler: Handler? = null
-    private var progressThread: HandlerThread? = null
     private val backStackListener = FragmentManager.OnBackStackChangedListener { onBackStackChanged() }
 
     private fun createMainHandler(): Handler {
@@ -360,14 +358,11 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     }
 
     /**
-     * Only one progress thread is created per fragment. Later calls reuse the existing handler.
+     * Only one progress handler, on the main looper, is created per fragment. Later calls reuse it.
      */
     private fun startProgressThread() {
         if (progressHandler == null) {
-            progressThread = HandlerThread("billboard_progress_thread").apply { start() }
-            if (progressThread != null) {
-                progressHandler = Handler(Looper.getMainLooper())
-            }
+            progressHandler = createMainHandler()
         }
     }
 
@@ -857,9 +852,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
             mainHandler.removeCallbacks(it)
         }
         progressHandler?.removeCallbacksAndMessages(null)
-        // The handler posts to the main looper, so it stays usable after the thread quits.
-        // startProgressThread will not recreate it because the handler is non-null.
-        progressThread?.quitSafely()
+        // startProgressThread will not recreate the handler because it is non-null.
         player?.let {
             it.stop()
             // The released player is dropped, so later playback builds a new instance.

@@ -3,7 +3,6 @@ package com.prinelix.novel.app.mobile.ui
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +52,6 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     private var showId: String? = null
     private var source: String? = null
 
-    private lateinit var backgroundHandlerThread: HandlerThread
     private lateinit var backgroundHandler: Handler
 
     private var httpClient: OkHttpClient? = null
@@ -428,10 +426,6 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         initHttpClient()
         // The analytics loop reads the player, which works only on the main thread, so its
         // handler posts to the main looper.
-        backgroundHandlerThread =
-            HandlerThread("preview-analytics-collection-thread").apply {
-                start()
-            }
         backgroundHandler = Handler(Looper.getMainLooper())
         fireBaseEventUseCase.recordScreenLoad("preview")
     }
@@ -463,10 +457,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         mainHandler.removeCallbacksAndMessages(null)
 
         backgroundHandler.removeCallbacks(analyticsRunnable)
+        // Its queue is cleared, so no analytics callback outlives the view.
         backgroundHandler.removeCallbacksAndMessages(null)
-        // The thread is quit after its queue is cleared, so no analytics callback outlives the
-        // view.
-        backgroundHandlerThread.quitSafely()
         _binding = null
     }
 
