@@ -256,7 +256,7 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
 
         val dividerGdPair =
             GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, dividerHs)
-        binding.divider.background = dividerGdPair
+        _binding?.divider?.background = dividerGdPair
         val borderGd = GradientDrawable()
         borderGd.cornerRadius = CommonLib.dpToPx(40f)
         borderGd.setColor((gdPair.first))
