@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.injectors.BookDetailsFragment
 import app.di.injectors.BookDetailsSheet
 import app.events.GalriTiaEvent
+import app.events.OpenPopularFeedFragment
 import app.events.OpenBookEvent
 import app.explore.billboard.DailyScheduleView
 import app.explore.billboard.PowerRankWidgetView
@@ -39,6 +40,7 @@ import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.PendingServer
 import com.prinelix.novel.start.Screens.texts
@@ -175,6 +177,16 @@ class FeedJobsTest {
         tapDiscoveryCard("Top Charts", "horror")
         waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") }
         assertTrue(!shown("Emberwing"))
+    }
+
+    @Test
+    fun j12AChartWithNoTabsStaysOpenWhenSharedFrom() {
+        // a leaderboard whose tab list for the reader's language is empty
+        EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf<PopularFeedTypeModel>(), null, "", null, "test", null, null))
+        waitFor { top(feed) is PopularBooksFragment && top(feed)!!.view != null }
+        (top(feed) as PopularBooksFragment).binding.actionImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(top(feed) is PopularBooksFragment)
     }
 
     @Test

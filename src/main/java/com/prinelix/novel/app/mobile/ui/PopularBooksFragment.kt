@@ -314,6 +314,7 @@ class PopularBooksFragment : BaseFragment() {
 
     private fun onShareClick(it: View?) {
         if (CommonLib.isLoggedIn()) {
+            if (feeds.isNullOrEmpty()) return
             ShareHelper.shareTopic(
                 activity,
                 CommonLib.getUserId(),
