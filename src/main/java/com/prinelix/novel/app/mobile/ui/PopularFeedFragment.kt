@@ -171,7 +171,7 @@ class PopularFeedFragment : BaseFragment() {
     }
 
     private fun stopRefreshing() {
-        binding.refreshLayout.isRefreshing = false
+        _binding?.refreshLayout?.isRefreshing = false
     }
 
     /**
