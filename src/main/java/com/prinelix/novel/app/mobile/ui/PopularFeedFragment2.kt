@@ -101,7 +101,7 @@ class PopularFeedFragment2 : BaseFragment(){
         requireBinding().refreshLayout.setOnRefreshListener { onRefresh() }
         refreshFeed()
         exploreViewModel.getTopSourceStories()
-            .observe(requireActivity()) { mediaSourceList: Pair<List<ShowModel?>, TopSourceModel?> ->
+            .observe(viewLifecycleOwner) { mediaSourceList: Pair<List<ShowModel?>, TopSourceModel?> ->
                 onMediaSourcesLoaded(
                     mediaSourceList
                 )
@@ -127,13 +127,13 @@ class PopularFeedFragment2 : BaseFragment(){
         // The non-null assertions rely on refreshFeed, which returns early when feedTypeModel is
         // null.
         exploreViewModel.getFeedWidgets(feedTypeModel!!.topicId, 0, feedTypeModel!!.callType, page)
-            .observe(requireActivity()) { feedWidgetModel -> onFeedLoaded(feedWidgetModel as NovelChartModel) }
+            .observe(viewLifecycleOwner) { feedWidgetModel -> onFeedLoaded(feedWidgetModel as NovelChartModel) }
     }
 
     private fun onFeedLoaded(feedWidgetModel: NovelChartModel) {
 
-        // The observer is bound to the activity's lifecycle, so it can fire after this view is
-        // destroyed. The binding check prevents touching views that no longer exist.
+        // The observer is bound to the view's lifecycle. The binding check still prevents
+        // touching views that no longer exist.
         if (_binding!=null) {
             requireBinding().refreshLayout.isRefreshing = false
 
