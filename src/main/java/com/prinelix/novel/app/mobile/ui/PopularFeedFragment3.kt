@@ -57,7 +57,7 @@ class PopularFeedFragment3 : BaseFragment() {
     }
 
     private fun stopRefreshing() {
-        _binding.refreshLayout.isRefreshing = false
+        binding?.refreshLayout?.isRefreshing = false
     }
 
 
