@@ -59,6 +59,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
     private var postType: String? = ""
     private var specialArg: String? = ""
     private var isTimeline: Boolean? = false
+    private var shareHost: Activity? = null
 
     companion object Factory {
 
@@ -233,6 +234,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                         ShowMessageEvent("Please wait while share image is being generated")
                 )
                 val model = dataModel as UserModel
+                shareHost = requireActivity()
                 // Page 0 only. The observer uses context as the LifecycleOwner, so the host
                 // activity must be one; the sheet's own lifecycle would end at the dismiss() just
                 // below, before the data arrives.
@@ -253,13 +255,14 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
      * null, and then nothing is shared.
      */
     private fun buildShareImage(model: LibraryFeedModel) {
+        val host = shareHost ?: return
         BitmapLoadTask(
-                requireActivity(),
+                host,
                 model.libraryCount,
                 model.models,
                 true,
                 dataModel as UserModel
-        ).buildShareImage()?.observe(context as LifecycleOwner) {
+        ).buildShareImage()?.observe(host as LifecycleOwner) {
             shareImageGenerated(model, it)
         }
     }
@@ -271,7 +274,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
         EventHub.getDefault().post(ScreenOpenedEvent())
         // A null bitmap from BitmapLoadTask throws here.
         ShareHelper.shareReferral(
-                requireContext(),
+                shareHost ?: return,
                 it!!,
                 null,
                 dataModel as UserModel,
