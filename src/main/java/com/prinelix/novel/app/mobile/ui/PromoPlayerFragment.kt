@@ -448,10 +448,12 @@ class PromoPlayerFragment : BaseFragment() {
                 fragmentActivity.promoActive = false
             }
         }
-        // The player is released here, but the reference is kept, so it cannot be reused.
+        // The player is released here and the reference cleared, so a new one is created on reuse.
+        mainHandler.removeCallbacks(progressTicker)
         player?.playWhenReady = false
         player?.stop()
         player?.release()
+        player = null
         _binding = null
     }
 
