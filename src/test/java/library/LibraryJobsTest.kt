@@ -15,6 +15,7 @@ import com.prinelix.novel.app.mobile.ui.DownloadsFragment
 import com.prinelix.novel.app.mobile.ui.EpisodeRangeSheet
 import com.prinelix.novel.app.mobile.ui.QuerySearchFragment
 import com.prinelix.novel.app.mobile.ui.SearchFragment
+import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
 import com.prinelix.novel.app.mobile.ui.UserBooksFragment
 import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
 import com.prinelix.novel.app.models.UserModel
@@ -264,6 +265,21 @@ class LibraryJobsTest {
         waitFor { shown("Kabir Sen") }
         box.setText("quill")
         waitFor { shown("Tara Quillfeather") && !shown("Kabir Sen") }
+    }
+
+    @Test
+    fun j23TwoQuickTapsOnTheSearchBoxsBackLeaveOnlyTheSearchBox() {
+        feed.bottomNavigation.selectedItemId = R.id.navigation_search
+        waitFor { top(feed)?.view?.findViewById<View>(R.id.search_container) != null }
+        top(feed)!!.requireView().findViewById<View>(R.id.search_container).performClick()
+        waitFor { top(feed) is QuerySearchFragment && top(feed)!!.view != null }
+        val back = top(feed)!!.requireView().findViewById<View>(R.id.back_button)
+        back.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        back.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue("top: ${top(feed)}", top(feed) is SearchDiscoveryFragment)
+        assertEquals(R.id.navigation_search, feed.bottomNavigation.selectedItemId)
     }
 
     @Test

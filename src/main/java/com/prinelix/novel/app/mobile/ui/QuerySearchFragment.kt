@@ -229,10 +229,10 @@ class QuerySearchFragment : BaseFragment() {
         })
         backButton?.setOnClickListener {
             CommonLib.hideKeyboardForView(searchBox)
-            // Navigation waits 500 ms after hiding the keyboard. activity is used without a null
-            // check, so the fragment must still be attached when this runs.
+            // Navigation waits 500 ms after hiding the keyboard. Nothing happens if the fragment
+            // has already been left when this runs.
             handler?.postDelayed({
-                activity.onBackPressed()
+                if (isAdded) activity.onBackPressed()
             }, 500)
         }
 
@@ -369,6 +369,7 @@ class QuerySearchFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
         CommonLib.hideKeyboardForView(searchBox)
         // Restores the player hidden in onCreateView.
         EventBus.getDefault().post(PlayerVisibilityEvent(true))
