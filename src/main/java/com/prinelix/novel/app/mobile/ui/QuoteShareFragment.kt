@@ -172,7 +172,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
     fun onUpdateQuoteInfoEvent(event: ShareEvent) {
         genericViewModel.shareQuoteToPlatform(
             quoteId.toString(),
-            RadioLyApplication.getInstance().quoteThemes?.get(selectedPosition)?.image.toString(), event.platform
+            RadioLyApplication.getInstance().quoteThemes?.getOrNull(selectedPosition)?.image.toString(), event.platform
         )
             .observe(viewLifecycleOwner) { _ -> ignoreQuoteUpdate() }
     }
@@ -464,7 +464,7 @@ class QuoteShareFragment : Fragment(), QuoteSelectionAdapter.OnQuoteSelectedList
         )
         // Theme 0 is loaded up front to match selectedPosition's initial value of 0.
         Glide.with(this)
-            .load(RadioLyApplication.getInstance().quoteThemes?.get(0)?.image)
+            .load(RadioLyApplication.getInstance().quoteThemes?.getOrNull(0)?.image)
             .into(b.quoteImage)
 
         // Each share view is wired to its handler, which decides the share medium and the tracked
