@@ -145,7 +145,7 @@ class RatingFragment : Fragment() {
             }
         }
         // Any emission from adsWidgets closes this screen by going back.
-        exploreViewModel.adsEvents.observe(this) {
+        exploreViewModel.adsEvents.observe(viewLifecycleOwner) {
             activity?.onBackPressed()
         }
         b.closeButton.setOnClickListener {
