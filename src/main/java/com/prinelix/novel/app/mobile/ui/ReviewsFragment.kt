@@ -109,14 +109,13 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
                             }
                         }
 
-                        // Pages for a book use the chapter id with type "chapter" when a chapter
-                        // is present, and the book id with type "book" otherwise. The first page
-                        // in loadComments always uses the book id.
+                        // Pages for a book use the book id with type "book", matching the first
+                        // page in loadComments.
                         bookModel?.let { bookModel ->
 
                             userViewModel.fetchEpisodes(
-                                bookModel.chapterModel?.chapterId ?: bookModel.bookId,
-                                if (bookModel.chapterModel?.chapterId != null) "chapter" else "book",
+                                bookModel.bookId,
+                                "book",
                                 commentWrapper!!.nextPtr,
                                 false,
                                 commentWrapper!!.lastFetchedCommentId
