@@ -152,9 +152,10 @@ class ShareNovelSheet : BottomSheetDialogFragment() {
                         // the analytics job fires on every tap, even when no app handles the link.
                         val openTelegram = openTelegram@{
                             viewModel.trackJoinGroupClicked()
-                            // A null groupLink makes Uri.parse throw, so this path assumes details
-                            // and its link are present whenever the button can be tapped.
-                            val uri = Uri.parse(args.details?.groupLink)
+                            // With no details or no groupLink there is nothing to open, so the tap
+                            // only records the click.
+                            val link = args.details?.groupLink ?: return@openTelegram
+                            val uri = Uri.parse(link)
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             // Pinning the package means only the Telegram app may open the link;
                             // with it absent there is no browser fallback and startActivity throws
