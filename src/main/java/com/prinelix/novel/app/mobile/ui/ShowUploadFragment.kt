@@ -402,6 +402,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        val b = binding ?: return
                         b.showImage.setImageBitmap(resource)
                         palette = Palette.from(resource).generate()
 
@@ -428,6 +429,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             // Disabling removes the image requirement in submitShow for edits.
             uploadViewModel.isEnabled = false
         }else{
+            uploadViewModel.showPostModel.showId = ""
+            uploadViewModel.isEnabled = true
             val params = b.save.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(0,0,0,0)
             b.save.layoutParams = params
