@@ -206,6 +206,22 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
+    fun j13TheTagFeedShowsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
+        tapDiscoveryCard("Browse by Tag", "mystery")
+        waitFor { top(feed) is TagFeedFragment && shown("The Lantern Keeper's Daughter") }
+        tapRow(top(feed)!!.requireView(), "The Lantern Keeper's Daughter")
+        waitFor { bookPageShown("The Lantern Keeper's Daughter") }
+        // the author's profile takes the place of the tag feed and the book page; two ways back bring the tag feed again
+        top(feed)!!.requireView().findViewById<View>(R.id.user_info_container).performClick()
+        waitFor { top(feed) is UserProfileFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is BookDetailFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is TagFeedFragment && shown("The Lantern Keeper's Daughter") }
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
     fun j14AShortStoryTopicListsItsStories() {
         EventBus.getDefault().post(GalriTiaEvent.ShortStoryEvent("mystery", "test", "Mystery", 1, "1"))
         waitFor { top(feed) is ShortStoryFragment && "The Lantern Keeper's Daughter" in composeTexts() }

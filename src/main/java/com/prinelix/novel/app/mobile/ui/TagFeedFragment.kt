@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus as c_2
 import androidx.core.content.res.ResourcesCompat as k_2
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
+import androidx.databinding.DataBindingUtil
 
 /**
  * Feed for one or more tags; the user toggles related tags and both the trending and latest lists
@@ -34,6 +35,8 @@ import app.viewmodel.LibraryViewModel
 class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
     private var adapter: TagFeedPagerAdapter? = null
     private var cachedRootView: View? = null
+    private var popularFeedLiveData: LiveData<TagFeedResponseModel>? = null
+    private var latestFeedLiveData: LiveData<TagFeedResponseModel>? = null
     private var listOfTags: ArrayList<RelatedTagModel>? = null
     private var _binding: TagFeedFragmentBinding? = null
     private var tagId: String? = ""
@@ -104,8 +107,11 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
         c_2.getDefault().post(PlayerVisibilityEvent(false))
 
         // Returning the cached view after a back-stack return keeps the selected tags and pager
-        // state, but onDestroyView has already cleared _binding.
-        cachedRootView?.let { return it }
+        // state; the binding is rebuilt on it since onDestroyView has already cleared _binding.
+        cachedRootView?.let {
+            _binding = DataBindingUtil.getBinding(it)
+            return it
+        }
 
         // we are using ViewBinding in this fragment
         _binding = TagFeedFragmentBinding.inflate(inflater, container, false)
@@ -231,11 +237,12 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                 viewPager.adapter = adapter
             }
 
+            popularFeedLiveData?.removeObservers(this@TagFeedFragment)
             (genericViewModel.fetchTagBooks(
                 CommonLib.commaSeperatedList(selectedTags),
                 0,
                 "trending_v2"
-            ) as LiveData<TagFeedResponseModel>)
+            ) as LiveData<TagFeedResponseModel>).also { popularFeedLiveData = it }
                 .observe(this@TagFeedFragment) {
                     adapter?.setPopularFeed(it)
 
@@ -257,11 +264,12 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                     c_2.getDefault().post(ScreenOpenedEvent())
                 }
 
+            latestFeedLiveData?.removeObservers(this@TagFeedFragment)
             (genericViewModel.fetchTagBooks(
                 CommonLib.commaSeperatedList(selectedTags),
                 0,
                 "latest_v2"
-            ) as LiveData<TagFeedResponseModel>)
+            ) as LiveData<TagFeedResponseModel>).also { latestFeedLiveData = it }
                 .observe(this@TagFeedFragment) {
                     adapter?.setNewReleasesFeed(it)
 
