@@ -9,6 +9,12 @@ import android.content.Context;
 import java.util.Hashtable;
 
 public class Tapjoy {
+    private static final TJPrivacyPolicy privacyPolicy = new TJPrivacyPolicy();
+
+    public static TJPrivacyPolicy getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
     public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
         if (listener != null) {
             listener.onConnectFailure(0, "Tapjoy is not available here");

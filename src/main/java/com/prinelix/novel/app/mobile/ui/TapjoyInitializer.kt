@@ -4,6 +4,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.mystore.OpenTapjoyOfferWall
 import com.tapjoy.TJConnectListener
+import com.tapjoy.TJError
 import com.tapjoy.TJPlacementListener
 import com.tapjoy.TJPrivacyPolicy
 import com.tapjoy.TJStatus
@@ -27,12 +28,12 @@ object TapjoyInitializer {
         // CommonLib.getAge() is over 18.
         Tapjoy.optOutAdvertisingID(
             RadioLyApplication.appContext(),
-            CommonLib.getAge()>18,
+            CommonLib.getAge()<=18,
         )
-        val privacy = TJPrivacyPolicy()
-        privacy.setBelowConsentAge(if(CommonLib.getAge()>18) TJStatus.TRUE else TJStatus.FALSE)
+        val privacy: TJPrivacyPolicy = Tapjoy.getPrivacyPolicy()
+        privacy.setBelowConsentAge(if(CommonLib.getAge()<=18) TJStatus.TRUE else TJStatus.FALSE)
 
-        // Applied to a new TJPrivacyPolicy instance, which is not passed to the connect call.
+        // Applied to the SDK's shared TJPrivacyPolicy instance, which the connect call uses.
         privacy.setUSPrivacy("1---")
         Tapjoy.connect(
             RadioLyApplication.appContext(), tapjoyPublisherKey, flags,
@@ -44,10 +45,11 @@ object TapjoyInitializer {
                     }
                 }
 
-                // Failures and warnings only reach the base class, so no content is requested and
-                // nothing reaches the placement listener.
+                // Failures are passed on to the placement listener; warnings only reach the base class.
+                // No content is requested in either case.
                 override fun onConnectFailure(code: Int, message: String?) {
                     super.onConnectFailure(code, message)
+                    listener.onRequestFailure(placement, TJError(code, message))
                 }
 
                 override fun onConnectWarning(code: Int, message: String?) {
