@@ -204,6 +204,17 @@ class AdsJobsTest {
     }
 
     @Test
+    fun j35AnOfferThatCannotConnectHidesTheOfferWallsProgress() {
+        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${PendingServer.host}/offerwall", "b1"))
+        waitFor { top(feed) is TapjoyWebFragment }
+        val wall = top(feed) as TapjoyWebFragment
+        // the page taps an offer through its bridge, on the bridge's own thread; Tapjoy can't connect here
+        Thread { wall.otherAssetProps("""{"props":{"cta":"https://offers.example/open?placement_name=offerwall"}}""") }
+            .apply { start(); join() }
+        waitFor { wall.getBinding().progressBar.visibility == View.GONE }
+    }
+
+    @Test
     fun j36TheDailyScheduleMakerAndTheFreeUnlockOpen() {
         EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
         waitFor { top(feed) is DailyScheduleMakerFragment }

@@ -91,7 +91,7 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
 
     @JavascriptInterface
     fun closePage() {
-        activity?.onBackPressed()
+        lifecycleScope.launchMain { activity?.onBackPressed() }
     }
 
     @JavascriptInterface
@@ -161,6 +161,7 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
 
     override fun onRequestFailure(placement: TJPlacement, error: TJError) {
         viewModel.trackAdEvent("on_request_failure", "tapjoy")
+        lifecycleScope.launchMain { binding?.progressBar?.visibility = View.GONE }
     }
 
     override fun onContentReady(placement: TJPlacement?) {
