@@ -245,7 +245,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         if (wrapper.getResult().size() > 0) {
             UserModel userModel = wrapper.getResult().get(0);
 
-            shows = userModel.shows;
+            shows = userModel.shows != null ? userModel.shows : new ArrayList<>(0);
 
             if (shows != null && shows.size() <= 1) {
                 showsCountView.setText(String.format("%d show", shows.size()));
@@ -377,7 +377,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
         showsAdapter.updateShows(shows);
         showTitleView.setText(infoModel.getShow_title());
         uploadViewModel.getLocalAudioModel().setShowId(infoModel.getShow_id());
-        uploadViewModel.getCreatorNoteLiveData().removeObservers(this);
+        uploadViewModel.getCreatorNoteLiveData().removeObservers(getViewLifecycleOwner());
         validateAndUpload();
     }
 
