@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -53,6 +54,7 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
     lateinit var fireBaseEventUseCase: AnalyticsTracker
     private var languages: ArrayList<LanguageConfigModel>? = ArrayList()
     private var onboardingStates: OnboardingStatesModel? = null
+    private var userEntriesLiveData: LiveData<*>? = null
 
 
     /**
@@ -341,10 +343,13 @@ class UserDetailsFragment : BaseFragment<FillDetailsScreenBinding, SearchViewMod
             // unchanged.
             CommonLib.updateAgeGroupTag(binding.firstNameInput.text.toString(), fireBaseEventUseCase)
             fireBaseEventUseCase!!.trackUserDataCall("called")
-            // An observer is added on each activated tap, so repeated taps can handle the response
-            // more than once.
-            RadioLyApplication.instance.getApp().getDataRepository().getUserEntries()
+            // Only the latest activated tap keeps an observer, and it handles a single response.
+            userEntriesLiveData?.removeObservers(viewLifecycleOwner)
+            val userEntries = RadioLyApplication.instance.getApp().getDataRepository().getUserEntries()
+            userEntriesLiveData = userEntries
+            userEntries
                 .observe(viewLifecycleOwner) { response ->
+                    userEntries.removeObservers(viewLifecycleOwner)
                     handleSubmitResponse(
                         currentAge,
                         adDeepLink,
