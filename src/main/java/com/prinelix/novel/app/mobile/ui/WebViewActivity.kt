@@ -179,14 +179,19 @@ class WebViewActivity : AppCompatActivity(), AdvancedWebView.WebViewListener, Pa
     @JavascriptInterface
     override fun propsData(props: String?) {
         Log.d("WebViewActivity", "invitePropsData: $props")
-        val incentWeb = Gson().fromJson(
-            props,
-            IncentWeb::class.java
-        )
-        if (incentWeb.props?.cta.isNullOrEmpty()) {
+        val incentWeb: IncentWeb? = try {
+            Gson().fromJson(
+                props,
+                IncentWeb::class.java
+            )
+        } catch (t: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(t)
+            null
+        }
+        if (incentWeb?.props?.cta.isNullOrEmpty()) {
             finish()
         } else {
-            EventBus.getDefault().post(CheckoutEvent(incentWeb.props?.cta))
+            EventBus.getDefault().post(CheckoutEvent(incentWeb?.props?.cta))
         }
     }
 
