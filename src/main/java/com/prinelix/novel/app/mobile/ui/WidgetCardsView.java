@@ -127,8 +127,8 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
                     // 00h : 00m : 00s and the timer ends.
                     int seconds = (int) ((remainingMillis / 1000) % 60);
                     int minutes = (int) ((remainingMillis / (1000 * 60)) % 60);
-                    // Hours are taken modulo 96, so only values 0 to 95 are ever shown.
-                    int hours = (int) ((remainingMillis / (1000 * 60 * 60)) % 96);
+                    // Hours are the whole hours remaining and are not wrapped.
+                    int hours = (int) (remainingMillis / (1000 * 60 * 60));
 
                     timerText.setText(twoDigitFormat.format(hours)+"h : "+twoDigitFormat.format(minutes)+"m : "+twoDigitFormat.format(seconds)+"s ");
 
@@ -154,6 +154,26 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
         timerHandler.postDelayed(timerRunnable, 0);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunnable != null && endTimeMillis != null) {
+            timerHandler.removeCallbacks(timerRunnable);
+            remainingMillis = endTimeMillis - System.currentTimeMillis();
+            if (remainingMillis > 0) {
+                timerHandler.post(timerRunnable);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timerRunnable != null) {
+            timerHandler.removeCallbacks(timerRunnable);
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Every widget bound to this view model observes the same page results. The module id check
@@ -161,6 +181,9 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
      */
     private void appendNextPage(WidgetModel widgetModel, FeedWidgetPaginationModel feedWidgetPaginationModel) {
         try {
+            if (!widgetModel.getModuleId().equals(feedWidgetPaginationModel.getResult().getModuleId())) {
+                return;
+            }
             nextUrl = feedWidgetPaginationModel.getNextUrl();
             if (widgetModel.getModuleId().equals(feedWidgetPaginationModel.getResult().getModuleId())
                     && !widgetModel.getEntities().contains(feedWidgetPaginationModel.getResult().getEntities())) {
@@ -450,6 +473,7 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            defaultCount = Math.min(defaultCount, widgetModel.getEntities().size());
         }
         itemList.setLayoutManager(manager);
 
@@ -464,7 +488,7 @@ public class WidgetCardsView extends FrameLayout implements View.OnClickListener
             new CenterSnapHelper().attachToRecyclerView(itemList);
 
         // subList is a view of the model's list. The copy keeps adapter appends out of
-        // widgetModel. It throws if defaultCount exceeds the entity count.
+        // widgetModel.
         ArrayList subList = new ArrayList<>(widgetModel.getEntities().subList(0, defaultCount));
         adapter = new WidgetAdapter(lifecycleOwner, context, subList, widgetModel.getModuleAliasName(), itemsPager, orientation, topSource, isLarge, spanCount, widgetModel.getLayoutInfo().isHorizontalListLargeVariant(), newEpisodeCount, backgroundUrl, listKey);
         // Observers are tied to lifecycleOwner and are removed when it is destroyed.
