@@ -46,6 +46,7 @@ public class TagContainerLayout extends ViewGroup {
 
   /** Each colour set is background, border, text and selected background. */
   public void setTags(List<String> tags, List<int[]> colors) {
+    tags = new ArrayList<>(tags);
     removeAllTags();
     for (int i = 0; i < tags.size(); i++) {
       int[] c = colors != null && i < colors.size() ? colors.get(i) : new int[] {
