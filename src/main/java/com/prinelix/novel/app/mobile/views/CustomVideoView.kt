@@ -145,7 +145,7 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun initViews() {
         _binding =
             CustomVideoViewBinding.inflate(
-                LayoutInflater.from(context), this, false
+                LayoutInflater.from(context), this, true
             )
         setOnClickListener{
             toggleControls()
@@ -218,7 +218,7 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         player?.prepare(mediaSource)
         player?.setVolume(1f)
-        player?.setPlayWhenReady(true)
+        player?.setPlayWhenReady(playing)
     }
 
     fun releasePlayer() {
