@@ -40,7 +40,7 @@ class ExpandableTextView : AppCompatTextView {
     /**
      * A tap anywhere on the view switches between collapsed and expanded.
      */
-    constructor(context: Context, attrs: AttributeSet?) : super(context) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val attr = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView)
         trimLength = attr.getInt(R.styleable.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH)
 
