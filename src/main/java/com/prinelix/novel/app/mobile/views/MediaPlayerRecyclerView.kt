@@ -190,6 +190,8 @@ class MediaPlayerRecyclerView : RecyclerView {
             ) {
                 if (CommonLib.getVisibilityPercent(videoSurfaceView) < 30) {
                     videoPlayer?.setPlayWhenReady(false)
+                } else {
+                    videoPlayer?.setPlayWhenReady(true)
                 }
                 return
             }
@@ -313,6 +315,8 @@ class MediaPlayerRecyclerView : RecyclerView {
      */
     private fun resetVideoView() {
         if (isVideoViewAdded) {
+            videoPlayer?.setPlayWhenReady(false)
+            videoPlayer?.stop()
             removeVideoView(videoSurfaceView)
             playPosition = -1
             videoSurfaceView?.visibility = View.INVISIBLE
