@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.Region
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -124,7 +123,7 @@ class WaveView@JvmOverloads constructor(
         canvas.getClipBounds(visibleBounds)
         // At 40 dp = 100 px, clip bounds of 0..1000 become 100..900.
         visibleBounds.inset(CommonLib.dpToPx(40f).toInt(), 0)
-        canvas.clipRect(visibleBounds, Region.Op.REPLACE)
+        canvas.clipRect(visibleBounds)
 
         println(
             "left bound is= " + visibleBounds.left +
@@ -133,7 +132,7 @@ class WaveView@JvmOverloads constructor(
         )
 
         // An empty list draws nothing, not even the handles.
-        if (amplitudes!!.size > 0) {
+        if (!amplitudes.isNullOrEmpty()) {
             println("amps size= " + amplitudes!!.size)
             val visibleWidth = visibleBounds.right - visibleBounds.left
             // 800 px of visible width over 400 amplitudes gives bars 2 px wide. Fractional widths
