@@ -93,7 +93,7 @@ data class BookModel(
     @c_2("offer_details")
     var offerDetails: ShowOffer? = null,
 
-    @c_2("redirected_from_ novel")
+    @c_2(value = "redirected_from_ novel", alternate = ["redirected_from_novel"])
     var redirectedFromNovel: Boolean? = false,
 
     @c_2("author_info")
@@ -178,7 +178,7 @@ data class BookModel(
         @c_2("wait_time")
         val groupWaitTime: Long
 
-    ) : Parcelable
+    ) : Parcelable, Serializable
 
     // iconName, iconUrl and packageName are non-null while text is nullable, so a payload missing
     // any of the first three will not yield a valid instance; keep the Parcelable and the c_2 keys
@@ -199,5 +199,5 @@ data class BookModel(
         @c_2("text")
         val text: String?
 
-    ) : Parcelable
+    ) : Parcelable, Serializable
 }
