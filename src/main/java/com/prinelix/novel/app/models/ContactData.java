@@ -49,12 +49,13 @@ public class ContactData implements Comparable<ContactData>{
     }
 
     /**
-     * A null name on this side sorts as equal to everything; a null name on the other side throws.
+     * Contacts without a name sort before named ones and equal to each other.
      * Ordering disagrees with equals.
      */
     @Override
     public int compareTo(ContactData o) {
-        if(contactName==null) return 0;
+        if(contactName==null) return o.getContactName()==null ? 0 : -1;
+        if(o.getContactName()==null) return 1;
         return contactName.compareTo(o.getContactName());
     }
 }
