@@ -12,8 +12,12 @@ class ContactPairData(
         } else {
             // Any non-null other that is not ContactPairData throws ClassCastException.
             val otherCP = other as ContactPairData
-            // Equality uses phone only; name is ignored and hashCode is not overridden.
+            // Equality uses phone only; name is ignored and hashCode matches it.
             return (otherCP.phone == this.phone)
         }
+    }
+
+    override fun hashCode(): Int {
+        return phone.hashCode()
     }
 }
