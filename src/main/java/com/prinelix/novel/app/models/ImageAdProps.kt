@@ -2,6 +2,7 @@ package com.prinelix.novel.app.models
 
 import com.google.gson.annotations.SerializedName as c_2
 import com.prinelix.novel.model.MediaMetaData
+import java.io.Serializable
 
 /**
  * Wraps the "media_meta_data" object; the field is non-null, so each props object is expected to
@@ -11,4 +12,4 @@ data class ImageAdProps(
 
     @c_2("media_meta_data")
     val mediaMetaData: MediaMetaData
-)
+) : Serializable
