@@ -4,8 +4,8 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * Serialized names come from c_2; spanCount reads the constructor argument, so a deserialized
- * span_count field value is never returned by the getter.
+ * Serialized names come from c_2; spanCount reads its backing field, so a deserialized
+ * span_count field value is returned by the getter.
  */
 class LayoutInfo(
     @field:c_2("orientation") var orientation: String,
@@ -13,10 +13,10 @@ class LayoutInfo(
     private val _spanCount: Int
 ) : Serializable {
 
-    // The returned value comes from the constructor argument; 0 falls back to 3
+    // The returned value comes from the backing field; 0 falls back to 3
     @field:c_2("span_count")
     var spanCount: Int = _spanCount
-        get() = if (_spanCount == 0) 3 else _spanCount
+        get() = if (field == 0) 3 else field
         private set
 
     @c_2("header_title")
