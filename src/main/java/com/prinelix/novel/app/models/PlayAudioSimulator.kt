@@ -17,7 +17,7 @@ data class PlayAudioSimulator(
     fun getAudioSource(): AudioSource? = audioSource
 
     fun setPlayAudioEvent(type: PlayAudioEvent?) {
-        this.playAudioEvent = null
+        this.playAudioEvent = type
     }
 
     fun setAudioSource(source: AudioSource?) {
