@@ -60,4 +60,8 @@ class SearchModel : Serializable {
             return entityId == (other as SearchModel).entityId
         }
     }
+
+    override fun hashCode(): Int {
+        return entityId?.hashCode() ?: 0
+    }
 }
