@@ -30,4 +30,8 @@ data class ShowLikeModelEntity(
         } else false
     }
 
+    override fun hashCode(): Int {
+        return entityId.hashCode()
+    }
+
 }
