@@ -547,17 +547,21 @@ class StoryModel() : Data(), Serializable, Comparable<StoryModel>, BaseAdapterVi
      * storyId.
      */
     override fun equals(other: Any?): Boolean {
-        val model = other as StoryModel?
-        if (model!!.entityType == "show") {
-            return this.showId == model.showId
+        val model = other as? StoryModel ?: return false
+        if (model.entityType == "show" || this.entityType == "show") {
+            return this.entityType == model.entityType && this.showId == model.showId
         }
         return this.storyId == model.storyId
     }
 
     /**
-     * A null storyId is replaced by "" before hashing, so calling this mutates the model.
+     * Show items hash by showId. For other items a null storyId is replaced by "" before hashing,
+     * so calling this mutates the model.
      */
     override fun hashCode(): Int {
+        if (entityType == "show") {
+            return showId?.hashCode() ?: 0
+        }
         if (storyId == null) {
             storyId = ""
         }
