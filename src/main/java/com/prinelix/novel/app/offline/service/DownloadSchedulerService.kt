@@ -274,6 +274,7 @@ class DownloadSchedulerService : LifecycleService() {
             // No items to process, suspend downloads (last download)
             queueState.clearAll()
             stopForeground(true)
+            notificationManager?.cancel(7763)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 notificationManager?.deleteNotificationChannel("7763")
             stopSelf()
@@ -442,6 +443,8 @@ class DownloadSchedulerService : LifecycleService() {
 
             "com.prinelix.novel.downloads.stop_foreground_and_stop_self" -> {
                 stopForeground(true)
+                notificationManager?.cancel(7763)
+                notificationManager?.cancel(4474)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     notificationManager?.deleteNotificationChannel("7763")
                     notificationManager?.deleteNotificationChannel("4474")
@@ -460,11 +463,17 @@ class DownloadSchedulerService : LifecycleService() {
 
         // The Wi-Fi lock keeps the radio in high-performance mode. The wake lock times out after
         // 30 minutes (1,800,000 ms), so the CPU is never held indefinitely.
-        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "mylock")
-        wakeLock = powerManager.newWakeLock(
-            PowerManager.PARTIAL_WAKE_LOCK,
-            "prinelix:downloads"
-        )
+        if (wifiLock == null) {
+            wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "mylock")
+            wifiLock?.setReferenceCounted(false)
+        }
+        if (wakeLock == null) {
+            wakeLock = powerManager.newWakeLock(
+                PowerManager.PARTIAL_WAKE_LOCK,
+                "prinelix:downloads"
+            )
+            wakeLock?.setReferenceCounted(false)
+        }
 
         // An UnsupportedOperationException from acquire is ignored so the command still returns
         // normally.
