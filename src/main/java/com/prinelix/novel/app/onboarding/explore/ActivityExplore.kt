@@ -214,7 +214,7 @@ class ActivityExplore : AppCompatActivity() {
                 val books = result as ArrayList<BookModel>
                 adapter.setBooks(books)
                 // The first book in the result becomes the selection.
-                selectedBook = books[0]
+                selectedBook = books.firstOrNull() ?: return@observe
                 refreshChapters()
             }
         }
@@ -293,15 +293,17 @@ class ActivityExplore : AppCompatActivity() {
                 "content_api/novel.chapters/?book_id=${bookModel.bookId}&page_no=1"
             ) as LiveData<ChapterModelWrapper?>).observe(this) {
                 // bookModel holds the book selected when the request was made, so its chapters are
-                // filled even if another book is selected before the response. selectedBook gets
-                // the same list.
-                if (it != null && it.listOfChapters != null) {
+                // filled even if another book is selected before the response. The chapter is only
+                // loaded if that book is still the selection.
+                if (it != null && !it.listOfChapters.isNullOrEmpty()) {
                     bookModel.chapters = it.listOfChapters!!
                     // Storing the first chapter here sends later loads of this book through the
                     // chapterModel branch, which skips this request.
                     bookModel.chapterModel = it.listOfChapters!![0]
-                    this.selectedBook.chapters = it.listOfChapters!!
-                    loadChapter(bookModel.chapterModel, false)
+                    if (bookModel === this.selectedBook) {
+                        this.selectedBook.chapters = it.listOfChapters!!
+                        loadChapter(bookModel.chapterModel, false)
+                    }
                 }
             }
         }
