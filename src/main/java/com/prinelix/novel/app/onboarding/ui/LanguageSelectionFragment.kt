@@ -128,8 +128,8 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
                         }
                     }
 
-                    // These server languages are overwritten by the fetchLanguageConfigs call that
-                    // follows, which replaces languageConfigs unconditionally.
+                    // These server languages are applied again after the fetchLanguageConfigs calls
+                    // that follow, which replace languageConfigs unconditionally.
                     languageState.props?.languages?.let { languages ->
                         languageConfigs = languages
                     }
@@ -138,9 +138,10 @@ class LanguageSelectionFragment : Fragment(), LanguageAdapter.OnLanguageSelected
                 if (states != null) {
                     fetchLanguageConfigs()
                 }
-                // The list shown always comes from the application's configs or the built-in
-                // fallback, whatever the states contain.
+                // The list shown comes from the server languages when the states contain them,
+                // otherwise from the application's configs or the built-in fallback.
                 fetchLanguageConfigs()
+                states?.states?.firstOrNull { it.name == "language_pref" }?.props?.languages?.let { languageConfigs = it }
                 // A new adapter and a new item decoration are added on every states callback, so
                 // the decorations stack on repeated loads.
                 setupLanguageList()
