@@ -41,6 +41,20 @@ class PasswordResetTest {
     }
 
     @Test
+    fun aChangedFirstEntryMustBeConfirmedAgain() {
+        val link = Intent(RuntimeEnvironment.getApplication(), WalkthroughActivity::class.java)
+            .setData(Uri.parse("https://app.example/reset?token=t1"))
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, link).setup().get()
+        val reset = Screens.bindingOf<ResetPasswordBinding>(Screens.shown<ResetPasswordFragment>(wall, R.id.container))
+        reset.passwordEditText.setText("green-tea-42")
+        reset.confirmPasswordEditText.setText("green-tea-42")
+        assertTrue(reset.resetButton.isEnabled)
+        // the same length, another character
+        reset.passwordEditText.setText("green-tea-43")
+        assertFalse(reset.resetButton.isEnabled)
+    }
+
+    @Test
     fun theNewPasswordReplacesTheOldOne() {
         Screens.signIn("kabir@example.com", "quill-and-ink")
 

@@ -215,10 +215,9 @@ class ResetPasswordFragment : Fragment() {
         val passwordLength = getBinding.passwordEditText.text?.length ?: 0
         val emailLength = getBinding.confirmPasswordEditText.text?.length ?: 0
 
-        // Both fields need at least 8 characters and equal lengths; equal content is checked by
-        // the confirmation watcher. For example, 9 and 9 characters enable the button, and 8 and 9
-        // do not.
-        if (passwordLength >= PASSWORD_MIN_LENGTH && emailLength >= PASSWORD_MIN_LENGTH && emailLength == getBinding.passwordEditText.text?.length)
+        // Both fields need at least 8 characters and equal content. For example, two identical
+        // 9-character entries enable the button, and 8 and 9 characters do not.
+        if (passwordLength >= PASSWORD_MIN_LENGTH && emailLength >= PASSWORD_MIN_LENGTH && getBinding.confirmPasswordEditText.text.toString() == getBinding.passwordEditText.text.toString())
         {
             getBinding.hintView?.let { it.hide() }
             enableSubmitButton()
