@@ -36,8 +36,8 @@ class AnalyticsTracker @JvmOverloads constructor(
         }
     }
 
-    /** Logs one event with the given parameters to Firebase and to the app's logging endpoint. */
-    private fun log(event: String, vararg params: Pair<String, Any?>) {
+    /** Logs one event with the given parameters to Firebase and, unless toEndpoint is false, to the app's logging endpoint. */
+    private fun log(event: String, vararg params: Pair<String, Any?>, toEndpoint: Boolean = true) {
         if (event.isEmpty()) return
         val bundle = Bundle()
         params.forEach { (key, value) -> put(bundle, key, value) }
@@ -45,7 +45,7 @@ class AnalyticsTracker @JvmOverloads constructor(
         // Copied before Firebase takes it: Firebase works on the bundle on its own thread.
         val copy = Bundle(bundle)
         firebaseAnalytics.logEvent(event.take(40), bundle)
-        eventSender.sendEventWithDefaultParams(event, copy)
+        if (toEndpoint) eventSender.sendEventWithDefaultParams(event, copy)
     }
 
     fun logEvent(eventName: String?, params: Any? = null) = log(eventName.orEmpty(), "params" to params)
@@ -105,7 +105,8 @@ class AnalyticsTracker @JvmOverloads constructor(
 
     /** Logs the event; providers names where it goes, the app's own endpoint being "athena". */
     @JvmOverloads
-    fun sendEvent(eventName: String?, params: Any?, providers: Set<String>? = null) = log(eventName.orEmpty(), "params" to params)
+    fun sendEvent(eventName: String?, params: Any?, providers: Set<String>? = null) =
+        log(eventName.orEmpty(), "params" to params, toEndpoint = providers == null || "athena" in providers)
 
     fun trackEventToProviders(eventName: String?, params: Any?, providers: Set<String>?) = sendEvent(eventName, params, providers)
 
