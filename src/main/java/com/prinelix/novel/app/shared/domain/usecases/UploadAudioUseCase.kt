@@ -84,7 +84,7 @@ class UploadAudioUseCase(
         // Tags come from the remote config key "tags" as a JSON array, parsed on the io scheduler.
         val rawTags = RadioLyApplication.instance.remoteConfig.getString("tags")
         val listType = object : TypeToken<List<TagModel?>?>() {}.type
-        val allTags: List<TagModel> = Gson().fromJson(rawTags, listType)
+        val allTags: List<TagModel> = Gson().fromJson<List<TagModel>?>(rawTags, listType).orEmpty()
         val filtered = ArrayList<TagModel>()
         for (i in allTags.indices) {
             // Matching ignores case, so "Hindi" and "hindi" select the same tags; with a null
