@@ -4,40 +4,40 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
- * Every field but isAutoSlide and media must be passed explicitly; isAutoSlide defaults to true
- * when the constructor is called without it.
+ * Every field may be omitted; isAutoSlide defaults to true and the others to null
+ * when the constructor is called without them.
  */
 @Keep
 data class CampaignModel(
-    val id: String?,
+    val id: String? = null,
     @JsonFieldName("campaign_id")
-    val campaignId: String?,
-    val name: String?,
+    val campaignId: String? = null,
+    val name: String? = null,
     @JsonFieldName("screen_name")
-    val screenName: String?,
-    val cta: String?,
+    val screenName: String? = null,
+    val cta: String? = null,
     // can also be stored in banner_url, img_url or thumbnail_image
     @JsonFieldName(value = "banner_image", alternate = ["banner_url", "img_url", "thumbnail_image"])
-    val banner: String?,
+    val banner: String? = null,
     // can also be stored in cta_text
     @JsonFieldName(value = "cta_desc", alternate = ["cta_text"])
-    val ctaDesc: String?,
+    val ctaDesc: String? = null,
     @JsonFieldName("aspect_ratio")
-    val aspectRatio: String?,
+    val aspectRatio: String? = null,
     @JsonFieldName("expiry_text")
-    val expiryText: String?,
+    val expiryText: String? = null,
     @JsonFieldName("expiry_time")
-    val expiryTime: Long?,
+    val expiryTime: Long? = null,
     @JsonFieldName("promotion_type")
-    val promotionType: String?,
+    val promotionType: String? = null,
     @JsonFieldName("media_type")
-    val mediaType: String?,
+    val mediaType: String? = null,
     @JsonFieldName("media_urls")
-    val mediaUrls: String?,
+    val mediaUrls: String? = null,
     val media: List<Banner>? = null,
     @JsonFieldName("is_auto_slide")
     val isAutoSlide: Boolean = true,
     @JsonFieldName("auto_slide_interval")
-    val autoSlideInterval: Long?,
-    val data: NudgeModel?
+    val autoSlideInterval: Long? = null,
+    val data: NudgeModel? = null
 )
