@@ -50,7 +50,9 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import novelserver.BookRoutes
 import androidx.viewpager.widget.ViewPager
+import android.app.Instrumentation
 import android.os.Bundle
+import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.prinelix.novel.app.mobile.ui.ExploreFragment
@@ -153,6 +155,17 @@ class LibraryJobsTest {
         BookPage.tap(answer()!!, "Go Back")
         waitFor { top(feed) is BookDetailFragment }
         openAllReviews(page.requireView(), "Salt on every page")
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun j17TheAppLeftOnABooksRatingSavesItsState() {
+        // this book has a Telegram group: the book that the rating screen keeps carries its details
+        BookPage.openFromHome(feed, "The Lantern Keeper's Daughter").requireView().findViewById<View>(R.id.full_rating_opener).performClick()
+        waitFor { top(feed) is RatingFragment && top(feed)!!.view != null }
+        // the app goes to the background: its saved state goes to the system in a Parcel
+        val state = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(feed, it) }
+        Parcel.obtain().apply { writeBundle(state); recycle() }
     }
 
     @Test

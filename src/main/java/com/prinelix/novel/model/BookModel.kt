@@ -66,7 +66,7 @@ data class BookModel(
         @c_2("icon_url") val iconUrl:String,
         @c_2("package_name") val packageName:String,
         @c_2("text") val text:String?
-    ): Parcelable {
+    ): Parcelable, Serializable {
         /**
          * Reads must follow the exact order writeToParcel writes: icon name, icon URL, package
          * name, then text. The first three use !!, so a parcel holding null for any of them throws
@@ -115,7 +115,7 @@ data class BookModel(
         @c_2("group_link") val groupLink:String?,
         @c_2("wait_time") val groupWaitTime:Long
     
-    ): Parcelable{
+    ): Parcelable, Serializable{
         /**
          * groupWaitTime is a non-null Long, so it round-trips with readLong and writeLong. The two
          * strings may be null, and readString returns them as null without failing.
@@ -159,7 +159,7 @@ data class BookModel(
         val sourceModuleName: String?,
         @c_2("source_algo_name")
         val sourceAlgoName: String?
-    ): Parcelable {
+    ): Parcelable, Serializable {
         /**
          * All three fields are nullable, so a null written by writeToParcel comes back as null
          * rather than throwing.
