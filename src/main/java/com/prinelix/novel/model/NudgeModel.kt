@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKeyName
 
 data class NudgeModel(
-    val icon: String?,
-    @JsonKeyName("icon_size") val iconSize: Int?,
-    @JsonKeyName("offer_text") val offerText: String?,
-    @JsonKeyName("arrow_gravity") val arrowGravity: String?,
-    val title: String?,
-    val description: String?,
-    val cta: String?,
-    @JsonKeyName("cta_text") val ctaText: String?,
-    val design: NudgeModelDesign?,
-    @JsonKeyName("query_string") val queryString: String?,
-    @JsonKeyName("right_cta_nudge") val rightCtaNudge: Boolean?,
+    val icon: String? = null,
+    @JsonKeyName("icon_size") val iconSize: Int? = null,
+    @JsonKeyName("offer_text") val offerText: String? = null,
+    @JsonKeyName("arrow_gravity") val arrowGravity: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val cta: String? = null,
+    @JsonKeyName("cta_text") val ctaText: String? = null,
+    val design: NudgeModelDesign? = null,
+    @JsonKeyName("query_string") val queryString: String? = null,
+    @JsonKeyName("right_cta_nudge") val rightCtaNudge: Boolean? = null,
     // adapter view type used for nudges when none is given
     @Transient override var viewType: Int = 29
 ) : BaseAdapterViewType, Parcelable {
