@@ -10,4 +10,4 @@ data class PlanHelperDetail(
     val value: String,
     @JsonKeyName("is_striked")
     val isStriked: Boolean,
-)
+) : java.io.Serializable
