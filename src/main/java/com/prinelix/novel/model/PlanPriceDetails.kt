@@ -1,6 +1,7 @@
 package com.prinelix.novel.model
 
 import com.google.gson.annotations.SerializedName as JsonKeyName
+import java.io.Serializable
 
 /**
  * Price breakdown kept as strings, so no numeric formatting happens here.
@@ -12,4 +13,4 @@ data class PlanPriceDetails(
     val duration: String,
     @JsonKeyName("type")
     val type: String,
-)
+) : Serializable
