@@ -3,8 +3,8 @@ package com.prinelix.novel.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Equality is overridden to compare only entityId, but hashCode stays the data-class one over all
- * properties, so two equal entities can hash differently in sets and maps.
+ * Equality and hashCode are overridden to use only entityId, so equal entities hash alike in sets
+ * and maps.
  */
 data class ShowLikeModelEntity(
     @SerializedName("image_url")
@@ -38,5 +38,9 @@ data class ShowLikeModelEntity(
             return this.entityId == other.entityId
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return entityId.hashCode()
     }
 }
