@@ -19,9 +19,9 @@ sealed class LibrarySortBy(
     data object AlphabeticalOrder : LibrarySortBy("alphabetical_order", "Alphabetically")
 
     @Parcelize
-    data object ReadTimeDesc : LibrarySortBy("readtime_desc", "Read Time: Min to Max")
+    data object ReadTimeDesc : LibrarySortBy("readtime_desc", "Read Time: Max to Min")
 
     @Parcelize
-    data object ReadTimeAsc : LibrarySortBy("readtime_asc", "Read Time: Max to Min")
+    data object ReadTimeAsc : LibrarySortBy("readtime_asc", "Read Time: Min to Max")
 
 }
