@@ -58,7 +58,8 @@ fun NovelsBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(backgroundColor, shape),
-            shape = shape
+            shape = shape,
+            color = backgroundColor
         ) {
             content()
         }
