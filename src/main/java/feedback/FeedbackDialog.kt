@@ -163,9 +163,9 @@ class FeedbackDialog(
                             }
                     }
 
-                    // Only whole and half steps from 1 upward match these ranges. A rating
-                    // strictly between 0 and 1, such as 0.5, falls through to the else branch.
-                    rating >= 1f && rating < 2f -> {
+                    // Whole and half steps from 0.5 upward match these ranges. A rating
+                    // strictly between 0 and 1, such as 0.5, counts as very bad.
+                    rating > 0f && rating < 2f -> {
                         emojis.firstOrNull { it.type == EmojiType.VERY_BAD.value }?.let { emoji ->
                             showReviewEmoji(emoji)
                         }
