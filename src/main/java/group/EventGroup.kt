@@ -51,7 +51,7 @@ class EventGroup(private val handler: GroupDataHandler) {
 
     @Synchronized
     private fun onSent(batch: List<Any>) {
-        events.removeAll(batch.toSet())
+        batch.forEach { sent -> events.indexOfFirst { it === sent }.let { if (it >= 0) events.removeAt(it) } }
         lastFlushTime = System.currentTimeMillis()
         state = 0
     }

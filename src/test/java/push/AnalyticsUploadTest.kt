@@ -31,4 +31,17 @@ class AnalyticsUploadTest {
             }
         }
     }
+
+    @Test
+    fun anEventLikeOneBeingSentIsSentToo() {
+        val event = mapOf("event" to "screen_load", "module_name" to "twice_j60")
+        AnalyticsTracker.getInstance().send(event, "j60")
+        AnalyticsTracker.getInstance().flush()
+        AnalyticsTracker.getInstance().send(event, "j60")
+
+        waitFor {
+            AnalyticsTracker.getInstance().flush()
+            (PushRoutes.logged(AppTestRunner.serverPort()) as List<*>).count { JSONObject(it.toString()).optString("module_name") == "twice_j60" } == 2
+        }
+    }
 }
