@@ -90,8 +90,8 @@ internal object BackgroundSyncManager {
 
     private fun syncAllInstances(context: Context) {
         val instances = SdkInstanceManager.getInstanceMap()
-        // The latch needs one countdown from each instance. If a task never runs or throws before
-        // countDown, await blocks this executor thread.
+        // The latch needs one countdown from each instance. If a task never runs, await blocks
+        // this executor thread.
         val countDownLatch = CountDownLatch(instances.size)
         instances.values.forEach { sdkInstance ->
             sdkInstance.taskHandler.execute(
@@ -108,12 +108,15 @@ internal object BackgroundSyncManager {
         context: Context,
         countDownLatch: CountDownLatch
     ) {
-        if (!SdkStatus.isSdkEnabled()) {
-            RttControllerFactory.getController(sdkInstance)
-                .performSync(context)
+        try {
+            if (SdkStatus.isSdkEnabled()) {
+                RttControllerFactory.getController(sdkInstance)
+                    .performSync(context)
+            }
+        } finally {
+            // countDown runs whether or not the sync was performed, so the latch is released either
+            // way.
+            countDownLatch.countDown()
         }
-        // countDown runs whether or not the sync was performed, so the latch is released either
-        // way.
-        countDownLatch.countDown()
     }
 }
