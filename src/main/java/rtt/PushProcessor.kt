@@ -39,12 +39,11 @@ internal class PushProcessor(private val sdkInstance: SdkInstance) {
         }
         campaign.payload = JSONObject(payloadString)
         // For an offline notification this displays the campaign here, and when the campaign is
-        // deliverable showOfflineNotification calls showNotification itself, so the
-        // showNotification below displays it a second time.
+        // deliverable showOfflineNotification calls showNotification itself.
         if (isOfflineNotification)
             showOfflineNotification(context, campaign)
-
-        showNotification(context, campaign)
+        else
+            showNotification(context, campaign)
     }
 
     /**
