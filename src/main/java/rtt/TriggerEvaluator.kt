@@ -32,7 +32,7 @@ internal class TriggerEvaluator(private val logger: Logger) {
             return false
         }
         // A shownCount of -9090909 skips the shown-count check.
-        if (campaign.campaignState.shownCount != (-9090909).toLong() && campaign.campaignState.shownCount <= campaign.deliveryConfig.maxShownCount) {
+        if (campaign.campaignState.shownCount != (-9090909).toLong() && campaign.campaignState.shownCount >= campaign.deliveryConfig.maxShownCount) {
             logger.log(3) { "canShowTriggerMessage() : ${campaign.campaignId} has been shown maximum number of times. Cannot be shown" + " again" }
             return false
         }
