@@ -1,6 +1,7 @@
 package com.prinelix.novel.model
 
 import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
 
 /**
  * mediaMetaData is declared non-null, so code reading it assumes the props object always carries
@@ -9,4 +10,4 @@ import com.google.gson.annotations.SerializedName as c_2
 data class ImageAdProps(
     @c_2("media_meta_data")
     val mediaMetaData: MediaMetaData,
-)
+) : Serializable
