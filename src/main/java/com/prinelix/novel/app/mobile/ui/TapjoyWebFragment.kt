@@ -95,11 +95,16 @@ class TapjoyWebFragment : Fragment(), AdvancedWebView.Listener, TJPlacementListe
     }
 
     @JavascriptInterface
-    fun otherAssetProps(props: String) {
-        val incentWeb = Gson().fromJson(props, IncentWeb::class.java)
-        if (incentWeb.props?.cta.isNullOrEmpty().not()) {
+    fun otherAssetProps(props: String?) {
+        val incentWeb: IncentWeb? = try {
+            Gson().fromJson(props, IncentWeb::class.java)
+        } catch (t: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(t)
+            null
+        }
+        if (incentWeb?.props?.cta.isNullOrEmpty().not()) {
             try {
-                val uri = Uri.parse(incentWeb.props?.cta)
+                val uri = Uri.parse(incentWeb?.props?.cta)
                 val placementName = uri.getQueryParameter("placement_name") ?: ""
                 val clientAsset = uri.getQueryParameter("client_asset") ?: ""
                 val clientAssetAction = uri.getQueryParameter("client_asset_action") ?: ""
