@@ -405,8 +405,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         // Each new page posts the ticker again without removing the one already queued, so more
         // than one ticker loop can run at once.
         mainHandler.post(progressTicker)
-        // The old analytics callback is removed first, so only one logging loop runs on the
-        // background thread.
+        // The old analytics callback is removed first, so only one logging loop runs.
         backgroundHandler.removeCallbacks(analyticsRunnable)
         backgroundHandler.post(analyticsRunnable)
     }
