@@ -33,7 +33,7 @@ data class BookModel(
     @c_2("page_size") val pageSize: Int,
     @c_2("stats") val bookStats: StoryStats?,
     @c_2("offer_details") var offerDetails: ShowOffer? = null,
-    @c_2("redirected_from_ novel") var redirectedFromNovel: Boolean? = false,
+    @c_2(value = "redirected_from_ novel", alternate = ["redirected_from_novel"]) var redirectedFromNovel: Boolean? = false,
     @c_2("author_info") val authorInfo: BookAuthorInfo?,
     @c_2("is_review_preselected") val isReviewPreselected: Boolean? = false,
     @c_2("is_preselected") val isPreselected: Boolean? = false,
