@@ -14,11 +14,6 @@ class ItemSpacingDecoration(
     // number of columns in each row
     private val spanCount: Int
 ) : RecyclerView.ItemDecoration() {
-    /**
-     * Set by the first column and cleared by the others; the offsets themselves are worked out
-     * from the item position alone.
-     */
-    private var alignedLeft = false
     override fun getItemOffsets(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
@@ -43,13 +38,10 @@ class ItemSpacingDecoration(
         if (position % spanCount == 0) {
             outRect.left = 0
             outRect.right = extraWidth
-            alignedLeft = true
         } else if ((position + 1) % spanCount == 0) {
-            alignedLeft = false
             outRect.right = 0
             outRect.left = extraWidth
         } else if (position % spanCount == 1) {
-            alignedLeft = false
             outRect.left = spacing - extraWidth
             if ((position + 2) % spanCount == 0) {
                 outRect.right = spacing - extraWidth
@@ -58,11 +50,9 @@ class ItemSpacingDecoration(
             }
         } else {
             if ((position + 2) % spanCount == 0) {
-                alignedLeft = false
                 outRect.left = spacing / 2
                 outRect.right = spacing - extraWidth
             } else {
-                alignedLeft = false
                 outRect.left = spacing / 2
                 outRect.right = spacing / 2
             }
