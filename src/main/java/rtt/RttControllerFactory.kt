@@ -37,9 +37,8 @@ internal object RttControllerFactory {
 
     fun getController(sdkInstance: SdkInstance): RttController {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        // Double-checked lookup: the unsynchronized read is the fast path, and the second read
-        // inside the lock stops two threads from each creating a controller.
-        return synchronized(RttControllerFactory::class.java) { controllers[instanceId] } ?: synchronized(RttControllerFactory::class.java) {
+        // Looked up and created under the lock, so two threads don't each create a controller.
+        return synchronized(RttControllerFactory::class.java) {
             return controllers[instanceId]
                 ?: RttController(sdkInstance).also { controllers[instanceId] = it }
         }
@@ -55,9 +54,9 @@ internal object RttControllerFactory {
      */
     fun getRepository(context: Context, sdkInstance: SdkInstance): RttRepository {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        // Same double-checked pattern as getController, so only one repository with its cache
+        // Locked as in getController, so only one repository with its cache
         // exists per instance.
-        return synchronized(RttControllerFactory::class.java) { repositories[instanceId] } ?: synchronized(RttControllerFactory::class.java) {
+        return synchronized(RttControllerFactory::class.java) {
             return repositories[instanceId] ?: run {
                 RttRepository(
                     RemoteRepository(sdkInstance, ApiManager(

@@ -24,15 +24,8 @@ internal object StorageManager {
     }
 
     fun getSdkStorage(context: Context, sdkInstance: SdkInstance): SdkStorageProvider {
-        // fast path: instance already exist
-        val instance = synchronized(this::class.java) { instances[sdkInstance.instanceMeta.instanceId] }
-        if (instance != null) {
-            return instance
-        }
-
-        // slow path lock and create instance
+        // looked up and created under the lock
         return synchronized(this::class.java) {
-            // double checking lock.
             instances[sdkInstance.instanceMeta.instanceId] ?: createSdkStorage(context, sdkInstance)
                 .apply {
                     instances[sdkInstance.instanceMeta.instanceId] = this

@@ -30,9 +30,9 @@ internal object InAppInstanceRegistry {
 
     fun getStatsController(sdkInstance: SdkInstance): InAppCache {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        // Double-checked creation: a fast read without the lock, then a second check under the
-        // lock, so two threads racing on the same instanceId create only one object.
-        return synchronized(InAppInstanceRegistry::class.java) { statsControllers[instanceId] } ?: synchronized(InAppInstanceRegistry::class.java) {
+        // Looked up and created under the lock, so two threads racing on the same instanceId
+        // create only one object.
+        return synchronized(InAppInstanceRegistry::class.java) {
             statsControllers[instanceId] ?: InAppCache().also {
                 statsControllers[instanceId] = it
             }
@@ -48,7 +48,7 @@ internal object InAppInstanceRegistry {
 
     fun getController(sdkInstance: SdkInstance): InAppDataController {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        return synchronized(InAppInstanceRegistry::class.java) { controllers[instanceId] } ?: synchronized(InAppInstanceRegistry::class.java) {
+        return synchronized(InAppInstanceRegistry::class.java) {
             controllers[instanceId] ?: InAppDataController(sdkInstance).also {
                 controllers[instanceId] = it
             }
@@ -61,7 +61,7 @@ internal object InAppInstanceRegistry {
 
     fun getRepository(sdkInstance: SdkInstance): FollowViewHolder {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        return synchronized(InAppInstanceRegistry::class.java) { repositories[instanceId] } ?: synchronized(InAppInstanceRegistry::class.java) {
+        return synchronized(InAppInstanceRegistry::class.java) {
             repositories[instanceId] ?: FollowViewHolder(sdkInstance).also {
                 repositories[instanceId] = it
             }
@@ -70,7 +70,7 @@ internal object InAppInstanceRegistry {
 
     fun getViewManager(sdkInstance: SdkInstance): ViewManager {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        return synchronized(InAppInstanceRegistry::class.java) { viewManagers[instanceId] } ?: synchronized(InAppInstanceRegistry::class.java) {
+        return synchronized(InAppInstanceRegistry::class.java) {
             viewManagers[instanceId] ?: ViewManager(sdkInstance).also {
                 viewManagers[instanceId] = it
             }
@@ -82,7 +82,7 @@ internal object InAppInstanceRegistry {
         // context passed in by the caller.
         val context = context.getAppContext()
         val instanceId = sdkInstance.instanceMeta.instanceId
-        return synchronized(InAppInstanceRegistry::class.java) { deliveryHandlers[instanceId] } ?: synchronized(InAppInstanceRegistry::class.java) {
+        return synchronized(InAppInstanceRegistry::class.java) {
             // The handler is built with a remote campaign source and a repository backed by
             // delivery stats, all scoped to the same instance; this wiring runs only once per
             // instanceId.
@@ -112,7 +112,7 @@ internal object InAppInstanceRegistry {
 
     fun getPresenter(sdkInstance: SdkInstance): Presenter {
         val instanceId = sdkInstance.instanceMeta.instanceId
-        return synchronized(InAppInstanceRegistry::class.java) { presenters[instanceId] } ?: synchronized(InAppInstanceRegistry::class.java) {
+        return synchronized(InAppInstanceRegistry::class.java) {
             presenters[instanceId] ?: Presenter(
                 sdkInstance = sdkInstance
             ).also {

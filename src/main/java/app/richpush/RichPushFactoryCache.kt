@@ -16,11 +16,9 @@ internal object RichPushFactoryCache {
      */
     fun getRichPushFactory(sdkInstance: SdkInstance): RichPushNotificationFactory {
 
-        // Unlocked read first; only a miss takes the lock, and the second lookup inside stops two
-        // threads creating separate factories for the same id.
-        return synchronized(RichPushNotificationFactory::class.java) { richPushFactoryMap[sdkInstance.instanceMeta
-            .instanceId] }
-                ?: synchronized(RichPushNotificationFactory::class.java) {
+        // Looked up and created under the lock, so two threads don't create separate factories
+        // for the same id.
+        return synchronized(RichPushNotificationFactory::class.java) {
                     val factory = richPushFactoryMap[sdkInstance.instanceMeta.instanceId]
                             ?: RichPushNotificationFactory(sdkInstance)
                     richPushFactoryMap[sdkInstance.instanceMeta.instanceId] = factory

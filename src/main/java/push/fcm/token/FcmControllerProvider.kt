@@ -11,9 +11,8 @@ internal object FcmControllerProvider {
 
     private val tokenManagers: MutableMap<String, TokenManager> = mutableMapOf()
     fun getController(sdkInstance: SdkInstance): FcmController {
-        // Checks the map first without locking, then checks again under the lock so each app id
-        // gets a single controller.
-        return synchronized(FcmControllerProvider::class.java) { controllers[sdkInstance.instanceMeta.appId] } ?: synchronized(FcmControllerProvider::class.java) {
+        // Checked and filled under the lock, so each app id gets a single controller.
+        return synchronized(FcmControllerProvider::class.java) {
             return controllers[sdkInstance.instanceMeta.appId] ?: FcmController(sdkInstance).also {
                 controllers[sdkInstance.instanceMeta.appId] = it
             }
@@ -25,7 +24,7 @@ internal object FcmControllerProvider {
      * preferences store used by every later call for that app.
      */
     fun getTokenManager(context: Context, sdkInstance: SdkInstance): TokenManager {
-        return synchronized(FcmControllerProvider::class.java) { tokenManagers[sdkInstance.instanceMeta.appId] } ?: synchronized(FcmControllerProvider::class.java) {
+        return synchronized(FcmControllerProvider::class.java) {
             return tokenManagers[sdkInstance.instanceMeta.appId] ?: TokenManager(TokenStore(context.preferences(), sdkInstance)).also {
                 tokenManagers[sdkInstance.instanceMeta.appId] = it
             }
