@@ -125,6 +125,23 @@ class FeedJobsTest {
     /** The book page of [title], on top of the feed. */
     private fun bookPageShown(title: String) = top(feed) is BookDetailFragment && shown(title)
 
+    /** The home's "Fantasy" module title tapped: its See-all list, showing its books. */
+    private fun openFantasySeeAll() {
+        val title = { views(feed.window.decorView).find { it.id == R.id.item_titile && (it as TextView).text == "Fantasy" } }
+        waitFor { title() != null }
+        title()!!.performClick()
+        waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
+    }
+
+    /** From the book page on top: the author's profile, then back twice, past the book page. */
+    private fun throughTheAuthorsProfileAndBack() {
+        top(feed)!!.requireView().findViewById<View>(R.id.user_info_container).performClick()
+        waitFor { top(feed) is UserProfileFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is BookDetailFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+    }
+
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j10HomeShowsTheServersBooksInItsModules() {
@@ -137,28 +154,18 @@ class FeedJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j11SeeAllListsTheBooksOfTheModule() {
-        val title = { views(feed.window.decorView).find { it.id == R.id.item_titile && (it as TextView).text == "Fantasy" } }
-        waitFor { title() != null }
-        title()!!.performClick()
-        waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
+        openFantasySeeAll()
         assertTrue("Fantasy" in composeTexts() && "Letters in the Monsoon" !in composeTexts())
     }
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun j11SeeAllListsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
-        val title = { views(feed.window.decorView).find { it.id == R.id.item_titile && (it as TextView).text == "Fantasy" } }
-        waitFor { title() != null }
-        title()!!.performClick()
-        waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
+        openFantasySeeAll()
         BookPage.tapCompose(top(feed)!!.requireView(), "Emberwing")
         waitFor { bookPageShown("Emberwing") }
         // the author's profile takes the place of the list and the book page; two ways back bring the list again
-        top(feed)!!.requireView().findViewById<View>(R.id.user_info_container).performClick()
-        waitFor { top(feed) is UserProfileFragment }
-        feed.onBackPressedDispatcher.onBackPressed()
-        waitFor { top(feed) is BookDetailFragment }
-        feed.onBackPressedDispatcher.onBackPressed()
+        throughTheAuthorsProfileAndBack()
         waitFor { top(feed) is ModuleDetailsFragmentRevamp && "Emberwing" in composeTexts() }
     }
 
@@ -212,11 +219,7 @@ class FeedJobsTest {
         tapRow(top(feed)!!.requireView(), "The Lantern Keeper's Daughter")
         waitFor { bookPageShown("The Lantern Keeper's Daughter") }
         // the author's profile takes the place of the tag feed and the book page; two ways back bring the tag feed again
-        top(feed)!!.requireView().findViewById<View>(R.id.user_info_container).performClick()
-        waitFor { top(feed) is UserProfileFragment }
-        feed.onBackPressedDispatcher.onBackPressed()
-        waitFor { top(feed) is BookDetailFragment }
-        feed.onBackPressedDispatcher.onBackPressed()
+        throughTheAuthorsProfileAndBack()
         waitFor { top(feed) is TagFeedFragment && shown("The Lantern Keeper's Daughter") }
     }
 

@@ -72,13 +72,7 @@ class PhoneOtpTest {
 
     @Test
     fun theWallsPhoneSignInGoesOnToTheOnboardingSteps() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java, Screens.nextStarted(splash)).setup().get()
-        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
-        waitFor { Screens.shows(options.btnPhoneSignUp) }
-        options.btnPhoneSignUp.performClick()
-        val number = Screens.bindingOf<ActivityPhoneNumberLoginBinding>(Screens.shown<PhoneNumberFragment>(wall, R.id.container))
+        val (wall, number) = phoneNumberScreen()
         number.phoneNumberEditText.setText("9812345670")
         number.loginButton.performClick()
 
