@@ -4,27 +4,27 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @StabilityInferred(parameters = 1)
 data class CtaModel @JvmOverloads constructor(
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String? = null,
 
-    @field:c_2("info_text")
+    @field:SerializedName("info_text")
     val infoText: String? = null,
 
-    @field:c_2("action_url")
+    @field:SerializedName("action_url")
     val actionUrl: String? = null,
 
-    @field:c_2("color")
+    @field:SerializedName("color")
     val color: String? = null,
 
-    @field:c_2("view_id_event")
+    @field:SerializedName("view_id_event")
     val viewIdEvent: String? = null,
 
-    @field:c_2("text_color")
+    @field:SerializedName("text_color")
     val textColor: String? = null
 
 ) : Parcelable {

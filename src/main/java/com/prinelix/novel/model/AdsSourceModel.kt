@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,19 +8,19 @@ import java.io.Serializable
  * field null, unlike the no-arg one.
  */
 data class AdsSourceModel(
-    @JsonKeyName("screen_name")
+    @SerializedName("screen_name")
     var screenName: String? = null,
-    @JsonKeyName("uid")
+    @SerializedName("uid")
     var uId: String? = null,
-    @JsonKeyName("ad_server")
+    @SerializedName("ad_server")
     var adServer: String? = null,
-    @JsonKeyName("ad_unit_id")
+    @SerializedName("ad_unit_id")
     var adUnitId: String? = null,
-    @JsonKeyName("placement")
+    @SerializedName("placement")
     val placement: String? = null,
-    @JsonKeyName("ad_type")
+    @SerializedName("ad_type")
     var adType: String? = null,
-    @JsonKeyName("props")
+    @SerializedName("props")
     var props: String? = null
 ) : Serializable {
     // No-arg form starts every field except props as an empty string

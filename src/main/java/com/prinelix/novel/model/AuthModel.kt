@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds authentication_info as a flat string map; absent in JSON leaves it null.
  */
 class AuthModel {
-    @JsonKeyName("authentication_info")
+    @SerializedName("authentication_info")
     var authenticationInfo: Map<String, String>? = null
 }

@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is non-null, so a response lacking it cannot be built; config is optional.
  */
 data class AuthResponse(
-    @JsonKeyName("result")
+    @SerializedName("result")
     val result: List<AuthModel>,
-    @JsonKeyName("config")
+    @SerializedName("config")
     val authenticationInfo: Map<String, String>? = null
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * null.
  */
 data class BGMModel(
-    @JsonKeyName("bgm_id")
+    @SerializedName("bgm_id")
     val bgmId: String?,
-    @JsonKeyName("bgm_title")
+    @SerializedName("bgm_title")
     val bgmTitle: String?,
-    @JsonKeyName("bgm_url")
+    @SerializedName("bgm_url")
     val bgmUrl: String?,
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @JsonKeyName("is_disabled")
+    @SerializedName("is_disabled")
     val isDisabled: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,10 +9,10 @@ import java.util.ArrayList
  * built.
  */
 data class BackgroundTrackCategoryModel(
-    @JsonKeyName("topic_name")
+    @SerializedName("topic_name")
     val title: String,
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     val iconURL: String,
-    @JsonKeyName("music_list")
+    @SerializedName("music_list")
     val musicList: ArrayList<BackgroundTrackListModel>
 ) : Serializable

@@ -1,17 +1,17 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * localFilePath has no JSON key and must be supplied when built.
  */
 data class BackgroundTrackListModel(
-    @JsonKeyName("bgm_title")
+    @SerializedName("bgm_title")
     var title: String,
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     var icon: String,
-    @JsonKeyName("bgm_url")
+    @SerializedName("bgm_url")
     var music: String,
     var localFilePath: String
 ) : Serializable {

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; equality covers only cta, image and campaignName, not inherited
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
 data class Banner(
     val cta: String?,
     val image: String?,
-    @JsonKeyName("campaign_name")
+    @SerializedName("campaign_name")
     val campaignName: String?
 ): TrackingResponse()

@@ -1,16 +1,16 @@
 package com.prinelix.novel.model
 
 import com.prinelix.novel.app.models.Data
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Generic over the Data payload so one wrapper carries any player-feed widget; data may be null.
  */
 class BasePlayerFeedModel<WD : Data>(
-    @c_2("type")
+    @SerializedName("type")
     var type: String,
-    @c_2("data")
+    @SerializedName("data")
     var data: WD?
 ) : Serializable {
     /**

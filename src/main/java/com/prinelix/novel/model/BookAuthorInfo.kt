@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * fields may be null.
  */
 data class BookAuthorInfo(
-    @c_2("fullname") val fullName: String,
-    @c_2("image_url") val imageUrl: String,
-    @c_2("uid") val uid: String,
-    @c_2("badges") var userBadges: List<UserProfileBadgeModel>?,
-    @c_2("is_subscribed") var isFollowed: Boolean,
-    @c_2("badge_url") val badgeUrl: String?,
-    @c_2("author_tier") val authorTier: String?,
-    @c_2("author_tier_badge_url") val authorTierBadgeUrl: String?
+    @SerializedName("fullname") val fullName: String,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("uid") val uid: String,
+    @SerializedName("badges") var userBadges: List<UserProfileBadgeModel>?,
+    @SerializedName("is_subscribed") var isFollowed: Boolean,
+    @SerializedName("badge_url") val badgeUrl: String?,
+    @SerializedName("author_tier") val authorTier: String?,
+    @SerializedName("author_tier_badge_url") val authorTierBadgeUrl: String?
 
 
 ) : Serializable

@@ -3,69 +3,69 @@ package com.prinelix.novel.model
 import com.prinelix.novel.app.models.Data
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class BookModel(
-    @c_2("book_id") val bookId: String?,
-    @c_2("first_chapter_id") val firstChapterId: String?,
-    @c_2("chapter_model") var chapterModel: ChapterModel?,
-    @c_2("book_title") val bookTitle: String?,
-    @c_2("book_type") val bookType: String?,
-    @c_2("category") val category: String?,
-    @c_2("category_name") val categoryName: String?,
-    @c_2("free_novel_icon_url") val freeNoveIconUrl: String?,
-    @c_2("chapter_count") val chapterCount: Int,
-    @c_2("free_novels_module_info") var freeNovelsModuleInfo: FreeNovelsModuleInfo? = null,
-    @c_2("chapters") var chapters: List<ChapterModel>,
-    @c_2("create_time") val createTime: String?,
-    @c_2("created_by") val createdBy: String?,
-    @c_2("description") val description: String?,
-    @c_2("description_en") val descriptionEn: String?,
-    @c_2("entity_type") var entityType: String?,
-    @c_2("image_url") val imageUrl: String?,
-    @c_2("completed") val isBookCompleted: Boolean? = false,
-    @c_2("language") val language: String?,
-    @c_2("next_url") val nextUrl: String?,
-    @c_2("prev_url") val prevUrl: String?,
-    @c_2("upload_freq") val uploadFreq: Int,
-    @c_2("word_count") val wordCount: Int,
-    @c_2("page_size") val pageSize: Int,
-    @c_2("stats") val bookStats: StoryStats?,
-    @c_2("offer_details") var offerDetails: ShowOffer? = null,
-    @c_2(value = "redirected_from_ novel", alternate = ["redirected_from_novel"]) var redirectedFromNovel: Boolean? = false,
-    @c_2("author_info") val authorInfo: BookAuthorInfo?,
-    @c_2("is_review_preselected") val isReviewPreselected: Boolean? = false,
-    @c_2("is_preselected") val isPreselected: Boolean? = false,
-    @c_2("leader_board_topic_id") val leaderBoardId: String?,
-    @c_2("rank_text") val rankText: String?,
-    @c_2("leader_board_image_url") val leaderBoardImgUrl: String?,
-    @c_2("is_disabled") val isDisabled: Int? = 0,
-    @c_2("read_progress") val readProgress: Float? = null,
-    @c_2("last_read_chapter") val lastReadChapter: String? = null,
-    @c_2("daily_unlocked_chapters_available") val isDailyUnlockedEpisodesAvailable: Boolean? = false,
-    @c_2("daily_unlocked_chapters_label") val dailyUnlockedChaptersLabel: String?,
-    @c_2("new_chapters_available") val isNewChaptersAvailable: Boolean? = false,
-    @c_2("new_chapters_label") val newChaptersLabel: String?,
-    @c_2("card_details") var cardDetails: CardDetails? = null,
-    @c_2("should_show_card_details") var shouldShowCardDetails: Boolean? = false,
-    @c_2("upload_freq_details") val uploadFreqDetails: BookUploadFreqDetails?,
-    @c_2("status") val status: String?,
-    @c_2("algo_name") val algoName: String? = "",
-    @c_2("module_id") val moduleId: String? = "",
-    @c_2("module_name") val moduleName: String? = "",
-    @c_2("edit")
+    @SerializedName("book_id") val bookId: String?,
+    @SerializedName("first_chapter_id") val firstChapterId: String?,
+    @SerializedName("chapter_model") var chapterModel: ChapterModel?,
+    @SerializedName("book_title") val bookTitle: String?,
+    @SerializedName("book_type") val bookType: String?,
+    @SerializedName("category") val category: String?,
+    @SerializedName("category_name") val categoryName: String?,
+    @SerializedName("free_novel_icon_url") val freeNoveIconUrl: String?,
+    @SerializedName("chapter_count") val chapterCount: Int,
+    @SerializedName("free_novels_module_info") var freeNovelsModuleInfo: FreeNovelsModuleInfo? = null,
+    @SerializedName("chapters") var chapters: List<ChapterModel>,
+    @SerializedName("create_time") val createTime: String?,
+    @SerializedName("created_by") val createdBy: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("description_en") val descriptionEn: String?,
+    @SerializedName("entity_type") var entityType: String?,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("completed") val isBookCompleted: Boolean? = false,
+    @SerializedName("language") val language: String?,
+    @SerializedName("next_url") val nextUrl: String?,
+    @SerializedName("prev_url") val prevUrl: String?,
+    @SerializedName("upload_freq") val uploadFreq: Int,
+    @SerializedName("word_count") val wordCount: Int,
+    @SerializedName("page_size") val pageSize: Int,
+    @SerializedName("stats") val bookStats: StoryStats?,
+    @SerializedName("offer_details") var offerDetails: ShowOffer? = null,
+    @SerializedName(value = "redirected_from_ novel", alternate = ["redirected_from_novel"]) var redirectedFromNovel: Boolean? = false,
+    @SerializedName("author_info") val authorInfo: BookAuthorInfo?,
+    @SerializedName("is_review_preselected") val isReviewPreselected: Boolean? = false,
+    @SerializedName("is_preselected") val isPreselected: Boolean? = false,
+    @SerializedName("leader_board_topic_id") val leaderBoardId: String?,
+    @SerializedName("rank_text") val rankText: String?,
+    @SerializedName("leader_board_image_url") val leaderBoardImgUrl: String?,
+    @SerializedName("is_disabled") val isDisabled: Int? = 0,
+    @SerializedName("read_progress") val readProgress: Float? = null,
+    @SerializedName("last_read_chapter") val lastReadChapter: String? = null,
+    @SerializedName("daily_unlocked_chapters_available") val isDailyUnlockedEpisodesAvailable: Boolean? = false,
+    @SerializedName("daily_unlocked_chapters_label") val dailyUnlockedChaptersLabel: String?,
+    @SerializedName("new_chapters_available") val isNewChaptersAvailable: Boolean? = false,
+    @SerializedName("new_chapters_label") val newChaptersLabel: String?,
+    @SerializedName("card_details") var cardDetails: CardDetails? = null,
+    @SerializedName("should_show_card_details") var shouldShowCardDetails: Boolean? = false,
+    @SerializedName("upload_freq_details") val uploadFreqDetails: BookUploadFreqDetails?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("algo_name") val algoName: String? = "",
+    @SerializedName("module_id") val moduleId: String? = "",
+    @SerializedName("module_name") val moduleName: String? = "",
+    @SerializedName("edit")
     val editRedirectionLink: String?,
-    @c_2("social_media_handle") val socialMediaHandle: List<SocialMediaHandle>?,
-    @c_2("telegram_details") val telegramDetails: TelegramDetails?,
-    @c_2("source_module_details") val sourceModuleDetails:SourceModuleDetails?
+    @SerializedName("social_media_handle") val socialMediaHandle: List<SocialMediaHandle>?,
+    @SerializedName("telegram_details") val telegramDetails: TelegramDetails?,
+    @SerializedName("source_module_details") val sourceModuleDetails:SourceModuleDetails?
 ) : Data(), Serializable{
 
     data class SocialMediaHandle(
-        @c_2("icon_name") val iconName:String,
-        @c_2("icon_url") val iconUrl:String,
-        @c_2("package_name") val packageName:String,
-        @c_2("text") val text:String?
+        @SerializedName("icon_name") val iconName:String,
+        @SerializedName("icon_url") val iconUrl:String,
+        @SerializedName("package_name") val packageName:String,
+        @SerializedName("text") val text:String?
     ): Parcelable, Serializable {
         /**
          * Reads must follow the exact order writeToParcel writes: icon name, icon URL, package
@@ -111,9 +111,9 @@ data class BookModel(
     }
 
     data class TelegramDetails(
-        @c_2("image_icon") val imageIcon:String?,
-        @c_2("group_link") val groupLink:String?,
-        @c_2("wait_time") val groupWaitTime:Long
+        @SerializedName("image_icon") val imageIcon:String?,
+        @SerializedName("group_link") val groupLink:String?,
+        @SerializedName("wait_time") val groupWaitTime:Long
     
     ): Parcelable, Serializable{
         /**
@@ -153,11 +153,11 @@ data class BookModel(
     }
 
     data class SourceModuleDetails(
-        @c_2("source_module_id")
+        @SerializedName("source_module_id")
         val sourceModuleId: String?,
-        @c_2("source_module_name")
+        @SerializedName("source_module_name")
         val sourceModuleName: String?,
-        @c_2("source_algo_name")
+        @SerializedName("source_algo_name")
         val sourceAlgoName: String?
     ): Parcelable, Serializable {
         /**

@@ -2,12 +2,12 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BookModelWrapper(
-    @c_2("message") val message: String?,
-    @c_2("result") val results: BookModel?,
-    @c_2("status") val status: Int
+    @SerializedName("message") val message: String?,
+    @SerializedName("result") val results: BookModel?,
+    @SerializedName("status") val status: Int
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,10 +1,10 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the numeric status is read from the bureau access response.
  */
 data class BureauAccessResponseModel(
-    @JsonKeyName(value="status") val status: Int
+    @SerializedName(value="status") val status: Int
 )

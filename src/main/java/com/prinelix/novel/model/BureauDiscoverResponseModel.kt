@@ -1,10 +1,10 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds just the supported flag from the bureau discover response.
  */
 data class BureauDiscoverResponseModel(
-    @JsonKeyName(value="supported") val supported: Boolean
+    @SerializedName(value="supported") val supported: Boolean
 )

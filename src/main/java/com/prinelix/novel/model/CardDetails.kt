@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,8 +9,8 @@ import java.util.ArrayList
  * later.
  */
 data class CardDetails (
-    @JsonKeyName(value="card_title")
+    @SerializedName(value="card_title")
     var cardTitle: String? = null,
-    @JsonKeyName(value="novel_card_tags")
+    @SerializedName(value="novel_card_tags")
     var novelCardTags: ArrayList<String>? = null,
 ) : Serializable

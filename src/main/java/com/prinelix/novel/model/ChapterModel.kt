@@ -3,7 +3,7 @@ package com.prinelix.novel.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinelix.novel.app.models.ContestData
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlinx.parcelize.parcelableCreator
 
@@ -12,81 +12,81 @@ import kotlinx.parcelize.parcelableCreator
  * so an explicit JSON null still gives null.
  */
 data class ChapterModel(
-	@JsonKeyName("natural_sequence_no")
+	@SerializedName("natural_sequence_no")
 	val naturalSequenceNumber: Int,
-	@JsonKeyName("chapter_id")
+	@SerializedName("chapter_id")
 	val chapterId: String?,
-	@JsonKeyName("book_id")
+	@SerializedName("book_id")
 	val bookId: String?,
-	@JsonKeyName("chapter_title")
+	@SerializedName("chapter_title")
 	val chapterTitle: String?,
-	@JsonKeyName("create_time")
+	@SerializedName("create_time")
 	val createTime: String?,
-	@JsonKeyName("entity_type")
+	@SerializedName("entity_type")
 	val entityType: String?,
-	@JsonKeyName("file_url")
+	@SerializedName("file_url")
 	val fileUrl: String?,
-	@JsonKeyName("text_file_url")
+	@SerializedName("text_file_url")
 	val textFileUrl: String?,
-	@JsonKeyName("is_url_encryption_enabled")
+	@SerializedName("is_url_encryption_enabled")
 	val isUrlEncryptionEnabled: Boolean?,
-	@JsonKeyName("days_since_upload")
+	@SerializedName("days_since_upload")
 	val daysSince: String,
-	@JsonKeyName("contest")
+	@SerializedName("contest")
 	val contestData: ContestData?,
-	@JsonKeyName("status")
+	@SerializedName("status")
 	val chapterStatus: String,
-	@JsonKeyName("stats")
+	@SerializedName("stats")
 	val chapterStats: StoryStats?,
-	@JsonKeyName("show_reco")
+	@SerializedName("show_reco")
 	val showRecommendation: Boolean? = false,
-	@JsonKeyName("show_rating")
+	@SerializedName("show_rating")
 	val showRating: Boolean? = false,
-	@JsonKeyName("unlock_tag")
+	@SerializedName("unlock_tag")
 	val unlockTag: Boolean? = false,
-	@JsonKeyName("is_locked")
+	@SerializedName("is_locked")
 	var isLocked: Boolean? = false,
-	@JsonKeyName("is_scheduled_chapter")
+	@SerializedName("is_scheduled_chapter")
 	var isScheduledChapter: Boolean? = false,
-	@JsonKeyName("free_tomorrow")
+	@SerializedName("free_tomorrow")
 	var isFreeTomorrow: Boolean? = false,
-	@JsonKeyName("lock_message")
+	@SerializedName("lock_message")
 	val lockMessage: String? = "",
-	@JsonKeyName("epoch_for_unlock")
+	@SerializedName("epoch_for_unlock")
 	val epochForUnlock: String? = "",
-	@JsonKeyName("coins_to_unlock")
+	@SerializedName("coins_to_unlock")
 	val coinsToUnlock: String? = "",
-	@JsonKeyName("media_url")
+	@SerializedName("media_url")
 	val mediaUrl: String? = "",
-	@JsonKeyName("content_type")
+	@SerializedName("content_type")
 	val contentType: String? = "",
-	@JsonKeyName("chapter_message")
+	@SerializedName("chapter_message")
 	val chapterEndMessage: String? = "",
-	@JsonKeyName("free_app_preception")
+	@SerializedName("free_app_preception")
 	var freeAppPreception: Boolean? = false,
-	@JsonKeyName("template_details")
+	@SerializedName("template_details")
 	val templateDetails: TemplateDetails?,
-	@JsonKeyName("increased_staggered_price")
+	@SerializedName("increased_staggered_price")
 	val increasedStaggeredPrice: String? = "",
-	@JsonKeyName("short_story_flag")
+	@SerializedName("short_story_flag")
 	val shortStoryFlag: Boolean? = false,
-	@JsonKeyName("freemium_details")
+	@SerializedName("freemium_details")
 	val freemiumDetails: FreemiumDetails? = null,
-	@JsonKeyName("freemium_paywall_screen")
+	@SerializedName("freemium_paywall_screen")
 	val freemiumPaywallScreen: Boolean? = null
 ) : Serializable, Parcelable {
 	// Parcel layout is four strings followed by the flagged isTemplateEligible, and it is written
 	// inline inside ChapterModel's parcel.
 	data class TemplateDetails(
-		@JsonKeyName("template_type")
+		@SerializedName("template_type")
 		val templateType: String?,
-		@JsonKeyName("chapter_id")
+		@SerializedName("chapter_id")
 		val chapterId: String?,
-		@JsonKeyName("book_id")
+		@SerializedName("book_id")
 		val bookId: String?,
-		@JsonKeyName("template_id")
+		@SerializedName("template_id")
 		val templateId: String?,
-		@JsonKeyName("template_eligible")
+		@SerializedName("template_eligible")
 		val isTemplateEligible: Boolean?
 	) : Serializable, Parcelable {
 

@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * commentId is nullable, so a response without a comment_id key still parses.
  */
 data class CommentCreateResponseModel(
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     var commentId: String?
 )

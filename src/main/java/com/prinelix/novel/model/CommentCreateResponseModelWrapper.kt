@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable; callers must handle a missing result object before reading commentId.
  */
 data class CommentCreateResponseModelWrapper(
-    @c_2("result")
+    @SerializedName("result")
     var result: CommentCreateResponseModel?
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload sits under the "result" key; a response without it yields a null deviceInstallData.
  */
 data class DeviceInstallResponseResultWrapper(
-    @c_2("result")
+    @SerializedName("result")
     val deviceInstallData: DeviceInstallData?
 )

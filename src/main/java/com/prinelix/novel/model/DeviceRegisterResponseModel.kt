@@ -1,23 +1,23 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null fields assume the response always carries them; uid and showOnbScreen may be absent.
  */
 data class DeviceRegisterResponseModel(
-    @c_2("fullname")
+    @SerializedName("fullname")
     var fullName: String,
-    @c_2("language")
+    @SerializedName("language")
     var language: String,
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String,
-    @c_2("dob")
+    @SerializedName("dob")
     var dob: String,
-    @c_2("create_time")
+    @SerializedName("create_time")
     var createTime: Long,
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @c_2("show_onb_screen")
+    @SerializedName("show_onb_screen")
     val showOnbScreen: Boolean?,
 )

@@ -2,38 +2,38 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * Parcelable model whose fields are mapped from JSON keys by the c_2 annotations; the Parcel
+ * Parcelable model whose fields are mapped from JSON keys by the SerializedName annotations; the Parcel
  * layout written below must match the read order of the Parcel constructor exactly, field for
  * field.
  */
 data class ExitRecommendationData(
-    @c_2("data")
+    @SerializedName("data")
     val books: List<ExitBookModelData>?,
-    @c_2("header_text")
+    @SerializedName("header_text")
     val headerText: String?,
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String?,
-    @c_2("primary_cta_text")
+    @SerializedName("primary_cta_text")
     val primaryctaText: String?,
-    @c_2("primary_cta_text_color")
+    @SerializedName("primary_cta_text_color")
     val primaryctaTextColor: String?,
-    @c_2("secondary_cta_text")
+    @SerializedName("secondary_cta_text")
     val secondaryctaText: String?,
-    @c_2("secondary_cta_text_color")
+    @SerializedName("secondary_cta_text_color")
     val secondaryctaTextColor: String?,
-    @c_2("module_name")
+    @SerializedName("module_name")
     val moduleName: String?,
-    @c_2("module_id")
+    @SerializedName("module_id")
     val moduleId: String?,
-    @c_2("module_position")
+    @SerializedName("module_position")
     val modulePosition: String?,
-    @c_2("ad_deep_link")
+    @SerializedName("ad_deep_link")
     val adDeeplink: String?,
-    @c_2("algo_name")
+    @SerializedName("algo_name")
     val algoName: String? = ""
 ) : Parcelable {
     /**
@@ -114,33 +114,33 @@ data class ExitRecommendationData(
      * flagged views and ratings, then the flagged tag list.
      */
     data class ExitBookModelData(
-        @c_2("book_id")
+        @SerializedName("book_id")
         val bookId: String?,
-        @c_2("description")
+        @SerializedName("description")
         val bookDesc: String?,
-        @c_2("category_name")
+        @SerializedName("category_name")
         val categoryName: String?,
-        @c_2("first_chapter_id")
+        @SerializedName("first_chapter_id")
         val firstChapterId: String?,
-        @c_2("book_title")
+        @SerializedName("book_title")
         val bookTitle: String?,
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
-        @c_2("entity_type")
+        @SerializedName("entity_type")
         var entityType: String?,
-        @c_2("language")
+        @SerializedName("language")
         val language: String?,
-        @c_2("selected")
+        @SerializedName("selected")
         val selectedByDefault: Boolean = false,
-        @c_2("author_info")
+        @SerializedName("author_info")
         val authorInfo: BookAuthorInfo?,
-        @c_2("stats")
+        @SerializedName("stats")
         val stats: StoryStats?,
-        @c_2("views")
+        @SerializedName("views")
         val views: Long?,
-        @c_2("rating")
+        @SerializedName("rating")
         val ratings: Double?,
-        @c_2("book_tag")
+        @SerializedName("book_tag")
         val bookTag: List<BookTag>?
     ) : Parcelable {
 
@@ -223,9 +223,9 @@ data class ExitRecommendationData(
          * text read back with !!.
          */
         data class BookTag(
-            @c_2("color")
+            @SerializedName("color")
             val color: Color,
-            @c_2("text")
+            @SerializedName("text")
             val text: String
         ) : Parcelable {
             /**
@@ -261,11 +261,11 @@ data class ExitRecommendationData(
              * background, border, text order; a null read from the Parcel throws.
              */
             data class Color(
-                @c_2("background_color")
+                @SerializedName("background_color")
                 val backgroundColor: String,
-                @c_2("border_color")
+                @SerializedName("border_color")
                 val borderColor: String,
-                @c_2("text_color")
+                @SerializedName("text_color")
                 val textColor: String
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 /**
  * isNovelsEnabled defaults to false, but a null from parsing is still allowed.
  */
 data class FeedTypeModelWrapper(
-    @field:JsonKeyName("result")
+    @field:SerializedName("result")
     var result: MutableList<FeedTypeModel>,
-    @field:JsonKeyName("is_novel_tab_enabled")
+    @field:SerializedName("is_novel_tab_enabled")
     val isNovelsEnabled: Boolean? = false
 ) {
     /**

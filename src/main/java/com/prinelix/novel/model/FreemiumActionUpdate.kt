@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 data class FreemiumActionUpdate(
-    @field:JsonKeyName("entity_id") val entityId: String,
-    @field:JsonKeyName("entity_type") val entityType: String = "user",
-    @field:JsonKeyName("action") val action: String = "freemium_viewed",
+    @field:SerializedName("entity_id") val entityId: String,
+    @field:SerializedName("entity_type") val entityType: String = "user",
+    @field:SerializedName("action") val action: String = "freemium_viewed",
 ) {
     /**
      * Gson serializes this object with its defaults, so only entityId must be supplied.

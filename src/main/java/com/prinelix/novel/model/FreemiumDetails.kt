@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -11,10 +11,10 @@ import java.io.Serializable
  */
 @Parcelize
 data class FreemiumDetails(
-    @field:JsonKeyName("heading")
+    @field:SerializedName("heading")
     val heading: String? = null,
-    @field:JsonKeyName("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
-    @field:JsonKeyName("subheading")
+    @field:SerializedName("subheading")
     val subHeading: String? = null,
 ) : Serializable, Parcelable

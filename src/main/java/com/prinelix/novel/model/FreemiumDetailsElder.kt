@@ -2,16 +2,16 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class FreemiumDetailsElder(
-    @JsonKeyName("text") val text: String? = null,
-    @JsonKeyName("highlighted_text")
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("highlighted_text")
     val highlightedText: String? = null,
-    @JsonKeyName("cta") val cta: String? = null,
-    @JsonKeyName("heading") val heading: String? = null,
-    @JsonKeyName("subheading") val subheading: String? = null,
+    @SerializedName("cta") val cta: String? = null,
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("subheading") val subheading: String? = null,
 ) : Serializable, Parcelable {
 
     /**

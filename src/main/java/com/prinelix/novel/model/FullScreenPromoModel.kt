@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The entity list may be absent and is then null.
  */
 data class FullScreenPromoModel(
-    @c_2("entities")
+    @SerializedName("entities")
     val entities: List<FullScreenPromoEntity>?
 )

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is non-null, so an absent result key leaves no proper value.
  */
 data class FullScreenPromoModelWrapper(
-  @c_2("status")
+  @SerializedName("status")
   val status: Int,
-  @c_2("message")
+  @SerializedName("message")
   val message: String,
-  @c_2("result")
+  @SerializedName("result")
   val result: List<FullScreenPromoModel>
 )

@@ -4,24 +4,24 @@ import com.prinelix.novel.app.models.Data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class GalriTiaEntity(
-    @JsonKeyName("entity_type")
+    @SerializedName("entity_type")
     val entityType: String,
-    @JsonKeyName("header_text")
+    @SerializedName("header_text")
     val headerText: String,
-    @JsonKeyName("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
-    @JsonKeyName("leaderboard_image")
+    @SerializedName("leaderboard_image")
     val leaderboardImage: String,
-    @JsonKeyName("tab_text")
+    @SerializedName("tab_text")
     val tabText: String,
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     val topicId: String,
-    @JsonKeyName("story_count")
+    @SerializedName("story_count")
     val storyCount: String
 ) :
     Data(), Serializable,Parcelable {

@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one JSON object with a required "tag" string; it is non-null.
  */
 data class HashTagsModel(
-    @JsonKeyName("tag")
+    @SerializedName("tag")
     val tag: String
 )

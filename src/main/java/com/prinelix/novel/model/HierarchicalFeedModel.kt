@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "widgets" key maps to listOfWidget; both fields are non-null, so the JSON must supply them.
  */
 data class HierarchicalFeedModel(
-    @JsonKeyName ("title")
+    @SerializedName ("title")
     val title: String,
-    @JsonKeyName ("widgets")
+    @SerializedName ("widgets")
     val listOfWidget: List<HierarchicalFeedWidgetModel>
 )

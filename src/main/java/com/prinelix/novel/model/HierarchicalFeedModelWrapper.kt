@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The top-level "result" array maps to this list of feed sections.
  */
 data class HierarchicalFeedModelWrapper(
-    @JsonKeyName("result")
+    @SerializedName("result")
     val listOfHierarchicalFeedModel: List<HierarchicalFeedModel>
 )

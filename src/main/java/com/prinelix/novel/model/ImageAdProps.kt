@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * that key.
  */
 data class ImageAdProps(
-    @c_2("media_meta_data")
+    @SerializedName("media_meta_data")
     val mediaMetaData: MediaMetaData,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import com.prinelix.novel.CtaModel
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -10,21 +10,21 @@ import java.util.ArrayList
  * absent title, message, points or either call-to-action.
  */
 data class InformationDialogData(
-    @JsonKeyName("title")
+    @SerializedName("title")
     val title : String?,
 
-    @JsonKeyName("message")
+    @SerializedName("message")
     val message : String?,
 
-    @JsonKeyName("message_points")
+    @SerializedName("message_points")
     val messagePoints : ArrayList<String>?,
 
-    @JsonKeyName("message_2")
+    @SerializedName("message_2")
     val message2 : String?,
 
-    @JsonKeyName("secondary_cta")
+    @SerializedName("secondary_cta")
     val secondaryCta : CtaModel?,
 
-    @JsonKeyName("primary_cta")
+    @SerializedName("primary_cta")
     val primaryCta : CtaModel?
 )

@@ -1,14 +1,14 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The deep link sits under "result"; both the wrapper field and the link itself may be null.
  */
 data class InstallDeeplinkResponseWrapper(
-    @JsonKeyName("result") val installDeeplinkModel : InstallDeeplinkModel?
+    @SerializedName("result") val installDeeplinkModel : InstallDeeplinkModel?
 ) {
     data class InstallDeeplinkModel (
-        @JsonKeyName("deep_link") val deepLink : String?
+        @SerializedName("deep_link") val deepLink : String?
     )
 }

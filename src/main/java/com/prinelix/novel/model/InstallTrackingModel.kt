@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isReinstall is a non-null Int rather than Boolean, so it serializes as a number; the other
  * fields may be null.
  */
 data class InstallTrackingModel(
-    @JsonKeyName("device_id") val deviceId: String?,
-    @JsonKeyName("app_version") val appVersion: String?,
-    @JsonKeyName("deep_link") val sourceDeepLink: String?,
-    @JsonKeyName("ad_id") val adId: String?,
-    @JsonKeyName("is_reinstall") val isReinstall: Int
+    @SerializedName("device_id") val deviceId: String?,
+    @SerializedName("app_version") val appVersion: String?,
+    @SerializedName("deep_link") val sourceDeepLink: String?,
+    @SerializedName("ad_id") val adId: String?,
+    @SerializedName("is_reinstall") val isReinstall: Int
 )

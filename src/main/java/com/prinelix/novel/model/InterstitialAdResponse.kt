@@ -2,7 +2,7 @@ package com.prinelix.novel.model
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,14 +12,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class InterstitialAdResponse(
-    @JsonKeyName("message") val message: String,
-    @JsonKeyName("result") val result: Result,
-    @JsonKeyName("status") val status: Int
+    @SerializedName("message") val message: String,
+    @SerializedName("result") val result: Result,
+    @SerializedName("status") val status: Int
 ) : Parcelable {
 
     @Parcelize
     data class Result(
-        @JsonKeyName("interstitial_ad_result") val interstitialAdResult: InterstitialAdResult
+        @SerializedName("interstitial_ad_result") val interstitialAdResult: InterstitialAdResult
     ) : Parcelable {
 
         /**
@@ -28,11 +28,11 @@ data class InterstitialAdResponse(
          */
         @Parcelize
         data class InterstitialAdResult(
-            @JsonKeyName("ad_server") val adServer: String,
-            @JsonKeyName("ad_unit_id") val adUnitId: String,
-            @JsonKeyName("ad_sizes") val adSizes: List<AdSize>,
-            @JsonKeyName("placement_id") val placementId: String,
-            @JsonKeyName("show_loader") val showLoader: Boolean
+            @SerializedName("ad_server") val adServer: String,
+            @SerializedName("ad_unit_id") val adUnitId: String,
+            @SerializedName("ad_sizes") val adSizes: List<AdSize>,
+            @SerializedName("placement_id") val placementId: String,
+            @SerializedName("show_loader") val showLoader: Boolean
         ) : Parcelable {
 
             /**
@@ -40,8 +40,8 @@ data class InterstitialAdResponse(
              */
             @Parcelize
             data class AdSize(
-                @JsonKeyName("height") val height: Int,
-                @JsonKeyName("width") val width: Int
+                @SerializedName("height") val height: Int,
+                @SerializedName("width") val width: Int
             ) : Parcelable
         }
     }

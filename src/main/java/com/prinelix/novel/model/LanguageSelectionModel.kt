@@ -1,10 +1,10 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one display title read from the "title" key.
  */
 data class LanguageSelectionModel (
-    @field:JsonKeyName("title") var title: String
+    @field:SerializedName("title") var title: String
 )

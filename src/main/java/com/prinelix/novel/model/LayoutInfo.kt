@@ -1,26 +1,26 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Layout settings for a widget; every flag left unset in the data keeps the default declared here.
  */
 class LayoutInfo(
-    @field:JsonKeyName("orientation") var orientation: String,
-    @field:JsonKeyName("item_to_show") val itemToShow: Int,
+    @field:SerializedName("orientation") var orientation: String,
+    @field:SerializedName("item_to_show") val itemToShow: Int,
     private val _spanCount: Int,
 ) : Serializable {
-    @field:JsonKeyName("large") val isLarge = false
+    @field:SerializedName("large") val isLarge = false
 
-    @field:JsonKeyName("is_horizontal_large") val isHorizontalListLargeVariant = false
+    @field:SerializedName("is_horizontal_large") val isHorizontalListLargeVariant = false
 
-    @field:JsonKeyName("show_widget_title") val isShowWidgetTitle: Boolean? = null
+    @field:SerializedName("show_widget_title") val isShowWidgetTitle: Boolean? = null
 
-    @field:JsonKeyName("show_view_all") val isShowViewAll = false
+    @field:SerializedName("show_view_all") val isShowViewAll = false
 
     // Falls back to "creator" when no widget type was given
-    @field:JsonKeyName("creator_widget_type") var creatorWidgetType: String? = null
+    @field:SerializedName("creator_widget_type") var creatorWidgetType: String? = null
         get() {
             // A null type is replaced and stored on first read, so later reads skip the check.
             if (field == null) {
@@ -30,32 +30,32 @@ class LayoutInfo(
         }
         private set
 
-    @field:JsonKeyName("new_episode_count") val isNewEpisodeCount = false
+    @field:SerializedName("new_episode_count") val isNewEpisodeCount = false
 
-    @field:JsonKeyName("view_more_orientation") val viewMoreOrientation: String? = null
+    @field:SerializedName("view_more_orientation") val viewMoreOrientation: String? = null
 
-    @field:JsonKeyName("margins") val margins = 0
+    @field:SerializedName("margins") val margins = 0
 
-    @field:JsonKeyName("icon_url") val iconUrl: String? = null
+    @field:SerializedName("icon_url") val iconUrl: String? = null
 
-    @field:JsonKeyName("show_rank") val isShowRank = false
+    @field:SerializedName("show_rank") val isShowRank = false
 
-    @field:JsonKeyName("show_progress") var isShowProgress: Boolean = false
+    @field:SerializedName("show_progress") var isShowProgress: Boolean = false
 
-    @field:JsonKeyName("bg_color") val bgColor: String? = null
+    @field:SerializedName("bg_color") val bgColor: String? = null
 
-    @field:JsonKeyName("header_title") val headerTitle: String? = null
+    @field:SerializedName("header_title") val headerTitle: String? = null
 
-    @field:JsonKeyName("bg_image_url") val bgImageUrl: String? = null
+    @field:SerializedName("bg_image_url") val bgImageUrl: String? = null
 
-    @field:JsonKeyName("topic_id") val topicId: String? = null
+    @field:SerializedName("topic_id") val topicId: String? = null
 
-    @field:JsonKeyName("grid_span") val gridSpan = 0
+    @field:SerializedName("grid_span") val gridSpan = 0
 
-    @field:JsonKeyName("is_background") val isBackground = false
+    @field:SerializedName("is_background") val isBackground = false
 
     // Defaults to three columns when no span count is set
-    @field:JsonKeyName("span_count") var spanCount: Int = _spanCount
+    @field:SerializedName("span_count") var spanCount: Int = _spanCount
         get() {
             // Zero means unset, so a widget with span count 0 gets 3 columns.
             return if (field == 0) {

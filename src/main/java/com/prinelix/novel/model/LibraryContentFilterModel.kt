@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Library filter tab; isSelected has no JSON key and starts false.
  */
 data class LibraryContentFilterModel(
-    @field:JsonKeyName("tab_title")
+    @field:SerializedName("tab_title")
     val tabTitle: String,
 
-    @field:JsonKeyName("content_type")
+    @field:SerializedName("content_type")
     val tabValue: String,
 
     var isSelected:Boolean = false

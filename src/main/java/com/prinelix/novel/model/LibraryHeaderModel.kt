@@ -1,12 +1,12 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class LibraryHeaderModel(
-    @field:JsonKeyName("result")
+    @field:SerializedName("result")
     val result: ArrayList<Result>,
 
-    @field:JsonKeyName("status")
+    @field:SerializedName("status")
     val status: Int
 ) {
     /**
@@ -14,16 +14,16 @@ data class LibraryHeaderModel(
      * unless the data sends an explicit null.
      */
     data class Result(
-        @field:JsonKeyName("entities")
+        @field:SerializedName("entities")
         val entities: ArrayList<Entity>? = ArrayList(0),
 
-        @field:JsonKeyName("layout_info")
+        @field:SerializedName("layout_info")
         val layoutInfo: LayoutInfo,
 
-        @field:JsonKeyName("type")
+        @field:SerializedName("type")
         val type: String,
 
-        @field:JsonKeyName("module_name")
+        @field:SerializedName("module_name")
         val moduleName: String?
     )
 
@@ -31,19 +31,19 @@ data class LibraryHeaderModel(
      * Only bannerHexColor is optional and defaults to an empty string.
      */
     data class Entity(
-        @field:JsonKeyName("image_url")
+        @field:SerializedName("image_url")
         val imageUrl: String,
 
-        @field:JsonKeyName("on_click_url")
+        @field:SerializedName("on_click_url")
         val onClickUrl: String,
 
-        @field:JsonKeyName("show_id")
+        @field:SerializedName("show_id")
         val showId: String,
 
-        @field:JsonKeyName("show_title")
+        @field:SerializedName("show_title")
         val showTitle: String,
 
-        @field:JsonKeyName("banner_hex_color")
+        @field:SerializedName("banner_hex_color")
         val bannerHexColor: String? = ""
     )
 
@@ -52,10 +52,10 @@ data class LibraryHeaderModel(
      * and view size.
      */
     data class LayoutInfo(
-        @field:JsonKeyName("orientation")
+        @field:SerializedName("orientation")
         val orientation: String,
 
-        @field:JsonKeyName("view_size")
+        @field:SerializedName("view_size")
         val viewSize: Int
     )
 }

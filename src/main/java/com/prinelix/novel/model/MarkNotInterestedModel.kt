@@ -1,20 +1,20 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * entityType and removeFromLibrary are non-null; the other identifiers may be null.
  */
 data class MarkNotInterestedModel(
-    @JsonKeyName("entity_id")
+    @SerializedName("entity_id")
     var entityId: String?,
-    @JsonKeyName("entity_type")
+    @SerializedName("entity_type")
     var entityType: String,
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     var topicId: String?,
-    @JsonKeyName("created_by")
+    @SerializedName("created_by")
     var createdBy: String?,
-    @JsonKeyName("remove_from_library")
+    @SerializedName("remove_from_library")
     var removeFromLibrary: Boolean
 
 )

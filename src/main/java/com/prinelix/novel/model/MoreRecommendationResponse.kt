@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The page links are typed as Any, so callers must check the type before use.
  */
 data class MoreRecommendationResponse(
-    @JsonKeyName("next_url")
+    @SerializedName("next_url")
     val nextUrl: Any,
-    @JsonKeyName("prev_url")
+    @SerializedName("prev_url")
     val prevUrl: Any,
-    @JsonKeyName("result")
+    @SerializedName("result")
     val result: List<BookModel>
 )

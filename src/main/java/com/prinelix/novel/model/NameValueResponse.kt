@@ -2,13 +2,13 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class NameValueResponse(
     val name: String,
-    @JsonKeyName("info_text")
+    @SerializedName("info_text")
     val infoText : String?,
-    @JsonKeyName("value")
+    @SerializedName("value")
     val planList : List<WalletPlan>
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<NameValueResponse> {

@@ -2,20 +2,20 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class NudgeModel(
     val icon: String? = null,
-    @JsonKeyName("icon_size") val iconSize: Int? = null,
-    @JsonKeyName("offer_text") val offerText: String? = null,
-    @JsonKeyName("arrow_gravity") val arrowGravity: String? = null,
+    @SerializedName("icon_size") val iconSize: Int? = null,
+    @SerializedName("offer_text") val offerText: String? = null,
+    @SerializedName("arrow_gravity") val arrowGravity: String? = null,
     val title: String? = null,
     val description: String? = null,
     val cta: String? = null,
-    @JsonKeyName("cta_text") val ctaText: String? = null,
+    @SerializedName("cta_text") val ctaText: String? = null,
     val design: NudgeModelDesign? = null,
-    @JsonKeyName("query_string") val queryString: String? = null,
-    @JsonKeyName("right_cta_nudge") val rightCtaNudge: Boolean? = null,
+    @SerializedName("query_string") val queryString: String? = null,
+    @SerializedName("right_cta_nudge") val rightCtaNudge: Boolean? = null,
     // adapter view type used for nudges when none is given
     @Transient override var viewType: Int = 29
 ) : BaseAdapterViewType, Parcelable {
@@ -80,13 +80,13 @@ data class NudgeModel(
     override fun describeContents(): Int = 0
 
     data class NudgeModelDesign(
-        @JsonKeyName("background_image") val backgroundImage: String?,
-        @JsonKeyName("background_color") val backgroundColor: String?,
-        @JsonKeyName("offer_text_color") val offerTextColor: String?,
-        @JsonKeyName("title_text_color") val titleTextColor: String?,
-        @JsonKeyName("description_text_color") val descriptionTextColor: String?,
-        @JsonKeyName("cta_text_color") val ctaTextColor: String?,
-        @JsonKeyName("cta_color") val ctaColor: String?
+        @SerializedName("background_image") val backgroundImage: String?,
+        @SerializedName("background_color") val backgroundColor: String?,
+        @SerializedName("offer_text_color") val offerTextColor: String?,
+        @SerializedName("title_text_color") val titleTextColor: String?,
+        @SerializedName("description_text_color") val descriptionTextColor: String?,
+        @SerializedName("cta_text_color") val ctaTextColor: String?,
+        @SerializedName("cta_color") val ctaColor: String?
     ) : Parcelable {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {

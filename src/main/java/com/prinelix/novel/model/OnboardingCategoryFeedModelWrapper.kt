@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * entities may be null when result is absent, so callers must null-check.
  */
 data class OnboardingCategoryFeedModelWrapper (
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("result")
+    @SerializedName("result")
     val entities: List<ShowLikeModelEntity>?
 )

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * moduleId is a String, and each field maps from a snake_case JSON key.
  */
 data class OnboardingCategoryModel (
-    @c_2("module_id")
+    @SerializedName("module_id")
     val moduleId: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

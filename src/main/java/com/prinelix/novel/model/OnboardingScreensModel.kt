@@ -1,20 +1,20 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply only when a field is absent; explicit JSON null still yields null, since types
  * are nullable.
  */
 data class OnboardingScreensModel(
-    @c_2("fill_detail_screen")
+    @SerializedName("fill_detail_screen")
     val fillDetailScreen: Boolean? = false,
-    @c_2("login_options_screen")
+    @SerializedName("login_options_screen")
     val loginOptionsScreen: Boolean? = true,
-    @c_2("onb_feed_screen")
+    @SerializedName("onb_feed_screen")
     val onbFeedScreen: Boolean? = false,
-    @c_2("recr_image_url")
+    @SerializedName("recr_image_url")
     val existingScreenBg: String? = "",
-    @c_2("show_age")
+    @SerializedName("show_age")
     val showAge: Boolean? = true
 )

@@ -1,34 +1,34 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound by the c_2 annotation to the quoted JSON key, so renaming a Kotlin
+ * Each property is bound by the SerializedName annotation to the quoted JSON key, so renaming a Kotlin
  * property is safe but changing a quoted key changes which field is read. Only successMsg is
  * declared nullable; every other field is non-null in Kotlin.
  */
 data class OrderStatusResponse(
-    @field:c_2("coins_added")
+    @field:SerializedName("coins_added")
     val coinsAdded: Int,
-    @field:c_2("created")
+    @field:SerializedName("created")
     val created: Int,
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:c_2("order_id")
+    @field:SerializedName("order_id")
     val orderId: String,
-    @field:c_2("plan_cost")
+    @field:SerializedName("plan_cost")
     val planCost: Double,
-    @field:c_2("resultStatus")
+    @field:SerializedName("resultStatus")
     val resultStatus: String,
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: Int,
-    @field:c_2("success_msg")
+    @field:SerializedName("success_msg")
     val successMsg: SuccessMsg?,
-    @field:c_2("total_coin_balance")
+    @field:SerializedName("total_coin_balance")
     val totalCoinBalance: Int,
-    @field:c_2("updated")
+    @field:SerializedName("updated")
     val updated: Int,
-    @field:c_2("validation_msg")
+    @field:SerializedName("validation_msg")
     val validationMsg: ValidationMsg
 ) {
     /**
@@ -36,34 +36,34 @@ data class OrderStatusResponse(
      * media and primary action fields are all required.
      */
     data class SuccessMsg(
-        @field:c_2("heading")
+        @field:SerializedName("heading")
         val heading: String,
-        @field:c_2("media")
+        @field:SerializedName("media")
         val media: Media,
-        @field:c_2("primary_cta")
+        @field:SerializedName("primary_cta")
         val primaryCta: PrimaryCta,
-        @field:c_2("screen_load_event")
+        @field:SerializedName("screen_load_event")
         val screenLoadEvent: String,
-        @field:c_2("screen_load_events")
+        @field:SerializedName("screen_load_events")
         val screenLoadEvents: List<String>,
-        @field:c_2("sub_heading")
+        @field:SerializedName("sub_heading")
         val subHeading: String
     ) {
         data class Media(
-            @field:c_2("media_type")
+            @field:SerializedName("media_type")
             val mediaType: String,
-            @field:c_2("media_url")
+            @field:SerializedName("media_url")
             val mediaUrl: String,
-            @field:c_2("ratio")
+            @field:SerializedName("ratio")
             val ratio: String
         )
 
         data class PrimaryCta(
-            @field:c_2("action_url")
+            @field:SerializedName("action_url")
             val actionUrl: String,
-            @field:c_2("color")
+            @field:SerializedName("color")
             val color: String,
-            @field:c_2("text")
+            @field:SerializedName("text")
             val text: String
         )
     }

@@ -1,19 +1,19 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only amount and planName are nullable; createTime, duration and currency are non-null Strings.
  */
 data class PaidTransactionModel(
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: String?,
-    @field:c_2("create_time")
+    @field:SerializedName("create_time")
     val createTime: String,
-    @field:c_2("plan_name")
+    @field:SerializedName("plan_name")
     val planName: String?,
-    @field:c_2("duration")
+    @field:SerializedName("duration")
     val duration: String,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String
 )

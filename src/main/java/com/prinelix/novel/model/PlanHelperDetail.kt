@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One helper-text entry; isStriked marks text shown with strikethrough.
  */
 data class PlanHelperDetail(
-    @JsonKeyName("value")
+    @SerializedName("value")
     val value: String,
-    @JsonKeyName("is_striked")
+    @SerializedName("is_striked")
     val isStriked: Boolean,
 ) : java.io.Serializable

@@ -1,16 +1,16 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Price breakdown kept as strings, so no numeric formatting happens here.
  */
 data class PlanPriceDetails(
-    @JsonKeyName("value")
+    @SerializedName("value")
     val value: String,
-    @JsonKeyName("duration")
+    @SerializedName("duration")
     val duration: String,
-    @JsonKeyName("type")
+    @SerializedName("type")
     val type: String,
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so the server may leave out any of them.
  */
 data class PlanUiModel(
-    @JsonKeyName("benefits")
+    @SerializedName("benefits")
     val benefits: List<String>?,
-    @JsonKeyName("cta")
+    @SerializedName("cta")
     val ctaText: String?,
-    @JsonKeyName("plan_desctription")
+    @SerializedName("plan_desctription")
     val planDescription:String?,
 ): Serializable

@@ -1,22 +1,22 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class PlayerFeedBannerModel(
-    @JsonKeyName("show_desc")
+    @SerializedName("show_desc")
     val desc: String?,
-    @JsonKeyName("banner_hex_color")
+    @SerializedName("banner_hex_color")
     var hex: String?,
-    @JsonKeyName("on_click_url")
+    @SerializedName("on_click_url")
     var onClickUrl: String?,
-    @JsonKeyName("fullname")
+    @SerializedName("fullname")
     var fullName: String,
-    @JsonKeyName("total_plays")
+    @SerializedName("total_plays")
     val totalPlays: Long,
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @JsonKeyName("show_title")
+    @SerializedName("show_title")
     var title: String?,
-    @JsonKeyName("show_id")
+    @SerializedName("show_id")
     var showId: String
 )

@@ -1,20 +1,20 @@
 package com.prinelix.novel.model
 
 import com.prinelix.novel.app.models.Data
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, so each key must be present in the payload.
  */
 data class PlayerFeedPlayStoreModel(
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonKeyName("heading")
+    @SerializedName("heading")
     val heading: String,
-    @JsonKeyName("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String,
-    @JsonKeyName("cta")
+    @SerializedName("cta")
     val ctaText: String,
-    @JsonKeyName("deep_link")
+    @SerializedName("deep_link")
     val deepLink: String
 ) : Data()

@@ -1,14 +1,14 @@
 package com.prinelix.novel.model
 
 import com.prinelix.novel.app.models.Data
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an absent tags key yields null, not an empty list.
  */
 data class PlayerFeedRelatedTagsModel(
-    @JsonKeyName("tags")
+    @SerializedName("tags")
     val listOfTags: List<RelatedTagModel>?,
-    @JsonKeyName("header_text")
+    @SerializedName("header_text")
     val headerText: String?
 ) : Data()

@@ -1,21 +1,21 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so the key names survive shrinking; nextPtr and totalCount drive paging through result.
  */
 @Keep
 data class PlayerFeedResponseWrapper(
-    @JsonKeyName("next_ptr")
+    @SerializedName("next_ptr")
     var nextPtr: Int,
-    @JsonKeyName("result")
+    @SerializedName("result")
     var result: List<BasePlayerFeedModel<*>>,
-    @JsonKeyName("last_widget_type")
+    @SerializedName("last_widget_type")
     var lastWidgetType: String?,
-    @JsonKeyName("activation_status")
+    @SerializedName("activation_status")
     var activationStatus: Int,
-    @JsonKeyName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int
 )

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept for JSON mapping; authToken is nullable and may be absent.
  */
 @Keep
 class PlivoSendOtpModel(
-    @JsonKeyName("status")
+    @SerializedName("status")
     var status: Int,
-    @JsonKeyName("auth_token")
+    @SerializedName("auth_token")
     var authToken: String?,
 )

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so a request always carries phoneNumber and otp.
  */
 @Keep
 data class PlivoVerifyOtpRequestModel(
-    @JsonKeyName("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber : String,
-    @JsonKeyName("otp")
+    @SerializedName("otp")
     var otp : String
 )

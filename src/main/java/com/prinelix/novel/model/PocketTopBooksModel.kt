@@ -2,23 +2,23 @@ package com.prinelix.novel.model
 
 import com.prinelix.novel.app.models.Data
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property imageUrl reads the "icon_url" key, not "image_url"; requestEntityType is non-null.
  */
 @Keep
 data class PocketTopBooksModel(
-    @JsonKeyName("icon_url")
+    @SerializedName("icon_url")
     val imageUrl: String,
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     var topicId: String?,
-    @JsonKeyName("leaderboard_image")
+    @SerializedName("leaderboard_image")
     var leaderBoardImage: String?,
-    @JsonKeyName("tab_text")
+    @SerializedName("tab_text")
     val tabText: String?,
-    @JsonKeyName("header_text")
+    @SerializedName("header_text")
     val headerText: String?,
-    @JsonKeyName("request_entity_type")
+    @SerializedName("request_entity_type")
     val requestEntityType: String
 ) : Data()

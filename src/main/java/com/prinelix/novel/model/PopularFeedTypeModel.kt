@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * whole.
  */
 data class PopularFeedTypeModel(
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     val topicId: String?,
-    @JsonKeyName("tab_title")
+    @SerializedName("tab_title")
     val tabTitle: String?,
-    @JsonKeyName("request_entity_type")
+    @SerializedName("request_entity_type")
     val requestEntityType: String?,
     val callType: String?,
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups tab configs per language under the "tab_config" key.
  */
 @Keep
 data class PopularFeedTypeModelByLanguage(
-    @JsonKeyName("language")
+    @SerializedName("language")
     val language: String,
-    @JsonKeyName("tab_config")
+    @SerializedName("tab_config")
     val popularFeedTypeModels: List<PopularFeedTypeModel>
 )

@@ -1,7 +1,7 @@
 package com.prinelix.novel.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor fields are fixed per action; algoName and the module fields stay var so they can be
@@ -9,40 +9,40 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
  */
 @Keep
 class PostActionModel(
-    @JsonKeyName("entity_id")
+    @SerializedName("entity_id")
     val entityId: String?,
-    @JsonKeyName("entity_type")
+    @SerializedName("entity_type")
     val entityType: String?,
-    @JsonKeyName("action")
+    @SerializedName("action")
     val action: String?,
-    @JsonKeyName("progress_action")
+    @SerializedName("progress_action")
     val progressAction: String?,
-    @JsonKeyName("source")
+    @SerializedName("source")
     val source: String?,
-    @JsonKeyName("algo_name")
+    @SerializedName("algo_name")
     var algoName: String?,
-    @JsonKeyName("module_id")
+    @SerializedName("module_id")
     var moduleId: String?,
-    @JsonKeyName("module_name")
+    @SerializedName("module_name")
     var moduleName: String?,
-    @JsonKeyName("action_on")
+    @SerializedName("action_on")
     val actionOn: String?,
-    @JsonKeyName("tab_name")
+    @SerializedName("tab_name")
     val tabName: String?,
 ) {
     // Optional fields
-    @JsonKeyName("action_details")
+    @SerializedName("action_details")
     var actionDetails: String? = null
 
     /**
      * These optional fields start null and are set only when an action needs them.
      */
-    @JsonKeyName("creator_uid")
+    @SerializedName("creator_uid")
     var creatorUid: String? = null
 
-    @JsonKeyName("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @JsonKeyName("story_id")
+    @SerializedName("story_id")
     var storyId: String? = null
 }

@@ -1,47 +1,47 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two constructors fill disjoint field sets, one for user registration and one for device
  * registration; fields a constructor does not touch keep their defaults.
  */
 class PostDeviceRegisterModel {
-    @c_2("gender")
+    @SerializedName("gender")
     private var selectedGender: String? = null
-    @c_2("language")
+    @SerializedName("language")
     private var selectedLanguage: String? = null
-    @c_2("fullname")
+    @SerializedName("fullname")
     private var userFullName: String? = null
-    @c_2("dob")
+    @SerializedName("dob")
     private var dob: String? = null
     /**
      * Both constructors assign deviceId, so it is always initialized once the object exists.
      */
-    @c_2("device_id")
+    @SerializedName("device_id")
     private lateinit var deviceId: String
 
     /**
      * Not set by either constructor; callers must assign age and createTime after construction or
      * they go out as zero.
      */
-    @c_2("age")
+    @SerializedName("age")
     var age = 0
 
-    @c_2("create_time")
+    @SerializedName("create_time")
     var createTime: Long = 0
 
-    @c_2("firebase_registration_token")
+    @SerializedName("firebase_registration_token")
     var fcmToken: String? = null
 
-    @c_2("one_signal_id")
+    @SerializedName("one_signal_id")
     private var oneSignalId: String? = null
 
-    @c_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String? = null
 
     //app_version_code
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     private var appVersion: String? = null
 
     //User Registration

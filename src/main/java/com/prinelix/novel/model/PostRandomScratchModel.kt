@@ -1,21 +1,21 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The showId property is serialized as "contest_id", not "show_id".
  */
 data class PostRandomScratchModel(
 
-    @c_2("contest_id")
+    @SerializedName("contest_id")
     val showId: String,
 
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     val entityId: String,
 
-    @c_2("entity_type") val entityType: String,
+    @SerializedName("entity_type") val entityType: String,
 
-    @c_2("points_to_add")
+    @SerializedName("points_to_add")
     val pointsToAdd: Int
 
 )

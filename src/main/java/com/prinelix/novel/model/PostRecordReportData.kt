@@ -3,18 +3,18 @@ package com.prinelix.novel.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PostRecordReportData(
-    @c_2("report_type_id")
+    @SerializedName("report_type_id")
     val report_type_id: String?,
-    @c_2("device_id")
+    @SerializedName("device_id")
     val device_id: String?,
-    @c_2("book_id")
+    @SerializedName("book_id")
     val book_id: String?,
-    @c_2("book_title")
+    @SerializedName("book_title")
     val book_title: String?,
-    @c_2("chapter_id")
+    @SerializedName("chapter_id")
     val chapter_id: String?
 ) : Parcelable {
     /**

@@ -1,8 +1,8 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isDisabled and showId go out as "is_disabled" and "show_id" in the request body.
  */
-data class PostShowDeleteModel(@c_2("is_disabled") val isDisabled: Boolean, @c_2("show_id") val showId: String)
+data class PostShowDeleteModel(@SerializedName("is_disabled") val isDisabled: Boolean, @SerializedName("show_id") val showId: String)

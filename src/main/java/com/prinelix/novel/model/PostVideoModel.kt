@@ -1,14 +1,14 @@
 package com.prinelix.novel.model
 
 import com.prinelix.novel.app.models.Data
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both URLs are mutable and non-null, so they can be reassigned after parsing.
  */
 data class PostVideoModel(
-    @JsonKeyName("video_url")
+    @SerializedName("video_url")
     var videoUrl: String,
-    @JsonKeyName("thumbnail_url")
+    @SerializedName("thumbnail_url")
     var thumbnailUrl: String,
 ) : Data()

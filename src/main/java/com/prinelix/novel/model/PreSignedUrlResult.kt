@@ -1,29 +1,29 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result list is nullable; a missing list differs from an empty one.
  */
 class PreSignedUrlResult(
-    @JsonKeyName("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKeyName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonKeyName("result")
+    @SerializedName("result")
     val result: List<PreSignedUrlResponseModel>?,
 ) {
     /**
      * The fields map and the s3 unique key are nullable, while isImage always has a value.
      */
     class PreSignedUrlResponseModel(
-        @JsonKeyName("url")
+        @SerializedName("url")
         val url: String?,
-        @JsonKeyName("s3_unique_key")
+        @SerializedName("s3_unique_key")
         val s3UniqueKey: String?,
-        @JsonKeyName("is_image")
+        @SerializedName("is_image")
         val isImage: Boolean,
-        @JsonKeyName("fields")
+        @SerializedName("fields")
         val fields: Map<String, String>?,
     )
 }

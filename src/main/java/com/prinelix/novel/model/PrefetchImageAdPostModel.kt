@@ -1,24 +1,24 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The isLastStory property is read from the "is_next_story_available" key, so check its meaning
  * before relying on the name.
  */
 data class PrefetchImageAdPostModel(
-    @JsonKeyName("story_id")
+    @SerializedName("story_id")
     val storyId: String?,
-    @JsonKeyName("show_id")
+    @SerializedName("show_id")
     val showId: String?,
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     val topic_id: String?,
-    @JsonKeyName("natural_sequence_number")
+    @SerializedName("natural_sequence_number")
     val naturalSequenceNumber: Int,
-    @JsonKeyName("next_ptr")
+    @SerializedName("next_ptr")
     val nextPtr: Int,
-    @JsonKeyName("is_unlocked")
+    @SerializedName("is_unlocked")
     val isUnlocked: Boolean,
-    @JsonKeyName("is_next_story_available")
+    @SerializedName("is_next_story_available")
     val isLastStory: Boolean
 )

@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only vipPremierReleaseText has a default (null); the other two must be passed.
  */
 data class PremierDataModel(
-    @JsonKeyName("vip_premier_launch_date")
+    @SerializedName("vip_premier_launch_date")
     val vipPremierReleaseText: String? = null,
-    @JsonKeyName("img1_url")
+    @SerializedName("img1_url")
     val image1Url: String?,
-    @JsonKeyName("text")
+    @SerializedName("text")
     val text: String?
 )

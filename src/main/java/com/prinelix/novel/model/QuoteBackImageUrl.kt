@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,10 +8,10 @@ import java.util.ArrayList
  * Kotlin construction starts result as an empty list, while status and message start as null.
  */
 data class QuoteBackImageUrl(
-    @c_2("status")
+    @SerializedName("status")
     var status: Int? = null,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @c_2("result")
+    @SerializedName("result")
     var result: ArrayList<Result> = arrayListOf()
 )

@@ -1,18 +1,18 @@
 package com.prinelix.novel.model
 
 import com.prinelix.novel.app.models.Data
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class QuoteModel (
-    @JsonKeyName("created_by") var createdBy: String,
-    @JsonKeyName("show_id") var showId: String,
-    @JsonKeyName("create_time") var createTime: String,
-    @JsonKeyName("content_url") var contentUrl: String,
-    @JsonKeyName("quote_id") var quoteId: String,
-    @JsonKeyName("fullname") var fullName: String,
-    @JsonKeyName("image_url") var userImage: String,
-    @JsonKeyName("stats") var quoteStats: QuoteStats? = null,
-    @JsonKeyName("is_disabled") var isDisabled: Boolean
+    @SerializedName("created_by") var createdBy: String,
+    @SerializedName("show_id") var showId: String,
+    @SerializedName("create_time") var createTime: String,
+    @SerializedName("content_url") var contentUrl: String,
+    @SerializedName("quote_id") var quoteId: String,
+    @SerializedName("fullname") var fullName: String,
+    @SerializedName("image_url") var userImage: String,
+    @SerializedName("stats") var quoteStats: QuoteStats? = null,
+    @SerializedName("is_disabled") var isDisabled: Boolean
 ):Data() {
     /**
      * No-arg constructor fills every field with empty strings, null stats and false, so an

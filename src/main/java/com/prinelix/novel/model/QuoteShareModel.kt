@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * quote and paragraph numbers stay strings, not integers.
  */
 data class QuoteShareModel(
-    @JsonKeyName("chapter_id") var ChapterId : String? = "",
-    @JsonKeyName("quote_start_no") var QuoteStartNo : String? = "",
-    @JsonKeyName("quote_end_no") var QuoteEndNo : String? = "",
-    @JsonKeyName("para_start_no") var ParaStartNo   : String? = "",
-    @JsonKeyName("para_end_no") var ParaEndNo   : String? = "",
-    @JsonKeyName("quote_text") var QuoteText : String? = "",
-    @JsonKeyName("background_image_url") var BackgroundImageUrl : String? = "",
-    @JsonKeyName("share_medium") var ShareMedium : String? = "",
-    @JsonKeyName("chapter_title") var ChapterTitle  : String? = "",
-    @JsonKeyName("natural_sequence_number") var NaturalSequenceNumber    : String? = "",
-    @JsonKeyName("author_info_name") var AuthorInfoName   : String? = "",
+    @SerializedName("chapter_id") var ChapterId : String? = "",
+    @SerializedName("quote_start_no") var QuoteStartNo : String? = "",
+    @SerializedName("quote_end_no") var QuoteEndNo : String? = "",
+    @SerializedName("para_start_no") var ParaStartNo   : String? = "",
+    @SerializedName("para_end_no") var ParaEndNo   : String? = "",
+    @SerializedName("quote_text") var QuoteText : String? = "",
+    @SerializedName("background_image_url") var BackgroundImageUrl : String? = "",
+    @SerializedName("share_medium") var ShareMedium : String? = "",
+    @SerializedName("chapter_title") var ChapterTitle  : String? = "",
+    @SerializedName("natural_sequence_number") var NaturalSequenceNumber    : String? = "",
+    @SerializedName("author_info_name") var AuthorInfoName   : String? = "",
 
     ): Serializable

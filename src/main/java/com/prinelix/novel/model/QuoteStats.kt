@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like count is Long while share count is Int, so they overflow at different sizes.
  */
 data class QuoteStats(
-    @JsonKeyName("like_count") var likesCount: Long,
-    @JsonKeyName("share_count") var shareCount: Int
+    @SerializedName("like_count") var likesCount: Long,
+    @SerializedName("share_count") var shareCount: Int
 )

@@ -1,12 +1,12 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only creator, show and content URL, a subset of QuoteModel's fields.
  */
 data class QuoteUploadModel (
-    @JsonKeyName("created_by") var createdBy: String,
-    @JsonKeyName("show_id") var showId: String,
-    @JsonKeyName("content_url") var contentUrl: String
+    @SerializedName("created_by") var createdBy: String,
+    @SerializedName("show_id") var showId: String,
+    @SerializedName("content_url") var contentUrl: String
 )

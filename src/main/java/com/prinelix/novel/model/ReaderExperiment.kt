@@ -1,17 +1,17 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 data class ReaderExperiment(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("cta")
+    @SerializedName("cta")
     val cta: String?,
-    @c_2("delay")
+    @SerializedName("delay")
     val delay: Int?,
-    @c_2("variant")
+    @SerializedName("variant")
     val variant: String?
 )

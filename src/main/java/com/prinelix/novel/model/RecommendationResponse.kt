@@ -1,22 +1,22 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two URLs are typed Any, so callers must check their runtime type before use.
  */
 data class RecommendationResponse(
-    @c_2("next_url")
+    @SerializedName("next_url")
     val nextUrl: Any,
-    @c_2("prev_url")
+    @SerializedName("prev_url")
     val prevUrl: Any,
-    @c_2("result")
+    @SerializedName("result")
     val result: List<Result>
 ) {
     data class Result(
-        @c_2("data")
+        @SerializedName("data")
         val `data`: Data,
-        @c_2("type")
+        @SerializedName("type")
         val type: String
     ) {
         /**
@@ -24,15 +24,15 @@ data class RecommendationResponse(
          * ctaText may be null.
          */
         data class Data(
-            @c_2("books")
+            @SerializedName("books")
             val books: List<BookModel>,
-            @c_2("books_count")
+            @SerializedName("books_count")
             val booksCount: Int,
-            @c_2("header_text")
+            @SerializedName("header_text")
             val headerText: String,
-            @c_2("icon_url")
+            @SerializedName("icon_url")
             val iconUrl: String,
-            @c_2("cta_text")
+            @SerializedName("cta_text")
             val ctaText: String?
         )
     }

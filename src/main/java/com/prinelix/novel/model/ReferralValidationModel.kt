@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is a plain Int whose values are not defined here.
  */
 data class ReferralValidationModel(
-    @c_2("status")
+    @SerializedName("status")
         var status: Int
 )

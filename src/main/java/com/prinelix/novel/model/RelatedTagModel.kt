@@ -1,14 +1,14 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable but not a Data subtype, unlike RadioModel and ReferralModel.
  */
 data class RelatedTagModel(
-    @c_2("tag_name")
+    @SerializedName("tag_name")
         var tagName: String,
-        @c_2("tag_id")
+        @SerializedName("tag_id")
         var tagId: String
 ):Serializable

@@ -2,15 +2,15 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable response holding a nullable status code and message from the "status" and "message"
  * JSON keys.
  */
 data class ReportStatus(
-        @JsonKeyName("status") val status: Int?,
-        @JsonKeyName("message") val message : String?
+        @SerializedName("status") val status: Int?,
+        @SerializedName("message") val message : String?
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,13 +2,13 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class ReportingCategories(
-        @JsonKeyName("id") val id: String?,
-        @JsonKeyName("name") val name: String?,
-        @JsonKeyName("description") val description: String,
-        @JsonKeyName("long_description") val longDescription: String,
+        @SerializedName("id") val id: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("description") val description: String,
+        @SerializedName("long_description") val longDescription: String,
         @Transient override var viewType: Int = 19
 ) : BaseAdapterViewType, Parcelable {
 

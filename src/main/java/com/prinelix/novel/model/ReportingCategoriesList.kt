@@ -2,16 +2,16 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category list under the "report_types" key, with status and message; every nullable value
  * carries a presence flag.
  */
 data class ReportingCategoriesList(
-        @JsonKeyName("status") val status: Int?,
-        @JsonKeyName("message") val message : String?,
-        @JsonKeyName("report_types") val categories : List<ReportingCategories>?
+        @SerializedName("status") val status: Int?,
+        @SerializedName("message") val message : String?,
+        @SerializedName("report_types") val categories : List<ReportingCategories>?
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reset response; status defaults to 0 when absent.
  */
 data class ResetPasswordResponseModel(
-    @JsonKeyName("status") var status: Int = 0,
-    @JsonKeyName("email") val email: String? = null,
-    @JsonKeyName("password") var password: String? = null,
-    @JsonKeyName("message") val message: String? = null
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("password") var password: String? = null,
+    @SerializedName("message") val message: String? = null
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single image value from the "image" key.
  */
 data class Result(
-    @JsonKeyName("image")
+    @SerializedName("image")
     var image: String? = null,
 )

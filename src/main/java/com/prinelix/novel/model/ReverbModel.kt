@@ -1,26 +1,26 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reverb settings read from JSON by the snake_case names; pre-delay is in milliseconds and low cut
  * in hertz.
  */
 data class ReverbModel(
-    @field:JsonKeyName("dry")
+    @field:SerializedName("dry")
     var dry: Float,
-    @field:JsonKeyName("wet")
+    @field:SerializedName("wet")
     var wet: Float,
-    @field:JsonKeyName("mix")
+    @field:SerializedName("mix")
     var mix: Float,
-    @field:JsonKeyName("width")
+    @field:SerializedName("width")
     var width: Float,
-    @field:JsonKeyName("damp")
+    @field:SerializedName("damp")
     var damp: Float,
-    @field:JsonKeyName("room_size")
+    @field:SerializedName("room_size")
     var roomSize: Float,
-    @field:JsonKeyName("pre_delay")
+    @field:SerializedName("pre_delay")
     var predelayMs: Float,
-    @field:JsonKeyName("low_cut")
+    @field:SerializedName("low_cut")
     var lowCutHz: Float,
 )

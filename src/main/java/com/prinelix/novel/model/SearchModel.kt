@@ -1,44 +1,44 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Search result entity; identity for equality and hashing is the entity id alone.
  */
 data class SearchModel(
-    @field:JsonKeyName("entity_id")
+    @field:SerializedName("entity_id")
     var entityId: String? = null,
-    @field:JsonKeyName("entity_type")
+    @field:SerializedName("entity_type")
     var entityType: String? = null,
-    @field:JsonKeyName("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:JsonKeyName("badge_url")
+    @field:SerializedName("badge_url")
     var badgeUrl: String? = null,
-    @field:JsonKeyName("number_of_shows")
+    @field:SerializedName("number_of_shows")
     val numberOfShows: Long = 0,
-    @field:JsonKeyName("subscriber_count")
+    @field:SerializedName("subscriber_count")
     val subscriberCount: Long = 0,
-    @field:JsonKeyName("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String? = null,
-    @field:JsonKeyName("duration")
+    @field:SerializedName("duration")
     var duration: Long = 0,
-    @field:JsonKeyName("plays")
+    @field:SerializedName("plays")
     var plays: Long = 0,
-    @field:JsonKeyName("days_since_upload")
+    @field:SerializedName("days_since_upload")
     var daysSince: String? = null,
-    @field:JsonKeyName("creator_name")
+    @field:SerializedName("creator_name")
     var creatorName: String? = null,
-    @field:JsonKeyName("topics")
+    @field:SerializedName("topics")
     var topics: String? = null,
 
-    @field:JsonKeyName("module_name")
+    @field:SerializedName("module_name")
     val moduleName: String? = null,
 
-    @field:JsonKeyName("module_id")
+    @field:SerializedName("module_id")
     val moduleId: String? = null,
 
-    @field:JsonKeyName("algo_name")
+    @field:SerializedName("algo_name")
     val algoName: String? = null
 ) : Serializable {
 

@@ -1,20 +1,20 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gift request body; all ids are required and coinsDonated is a whole coin count.
  */
 data class SendGiftSuccessRequest(
-    @field:JsonKeyName("author_id")
+    @field:SerializedName("author_id")
     val authorId: String,
 
-    @field:JsonKeyName("chapter_id")
+    @field:SerializedName("chapter_id")
     val chapterId: String,
 
-    @field:JsonKeyName("book_id")
+    @field:SerializedName("book_id")
     val bookId: String,
 
-    @field:JsonKeyName("coins_donated")
+    @field:SerializedName("coins_donated")
     val coinsDonated: Int
 )

@@ -1,17 +1,17 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * showId is bound to "story_id", while ShowInfoModel binds "show_id".
  */
 data class ShowCreationModel(
-    @JsonKeyName("story_id")
+    @SerializedName("story_id")
     var showId: String,
-    @JsonKeyName("show_title")
+    @SerializedName("show_title")
     var title: String,
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     var imageurl: String,
-    @JsonKeyName("created_by")
+    @SerializedName("created_by")
     var createdBy: String
 )

@@ -1,10 +1,10 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * storyInfo is non-null, so a response without "result" cannot fill it.
  */
 data class ShowCreationResponseModel(
-    @JsonKeyName("result") var storyInfo: List<ShowInfo>
+    @SerializedName("result") var storyInfo: List<ShowInfo>
 )

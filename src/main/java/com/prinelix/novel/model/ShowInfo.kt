@@ -1,8 +1,8 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one ShowInfoModel under the "show_info" key.
  */
-data class ShowInfo(@JsonKeyName("show_info") var storyModel: ShowInfoModel)
+data class ShowInfo(@SerializedName("show_info") var storyModel: ShowInfoModel)

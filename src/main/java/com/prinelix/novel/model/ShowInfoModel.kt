@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, including topic_ids.
  */
 data class ShowInfoModel(
-    @JsonKeyName("show_id") val show_id: String,
-    @JsonKeyName("show_title") val show_title: String,
-    @JsonKeyName("created_by") val created_by: String,
-    @JsonKeyName("language") val language: String,
-    @JsonKeyName("topic_ids") val topic_ids: String,
-    @JsonKeyName("image_url") val imageUrl: String,
+    @SerializedName("show_id") val show_id: String,
+    @SerializedName("show_title") val show_title: String,
+    @SerializedName("created_by") val created_by: String,
+    @SerializedName("language") val language: String,
+    @SerializedName("topic_ids") val topic_ids: String,
+    @SerializedName("image_url") val imageUrl: String,
 )

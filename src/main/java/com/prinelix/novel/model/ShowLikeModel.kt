@@ -1,11 +1,11 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * entities is nullable, so callers must handle a missing list.
  */
 data class ShowLikeModel(
-    @JsonKeyName("entities")
+    @SerializedName("entities")
     val entities: List<ShowLikeModelEntity>?
 )

@@ -1,35 +1,35 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class ShowPostModel (
-    @a_2
-    @c_2("show_title")
+    @Expose
+    @SerializedName("show_title")
     var storyTitle: String,
 
-    @a_2
-    @c_2("image_s3_unique_key")
+    @Expose
+    @SerializedName("image_s3_unique_key")
     var imageS3UniqueKey: String,
 
-    @a_2
-    @c_2("tags")
+    @Expose
+    @SerializedName("tags")
     var tagModels: List<TagModel>,
 
-    @a_2
-    @c_2("show_desc")
+    @Expose
+    @SerializedName("show_desc")
     var description: String,
 
-    @a_2
-    @c_2("show_id")
+    @Expose
+    @SerializedName("show_id")
     var showId: String,
 
-    @a_2
-    @c_2("hash_tags")
+    @Expose
+    @SerializedName("hash_tags")
     var hashTags: String?,
 
-    @a_2
-    @c_2("language")
+    @Expose
+    @SerializedName("language")
     var language: String?,
 
     @Transient

@@ -1,23 +1,23 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl is read from the key "image_s3_unique_key", which ShowPostModel calls imageS3UniqueKey.
  */
 data class StoryEditModel(
-    @c_2("story_id")
+    @SerializedName("story_id")
     var storyId: String,
-    @c_2("image_s3_unique_key")
+    @SerializedName("image_s3_unique_key")
     var imageUrl: String?,
-    @c_2("story_title")
+    @SerializedName("story_title")
     var storyTitle: String,
-    @c_2("show_id")
+    @SerializedName("show_id")
     var showId: String,
-    @c_2("previous_show_id")
+    @SerializedName("previous_show_id")
     var previousShowId: String,
-    @c_2("story_desc")
+    @SerializedName("story_desc")
     var description: String?,
-    @c_2("hash_tags")
+    @SerializedName("hash_tags")
     var hashtags: String
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Objects
 
@@ -24,7 +24,7 @@ class StoryStats(
     isLiked: Boolean = false,
 ) : Serializable {
 
-    @c_2("total_plays")
+    @SerializedName("total_plays")
     @get:JvmName("totalPlaysValue")
     val totalPlays: Long = totalPlays
 
@@ -32,43 +32,43 @@ class StoryStats(
      * likeCount, commentCount and isLiked are the only mutable fields. They take part in equals
      * and hashCode, so changing one while the object sits in a hash set or map key breaks lookup.
      */
-    @c_2("like_count")
+    @SerializedName("like_count")
     var likeCount: Long = likeCount
 
-    @c_2("share_count")
+    @SerializedName("share_count")
     @get:JvmName("shareCountValue")
     val shareCount: Long = shareCount
 
-    @c_2("popularity")
+    @SerializedName("popularity")
     val popularity: Double = popularity
 
-    @c_2("subscriber_count")
+    @SerializedName("subscriber_count")
     val subscriberCount: Long = subscriberCount
 
-    @c_2("download_count")
+    @SerializedName("download_count")
     val downloadCount: Long = downloadCount
 
-    @c_2("avg_rating")
+    @SerializedName("avg_rating")
     @get:JvmName("averageRatingValue")
     val averageRating: Float = averageRating
 
-    @c_2("story_rating")
+    @SerializedName("story_rating")
     val storyRating: Float = storyRating
 
-    @c_2("voice_rating")
+    @SerializedName("voice_rating")
     val voiceRating: Float = voiceRating
 
-    @c_2("background_rating")
+    @SerializedName("background_rating")
     val editingRating: Float = editingRating
 
-    @c_2("rating_count")
+    @SerializedName("rating_count")
     @get:JvmName("ratingCountValue")
     val ratingCount: Int = ratingCount
 
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     var commentCount: Int = commentCount
 
-    @c_2("is_liked")
+    @SerializedName("is_liked")
     var isLiked: Boolean = isLiked
 
     // region Getters & Setters

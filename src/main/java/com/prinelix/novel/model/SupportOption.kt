@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults are empty strings, but the types stay nullable, so callers must still handle null.
  */
 data class SupportOption(
-    @c_2("title") val title: String? = "",
-    @c_2("icon_url") val iconUrl: String? = "",
-    @c_2("on_click_url") val onClickUrl: String? = "",
-    @c_2("view_id_event") val viewIdEvent: String? = ""
+    @SerializedName("title") val title: String? = "",
+    @SerializedName("icon_url") val iconUrl: String? = "",
+    @SerializedName("on_click_url") val onClickUrl: String? = "",
+    @SerializedName("view_id_event") val viewIdEvent: String? = ""
 )

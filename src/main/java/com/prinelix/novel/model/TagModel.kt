@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,12 +9,12 @@ import java.io.Serializable
  * one object graph.
  */
 data class TagModel (
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     val moduleId: String,
-    @JsonKeyName("topic_name")
+    @SerializedName("topic_name")
     val moduleName: String,
-    @JsonKeyName("topic_language")
+    @SerializedName("topic_language")
     val language: String,
-    @JsonKeyName("sub_topics")
+    @SerializedName("sub_topics")
     val subTopics: List<TagModel>
 ) : Serializable

@@ -1,28 +1,28 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only campaignName, tabName and text have defaults; the other fields must be supplied, even if
  * null.
  */
 data class TooltipProps(
-    @JsonKeyName("campaign_name")
+    @SerializedName("campaign_name")
     val campaignName: String? = null,
-    @JsonKeyName("tab_name")
+    @SerializedName("tab_name")
     var tabName: String? = "",
-    @JsonKeyName("text")
+    @SerializedName("text")
     var text: String? = "",
-    @JsonKeyName("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String?,
-    @JsonKeyName("horizontal_padding")
+    @SerializedName("horizontal_padding")
     val horizontalPadding: Int?,
-    @JsonKeyName("vertical_padding")
+    @SerializedName("vertical_padding")
     val verticalPadding: Int?,
-    @JsonKeyName("font_size")
+    @SerializedName("font_size")
     val fontSize: Int?,
-    @JsonKeyName("font_color")
+    @SerializedName("font_color")
     val fontColor: String?,
-    @JsonKeyName("timer")
+    @SerializedName("timer")
     val timer: Int?
 )

@@ -1,24 +1,24 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TopicChooserModel(
-    @c_2("topics")
+    @SerializedName("topics")
     var topics: MutableList<Topic>,
 ){
     data class Topic(
-        @c_2("image_url")
+        @SerializedName("image_url")
         var imageUrl: String,
-        @c_2("topic_name")
+        @SerializedName("topic_name")
         var name: String,
-        @c_2("topic_id")
+        @SerializedName("topic_id")
         var topicId: String
     ) {
         /**
          * Because it is declared in the body, isFixed is left out of equals, hashCode, copy and
          * toString. It defaults to false.
          */
-        @c_2("fixed")
+        @SerializedName("fixed")
         var isFixed: Boolean = false
     }
 }

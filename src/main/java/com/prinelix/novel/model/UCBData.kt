@@ -2,11 +2,11 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class UCBData(
-    @field:JsonKeyName("externalTransactionToken") val transactionToken: String?,
-    @field:JsonKeyName("originalExternalTransactionId") val transactionId: String?
+    @field:SerializedName("externalTransactionToken") val transactionToken: String?,
+    @field:SerializedName("originalExternalTransactionId") val transactionId: String?
 ) :Parcelable{
     /**
      * Fields are read in the same order writeToParcel writes them, token then id; reordering

@@ -1,18 +1,18 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class UserAuthRequest(
-	@JsonKeyName("email")
+	@SerializedName("email")
     val email: String,
-	@JsonKeyName("fullname")
+	@SerializedName("fullname")
     val fullname: String,
-	@JsonKeyName("login_type")
+	@SerializedName("login_type")
     val login_type: String,
-	@JsonKeyName("password")
+	@SerializedName("password")
     val password: String,
-	@JsonKeyName("typeEmail")
+	@SerializedName("typeEmail")
     val typeEmail: Boolean,
-	@JsonKeyName("type")
+	@SerializedName("type")
     val type: String
 )

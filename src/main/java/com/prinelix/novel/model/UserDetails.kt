@@ -1,15 +1,15 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with an empty-string default, so absent keys never fail construction.
  */
 data class UserDetails (
-    @JsonKeyName("fullname")
+    @SerializedName("fullname")
     val fullname : String? = "",
-    @JsonKeyName("login_type")
+    @SerializedName("login_type")
     val login_type : String? = "",
-    @JsonKeyName("uid")
+    @SerializedName("uid")
     val uid : String? = ""
 )

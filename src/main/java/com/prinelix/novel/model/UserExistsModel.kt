@@ -1,17 +1,17 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * user_details has no default, so it must be supplied; user_exists defaults to false when omitted.
  */
 data class UserExistsModel (
-    @JsonKeyName("email")
+    @SerializedName("email")
     val email: String? = "",
-    @JsonKeyName("message")
+    @SerializedName("message")
     val message: String? = "",
-    @JsonKeyName("user_details")
+    @SerializedName("user_details")
     val user_details : UserDetails,
-    @JsonKeyName("user_exists")
+    @SerializedName("user_exists")
     val user_exists : Boolean = false
 )

@@ -1,8 +1,8 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class UserExperimentsModel(
-    @JsonKeyName("trailer_exp_enabled")
+    @SerializedName("trailer_exp_enabled")
     val trailerExperimentEnabled: Boolean
 )

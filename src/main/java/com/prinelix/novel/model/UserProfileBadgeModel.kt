@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  * description is fixed.
  */
 data class UserProfileBadgeModel(
-    @JsonKeyName("badge_name") var badgeTitle: String?,
-    @JsonKeyName("badge_hex") var badgeHexCode: String?,
-    @JsonKeyName("badge_url") var badgeIcon: String?,
-    @JsonKeyName("badge_desc") val badgeDesc: String?
+    @SerializedName("badge_name") var badgeTitle: String?,
+    @SerializedName("badge_hex") var badgeHexCode: String?,
+    @SerializedName("badge_url") var badgeIcon: String?,
+    @SerializedName("badge_desc") val badgeDesc: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.util.NumberUtils
 
 /**
@@ -8,30 +8,30 @@ import app.util.NumberUtils
  * copied from the payload by the annotated keys.
  */
 data class UserSearchModel(
-    @c_2("status")
+    @SerializedName("status")
     private var status: Int = 0,
-    @c_2("message")
+    @SerializedName("message")
     private val message: String? = null,
-    @c_2("users")
+    @SerializedName("users")
     var users: List<SearchModel>? = null,
-    @c_2("stories")
+    @SerializedName("stories")
     var stories: List<SearchModel>? = null,
-    @c_2("topics")
+    @SerializedName("topics")
     val topics: List<HierarchicalFeedModel>? = null,
-    @c_2("books")
+    @SerializedName("books")
     var books: List<SearchModel>? = null,
 
-    @c_2("book_module_position")
+    @SerializedName("book_module_position")
     var bookModulePosition: Int = 0,
-    @c_2("user_module_position")
+    @SerializedName("user_module_position")
     var userModulePosition: Int = 0,
-    @c_2("to_show_no_result_ui")
+    @SerializedName("to_show_no_result_ui")
     val showNoResultBanner: Boolean = false,
-    @c_2("topic_module_position")
+    @SerializedName("topic_module_position")
     val topicModulePosition: Int = 0,
 ) {
     // An unset (0) position falls back to 1.
-    @c_2("show_module_position")
+    @SerializedName("show_module_position")
     var showModulePosition: Int = 0
         get() {
             // A position of 1 is returned for both an unset and an explicit 0, so callers never

@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,39 +8,39 @@ import java.io.Serializable
  * can be changed locally after parsing.
  */
 class UserStats : Serializable {
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     val entityId: String? = null
 
-    @c_2("entity_type")
+    @SerializedName("entity_type")
     val entityType: String? = null
 
-    @c_2("library_count")
+    @SerializedName("library_count")
     var libraryCount: Long = 0
 
-    @c_2("like_count")
+    @SerializedName("like_count")
     val likeCount: Long = 0
 
-    @c_2("number_of_shows")
+    @SerializedName("number_of_shows")
     val numberOfShows: Long = 0
 
-    @c_2("number_of_stories")
+    @SerializedName("number_of_stories")
     val numberOfStories: Long = 0
 
     /**
      * Popularity is the only fractional stat, so it is stored as a Double.
      */
-    @c_2("popularity")
+    @SerializedName("popularity")
     val popularity: Double = 0.0
 
-    @c_2("share_count")
+    @SerializedName("share_count")
     val shareCount: Long = 0
 
-    @c_2("subscriber_count")
+    @SerializedName("subscriber_count")
     val subscriberCount: Long = 0
 
-    @c_2("subscription_count")
+    @SerializedName("subscription_count")
     val subscriptionCount: Long = 0
 
-    @c_2("total_plays")
+    @SerializedName("total_plays")
     val totalPlays: Long = 0
 }

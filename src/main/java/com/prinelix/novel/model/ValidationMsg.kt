@@ -1,56 +1,56 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null Kotlin types with no defaults, yet a missing key in the payload may
  * still leave them null. orderId is typed Any, so callers must check its runtime type.
  */
 data class ValidationMsg(
-    @c_2("heading")
+    @SerializedName("heading")
     val heading: String,
-    @c_2("media")
+    @SerializedName("media")
     val media: Media,
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: Any,
-    @c_2("primary_cta")
+    @SerializedName("primary_cta")
     val primaryCta: PrimaryCta,
-    @c_2("screen_load_event")
+    @SerializedName("screen_load_event")
     val screenLoadEvent: String,
-    @c_2("screen_load_events")
+    @SerializedName("screen_load_events")
     val screenLoadEvents: List<String>,
-    @c_2("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String
 ) {
     data class Media(
-        @c_2("dimensions")
+        @SerializedName("dimensions")
         val dimensions: Dimensions,
-        @c_2("media_type")
+        @SerializedName("media_type")
         val mediaType: String,
-        @c_2("media_url")
+        @SerializedName("media_url")
         val mediaUrl: String,
-        @c_2("ratio")
+        @SerializedName("ratio")
         val ratio: String
     ) {
         /**
          * Layout values for the media, kept as whole numbers with no unit given.
          */
         data class Dimensions(
-            @c_2("top_margin")
+            @SerializedName("top_margin")
             val topMargin: Int,
-            @c_2("width")
+            @SerializedName("width")
             val width: Int
         )
     }
 
     data class PrimaryCta(
-        @c_2("action_url")
+        @SerializedName("action_url")
         val actionUrl: String,
-        @c_2("color")
+        @SerializedName("color")
         val color: String,
-        @c_2("text")
+        @SerializedName("text")
         val text: String,
-        @c_2("view_id_event")
+        @SerializedName("view_id_event")
         val viewIdEvent: String
     )
 }

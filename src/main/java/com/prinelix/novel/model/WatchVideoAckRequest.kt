@@ -1,16 +1,16 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only uid and actionType may be null; coinsOffered travels as a string, not a number.
  */
 data class WatchVideoAckRequest(
-    @c_2("uid")
+    @SerializedName("uid")
     var uid: String?,
-    @c_2("client_asset") val clientAsset: String,
-    @c_2("client_asset_action") val clientAssetAction: String,
-    @c_2("coins_offered") val coinsOffered: String,
-    @c_2("action_type") val actionType: String?,
-    @c_2("device_id") var deviceId: String
+    @SerializedName("client_asset") val clientAsset: String,
+    @SerializedName("client_asset_action") val clientAssetAction: String,
+    @SerializedName("coins_offered") val coinsOffered: String,
+    @SerializedName("action_type") val actionType: String?,
+    @SerializedName("device_id") var deviceId: String
 )

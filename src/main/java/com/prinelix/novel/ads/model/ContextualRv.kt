@@ -2,29 +2,29 @@ package com.prinelix.novel.ads.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order in writeToParcel and Creator must match field for field, or every later field reads
  * shifted data.
  */
 data class ContextualRv(
-    @JsonKeyName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
 
-    @JsonKeyName("title")
+    @SerializedName("title")
     val title: String,
 
-    @JsonKeyName("total_rewarded_chapters")
+    @SerializedName("total_rewarded_chapters")
     val totalRewardedChapters: Int,
 
-    @JsonKeyName("total_videos_to_watched")
+    @SerializedName("total_videos_to_watched")
     val totalVideosToWatched: Int,
 
-    @JsonKeyName("total_coins_req")
+    @SerializedName("total_coins_req")
     val totalCoinsReq: Int? = null,
 
-    @JsonKeyName("is_spender")
+    @SerializedName("is_spender")
     val isSpender: Boolean?
 ): Parcelable {
     override fun describeContents() = 0

@@ -1,25 +1,25 @@
 package com.prinelix.novel.ads.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null properties must be present in the payload for deserialization to succeed; isSpender,
  * transId and userAdHash are nullable and may be absent.
  */
 data class RvStreakStart(
-    @JsonKeyName("ad_source")
+    @SerializedName("ad_source")
     val adSource: String,
-    @JsonKeyName("click_url")
+    @SerializedName("click_url")
     val clickUrl: String,
-    @JsonKeyName("is_spender")
+    @SerializedName("is_spender")
     val isSpender: Boolean?,
-    @JsonKeyName("loader_screen_details")
+    @SerializedName("loader_screen_details")
     val loaderScreenDetails: LoaderScreenDetails,
-    @JsonKeyName("retry_modal")
+    @SerializedName("retry_modal")
     val retryModal: RetryModal,
-    @JsonKeyName("trans_id")
+    @SerializedName("trans_id")
     val transId: String?,
-    @JsonKeyName("user_ad_hash")
+    @SerializedName("user_ad_hash")
     val userAdHash: String?
 ) {
     /**
@@ -27,13 +27,13 @@ data class RvStreakStart(
      * totalVideosToBeWatched is enforced here.
      */
     data class LoaderScreenDetails(
-        @JsonKeyName("counter")
+        @SerializedName("counter")
         val counter: Int,
-        @JsonKeyName("title")
+        @SerializedName("title")
         val title: String,
-        @JsonKeyName("total_videos_to_be_watched")
+        @SerializedName("total_videos_to_be_watched")
         val totalVideosToBeWatched: Int,
-        @JsonKeyName("watch_counter")
+        @SerializedName("watch_counter")
         val watchCounter: Int
     )
 
@@ -41,17 +41,17 @@ data class RvStreakStart(
      * buttonsDetails may be an empty list; nothing here requires at least one button.
      */
     data class RetryModal(
-        @JsonKeyName("buttons_details")
+        @SerializedName("buttons_details")
         val buttonsDetails: List<ButtonsDetail>,
-        @JsonKeyName("sub_title")
+        @SerializedName("sub_title")
         val subTitle: String,
-        @JsonKeyName("title")
+        @SerializedName("title")
         val title: String
     ) {
         data class ButtonsDetail(
-            @JsonKeyName("action_url")
+            @SerializedName("action_url")
             val actionUrl: String,
-            @JsonKeyName("text")
+            @SerializedName("text")
             val text: String
         )
     }

@@ -1,28 +1,28 @@
 package com.prinelix.novel.ads.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * chapterEligibleToUnlock is the only nullable field, so every other key is required.
  */
 data class RvStreakStop(
-    @JsonKeyName("button")
+    @SerializedName("button")
     val button: Button,
-    @JsonKeyName("current_balance")
+    @SerializedName("current_balance")
     val currentBalance: CurrentBalance,
-    @JsonKeyName("header")
+    @SerializedName("header")
     val header: Header,
-    @JsonKeyName("subtext")
+    @SerializedName("subtext")
     val subtext: String,
-    @JsonKeyName("chapter_eligible_to_unlock")
+    @SerializedName("chapter_eligible_to_unlock")
     val chapterEligibleToUnlock: Int?
 ) {
     data class Button(
-        @JsonKeyName("action")
+        @SerializedName("action")
         val action: String,
-        @JsonKeyName("action_url")
+        @SerializedName("action_url")
         val actionUrl: String,
-        @JsonKeyName("label")
+        @SerializedName("label")
         val label: String
     )
 
@@ -30,12 +30,12 @@ data class RvStreakStop(
      * Despite the name, label holds an Int, not display text.
      */
     data class CurrentBalance(
-        @JsonKeyName("label")
+        @SerializedName("label")
         val label: Int
     )
 
     data class Header(
-        @JsonKeyName("message")
+        @SerializedName("message")
         val message: String
     )
 }

@@ -1,6 +1,6 @@
 package com.prinelix.novel.ads.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose generic data payload is typed by the caller; code and status are kept as raw
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
  */
 data class RvStreaksResponseWrapper<T>(
 
-        @JsonKeyName("code")
+        @SerializedName("code")
         val code: Int,
 
-        @JsonKeyName("data")
+        @SerializedName("data")
         val data: T,
 
-        @JsonKeyName("status")
+        @SerializedName("status")
         val status: String
 )

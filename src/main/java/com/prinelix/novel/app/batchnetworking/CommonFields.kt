@@ -2,31 +2,31 @@ package com.prinelix.novel.app.batchnetworking
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @StabilityInferred(parameters = 1)
 class CommonFields private constructor(commonFieldsBuilder: CommonFieldsBuilder) {
     /**
-     * Fields are private with no getters, so they are only read through the serializer via the c_2
+     * Fields are private with no getters, so they are only read through the serializer via the SerializedName
      * names.
      */
-    @field:c_2("device_id")
+    @field:SerializedName("device_id")
     private val deviceId: String?
 
-    @field:c_2("phone")
+    @field:SerializedName("phone")
     private val phone: String?
 
-    @field:c_2("manufacturer")
+    @field:SerializedName("manufacturer")
     private val manufacturer: String?
 
-    @field:c_2("network_type")
+    @field:SerializedName("network_type")
     private val networkType: String?
 
-    @field:c_2("density")
+    @field:SerializedName("density")
     private val density: String?
 
-    @field:c_2("app_version_code")
+    @field:SerializedName("app_version_code")
     private val appVersionCode: String?
 
     init {

@@ -3,7 +3,7 @@ package com.prinelix.novel.app.common
 import android.os.Parcel
 import android.os.Parcelable
 import app.network.ApiClient
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.ads.model.ContextualRv
 import com.prinelix.novel.ads.model.ContextualRvReward
 import com.prinelix.novel.model.FreemiumDetailsElder
@@ -16,23 +16,23 @@ import paging.PagingItems
 data class BaseResponse<T>(
     val status: Int,
     val message: String,
-    @c_2(value = "result", alternate = ["data", "transactions", "offers"]) private val result: T? = null,
-    @c_2("total_pages") val totalPages: Int? = null,
-    @c_2("curr_page") val currentPage: Int? = null,
-    @c_2("episodes_cost") val episodesCost: Int? = null,
+    @SerializedName(value = "result", alternate = ["data", "transactions", "offers"]) private val result: T? = null,
+    @SerializedName("total_pages") val totalPages: Int? = null,
+    @SerializedName("curr_page") val currentPage: Int? = null,
+    @SerializedName("episodes_cost") val episodesCost: Int? = null,
 
-    @c_2("preferred_pg") val preferredPG: String? = null,
-    @c_2("show_id") val showId: String? = null,
+    @SerializedName("preferred_pg") val preferredPG: String? = null,
+    @SerializedName("show_id") val showId: String? = null,
 
-    @c_2("mast_head") val headerBanner: BannerHeaderModel? = null,
+    @SerializedName("mast_head") val headerBanner: BannerHeaderModel? = null,
 
-    @c_2("reward_popup") val rewardPopup: NudgeModel? = null,
-    @c_2("faq_info") val faqInfo: FaqInfo? = null,
+    @SerializedName("reward_popup") val rewardPopup: NudgeModel? = null,
+    @SerializedName("faq_info") val faqInfo: FaqInfo? = null,
 
-    @c_2("contextual_rv") val contextualRv: ContextualRv? = null,
-    @c_2("contextual_rv_reward") val contextualRvReward: ContextualRvReward? = null,
-    @c_2("last_unlock_chapter_natural_seq_no") val lastUnlockChapterSequenceNumber: Int? = null,
-    @c_2("freemium_details") val freemiumDetails: FreemiumDetailsElder? = null,
+    @SerializedName("contextual_rv") val contextualRv: ContextualRv? = null,
+    @SerializedName("contextual_rv_reward") val contextualRvReward: ContextualRvReward? = null,
+    @SerializedName("last_unlock_chapter_natural_seq_no") val lastUnlockChapterSequenceNumber: Int? = null,
+    @SerializedName("freemium_details") val freemiumDetails: FreemiumDetailsElder? = null,
 
 
     ) {
@@ -60,14 +60,14 @@ data class BaseResponse<T>(
      */
     @Parcelize
     data class FaqInfo(
-        @c_2("faq_header") val faqHeader: String? = null,
-        @c_2("faq_list") val faqList: ArrayList<FaqModel?>? = null,
+        @SerializedName("faq_header") val faqHeader: String? = null,
+        @SerializedName("faq_list") val faqList: ArrayList<FaqModel?>? = null,
     ) : Parcelable {
 
         @Parcelize
         data class FaqModel(
-            @c_2("question") val question: String? = null,
-            @c_2("answer") val answer: String? = null
+            @SerializedName("question") val question: String? = null,
+            @SerializedName("answer") val answer: String? = null
         ) : Parcelable
 
     }

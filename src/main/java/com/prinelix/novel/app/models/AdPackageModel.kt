@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entries under "result" are grouped by a Long key; the whole map may be null when absent.
  */
 data class AdPackageModel(
-    @c_2("result") val map: Map<Long, List<AdModel>>?
+    @SerializedName("result") val map: Map<Long, List<AdModel>>?
 )

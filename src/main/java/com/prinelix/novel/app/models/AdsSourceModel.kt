@@ -3,22 +3,22 @@ package com.prinelix.novel.app.models
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @StabilityInferred(parameters = 0)
 data class AdsSourceModel(
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     var screenName: String? = null,
-    @c_2("uid")
+    @SerializedName("uid")
     var uId: String? = null,
-    @c_2("ad_server")
+    @SerializedName("ad_server")
     var adServer: String? = null,
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     var adUnitId: String? = null,
-    @c_2("placement")
+    @SerializedName("placement")
     val placement: String? = null,
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     var adType: String? = null
 ) : Serializable {
     /**

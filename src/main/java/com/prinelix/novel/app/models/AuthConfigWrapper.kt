@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload nests the whole config under a single "config" key.
  */
 data class AuthConfigWrapper(
-    @c_2("config")
+    @SerializedName("config")
     val authConfigModel: AuthConfigModel
 )

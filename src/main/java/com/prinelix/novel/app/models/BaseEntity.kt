@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.models
 
 import androidx.annotation.StringDef
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import java.io.Serializable
 
-class BaseEntity<WD : Data?>(@c_2("type")
+class BaseEntity<WD : Data?>(@SerializedName("type")
                              var type: String,
-                             @c_2("value")
+                             @SerializedName("value")
                              @JvmField
                              var data: WD?,
-                             @c_2("free_novel_message")
+                             @SerializedName("free_novel_message")
                              @JvmField
                              var freeNovelMessage: String) :
     Serializable {

@@ -3,13 +3,13 @@ package com.prinelix.novel.app.models
 import androidx.annotation.StringDef
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 class BasePostModel<WD : Data>(
-    @EntityType @c_2("type")
+    @EntityType @SerializedName("type")
     var type: String,
-    @c_2("data")
+    @SerializedName("data")
     var data: WD?
 ) : Serializable {
 

@@ -1,19 +1,19 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "is_subscribed" maps to isFollowed, and badges and follow state are var so they can
  * change after parsing. Serializable lets the object travel in bundles.
  */
 data class BookAuthorInfo(
-    @field:JsonFieldName("fullname") val fullName: String,
-    @field:JsonFieldName("image_url") val imageUrl: String,
-    @field:JsonFieldName("uid") val uid: String,
-    @field:JsonFieldName("badges") var userBadges: List<UserProfileBadgeModel>?,
-    @field:JsonFieldName("is_subscribed") var isFollowed: Boolean,
-    @field:JsonFieldName("badge_url") val badgeUrl: String?,
-    @field:JsonFieldName("author_tier") val authorTier: String?,
-    @field:JsonFieldName("author_tier_badge_url") val authorTierBadgeUrl: String?,
+    @field:SerializedName("fullname") val fullName: String,
+    @field:SerializedName("image_url") val imageUrl: String,
+    @field:SerializedName("uid") val uid: String,
+    @field:SerializedName("badges") var userBadges: List<UserProfileBadgeModel>?,
+    @field:SerializedName("is_subscribed") var isFollowed: Boolean,
+    @field:SerializedName("badge_url") val badgeUrl: String?,
+    @field:SerializedName("author_tier") val authorTier: String?,
+    @field:SerializedName("author_tier_badge_url") val authorTierBadgeUrl: String?,
 ) : Serializable

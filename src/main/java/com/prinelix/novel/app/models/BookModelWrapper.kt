@@ -3,13 +3,13 @@ package com.prinelix.novel.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BookModelWrapper(
-        @field:JsonFieldName("message") val message: String?,
-        @field:JsonFieldName("result") val results: BookModel?,
-        @field:JsonFieldName("status") val status: Int,
+        @field:SerializedName("message") val message: String?,
+        @field:SerializedName("result") val results: BookModel?,
+        @field:SerializedName("status") val status: Int,
 ) : Parcelable {
     /**
      * Fields are written as string, serializable, int, and createFromParcel must read them back in

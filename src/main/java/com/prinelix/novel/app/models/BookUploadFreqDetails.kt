@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable, so a response may leave any of them out and parsing still
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Keep
 data class BookUploadFreqDetails(
-    @field:JsonFieldName("upload_status") val uploadStatus: String?,
-    @field:JsonFieldName("upload_title") val uploadTitle: String?,
-    @field:JsonFieldName("upload_sub_title") val uploadSubTitle: String?,
-    @field:JsonFieldName("info_txt") val infoTxt: String?,
+    @field:SerializedName("upload_status") val uploadStatus: String?,
+    @field:SerializedName("upload_title") val uploadTitle: String?,
+    @field:SerializedName("upload_sub_title") val uploadSubTitle: String?,
+    @field:SerializedName("info_txt") val infoTxt: String?,
 ) : Serializable

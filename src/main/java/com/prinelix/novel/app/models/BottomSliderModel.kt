@@ -2,24 +2,24 @@ package com.prinelix.novel.app.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelable model whose JSON keys come from the c_2 annotations; parcel field order must match
+ * Parcelable model whose JSON keys come from the SerializedName annotations; parcel field order must match
  * between writeToParcel and createFromParcel.
  */
 data class BottomSliderModel(
-    @c_2("text") val text: String?,
-    @c_2("description_text") val descriptionText: String?,
-    @c_2("center_text") val centerText: String?,
-    @c_2("bottom_text") val bottomText: String?,
-    @c_2("offer_text") val offerText: String?,
-    @c_2("cta") val cta: String?,
-    @c_2("cta_text") val ctaText: String?,
-    @c_2("animation_url") val animationUrl: String?,
-    @c_2("slider_name") val sliderName: String?,
-    @c_2("design") val design: BottomSliderDesign?,
-    @c_2("media") val media: Media?
+    @SerializedName("text") val text: String?,
+    @SerializedName("description_text") val descriptionText: String?,
+    @SerializedName("center_text") val centerText: String?,
+    @SerializedName("bottom_text") val bottomText: String?,
+    @SerializedName("offer_text") val offerText: String?,
+    @SerializedName("cta") val cta: String?,
+    @SerializedName("cta_text") val ctaText: String?,
+    @SerializedName("animation_url") val animationUrl: String?,
+    @SerializedName("slider_name") val sliderName: String?,
+    @SerializedName("design") val design: BottomSliderDesign?,
+    @SerializedName("media") val media: Media?
 
 ) : Parcelable {
 
@@ -89,11 +89,11 @@ data class BottomSliderModel(
      * All fields are nullable strings, written with writeString so null survives the round trip.
      */
     data class BottomSliderDesign(
-        @c_2("background_image") val backgroundImage: String?,
-        @c_2("background_color") val backgroundColor: String?,
-        @c_2("text_color") val textColor: String?,
-        @c_2("cta_text_color") val ctaTextColor: String?,
-        @c_2("cta_color") val ctaColor: String?,
+        @SerializedName("background_image") val backgroundImage: String?,
+        @SerializedName("background_color") val backgroundColor: String?,
+        @SerializedName("text_color") val textColor: String?,
+        @SerializedName("cta_text_color") val ctaTextColor: String?,
+        @SerializedName("cta_color") val ctaColor: String?,
     ) : Parcelable {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -129,9 +129,9 @@ data class BottomSliderModel(
     }
 
     data class Media(
-        @c_2("media_url") val mediaUrl: String?,
-        @c_2("media_type") val mediaType: String?,
-        @c_2("ratio") val ratio: String?
+        @SerializedName("media_url") val mediaUrl: String?,
+        @SerializedName("media_type") val mediaType: String?,
+        @SerializedName("ratio") val ratio: String?
     ) : Parcelable {
 
         /**

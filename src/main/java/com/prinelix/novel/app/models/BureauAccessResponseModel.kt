@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the integer status from the response.
  */
 data class BureauAccessResponseModel(
-    @field:JsonFieldName("status") val status: Int
+    @field:SerializedName("status") val status: Int
 )

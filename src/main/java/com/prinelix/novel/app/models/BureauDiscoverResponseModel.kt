@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the boolean "supported" flag from the response.
  */
 data class BureauDiscoverResponseModel(
-    @field:JsonFieldName("supported") val supported: Boolean
+    @field:SerializedName("supported") val supported: Boolean
 )

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a card with no title or tags still builds.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class CardDetails (
 
-    @field:JsonFieldName("card_title") var cardTitle: String? = null,
-    @field:JsonFieldName("novel_card_tags") var novelCardTags: ArrayList<String>? = null
+    @field:SerializedName("card_title") var cardTitle: String? = null,
+    @field:SerializedName("novel_card_tags") var novelCardTags: ArrayList<String>? = null
 ) : Serializable

@@ -5,84 +5,84 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @SuppressLint("ParcelCreator")
 data class ChapterModel(
-    @JsonFieldName("natural_sequence_no")
+    @SerializedName("natural_sequence_no")
     val naturalSequenceNumber: Int,
 
-    @JsonFieldName("chapter_id")
+    @SerializedName("chapter_id")
     val chapterId: String?,
 
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     val bookId: String?,
 
-    @JsonFieldName("chapter_title")
+    @SerializedName("chapter_title")
     val chapterTitle: String?,
 
-    @JsonFieldName("create_time")
+    @SerializedName("create_time")
     val createTime: String?,
 
-    @JsonFieldName("entity_type")
+    @SerializedName("entity_type")
     val entityType: String?,
 
-    @JsonFieldName("file_url")
+    @SerializedName("file_url")
     val fileUrl: String?,
 
-    @JsonFieldName("text_file_url")
+    @SerializedName("text_file_url")
     val textFileUrl: String?,
 
-    @JsonFieldName("days_since_upload")
+    @SerializedName("days_since_upload")
     val daysSince: String,
 
-    @JsonFieldName("contest")
+    @SerializedName("contest")
     val contestData: ContestData?,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val chapterStatus:String,
 
-    @JsonFieldName("stats")
+    @SerializedName("stats")
     val chapterStats: StoryStats?,
 
-    @JsonFieldName("show_reco")
+    @SerializedName("show_reco")
     val showRecommendation: Boolean? = false,
 
-    @JsonFieldName("show_rating")
+    @SerializedName("show_rating")
     val showRating: Boolean? = false,
 
-    @JsonFieldName("unlock_tag")
+    @SerializedName("unlock_tag")
     val unlockTag: Boolean? = false,
 
-    @JsonFieldName("is_locked")
+    @SerializedName("is_locked")
     var isLocked: Boolean? = false,
 
-    @JsonFieldName("is_scheduled_chapter")
+    @SerializedName("is_scheduled_chapter")
     var isScheduledChapter: Boolean? = false,
 
-    @JsonFieldName("free_tomorrow")
+    @SerializedName("free_tomorrow")
     var isFreeTomorrow: Boolean? = false,
 
-    @JsonFieldName("lock_message")
+    @SerializedName("lock_message")
     val lockMessage: String? = "",
 
-    @JsonFieldName("epoch_for_unlock")
+    @SerializedName("epoch_for_unlock")
     val epochForUnlock: String? = "",
 
-    @JsonFieldName("coins_to_unlock")
+    @SerializedName("coins_to_unlock")
     val coinsToUnlock: String? = "",
 
-    @JsonFieldName("chapter_message")
+    @SerializedName("chapter_message")
     val chapterEndMessage: String? = "",
 
-    @JsonFieldName("free_app_preception")
+    @SerializedName("free_app_preception")
     var freeAppPreception: Boolean? = false,
 
-    @JsonFieldName("template_details")
+    @SerializedName("template_details")
     val templateDetails: TemplateDetails?,
 
-    @JsonFieldName("short_story_flag")
+    @SerializedName("short_story_flag")
     val shortStoryFlag:Boolean? = false
 
 ) : Serializable, Parcelable {
@@ -196,19 +196,19 @@ data class ChapterModel(
 
 
     data class TemplateDetails(
-        @JsonFieldName("template_type")
+        @SerializedName("template_type")
         val templateType: String?,
 
-        @JsonFieldName("chapter_id")
+        @SerializedName("chapter_id")
         val chapterId: String?,
 
-        @JsonFieldName("book_id")
+        @SerializedName("book_id")
         val bookId: String?,
 
-        @JsonFieldName("template_id")
+        @SerializedName("template_id")
         val templateId: String?,
 
-        @JsonFieldName("template_eligible")
+        @SerializedName("template_eligible")
         val isTemplateEligible: Boolean?,
 
         ) : Serializable, Parcelable {

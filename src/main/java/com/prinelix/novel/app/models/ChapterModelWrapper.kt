@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names come from the c_2 keys; chapters may be null.
+ * Field names come from the SerializedName keys; chapters may be null.
  */
 data class ChapterModelWrapper(
-    @c_2("chapters")val listOfChapters: List<ChapterModel>?,
-    @c_2("next_url") val nextUrl: String,
-    @c_2("prev_url") val prevUrl: String
+    @SerializedName("chapters")val listOfChapters: List<ChapterModel>?,
+    @SerializedName("next_url") val nextUrl: String,
+    @SerializedName("prev_url") val prevUrl: String
 )

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON "entities" array; the list type is non-null.
  */
 data class ChartFeedUserModel(
-    @c_2("entities") val entities: List<UserModel>
+    @SerializedName("entities") val entities: List<UserModel>
 )

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a non-null list of chart feeds under the "result" key.
  */
 data class ChartFeedUserModelWrapper(
-    @c_2("result") var result: List<ChartFeedUserModel>
+    @SerializedName("result") var result: List<ChartFeedUserModel>
 )

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the id of a created comment; may be null.
  */
 data class CommentCreateResponseModel(
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     var commentId: String?)

@@ -1,9 +1,9 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the created comment under the "result" key.
  */
 data class CommentCreateResponseModelWrapper(
-    @c_2("result") var result: CommentCreateResponseModel?)
+    @SerializedName("result") var result: CommentCreateResponseModel?)

@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.BasePostModel
 
 /**
  * nextPtr is the paging cursor; totalCount is the overall result count.
  */
 data class CommunityUpdatesResponseWrapper(
-    @c_2("next_ptr")
+    @SerializedName("next_ptr")
   var nextPtr: Int,
-    @c_2("result") var result: List<BasePostModel<*>>,
-    @c_2("total_count")
+    @SerializedName("result") var result: List<BasePostModel<*>>,
+    @SerializedName("total_count")
   val totalCount: Int)

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ContactPairData(
-    @c_2("fullname") val name: String,
-    @c_2("phone_number") val phone: String
+    @SerializedName("fullname") val name: String,
+    @SerializedName("phone_number") val phone: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (other == null) {

@@ -3,12 +3,12 @@ package com.prinelix.novel.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ContestData(
-    @c_2("on_click_url") val onClickUrl: String?,
-    @c_2("banner_image_url") val bannerImageUrl: String?,
-    @c_2("contest_id") val contestId: String?
+    @SerializedName("on_click_url") val onClickUrl: String?,
+    @SerializedName("banner_image_url") val bannerImageUrl: String?,
+    @SerializedName("contest_id") val contestId: String?
 ):Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable or has a default, so a contest JSON missing any key still yields a
@@ -9,25 +9,25 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
 class ContestModel {
 
 
-    @JsonKeyName("contest_title")
+    @SerializedName("contest_title")
     val contestTitle: String? = null
 
-    @JsonKeyName("tab_title")
+    @SerializedName("tab_title")
     val tabTitle: String? = null
 
-    @JsonKeyName("contest_rules_image_url")
+    @SerializedName("contest_rules_image_url")
     val contestImage: String? = null
 
-    @JsonKeyName("contest_result_image_url")
+    @SerializedName("contest_result_image_url")
     val contestResultImage: String? = null
 
-    @JsonKeyName("content_url")
+    @SerializedName("content_url")
     val contentUrl: String? = null
 
     /**
      * Kept private so callers read bgMusicUrl, which never returns null.
      */
-    @JsonKeyName("bgm_url")
+    @SerializedName("bgm_url")
     private val rawBgMusicUrl: String? = null
 
     /**
@@ -37,52 +37,52 @@ class ContestModel {
         get() = rawBgMusicUrl ?: ""
 
 
-    @JsonKeyName("contest_topics")
+    @SerializedName("contest_topics")
     val contestTopics: String? = null
 
-    @JsonKeyName("description")
+    @SerializedName("description")
     val description: String? = null
 
-    @JsonKeyName("starttime")
+    @SerializedName("starttime")
     val startTime: String? = null
 
-    @JsonKeyName("endtime")
+    @SerializedName("endtime")
     val endtime: String? = null
 
-    @JsonKeyName("status")
+    @SerializedName("status")
     val status: String? = null
 
-    @JsonKeyName("contest_type")
+    @SerializedName("contest_type")
     val contestType: String? = null
 
-    @JsonKeyName("contest_invite_text")
+    @SerializedName("contest_invite_text")
     val contestInviteText: String? = null
 
-    @JsonKeyName("contest_id")
+    @SerializedName("contest_id")
     val contestId: String? = null
 
-    @JsonKeyName("contest_count_metrics")
+    @SerializedName("contest_count_metrics")
     val contestCountMetrics: String? = null
 
     /**
      * Holds the "entities" array; null when the key is missing, which is not the same as an empty
      * list.
      */
-    @JsonKeyName("entities")
+    @SerializedName("entities")
     val fanUserModelList: List<FanUserModel>? = null
 
-    @JsonKeyName("self_user")
+    @SerializedName("self_user")
     val selfUserModel: FanUserModel? = null
 
     /**
      * Both flags stay false unless the response sends true.
      */
-    @JsonKeyName("show_invite_button")
+    @SerializedName("show_invite_button")
     val isShowInviteButton: Boolean = false
 
-    @JsonKeyName("ranking_sub_title")
+    @SerializedName("ranking_sub_title")
     val rankingSubTitile: String? = null
 
-    @JsonKeyName("is_disabled")
+    @SerializedName("is_disabled")
     val isDisabled: Boolean = false
 }

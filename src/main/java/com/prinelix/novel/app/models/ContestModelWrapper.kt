@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.Expose as JsonExpose
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ContestModelWrapper {
     /**
@@ -11,12 +11,12 @@ class ContestModelWrapper {
     @Transient
     var status = 0
 
-    @JsonExpose
-    @JsonKeyName("message")
+    @Expose
+    @SerializedName("message")
     var message: String? = null
 
-    @JsonExpose
-    @JsonKeyName("result")
+    @Expose
+    @SerializedName("result")
     val result: List<ContestModel>? = null
 
 }

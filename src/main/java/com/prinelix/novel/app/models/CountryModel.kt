@@ -1,15 +1,15 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so each country entry needs code, dial_code and name.
  */
 data class CountryModel(
-    @JsonKeyName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonKeyName("dial_code")
+    @SerializedName("dial_code")
     val dialCode: String,
-    @JsonKeyName("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is nullable, so callers must handle an absent value.
  */
 data class DeviceInstallData(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?
 )

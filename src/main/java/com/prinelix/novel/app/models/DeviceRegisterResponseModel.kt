@@ -1,26 +1,26 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are named by the JSON keys in the annotations, so renaming a property keeps the wire
  * format. Only uid and showOnbScreen may be null.
  */
 data class DeviceRegisterResponseModel(
-    @JsonFieldName("fullname")
+    @SerializedName("fullname")
     var fullName: String,
-    @JsonFieldName("language")
+    @SerializedName("language")
     var language: String,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     var gender: String,
-    @JsonFieldName("dob")
+    @SerializedName("dob")
     var dob: String,
-    @JsonFieldName("create_time")
+    @SerializedName("create_time")
     var createTime: Long,
 
-    @JsonFieldName("uid")
+    @SerializedName("uid")
     val uid: String?,
 
-    @JsonFieldName("show_onb_screen")
+    @SerializedName("show_onb_screen")
     val showOnbScreen: Boolean?
     )

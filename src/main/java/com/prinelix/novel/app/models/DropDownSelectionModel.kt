@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reason defaults to an empty string only when omitted; id has no default and may be null.
  */
 data class DropDownSelectionModel(
-    @JsonFieldName("reason")
+    @SerializedName("reason")
     val reason: String? = "",
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?
 )

@@ -2,19 +2,19 @@ package com.prinelix.novel.app.models
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements Serializable so it can travel inside EffectsModel; every member must stay
  * serializable.
  */
 data class EchoModel(
-    @JsonFieldName("bpm")
+    @SerializedName("bpm")
     var bpm: Float,
-    @JsonFieldName("beats")
+    @SerializedName("beats")
     var beats: Float,
-    @JsonFieldName("decay")
+    @SerializedName("decay")
     var decay: Float,
-    @JsonFieldName("mix")
+    @SerializedName("mix")
     var mix: Float
 ) : Serializable

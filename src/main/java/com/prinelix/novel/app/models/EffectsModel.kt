@@ -2,21 +2,21 @@ package com.prinelix.novel.app.models
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reverb and echo settings are required, non-null and nested; both must implement Serializable for
  * this model to serialize.
  */
 data class EffectsModel(
-    @JsonFieldName("title")
+    @SerializedName("title")
     val effectTitle: String,
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     val effectsIconUrl: String,
-    @JsonFieldName("reverb_model")
+    @SerializedName("reverb_model")
     val reverbModel: ReverbModel,
-    @JsonFieldName("echo_model")
+    @SerializedName("echo_model")
     val echoModel: EchoModel,
-    @JsonFieldName("pitch_shift")
+    @SerializedName("pitch_shift")
     val pitchShift: Int
 ) : Serializable

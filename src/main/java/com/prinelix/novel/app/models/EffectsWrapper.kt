@@ -3,12 +3,12 @@ package com.prinelix.novel.app.models
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declared as ArrayList, a Serializable type, so the wrapper itself can be serialized whole.
  */
 data class EffectsWrapper(
-    @JsonFieldName("effects")
+    @SerializedName("effects")
     var effectsList: ArrayList<EffectsModel>
 ) : Serializable

@@ -1,32 +1,32 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class Emoji(
-    @JsonKeyName("button")
+    @SerializedName("button")
     val button: Button?,
-    @JsonKeyName("review")
+    @SerializedName("review")
     val review: Review?,
-    @JsonKeyName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonKeyName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: Subtitle?,
-    @JsonKeyName("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKeyName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonKeyName("url")
+    @SerializedName("url")
     val url: String?
 ) {
     /**
      * Holds the two background colors for the selected and unselected states, plus the label.
      */
     data class Button(
-        @JsonKeyName("selectedBgColor")
+        @SerializedName("selectedBgColor")
         val selectedBgColor: String?,
-        @JsonKeyName("text")
+        @SerializedName("text")
         val text: String?,
-        @JsonKeyName("unSelectedBgColor")
+        @SerializedName("unSelectedBgColor")
         val unSelectedBgColor: String?
     )
 
@@ -34,11 +34,11 @@ data class Emoji(
      * The trailing comma after the last parameter is allowed in Kotlin.
      */
     data class Review(
-        @JsonKeyName("title")
+        @SerializedName("title")
         val title: String?,
-        @JsonKeyName("description")
+        @SerializedName("description")
         val description: String?,
-        @JsonKeyName("is_review_box_enabled")
+        @SerializedName("is_review_box_enabled")
         val isReviewBoxEnable: Boolean?,
 
         )
@@ -48,15 +48,15 @@ data class Emoji(
      * check them before use.
      */
     data class Subtitle(
-        @JsonKeyName("color")
+        @SerializedName("color")
         val color: String?,
-        @JsonKeyName("endIndex")
+        @SerializedName("endIndex")
         val endIndex: Int?,
-        @JsonKeyName("isSpannable")
+        @SerializedName("isSpannable")
         val isSpannable: Boolean?,
-        @JsonKeyName("startIndex")
+        @SerializedName("startIndex")
         val startIndex: Int?,
-        @JsonKeyName("text")
+        @SerializedName("text")
         val text: String?
     )
 }

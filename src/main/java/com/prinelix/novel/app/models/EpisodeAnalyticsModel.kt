@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.model.EpisodeAnalyticsPlayData
 
@@ -8,27 +8,27 @@ import com.prinelix.novel.model.EpisodeAnalyticsPlayData
  * Episode analytics payload; the coordinate fields arrive as strings, not numbers.
  */
 data class EpisodeAnalyticsModel(
-    @JsonKeyName("percentile_score")
+    @SerializedName("percentile_score")
     var perfomanceScore: Float,
 
-    @JsonKeyName("avg_playtime")
+    @SerializedName("avg_playtime")
     var averagePlayTime: Float,
 
-    @JsonKeyName("prog_stats")
+    @SerializedName("prog_stats")
     var data: List<EpisodeAnalyticsPlayData>,
 
-    @JsonKeyName("sample_rate")
+    @SerializedName("sample_rate")
     var sampleRate: Int,
 
-    @JsonKeyName("story_duration")
+    @SerializedName("story_duration")
     var storyDuration: Float,
 
-    @JsonKeyName("x-cord")
+    @SerializedName("x-cord")
     var xChord: String,
 
-    @JsonKeyName("y-cord")
+    @SerializedName("y-cord")
     var yChord: String,
 
-    @JsonKeyName("show_info")
+    @SerializedName("show_info")
     var showInfoModel: StoryModel?
 )

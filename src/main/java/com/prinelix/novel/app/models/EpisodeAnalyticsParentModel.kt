@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the "result" object of the analytics response.
  */
 data class EpisodeAnalyticsParentModel(
-    @JsonKeyName("result")
+    @SerializedName("result")
     var result: EpisodeAnalyticsModel
 )

@@ -1,15 +1,15 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are shortened, so "count" fills reach and "prog" fills progress.
  */
 data class EpisodeAnalyticsPlayData(
-    @JsonFieldName("prog")
+    @SerializedName("prog")
     var progress: Int,
-    @JsonFieldName("count")
+    @SerializedName("count")
     var reach: Int,
-    @JsonFieldName("percent")
+    @SerializedName("percent")
     var percent: Int
 )

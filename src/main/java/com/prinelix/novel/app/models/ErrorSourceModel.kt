@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so all can be omitted; apiRetryCount defaults to -1 rather than null.
@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 data class ErrorSourceModel(
 
-    @JsonFieldName("error_id")
+    @SerializedName("error_id")
     var errorId: String? = null,
-    @JsonFieldName("error_code")
+    @SerializedName("error_code")
     var errorCode: String? = null,
-    @JsonFieldName("error_type")
+    @SerializedName("error_type")
     var errorType: String? = null,
-    @JsonFieldName("error_message")
+    @SerializedName("error_message")
     var errorMessage: String? = null,
-    @JsonFieldName("error_source_url")
+    @SerializedName("error_source_url")
     var errorSourceUrl: String? = null,
-    @JsonFieldName("api_retry_count")
+    @SerializedName("api_retry_count")
     val apiRetryCount: Int? = -1,
-    @JsonFieldName("screen_name")
+    @SerializedName("screen_name")
     var screenName: String? = null,
-    @JsonFieldName("module_name")
+    @SerializedName("module_name")
     var moduleName: String? = null,
-    @JsonFieldName("module_id")
+    @SerializedName("module_id")
     var moduleId: String? = null,
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     var bookId: String? = null,
-    @JsonFieldName("entity_type")
+    @SerializedName("entity_type")
     var entityType: String? = null,
-    @JsonFieldName("entity_id")
+    @SerializedName("entity_id")
     var entityId: String? = null,
-    @JsonFieldName("is_screen_locked")
+    @SerializedName("is_screen_locked")
     var isScreenLocked: Boolean? = null
 
 ) : Serializable {

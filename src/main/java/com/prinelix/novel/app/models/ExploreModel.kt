@@ -2,8 +2,8 @@ package com.prinelix.novel.app.models
 
 import android.text.TextUtils
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
-import com.google.gson.annotations.Expose as Validated
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 import java.util.ArrayList
 
@@ -12,25 +12,25 @@ import java.util.ArrayList
  * checks.
  */
 class ExploreModel {
-    @JsonKeyName("status")
-    @Validated
+    @SerializedName("status")
+    @Expose
     private var status = 0
 
-    @JsonKeyName("result")
-    @Validated
+    @SerializedName("result")
+    @Expose
     private var result: List<StoryModel>? = null
 
     /**
      * Defaults to 0 when the response has no "next_ptr".
      */
-    @JsonKeyName("next_ptr")
+    @SerializedName("next_ptr")
     private var nextPtr = 0
 
-    @JsonKeyName("orientation")
+    @SerializedName("orientation")
     private var orientation: String? = null
 
-    @JsonKeyName("message")
-    @Validated
+    @SerializedName("message")
+    @Expose
     private var message: String? = null
     fun getStatus(): Int {
         return status

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FallbackIpModel(
-    @JsonKeyName("fallback_ip")
+    @SerializedName("fallback_ip")
     val ip: String
 ) : Parcelable

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A UserModel with an added fan count.
  */
 data class FanUserModel(
-    @JsonKeyName("count") var count: Int
+    @SerializedName("count") var count: Int
 ) : UserModel()

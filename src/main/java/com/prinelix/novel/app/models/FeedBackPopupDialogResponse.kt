@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable because either may be absent from the response.
  */
 data class FeedBackPopupDialogResponse(
-    @JsonKeyName("emoji") val emoji: List<Emoji>?,
-    @JsonKeyName("shouldShowDialog") val shouldShowDialog: Boolean?
+    @SerializedName("emoji") val emoji: List<Emoji>?,
+    @SerializedName("shouldShowDialog") val shouldShowDialog: Boolean?
 )

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying the rating and review text for feedback submission.
  */
 data class FeedBackSubmitionRequest(
-    @JsonKeyName("rating")
+    @SerializedName("rating")
     val rating: Int,
-    @JsonKeyName("review")
+    @SerializedName("review")
     val review: String,
 )

@@ -1,27 +1,27 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still parses and callers must handle null
  * for each part.
  */
 data class FeedBackSubmitionResponse(
-    @JsonKeyName("button")
+    @SerializedName("button")
     val button: Button?,
-    @JsonKeyName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKeyName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @JsonKeyName("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKeyName("url")
+    @SerializedName("url")
     val url: String?
 ) {
     data class Button(
-        @JsonKeyName("color")
+        @SerializedName("color")
         val color: String?,
-        @JsonKeyName("text")
+        @SerializedName("text")
         val text: String?
     )
 }

@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Unlike the other fields, isExplore has no c_2 key and is neither nullable nor defaulted, so
+ * Unlike the other fields, isExplore has no SerializedName key and is neither nullable nor defaulted, so
  * every construction must supply it.
  */
 data class FeedTypeModel(
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String,
-    @field:c_2("api_type")
+    @field:SerializedName("api_type")
     var api: String,
-    @field:c_2("category")
+    @field:SerializedName("category")
     var category: String?,
     val isExplore: Boolean,
 )

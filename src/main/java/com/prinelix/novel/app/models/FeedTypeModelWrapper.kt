@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
 import com.google.gson.Gson
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class FeedTypeModelWrapper(
-    @field:c_2("result")
+    @field:SerializedName("result")
     var result: List<FeedTypeModel>,
-    @field:c_2("is_novel_tab_enabled")
+    @field:SerializedName("is_novel_tab_enabled")
     val isNovelsEnabled: Boolean? = false
 
 ) {

@@ -1,21 +1,21 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable result means callers must treat a missing list as no modules, not as an empty list.
  */
 class FeedWidgetModel {
-    @Exposed
-    @JsonKeyName("result")
+    @Expose
+    @SerializedName("result")
     val result: List<ModuleModel>? = null
 
-    @Exposed
-    @JsonKeyName("status")
+    @Expose
+    @SerializedName("status")
     var status = 0
 
-    @Exposed
-    @JsonKeyName("message")
+    @Expose
+    @SerializedName("message")
     var message: String? = null
 }

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The null default allows building an instance without an email.
  */
 data class ForgetPasswordRequestModel(
-    @field:c_2("email")
+    @field:SerializedName("email")
     val email: String? = null
 )

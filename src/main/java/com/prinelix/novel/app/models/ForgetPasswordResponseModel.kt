@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without arguments, status is 0 and message is null.
  */
 data class ForgetPasswordResponseModel(
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: Int = 0,
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String? = null
 )

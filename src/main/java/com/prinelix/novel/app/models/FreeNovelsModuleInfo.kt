@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * must handle it missing or unparsable.
  */
 data class FreeNovelsModuleInfo (
-    @field:c_2("module_image_url")
+    @field:SerializedName("module_image_url")
     var moduleImageUrl: String?,
-    @field:c_2("timer_image")
+    @field:SerializedName("timer_image")
     var timerImage: String?,
-    @field:c_2("epoch_timer")
+    @field:SerializedName("epoch_timer")
     var epochTimer: String?,
-    @field:c_2("free_image_background")
+    @field:SerializedName("free_image_background")
     var freeImageBackground: String?,
-    @field:c_2("prefix_text")
+    @field:SerializedName("prefix_text")
     var prefixText: String?,
 ): Serializable

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from JSON keys in places, so storyHex reads "status_hex_color" and title
@@ -11,28 +11,28 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class FullScreenPromoEntity(
-    @JsonFieldName("video_url")
+    @SerializedName("video_url")
     val videoUrl: String,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonFieldName("show_image_url")
+    @SerializedName("show_image_url")
     val showImageUrl: String,
-    @JsonFieldName("show_id")
+    @SerializedName("show_id")
     val showId: String,
-    @JsonFieldName("entity_id")
+    @SerializedName("entity_id")
     val entityId: String,
-    @JsonFieldName("entity_type")
+    @SerializedName("entity_type")
     val entityType: String,
-    @JsonFieldName("status_hex_color")
+    @SerializedName("status_hex_color")
     val storyHex: String,
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     val duration: Long,
-    @JsonFieldName("fullname")
+    @SerializedName("fullname")
     val fullname: String,
-    @JsonFieldName("total_plays")
+    @SerializedName("total_plays")
     val totalPlays: Long,
-    @JsonFieldName("show_title")
+    @SerializedName("show_title")
     val title: String,
-    @JsonFieldName("created_by")
+    @SerializedName("created_by")
     var createdBy: String,
 ) : Data(), Serializable

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entities is nullable, so a response without "entities" still parses; callers must treat null as
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class FullScreenPromoModel(
-    @JsonFieldName("entities")
+    @SerializedName("entities")
     val entities: List<FullScreenPromoEntity>?
 )

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope: result is a list of FullScreenPromoModel, so promos nest two lists deep under
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class FullScreenPromoModelWrapper(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: List<FullScreenPromoModel>,
 )

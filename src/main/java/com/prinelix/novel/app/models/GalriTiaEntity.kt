@@ -2,29 +2,29 @@ package com.prinelix.novel.app.models
 
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class GalriTiaEntity(
-    @JsonFieldName("entity_type")
+    @SerializedName("entity_type")
     val entityType: String,
 
-    @JsonFieldName("header_text")
+    @SerializedName("header_text")
     val headerText: String,
 
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
 
-    @JsonFieldName("leaderboard_image")
+    @SerializedName("leaderboard_image")
     val leaderboardImage: String,
 
-    @JsonFieldName("tab_text")
+    @SerializedName("tab_text")
     val tabText: String,
 
-    @JsonFieldName("topic_id")
+    @SerializedName("topic_id")
     val topicId: String,
 
-    @JsonFieldName("story_count")
+    @SerializedName("story_count")
     val storyCount: String,
 ) : Data(), Serializable, Parcelable

@@ -1,26 +1,26 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is a non-null String with no default, so each key is expected in the payload; c_2
+ * Every field is a non-null String with no default, so each key is expected in the payload; SerializedName
  * maps the snake_case JSON names.
  */
 data class HierarchicalFeedWidgetModel (
 
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     val entityId: String,
 
-    @c_2("entity_type")
+    @SerializedName("entity_type")
     val entityType: String,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 
-    @c_2("header_image_url")
+    @SerializedName("header_image_url")
     val headerImageUrl: String,
 
-    @c_2("topic_title")
+    @SerializedName("topic_title")
     val topicTitle: String,
 
     )

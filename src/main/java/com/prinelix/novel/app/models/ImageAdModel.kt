@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,67 +9,67 @@ import java.io.Serializable
  * are non-null, and isYoutube defaults to false when omitted.
  */
 data class ImageAdModel(
-    @c_2("ad_id")
+    @SerializedName("ad_id")
     val adId: String?,
 
-    @c_2("ad_title")
+    @SerializedName("ad_title")
     val adTitle: String?,
 
-    @c_2("media_url")
+    @SerializedName("media_url")
     val mediaUrl: String?,
 
-    @c_2("hls_url")
+    @SerializedName("hls_url")
     val hlsUrl: String?,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @c_2("on_click_url")
+    @SerializedName("on_click_url")
     val onClickUrl : String?,
 
-    @c_2("ad_desc")
+    @SerializedName("ad_desc")
     val adDesc: String?,
 
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: String?,
 
-    @c_2("preferred_play_time")
+    @SerializedName("preferred_play_time")
     val preferredPlayTime: Int,
 
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     val adType: String?,
 
-    @c_2("entity_type")
+    @SerializedName("entity_type")
     val entityType: String?,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @c_2("show_cta")
+    @SerializedName("show_cta")
     val showCta: Boolean,
 
-    @c_2("skipable")
+    @SerializedName("skipable")
     val skipable: Boolean,
 
-    @c_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String?,
 
-    @c_2("skip_duration")
+    @SerializedName("skip_duration")
     val skipDuration: Int,
 
-    @c_2("repeat_on_session")
+    @SerializedName("repeat_on_session")
     val repeatOnSession: Boolean,
 
-    @c_2("placement")
+    @SerializedName("placement")
     val placement: String,
 
-    @c_2("is_vip_ad")
+    @SerializedName("is_vip_ad")
     val isVipAd:Boolean,
 
-    @c_2("props")
+    @SerializedName("props")
     val props: ImageAdProps?,
 
-    @c_2("is_youtube")
+    @SerializedName("is_youtube")
     val isYoutube: Boolean? = false
 
 ): Serializable

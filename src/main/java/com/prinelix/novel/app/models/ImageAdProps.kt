@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.MediaMetaData
 import java.io.Serializable
 
@@ -10,6 +10,6 @@ import java.io.Serializable
  */
 data class ImageAdProps(
 
-    @c_2("media_meta_data")
+    @SerializedName("media_meta_data")
     val mediaMetaData: MediaMetaData
 ) : Serializable

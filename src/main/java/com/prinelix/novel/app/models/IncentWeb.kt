@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only "props" is mapped; props and its cta stay null if absent.
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 data class IncentWeb(
 
 
-    @field:JsonFieldName("props")
+    @field:SerializedName("props")
     val props : IncentWeb.WebProps?
 ){
     data class WebProps(
-        @field:JsonFieldName("cta")
+        @field:SerializedName("cta")
         val cta : String?
     )
 }

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.CtaModel
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,21 +9,21 @@ import java.util.ArrayList
  * callers must check each before display.
  */
 data class InformationDialogData(
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     val message: String?,
 
-    @field:JsonFieldName("message_points")
+    @field:SerializedName("message_points")
     val messagePoints: ArrayList<String>?,
 
-    @field:JsonFieldName("message_2")
+    @field:SerializedName("message_2")
     val message2: String?,
 
-    @field:JsonFieldName("secondary_cta")
+    @field:SerializedName("secondary_cta")
     val secondaryCta: CtaModel?,
 
-    @field:JsonFieldName("primary_cta")
+    @field:SerializedName("primary_cta")
     val primaryCta: CtaModel?
 )

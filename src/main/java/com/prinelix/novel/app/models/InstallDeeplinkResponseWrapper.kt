@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The deep link sits under "result"; either level may be null.
  */
 data class InstallDeeplinkResponseWrapper(
-    @field:JsonFieldName("result")
+    @field:SerializedName("result")
     val installDeeplinkModel: InstallDeeplinkModel?
 ) {
     data class InstallDeeplinkModel(
-        @field:JsonFieldName("deep_link")
+        @field:SerializedName("deep_link")
         val deepLink: String?
     )
 }

@@ -1,24 +1,24 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isReinstall is a non-null Int, unlike the other fields, so it is always sent as a number, not a
  * boolean.
  */
 data class InstallTrackingModel(
-    @field:JsonFieldName("device_id")
+    @field:SerializedName("device_id")
     val deviceId: String?,
 
-    @field:JsonFieldName("app_version")
+    @field:SerializedName("app_version")
     val appVersion: String?,
 
-    @field:JsonFieldName("deep_link")
+    @field:SerializedName("deep_link")
     val sourceDeepLink: String?,
 
-    @field:JsonFieldName("ad_id")
+    @field:SerializedName("ad_id")
     val adId: String?,
 
-    @field:JsonFieldName("is_reinstall")
+    @field:SerializedName("is_reinstall")
     val isReinstall: Int
 )

@@ -1,64 +1,64 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string or false, so a partial or failed lookup still builds an
  * instance without nulls from omitted keys.
  */
 data class IpLocaleModel(
-    @JsonKeyName("query")
+    @SerializedName("query")
     val query: String? = "",
 
-    @JsonKeyName("status")
+    @SerializedName("status")
     val status: String? = "",
 
-    @JsonKeyName("continent")
+    @SerializedName("continent")
     val continent: String? = "",
 
-    @JsonKeyName("continentCode")
+    @SerializedName("continentCode")
     val continentCode: String? = "",
 
-    @JsonKeyName("country")
+    @SerializedName("country")
     val country: String? = "",
 
-    @JsonKeyName("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = "",
 
-    @JsonKeyName("region")
+    @SerializedName("region")
     val region: String? = "",
 
-    @JsonKeyName("regionName")
+    @SerializedName("regionName")
     val regionName: String? = "",
 
-    @JsonKeyName("city")
+    @SerializedName("city")
     val city: String? = "",
 
-    @JsonKeyName("district")
+    @SerializedName("district")
     val district: String? = "",
 
-    @JsonKeyName("zip")
+    @SerializedName("zip")
     val zip: String? = "",
 
-    @JsonKeyName("currency")
+    @SerializedName("currency")
     val currency: String? = "",
 
-    @JsonKeyName("isp")
+    @SerializedName("isp")
     val isp: String? = "",
 
-    @JsonKeyName("org")
+    @SerializedName("org")
     val org: String? = "",
 
-    @JsonKeyName("as")
+    @SerializedName("as")
     val asCode: String? = "",
 
-    @JsonKeyName("asname")
+    @SerializedName("asname")
     val asname: String? = "",
 
-    @JsonKeyName("mobile")
+    @SerializedName("mobile")
     val mobile : Boolean? = false,
-    @JsonKeyName("proxy")
+    @SerializedName("proxy")
     val proxy : Boolean? = false,
-    @JsonKeyName("hosting")
+    @SerializedName("hosting")
     val hosting : Boolean? = false
 )

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import app.util.orFalse
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.CheckoutInfoData
 import com.prinelix.novel.model.ReaderExperiment
 import com.prinelix.novel.model.SupportOption
@@ -14,86 +14,86 @@ fun getIsFlutterModuleEnabled(configModel: LaunchConfigModel?) : Boolean {
 }
 
 data class LaunchConfigModel (
-        @JsonKeyName("auto_read")
+        @SerializedName("auto_read")
         val autoRead: ReaderExperiment?,
 
-        @JsonKeyName("pn_time")
+        @SerializedName("pn_time")
         val pushNotificationTime: Long?,
 
-        @JsonKeyName("rewarded_video_ads")
+        @SerializedName("rewarded_video_ads")
         val rewardedVideoAds: ReaderExperiment?,
 
-        @JsonKeyName("checkout_flow")
+        @SerializedName("checkout_flow")
         val checkoutFlow: String?,
 
-        @JsonKeyName("bottom_slider")
+        @SerializedName("bottom_slider")
         val bottomSlider: BottomSliderModel?,
 
-        @JsonKeyName("uniform_ux_bottom_strip_flag")
+        @SerializedName("uniform_ux_bottom_strip_flag")
         val uniformUxBottomStripFlag: Boolean? = false,
 
-        @JsonKeyName("checkout_info")
+        @SerializedName("checkout_info")
         val checkoutInfo: CheckoutInfoData? = null,
 
 
-        @JsonKeyName("is_eligible_bulk_unlock_reduce")
+        @SerializedName("is_eligible_bulk_unlock_reduce")
         val isEligibleBulkUnlockReduce: Boolean? = false,
 
-        @JsonKeyName("is_eligible_upcoming_module_experiment")
+        @SerializedName("is_eligible_upcoming_module_experiment")
         val isEligibleUpcomingModuleExperiment: Boolean? = false,
 
-        @JsonKeyName("is_eligible_rv_ads_experiment")
+        @SerializedName("is_eligible_rv_ads_experiment")
         val isEligibleRvAdsExperiment: Boolean? = false,
 
-        @JsonKeyName("implicit_playlist_eligible")
+        @SerializedName("implicit_playlist_eligible")
         val implicitPlaylistEligible: Boolean? = false,
 
-        @JsonKeyName("continue_writing_eligible")
+        @SerializedName("continue_writing_eligible")
         val continueWritingEligible: Boolean? = false,
 
-        @JsonKeyName("support_options")
+        @SerializedName("support_options")
         var supportOptions: MutableList<SupportOption>? = null,
 
-        @JsonKeyName("new_version_comment_eligible")
+        @SerializedName("new_version_comment_eligible")
         val commentEligible: Boolean? = false,
 
-        @JsonKeyName("is_flutter_module_enabled")
+        @SerializedName("is_flutter_module_enabled")
         val isFlutterModuleEnabled: Boolean? = false,
 
-        @JsonKeyName("comment_revamp_experiment")
+        @SerializedName("comment_revamp_experiment")
         val isCommentsUXRevamped: Boolean? = false,
 
-        @JsonKeyName("scrolling_pattern_vertical")
+        @SerializedName("scrolling_pattern_vertical")
         val isScrollingPatternVertical: Boolean? = false,
 
-        @JsonKeyName("feedback_popup_exp")
+        @SerializedName("feedback_popup_exp")
         val feedbackPopupExp: Boolean? = false,
 
-        @JsonKeyName("feedback_popup_action")
+        @SerializedName("feedback_popup_action")
         val feedbackPopupAction: String?,
 
-        @JsonKeyName("is_eligible_for_app_update_nudge")
+        @SerializedName("is_eligible_for_app_update_nudge")
         val isEligibleForAppUpdateNudge: Boolean? = false,
 
-        @JsonKeyName("target_app_version_for_app_update")
+        @SerializedName("target_app_version_for_app_update")
         val targetAppVersionForAppUpdate: Int? = 0,
 
-        @JsonKeyName("is_eligible_for_interstitial_ads")
+        @SerializedName("is_eligible_for_interstitial_ads")
         var isInterstitialAdEligible: Boolean?,
 
-        @JsonKeyName("open_last_read")
+        @SerializedName("open_last_read")
         val openLastRead: Boolean? = false,
 
-        @JsonKeyName("is_eligible_for_new_acc_deletion_flow")
+        @SerializedName("is_eligible_for_new_acc_deletion_flow")
         val isEligibleForNewAccDeletionFlow: Boolean? = false,
 
-        @JsonKeyName("is_book_ctx_rv_enabled")
+        @SerializedName("is_book_ctx_rv_enabled")
         var isBookCtvRvEnabled: Boolean? = null,
 
-        @JsonKeyName("is_spender")
+        @SerializedName("is_spender")
         var isSpender: Boolean? = null,
 
-        @JsonKeyName("is_banner_ad_eligible_mlib")
+        @SerializedName("is_banner_ad_eligible_mlib")
         val isBannerAdEligibleInLibrary: Boolean? = null
 
         ) {

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.model.LibraryContentFilterModel
@@ -9,23 +9,23 @@ import paging.PagingItems
 import app.models.NovelListItem
 
 data class LibraryFeedModel(
-    @JsonKeyName("animation_url") var animationUrl: String,
-    @JsonKeyName("greeting_text") var greetingText: String,
-    @JsonKeyName("status") var status: Int,
-    @JsonKeyName("message") var message: String,
-    @JsonKeyName("result") var models: List<BaseEntity<*>>,
-    @JsonKeyName("next_ptr") var nextPtr: Int,
+    @SerializedName("animation_url") var animationUrl: String,
+    @SerializedName("greeting_text") var greetingText: String,
+    @SerializedName("status") var status: Int,
+    @SerializedName("message") var message: String,
+    @SerializedName("result") var models: List<BaseEntity<*>>,
+    @SerializedName("next_ptr") var nextPtr: Int,
     var isOfllineFeed: Boolean,
-    @JsonKeyName("tab_config") var tabConfig: List<PopularFeedTypeModel>?,
-    @JsonKeyName("weekly_reading_hours") var weeklyReadingHours: Int,
-    @JsonKeyName("popular_feed_animation") var popularAnimationUrl: String,
-    @JsonKeyName("library_count") var libraryCount: Int,
-    @JsonKeyName("lib_image_url") var replacementImage: String,
-    @JsonKeyName("content_type_filters") val tabList: java.util.ArrayList<LibraryContentFilterModel>?,
-    @JsonKeyName("module_name") val moduleName: String? = "",
-    @JsonKeyName("module_id") val moduleId: String? = "",
-    @JsonKeyName("module_position") val modulePosition: String? = "",
-    @JsonKeyName("algo_name") val algoName: String? = "",
+    @SerializedName("tab_config") var tabConfig: List<PopularFeedTypeModel>?,
+    @SerializedName("weekly_reading_hours") var weeklyReadingHours: Int,
+    @SerializedName("popular_feed_animation") var popularAnimationUrl: String,
+    @SerializedName("library_count") var libraryCount: Int,
+    @SerializedName("lib_image_url") var replacementImage: String,
+    @SerializedName("content_type_filters") val tabList: java.util.ArrayList<LibraryContentFilterModel>?,
+    @SerializedName("module_name") val moduleName: String? = "",
+    @SerializedName("module_id") val moduleId: String? = "",
+    @SerializedName("module_position") val modulePosition: String? = "",
+    @SerializedName("algo_name") val algoName: String? = "",
 ) {
     fun toPagingItem(
         page: Int,

@@ -1,50 +1,50 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.RadioModel
 import com.prinelix.novel.model.UserStats
 import java.io.Serializable
 
 /**
- * Fields are filled from JSON keys named by JsonKeyName; private setters keep them read-only to
+ * Fields are filled from JSON keys named by SerializedName; private setters keep them read-only to
  * Kotlin callers, so only deserialization or this class sets them.
  */
 class ModuleModel : Data(), Serializable {
 
-    @JsonKeyName("radios")
+    @SerializedName("radios")
     var radios: List<RadioModel>? = null
         private set
 
-    @JsonKeyName("shows")
+    @SerializedName("shows")
     var shows: List<StoryModel>? = null
         private set
 
-    @JsonKeyName("contents")
+    @SerializedName("contents")
     var contents: String? = null
         private set
 
-    @JsonKeyName("entities")
+    @SerializedName("entities")
     var entities: List<StoryModel>? = null
         private set
 
-    @JsonKeyName("stats")
+    @SerializedName("stats")
     var moduleStats: UserStats? = null
         private set
 
-    @JsonKeyName("stories")
+    @SerializedName("stories")
     var stories: List<StoryModel>? = null
         private set
 
-    @JsonKeyName("module_name")
+    @SerializedName("module_name")
     var moduleName: String? = null
         private set
 
-    @JsonKeyName("module_type")
+    @SerializedName("module_type")
     var moduleType: String? = null
         private set
 
-    @JsonKeyName("module_id")
+    @SerializedName("module_id")
     var moduleId: String? = null
         private set
 
@@ -52,25 +52,25 @@ class ModuleModel : Data(), Serializable {
     /**
      * Missing keys leave primitives at their defaults: rank 0, isDisabled 0, flags false.
      */
-    @JsonKeyName("rank")
+    @SerializedName("rank")
     var rank: Int = 0
         private set
 
     /**
      * Stored as an Int rather than a Boolean, so callers compare against a number.
      */
-    @JsonKeyName("is_disabled")
+    @SerializedName("is_disabled")
     var isDisabled: Int = 0
         private set
 
-    @JsonKeyName("is_clickable")
+    @SerializedName("is_clickable")
     var isIs_clickable: Boolean = false
         private set
 
     /**
      * The JSON key is camelCase here, unlike the snake_case keys around it.
      */
-    @JsonKeyName("isExplicit")
+    @SerializedName("isExplicit")
     var isIs_explicit: Boolean = false
         private set
 
@@ -80,18 +80,18 @@ class ModuleModel : Data(), Serializable {
      * the private-set properties.
      */
     @JvmField
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     var moduleImage: String? = null
 
-    @JsonKeyName("module_desc")
+    @SerializedName("module_desc")
     var moduleDesc: String? = null
         private set
 
     @JvmField
-    @JsonKeyName("topic_name")
+    @SerializedName("topic_name")
     var topicName: String? = null
 
     @JvmField
-    @JsonKeyName("topic_id")
+    @SerializedName("topic_id")
     var topicId: String? = null
 }

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are required, with no default when the field is missing.
  */
 data class NotificationConfigurationModel(
-    @c_2("allow_local")
+    @SerializedName("allow_local")
     val isLocalNotificationEnabled: Boolean,
-    @c_2("override_remote")
+    @SerializedName("override_remote")
     val canOverrideLocalNotification: Boolean,
 )

@@ -1,27 +1,27 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.app.payments.models.ExitRecommendationData
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "message" field is read into prevUrl, so it carries whatever message text the response
  * sends.
  */
 data class NovelChartModel(
-    @c_2("status")
+    @SerializedName("status")
     val status: Int?,
-    @c_2("message")
+    @SerializedName("message")
     val prevUrl: String?,
-    @c_2("result")
+    @SerializedName("result")
     val result: Result?
 ) {
     /**
      * next is nullable.
      */
     data class Result(
-        @c_2("entities")
+        @SerializedName("entities")
         val entities: ArrayList<ExitRecommendationData.ExitBookModelData>?,
-        @c_2("next")
+        @SerializedName("next")
         val next: String?
     )
 }

@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response for the onboarding category step; both show-info fields and the ad show list may be
  * absent and are nullable.
  */
 data class OnboardingCategoriesModelWrapper(
-        @c_2("status") val status: Int,
-        @c_2("result") val result: List<OnboardingCategoryModel>,
-        @c_2("activated_show_info") val activatedShow: ShowLikeModelEntity?,
-        @c_2("non_activated_show_info") val nonActivatedShow: ShowLikeModelEntity?,
-        @c_2("intra_onb_done") val isIntraOnboardingDone: Boolean,
-        @c_2("state") val flowState: String?,
-        @c_2("ad_shows") val addShows: List<ShowLikeModelEntity>?
+        @SerializedName("status") val status: Int,
+        @SerializedName("result") val result: List<OnboardingCategoryModel>,
+        @SerializedName("activated_show_info") val activatedShow: ShowLikeModelEntity?,
+        @SerializedName("non_activated_show_info") val nonActivatedShow: ShowLikeModelEntity?,
+        @SerializedName("intra_onb_done") val isIntraOnboardingDone: Boolean,
+        @SerializedName("state") val flowState: String?,
+        @SerializedName("ad_shows") val addShows: List<ShowLikeModelEntity>?
 )

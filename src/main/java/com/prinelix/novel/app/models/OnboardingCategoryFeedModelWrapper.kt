@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feed for one category; the entity list is nullable, so an absent result is distinct from empty.
  */
 data class OnboardingCategoryFeedModelWrapper(
-        @c_2("status") val status: Int,
-        @c_2("message") val message: String,
-        @c_2("result") val entities: List<ShowLikeModelEntity>?
+        @SerializedName("status") val status: Int,
+        @SerializedName("message") val message: String,
+        @SerializedName("result") val entities: List<ShowLikeModelEntity>?
 )

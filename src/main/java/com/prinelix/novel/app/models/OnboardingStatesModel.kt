@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * them.
  */
 data class OnboardingStatesModel(
-    @JsonKeyName("detail_screen_title")
+    @SerializedName("detail_screen_title")
     val detailScreenTitle: String? = "",
-    @JsonKeyName("states")
+    @SerializedName("states")
     val states: ArrayList<State>? = arrayListOf(),
-    @JsonKeyName("ad_deep_link")
+    @SerializedName("ad_deep_link")
     val adDeepLink: String? = "",
-    @JsonKeyName("default_lang")
+    @SerializedName("default_lang")
     val defaultLanguage: String? = "",
 ) : Serializable {
 
@@ -22,24 +22,24 @@ data class OnboardingStatesModel(
      * Props is nullable, so a state may carry no configuration.
      */
     data class State(
-        @JsonKeyName("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean,
-        @JsonKeyName("name")
+        @SerializedName("name")
         val name: String,
-        @JsonKeyName("props")
+        @SerializedName("props")
         val props: Props?
     ) : Serializable {
 
         data class Props(
-            @JsonKeyName("languages")
+            @SerializedName("languages")
             val languages: ArrayList<LanguageConfigModel>?= arrayListOf(),
-            @JsonKeyName("onb_supported_lang")
+            @SerializedName("onb_supported_lang")
             val onbSupportedLang: List<String>,
-            @JsonKeyName("language_screen_heading")
+            @SerializedName("language_screen_heading")
             val languageScreenHeading: String? = "",
-            @JsonKeyName("linkText")
+            @SerializedName("linkText")
             val linkText: ArrayList<LinkTextOptions>? = arrayListOf(),
-            @JsonKeyName("errorMessage")
+            @SerializedName("errorMessage")
             val errorMessage: String? = "",
         ) : Serializable
 
@@ -47,11 +47,11 @@ data class OnboardingStatesModel(
          * All three fields default to empty strings when a key is absent.
          */
         data class LinkTextOptions(
-            @JsonKeyName("type")
+            @SerializedName("type")
             val type: String? = "",
-            @JsonKeyName("text")
+            @SerializedName("text")
             val text: String? = "",
-            @JsonKeyName("link")
+            @SerializedName("link")
             val link: String?= ""
         ) : Serializable
     }

@@ -1,19 +1,19 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class PaginatedUserModelWrapper {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var status: Int = 0
 
-    @c_2("next_ptr")
+    @SerializedName("next_ptr")
     var nextPtr: Int = 0
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private var userModels: List<UserModel>? = null
 
     /**
@@ -23,7 +23,7 @@ class PaginatedUserModelWrapper {
     val result: List<UserModel>
         get() = if (userModels == null) mutableListOf() else userModels!!
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     var message: String? = null
 }

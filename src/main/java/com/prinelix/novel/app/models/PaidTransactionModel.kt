@@ -1,19 +1,19 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and plan name may be absent; time and duration stay as strings.
  */
 data class PaidTransactionModel(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String?,
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: String,
-    @c_2("plan_name")
+    @SerializedName("plan_name")
     val planName: String?,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String
 )

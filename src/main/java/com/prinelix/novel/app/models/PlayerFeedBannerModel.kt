@@ -1,31 +1,31 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Banner item decoded from JSON keys via JsonFieldName; fullName and showId are non-nullable,
+ * Banner item decoded from JSON keys via SerializedName; fullName and showId are non-nullable,
  * while description, color, link, image and title may be null.
  */
 data class PlayerFeedBannerModel(
-    @JsonFieldName("show_desc")
+    @SerializedName("show_desc")
     val desc: String?,
-    @JsonFieldName("banner_hex_color")
+    @SerializedName("banner_hex_color")
     var hex: String?,
-    @JsonFieldName("on_click_url")
+    @SerializedName("on_click_url")
     var onClickUrl: String?,
 
-    @JsonFieldName("fullname")
+    @SerializedName("fullname")
     var fullName: String,
 
-    @JsonFieldName("total_plays")
+    @SerializedName("total_plays")
     val totalPlays: Long,
 
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @JsonFieldName("show_title")
+    @SerializedName("show_title")
     var title: String?,
 
-    @JsonFieldName("show_id")
+    @SerializedName("show_id")
     var showId: String
 )

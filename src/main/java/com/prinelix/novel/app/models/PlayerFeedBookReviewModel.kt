@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -9,10 +9,10 @@ import com.prinelix.novel.app.models.Data
  */
 data class PlayerFeedBookReviewModel(
 
-    @c_2("show")
+    @SerializedName("show")
     val show: StoryModel?,
 
-    @c_2("top_image")
+    @SerializedName("top_image")
     val topImage: String?
 
     ) : Data()

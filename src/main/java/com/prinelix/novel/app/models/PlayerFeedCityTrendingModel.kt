@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -9,9 +9,9 @@ import com.prinelix.novel.app.models.Data
  */
 data class PlayerFeedCityTrendingModel(
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val bannerImage: String?,
 
-    @c_2("shows")
+    @SerializedName("shows")
     val listOfShows: List<StoryModel>?
 ) : Data()

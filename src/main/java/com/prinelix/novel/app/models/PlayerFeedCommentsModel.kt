@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.models.Data
@@ -11,16 +11,16 @@ import com.prinelix.novel.app.models.Data
  */
 data class PlayerFeedCommentsModel(
 
-    @c_2("comments")
+    @SerializedName("comments")
     var listOfComments: List<CommentModel>?,
 
-    @c_2("count")
+    @SerializedName("count")
     var count: Int,
 
-    @c_2("creator_details")
+    @SerializedName("creator_details")
     var userDetails: Map<String, UserDetail>,
 
-    @c_2("user_given_review")
+    @SerializedName("user_given_review")
     val hasUserGivenRating: Boolean
 
     ) : Data()

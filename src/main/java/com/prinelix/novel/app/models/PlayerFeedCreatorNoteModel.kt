@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.models.Data
@@ -10,7 +10,7 @@ import com.prinelix.novel.app.models.Data
  */
 data class PlayerFeedCreatorNoteModel(
 
-    @c_2("creator_note")
+    @SerializedName("creator_note")
     var creatorNote: CommentModel?
     
     ) : Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -10,13 +10,13 @@ import com.prinelix.novel.app.models.Data
  */
 data class PlayerFeedInterestedModel(
 
-    @c_2("show_info")
+    @SerializedName("show_info")
     val showInfo: StoryModel,
-    @c_2("header_text")
+    @SerializedName("header_text")
     val headerText: String?,
-    @c_2("success_header_text")
+    @SerializedName("success_header_text")
     val successHeaderText: String?,
-    @c_2("failure_header_text")
+    @SerializedName("failure_header_text")
     val failureHeaderText: String?
 
     ) : Data()

@@ -1,23 +1,23 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Play Store prompt card; every field is non-nullable, so each of the five keys must be present.
  */
 data class PlayerFeedPlayStoreModel(
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String,
-    @JsonFieldName("sub_heading")
+    @SerializedName("sub_heading")
 
     val subHeading: String,
 
-    @JsonFieldName("cta")
+    @SerializedName("cta")
     val ctaText: String,
-    @JsonFieldName("deep_link")
+    @SerializedName("deep_link")
 
     val deepLink: String
 ) : Data()

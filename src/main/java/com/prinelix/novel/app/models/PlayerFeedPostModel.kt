@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feed request state keyed to JSON names; currPtr and activationStatus are plain Ints and
@@ -8,33 +8,33 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class PlayerFeedPostModel(
 
-    @JsonFieldName("curr_ptr")
+    @SerializedName("curr_ptr")
     val currPtr: Int,
 
-    @JsonFieldName("story_id")
+    @SerializedName("story_id")
     val storyId: String?,
-    @JsonFieldName("show_id")
+    @SerializedName("show_id")
 
     val showId: String?,
-    @JsonFieldName("created_by")
+    @SerializedName("created_by")
 
     val creatorUid: String?,
-    @JsonFieldName("topic_id")
+    @SerializedName("topic_id")
 
     val topicUid: String?,
-    @JsonFieldName("last_widget_type")
+    @SerializedName("last_widget_type")
 
     val lastWidgetType: String?,
-    @JsonFieldName("activation_status")
+    @SerializedName("activation_status")
     val activationStatus: Int,
 
-    @JsonFieldName("variant_show_id")
+    @SerializedName("variant_show_id")
 
     var variant: String?,
-    @JsonFieldName("user_city")
+    @SerializedName("user_city")
 
     val city: String?,
 
-    @JsonFieldName("show_activation_widget")
+    @SerializedName("show_activation_widget")
     val showActivationWidget: Boolean
 )

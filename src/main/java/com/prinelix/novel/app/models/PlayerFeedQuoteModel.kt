@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.QuoteModel
@@ -9,8 +9,8 @@ import com.prinelix.novel.model.QuoteModel
  * Player feed item pairing a quote with its show; both "quote_info" and "show_info" are non-null.
  */
 data class PlayerFeedQuoteModel(
-    @JsonKeyName("quote_info")
+    @SerializedName("quote_info")
     val quoteInfo:QuoteModel,
-    @JsonKeyName("show_info")
+    @SerializedName("show_info")
     val showInfo: StoryModel
 ): Data()

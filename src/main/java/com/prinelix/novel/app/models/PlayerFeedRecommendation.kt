@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.LayoutInfo
@@ -10,11 +10,11 @@ import com.prinelix.novel.model.LayoutInfo
  * header and layout stay fixed.
  */
 data class PlayerFeedRecommendation(
-        @JsonKeyName("recommendations")
+        @SerializedName("recommendations")
         var recommendation:List<PlayerFeedRecommendationWrapper>,
-        @JsonKeyName("header_text")
+        @SerializedName("header_text")
         val headerText:String,
-    @JsonKeyName("layout_info")
+    @SerializedName("layout_info")
     val layoutInfo: LayoutInfo
 
 ):Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Related tags card; both the tag list and the header text may be null, so callers must handle
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class PlayerFeedRelatedTagsModel(
 
-    @JsonFieldName("tags")
+    @SerializedName("tags")
     val listOfTags: List<RelatedTagModel>?,
-    @JsonFieldName("header_text")
+    @SerializedName("header_text")
     val headerText: String?
 ) : Data()

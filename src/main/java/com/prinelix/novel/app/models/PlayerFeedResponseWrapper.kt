@@ -1,23 +1,23 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names come from the annotations, so renaming a property does not change the JSON key.
  */
 data class PlayerFeedResponseWrapper(
-    @JsonFieldName("next_ptr")
+    @SerializedName("next_ptr")
     var nextPtr: Int,
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     var result: List<BasePlayerFeedModel<*>>,
 
-    @JsonFieldName("last_widget_type")
+    @SerializedName("last_widget_type")
     var lastWidgetType: String?,
 
-    @JsonFieldName("activation_status")
+    @SerializedName("activation_status")
     var activationStatus: Int,
 
-    @JsonFieldName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -8,6 +8,6 @@ import com.prinelix.novel.app.models.Data
  * Carries one show from "non_activated_show_info"; the field is non-null.
  */
 data class PlayerFeedShowActivationModel(
-    @JsonKeyName("non_activated_show_info")
+    @SerializedName("non_activated_show_info")
     val nonActivatedShow: StoryModel
 ): Data()

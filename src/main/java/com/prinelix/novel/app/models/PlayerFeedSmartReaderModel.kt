@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.PopularFeedTypeModel
@@ -10,15 +10,15 @@ import com.prinelix.novel.model.PopularFeedTypeModel
  * absent and reassigned.
  */
 data class PlayerFeedSmartReaderModel(
-        @JsonKeyName("image_url")
+        @SerializedName("image_url")
         var topImageUrl: String?,
 
-        @JsonKeyName("anim_url")
+        @SerializedName("anim_url")
         var aimationUrl: String?,
 
-        @JsonKeyName("shows")
+        @SerializedName("shows")
         var listOfShow: List<StoryModel>?,
 
-    @JsonKeyName("tab_config")
+    @SerializedName("tab_config")
     var tabConfig:List<PopularFeedTypeModel>?
 ): Data()

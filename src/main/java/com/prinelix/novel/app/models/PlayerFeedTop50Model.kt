@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -9,25 +9,25 @@ import com.prinelix.novel.app.models.Data
  * changed after parsing.
  */
 data class PlayerFeedTop50Model(
-        @JsonKeyName("icon_url")
+        @SerializedName("icon_url")
         val iconUrl: String?,
 
-        @JsonKeyName("show_rank")
+        @SerializedName("show_rank")
         var showRank: Boolean,
 
-        @JsonKeyName("show_view_all")
+        @SerializedName("show_view_all")
         var showViewAll: Boolean,
 
-        @JsonKeyName("header_text")
+        @SerializedName("header_text")
         var headerText: String,
 
-        @JsonKeyName("shows")
+        @SerializedName("shows")
         val shows: List<StoryModel>?,
 
-        @JsonKeyName("topic_id")
+        @SerializedName("topic_id")
         var topicId: String?,
 
-    @JsonKeyName("leaderboard_image")
+    @SerializedName("leaderboard_image")
     var leaderBoardImage: String?
 
 ): Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -8,6 +8,6 @@ import com.prinelix.novel.app.models.Data
  * Contest detail may be null, so the module can arrive without a contest.
  */
 data class PlayerFeedTopFansModule(
-        @JsonKeyName("contest_detail")
+        @SerializedName("contest_detail")
         val contestModel: ContestModel?
 ):Data()

@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Trailers may be null; callers must handle a missing list.
  */
 data class PlayerFeedVideoTrailer(
-        @JsonFieldName("trailers")
+        @SerializedName("trailers")
         val trailers : List<TrailerModel>?
 
 ) : Data()

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable strings sent as typed, without validation here.
  */
 data class PlivoVerifyOtpRequestModel(
-        @JsonFieldName("phone_number")
+        @SerializedName("phone_number")
         var phoneNumber: String,
-        @JsonFieldName("otp")
+        @SerializedName("otp")
         var otp: String
 )

@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the tab configuration for one language under "tab_config".
  */
 data class PopularFeedTypeModelByLanguage(
-    @JsonFieldName("language")
+    @SerializedName("language")
     val language: String,
 
-    @JsonFieldName("tab_config")
+    @SerializedName("tab_config")
     val popularFeedTypeModels: List<PopularFeedTypeModel>
 )

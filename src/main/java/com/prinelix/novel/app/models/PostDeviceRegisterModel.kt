@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two constructors fill disjoint sets; fields a constructor leaves out stay null or zero.
@@ -9,48 +9,48 @@ class PostDeviceRegisterModel {
 
     //basic details
 
-    @JsonFieldName("device_id")
+    @SerializedName("device_id")
     private val deviceId: String
 
     /**
      * Readable outside but only set by the second constructor.
      */
-    @JsonFieldName("firebase_registration_token")
+    @SerializedName("firebase_registration_token")
     var fcmToken: String? = null
         private set
 
-    @JsonFieldName("one_signal_id")
+    @SerializedName("one_signal_id")
     private var oneSignalId: String? = null
 
-    @JsonFieldName("ad_id")
+    @SerializedName("ad_id")
     var adId: String? = null
 
-    @JsonFieldName("app_version_code")
+    @SerializedName("app_version_code")
     private var appVersion: String? = null
 
     //user related details
 
-    @JsonFieldName("fullname")
+    @SerializedName("fullname")
     private var userFullName: String? = null
 
-    @JsonFieldName("language")
+    @SerializedName("language")
     private var selectedLanguage: String? = null
 
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     private var selectedGender: String? = null
 
     /**
      * Zero is the default until setAge is called.
      */
-    @JsonFieldName("age")
+    @SerializedName("age")
     private var age: Int = 0
 
-    @JsonFieldName("dob")
+    @SerializedName("dob")
     private var dob: String? = null
     /**
      * Zero until setCreateTime is called; neither constructor sets it.
      */
-    @JsonFieldName("create_time")
+    @SerializedName("create_time")
     private var createTime : Long = 0
 
     fun getAge() = age

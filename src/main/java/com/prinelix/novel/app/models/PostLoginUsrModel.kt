@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import android.text.TextUtils
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.shared.CommonLib
 
 /**
@@ -10,39 +10,39 @@ import com.prinelix.novel.app.shared.CommonLib
  */
 class PostLoginUsrModel {
 
-    @JsonKeyName("referrer")
+    @SerializedName("referrer")
     var referee: String? = null
-    @JsonKeyName("true_payload")
+    @SerializedName("true_payload")
     var trueCallerPayload: String? = null
-    @JsonKeyName("true_sign")
+    @SerializedName("true_sign")
     var trueCallerSignature: String? = null
-    @JsonKeyName("true_algo")
+    @SerializedName("true_algo")
     var trueCallerAlgorithm: String? = null
-    @JsonKeyName("language")
+    @SerializedName("language")
     private var language: String? = CommonLib.getLanguage()
-    @JsonKeyName("dp_url")
+    @SerializedName("dp_url")
     private val dpUrl: String?
-    @JsonKeyName("firebase_token")
+    @SerializedName("firebase_token")
     private val firebaseUid: String?
-    @JsonKeyName("display_name")
+    @SerializedName("display_name")
     private val displayName: String?
-    @JsonKeyName("dob")
+    @SerializedName("dob")
     private var dob: String? = null
-    @JsonKeyName("email")
+    @SerializedName("email")
     val email: String?
-    @JsonKeyName("phone_number")
+    @SerializedName("phone_number")
     val phone: String?
-    @JsonKeyName("fullname")
+    @SerializedName("fullname")
     var fullname: String? = null
-    @JsonKeyName("type")
+    @SerializedName("type")
     private val type: String
-    @JsonKeyName("gender")
+    @SerializedName("gender")
     var gender: String? = null
-    @JsonKeyName("account_kit_token")
+    @SerializedName("account_kit_token")
     private val accountKitId: String?
-    @JsonKeyName("account_kit_access_token")
+    @SerializedName("account_kit_access_token")
     private val accountKitAccessToken: String?
-    @JsonKeyName("country_code")
+    @SerializedName("country_code")
     private val countryCode: String?
 
     init {

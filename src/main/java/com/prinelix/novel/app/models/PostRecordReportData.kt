@@ -3,7 +3,7 @@ package com.prinelix.novel.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming or removing this class, which reflection-based JSON and the
@@ -11,15 +11,15 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Keep
 data class PostRecordReportData(
-    @JsonFieldName("report_type_id")
+    @SerializedName("report_type_id")
     val report_type_id: String?,
-    @JsonFieldName("device_id")
+    @SerializedName("device_id")
     val device_id: String?,
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     val book_id: String?,
-    @JsonFieldName("book_title")
+    @SerializedName("book_title")
     val book_title: String?,
-    @JsonFieldName("chapter_id")
+    @SerializedName("chapter_id")
     val chapter_id: String?
 ) : Parcelable {
     override fun describeContents(): Int {

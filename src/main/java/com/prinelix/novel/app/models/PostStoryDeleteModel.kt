@@ -1,15 +1,15 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are private, so only serialization reads them; storyId and showId may be null.
  */
 data class PostStoryDeleteModel(
-    @JsonFieldName("is_disabled")
+    @SerializedName("is_disabled")
     private val isDisabled: Boolean,
-    @JsonFieldName("story_id")
+    @SerializedName("story_id")
     private val storyId: String?,
-    @JsonFieldName("show_id")
+    @SerializedName("show_id")
     private val showId: String?,
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.StoryStats
 
@@ -9,15 +9,15 @@ import com.prinelix.novel.model.StoryStats
  * Kotlin but are not checked when filled by reflection.
  */
 data class PostUpdateFollowingModel (
-        @JsonKeyName("post_id")
+        @SerializedName("post_id")
         val postId: String,
-        @JsonKeyName("from_user")
+        @SerializedName("from_user")
         val fromUser : UserModel,
-        @JsonKeyName("user_info")
+        @SerializedName("user_info")
         val subjectUser: UserModel,
-        @JsonKeyName("follower_top_shows")
+        @SerializedName("follower_top_shows")
         val listOfTopShows: List<StoryModel>,
-        @JsonKeyName("stats")
+        @SerializedName("stats")
         val postStats: StoryStats?,
-        @JsonKeyName("create_time")
+        @SerializedName("create_time")
         val createTime : String) : Data()

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 
 /**
  * Holds the raw type alongside a follow post model; either may be null.
  */
 data class PostUpdateFollowingModelWrapper(
-        @JsonKeyName("type")
+        @SerializedName("type")
         var type : String?,
-        @JsonKeyName("data")
+        @SerializedName("data")
         val model: PostUpdateFollowingModel?) : Data()

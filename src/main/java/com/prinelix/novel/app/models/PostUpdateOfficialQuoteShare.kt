@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.QuoteModel
 import com.prinelix.novel.model.StoryStats
@@ -10,10 +10,10 @@ import com.prinelix.novel.model.StoryStats
  * separate type. create_time is kept as the raw string.
  */
 data class PostUpdateOfficialQuoteShare(
-    @JsonKeyName("post_id") val postId: String,
-    @JsonKeyName("from_user") val fromUser: UserModel,
-    @JsonKeyName("quote_info") val shareQuote: QuoteModel,
-    @JsonKeyName("show_info") val quoteShowModel: StoryModel,
-    @JsonKeyName("stats") val postStats: StoryStats,
-    @JsonKeyName("create_time") val createTime: String
+    @SerializedName("post_id") val postId: String,
+    @SerializedName("from_user") val fromUser: UserModel,
+    @SerializedName("quote_info") val shareQuote: QuoteModel,
+    @SerializedName("show_info") val quoteShowModel: StoryModel,
+    @SerializedName("stats") val postStats: StoryStats,
+    @SerializedName("create_time") val createTime: String
 ) : Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.StoryStats
@@ -10,10 +10,10 @@ import com.prinelix.novel.model.StoryStats
  * unlike in PostUpdateRatedModel. create_time stays an unparsed string.
  */
 data class PostUpdateOfficialReviewShare(
-    @JsonKeyName("post_id") val postId: String,
-    @JsonKeyName("from_user") val fromUser: UserModel,
-    @JsonKeyName("user_review") val userReview: CommentModel,
-    @JsonKeyName("show_info") val ratedShowModel: StoryModel,
-    @JsonKeyName("stats") val postStats: StoryStats,
-    @JsonKeyName("create_time") val createTime: String
+    @SerializedName("post_id") val postId: String,
+    @SerializedName("from_user") val fromUser: UserModel,
+    @SerializedName("user_review") val userReview: CommentModel,
+    @SerializedName("show_info") val ratedShowModel: StoryModel,
+    @SerializedName("stats") val postStats: StoryStats,
+    @SerializedName("create_time") val createTime: String
 ): Data()

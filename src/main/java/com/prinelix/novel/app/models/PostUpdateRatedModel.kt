@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.StoryStats
@@ -10,10 +10,10 @@ import com.prinelix.novel.model.StoryStats
  * handle its absence.
  */
 data class PostUpdateRatedModel(
-    @JsonKeyName("post_id") val postId: String,
-    @JsonKeyName("from_user") val fromUser: UserModel,
-    @JsonKeyName("show_info") val readShow: StoryModel,
-    @JsonKeyName("user_review") val givenReview: CommentModel,
-    @JsonKeyName("stats") val postStats: StoryStats?,
-    @JsonKeyName("create_time") val createTime: String
+    @SerializedName("post_id") val postId: String,
+    @SerializedName("from_user") val fromUser: UserModel,
+    @SerializedName("show_info") val readShow: StoryModel,
+    @SerializedName("user_review") val givenReview: CommentModel,
+    @SerializedName("stats") val postStats: StoryStats?,
+    @SerializedName("create_time") val createTime: String
 ) : Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.StoryStats
 
@@ -9,9 +9,9 @@ import com.prinelix.novel.model.StoryStats
  * types.
  */
 data class PostUpdateReadingModel(
-        @field:c_2("post_id") val postId: String,
-        @field:c_2("from_user") val fromUser: UserModel,
-        @field:c_2("show_info") val readShow: StoryModel,
-        @field:c_2("stats") val postStats: StoryStats?,
-        @field:c_2("create_time") val createTime: String
+        @field:SerializedName("post_id") val postId: String,
+        @field:SerializedName("from_user") val fromUser: UserModel,
+        @field:SerializedName("show_info") val readShow: StoryModel,
+        @field:SerializedName("stats") val postStats: StoryStats?,
+        @field:SerializedName("create_time") val createTime: String
 ) : Data()

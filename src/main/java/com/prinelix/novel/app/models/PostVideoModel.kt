@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both URLs are non-null, so every instance carries a video URL and a thumbnail URL.
  */
 data class PostVideoModel(
-    @JsonFieldName("video_url")
+    @SerializedName("video_url")
     var videoUrl: String,
-    @JsonFieldName("thumbnail_url")
+    @SerializedName("thumbnail_url")
     var thumbnailUrl: String,
 ): Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.PostVideoModel
 import com.prinelix.novel.model.StoryStats
@@ -10,10 +10,10 @@ import com.prinelix.novel.model.StoryStats
  * parsing.
  */
 data class PostVideoTrailerModel(
-        @field:c_2("post_id") val postId: String,
-        @field:c_2("from_user") val fromUser: UserModel,
-        @field:c_2("trailer_model") var trailerModel: PostVideoModel,
-        @field:c_2("stats") val postStats: StoryStats?,
-        @field:c_2("create_time") var createTime: String,
-        @field:c_2("description") var description: String
+        @field:SerializedName("post_id") val postId: String,
+        @field:SerializedName("from_user") val fromUser: UserModel,
+        @field:SerializedName("trailer_model") var trailerModel: PostVideoModel,
+        @field:SerializedName("stats") val postStats: StoryStats?,
+        @field:SerializedName("create_time") var createTime: String,
+        @field:SerializedName("description") var description: String
 ) : Data()

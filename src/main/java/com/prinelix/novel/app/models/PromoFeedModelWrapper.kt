@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is declared non-null, so every entry is a promo feed model list from the payload.
  */
 data class PromoFeedModelWrapper(
-        @field:c_2("status") val status: Int,
-        @field:c_2("message") val message: String,
-        @field:c_2("result") val result: List<PromoFeedModel>
+        @field:SerializedName("status") val status: Int,
+        @field:SerializedName("message") val message: String,
+        @field:SerializedName("result") val result: List<PromoFeedModel>
 )

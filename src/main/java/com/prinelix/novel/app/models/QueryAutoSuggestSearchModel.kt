@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class QueryAutoSuggestSearchModel(@field:c_2("search_result") private val searchResult: String?, @field:c_2("score") private val popularityScore: Double) : Serializable {
+class QueryAutoSuggestSearchModel(@field:SerializedName("search_result") private val searchResult: String?, @field:SerializedName("score") private val popularityScore: Double) : Serializable {
 
-    @c_2("search_result_type")
+    @SerializedName("search_result_type")
     val type: String = ""
-    @c_2("description")
+    @SerializedName("description")
     private var description: String? = null
     /**
      * Trend is fixed at 2 for every instance; no key is read for it.

@@ -1,19 +1,19 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class QuerySearchModelWrapper {
-    @c_2("message")
+    @SerializedName("message")
     private var message: String? = null
-    @c_2("status")
+    @SerializedName("status")
     private var status = 0
-    @c_2("result")
+    @SerializedName("result")
     var queryAutoSuggestSearchModels: List<com.prinelix.novel.app.models.QueryAutoSuggestSearchModel>? = null
         private set
     /**
      * False by default, so the no-result screen shows only when the payload sets it true.
      */
-    @c_2("to_show_no_result_ui")
+    @SerializedName("to_show_no_result_ui")
     var isShouldShowNoResult = false
         private set
 }

@@ -1,33 +1,33 @@
 package com.prinelix.novel.app.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to "", so the numeric positions and sequence number
  * travel as text. Serializable lets the whole model be passed between screens as one object.
  */
 data class QuoteShareModel(
-    @JsonFieldName("chapter_id") var ChapterId: String? = "",
+    @SerializedName("chapter_id") var ChapterId: String? = "",
 
-    @JsonFieldName("quote_start_no") var QuoteStartNo: String? = "",
+    @SerializedName("quote_start_no") var QuoteStartNo: String? = "",
 
-    @JsonFieldName("quote_end_no") var QuoteEndNo: String? = "",
+    @SerializedName("quote_end_no") var QuoteEndNo: String? = "",
 
-    @JsonFieldName("para_start_no") var ParaStartNo: String? = "",
+    @SerializedName("para_start_no") var ParaStartNo: String? = "",
 
-    @JsonFieldName("para_end_no") var ParaEndNo: String? = "",
+    @SerializedName("para_end_no") var ParaEndNo: String? = "",
 
-    @JsonFieldName("quote_text") var QuoteText: String? = "",
+    @SerializedName("quote_text") var QuoteText: String? = "",
 
-    @JsonFieldName("background_image_url") var BackgroundImageUrl: String? = "",
+    @SerializedName("background_image_url") var BackgroundImageUrl: String? = "",
 
-    @JsonFieldName("share_medium") var ShareMedium: String? = "",
+    @SerializedName("share_medium") var ShareMedium: String? = "",
 
-    @JsonFieldName("chapter_title") var ChapterTitle: String? = "",
+    @SerializedName("chapter_title") var ChapterTitle: String? = "",
 
-    @JsonFieldName("natural_sequence_number") var NaturalSequenceNumber: String? = "",
+    @SerializedName("natural_sequence_number") var NaturalSequenceNumber: String? = "",
 
-    @JsonFieldName("author_info_name") var AuthorInfoName: String? = ""
+    @SerializedName("author_info_name") var AuthorInfoName: String? = ""
 
 ): Serializable

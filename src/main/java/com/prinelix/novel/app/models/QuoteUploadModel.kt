@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null with no defaults, so each must be supplied when constructing.
  */
 data class QuoteUploadModel(
-        @JsonFieldName("created_by")
+        @SerializedName("created_by")
         var createdBy: String,
-        @JsonFieldName("show_id")
+        @SerializedName("show_id")
         var showId: String,
-        @JsonFieldName("content_url")
+        @SerializedName("content_url")
         var contentUrl: String
 
 )

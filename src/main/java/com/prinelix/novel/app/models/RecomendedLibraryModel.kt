@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response page of stories; nextPtr is the cursor sent back to fetch the following page.
  */
 data class RecomendedLibraryModel (
-    @JsonKeyName(value = "status")
+    @SerializedName(value = "status")
     var status: Int,
-    @JsonKeyName(value ="message")
+    @SerializedName(value ="message")
     var message: String,
-    @JsonKeyName(value ="results")
+    @SerializedName(value ="results")
     var models: List<StoryModel>,
-    @JsonKeyName(value ="next_ptr")
+    @SerializedName(value ="next_ptr")
     var nextPtr: Int,
 )

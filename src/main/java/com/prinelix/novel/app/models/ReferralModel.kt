@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image URL for the referral screen, read from the "image_url" JSON field and serializable so it
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class ReferralModel (
-    @field:JsonFieldName("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String,
 ): Data(),Serializable

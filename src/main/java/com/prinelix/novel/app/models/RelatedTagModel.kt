@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag name and id as sent in "tag_name" and "tag_id"; both are non-null, so a missing field fails
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class RelatedTagModel (
-    @field:JsonFieldName("tag_name")
+    @field:SerializedName("tag_name")
     var tagName: String,
-    @field:JsonFieldName("tag_id")
+    @field:SerializedName("tag_id")
     var tagId: String
 ): Serializable

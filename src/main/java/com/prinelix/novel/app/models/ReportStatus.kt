@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @StabilityInferred(parameters = 1)
 data class ReportStatus(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: Int?,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     val message: String?
 ):Parcelable {
     companion object {

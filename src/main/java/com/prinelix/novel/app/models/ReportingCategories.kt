@@ -5,18 +5,18 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.novel.model.BaseAdapterViewType
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @StabilityInferred(parameters = 0)
 data class ReportingCategories(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:JsonFieldName("long_description")
+    @field:SerializedName("long_description")
     val longDescription: String,
     @Transient
     override var viewType: Int = 19

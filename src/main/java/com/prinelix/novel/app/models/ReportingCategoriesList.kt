@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @StabilityInferred(parameters = 0)
 data class ReportingCategoriesList(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: Int?,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:JsonFieldName("report_types")
+    @field:SerializedName("report_types")
     val categories: List<ReportingCategories>?,
 ):Parcelable {
     companion object {

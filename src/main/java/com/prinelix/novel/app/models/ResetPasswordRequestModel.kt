@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a request can be built with only the values a given step needs.
  */
 @StabilityInferred(parameters = 1)
 data class ResetPasswordRequestModel(
-        @field:JsonFieldName("password")
+        @field:SerializedName("password")
         val password: String? = null,
-        @field:JsonFieldName("confirm_password")
+        @field:SerializedName("confirm_password")
         val confirmPassword: String? = null,
-        @field:JsonFieldName("token")
+        @field:SerializedName("token")
         val token: String? = null
 )

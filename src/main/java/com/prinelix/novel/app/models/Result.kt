@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "image" key leaves image null rather than failing.
  */
 data class Result(
-    @field:JsonFieldName("image") var image: String? = null,
+    @field:SerializedName("image") var image: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.BGMModel
 import java.io.Serializable
 
@@ -9,24 +9,24 @@ import java.io.Serializable
  * locally.
  */
 class Script(
-    @JsonKeyName(value = "script_title")
+    @SerializedName(value = "script_title")
     var scriptTitle: String?,
-    @JsonKeyName(value = "content_url")
+    @SerializedName(value = "content_url")
     var scriptUrl: String?,
-    @JsonKeyName(value = "script_id")
+    @SerializedName(value = "script_id")
     var scriptId: String?,
-    @JsonKeyName(value = "script_summary")
+    @SerializedName(value = "script_summary")
     val summary: String?,
      var detail: String?,
-    @JsonKeyName(value ="cat_name")
+    @SerializedName(value ="cat_name")
     val scriptCat: String?,
-    @JsonKeyName(value = "bmg_info")
+    @SerializedName(value = "bmg_info")
     var bgmModel: BGMModel?,
-    @JsonKeyName(value = "entities")
+    @SerializedName(value = "entities")
      var stories: List<StoryModel>?,
-    @JsonKeyName(value = "word_count")
+    @SerializedName(value = "word_count")
      val wordCount: Int,
-    @JsonKeyName(value = "reads")
+    @SerializedName(value = "reads")
      val reads: Int,
      private var bgmLocalFile: String?
 ):Serializable, Cloneable  {

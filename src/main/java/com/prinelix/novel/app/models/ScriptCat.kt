@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A topic grouping its scripts; every field stays null when its key is absent.
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
 class ScriptCat {
 
 
-    @JsonKeyName(value = "topic_id")
+    @SerializedName(value = "topic_id")
     val topicId: String? = null
 
-    @JsonKeyName(value = "entities")
+    @SerializedName(value = "entities")
      var scripts: List<Script>? = null
 
-    @JsonKeyName(value = "topic_name")
+    @SerializedName(value = "topic_name")
     val catName: String? = null
 
-    @JsonKeyName(value = "image_url")
+    @SerializedName(value = "image_url")
     val catImage: String? = null
 }

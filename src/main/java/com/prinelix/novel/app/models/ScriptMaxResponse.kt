@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a script list under the "result" key; null when absent.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
 class ScriptMaxResponse
 {
 
-    @JsonKeyName(value = "result")
+    @SerializedName(value = "result")
      var result: List<Script>? = null
 
 

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Topic list under "result"; null rather than empty when missing.
  */
 class ScriptTopicResponseWrapper {
 
-    @JsonKeyName(value = "result")
+    @SerializedName(value = "result")
     val scriptCats: List<ScriptCat>? = null
 
 }

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Home payload; each section may be null independently if its key is absent.
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
 class ScriptsResponse
 {
 
-    @JsonKeyName(value = "result")
+    @SerializedName(value = "result")
      var scriptCats: List<ScriptCat>? = null
 
-    @JsonKeyName(value = "popular_scripts")
+    @SerializedName(value = "popular_scripts")
      var popularScripts: List<Script>? = null
 
-    @JsonKeyName(value = "recommended_scripts")
+    @SerializedName(value = "recommended_scripts")
      var recoScripts: List<Script>? = null
 
-    @JsonKeyName(value = "banner")
+    @SerializedName(value = "banner")
      var banner: WidgetModel? = null
 }

@@ -1,51 +1,51 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable lets this be passed between Android components as a whole object.
  */
 class SearchModel : Serializable {
-    @JsonFieldName("badge_url")
+    @SerializedName("badge_url")
     var badgeUrl: String? = null
 
-    @JsonFieldName("creator_name")
+    @SerializedName("creator_name")
     var creatorName: String? = null
 
-    @JsonFieldName("days_since_upload")
+    @SerializedName("days_since_upload")
     var daysSince: String? = null
 
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     var duration: Long = 0
 
-    @JsonFieldName("entity_id")
+    @SerializedName("entity_id")
     var entityId: String? = null
 
-    @JsonFieldName("entity_type")
+    @SerializedName("entity_type")
     var entityType: String? = null
 
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null
 
     /**
      * Private setter: only this class or reflective parsing can change the count.
      */
-    @JsonFieldName("number_of_shows")
+    @SerializedName("number_of_shows")
     var numberOfShows: Long = 0
         private set
 
-    @JsonFieldName("plays")
+    @SerializedName("plays")
     var plays: Long = 0
 
-    @JsonFieldName("subscriber_count")
+    @SerializedName("subscriber_count")
     var subscriberCount: Long = 0
         private set
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @JsonFieldName("topics")
+    @SerializedName("topics")
     var topics: String? = null
 
     /**

@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SendGiftSuccessRequest(
-    @field:JsonFieldName("author_id") val authorId: String,
-    @field:JsonFieldName("chapter_id") val chapterId: String,
-    @field:JsonFieldName("book_id") val bookId: String,
-    @field:JsonFieldName("coins_donated") val coinsDonated: Int
+    @field:SerializedName("author_id") val authorId: String,
+    @field:SerializedName("chapter_id") val chapterId: String,
+    @field:SerializedName("book_id") val bookId: String,
+    @field:SerializedName("coins_donated") val coinsDonated: Int
 )

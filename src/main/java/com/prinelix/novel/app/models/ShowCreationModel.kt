@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "story_id" but the property is showId, so renaming keeps the key unchanged.
  */
 data class ShowCreationModel(
-    @JsonFieldName("story_id")
+    @SerializedName("story_id")
     var showId: String,
-    @JsonFieldName("show_title")
+    @SerializedName("show_title")
     var title: String,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     var imageurl: String,
-    @JsonFieldName("created_by")
+    @SerializedName("created_by")
     var createdBy: String,
 )

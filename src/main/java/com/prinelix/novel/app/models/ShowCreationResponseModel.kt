@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "result" array maps to storyInfo; each element wraps its model under "show_info".
  */
 data class ShowCreationResponseModel(
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     var storyInfo: List<ShowInfo>
 )

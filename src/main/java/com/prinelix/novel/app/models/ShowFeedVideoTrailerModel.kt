@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 import com.prinelix.novel.model.PostVideoModel
 import com.prinelix.novel.model.StoryStats
@@ -10,16 +10,16 @@ import com.prinelix.novel.model.StoryStats
  * stats may be missing.
  */
 data class ShowFeedVideoTrailerModel(
-    @JsonKeyName(value = "post_id")
+    @SerializedName(value = "post_id")
     val postId: String,
-    @JsonKeyName(value = "from_user")
+    @SerializedName(value = "from_user")
     val fromUser: UserModel,
-    @JsonKeyName(value = "trailer_model")
+    @SerializedName(value = "trailer_model")
     var trailerModel: PostVideoModel,
-    @JsonKeyName(value = "stats")
+    @SerializedName(value = "stats")
     val postStats: StoryStats?,
-    @JsonKeyName(value = "create_time")
+    @SerializedName(value = "create_time")
     var createTime: String,
-    @JsonKeyName(value = "description")
+    @SerializedName(value = "description")
     var description: String
 ) : Data()

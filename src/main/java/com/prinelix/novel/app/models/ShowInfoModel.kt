@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names mirror the JSON keys except imageUrl. topic_ids arrives as a single String, not a
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class ShowInfoModel(
 
-    @JsonFieldName("show_id")
+    @SerializedName("show_id")
     val show_id: String,
-    @JsonFieldName("show_title")
+    @SerializedName("show_title")
     val show_title: String,
-    @JsonFieldName("created_by")
+    @SerializedName("created_by")
     val created_by: String,
-    @JsonFieldName("language")
+    @SerializedName("language")
     val language: String,
-    @JsonFieldName("topic_ids")
+    @SerializedName("topic_ids")
     val topic_ids: String,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

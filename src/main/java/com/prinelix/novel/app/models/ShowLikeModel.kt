@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * entities is nullable, so a missing "entities" key yields null, not an empty list; callers must
  * check.
  */
 data class ShowLikeModel(
-    @JsonFieldName("entities")
+    @SerializedName("entities")
     val entities: List<ShowLikeModelEntity>?
 )

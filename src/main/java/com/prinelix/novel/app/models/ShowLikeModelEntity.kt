@@ -1,24 +1,24 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * originalRankPosition has no serialized name and defaults to 0, so it holds only what the app
  * itself assigns.
  */
 data class ShowLikeModelEntity(
-    @c_2("image_url") var imageUrl: String,
-    @c_2("total_plays") var plays: Long,
-    @c_2("selected") var selectedByDefault: Boolean,
-    @c_2("entity_id") var entityId: String,
-    @c_2("entity_type") var entityType: String,
-    @c_2("show_desc") var showDescription: String?,
-    @c_2("top_fans") var listOfFanImages: List<String>?,
-    @c_2("show_title") var showName: String,
-    @c_2("ep_count") var availableCount: Int,
-    @c_2("grid_span") var gridSpan: Int,
+    @SerializedName("image_url") var imageUrl: String,
+    @SerializedName("total_plays") var plays: Long,
+    @SerializedName("selected") var selectedByDefault: Boolean,
+    @SerializedName("entity_id") var entityId: String,
+    @SerializedName("entity_type") var entityType: String,
+    @SerializedName("show_desc") var showDescription: String?,
+    @SerializedName("top_fans") var listOfFanImages: List<String>?,
+    @SerializedName("show_title") var showName: String,
+    @SerializedName("ep_count") var availableCount: Int,
+    @SerializedName("grid_span") var gridSpan: Int,
     var originalRankPosition: Int = 0,
-    @c_2("secondary_image_url")var secondaryImageUrl: String? = ""
+    @SerializedName("secondary_image_url")var secondaryImageUrl: String? = ""
 ) {
     /**
      * Two entities are equal when their entityId matches, whatever their other fields hold, so

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.StoryStats
 import java.io.Serializable
 
@@ -10,34 +10,34 @@ import java.io.Serializable
  * UserModel and StoryStats to be Serializable too.
  */
 data class ShowMinModel(
-    @JsonKeyName("sort_order")
+    @SerializedName("sort_order")
     var sortOrder: String,
 
-    @JsonKeyName("show_id")
+    @SerializedName("show_id")
     var showId: String,
 
-    @JsonKeyName("show_name")
+    @SerializedName("show_name")
     var showName: String,
 
-    @JsonKeyName("show_episode_count")
+    @SerializedName("show_episode_count")
     var showEpisodeCount: Int,
 
-    @JsonKeyName("completed")
+    @SerializedName("completed")
     var isCompleted: Boolean,
 
-    @JsonKeyName("is_audiobook")
+    @SerializedName("is_audiobook")
     var isAudioBook: Boolean,
 
-    @JsonKeyName("show_image_url")
+    @SerializedName("show_image_url")
     var showImageUrl: String?,
 
-    @JsonKeyName("user_model")
+    @SerializedName("user_model")
     var userModel: UserModel,
 
-    @JsonKeyName("story_stats")
+    @SerializedName("story_stats")
     var storyStats: StoryStats,
 
-    @JsonKeyName("author_info")
+    @SerializedName("author_info")
     var authorModel: UserModel? = null
 
 ) : Serializable

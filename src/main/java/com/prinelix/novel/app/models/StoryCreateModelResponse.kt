@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 class StoryCreateModelResponse {
-    @JsonKeyName("result")
+    @SerializedName("result")
     val storyInfo: List<StoryInfo>? = null
 
     /**
      * Being inner, each StoryInfo holds its enclosing response instance.
      */
     inner class StoryInfo {
-        @JsonKeyName("story_info")
+        @SerializedName("story_info")
         val storyModel: StoryModel? = null
     }
 }

@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both showId and previousShowId are sent, so an edit can carry the show before and after a move;
  * imageUrl holds the S3 key.
  */
 data class StoryEditModel(
-    @JsonFieldName("story_id") var storyId: String,
-    @JsonFieldName("image_s3_unique_key") var imageUrl: String?,
-    @JsonFieldName("story_title") var storyTitle: String,
-    @JsonFieldName("show_id") var showId: String,
-    @JsonFieldName("previous_show_id") var previousShowId: String,
-    @JsonFieldName("story_desc") var description: String?,
-    @JsonFieldName("hash_tags") var hashtags: String
+    @SerializedName("story_id") var storyId: String,
+    @SerializedName("image_s3_unique_key") var imageUrl: String?,
+    @SerializedName("story_title") var storyTitle: String,
+    @SerializedName("show_id") var showId: String,
+    @SerializedName("previous_show_id") var previousShowId: String,
+    @SerializedName("story_desc") var description: String?,
+    @SerializedName("hash_tags") var hashtags: String
 )

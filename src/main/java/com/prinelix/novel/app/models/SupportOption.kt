@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SupportOption(
-    @JsonFieldName("title") val title: String? = "",
-    @JsonFieldName("icon_url") val iconUrl: String? = "",
-    @JsonFieldName("on_click_url") val onClickUrl: String? = "",
-    @JsonFieldName("view_id_event") val viewIdEvent: String? = ""
+    @SerializedName("title") val title: String? = "",
+    @SerializedName("icon_url") val iconUrl: String? = "",
+    @SerializedName("on_click_url") val onClickUrl: String? = "",
+    @SerializedName("view_id_event") val viewIdEvent: String? = ""
 )

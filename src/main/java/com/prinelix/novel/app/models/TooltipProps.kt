@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key in its annotation. Fields without defaults (colors, paddings,
@@ -11,22 +11,22 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 @Keep
 @StabilityInferred(parameters = 0)
 data class TooltipProps(
-    @JsonFieldName("campaign_name")
+    @SerializedName("campaign_name")
     val campaignName: String? = null,
-    @JsonFieldName("tab_name")
+    @SerializedName("tab_name")
     var tabName: String? = "",
-    @JsonFieldName("text")
+    @SerializedName("text")
     var text: String? = "",
-    @JsonFieldName("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String?,
-    @JsonFieldName("horizontal_padding")
+    @SerializedName("horizontal_padding")
     val horizontalPadding: Int?,
-    @JsonFieldName("vertical_padding")
+    @SerializedName("vertical_padding")
     val verticalPadding: Int?,
-    @JsonFieldName("font_size")
+    @SerializedName("font_size")
     val fontSize: Int?,
-    @JsonFieldName("font_color")
+    @SerializedName("font_color")
     val fontColor: String?,
-    @JsonFieldName("timer")
+    @SerializedName("timer")
     val timer: Int?
 )

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,25 +10,25 @@ import java.io.Serializable
  */
 @StabilityInferred(parameters = 0)
 data class TopSourceModel(
-    @JsonFieldName("screen_name")
+    @SerializedName("screen_name")
     var screenName: String,
-    @JsonFieldName("module_name")
+    @SerializedName("module_name")
     var moduleName: String,
-    @JsonFieldName("module_position")
+    @SerializedName("module_position")
     var modulePosition: String,
-    @JsonFieldName("entity_type")
+    @SerializedName("entity_type")
     var entityType: String,
-    @JsonFieldName("entity_position")
+    @SerializedName("entity_position")
     var entityPosition: String,
-    @JsonFieldName("total_modules")
+    @SerializedName("total_modules")
     var totalModules: Int = -1,
-    @JsonFieldName("module_id")
+    @SerializedName("module_id")
     var moduleId: String = "",
-    @JsonFieldName("feed_category")
+    @SerializedName("feed_category")
     var feedCategory: String? = "",
-    @JsonFieldName("algo_name")
+    @SerializedName("algo_name")
     var algoName: String? = "",
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     var bookId: String? = null,
 ) : Serializable {
     /**

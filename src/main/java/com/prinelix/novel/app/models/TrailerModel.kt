@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each must be given on construction. Duration, editor
@@ -9,60 +9,60 @@ import com.google.gson.annotations.SerializedName as c_2
  * arithmetic or comparisons.
  */
 data class TrailerModel(
-    @a_2
-    @field:c_2("show_id")
+    @Expose
+    @field:SerializedName("show_id")
     var showId: String,
 
-    @a_2
-    @field:c_2("entity_id")
+    @Expose
+    @field:SerializedName("entity_id")
     var entityId: String,
 
-    @a_2
-    @field:c_2("video_url")
+    @Expose
+    @field:SerializedName("video_url")
     var videoUrl: String,
 
-    @a_2
-    @field:c_2("entity_type")
+    @Expose
+    @field:SerializedName("entity_type")
     var entityType: String,
 
-    @a_2
-    @field:c_2("duration")
+    @Expose
+    @field:SerializedName("duration")
     var duration: String,
 
-    @a_2
-    @field:c_2("show_image_url")
+    @Expose
+    @field:SerializedName("show_image_url")
     var showImageUrl: String,
 
-    @a_2
-    @field:c_2("status_hex_color")
+    @Expose
+    @field:SerializedName("status_hex_color")
     var statusHexColor: String,
 
-    @a_2
-    @field:c_2("editor_score")
+    @Expose
+    @field:SerializedName("editor_score")
     var editorScore: String,
 
-    @a_2
-    @field:c_2("show_title")
+    @Expose
+    @field:SerializedName("show_title")
     var showTitle: String,
 
-    @a_2
-    @field:c_2("fullname")
+    @Expose
+    @field:SerializedName("fullname")
     var fullname: String,
 
-    @a_2
-    @field:c_2("created_by")
+    @Expose
+    @field:SerializedName("created_by")
     var createdBy: String,
 
-    @a_2
-    @field:c_2("total_plays")
+    @Expose
+    @field:SerializedName("total_plays")
     var totalPlays: Long,
 
-    @a_2
-    @field:c_2("selected")
+    @Expose
+    @field:SerializedName("selected")
     var selected: String,
 
-    @a_2
-    @field:c_2("image_url")
+    @Expose
+    @field:SerializedName("image_url")
     var imageUrl: String,
 
 ) : Data()

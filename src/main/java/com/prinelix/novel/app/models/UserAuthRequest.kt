@@ -1,22 +1,22 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys are given exactly as written, so they mix snake case and camel case. The email typing
  * is a Boolean.
  */
 data class UserAuthRequest(
-    @c_2("email")
+    @SerializedName("email")
     val email: String,
-    @c_2("fullname")
+    @SerializedName("fullname")
     val fullname: String,
-    @c_2("login_type")
+    @SerializedName("login_type")
     val login_type: String,
-    @c_2("password")
+    @SerializedName("password")
     val password: String,
-    @c_2("typeEmail")
+    @SerializedName("typeEmail")
     val typeEmail: Boolean,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
 )

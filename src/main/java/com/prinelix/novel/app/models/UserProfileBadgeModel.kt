@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Badge fields are mutable and nullable; Serializable lets the model pass through Android bundles
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class UserProfileBadgeModel(
-    @JsonFieldName("badge_name")
+    @SerializedName("badge_name")
     var badgeTitle: String?,
-    @JsonFieldName("badge_hex")
+    @SerializedName("badge_hex")
     var badgeHexCode: String?,
-    @JsonFieldName("badge_url")
+    @SerializedName("badge_url")
     var badgeIcon: String?,
-    @JsonFieldName("badge_desc")
+    @SerializedName("badge_desc")
     val badgeDesc: String?
 ): Serializable

@@ -1,27 +1,27 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are sent under the annotated snake_case keys; coinsOffered is a string, not a number, and
  * uid may be null while deviceId may not.
  */
 data class WatchVideoAckRequest(
-    @field:JsonFieldName("uid")
+    @field:SerializedName("uid")
     var uid: String?,
 
-    @field:JsonFieldName("client_asset")
+    @field:SerializedName("client_asset")
     val clientAsset: String,
 
-    @field:JsonFieldName("client_asset_action")
+    @field:SerializedName("client_asset_action")
     val clientAssetAction: String,
 
-    @field:JsonFieldName("coins_offered")
+    @field:SerializedName("coins_offered")
     val coinsOffered: String,
 
-    @field:JsonFieldName("action_type")
+    @field:SerializedName("action_type")
     val actionType: String?,
 
-    @field:JsonFieldName("device_id")
+    @field:SerializedName("device_id")
     var deviceId: String
 )

@@ -1,23 +1,23 @@
 package com.prinelix.novel.model.gcd
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to a JSON key through JsonKeyName. Every field is declared non-nullable,
+ * Each property is bound to a JSON key through SerializedName. Every field is declared non-nullable,
  * including error and the nested result.
  */
 data class AppsFlyerResponse(
-    @JsonKeyName(value = "error")
+    @SerializedName(value = "error")
     val error: String,
-    @JsonKeyName(value = "result")
+    @SerializedName(value = "result")
     val result: Result,
-    @JsonKeyName(value = "status")
+    @SerializedName(value = "status")
     val status: Int
 ) {
     data class Result(
-        @JsonKeyName(value = "deeplink")
+        @SerializedName(value = "deeplink")
         val deeplink: String,
-        @JsonKeyName(value = "user_type")
+        @SerializedName(value = "user_type")
         val userType: String
     )
 }

@@ -3,18 +3,18 @@ package com.prinelix.novel.model.mystore
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.model.BaseAdapterViewType
 
 data class BannerHeaderModel(
-    @JsonKeyName("aspect_ratio") val aspectRatio: String?,
-    @JsonKeyName("description") val description: String?,
-    @JsonKeyName("image") val image: String?,
-    @JsonKeyName("title") val title: String?,
-    @JsonKeyName("cta") val cta: String?,
-    @JsonKeyName("campaign_name") val campaignName: String?,
-    @JsonKeyName("asset_type") val assetType: String?,
+    @SerializedName("aspect_ratio") val aspectRatio: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("cta") val cta: String?,
+    @SerializedName("campaign_name") val campaignName: String?,
+    @SerializedName("asset_type") val assetType: String?,
     // Default adapter view type for this model
     @Transient override var viewType: Int = 30
 ) : Parcelable, BaseAdapterViewType

@@ -1,17 +1,17 @@
 package com.prinelix.novel.model.mystore
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data is nullable, so any code reading the reward must handle its absence. Message and
  * status are declared non-null.
  */
 data class OfferWallAcknowledgeResponse(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: Data?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int
 ) {
     /**
@@ -19,44 +19,44 @@ data class OfferWallAcknowledgeResponse(
      * successMsg.
      */
     data class Data(
-        @c_2("success_msg")
+        @SerializedName("success_msg")
         val successMsg: SuccessMsg,
-        @c_2("total_coins_rewarded")
+        @SerializedName("total_coins_rewarded")
         val totalCoinsRewarded: Int
     ) {
         data class SuccessMsg(
-            @c_2("current_balance")
+            @SerializedName("current_balance")
             val currentBalance: Int,
-            @c_2("current_coin_balance_label_text")
+            @SerializedName("current_coin_balance_label_text")
             val currentCoinBalanceLabelText: String,
-            @c_2("green_tick_image")
+            @SerializedName("green_tick_image")
             val greenTickImage: String,
-            @c_2("heading")
+            @SerializedName("heading")
             val heading: String,
-            @c_2("media")
+            @SerializedName("media")
             val media: Media,
-            @c_2("primary_cta")
+            @SerializedName("primary_cta")
             val primaryCta: PrimaryCta,
-            @c_2("primary_cta_text")
+            @SerializedName("primary_cta_text")
             val primaryCtaText: String,
-            @c_2("sub_heading")
+            @SerializedName("sub_heading")
             val subHeading: String,
-            @c_2("sub_title")
+            @SerializedName("sub_title")
             val subTitle: String,
-            @c_2("title")
+            @SerializedName("title")
             val title: String,
-            @c_2("tracking")
+            @SerializedName("tracking")
             val tracking: String
         ) {
             /**
              * Ratio is an Int, so a fractional aspect ratio cannot be held here.
              */
             data class Media(
-                @c_2("media_type")
+                @SerializedName("media_type")
                 val mediaType: String,
-                @c_2("media_url")
+                @SerializedName("media_url")
                 val mediaUrl: String,
-                @c_2("ratio")
+                @SerializedName("ratio")
                 val ratio: Int
             )
 
@@ -64,11 +64,11 @@ data class OfferWallAcknowledgeResponse(
              * Color stays a raw String and is not parsed or checked in this class.
              */
             data class PrimaryCta(
-                @c_2("action_url")
+                @SerializedName("action_url")
                 val actionUrl: String,
-                @c_2("color")
+                @SerializedName("color")
                 val color: String,
-                @c_2("text")
+                @SerializedName("text")
                 val text: String
             )
         }

@@ -1,28 +1,28 @@
 package com.prinelix.novel.network.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor is private, so instances come only from CommonFieldsBuilder.build(). Each field
  * reads the builder's value once, so later setter calls leave built objects unchanged.
  */
 class CommonFields private constructor(commonFieldsBuilder: CommonFieldsBuilder) {
-    @c_2("device_id")
+    @SerializedName("device_id")
     private val deviceId = commonFieldsBuilder.deviceId
 
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone = commonFieldsBuilder.phone
 
-    @c_2("manufacturer")
+    @SerializedName("manufacturer")
     private val manufacturer = commonFieldsBuilder.manufacturer
 
-    @c_2("network_type")
+    @SerializedName("network_type")
     private val networkType = commonFieldsBuilder.networkType
 
-    @c_2("density")
+    @SerializedName("density")
     private val density = commonFieldsBuilder.density
 
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     private val appVersionCode = commonFieldsBuilder.appVersionCode
 
     /**

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.ads.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.ads.model.AdType
 
 /**
@@ -8,19 +8,19 @@ import com.prinelix.novel.ads.model.AdType
  * their keys are missing.
  */
 data class ExternalAdModel(
-    @JsonKeyName("ad_server")
+    @SerializedName("ad_server")
     var adServer: String?,
-    @JsonKeyName("placement_id")
+    @SerializedName("placement_id")
     var placementId: String?,
-    @JsonKeyName("ad_sizes")
+    @SerializedName("ad_sizes")
     val adSizes: List<SizeModel>?,
-    @JsonKeyName("show_loader")
+    @SerializedName("show_loader")
     val showLoader: Boolean? = false,
-    @JsonKeyName("template_type")
+    @SerializedName("template_type")
     val templateType: TemplateType? = null,
-    @JsonKeyName("ad_type")
+    @SerializedName("ad_type")
     val adType: AdType? = null,
-    @JsonKeyName("should_clear")
+    @SerializedName("should_clear")
     var ShouldClear: Boolean? = false,
 
 ): Data(), PfmAdModel

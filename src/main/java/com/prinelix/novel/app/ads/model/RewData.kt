@@ -3,22 +3,22 @@ package com.prinelix.novel.app.ads.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class RewData(
-    @field:JsonKeyName("click_url") val clickUrl: String?,
-    @field:JsonKeyName("image_icon") val imageIcon: String?,
-    @field:JsonKeyName("sub_title") val subTitle: String?,
-    @field:JsonKeyName("title") val title: String?,
-    @field:JsonKeyName("coin_value_per_add_video") val coinValuePerAddVideo: String?,
-    @field:JsonKeyName("current_balance") val currentBalance: String?,
-    @field:JsonKeyName("progress_modal") val progressModal: RewardedPopupModalData?,
-    @field:JsonKeyName("success_modal") val successModal: RewardedPopupModalData?,
-    @field:JsonKeyName("warning_modal") val warningModal: RewardedPopupModalData?,
-    @field:JsonKeyName("retry_modal") val retryModal: RewardedPopupModalData?,
-    @field:JsonKeyName("limit_modal") val limitModal: LimitModalData?,
-    @field:JsonKeyName("success_reader_screen_modal") val readerSuccessModal: RewardedPopupModalData?,
-    @field:JsonKeyName("confirmation_modal") val confirmationModal: RewardedPopupModalData?
+    @field:SerializedName("click_url") val clickUrl: String?,
+    @field:SerializedName("image_icon") val imageIcon: String?,
+    @field:SerializedName("sub_title") val subTitle: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("coin_value_per_add_video") val coinValuePerAddVideo: String?,
+    @field:SerializedName("current_balance") val currentBalance: String?,
+    @field:SerializedName("progress_modal") val progressModal: RewardedPopupModalData?,
+    @field:SerializedName("success_modal") val successModal: RewardedPopupModalData?,
+    @field:SerializedName("warning_modal") val warningModal: RewardedPopupModalData?,
+    @field:SerializedName("retry_modal") val retryModal: RewardedPopupModalData?,
+    @field:SerializedName("limit_modal") val limitModal: LimitModalData?,
+    @field:SerializedName("success_reader_screen_modal") val readerSuccessModal: RewardedPopupModalData?,
+    @field:SerializedName("confirmation_modal") val confirmationModal: RewardedPopupModalData?
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The six strings go first, in constructor order. writeString accepts null, so no flag is

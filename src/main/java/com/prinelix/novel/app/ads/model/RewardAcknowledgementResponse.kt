@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.ads.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.PaymentSuccessMessage
 
 /**
@@ -8,10 +8,10 @@ import com.prinelix.novel.PaymentSuccessMessage
  * nullable, so a payload without modals or tracking still maps.
  */
 data class RewardAcknowledgementResponse(
-    @field:JsonKeyName("total_coins_rewarded") val totalCoinsRewarded: Int = 0,
-    @field:JsonKeyName("tracking") val tracking: Map<String, Map<String, String>>?,
-    @field:JsonKeyName("variant_title") val variantTitle: String?,
-    @field:JsonKeyName("success_msg") val successMessage: PaymentSuccessMessage?,
-    @field:JsonKeyName("warning_modal") val warningModal: RewardedPopupModalData?,
-    @field:JsonKeyName("limit_modal") val limitModal: LimitModalData?
+    @field:SerializedName("total_coins_rewarded") val totalCoinsRewarded: Int = 0,
+    @field:SerializedName("tracking") val tracking: Map<String, Map<String, String>>?,
+    @field:SerializedName("variant_title") val variantTitle: String?,
+    @field:SerializedName("success_msg") val successMessage: PaymentSuccessMessage?,
+    @field:SerializedName("warning_modal") val warningModal: RewardedPopupModalData?,
+    @field:SerializedName("limit_modal") val limitModal: LimitModalData?
 )

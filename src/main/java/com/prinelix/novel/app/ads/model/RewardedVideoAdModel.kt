@@ -1,26 +1,26 @@
 package com.prinelix.novel.app.ads.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardedVideoAdModel(
-    @c_2("ad_server")
+    @SerializedName("ad_server")
     var adServer: String?,
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     var adUnitId: String?,
-    @c_2("loading_message")
+    @SerializedName("loading_message")
     val loaderMessage: String? = null,
-    @c_2("show_loader")
+    @SerializedName("show_loader")
     var showLoader: Boolean? = true,
-    @c_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = "",
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     var adType: String? = "",
-    @c_2("fallback_ad")
+    @SerializedName("fallback_ad")
     var fallbackAd: RewardedVideoAdModel? = null,
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     var screenName: String? = null,
-    @c_2("placement")
+    @SerializedName("placement")
     var placement: String? = null,
-    @c_2("wait_time")
+    @SerializedName("wait_time")
     var waitTime: Long? = null
 ) : PfmAdModel

@@ -2,19 +2,19 @@ package com.prinelix.novel.app.comments.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class AuthorCommentMetaInformationWrapper(
-    @JsonKeyName("action_type") val actionType: String,
-    @JsonKeyName("comment_by_author") val commentByAuthor: CommentModel?,
-    @JsonKeyName("primary_info") val primaryInfo: PrimaryInfo?,
-    @JsonKeyName("secondary_info") val secondaryInfo: SecondaryInfo?
+    @SerializedName("action_type") val actionType: String,
+    @SerializedName("comment_by_author") val commentByAuthor: CommentModel?,
+    @SerializedName("primary_info") val primaryInfo: PrimaryInfo?,
+    @SerializedName("secondary_info") val secondaryInfo: SecondaryInfo?
 ) : Parcelable {
 
     data class PrimaryInfo(
-        @JsonKeyName("primary_color") val primaryColor: String?,
-        @JsonKeyName("primary_icon_url") val primaryIconUrl: String?,
-        @JsonKeyName("primary_text") val primaryText: String?
+        @SerializedName("primary_color") val primaryColor: String?,
+        @SerializedName("primary_icon_url") val primaryIconUrl: String?,
+        @SerializedName("primary_text") val primaryText: String?
     ) : Parcelable {
 
         /**
@@ -40,9 +40,9 @@ data class AuthorCommentMetaInformationWrapper(
     }
 
     data class SecondaryInfo(
-        @JsonKeyName("secondary_color") val secondaryColor: String?,
-        @JsonKeyName("secondary_icon_url") val secondaryIconUrl: String?,
-        @JsonKeyName("secondary_text") val secondaryText: String?
+        @SerializedName("secondary_color") val secondaryColor: String?,
+        @SerializedName("secondary_icon_url") val secondaryIconUrl: String?,
+        @SerializedName("secondary_text") val secondaryText: String?
     ) : Parcelable {
 
         /**

@@ -2,130 +2,130 @@ package com.prinelix.novel.app.comments.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 
 data class CommentDataModel(
 
-    @field:c_2("comment")
+    @field:SerializedName("comment")
     val comment: String? = null,
 
-    @field:c_2("_id")
+    @field:SerializedName("_id")
     val commentId: Map<String, String>? = null,
 
-    @field:c_2("comment_creator_name")
+    @field:SerializedName("comment_creator_name")
     val userName: String? = null,
 
-    @field:c_2("comment_creator_image")
+    @field:SerializedName("comment_creator_image")
     val userImage: String? = null,
 
-    @field:c_2("comment_creator_uid")
+    @field:SerializedName("comment_creator_uid")
     val commentCreatorUid: String? = null,
 
-    @field:c_2("comment_creation_time")
+    @field:SerializedName("comment_creation_time")
     val creationTime: String? = null,
 
-    @field:c_2("comment_id")
+    @field:SerializedName("comment_id")
     val objId: String? = null,
 
-    @field:c_2("story_id")
+    @field:SerializedName("story_id")
     val storyId: String? = null,
 
-    @field:c_2("to_uids")
+    @field:SerializedName("to_uids")
     val taggedUsers: String? = null,
 
-    @field:c_2("to_show_ids")
+    @field:SerializedName("to_show_ids")
     val taggedShowIds: String? = null,
 
-    @field:c_2("like_count")
+    @field:SerializedName("like_count")
     val likesCount: Int = 0,
 
-    @field:c_2("comments")
+    @field:SerializedName("comments")
     val replies: List<CommentDataModel>? = null,
 
-    @field:c_2("parent_comment_id")
+    @field:SerializedName("parent_comment_id")
     val parentId: String? = null,
 
-    @field:c_2("entity_type")
+    @field:SerializedName("entity_type")
     val entityType: String? = null,
 
-    @field:c_2("user_rating")
+    @field:SerializedName("user_rating")
     val userRating: Float = 0f,
 
-    @field:c_2("story_rating")
+    @field:SerializedName("story_rating")
     val storyRating: Int = 0,
 
-    @field:c_2("voice_rating")
+    @field:SerializedName("voice_rating")
     val voiceRating: Int = 0,
 
-    @field:c_2("is_pinned")
+    @field:SerializedName("is_pinned")
     val isPinned: Boolean = false,
 
-    @field:c_2("is_vip")
+    @field:SerializedName("is_vip")
     val isVip: Boolean = false,
 
-    @field:c_2("pinned_by")
+    @field:SerializedName("pinned_by")
     val pinnedBy: ArrayList<String>? = null,
 
-    @field:c_2("super_liked_by")
+    @field:SerializedName("super_liked_by")
     val superLikedBy: ArrayList<String>? = null,
 
-    @field:c_2("replied_by")
+    @field:SerializedName("replied_by")
     val repliedBy: ArrayList<String>? = null,
 
-    @field:c_2("is_super_liked")
+    @field:SerializedName("is_super_liked")
     val isSuperLiked: Boolean = false,
 
-    @field:c_2("background_rating")
+    @field:SerializedName("background_rating")
     val editingRating: Int = 0,
 
-    @field:c_2("show_info")
+    @field:SerializedName("show_info")
     val showInfoModel: StoryModel? = null,
 
-    @field:c_2("is_creator_note")
+    @field:SerializedName("is_creator_note")
     val isCreatorNote: Boolean = false,
 
-    @field:c_2("user")
+    @field:SerializedName("user")
     val userModel: UserModel? = null,
 
-    @field:c_2("show_id")
+    @field:SerializedName("show_id")
     val showId: String? = null,
 
-    @field:c_2("book_id")
+    @field:SerializedName("book_id")
     val bookId: String? = null,
 
-    @field:c_2("author_id")
+    @field:SerializedName("author_id")
     val authorId: String? = null,
 
-    @field:c_2("creator_id")
+    @field:SerializedName("creator_id")
     val creatorId: String? = null,
 
-    @field:c_2("gif_url")
+    @field:SerializedName("gif_url")
     val gifUrl: String? = null,
 
-    @field:c_2("voice_mes_url")
+    @field:SerializedName("voice_mes_url")
     val voiceMessageUrl: String? = null,
 
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @field:c_2("is_comment_reported")
+    @field:SerializedName("is_comment_reported")
     val isCommentReported: Boolean = false,
 
-    @field:c_2("reported_by")
+    @field:SerializedName("reported_by")
     val reportedBy: String? = null,
 
-    @field:c_2("reason")
+    @field:SerializedName("reason")
     val reason: String? = null,
 
-    @field:c_2("reported_by_map")
+    @field:SerializedName("reported_by_map")
     val reportedByMap: Map<String, String> = HashMap(),
 
-    @field:c_2("action_type")
+    @field:SerializedName("action_type")
     val actionType: String? = null,
 
-    @field:c_2("author_comment_meta")
+    @field:SerializedName("author_comment_meta")
     val authorCommentMetaInformationWrapperList: List<AuthorCommentMetaInformationWrapper>? = emptyList()
 
 ) : Parcelable {

@@ -1,20 +1,20 @@
 package com.prinelix.novel.app.comments.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.UserDetail
 
 class CommentModelWrapper() {
 
-    @JsonKeyName("last_fetched_comment_id")
+    @SerializedName("last_fetched_comment_id")
     var lastFetchedCommentId: String? = null
 
-    @JsonKeyName("message")
+    @SerializedName("message")
     private var message: String? = null
 
-    @JsonKeyName("next_ptr")
+    @SerializedName("next_ptr")
     var nextPtr: Int = 0
 
-    @JsonKeyName("status")
+    @SerializedName("status")
     var status: Int = 0
         /**
          * Only deserialization or the secondary constructor sets status, rating and the list; the
@@ -22,20 +22,20 @@ class CommentModelWrapper() {
          */
         private set
 
-    @JsonKeyName("result")
+    @SerializedName("result")
     var commentModelList: List<CommentModel> = mutableListOf()
         private set
 
-    @JsonKeyName("creator_details")
+    @SerializedName("creator_details")
     val userDetails: Map<String, UserDetail> = HashMap()
 
-    @JsonKeyName("emojies_list")
+    @SerializedName("emojies_list")
     var emojiUrlList: ArrayList<String> = arrayListOf()
 
-    @JsonKeyName("total_count")
+    @SerializedName("total_count")
     var totalCount: Int = 0
 
-    @JsonKeyName("user_given_rating")
+    @SerializedName("user_given_rating")
     var isHasUserGivenRating: Boolean = false
         private set
 

@@ -2,13 +2,13 @@ package com.prinelix.novel.app.comments.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class UserActionOnCommentBody(
-    @JsonKeyName("action_type")
+    @SerializedName("action_type")
     val actionType: String = AuthorActionTypes.NONE.type,
 
-    @JsonKeyName("user_id")
+    @SerializedName("user_id")
     val userId: String? = ""
 ) : Parcelable {
 

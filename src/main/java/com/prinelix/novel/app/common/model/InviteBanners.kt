@@ -3,14 +3,14 @@ package com.prinelix.novel.app.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.model.BaseAdapterViewType
 
 data class InviteBanners(
     val player: InviteBanner?,
-    @JsonKeyName("show_detail") val showDetail: InviteBanner?,
-    @JsonKeyName("my_store") val store: InviteBanner?,
+    @SerializedName("show_detail") val showDetail: InviteBanner?,
+    @SerializedName("my_store") val store: InviteBanner?,
     val invite: InviteModel?
 ) : Parcelable {
     /**
@@ -18,7 +18,7 @@ data class InviteBanners(
      */
     data class InviteBanner(
         val heading: String?,
-        @JsonKeyName("sub_heading") val subHeading: String?,
+        @SerializedName("sub_heading") val subHeading: String?,
         val action: String?,
         val thumbnail: String?,
         val cta: String?,

@@ -2,34 +2,34 @@ package com.prinelix.novel.app.gallelio.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key or a null written to the parcel yields a null
  * property rather than a failure.
  */
 data class BottomSliderModel(
-    @field:JsonFieldName("text")
+    @field:SerializedName("text")
     val text: String?,
-    @field:JsonFieldName("description_text")
+    @field:SerializedName("description_text")
     val descriptionText: String?,
-    @field:JsonFieldName("center_text")
+    @field:SerializedName("center_text")
     val centerText: String?,
-    @field:JsonFieldName("bottom_text")
+    @field:SerializedName("bottom_text")
     val bottomText: String?,
-    @field:JsonFieldName("offer_text")
+    @field:SerializedName("offer_text")
     val offerText: String?,
-    @field:JsonFieldName("cta")
+    @field:SerializedName("cta")
     val cta: String?,
-    @field:JsonFieldName("cta_text")
+    @field:SerializedName("cta_text")
     val ctaText: String?,
-    @field:JsonFieldName("animation_url")
+    @field:SerializedName("animation_url")
     val animationUrl: String?,
-    @field:JsonFieldName("slider_name")
+    @field:SerializedName("slider_name")
     val sliderName: String?,
-    @field:JsonFieldName("design")
+    @field:SerializedName("design")
     val design: BottomSliderDesign?,
-    @field:JsonFieldName("media")
+    @field:SerializedName("media")
     val media: Media?,
 ):Parcelable{
     /**
@@ -101,15 +101,15 @@ data class BottomSliderModel(
      * validation happens here.
      */
     data class BottomSliderDesign(
-        @field:JsonFieldName("background_image")
+        @field:SerializedName("background_image")
         val backgroundImage: String?,
-        @field:JsonFieldName("background_color")
+        @field:SerializedName("background_color")
         val backgroundColor: String?,
-        @field:JsonFieldName("text_color")
+        @field:SerializedName("text_color")
         val textColor: String?,
-        @field:JsonFieldName("cta_text_color")
+        @field:SerializedName("cta_text_color")
         val ctaTextColor: String?,
-        @field:JsonFieldName("cta_color")
+        @field:SerializedName("cta_color")
         val ctaColor: String?
     ):Parcelable{
         /**
@@ -148,11 +148,11 @@ data class BottomSliderModel(
     }
 
     data class Media(
-        @field:JsonFieldName("media_url")
+        @field:SerializedName("media_url")
         val mediaUrl: String?,
-        @field:JsonFieldName("media_type")
+        @field:SerializedName("media_type")
         val mediaType: String?,
-        @field:JsonFieldName("ratio")
+        @field:SerializedName("ratio")
         val ratio: String?,
     ):Parcelable{
         /**

@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.gallelio.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the continue-writing response; details and status are non-null types, though a JSON reader
  * may still leave them empty.
  */
 data class ContinueWritingResponse(
-    @JsonKeyName("details")
+    @SerializedName("details")
     val details: String,
-    @JsonKeyName("result")
+    @SerializedName("result")
     val result: Result,
-    @JsonKeyName("status")
+    @SerializedName("status")
     val status: Int,
     ) {
 
@@ -19,13 +19,13 @@ data class ContinueWritingResponse(
          * Heading and image may be absent, while redirectionUrl and subheading are typed non-null.
          */
         data class Result(
-            @JsonKeyName("heading")
+            @SerializedName("heading")
             val heading: String?,
-            @JsonKeyName("image")
+            @SerializedName("image")
             val image: String?,
-            @JsonKeyName("redirection_url")
+            @SerializedName("redirection_url")
             val redirectionUrl: String,
-            @JsonKeyName("subheading")
+            @SerializedName("subheading")
             val subheading: String,
         )
     }

@@ -1,21 +1,21 @@
 package com.prinelix.novel.app.gallelio.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 data class ContinueWritingUserUpdate(
-    @JsonKeyName("entity_id")
+    @SerializedName("entity_id")
     val entityId: String,
 
-    @JsonKeyName("action")
+    @SerializedName("action")
     val action: String,
 ) {
     /**
      * Declared in the body, so it stays out of equals, hashCode and copy but is still serialized
      * by Gson with every update.
      */
-    @JsonKeyName("entity_type")
+    @SerializedName("entity_type")
     private val entityType = "continue_writing"
 
     fun toJsonObject(): JsonObject {

@@ -1,19 +1,19 @@
 package com.prinelix.novel.app.gallelio.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its fields.
  */
 @Keep
 data class ReaderExperiment(
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:JsonFieldName("cta")
+    @field:SerializedName("cta")
     val cta: String?,
-    @field:JsonFieldName("delay")
+    @field:SerializedName("delay")
     val delay: Int?,
-    @field:JsonFieldName("variant")
+    @field:SerializedName("variant")
     val variant: String?,
 )

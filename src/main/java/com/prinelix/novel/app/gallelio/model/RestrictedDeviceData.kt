@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.gallelio.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "devices" list from the JSON payload.
  */
 data class RestrictedDeviceData(
-    @JsonKeyName("devices")
+    @SerializedName("devices")
     val devices: List<RestrictedDevices>,
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.gallelio.ui.base
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclassing ArrayList lets a top-level JSON array map directly to a list of these items.
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
 class BingersInviteTemplateResponse : ArrayList<BingersInviteTemplateResponse.BingersInviteTemplateResponseItem>() {
 
     data class BingersInviteTemplateResponseItem(
-        @JsonKeyName("cta_text")
+        @SerializedName("cta_text")
         val ctaText: String?,
-        @JsonKeyName("redirection_url")
+        @SerializedName("redirection_url")
         val redirectionUrl: String?,
-        @JsonKeyName("style")
+        @SerializedName("style")
         var style: String?,
-        @JsonKeyName("template_body")
+        @SerializedName("template_body")
         val templateBody: String,
-        @JsonKeyName("template_class")
+        @SerializedName("template_class")
         val templateClass: String?,
-        @JsonKeyName("template_id")
+        @SerializedName("template_id")
         val templateId: String?
     ) {
         /**
