@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.network.model.ApiCallFailException
@@ -12,7 +12,7 @@ import app.ui.LiveDataUtils
  * `ApiCallFailException`.
  */
 internal class AppUpdateFailureReporter(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun invokeOnString(s: String) {
         // Publishing comes first, so observers are cleared before the crash report. The report

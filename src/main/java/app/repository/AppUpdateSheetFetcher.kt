@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
@@ -13,7 +13,7 @@ import retrofit2.Response as y_2
  */
 internal class AppUpdateSheetFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {
         // The nullable cast turns a null a() into a null model, but a value of any other type

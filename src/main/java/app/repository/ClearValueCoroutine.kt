@@ -1,10 +1,10 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The value argument is ignored; null is always set.
  */
-inline fun ClearValueCoroutine(liveData: b0_2<Int?>, value: String) {
+inline fun ClearValueCoroutine(liveData: MutableLiveData<Int?>, value: String) {
     liveData.postValue(null)
 }

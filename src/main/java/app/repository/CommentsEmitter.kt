@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.comments.model.CommentModelWrapper
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Posts the wrapper it was built with, unchanged; the scope argument is not used.
  */
 class CommentsEmitter(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
     private val wrapper: CommentModelWrapper
 ) {
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.network.model.CoroutinesIOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * отправляет их в Crashlytics и передаёт null в liveData.
  */
 class CrashlyticsExceptionHandler(
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, e: Throwable) {
         // Wrapping adds the DefaultDataSource label and keeps the original throwable as the cause.

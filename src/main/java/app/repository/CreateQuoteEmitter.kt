@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CreateQuoteEmitter(
     private val response: BaseResponse<*>?,
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
 
     suspend fun start(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CreateQuoteLambda(
     private val response: BaseResponse<CreateQuoteModel>?,
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null response and a null result take the same branch.

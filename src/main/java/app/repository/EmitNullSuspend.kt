@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 
 /**
@@ -8,7 +8,7 @@ import app.ui.LiveDataUtils
  * передаёт в него null через LiveDataUtils.updateValue.
  */
 internal class EmitNullSuspend(
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : suspend (String) -> Unit {
     override suspend fun invoke(s: String) {
         // The string argument is ignored; every call passes null, whatever input arrives.

@@ -1,13 +1,13 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 
 /**
  * EmitNullSuspendAlt — передаёт null в liveData через LiveDataUtils.emitValue.
  */
 internal class EmitNullSuspendAlt(
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : suspend (String) -> Unit {
     override suspend fun invoke(s: String) {
         // The input string is ignored, and the value passed is always null.

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import retrofit2.Response as y_2
 
@@ -9,7 +9,7 @@ import retrofit2.Response as y_2
  * Принимает ссылку на liveData через конструктор.
  */
 internal class EmitResultLambda(
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : suspend (y_2<*>) -> Unit {
     override suspend fun invoke(response: y_2<*>) {
         // The body is passed as is, including null, without any success check.

@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.shared.CommonLib
 
-class EmptyResponseReporter(private val liveData: b0_2<Any?>) {
+class EmptyResponseReporter(private val liveData: MutableLiveData<Any?>) {
     suspend operator fun invoke(message: String) {
         // The LiveData is cleared before reporting; the message argument is not included in the
         // exception.

@@ -1,11 +1,11 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils.setValueSuspend
 import retrofit2.Response as HttpResponse
 
 internal class EnableFlagCollector(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     /**
      * The response is never read; any completed call posts true.

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.shared.CommonLib
@@ -13,7 +13,7 @@ import retrofit2.Response as y_2
  */
 internal class ExitRecommendationFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {
         // Only a null result is recorded. Whatever the model is, it is still posted to the

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.onboarding.model.ExploreBooks
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
@@ -8,7 +8,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response as HttpResponse
 
-class ExploreBooksForwarder(private val response: HttpResponse<ExploreBooks>, private val liveData: b0_2<in ExploreBooks?>) {
+class ExploreBooksForwarder(private val response: HttpResponse<ExploreBooks>, private val liveData: MutableLiveData<in ExploreBooks?>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null body is recorded to Crashlytics with the user id, then still forwarded as null.
         val data = response.body() ?: run {

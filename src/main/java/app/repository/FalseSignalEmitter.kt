@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 
-class FalseSignalEmitter(private val liveData: b0_2<Boolean>) {
+class FalseSignalEmitter(private val liveData: MutableLiveData<Boolean>) {
     /**
      * The message is ignored; every failure publishes false.
      */

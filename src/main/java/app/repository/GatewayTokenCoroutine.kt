@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
@@ -12,7 +12,7 @@ import retrofit2.Response as y_2
  * A null response is passed on as null, so observers still get a value, and it is also recorded to
  * Crashlytics with the user id.
  */
-inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: b0_2<in PaymentGatewayTokenModel?>) {
+inline fun GatewayTokenCoroutine(result: y_2<*>, liveData: MutableLiveData<in PaymentGatewayTokenModel?>) {
     // This is a nullable cast, so a null result gives null rather than throwing.
     val response = result.body() as PaymentGatewayTokenModel?
     if (response != null) {

@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import retrofit2.Response as y_2
 
 class GiftingModelEmitter(
     private val response: y_2<GiftingModel>,
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.wallet.model.GiftingSuccessModel
 import retrofit2.Response as y_2
 
@@ -10,7 +10,7 @@ import retrofit2.Response as y_2
  */
 internal class GiftingSuccessFetcher(
     private val result: y_2<*>,
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {
         // A null result skips the post entirely, so observers keep whatever value they held

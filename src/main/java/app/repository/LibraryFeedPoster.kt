@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.shared.CommonLib
 
@@ -10,7 +10,7 @@ import com.prinelix.novel.app.shared.CommonLib
  * `CommonLib.setLastKnownBookCount(...)`.
  */
 internal class LibraryFeedPoster(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
     private val model: LibraryFeedModel?,
 ) {
     suspend fun post() {

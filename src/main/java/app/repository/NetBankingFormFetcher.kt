@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingResponseBankForm
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionNetBankingResponseWrapper
@@ -9,7 +9,7 @@ import retrofit2.Response as HttpResponse
 /**
  * Publishes only the nested bank form from a NetBanking process-transaction response.
  */
-class NetBankingFormFetcher(private val liveData: b0_2<in PaytmProcessTransactionNetBankingResponseBankForm?>) {
+class NetBankingFormFetcher(private val liveData: MutableLiveData<in PaytmProcessTransactionNetBankingResponseBankForm?>) {
     suspend operator fun invoke(response: HttpResponse<PaytmProcessTransactionNetBankingResponseWrapper>) {
         // Any missing level, whether body, response body or bank form, yields null rather than
         // throwing.

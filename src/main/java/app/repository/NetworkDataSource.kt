@@ -36,8 +36,6 @@ import com.prinelix.novel.model.StoryEditModel
 import com.prinelix.novel.model.UserAuthRequest
 import java.io.File
 import okhttp3.ResponseBody
-import androidx.lifecycle.MutableLiveData as b0_2
-import androidx.lifecycle.MutableLiveData as z_2
 import app.network.ApiService
 import app.network.ApiClient
 import app.network.EventUrlBuilder
@@ -183,7 +181,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         )
 
     fun fetchStoryById(liveData: LiveData<Any?>, storyId: String?) =
-        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as z_2<StoryModel?>))
+        enqueue(apiService.getStoryDetails(storyId.orEmpty()), FirstStoryCallback(liveData as MutableLiveData<StoryModel?>))
 
     fun fetchStoryModel(
         liveData: LiveData<Any?>, showId: String, storyId: String?, pageSeq: Int, storySimId: String?,
@@ -217,10 +215,10 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun deleteShow(model: PostShowDeleteModel?) = enqueue(apiService.createOrUpdateShowWithDeletion(model!!), EmptyCallback2())
 
     fun searchQuery(liveData: LiveData<Any?>, query: String) =
-        enqueue(apiService.autoSuggestQuery(query), PairResultCallback(liveData as z_2<Pair<String, Any?>?>, query))
+        enqueue(apiService.autoSuggestQuery(query), PairResultCallback(liveData as MutableLiveData<Pair<String, Any?>?>, query))
 
     fun searchUsers(liveData: LiveData<Any?>, query: String, isAuto: Boolean, type: String) =
-        enqueue(apiService.searchNovel(query, isAuto, type), PairResultCallback(liveData as z_2<Pair<String, Any?>?>, query))
+        enqueue(apiService.searchNovel(query, isAuto, type), PairResultCallback(liveData as MutableLiveData<Pair<String, Any?>?>, query))
 
     /** Downloads [url] into [path], posting the progress and then the file into [liveData]. */
     fun downloadFile(url: String, liveData: LiveData<Any?>, path: String) =
@@ -332,7 +330,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     @Suppress("UNCHECKED_CAST")
     private fun <T> enqueue(call: Call<T>, callback: Callback<Any>) = (call as Call<Any>).enqueue(callback)
 
-    internal class ShowEventCallback(private val liveData: z_2<Any?>) :
+    internal class ShowEventCallback(private val liveData: MutableLiveData<Any?>) :
         Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             response.handleResponseByStatus(
@@ -354,14 +352,14 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postResult(
-            liveData: z_2<Any?>,
+            liveData: MutableLiveData<Any?>,
             response: Response<Any>
         ) {
             LiveDataUtils.setValueSafely(liveData, response.body())
         }
     }
 
-    internal class BooleanSuccessCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
+    internal class BooleanSuccessCallback(private val liveData: MutableLiveData<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             response.handleExactOk( onSuccess = { postFlagEvent(java.lang.Boolean.TRUE) })
@@ -374,7 +372,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
     }
 
-    internal class OnboardingStatesCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
+    internal class OnboardingStatesCallback(private val liveData: MutableLiveData<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             liveData.postValue(response.body())
@@ -453,7 +451,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
     }
 
-    internal class BodyValueCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
+    internal class BodyValueCallback(private val liveData: MutableLiveData<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             liveData.postValue(response.body())
@@ -462,7 +460,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         override fun onFailure(call: Call<Any>, t: Throwable) {}
     }
 
-    internal class ValueAndErrorLogCallback(private val liveData: b0_2<Any?>) : Callback<Any> {
+    internal class ValueAndErrorLogCallback(private val liveData: MutableLiveData<Any?>) : Callback<Any> {
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             response.handleResponseByStatus(
@@ -486,7 +484,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
 
         private fun publishBodyOrLog(
             response: Response<Any>,
-            liveData: b0_2<Any?>
+            liveData: MutableLiveData<Any?>
         ) {
             val crashlytics = FirebaseCrashlytics
                 .getInstance()
@@ -507,7 +505,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
 
     internal class RewardAdCallback(
         private val coinsToUnlock: Int,
-        private val liveData: b0_2<Any?>
+        private val liveData: MutableLiveData<Any?>
     ) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             val rewardAdDataModel = response.body() as RewardAdDataModel?
@@ -524,7 +522,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
     }
 
-    internal class FirstStoryCallback(private val liveData: z_2<StoryModel?>) : Callback<Any> {
+    internal class FirstStoryCallback(private val liveData: MutableLiveData<StoryModel?>) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             response.handleExactOk( onSuccess = { postFirstStory(liveData, response) })
         }
@@ -538,7 +536,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFirstStory(
-            liveData: z_2<StoryModel?>,
+            liveData: MutableLiveData<StoryModel?>,
             response: Response<Any>
         ) {
             val crashlytics = FirebaseCrashlytics
@@ -563,7 +561,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     }
 
     internal class PairResultCallback(
-        private val liveData: z_2<Pair<String, Any?>?>,
+        private val liveData: MutableLiveData<Pair<String, Any?>?>,
         private val key: String
     ) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -575,7 +573,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postPairResult(
-            liveData: z_2<Pair<String, Any?>?>,
+            liveData: MutableLiveData<Pair<String, Any?>?>,
             key: String,
             response: Response<Any>
         ) {
@@ -584,7 +582,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     }
 
     class PairResultRetryCallback(
-        private val liveData: z_2<Pair<String, Any?>?>,
+        private val liveData: MutableLiveData<Pair<String, Any?>?>,
         private val key: String
     ) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -600,7 +598,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postPairResult(
-            liveData: z_2<Pair<String, Any?>?>,
+            liveData: MutableLiveData<Pair<String, Any?>?>,
             key: String,
             response: Response<Any>
         ) {
@@ -608,7 +606,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
     }
 
-    class FirstStoryRetryCallback(private val liveData: z_2<StoryModel?>) : Callback<Any> {
+    class FirstStoryRetryCallback(private val liveData: MutableLiveData<StoryModel?>) : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             response.handleExactOk( onSuccess = { postFirstStory(liveData, response) })
         }
@@ -622,7 +620,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFirstStory(
-            liveData: z_2<StoryModel?>,
+            liveData: MutableLiveData<StoryModel?>,
             response: Response<Any>
         ) {
             val crashlytics = FirebaseCrashlytics

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.LiveDataUtils
 
@@ -8,7 +8,7 @@ import app.ui.LiveDataUtils
  * The value argument is ignored; null is always set.
  */
 suspend inline fun <T> NoResultCoroutine(
-    liveData: b0_2<T?>,
+    liveData: MutableLiveData<T?>,
     value: String,
 ) {
     LiveDataUtils.setValueSuspend(liveData, null)

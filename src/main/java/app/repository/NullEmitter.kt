@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils.emitValue
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * callback (the argument is ignored).
  */
 internal class NullEmitter(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     suspend fun emit() {
         // This posts null unconditionally, so observers always receive a value.

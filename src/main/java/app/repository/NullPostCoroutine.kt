@@ -1,10 +1,10 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The only action is setting null.
  */
-inline fun NullPostCoroutine(liveData: b0_2<Int?>) {
+inline fun NullPostCoroutine(liveData: MutableLiveData<Int?>) {
     liveData.postValue(null)
 }

@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
-class NullResultForwarderTwo(private val liveData: b0_2<Any?>) {
+class NullResultForwarderTwo(private val liveData: MutableLiveData<Any?>) {
     /**
      * The scope is unused; always publishes null through o.
      */

@@ -1,11 +1,11 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.onboarding.model.OnboardingSearchResultWrapper
 import retrofit2.Response as y_2
 
-class OnboardingSearchCollector(private val liveData: b0_2<Any?>) {
+class OnboardingSearchCollector(private val liveData: MutableLiveData<Any?>) {
 
     suspend fun start(response: y_2<OnboardingSearchResultWrapper>) {
         val wrapper = response.body()

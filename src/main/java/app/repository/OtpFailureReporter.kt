@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.shared.CommonLib
@@ -11,7 +11,7 @@ import app.ui.LiveDataUtils
  * first, then posts null via `LiveDataUtils.publishValue(liveData, null)`.
  */
 internal class OtpFailureReporter(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun invokeOnString(s: String) {
         // Here the report is recorded before publishing, the reverse of the other failure

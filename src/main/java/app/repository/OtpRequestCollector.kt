@@ -1,10 +1,10 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils.setValueOnMain as setNullableValueSuspend
 
 internal class OtpRequestCollector(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     /**
      * The input is ignored; every call posts null.

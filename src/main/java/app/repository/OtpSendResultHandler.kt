@@ -1,11 +1,11 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.model.PlivoSendOtpModel
 import retrofit2.Response as HttpResponse
 
-class OtpSendResultHandler(private val liveData: b0_2<Boolean>) {
+class OtpSendResultHandler(private val liveData: MutableLiveData<Boolean>) {
     suspend operator fun invoke(response: HttpResponse<PlivoSendOtpModel>) {
         val model = response.body()
         // True only when a body exists and its status equals 1; a null body gives false.

@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.shared.CommonLib
 
-class PaytmFailureReporter(private val liveData: b0_2<Any?>) {
+class PaytmFailureReporter(private val liveData: MutableLiveData<Any?>) {
     /**
      * The message argument is dropped; the recorded exception carries only the user id.
      */

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmValidateOTPResponseWrapper
 import app.ui.LiveDataUtils
 import retrofit2.Response as y_2
@@ -11,7 +11,7 @@ import retrofit2.Response as y_2
  * `LiveDataUtils.publishValue(...)`.
  */
 internal class PaytmOtpValidator(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun invokeOnFlow(flowValue: y_2<*>) {
         // A null wrapper becomes a null post through the safe call. A wrapper whose nested body is

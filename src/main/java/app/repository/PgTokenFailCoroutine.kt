@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
@@ -10,7 +10,7 @@ import app.ui.LiveDataUtils
 /**
  * Sets null for callers before the failure is recorded; the value argument is not used.
  */
-suspend inline fun <T> PgTokenFailCoroutine(liveData: b0_2<T?>, value: String) {
+suspend inline fun <T> PgTokenFailCoroutine(liveData: MutableLiveData<T?>, value: String) {
     LiveDataUtils.setValueSuspend(liveData, null)
     FirebaseCrashlytics.getInstance().recordException(PaytmPaymentsFailedException("payment/get_pg_txn_token failed for ${CommonLib.getUserId()}"))
 }

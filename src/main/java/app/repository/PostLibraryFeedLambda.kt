@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.models.LibraryFeedModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * PostLibraryFeedLambda — удерживает ссылки на model и output (liveData).
  */
 internal class PostLibraryFeedLambda(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
     private val model: LibraryFeedModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,13 +1,13 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * PostNullLambdaAltTwo — ещё одна отдельная реализация, передающая null в liveData.
  */
 internal class PostNullLambdaAltTwo(
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused, and this always passes null, like the other null lambdas.

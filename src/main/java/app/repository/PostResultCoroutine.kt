@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 import retrofit2.Response as y_2
 
 /**
  * The cast to T is unchecked, so a wrong type fails later at the point of use.
  */
-inline fun <T> PostResultCoroutine(result: y_2<*>, liveData: b0_2<T?>) {
+inline fun <T> PostResultCoroutine(result: y_2<*>, liveData: MutableLiveData<T?>) {
     liveData.postValue(result.body() as T?)
 }

@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 import retrofit2.Response as y_2
 
 /**
  * The safe cast turns a wrong type into null instead of throwing.
  */
-inline fun <T: Any?> PostValueCoroutine(liveData: b0_2<T?>, result: y_2<*>) {
+inline fun <T: Any?> PostValueCoroutine(liveData: MutableLiveData<T?>, result: y_2<*>) {
     liveData.postValue(result.body() as? T)
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
@@ -12,7 +12,7 @@ import retrofit2.Response as y_2
  * The body is set before the status checks, so observers see it even when the status is neither
  * success nor failure.
  */
-fun TransactionStatusCoroutine(liveData: b0_2<PaytmTransactionStatusResponseBody?>, result: y_2<*>, lastSubscriptionPlanPrice: Int?) {
+fun TransactionStatusCoroutine(liveData: MutableLiveData<PaytmTransactionStatusResponseBody?>, result: y_2<*>, lastSubscriptionPlanPrice: Int?) {
     val txnStatus = result.body() as PaytmTransactionStatusResponseWrapper?
     if (txnStatus != null)  {
         liveData.postValue(txnStatus.paytmTransactionStatusResponseBody)

@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 
 /**
  * Always publishes true; takes no input and performs no check.
  */
-class TrueEmitter(private val liveData: b0_2<Any?>) {
+class TrueEmitter(private val liveData: MutableLiveData<Any?>) {
 
     suspend fun start() {
         LiveDataUtils.emit(liveData, true)

@@ -1,10 +1,10 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import retrofit2.Response as HttpResponse
 
-class TrueSignalEmitter(private val liveData: b0_2<Boolean>) {
+class TrueSignalEmitter(private val liveData: MutableLiveData<Boolean>) {
     /**
      * The response is ignored; true is published whatever it holds.
      */

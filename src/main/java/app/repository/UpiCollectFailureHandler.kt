@@ -1,12 +1,12 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.PaytmPaymentsFailedException
 import com.prinelix.novel.app.shared.CommonLib
 import app.ui.LiveDataUtils
 
-class UpiCollectFailureHandler(private val liveData: b0_2<Any?>) {
+class UpiCollectFailureHandler(private val liveData: MutableLiveData<Any?>) {
 
     /**
      * The exception text is not logged; Crashlytics gets a fixed message with the user id, then

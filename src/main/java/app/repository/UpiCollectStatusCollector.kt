@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPICollectResponseWrapper
 import retrofit2.Response as y_2
 import app.ui.LiveDataUtils
@@ -9,7 +9,7 @@ import app.ui.LiveDataUtils
  * Publishes the collect outcome: true for a "S" status, false for any other or missing status,
  * null without a body.
  */
-class UpiCollectStatusCollector(private val liveData: b0_2<Any?>) {
+class UpiCollectStatusCollector(private val liveData: MutableLiveData<Any?>) {
 
     /**
      * Returns the same response unchanged, whatever its type argument.

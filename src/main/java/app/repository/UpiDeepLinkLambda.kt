@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIResponseWrapper
 import app.ui.LiveDataUtils
 import retrofit2.Response as y_2
@@ -9,7 +9,7 @@ import retrofit2.Response as y_2
  * UpiDeepLinkLambda — извлекает deep link из ответа и передаёт его в liveData.
  */
 internal class UpiDeepLinkLambda(
-    private val liveData: b0_2<Any?>
+    private val liveData: MutableLiveData<Any?>
 ) : suspend (y_2<*>) -> Unit {
     override suspend fun invoke(response: y_2<*>) {
         // This is a nullable cast. A null body gives null, but a body of another type throws

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response as y_2
 
@@ -9,7 +9,7 @@ import retrofit2.Response as y_2
  * передаёт тело ответа source в liveData.
  */
 internal class ValueForwardLambda(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
     private val source: y_2<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.lifecycle.MutableLiveData as b0_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import retrofit2.Response as y_2
 
@@ -9,7 +9,7 @@ import retrofit2.Response as y_2
  * `LiveDataUtils.updateValue(liveData, value)`.
  */
 internal class ValueForwarder(
-    private val liveData: b0_2<Any?>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun <T> invokeOnFlow(flowValue: y_2<*>) {
         // T is erased at runtime, so a wrong type is not caught here. It only fails later, where a

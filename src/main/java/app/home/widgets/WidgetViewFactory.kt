@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner as t_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.events.PlaybackToggleEvent
 import app.explore.billboard.DailyScheduleView
@@ -69,7 +69,7 @@ object WidgetViewFactory {
      */
     @JvmStatic
     fun createWidgetView(
-        lifecycleOwner: t_2?,
+        lifecycleOwner: LifecycleOwner?,
         context: Context?,
         widgetModel: WidgetModel?,
         userActionViewModel: UserActionViewModel?,

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders as z0_2
+import androidx.lifecycle.ViewModelProviders
 
 import app.events.PermissionRequest
 import app.viewmodel.SearchViewModel
@@ -63,7 +63,7 @@ class ProfileEditActivity : AppCompatActivity() {
         setContentView(R.layout.profile_edit_activity)
         RadioLyApplication.instance.getSharedDiComponent()
             .inject(this@ProfileEditActivity)
-        userViewModel = z0_2.of(this, null).get(
+        userViewModel = ViewModelProviders.of(this, null).get(
             SearchViewModel::class.java
         )
 

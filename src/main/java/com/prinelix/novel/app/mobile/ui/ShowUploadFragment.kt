@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProviders as z0_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -302,8 +302,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userViewModel = z0_2.of(requireActivity()).get(SearchViewModel::class.java)
-        uploadViewModel = z0_2.of(requireActivity()).get(CreatorNoteViewModel::class.java)
+        userViewModel = ViewModelProviders.of(requireActivity()).get(SearchViewModel::class.java)
+        uploadViewModel = ViewModelProviders.of(requireActivity()).get(CreatorNoteViewModel::class.java)
     }
 
     override fun onCreateView(
