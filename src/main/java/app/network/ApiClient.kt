@@ -24,11 +24,11 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
-import okhttp3.Cache as c_2
-import okhttp3.Response as d0_2
-import okhttp3.Dispatcher as p_2
-import okhttp3.Interceptor as w_2
-import retrofit2.Retrofit as z_2
+import okhttp3.Cache
+import okhttp3.Response
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import retrofit2.Retrofit
 import app.plans.CheckoutOptionDeserializer
 import ads.rv.RvStreaksDeserializer
 
@@ -123,11 +123,11 @@ internal class ApiClient {
 
     private fun mediaCacheInterceptor(
         holder: OfficialQuoteShareViewHolder?,
-        chain: w_2.Chain
-    ): d0_2 {
+        chain: Interceptor.Chain
+    ): Response {
         // The chain proceeds first and the response is wrapped afterwards, so wrapping never
         // changes the request that is sent.
-        val originalResponse: d0_2 = chain.proceed(chain.request())
+        val originalResponse: Response = chain.proceed(chain.request())
         val cacheControl = chain.request().url.toString()
 
         // Wrap .mp4 response bodies so the holder is notified while they are read
@@ -145,16 +145,16 @@ internal class ApiClient {
 
     // The pool executor goes on this instance only: set on the shared builder, it went on to every
     // API built after it, whose answers then came off the main thread.
-    val api: z_2
+    val api: Retrofit
         get() = builderFor().client(getOkHttpClient(null, null)).build().newBuilder().callbackExecutor(executor)
             .build()
 
-    fun createApi(baseUrl: String): z_2 {
+    fun createApi(baseUrl: String): Retrofit {
         return builderFor().baseUrl("$baseUrl/")
             .client(getOkHttpClient(null, null)).build()
     }
 
-    fun createApiWithInterceptor(baseUrl: String, holder: OfficialQuoteShareViewHolder?): z_2 {
+    fun createApiWithInterceptor(baseUrl: String, holder: OfficialQuoteShareViewHolder?): Retrofit {
         // Clearing the shared builder makes the next initHttpClientBuilder create it afresh; the
         // holder's interceptor goes on a client derived for this API only, so the shared client
         // never keeps the holder.
@@ -167,9 +167,9 @@ internal class ApiClient {
             .client(client).build().newBuilder().callbackExecutor(executor).build()
     }
 
-    fun createApiWithLogging(baseUrl: String): z_2 {
+    fun createApiWithLogging(baseUrl: String): Retrofit {
         val finalApi =
-            z_2.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl("$baseUrl/")
+            Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).baseUrl("$baseUrl/")
                 .client(getOkHttpClient(null, null)).build()
         // The finished base URL is checked after the build, so an unexpected host is reported but
         // still returned and used.
@@ -189,12 +189,12 @@ internal class ApiClient {
         }
     }
 
-    fun createApiWithoutCache(baseUrl: String): z_2 {
+    fun createApiWithoutCache(baseUrl: String): Retrofit {
         return noCacheBuilderFor().baseUrl("$baseUrl/")
             .client(getOkHttpClient(null, null)).build()
     }
 
-    fun createApiForNetwork(baseUrl: String, network: Network?): z_2 {
+    fun createApiForNetwork(baseUrl: String, network: Network?): Retrofit {
         val client = getOkHttpClient(null, network)
         return builderFor().baseUrl("$baseUrl/")
             .client(if (network != null) client.newBuilder().socketFactory(network.socketFactory).build() else client).build()
@@ -205,14 +205,14 @@ internal class ApiClient {
         private lateinit var instance: ApiClient
 
         @Volatile
-        lateinit var retrofitBuilder: z_2.Builder
+        lateinit var retrofitBuilder: Retrofit.Builder
 
         @Volatile
         private var httpClientBuilder: okhttp3.OkHttpClient.Builder? = null
 
         @Volatile
         private var okHttpClient: okhttp3.OkHttpClient? = null
-        private lateinit var dispatcher: p_2
+        private lateinit var dispatcher: Dispatcher
         private val processorCount = Runtime.getRuntime().availableProcessors()
         /**
          * One more thread than cores, e.g. 8 cores gives 9 threads; the pool is shared by every
@@ -241,7 +241,7 @@ internal class ApiClient {
             )
             // 10 * 1024 * 1024 = 10,485,760 bytes.
             val maxSizeConstraints = 10 * 1024 * 1024 // 10 mb
-            val cache = c_2(cacheDirectory, maxSizeConstraints.toLong())
+            val cache = Cache(cacheDirectory, maxSizeConstraints.toLong())
 
             // Does nothing when the builder has not been created yet.
             getHttpClientBuilder()?.cache(cache)
@@ -266,23 +266,23 @@ internal class ApiClient {
         }
 
         // Shared builder, created once with the Gson converter
-        private fun builderFor(): z_2.Builder {
+        private fun builderFor(): Retrofit.Builder {
             // The check runs outside the lock with no second check inside, so concurrent first
             // calls can each assign a builder; the last one wins.
             if (!::retrofitBuilder.isInitialized) {
-                synchronized(z_2.Builder::class.java) {
-                    retrofitBuilder = z_2.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                synchronized(Retrofit.Builder::class.java) {
+                    retrofitBuilder = Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 }
             }
             return retrofitBuilder
         }
 
         // Fresh builder on every call
-        private fun noCacheBuilderFor(): z_2.Builder {
+        private fun noCacheBuilderFor(): Retrofit.Builder {
             // Unlike builderFor, nothing is shared, so setting a base URL here never leaks into
             // other APIs.
-            return synchronized(z_2.Builder::class.java) {
-                z_2.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            return synchronized(Retrofit.Builder::class.java) {
+                Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             }
         }
     }

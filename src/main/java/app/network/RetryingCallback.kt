@@ -14,7 +14,7 @@ import com.prinelix.novel.network.model.ApiCallFailException
 import app.nudge.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 abstract  class RetryingCallback<T>(
     private val call: retrofit2.Call<T>,
@@ -53,7 +53,7 @@ companion object Companion{
         n.retryCall()
     }
 }
-    private fun logNetworkError(response: y_2<T>, s: String) {
+    private fun logNetworkError(response: Response<T>, s: String) {
         try {
             var jo: JSONObject? = null
             try {
@@ -88,7 +88,7 @@ companion object Companion{
         clone.enqueue(this)
     }
 
-    override fun onResponse(call: retrofit2.Call<T>, response: y_2<T>) {
+    override fun onResponse(call: retrofit2.Call<T>, response: Response<T>) {
         if (!RetrofitCallHelper.isSuccessful(response)) {
 
             try{
@@ -203,6 +203,6 @@ companion object Companion{
 
     abstract fun onFinalResponse(
         call: retrofit2.Call<T>,
-        response: y_2<T>
+        response: Response<T>
     )
 }

@@ -8,14 +8,14 @@ import com.prinelix.novel.app.ApiClientFactory
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import okhttp3.Request as b0_2
-import okhttp3.Response as d0_2
-import okhttp3.OkHttpClient as z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.OkHttpClient
 
 class OkHttpConnection : DownloadConfig {
-    private lateinit var okHttpClient: z_2
-    private var request: b0_2? = null
-    private var response: d0_2? = null
+    private lateinit var okHttpClient: OkHttpClient
+    private var request: Request? = null
+    private var response: Response? = null
 
     init {
         initClient()
@@ -23,7 +23,7 @@ class OkHttpConnection : DownloadConfig {
 
     private fun initClient() {
         okHttpClient = ApiClientFactory.applyDnsConfig(
-            z_2.Builder()
+            OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .connectTimeout(8000L, TimeUnit.MILLISECONDS)
             .readTimeout(8000L, TimeUnit.MILLISECONDS)
@@ -75,7 +75,7 @@ class OkHttpConnection : DownloadConfig {
         // A null request returns without touching the request or response already stored.
         downloadRequest ?: return
 
-        val builder = b0_2.Builder()
+        val builder = Request.Builder()
             .url(downloadRequest.url!!)
 
         // Headers are added in the map's iteration order.

@@ -5,14 +5,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.appupdate.AppUpdateSheetArgs
 import com.prinelix.novel.network.model.ApiCallFailException
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Posts the app update sheet arguments (possibly null) into the LiveData.
  * A missing body is recorded as an `ApiCallFailException` first.
  */
 internal class AppUpdateSheetFetcher(
-    private val result: y_2<*>,
+    private val result: Response<*>,
     private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {

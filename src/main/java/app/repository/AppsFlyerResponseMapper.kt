@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.GCDApiErrorException
 import com.prinelix.novel.model.gcd.AppsFlyerResponse
 import com.prinelix.novel.network.model.ApiCallFailException
-import retrofit2.Response as ServerResTest
+import retrofit2.Response
 
 /**
  * Mapper for the AppsFlyer GCD response.
@@ -20,8 +20,8 @@ internal class AppsFlyerResponseMapper {
 	/**
 	 * Every failure path returns null, so callers cannot tell a failed call from a non-1 status.
 	 */
-	suspend operator fun invoke(wrapper: ServerResTest<AppsFlyerResponse>): String? {
-		val localResponse: ServerResTest<AppsFlyerResponse> = wrapper
+	suspend operator fun invoke(wrapper: Response<AppsFlyerResponse>): String? {
+		val localResponse: Response<AppsFlyerResponse> = wrapper
 		// Both the success flag and a body are required; a body on a failed response is not used.
 		if (localResponse.isSuccessful && localResponse.body() != null) {
 			val outcome = localResponse.body()

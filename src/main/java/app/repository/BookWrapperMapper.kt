@@ -1,13 +1,13 @@
 package app.repository
 
 import com.prinelix.novel.model.BookModelWrapper
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Maps a response to its book wrapper when the call succeeded, or to null.
  */
 internal class BookWrapperMapper {
-    suspend fun invokeOnFlow(flowValue: y_2<*>): BookModelWrapper? =
+    suspend fun invokeOnFlow(flowValue: Response<*>): BookModelWrapper? =
         if (flowValue.isSuccessful) {
             // The nullable cast lets a null a() pass through, but a value of another type throws
             // ClassCastException.

@@ -1,13 +1,13 @@
 package app.repository
 
 import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * ContinueWritingMapper — возвращает тело успешного ответа как ContinueWritingResponse, иначе null.
  */
-internal class ContinueWritingMapper : suspend (y_2<*>) -> ContinueWritingResponse? {
-    override suspend fun invoke(response: y_2<*>): ContinueWritingResponse? {
+internal class ContinueWritingMapper : suspend (Response<*>) -> ContinueWritingResponse? {
+    override suspend fun invoke(response: Response<*>): ContinueWritingResponse? {
         // Both checks must hold: an unsuccessful response or a null body gives null, so callers
         // must handle null.
         return if (response.isSuccessful && response.body() != null) {

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * EmitResultLambda — передаёт тело ответа в liveData через LiveDataUtils.emitValue.
@@ -10,8 +10,8 @@ import retrofit2.Response as y_2
  */
 internal class EmitResultLambda(
     private val liveData: MutableLiveData<Any?>
-) : suspend (y_2<*>) -> Unit {
-    override suspend fun invoke(response: y_2<*>) {
+) : suspend (Response<*>) -> Unit {
+    override suspend fun invoke(response: Response<*>) {
         // The body is passed as is, including null, without any success check.
         LiveDataUtils.emitValue(liveData, response.body())
     }

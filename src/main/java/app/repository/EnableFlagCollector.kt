@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils.setValueSuspend
-import retrofit2.Response as HttpResponse
+import retrofit2.Response
 
 internal class EnableFlagCollector(
     private val liveData: MutableLiveData<Any?>,
@@ -10,7 +10,7 @@ internal class EnableFlagCollector(
     /**
      * The response is never read; any completed call posts true.
      */
-    suspend fun runSuspend(response: HttpResponse<*>) {
+    suspend fun runSuspend(response: Response<*>) {
         setValueSuspend(liveData, true)
     }
 }

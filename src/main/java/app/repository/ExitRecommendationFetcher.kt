@@ -5,14 +5,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ExitRecommendationData
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Posts the exit recommendation data (possibly null) into the LiveData.
  * A missing body is recorded as a `GenericPaymentException` first.
  */
 internal class ExitRecommendationFetcher(
-    private val result: y_2<*>,
+    private val result: Response<*>,
     private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {

@@ -6,9 +6,9 @@ import com.prinelix.novel.app.onboarding.model.ExploreBooks
 import com.prinelix.novel.app.payments.exception.GenericPaymentException
 import com.prinelix.novel.app.shared.CommonLib
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Response as HttpResponse
+import retrofit2.Response
 
-class ExploreBooksForwarder(private val response: HttpResponse<ExploreBooks>, private val liveData: MutableLiveData<in ExploreBooks?>) {
+class ExploreBooksForwarder(private val response: Response<ExploreBooks>, private val liveData: MutableLiveData<in ExploreBooks?>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null body is recorded to Crashlytics with the user id, then still forwarded as null.
         val data = response.body() ?: run {

@@ -1,10 +1,10 @@
 package app.repository
 
-import retrofit2.Response as y_2
+import retrofit2.Response
 
-class FlowFirstValue : suspend (y_2<Any?>) -> Any? {
+class FlowFirstValue : suspend (Response<Any?>) -> Any? {
     /**
      * Returns the response body unchanged, which may be null.
      */
-    override suspend operator fun invoke(response: y_2<Any?>): Any? = response.body()
+    override suspend operator fun invoke(response: Response<Any?>): Any? = response.body()
 }

@@ -1,15 +1,15 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 class FlowValueForwarder(
     private val liveData: MutableLiveData<Any?>
-) : suspend (y_2<*>) -> Unit {
+) : suspend (Response<*>) -> Unit {
     /**
      * Forwards the response body as is, including null, to observers.
      */
-    override suspend operator fun invoke(response: y_2<*>) {
+    override suspend operator fun invoke(response: Response<*>) {
         liveData.postValue(response.body())
     }
 }

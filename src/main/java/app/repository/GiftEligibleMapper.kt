@@ -1,13 +1,13 @@
 package app.repository
 
 import com.prinelix.novel.app.wallet.model.GiftEligibleModel
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * GiftEligibleMapper — аналог ContinueWritingMapper для типа GiftEligibleModel.
  */
-internal class GiftEligibleMapper : suspend (y_2<*>) -> GiftEligibleModel? {
-    override suspend fun invoke(response: y_2<*>): GiftEligibleModel? {
+internal class GiftEligibleMapper : suspend (Response<*>) -> GiftEligibleModel? {
+    override suspend fun invoke(response: Response<*>): GiftEligibleModel? {
         // Success and a non-null body are both required; otherwise the result is null.
         return if (response.isSuccessful && response.body() != null) {
             response.body() as GiftEligibleModel

@@ -2,10 +2,10 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.wallet.model.GiftingModel
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 class GiftingModelEmitter(
-    private val response: y_2<GiftingModel>,
+    private val response: Response<GiftingModel>,
     private val liveData: MutableLiveData<Any?>
 ) {
 

@@ -2,14 +2,14 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.wallet.model.GiftingSuccessModel
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Posts the gifting success model from the response into the LiveData,
  * only when the response carries one.
  */
 internal class GiftingSuccessFetcher(
-    private val result: y_2<*>,
+    private val result: Response<*>,
     private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.model.HierarchicalFeedModelWrapper
-import retrofit2.Response as ServerResTest
+import retrofit2.Response
 
 /**
  * Success callback for the hierarchical feed. Sets the [HierarchicalFeedModelWrapper] body on
@@ -16,7 +16,7 @@ internal class HierarchicalFeedCollector(
     /**
      * A missing body sets null, so an earlier feed is cleared rather than kept.
      */
-    suspend fun invoke(result: ServerResTest<HierarchicalFeedModelWrapper>) {
+    suspend fun invoke(result: Response<HierarchicalFeedModelWrapper>) {
         val model = result.body()
         if (model != null) {
             LiveDataUtils.setValue(hierarchicalFeedModelLiveData, model)

@@ -1,8 +1,8 @@
 package app.repository
 
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 class IdentityCollector() {
 
-    suspend fun start(response: y_2<*>): y_2<*> = response
+    suspend fun start(response: Response<*>): Response<*> = response
 }

@@ -1,9 +1,9 @@
 package app.repository
 
 import com.prinelix.novel.app.gallelio.ui.base.BingersInviteTemplateResponse
-import retrofit2.Response as y_2
+import retrofit2.Response
 
-inline fun InviteTemplateCoroutine(result: y_2<*>): BingersInviteTemplateResponse? {
+inline fun InviteTemplateCoroutine(result: Response<*>): BingersInviteTemplateResponse? {
     // Null is returned unless e() holds and a() is non-null.
     return if(result.isSuccessful && result.body() != null) {
         result.body() as BingersInviteTemplateResponse

@@ -5,11 +5,11 @@ import com.prinelix.novel.app.models.LaunchConfigModel
 import com.prinelix.novel.app.models.LaunchConfigModelWrapper
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.network.model.ApiCallFailException
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 class LaunchConfigFetcher() {
 
-    suspend fun start(response: y_2<LaunchConfigModelWrapper>): List<LaunchConfigModel> {
+    suspend fun start(response: Response<LaunchConfigModelWrapper>): List<LaunchConfigModel> {
         // An empty result list is passed through as is; only a failed call or null result is
         // reported to Crashlytics.
         val configs: List<LaunchConfigModel>? =

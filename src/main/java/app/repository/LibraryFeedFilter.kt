@@ -2,10 +2,10 @@ package app.repository
 
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.shared.CommonLib
-import retrofit2.Response as y_2
+import retrofit2.Response
 
-class LibraryFeedFilter : suspend (y_2<LibraryFeedModel>) -> LibraryFeedModel? {
-    override suspend operator fun invoke(response: y_2<LibraryFeedModel>): LibraryFeedModel? {
+class LibraryFeedFilter : suspend (Response<LibraryFeedModel>) -> LibraryFeedModel? {
+    override suspend operator fun invoke(response: Response<LibraryFeedModel>): LibraryFeedModel? {
         val model = response.body()
         // Only a successful response with a non-null body updates the cached book count; anything
         // else yields null.

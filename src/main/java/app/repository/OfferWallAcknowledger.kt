@@ -4,14 +4,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.mystore.OfferWallAcknowledgeResponse
 import com.prinelix.novel.network.model.ApiCallFailException
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Returns the acknowledge response when the call succeeded and has a body;
  * otherwise records an `ApiCallFailException` and returns null.
  */
 internal class OfferWallAcknowledger {
-    suspend fun invokeOnFlow(flowValue: y_2<*>): OfferWallAcknowledgeResponse? =
+    suspend fun invokeOnFlow(flowValue: Response<*>): OfferWallAcknowledgeResponse? =
         if (!flowValue.isSuccessful || flowValue.body() == null) {
             FirebaseCrashlytics.getInstance().recordException(
                 ApiCallFailException(

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmValidateOTPResponseWrapper
 import app.ui.LiveDataUtils
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Posts the nested `paytmValidateOTPResponseBody` of the response (or null
@@ -13,7 +13,7 @@ import retrofit2.Response as y_2
 internal class PaytmOtpValidator(
     private val liveData: MutableLiveData<Any?>,
 ) {
-    suspend fun invokeOnFlow(flowValue: y_2<*>) {
+    suspend fun invokeOnFlow(flowValue: Response<*>) {
         // A null wrapper becomes a null post through the safe call. A wrapper whose nested body is
         // null also posts null, and the two cases look the same to observers.
         val responseBody = flowValue.body() as PaytmValidateOTPResponseWrapper?

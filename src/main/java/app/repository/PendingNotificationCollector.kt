@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 import com.prinelix.novel.app.models.PendingNotificationModel
-import retrofit2.Response as ServerResTest
+import retrofit2.Response
 
 /**
  * Success callback for pending notifications. Sets the [PendingNotificationModel] body on
@@ -16,7 +16,7 @@ internal class PendingNotificationCollector(
 	/**
 	 * Unlike the hierarchical feed collector, a missing body leaves the previous value in place.
 	 */
-	suspend fun invoke(result: ServerResTest<PendingNotificationModel>) {
+	suspend fun invoke(result: Response<PendingNotificationModel>) {
 		val model = result.body()
 		if (model != null) {
 			LiveDataUtils.setValue(pendingNotificationModelLiveData, model)

@@ -2,11 +2,11 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * The cast to T is unchecked, so a wrong type fails later at the point of use.
  */
-inline fun <T> PostResultCoroutine(result: y_2<*>, liveData: MutableLiveData<T?>) {
+inline fun <T> PostResultCoroutine(result: Response<*>, liveData: MutableLiveData<T?>) {
     liveData.postValue(result.body() as T?)
 }

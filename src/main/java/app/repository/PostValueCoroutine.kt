@@ -2,11 +2,11 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * The safe cast turns a wrong type into null instead of throwing.
  */
-inline fun <T: Any?> PostValueCoroutine(liveData: MutableLiveData<T?>, result: y_2<*>) {
+inline fun <T: Any?> PostValueCoroutine(liveData: MutableLiveData<T?>, result: Response<*>) {
     liveData.postValue(result.body() as? T)
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
-import retrofit2.Response as ServerResTest
+import retrofit2.Response
 
 /**
  * Success callback that posts the response body to [selectedStoryDeletionLiveData].
@@ -14,7 +14,7 @@ internal class ResultCollector<T>(
 	/**
 	 * The body is posted as is, so a missing body posts null and clears the previous value.
 	 */
-	suspend fun invoke(result: ServerResTest<T>) {
+	suspend fun invoke(result: Response<T>) {
 		LiveDataUtils.postValue(selectedStoryDeletionLiveData, result.body())
 	}
 }

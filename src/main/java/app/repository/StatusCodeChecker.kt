@@ -1,12 +1,12 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import retrofit2.Response as y_2
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope as h0_2
 
 class StatusCodeChecker constructor(
     private val liveData: MutableLiveData<Boolean>,
-    private val response: y_2<*>
+    private val response: Response<*>
 ) : suspend (h0_2) -> Unit {
     override suspend operator fun invoke(scope: h0_2) {
         // Any status from 200 through 299 counts as success; every other code posts false.

@@ -6,13 +6,13 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseBody
 import com.prinelix.novel.app.payments.models.PaytmTransactionStatusResponseWrapper
 import com.prinelix.novel.app.shared.CommonLib
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * The body is set before the status checks, so observers see it even when the status is neither
  * success nor failure.
  */
-fun TransactionStatusCoroutine(liveData: MutableLiveData<PaytmTransactionStatusResponseBody?>, result: y_2<*>, lastSubscriptionPlanPrice: Int?) {
+fun TransactionStatusCoroutine(liveData: MutableLiveData<PaytmTransactionStatusResponseBody?>, result: Response<*>, lastSubscriptionPlanPrice: Int?) {
     val txnStatus = result.body() as PaytmTransactionStatusResponseWrapper?
     if (txnStatus != null)  {
         liveData.postValue(txnStatus.paytmTransactionStatusResponseBody)

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPICollectResponseWrapper
-import retrofit2.Response as y_2
+import retrofit2.Response
 import app.ui.LiveDataUtils
 
 /**
@@ -14,7 +14,7 @@ class UpiCollectStatusCollector(private val liveData: MutableLiveData<Any?>) {
     /**
      * Returns the same response unchanged, whatever its type argument.
      */
-    suspend fun start(response: y_2<PaytmProcessTransactionUPICollectResponseWrapper>) {
+    suspend fun start(response: Response<PaytmProcessTransactionUPICollectResponseWrapper>) {
         val body = response.body()
 
         // Null only without a body; a missing status counts as not successful.

@@ -3,15 +3,15 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.app.payments.models.PaytmProcessTransactionUPIResponseWrapper
 import app.ui.LiveDataUtils
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * UpiDeepLinkLambda — извлекает deep link из ответа и передаёт его в liveData.
  */
 internal class UpiDeepLinkLambda(
     private val liveData: MutableLiveData<Any?>
-) : suspend (y_2<*>) -> Unit {
-    override suspend fun invoke(response: y_2<*>) {
+) : suspend (Response<*>) -> Unit {
+    override suspend fun invoke(response: Response<*>) {
         // This is a nullable cast. A null body gives null, but a body of another type throws
         // ClassCastException.
         val res = response.body() as PaytmProcessTransactionUPIResponseWrapper?

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import com.prinelix.novel.model.UserSearchModel
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * UserSearchLambda — похожая структура, но с хранением source;
@@ -11,7 +11,7 @@ import retrofit2.Response as y_2
  */
 internal class UserSearchLambda(
     private val liveData: MutableLiveData<Any?>,
-    private val source: y_2<*>
+    private val source: Response<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body gives null users, but a body of another type throws ClassCastException.

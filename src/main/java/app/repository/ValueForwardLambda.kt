@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * ValueForwardLambda — удерживает ссылки на source и output (liveData),
@@ -10,7 +10,7 @@ import retrofit2.Response as y_2
  */
 internal class ValueForwardLambda(
     private val liveData: MutableLiveData<Any?>,
-    private val source: y_2<*>
+    private val source: Response<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The body is read each time this runs, not when the lambda is built, and a null body is

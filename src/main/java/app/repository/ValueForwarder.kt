@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Forwards the response body into the LiveData via
@@ -11,7 +11,7 @@ import retrofit2.Response as y_2
 internal class ValueForwarder(
     private val liveData: MutableLiveData<Any?>,
 ) {
-    suspend fun <T> invokeOnFlow(flowValue: y_2<*>) {
+    suspend fun <T> invokeOnFlow(flowValue: Response<*>) {
         // T is erased at runtime, so a wrong type is not caught here. It only fails later, where a
         // consumer reads the value as its real type.
         @Suppress("UNCHECKED_CAST")

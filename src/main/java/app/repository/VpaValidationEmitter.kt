@@ -2,15 +2,15 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils.setValueOnMain as emitNullable
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 class VpaValidationEmitter constructor(
     private val liveData: MutableLiveData<Any?>
-) : suspend (y_2<*>) -> Unit {
+) : suspend (Response<*>) -> Unit {
     /**
      * Passes the body, which may be null, through the nullable emit helper.
      */
-    override suspend operator fun invoke(response: y_2<*>) {
+    override suspend operator fun invoke(response: Response<*>) {
         emitNullable(liveData, response.body())
     }
 }

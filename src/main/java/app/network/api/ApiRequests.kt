@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
  * Common API request functions.
@@ -18,21 +18,21 @@ import retrofit2.Response as y_2
  * Executes the callbacks based on the provided conditions.
  *
  * @param api [suspend] function that will send an api request to backend.
- * @param onSuccess invoked only if [y_2.isSuccessful] is true
- * @param onError invoked with the response's string form if [y_2.isSuccessful] is false.
+ * @param onSuccess invoked only if [Response.isSuccessful] is true
+ * @param onError invoked with the response's string form if [Response.isSuccessful] is false.
  * @param exceptionHandler by default records exceptions together with the caller's class name.
- * @param successWithNonNullBody invoked only if [y_2.isSuccessful] is true && [y_2.body] is NOT NULL.
+ * @param successWithNonNullBody invoked only if [Response.isSuccessful] is true && [Response.body] is NOT NULL.
  *
  */
 
 fun <T> launchApiRequest(
-    api: suspend () -> y_2<T>,
-    onSuccess: suspend (y_2<T>) -> Unit = {},
+    api: suspend () -> Response<T>,
+    onSuccess: suspend (Response<T>) -> Unit = {},
     onError: suspend (String) -> Unit = {},
     exceptionHandler: CoroutineExceptionHandler = createLoggingExceptionHandler(
         Thread.currentThread().stackTrace.getOrNull(2)?.className.orEmpty()
     ), // Carefully use this.
-    successWithNonNullBody: suspend (y_2<T>) -> Unit = {}
+    successWithNonNullBody: suspend (Response<T>) -> Unit = {}
 ) = CoroutineScope(exceptionHandler).launchIo {
     // Exceptions thrown by api or a callback go to exceptionHandler instead of to the caller,
     // since the job runs in its own scope with no parent.
@@ -93,14 +93,14 @@ private fun createLoggingExceptionHandler(className: String): CoroutineException
 /** The request helpers above in the form that callers use: ApiRequests.launchApiRequest(...). */
 object ApiRequests {
     fun <T> launchApiRequest(
-        request: suspend () -> y_2<T>,
-        onSuccess: suspend (y_2<T>) -> Unit = {},
+        request: suspend () -> Response<T>,
+        onSuccess: suspend (Response<T>) -> Unit = {},
         onError: suspend (String) -> Unit = {},
     ) = app.network.api.launchApiRequest(request, onSuccess, onError)
 
     fun <T> launchApiRequestWithDefaults(
-        request: suspend () -> y_2<T>,
-        onSuccess: suspend (y_2<T>) -> Unit = {},
+        request: suspend () -> Response<T>,
+        onSuccess: suspend (Response<T>) -> Unit = {},
         onError: suspend (String) -> Unit = {},
     ) = app.network.api.launchApiRequest(request, onSuccess, onError)
 

@@ -1,12 +1,12 @@
 package app.network.api
 
-import retrofit2.Response as y_2
+import retrofit2.Response
 
 /**
- * Utilities & extensions for common [y_2].
+ * Utilities & extensions for common [Response].
  */
 
-fun y_2<*>.handleExactOk(
+fun Response<*>.handleExactOk(
     onFailure: () -> Unit = {
 
     },
@@ -20,7 +20,7 @@ fun y_2<*>.handleExactOk(
     }
 }
 
-fun y_2<*>.handleSuccessRange(
+fun Response<*>.handleSuccessRange(
     onFailure: () -> Unit = {
 
     },
@@ -34,7 +34,7 @@ fun y_2<*>.handleSuccessRange(
     }
 }
 
-fun y_2<*>.handleResponseByStatus(
+fun Response<*>.handleResponseByStatus(
     onServerError: () -> Unit = {
 
     },
@@ -60,7 +60,7 @@ fun y_2<*>.handleResponseByStatus(
 }
 
 // Reads the status code again; the value is not used.
-private fun y_2<*>.consumeResponse() {
+private fun Response<*>.consumeResponse() {
     // Reading the status code neither closes the response nor reads its body.
     this.code()
 }

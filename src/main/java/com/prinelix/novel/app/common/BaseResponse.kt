@@ -10,7 +10,7 @@ import com.prinelix.novel.model.FreemiumDetailsElder
 import com.prinelix.novel.model.NudgeModel
 import com.prinelix.novel.model.mystore.BannerHeaderModel
 import kotlinx.parcelize.Parcelize
-import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody
 import paging.PagingItems
 
 data class BaseResponse<T>(
@@ -74,7 +74,7 @@ data class BaseResponse<T>(
 
     companion object {
         // Converts a raw response body with the API's response converter; null if absent or unparseable.
-        fun parse(commonResponseStateHolder: e0_2?): BaseResponse<*>? {
+        fun parse(commonResponseStateHolder: ResponseBody?): BaseResponse<*>? {
             return try {
                 // Returning here skips building the converter when there is no body.
                 commonResponseStateHolder ?: return null

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.shared
 
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.IpLocaleModel
-import okhttp3.HttpUrl as v_2
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object RequestBuilderFactory {
@@ -10,7 +10,7 @@ object RequestBuilderFactory {
      * Region code is added only when a locale model with a region exists; the other headers are
      * always set, even if null.
      */
-    fun createRequestBuilder(url: String): v_2.Builder {
+    fun createRequestBuilder(url: String): HttpUrl.Builder {
         val builder = url.toHttpUrl().newBuilder()
         val model: IpLocaleModel? = RadioLyApplication.getInstance().ipLocaleModel
         if (model != null) {
