@@ -13,7 +13,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.events.ScreenOpenedEvent
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import server.ServerListener
 import ads.rewarded.AdListener2
 
@@ -65,7 +65,7 @@ class InterstitialAdHandler(
                     listener?.onAdFailed(rewardedVideoAdModel)
                     // Posted on failure as well as on success, so whoever waits on this event is
                     // released either way.
-                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     // If reading the error text throws, the failure is still logged with a fixed
                     // message.
                     try {
@@ -91,7 +91,7 @@ class InterstitialAdHandler(
                 }
 
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdLoaded()
                     // The ad must be stored before show() is replayed, or show() would find no ad
                     // and just set pendingShow again.

@@ -14,7 +14,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.events.ScreenOpenedEvent
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import ads.rewarded.AdListener2
 
 /**
@@ -63,7 +63,7 @@ class RewardedInterstitialAdHandler(
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     // Sent whether loading succeeds or fails, so listeners of this event are never
                     // left waiting.
-                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdLoaded()
                     // Stored before the pending show is replayed so show() finds the ad.
                     rewardedAd = ad
@@ -83,7 +83,7 @@ class RewardedInterstitialAdHandler(
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     listener?.onAdFailed(rewardedVideoAdModel)
-                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     // A failure while reading the error text still produces a failure log with a
                     // fixed message.
                     try {

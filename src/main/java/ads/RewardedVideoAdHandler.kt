@@ -21,7 +21,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
 import app.events.ScreenOpenedEvent
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import ads.rewarded.AdListener2
 import java.util.Base64
 import org.json.JSONObject
@@ -78,7 +78,7 @@ class RewardedVideoAdHandler(
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Posted before notifying the listener so event waiters are released on
                     // failure too.
-                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdFailed(rewardedVideoAdModel)
                     try {
                         fireBaseEventUseCase.logEvent(
@@ -113,7 +113,7 @@ class RewardedVideoAdHandler(
                     // shown.
                     applyServerSideVerification(ad)
 
-                    EventDispatcher.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdLoaded()
                     rewardedAd = ad
                     attachFullScreenCallback()

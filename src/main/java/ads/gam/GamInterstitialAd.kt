@@ -14,7 +14,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import ads.rewarded.AdListener2
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import server.ServerListener
 
 /**
@@ -88,7 +88,7 @@ class GamInterstitialAd(
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // A ScreenOpenedEvent is posted on failure too, the same as when the ad is
                     // shown.
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     analyticsListener?.onAdFailed(rewardedVideoAdModel)
                     // If building the error message throws, a fixed message is logged in its
                     // place, so the failure event is still recorded.
@@ -142,7 +142,7 @@ class GamInterstitialAd(
             }
 
             override fun onAdShowedFullScreenContent() {
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
                 analyticsListener?.onAdShown()
                 fireBaseEventUseCase.logAdEvent(
                     "on_ad_impression",

@@ -14,7 +14,7 @@ import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import ads.rewarded.AdListener2
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Rewarded interstitial that starts loading in init; a show() made before the load finishes is
@@ -80,7 +80,7 @@ class GamRewardedInterstitialAd(
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // A ScreenOpenedEvent is posted on a failed load as well as on show.
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     listener?.onAdFailed(rewardedVideoAdModel)
                     // Falls back to a fixed message if reading the error throws, so the failure
                     // event is still logged.
@@ -122,7 +122,7 @@ class GamRewardedInterstitialAd(
             }
 
             override fun onAdShowedFullScreenContent() {
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
                 listener?.onAdShown()
                 fireBaseEventUseCase.logAdEvent(
                     "on_ad_impression",

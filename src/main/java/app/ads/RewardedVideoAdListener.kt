@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import ads.rewarded.AdListener2
 import app.ads2.AdController
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.events.ScreenOpenedEvent
 import app.ui.ToastHelper
 import app.util.orFalse
@@ -217,7 +217,7 @@ class RewardedVideoAdListener(
     override fun onAdReady(adInfo: AdInfo?) {
         // Shows only when a show is pending and no reward has been granted since the last close.
         if (!isRewardEarned && isShowRequested) {
-            EventDispatcher.getDefault().post(ScreenOpenedEvent())
+            EventBus.getDefault().post(ScreenOpenedEvent())
             IronSource.showRewardedVideo(adUnitId)
         }
         fireBaseEventUseCase.logAdEvent(

@@ -21,7 +21,7 @@ import app.share.show
 import app.ui.loadImage
 import bundle.BundleViewModel
 import com.prinelix.novel.model.DeeplinkCustomEventModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class CommonBottomSliderDialog : BaseDialogFragment<CommonBottomSliderBinding, ViewModel>() {
     lateinit var fireBaseEventUseCase: AnalyticsTracker
@@ -108,7 +108,7 @@ class CommonBottomSliderDialog : BaseDialogFragment<CommonBottomSliderBinding, V
         }
         // The event is posted before dismiss so the receiver gets it even while the dialog is
         // being torn down.
-        c_2.getDefault().post(checkoutEvent)
+        EventBus.getDefault().post(checkoutEvent)
         dismiss()
         if (!sliderModel?.sliderName.isNullOrEmpty())
             fireBaseEventUseCase.trackEmptyEvent(

@@ -52,7 +52,7 @@ import com.prinelix.novel.model.CommentData
 import com.prinelix.novel.model.PreSignedUrlResult
 import app.events.PaymentTheme
 import app.events.SingleLiveEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.network.RetrofitCallHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -344,11 +344,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFlagEvent(flag: Float) {
-            c_2.getDefault().post(PaymentTheme().withFlag(flag == 1f))
+            EventBus.getDefault().post(PaymentTheme().withFlag(flag == 1f))
         }
 
         private fun postEmptyEvent() {
-            c_2.getDefault().post(PaymentTheme())
+            EventBus.getDefault().post(PaymentTheme())
         }
 
         private fun postResult(
@@ -471,11 +471,11 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postFlagEvent(flag: Float) {
-            c_2.getDefault().post(PaymentTheme().withFlag(flag == 1f))
+            EventBus.getDefault().post(PaymentTheme().withFlag(flag == 1f))
         }
 
         private fun postEmptyEvent() {
-            c_2.getDefault().post(PaymentTheme())
+            EventBus.getDefault().post(PaymentTheme())
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -532,7 +532,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.getDefault().post(PaymentTheme())
+            EventBus.getDefault().post(PaymentTheme())
         }
 
         private fun postFirstStory(
@@ -569,7 +569,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         override fun onFailure(call: Call<Any>, t: Throwable) {
-            c_2.getDefault().post(PaymentTheme())
+            EventBus.getDefault().post(PaymentTheme())
         }
 
         private fun postPairResult(
@@ -594,7 +594,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.getDefault().post(PaymentTheme())
+            EventBus.getDefault().post(PaymentTheme())
         }
 
         private fun postPairResult(
@@ -616,7 +616,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
         }
 
         private fun postEmptyEvent() {
-            c_2.getDefault().post(PaymentTheme())
+            EventBus.getDefault().post(PaymentTheme())
         }
 
         private fun postFirstStory(

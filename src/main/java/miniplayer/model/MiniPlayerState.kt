@@ -9,7 +9,7 @@ import app.events.OpenBookEvent
 
 import app.util.NumberUtils
 
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the book and module details captured from one ContinueReadingUiState, so a tap on the mini
@@ -32,7 +32,7 @@ class MiniPlayerState {
      * above.
      */
     fun trackPlayerEvent() {
-        c_2.getDefault().post(
+        EventBus.getDefault().post(
             OpenBookEvent(
                 bookId = bookId,
                 chapterSeqNumber = sequenceNumber,

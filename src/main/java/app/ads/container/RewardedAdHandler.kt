@@ -11,7 +11,7 @@ import com.prinelix.novel.ads.model.RewardedVideoAdModel
 import com.prinelix.novel.app.AppInfo
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import server.ServerListener
 
 /**
@@ -150,7 +150,7 @@ class RewardedAdHandler(
         this.watchVideoAckRequest = watchVideoAckRequest
         // showLoader is a nullable Boolean, and only an explicit true posts the event.
         if (rewardedVideoAdModel.showLoader != null && rewardedVideoAdModel.showLoader == true) {
-            c_2.getDefault().post(
+            EventBus.getDefault().post(
                     ShowMessageEvent(
                             if (rewardedVideoAdModel.loaderMessage.isNullOrEmpty().not())
                                 rewardedVideoAdModel.loaderMessage

@@ -4,7 +4,7 @@ import android.view.View
 import app.events.ReadAllCommentsEvent
 import app.ui.OnClickCallback
 import com.prinelix.novel.model.BookModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts an event that opens the full comments screen for the book given at construction; the view
@@ -12,6 +12,6 @@ import org.greenrobot.eventbus.EventBus as c_2
  */
 class BookClickListener(private val bookModel: BookModel) : OnClickCallback() {
     override fun onDebouncedClick(v: View?) {
-        c_2.getDefault().post(ReadAllCommentsEvent(bookModel))
+        EventBus.getDefault().post(ReadAllCommentsEvent(bookModel))
     }
 }

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.mobile.utils.EndlessScrollListener
 import com.prinelix.novel.model.PopularFeedTypeModel
 import app.explore.FeedAdapter
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class TopFeedFragment : Fragment() {
 
@@ -107,11 +107,11 @@ class TopFeedFragment : Fragment() {
     private fun openBook(bookId: String?, position: Int) {
         // The selected book and its position are stored before the details event is posted.
         viewModel.trackBookSelected(bookId, position)
-        c_2.getDefault().post(OpenBookDetails(bookId, true))
+        EventBus.getDefault().post(OpenBookDetails(bookId, true))
     }
 
     private fun openTopFeed(pocketTop50: BookItem.PocketTop50) {
-        c_2.getDefault().post(OpenPopularFeedFragment(arrayListOf(
+        EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf(
             PopularFeedTypeModel(
                 pocketTop50.topicId,
                 pocketTop50.tabText,

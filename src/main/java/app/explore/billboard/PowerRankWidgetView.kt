@@ -16,7 +16,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.LayoutInfo
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.app.models.StoryModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class PowerRankWidgetView(context: Context) : FrameLayout(context) {
 
@@ -81,7 +81,7 @@ class PowerRankWidgetView(context: Context) : FrameLayout(context) {
 
             // The event carries a single "topic" entry built from topicId and headerTitle. Every
             // other argument is empty or null.
-            c_2.getDefault().post(
+            EventBus.getDefault().post(
                 OpenPopularFeedFragment(
                     popularFeedTypeModels,
                     "",

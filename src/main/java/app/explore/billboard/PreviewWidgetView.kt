@@ -18,7 +18,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PromoFeedModelEntity
 import com.prinelix.novel.model.TopSourceModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as k_2
 
 /**
@@ -107,7 +107,7 @@ class PreviewWidgetView @JvmOverloads constructor(
         mView: PreviewWidgetView,
         it: View?
     ) {
-        c_2.getDefault().post(ShowMessageEvent())
+        EventBus.getDefault().post(ShowMessageEvent())
         // The observer is tied to the host's lifecycle, so each emission while the host is active
         // plays the story again.
         exploreViewModel
@@ -118,7 +118,7 @@ class PreviewWidgetView @JvmOverloads constructor(
     }
 
     private fun playStory(exploreViewModel: ExploreViewModel, storyModel: StoryModel) {
-        c_2.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
         val topSourceModel = TopSourceModel()
         topSourceModel.screenName =
             "player"
@@ -131,7 +131,7 @@ class PreviewWidgetView @JvmOverloads constructor(
                 true,
                 topSourceModel
             )
-        c_2.getDefault().post(showClickEvent)
+        EventBus.getDefault().post(showClickEvent)
     }
 
     private fun playFromFeed(
@@ -141,7 +141,7 @@ class PreviewWidgetView @JvmOverloads constructor(
         tag: String?,
         it: View?
     ) {
-        c_2.getDefault().post(ShowMessageEvent())
+        EventBus.getDefault().post(ShowMessageEvent())
         exploreViewModel
             .getStoryFeed(model.showId, "", "min", -1, false, null, false, false)
             .observe(mView.context as LifecycleOwner) { story ->
@@ -203,19 +203,19 @@ class PreviewWidgetView @JvmOverloads constructor(
                             }
 
                             exploreViewModel.getEventsUseCase().onShowClicked(story, 0, topSourceModel)
-                            c_2.getDefault().post(ScreenOpenedEvent())
+                            EventBus.getDefault().post(ScreenOpenedEvent())
                             val showClickEvent =
                                 ShowClickEvent(story, false, topSourceModel)
                             showClickEvent.isFromRecency = isFromRecency
-                            c_2.getDefault().post(showClickEvent)
+                            EventBus.getDefault().post(showClickEvent)
                         }
                 } else {
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     val showClickEvent =
                         ShowClickEvent(story, false, topSourceModel)
                     showClickEvent.isFromRecency = true
                     exploreViewModel.getEventsUseCase().onShowClicked(story, 0, topSourceModel)
-                    c_2.getDefault().post(showClickEvent)
+                    EventBus.getDefault().post(showClickEvent)
                 }
             }
     }

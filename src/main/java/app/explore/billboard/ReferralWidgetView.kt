@@ -12,7 +12,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ReferralModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class ReferralWidgetView(context: Context?) : FrameLayout(context!!) {
 
@@ -56,6 +56,6 @@ class ReferralWidgetView(context: Context?) : FrameLayout(context!!) {
     }
 
     private fun onCalloutClicked(v:View){
-        c_2.getDefault().post(ReferralCalloutClickEvent(true))
+        EventBus.getDefault().post(ReferralCalloutClickEvent(true))
     }
 }

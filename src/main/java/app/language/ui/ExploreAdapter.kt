@@ -22,7 +22,7 @@ import com.prinelix.novel.app.utils.CenterLinearLayoutManager
 import com.prinelix.novel.model.BookModel
 
 import app.events.OpenBookEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import ui.bottomsheet.DescriptionBottomSheet
 import app.share.isNotNull
 /**
@@ -178,7 +178,7 @@ abstract class ExploreAdapter(private val context: Context) :
             holder.loadNextView.setOnClickListener {
                 // Reads chapters[3] when clicked, so the selected book needs at least four
                 // chapters.
-                c_2.getDefault().post(
+                EventBus.getDefault().post(
                     OpenBookEvent(
                         books[selectedPosition].bookId.toString(),
                         4,

@@ -33,8 +33,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import org.greenrobot.eventbus.EventBus as c_2
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -229,7 +229,7 @@ class ProfileEditActivity : AppCompatActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPermissionEvent(permissionEvent: PermissionRequest?) {
         // The save runs again when this event arrives.
         saveProfile()
@@ -237,12 +237,12 @@ class ProfileEditActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

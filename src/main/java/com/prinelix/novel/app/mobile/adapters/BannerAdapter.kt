@@ -13,7 +13,7 @@ import app.databinding.BannerViewRowBinding
 import app.events.BannerScreenEvent
 import app.events.CheckoutEvent
 import app.events.ContestParams
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
@@ -47,13 +47,13 @@ class BannerAdapter(private val context: Context, private var banners: List<Base
             val contestId=bannerModel.contestId
             bannerAdapter.topSource.entityType="book"
             if(TextUtils.isEmpty(contestId).not()){
-                c_2.getDefault().post(BannerScreenEvent(bannerModel.bannerId,"feed"))
+                EventBus.getDefault().post(BannerScreenEvent(bannerModel.bannerId,"feed"))
 
-                c_2.getDefault().post(ContestParams(contestId))
+                EventBus.getDefault().post(ContestParams(contestId))
             }else{
                 val deeplink = bannerModel.deepLink
                 if (TextUtils.isEmpty(deeplink).not()) {
-                    c_2.getDefault().post(CheckoutEvent(deeplink).apply {
+                    EventBus.getDefault().post(CheckoutEvent(deeplink).apply {
                         this.topSource = bannerAdapter.topSource
                         customEvent = DeeplinkCustomEventModel(
                             "banner",
@@ -69,7 +69,7 @@ class BannerAdapter(private val context: Context, private var banners: List<Base
                     // Deeplinks containing "scripts" report "script" as the source, all others
                     // "feed".
                     val source = if (deeplink?.contains("scripts").isTrue()) "script" else "feed"
-                    c_2.getDefault().post(BannerScreenEvent(bannerModel.bannerId, source))
+                    EventBus.getDefault().post(BannerScreenEvent(bannerModel.bannerId, source))
                 }
             }
             bannerAdapter.exploreViewModel.fireBaseEventUseCase.trackBannerShowClicked(bannerModel,position, bannerAdapter.topSource)

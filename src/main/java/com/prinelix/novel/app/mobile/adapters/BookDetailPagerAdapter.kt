@@ -11,7 +11,7 @@ import com.prinelix.novel.model.ChapterModelWrapper.LastUnlockedChapterDetails
 import app.events.ReaderScreenEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.share.isNull
 import app.ui.ChapterListUtils
 import app.ui.StickyHeaderDecoration
@@ -68,7 +68,7 @@ class BookDetailPagerAdapter(
                         // isDown stays true from a MOVE on the header until an UP there, so only a
                         // fresh press on the header is claimed.
                         if (!isDown) {
-                            c_2.getDefault().post(
+                            EventBus.getDefault().post(
                                 ReaderScreenEvent(bookId, "book_details", "earn_free_coins_cta", "chapter_sticky")
                             )
                             // Returning true claims the gesture, so rows under the sticky header
@@ -165,11 +165,11 @@ class BookDetailPagerAdapter(
         /** Starts loading the next page; returns false when there is no next page. */
         private fun onLoadMore(totalCount: Int): Boolean {
             isLoading = true
-            c_2.getDefault().post(ShowMessageEvent())
+            EventBus.getDefault().post(ShowMessageEvent())
 
             if (nextUrl == null) {
                 isLoading = false
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
                 return false
             }
 
@@ -210,7 +210,7 @@ class BookDetailPagerAdapter(
                     }
                 }
 
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
                 onChaptersUpdated()
             }
             return true
@@ -219,7 +219,7 @@ class BookDetailPagerAdapter(
         /** Starts loading the previous page; returns false when there is no previous page. */
         private fun onLoadPrev(recyclerView: RecyclerView, visibleCount: Int, itemsPerPage: Int): Boolean {
             isLoading = true
-            c_2.getDefault().post(ShowMessageEvent())
+            EventBus.getDefault().post(ShowMessageEvent())
             // Layout stays suppressed while the previous page loads so rows are not laid out
             // mid-prepend. It is re-enabled when no previous page exists, when the page is empty,
             // or after the prepend.
@@ -228,7 +228,7 @@ class BookDetailPagerAdapter(
             if (prevUrl == null) {
                 isLoading = false
                 recyclerView.suppressLayout(false)
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
                 return false
             }
 
@@ -237,7 +237,7 @@ class BookDetailPagerAdapter(
                 if (wrapper == null) {
                     isLoading = false
                     recyclerView.suppressLayout(false)
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     return@observe
                 }
 
@@ -245,7 +245,7 @@ class BookDetailPagerAdapter(
                     isLoading = false
                     prevUrl = null
                     recyclerView.suppressLayout(false)
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                     return@observe
                 }
 
@@ -278,7 +278,7 @@ class BookDetailPagerAdapter(
                 }
 
                 recyclerView.suppressLayout(false)
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
                 onChaptersUpdated()
             }
             return true

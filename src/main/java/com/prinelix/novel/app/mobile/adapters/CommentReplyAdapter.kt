@@ -33,7 +33,7 @@ import events.OpenUserProfileEvent
 import events.ProgressEvent
 import app.events.ReviewsRefreshedEvent
 import imaging.ImageLoadHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.share.AudioRecorderPlayer
 import app.share.ImageLoader
 import app.share.RoundedOutlineProvider
@@ -546,8 +546,8 @@ class CommentReplyAdapter(
         holder.binding.userImage.setOnClickListener {
             // The profile is not opened for the user's own avatar.
             if (!CommonLib.isCurrentUser(item.commentCreatorUid)) {
-                EventDispatcher.getDefault().post(ProgressEvent(false))
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(ProgressEvent(false))
+                EventBus.getDefault().post(
                     OpenUserProfileEvent(item.commentCreatorUid, item.bookId, "comments")
                 )
             }
@@ -689,7 +689,7 @@ class CommentReplyAdapter(
             }
         } else if (itemId == R.id.edit_comment) {
             item.setFromReplies(true)
-            EventDispatcher.getDefault().post(EditCommentEvent(item))
+            EventBus.getDefault().post(EditCommentEvent(item))
         }
         return true
     }
@@ -708,7 +708,7 @@ class CommentReplyAdapter(
         // tracked. The event lets other screens reload their reviews.
         adapter.comments?.remove(item)
         adapter.notifyDataSetChanged()
-        EventDispatcher.getDefault().post(ReviewsRefreshedEvent(true))
+        EventBus.getDefault().post(ReviewsRefreshedEvent(true))
     }
 
 

@@ -24,7 +24,7 @@ import app.events.OpenBookDetailFragmentEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowClickEvent
 import app.events.ShowMessageEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.share.ImageLoader
 import app.share.VisibilityTracker
 import app.share.orEmptyList
@@ -98,8 +98,8 @@ class GenericListAdapter(
         // The holder must be a ShowViewHolder; the caller has already cast it.
         topSourceModel?.entityPosition = (holder as ShowViewHolder).adapterPosition.toString()
 
-        c_2.getDefault().post(ScreenOpenedEvent())
-        c_2.getDefault().post(ShowClickEvent(showModel, false, topSourceModel!!))
+        EventBus.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ShowClickEvent(showModel, false, topSourceModel!!))
     }
 
     private fun onShowDeleteClick(model: SearchModel, holder: RecyclerView.ViewHolder, v: View) {
@@ -123,7 +123,7 @@ class GenericListAdapter(
             model.entityId, "show", (holder as ShowViewHolder).adapterPosition.toString()
         )
         genericViewModel.saveSearch(model)
-        c_2.getDefault().post(ShowMessageEvent())
+        EventBus.getDefault().post(ShowMessageEvent())
 
         // The row's context must be a LifecycleOwner or this cast throws. Each tap adds another
         // observer.
@@ -199,7 +199,7 @@ class GenericListAdapter(
         val temp = ArrayList<StoryModel>()
         temp.add(storyModel1)
 
-        c_2.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
     }
 
     private fun onBookDeleteClick(model: SearchModel, holder: RecyclerView.ViewHolder, v: View) {
@@ -234,7 +234,7 @@ class GenericListAdapter(
 
         // The model's own module name, id and algo name take precedence over the adapter-level
         // values.
-        c_2.getDefault().post(
+        EventBus.getDefault().post(
             OpenBookDetailFragmentEvent(
                 model.entityId,
                 false,

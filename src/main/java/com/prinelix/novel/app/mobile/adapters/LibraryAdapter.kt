@@ -33,7 +33,7 @@ import app.events.GoToExploreEvent
 import app.events.OpenBookDetailFragmentEvent
 import app.events.OpenMyLibraryOptionsMenuEvent
 import app.events.ShowClickEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.NetworkStatus
 import app.share.ImageLoader
 import app.share.VisibilityTracker.VisibilityListener
@@ -449,7 +449,7 @@ class LibraryAdapter(
      */
     private fun postShowClickEvent(data: StoryModel?, v: View?) {
         if (!readOnly)
-            c_2.getDefault().post(
+            EventBus.getDefault().post(
                 data?.let {
                     OpenMyLibraryOptionsMenuEvent(it)
                 }
@@ -461,7 +461,7 @@ class LibraryAdapter(
         v: View?
     ): Boolean {
         if (!readOnly)
-            c_2.getDefault().post(
+            EventBus.getDefault().post(
                 data?.let {
                     OpenMyLibraryOptionsMenuEvent(it)
                 }
@@ -473,7 +473,7 @@ class LibraryAdapter(
 
     private fun postBookClickEvent(data: BookModel?, v: View?) {
         if (!readOnly)
-            c_2.getDefault().post(
+            EventBus.getDefault().post(
                 data?.let {
                     OpenMyLibraryOptionsMenuEvent(null, it, sourceModel.screenName)
                 }
@@ -494,7 +494,7 @@ class LibraryAdapter(
             if (data.moduleName == null || data.moduleName == "") sourceModel.moduleName else data.moduleName
         val moduleId =
             if (data.moduleId == null || data.moduleId == "") sourceModel.moduleId else data.moduleId
-        c_2.getDefault().post(
+        EventBus.getDefault().post(
             OpenBookDetailFragmentEvent(
                 data.bookId, false, moduleName, moduleId,
                 sourceModel.modulePosition, sourceModel.screenName, null, algoName,
@@ -518,7 +518,7 @@ class LibraryAdapter(
     private fun onLibraryButtonClick(v: View?) {
         if (headerItems != null) {
             exploreViewModel.fireBaseEventUseCase.trackAddBooksToLibrary()
-            c_2.getDefault().post(GoToExploreEvent(true, true))
+            EventBus.getDefault().post(GoToExploreEvent(true, true))
         }
     }
 
@@ -658,7 +658,7 @@ class LibraryAdapter(
         val showClickEvent = ShowClickEvent(data, false, topSourceModel)
         // This flag is true only when the list was replaced above.
         showClickEvent.isRecencyBased = isRecencyBased
-        c_2.getDefault().post(showClickEvent)
+        EventBus.getDefault().post(showClickEvent)
         exploreViewModel.fireBaseEventUseCase.trackShowClickedWithStory(data, pos, topSourceModel)
     }
 

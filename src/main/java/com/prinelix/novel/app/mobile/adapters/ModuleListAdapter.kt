@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.events.OpenModuleFragmentEvent
 import app.share.ImageLoader
 import app.viewmodel.UserActionViewModel
@@ -75,7 +75,7 @@ class ModuleListAdapter(
             // This changes the shared topSourceModel: each tapped tile overwrites screenName, and
             // a null topic name becomes empty.
             topSourceModel.screenName = topic.topicName ?: ""
-            EventDispatcher.getDefault().post(OpenModuleFragmentEvent(null, topic, topSourceModel, "", false))
+            EventBus.getDefault().post(OpenModuleFragmentEvent(null, topic, topSourceModel, "", false))
         }
     }
 

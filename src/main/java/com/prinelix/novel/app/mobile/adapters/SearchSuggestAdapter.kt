@@ -20,7 +20,7 @@ import app.databinding.AutoSuggestRowBinding
 import app.databinding.NoResultToShowRowBinding
 import app.databinding.RecentSearchRowBinding
 import app.events.AutoSuggestSearchEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.share.hide
 import app.share.show
 import app.util.orZero as toInt
@@ -53,7 +53,7 @@ class SearchSuggestAdapter(
      * Throws if updateSearchData has not supplied a non-null session id before a row is clicked.
      */
     private fun sendSearchEvent(searchModel: QueryAutoSuggestSearchModel, topSource: TopSourceModel) {
-        c_2.getDefault().post(
+        EventBus.getDefault().post(
             AutoSuggestSearchEvent(
                 searchModel,
                 searchSessionId!!,

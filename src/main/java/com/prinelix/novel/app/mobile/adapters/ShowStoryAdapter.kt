@@ -51,7 +51,7 @@ import app.viewmodel.UserActionViewModel
 import app.share.ImageLoader
 import app.model2.CommentLikeState
 import app.share.ShareHelper
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists a user's shows, episodes or rated-show comments in one RecyclerView. Only one of showList,
@@ -202,7 +202,7 @@ class ShowStoryAdapter(
                         holder.progressValue.visibility = View.GONE
                         holder.retryButton.visibility = View.VISIBLE
                     }
-                    else -> c_2.getDefault().post(UploadFailedEvent())
+                    else -> EventBus.getDefault().post(UploadFailedEvent())
                 }
                 uploadProgressTracker
                         .setListener(UploadProgressListener(holder, this))
@@ -315,7 +315,7 @@ class ShowStoryAdapter(
                         }
                     }
                 }
-                c_2.getDefault().post(ShowClickEvent(model, false, topSourceModel))
+                EventBus.getDefault().post(ShowClickEvent(model, false, topSourceModel))
             }
         } else if (holder is CommentViewHolder) {
             // The adapter position is read at bind time. The like and unlike handlers still
@@ -561,7 +561,7 @@ class ShowStoryAdapter(
          * Completion also posts UploadFailedEvent, the same event as an unknown state during bind.
          */
         override fun onCompleted() {
-            c_2.getDefault().post(UploadFailedEvent())
+            EventBus.getDefault().post(UploadFailedEvent())
         }
 
     }
@@ -623,11 +623,11 @@ class ShowStoryAdapter(
         }
 
         private fun onUserReviewsClick(model: UserModel, it: View?) {
-            c_2.getDefault().post(LabelledValueDetails(model.uid, null, "reviews"))
+            EventBus.getDefault().post(LabelledValueDetails(model.uid, null, "reviews"))
         }
 
         private fun onRatedShowClick(model: StoryModel, it: View?) {
-            c_2.getDefault().post(ShowClickEvent(model, true, TopSourceModel()))
+            EventBus.getDefault().post(ShowClickEvent(model, true, TopSourceModel()))
         }
 
         /**
@@ -658,7 +658,7 @@ class ShowStoryAdapter(
         }
 
         private fun onCommentRepliesClick(model: StoryModel, userActivityEntity: CommentModel, it: View?) {
-            c_2.getDefault().post(OpenCommentRepliesPageEvent(model, userActivityEntity.replies,
+            EventBus.getDefault().post(OpenCommentRepliesPageEvent(model, userActivityEntity.replies,
                     false, userActivityEntity, userActivityEntity.entityType, ""))
 
         }
@@ -772,7 +772,7 @@ class ShowStoryAdapter(
             if (m.itemId == R.id.item_share_story) {
                 val sb = StoryImageTransition(model, imageView)
                 sb.isSelected = true
-                c_2.getDefault().post(sb)
+                EventBus.getDefault().post(sb)
             } else if (m.itemId == R.id.item_delete_story) {
                 val context: Context? = adapter.context
                 if (context != null) {
@@ -799,7 +799,7 @@ class ShowStoryAdapter(
                     alert.show()
                 }
             } else if (m.itemId == R.id.item_anal) {
-                c_2.getDefault().post(StoryAnalyticsEvent(model))
+                EventBus.getDefault().post(StoryAnalyticsEvent(model))
             }
             return true
         }

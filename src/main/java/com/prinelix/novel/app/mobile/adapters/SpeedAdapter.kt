@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlaybackSpeedRowBinding
 import app.events.PlaybackSpeedEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adapter for a list of playback speeds with one checked row; index 3 is treated as the normal
@@ -44,7 +44,7 @@ class SpeedAdapter(
 
         //Handle event trigger
         holder.itemView.setOnClickListener { v: View? ->
-            c_2.getDefault().post(PlaybackSpeedEvent(speeds!![position]))
+            EventBus.getDefault().post(PlaybackSpeedEvent(speeds!![position]))
             // Updates the check before telling the listener, so the list already shows the new
             // choice when the listener runs.
             setSelectedIndex(position)

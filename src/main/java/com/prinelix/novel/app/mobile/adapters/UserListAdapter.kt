@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.databinding.RecommendedFollowerRowBinding
 import app.events.LabelledValueDetails
 import app.share.ImageLoader
@@ -119,7 +119,7 @@ class UserListAdapter(
 
     private fun openFollowers(user: UserModel) {
         // Followers are opened through the event bus, keyed by the user's uid.
-        EventDispatcher.getDefault().post(LabelledValueDetails(user.uid,null,"followers"))
+        EventBus.getDefault().post(LabelledValueDetails(user.uid,null,"followers"))
     }
 
     /**

@@ -21,7 +21,7 @@ import app.databinding.PopularUsersFeedRowBinding
 import app.events.LabelledValueDetails
 import com.bumptech.glide.request.target.CustomTarget as h_2
 import com.bumptech.glide.request.transition.Transition as d_2
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import androidx.palette.graphics.Palette as b_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -164,7 +164,7 @@ class UserRankingAdapter(
         private fun onPopularUserClicked(
             model: UserModel, v: View
         ) {
-            c_2.getDefault().post(LabelledValueDetails(model.uid, null, "popular_users"))
+            EventBus.getDefault().post(LabelledValueDetails(model.uid, null, "popular_users"))
         }
     }
 }

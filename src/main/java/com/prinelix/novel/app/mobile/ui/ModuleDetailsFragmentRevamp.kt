@@ -16,7 +16,7 @@ import app.moduledetails.ModuleDetailsScreen
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.TopSourceModel
 
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import bundle.BundleViewModel
 
 class ModuleDetailsFragmentRevamp : BaseFragment() {
@@ -79,7 +79,7 @@ class ModuleDetailsFragmentRevamp : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.getDefault().post(ShowMessageEvent())
+        EventBus.getDefault().post(ShowMessageEvent())
         viewModel =
             ViewModelProvider(requireActivity()).get(BundleViewModel::class.java)
         // A missing or differently typed argument becomes null, and the screen is then built with

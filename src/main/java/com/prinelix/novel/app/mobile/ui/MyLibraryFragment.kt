@@ -47,7 +47,7 @@ import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.network.model.FragmentTransactionException
 import app.databinding.MyLibraryFragmentBinding
 import app.databinding.TagViewBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.CheckoutEvent
 import app.events.GoToExploreEvent
 import app.events.LabelledValueDetails
@@ -518,7 +518,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 "banner", "",
                 "", "", ""
             )
-            AppEventBus.getDefault().post(coe)
+            EventBus.getDefault().post(coe)
         }
     }
 
@@ -529,7 +529,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 "banner", "",
                 "", "", ""
             )
-            AppEventBus.getDefault().post(coe)
+            EventBus.getDefault().post(coe)
         }
     }
 
@@ -598,7 +598,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
 
     fun openProfileFragment(v: View?) {
         val labelledEvent = LabelledValueDetails(CommonLib.getUserId(), null, "my_library")
-        AppEventBus.getDefault().post(labelledEvent)
+        EventBus.getDefault().post(labelledEvent)
     }
 
     private fun onLoginClicked(fragment: MyLibraryFragment, v: View) {
@@ -689,7 +689,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
                 binding.rvLibary.hide()
 
                 binding.toolbarInclude.loginButton.setOnClickListener{
-                    AppEventBus.getDefault().post(GoToExploreEvent(true, true))
+                    EventBus.getDefault().post(GoToExploreEvent(true, true))
                 }
             }
         }
@@ -805,7 +805,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
         try {
             // The message event is posted at once. The fetch itself runs 500 ms later on a new
             // Handler.
-            AppEventBus.getDefault().post(ShowMessageEvent())
+            EventBus.getDefault().post(ShowMessageEvent())
             this.let {
                 Handler().postDelayed({
                     refreshFeedDelayed(it)
@@ -839,7 +839,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     private fun onFeedLoaded(fragment: MyLibraryFragment, model: LibraryFeedModel?) {
-        AppEventBus.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
 
         fragment.isLoadingMore = false
         model?.let {
@@ -955,7 +955,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppEventBus.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
 
         feedActivity?.bottomNavigation?.show()
 
@@ -1007,7 +1007,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     private fun onMenuClicked(myLibraryFragment: MyLibraryFragment, v: View) {
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             OpenLibraryMenuDialog(
                 myLibraryFragment.genericViewModel,
                 myLibraryFragment.sessionUseCase

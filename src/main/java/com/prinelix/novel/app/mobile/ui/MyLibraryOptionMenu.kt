@@ -22,7 +22,7 @@ import com.prinelix.novel.model.MarkNotInterestedModel
 import novel.design.NovelsTheme
 import app.events.OpenBookDetailFragmentEvent
 import app.events.OpenBookEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.ads3.NovelOptionsScreen
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel
@@ -178,7 +178,7 @@ class MyLibraryOptionMenu : BottomSheetDialogFragment() {
     private fun onReadNowClick() {
         bookModel?.let {
             // A book without an id posts null in place of an OpenBookEvent.
-            c_2.getDefault().post(
+            EventBus.getDefault().post(
                 it.bookId?.let { id ->
                     OpenBookEvent(
                         id,

@@ -28,7 +28,7 @@ import app.util.NetworkStatus
 import app.viewmodel.ExploreViewModel
 import com.bumptech.glide.request.target.SimpleTarget as ImageLoadTarget
 import com.bumptech.glide.request.transition.Transition
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.math.abs
@@ -246,7 +246,7 @@ class PopularBooksFragment : BaseFragment() {
             )
             binding.viewPager.adapter = popularBooksFragmentPagerAdapter
 
-            EventHub.getDefault().post(ScreenOpenedEvent())
+            EventBus.getDefault().post(ScreenOpenedEvent())
 
             loadHeaderAnimation(animationUrl)
 

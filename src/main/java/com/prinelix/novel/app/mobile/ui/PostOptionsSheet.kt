@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prinelix.novel.R
 import com.prinelix.novel.app.comments.model.CommentModel
@@ -201,7 +201,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
         when (dataModel) {
             is StoryModel -> if (postType == "official_quote_share") {
                 (dataModel as StoryModel).giftUrl = specialArg
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         OpenUniversalShareSheetEvent(
                                 dataModel as StoryModel,
                                 null,
@@ -210,7 +210,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                 )
                 exploreViewModel.postFeedPost(postId, 2)
             } else {
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         OpenUniversalShareSheetEvent(
                                 dataModel as StoryModel,
                                 null,
@@ -230,7 +230,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                 exploreViewModel.postFeedPost(postId, 2)
             }
             is UserModel -> {
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         ShowMessageEvent("Please wait while share image is being generated")
                 )
                 val model = dataModel as UserModel
@@ -271,7 +271,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
      * Posts ScreenOpenedEvent before opening the share flow.
      */
     private fun shareImageGenerated(model: LibraryFeedModel, it: Bitmap?) {
-        EventHub.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
         // A null bitmap from BitmapLoadTask throws here.
         ShareHelper.shareReferral(
                 shareHost ?: return,
@@ -290,7 +290,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
         when (dataModel) {
             is StoryModel -> if (postType == "official_quote_share") {
                 (dataModel as StoryModel).giftUrl = specialArg
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         OpenUniversalShareSheetEvent(
                                 dataModel as StoryModel,
                                 null,
@@ -299,7 +299,7 @@ class PostOptionsSheet : BottomSheetDialogFragment() {
                 )
                 exploreViewModel.postFeedPost(postId, 2)
             } else {
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         OpenUniversalShareSheetEvent(
                                 dataModel as StoryModel,
                                 null,

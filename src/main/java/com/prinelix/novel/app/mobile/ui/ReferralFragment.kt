@@ -20,7 +20,7 @@ import app.events.CommentsRefreshRequestEvent
 import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.share.ShareHelper
 import app.viewmodel.ExploreViewModel
 
@@ -58,16 +58,16 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
         _binding = ReferralHistoryBinding.inflate(inflater, container, false)
 
         //Notify UI since now we are on ReferralHistoryBinding page
-        c_2.getDefault().post(CommentsRefreshRequestEvent())
+        EventBus.getDefault().post(CommentsRefreshRequestEvent())
         // The player is hidden while this screen is shown and shown again in onDestroyView, so the
         // two posts must stay paired.
-        c_2.getDefault().post(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
         // return binding.root instead of inflater
         return binding.root
     }
 
     override fun onDestroyView() {
-        c_2.getDefault().post(PlayerVisibilityEvent(true))
+        EventBus.getDefault().post(PlayerVisibilityEvent(true))
         // Dropping the binding here releases the view tree while the fragment instance itself may
         // live on in the back stack.
         _binding = null
@@ -81,7 +81,7 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object: WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                c_2.getDefault().post(ScreenOpenedEvent())
+                EventBus.getDefault().post(ScreenOpenedEvent())
             }
 
             // Returning true reports the renderer crash as handled; the WebView is then unusable
@@ -165,7 +165,7 @@ private fun shareToAnyApp(binding: ReferralHistoryBinding, fragment: ReferralFra
         fragment.sessionUseCase.trackReferred("anywhere", "")
     }
     else {
-        c_2.getDefault().post(AuthRequiredEvent())
+        EventBus.getDefault().post(AuthRequiredEvent())
     }
 }
 
@@ -189,7 +189,7 @@ private fun shareToWhatsApp(binding: ReferralHistoryBinding, fragment: ReferralF
         }
         fragment.sessionUseCase.trackReferred("whatsapp", "")
     } else {
-        c_2.getDefault().post(AuthRequiredEvent())
+        EventBus.getDefault().post(AuthRequiredEvent())
     }
 }
 
@@ -202,7 +202,7 @@ private fun shareToInstagram(fragment: ReferralFragment, it: View) {
         ShareHelper.sharePrimeOffer(fragment.activity, CommonLib.getUserId(), "com.instagram.android")
         fragment.sessionUseCase.trackReferred("instagram", "")
     } else {
-        c_2.getDefault().post(AuthRequiredEvent())
+        EventBus.getDefault().post(AuthRequiredEvent())
     }
 }
 
@@ -211,6 +211,6 @@ private fun shareToFacebook(fragment: ReferralFragment, it: View) {
         ShareHelper.sharePrimeOffer(fragment.activity, CommonLib.getUserId(), "com.facebook.katana")
         fragment.sessionUseCase.trackReferred("facebook", "")
     } else {
-        c_2.getDefault().post(AuthRequiredEvent())
+        EventBus.getDefault().post(AuthRequiredEvent())
     }
 }

@@ -24,7 +24,7 @@ import com.prinelix.novel.app.mobile.adapters.HierarchicalFeedAdapter
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.HierarchicalFeedModelWrapper
 import com.prinelix.novel.model.TopSourceModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 
 class SearchDiscoveryFragment : BaseFragment() {
@@ -120,7 +120,7 @@ class SearchDiscoveryFragment : BaseFragment() {
     }
 
     private fun openSearch(view: View) {
-        c_2.getDefault().post(SearchEvent(sourceId.orEmpty()))
+        EventBus.getDefault().post(SearchEvent(sourceId.orEmpty()))
         sessionUseCase.trackViewClickFull("", "", "search_bar", "search_bar", "search_discovery", "", "", "", "")
     }
 
@@ -151,7 +151,7 @@ class SearchDiscoveryFragment : BaseFragment() {
 
     fun onTabReselected() {
         // Reselecting the tab opens the search with an empty query.
-        c_2.getDefault().post(SearchEvent(""))
+        EventBus.getDefault().post(SearchEvent(""))
     }
 
     @Override
@@ -176,7 +176,7 @@ class SearchDiscoveryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        c_2.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
         // The screen name is set before the adapter receives topSourceModel, so item events carry
         // this screen.
         topSourceModel.screenName = "search_discovery"

@@ -47,7 +47,7 @@ import androidx.palette.graphics.Palette
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.volokh.danylo.hashtaghelper.HashTagHelper
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.util.regex.Pattern
 
@@ -310,13 +310,13 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = CreateEditShowBinding.inflate(inflater, container, false)
-        c_2.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
         return b.formLayout
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.getDefault().post(PlayerVisibilityEvent(true))
+        EventBus.getDefault().post(PlayerVisibilityEvent(true))
         binding = null
     }
 
@@ -333,7 +333,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         hashTagHelper.handle(b.edtShowDescription)
 
         // The player is hidden while this screen is shown and made visible again in onDestroyView.
-        c_2.getDefault().post(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
         bottomSheetBehavior = BottomSheetBehavior.from(b.toolbar.layoutRoot)
         // A zero peek height hides the sheet completely while collapsed. It is reset to zero again

@@ -18,7 +18,7 @@ import app.databinding.EpisodeAnalyticsBinding
 import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import com.github.mikephil.charting.components.XAxis as h_2
 import com.github.mikephil.charting.components.YAxis as i_2
 import com.github.mikephil.charting.data.LineData
@@ -212,10 +212,10 @@ class StoryAnalyticsFragment() : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = EpisodeAnalyticsBinding.inflate(inflater, container, false)
-        c_2.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
         // Hides the player while this screen is shown; onDestroy posts the matching true event to
         // bring it back.
-        c_2.getDefault().post(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
         return getBinding().root
     }
 
@@ -228,7 +228,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
     }
 
     override fun onDestroy() {
-        c_2.getDefault().post(PlayerVisibilityEvent(true))
+        EventBus.getDefault().post(PlayerVisibilityEvent(true))
         super.onDestroy()
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
@@ -86,14 +86,14 @@ class StoryOptionsSheet : BottomSheetDialogFragment() {
         private fun onStartPlayingClicked(sheet: StoryOptionsSheet, view: View) {
             val event = ShowClickEvent(sheet.story!!, false, sheet.topSource!!)
             event.playback = true
-            EventDispatcher.getDefault().post(event)
+            EventBus.getDefault().post(event)
             sheet.action = "start_playing"
             sheet.dismiss()
         }
 
         private fun onShowDetailClicked(sheet: StoryOptionsSheet, view: View) {
             val event = ShowClickEvent(sheet.story!!, true, sheet.topSource!!)
-            EventDispatcher.getDefault().post(event)
+            EventBus.getDefault().post(event)
             sheet.action = "go_to_show_detail"
             sheet.dismiss()
         }

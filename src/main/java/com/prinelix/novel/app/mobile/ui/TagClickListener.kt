@@ -4,13 +4,13 @@ import android.view.View
 import events.UiState
 import app.ui.OnClickCallback
 import com.prinelix.novel.app.RadioLyApplication
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class TagClickListener (private val token: String?)  : OnClickCallback() {
     override fun onDebouncedClick(v: View?) {
         // Set on the application before WriterWebFragment is created; a null token is stored as
         // null.
         RadioLyApplication.deviceToken = token
-        c_2.getDefault().post(UiState(WriterWebFragment.newInstance(WriterWebFragment.buildWriterUrl(true))))
+        EventBus.getDefault().post(UiState(WriterWebFragment.newInstance(WriterWebFragment.buildWriterUrl(true))))
     }
 }

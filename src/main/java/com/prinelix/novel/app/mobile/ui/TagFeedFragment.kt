@@ -22,7 +22,7 @@ import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import androidx.core.content.res.ResourcesCompat as k_2
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
@@ -103,8 +103,8 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         //Notify UI since now we are on TagFeedFragmentBinding page
-        c_2.getDefault().post(CommentsRefreshRequestEvent())
-        c_2.getDefault().post(PlayerVisibilityEvent(false))
+        EventBus.getDefault().post(CommentsRefreshRequestEvent())
+        EventBus.getDefault().post(PlayerVisibilityEvent(false))
 
         // Returning the cached view after a back-stack return keeps the selected tags and pager
         // state; the binding is rebuilt on it since onDestroyView has already cleared _binding.
@@ -123,7 +123,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.getDefault().post(PlayerVisibilityEvent(true))
+        EventBus.getDefault().post(PlayerVisibilityEvent(true))
         _binding = null
     }
 
@@ -222,7 +222,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
      * and reused.
      */
     private fun reloadFeeds() {
-        c_2.getDefault().post(ShowMessageEvent())
+        EventBus.getDefault().post(ShowMessageEvent())
 
         binding.apply {
             if (adapter == null) {
@@ -261,7 +261,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                     }
 
 
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                 }
 
             latestFeedLiveData?.removeObservers(this@TagFeedFragment)
@@ -285,7 +285,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
                         tabLayout.visibility = View.VISIBLE
                     }
 
-                    c_2.getDefault().post(ScreenOpenedEvent())
+                    EventBus.getDefault().post(ScreenOpenedEvent())
                 }
         }
     }

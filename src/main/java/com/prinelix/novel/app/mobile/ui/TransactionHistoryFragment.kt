@@ -18,7 +18,7 @@ import app.databinding.TransactionHistoryLayoutBinding
 import app.events.ScreenNameEvent
 import app.share.hide
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.LibraryViewModel
 
 /**
@@ -116,7 +116,7 @@ class TransactionHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         if (fromSubscription!!) {
-            c_2.getDefault().post(ScreenNameEvent("Transaction History"))
+            EventBus.getDefault().post(ScreenNameEvent("Transaction History"))
             binding.frameLayout2.hide()
         } else {
             // Outside the subscription flow the content is pushed down by 25dp, converted to

@@ -12,7 +12,7 @@ import com.prinelix.novel.model.ScreenState
 import app.util.NumberUtils
 import app.util.isTrue
 import app.events.ScreenOpenedEvent
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.share.isNotNull
 
 /**
@@ -99,11 +99,11 @@ class ShortStoryDetailScreenState {
         // The URL is written to a global before the fragment is posted, since the fragment reads
         // it from there.
         RadioLyApplication.pendingRedirectUrl = shortStoryDetails?.writerRedirectionUrl ?: ""
-        c_2.getDefault().post(UiState(WriterWebFragment.newInstance(WriterWebFragment.buildWriterUrl(true))))
+        EventBus.getDefault().post(UiState(WriterWebFragment.newInstance(WriterWebFragment.buildWriterUrl(true))))
     }
 
     private fun hideLoader() {
-        c_2.getDefault().post(ScreenOpenedEvent())
+        EventBus.getDefault().post(ScreenOpenedEvent())
     }
 
     private fun setTopBarText(text: String) {

@@ -11,7 +11,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.BookModel
 import app.events.OpenBookDetailFragmentEvent
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 class ModuleDetailScreenState {
 
@@ -88,7 +88,7 @@ class ModuleDetailScreenState {
             if (book.algoName == null || book.algoName == "" || book.algoName == "null") args?.topSourceModel?.algoName
             else book.algoName
 
-        val eventBus = c_2.getDefault()
+        val eventBus = EventBus.getDefault()
         eventBus.post(
             OpenBookDetailFragmentEvent(
                 book.bookId,
