@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The banner and ctaDesc values may arrive under any of their listed alternate keys, with the
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
  */
 data class CampaignModel(
     val id: String? = null,
-    @JsonKeyName(value = "campaign_id")
+    @SerializedName(value = "campaign_id")
     val campaignId: String? = null,
     val name: String? = null,
-    @JsonKeyName(value = "screen_name")
+    @SerializedName(value = "screen_name")
     val screenName: String? = null,
     val cta: String? = null,
-    @JsonKeyName(
+    @SerializedName(
         value = "banner_image",
         alternate = [
             "banner_url",
@@ -24,29 +24,29 @@ data class CampaignModel(
         ],
     )
     val banner: String? = null,
-    @JsonKeyName(
+    @SerializedName(
         value = "cta_desc",
         alternate = [
             "cta_text",
         ],
     )
     val ctaDesc: String? = null,
-    @JsonKeyName(value = "aspect_ratio")
+    @SerializedName(value = "aspect_ratio")
     val aspectRatio: String? = null,
-    @JsonKeyName(value = "expiry_text")
+    @SerializedName(value = "expiry_text")
     val expiryText: String? = null,
-    @JsonKeyName(value = "expiry_time")
+    @SerializedName(value = "expiry_time")
     val expiryTime: Long? = null,
-    @JsonKeyName(value = "promotion_type")
+    @SerializedName(value = "promotion_type")
     val promotionType: String? = null,
-    @JsonKeyName(value = "media_type")
+    @SerializedName(value = "media_type")
     val mediaType: String? = null,
-    @JsonKeyName(value = "media_urls")
+    @SerializedName(value = "media_urls")
     val mediaUrls: String? = null,
     val media: List<Banner>? = null,
-    @JsonKeyName(value = "is_auto_slide")
+    @SerializedName(value = "is_auto_slide")
     val isAutoSlide: Boolean = true,
-    @JsonKeyName(value = "auto_slide_interval")
+    @SerializedName(value = "auto_slide_interval")
     val autoSlideInterval: Long? = null,
     val data: NudgeModel? = null,
 )

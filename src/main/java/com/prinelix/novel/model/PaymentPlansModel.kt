@@ -1,6 +1,6 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,50 +10,50 @@ import java.io.Serializable
  * nested type it holds to be Serializable too.
  */
 data class PaymentPlansModel(
-    @JsonKeyName("id")
+    @SerializedName("id")
     val planId: String,
-    @JsonKeyName("plan_value")
+    @SerializedName("plan_value")
     val planValue: Double,
-    @JsonKeyName("discounted_value")
+    @SerializedName("discounted_value")
     val discountedValue: Double,
-    @JsonKeyName("is_most_popular")
+    @SerializedName("is_most_popular")
     val isMostPopular: Boolean,
-    @JsonKeyName("plan_name")
+    @SerializedName("plan_name")
     val planName: String,
-    @JsonKeyName("plan_image_url")
+    @SerializedName("plan_image_url")
     val planImageUrl: String,
-    @JsonKeyName("plan_validity")
+    @SerializedName("plan_validity")
     val planValidity: String,
-    @JsonKeyName("plan_type")
+    @SerializedName("plan_type")
     val planType: String,
-    @JsonKeyName("perc_off")
+    @SerializedName("perc_off")
     val percentOff: String,
-    @JsonKeyName("price_off")
+    @SerializedName("price_off")
     val priceOff: Double,
-    @JsonKeyName("plan_desc")
+    @SerializedName("plan_desc")
     val planDesc: String,
-    @JsonKeyName("currency")
+    @SerializedName("currency")
     val currencyCode: String,
-    @JsonKeyName("price_details")
+    @SerializedName("price_details")
     val planPriceDetails: PlanPriceDetails?,
-    @JsonKeyName("locale")
+    @SerializedName("locale")
     val locale: String,
-    @JsonKeyName("plan_div_name")
+    @SerializedName("plan_div_name")
     val planDivName: String?,
-    @JsonKeyName("monthly_plan_div_name")
+    @SerializedName("monthly_plan_div_name")
     val monthlyPlanName: String?,
-    @JsonKeyName("plan_ui")
+    @SerializedName("plan_ui")
     val planUiModel: PlanUiModel?,
-    @JsonKeyName("is_subscription")
+    @SerializedName("is_subscription")
     val isSubscription:Boolean,
-    @JsonKeyName("is_trial")
+    @SerializedName("is_trial")
     val isTrial:Boolean,
-    @JsonKeyName("is_premium")
+    @SerializedName("is_premium")
     val isPremium: Boolean,
-    @JsonKeyName("is_premium_upgradable")
+    @SerializedName("is_premium_upgradable")
     val isPremiumGradable: Boolean,
-    @JsonKeyName("helper_text")
+    @SerializedName("helper_text")
     val helperDetail: List<PlanHelperDetail>?,
-    @JsonKeyName("show_badge")
+    @SerializedName("show_badge")
     val showBadge: Boolean
 ): Serializable

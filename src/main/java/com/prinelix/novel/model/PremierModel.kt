@@ -1,55 +1,55 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class PremierModel(
 
-    @JsonKeyName("id")
+    @SerializedName("id")
     val billBoardId:String?,
 
-    @JsonKeyName("premier_image_url")
+    @SerializedName("premier_image_url")
     val premierImageUrl: String?,
 
-    @JsonKeyName("premier_hex_color")
+    @SerializedName("premier_hex_color")
     val premierHexColor: String?,
 
-    @JsonKeyName("icon_url")
+    @SerializedName("icon_url")
     val small_icon_url: String?,
 
-    @JsonKeyName("video_url")
+    @SerializedName("video_url")
     val videoUrl: String?,
 
-    @JsonKeyName("heading_1")
+    @SerializedName("heading_1")
     val mainHeading:String?,
 
-    @JsonKeyName("heading_2")
+    @SerializedName("heading_2")
     val subHeading:String?,
 
-    @JsonKeyName("is_timer")
+    @SerializedName("is_timer")
     val isTimer:Boolean,
 
-    @JsonKeyName("expiry")
+    @SerializedName("expiry")
     val expiry:Int,
 
-    @JsonKeyName("on_click_url")
+    @SerializedName("on_click_url")
     val onClickUrl:String?,
 
-    @JsonKeyName("type")
+    @SerializedName("type")
     val type:String,
 
-    @JsonKeyName("neg_feed_text")
+    @SerializedName("neg_feed_text")
     val negativeText:String?,
 
-    @JsonKeyName("action_url")
+    @SerializedName("action_url")
     val actionClickUrl:String?,
 
-    @JsonKeyName("action_text")
+    @SerializedName("action_text")
     val actionText:String?,
 
-    @JsonKeyName("contest_id")
+    @SerializedName("contest_id")
     val contestId:String?,
 
-    @JsonKeyName("time_to_start")
+    @SerializedName("time_to_start")
     val timeToStart:Long
 ) {
     /**

@@ -3,26 +3,26 @@ package com.prinelix.novel.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class ThresholdCoin(
-    @JsonKeyName("chapters_offered_display_message")
+    @SerializedName("chapters_offered_display_message")
     val episodesOfferedDisplayMessage: String,
-    @JsonKeyName("chapters_offered")
+    @SerializedName("chapters_offered")
     val episodesOffered: Int,
-    @JsonKeyName("original_cps_cost_display_info")
+    @SerializedName("original_cps_cost_display_info")
     val originalEpsCostDisplayInfo: String,
-    @JsonKeyName("original_cps_cost")
+    @SerializedName("original_cps_cost")
     val originalEpsCost: Int,
-    @JsonKeyName("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean,
-    @JsonKeyName("discounted_cps_cost_display_info")
+    @SerializedName("discounted_cps_cost_display_info")
     val discountedEpsCostDisplayInfo: String?,
-    @JsonKeyName("discounted_cps_cost")
+    @SerializedName("discounted_cps_cost")
     val discountedEpsCost: Int?,
-    @JsonKeyName("discount_availed_display_info")
+    @SerializedName("discount_availed_display_info")
     val discountAvailedDisplayInfo:String?,
-    @JsonKeyName("unlock_message")
+    @SerializedName("unlock_message")
     val unlockMessage:String?,
     @Transient override var viewType: Int = 9
 

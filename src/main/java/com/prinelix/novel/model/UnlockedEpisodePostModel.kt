@@ -1,13 +1,13 @@
 package com.prinelix.novel.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is an Int with no range check here, so zero or negative values pass through.
  */
 data class UnlockedEpisodePostModel (
-    @field:JsonKeyName("show_id")
+    @field:SerializedName("show_id")
     val showId : String,
-    @field:JsonKeyName("count")
+    @field:SerializedName("count")
     val count : Int
 )

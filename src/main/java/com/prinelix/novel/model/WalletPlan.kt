@@ -2,49 +2,49 @@ package com.prinelix.novel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plan as sent by the server and shown as one wallet list row; it is passed between screens
  * through a Parcel.
  */
 data class WalletPlan(
-    @JsonKeyName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonKeyName("product_id")
+    @SerializedName("product_id")
     val productId: String?,
 
-    @JsonKeyName("plan_value")
+    @SerializedName("plan_value")
     val planValue: Float,
 
-    @JsonKeyName("discounted_value")
+    @SerializedName("discounted_value")
     val discountValue: Float,
 
     val title: String?,
 
-    @JsonKeyName("coins_offered")
+    @SerializedName("coins_offered")
     val coinsOffered: Int,
 
-    @JsonKeyName("bonus_coins")
+    @SerializedName("bonus_coins")
     val bonusCoins: Int,
 
     val duration: Int,
 
-    @JsonKeyName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @JsonKeyName("is_subscription")
+    @SerializedName("is_subscription")
     val isSubscription: Boolean,
 
     val helpers: Helper,
 
     val country: Country,
 
-    @JsonKeyName("bonus_percent")
+    @SerializedName("bonus_percent")
     val bonusPercent: Int?,
 
-    @JsonKeyName("total_coins")
+    @SerializedName("total_coins")
     val totalCoins: Int?,
 
     @Transient
@@ -124,31 +124,31 @@ data class WalletPlan(
     }
 
     data class Helper(
-        @JsonKeyName("original_value")
+        @SerializedName("original_value")
         val originalValue: String,
 
-        @JsonKeyName("amount_chargeable")
+        @SerializedName("amount_chargeable")
         val amountChargeable: String,
 
-        @JsonKeyName("bonus_text")
+        @SerializedName("bonus_text")
         val bonusText: String?,
 
-        @JsonKeyName("bonus_text_color")
+        @SerializedName("bonus_text_color")
         val bonusTextColor: String?,
 
-        @JsonKeyName("offer_text")
+        @SerializedName("offer_text")
         val offerText: String?,
 
-        @JsonKeyName("offer_text_color")
+        @SerializedName("offer_text_color")
         val offerTextColor: String?,
 
-        @JsonKeyName("offer_text_bg_color")
+        @SerializedName("offer_text_bg_color")
         val offerTextBgColor: String?,
 
-        @JsonKeyName("plan_background")
+        @SerializedName("plan_background")
         val planBackground: PlanBackground?,
 
-        @JsonKeyName("show_strike_off")
+        @SerializedName("show_strike_off")
         val showStrikeOff: Boolean = false
     ) : Parcelable {
 
@@ -180,10 +180,10 @@ data class WalletPlan(
         }
 
         data class PlanBackground(
-            @JsonKeyName("start_color")
+            @SerializedName("start_color")
             val startColor: String?,
 
-            @JsonKeyName("end_color")
+            @SerializedName("end_color")
             val endColor: String?,
         ) : Parcelable {
 
@@ -238,7 +238,7 @@ data class WalletPlan(
     }
 
     data class Country(
-        @JsonKeyName("currency")
+        @SerializedName("currency")
         val currency: String?
     ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.prinelix.novel.app.models
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.novel.app.payments.models.CheckoutOptionsFragmentExtras
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent to sync a Google Play purchase with the backend; token, state and extras are var so they
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 data class GoogleBillingSyncModel(
-       @JsonFieldName("order_id")
+       @SerializedName("order_id")
        val orderId: String,
-       @JsonFieldName("google_purchase_token")
+       @SerializedName("google_purchase_token")
        var googlePurchaseToken: String,
-       @JsonFieldName("purchase_state")
+       @SerializedName("purchase_state")
        var purchaseState: Int,
-       @JsonFieldName("extras")
+       @SerializedName("extras")
        var extras: CheckoutOptionsFragmentExtras
 )

@@ -1,39 +1,39 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class PremierModel(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val billBoardId: String?,
-    @JsonFieldName("premier_image_url")
+    @SerializedName("premier_image_url")
     val premierImageUrl: String?,
-    @JsonFieldName("premier_hex_color")
+    @SerializedName("premier_hex_color")
     val premierHexColor: String?,
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     val small_icon_url: String?,
-    @JsonFieldName("video_url")
+    @SerializedName("video_url")
     val videoUrl: String?,
-    @JsonFieldName("heading_1")
+    @SerializedName("heading_1")
     val mainHeading: String?,
-    @JsonFieldName("heading_2")
+    @SerializedName("heading_2")
     val subHeading: String?,
-    @JsonFieldName("is_timer")
+    @SerializedName("is_timer")
     val isTimer: Boolean,
-    @JsonFieldName("expiry")
+    @SerializedName("expiry")
     val expiry: Int,
-    @JsonFieldName("on_click_url")
+    @SerializedName("on_click_url")
     val onClickUrl: String?,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonFieldName("neg_feed_text")
+    @SerializedName("neg_feed_text")
     val negativeText: String?,
-    @JsonFieldName("action_url")
+    @SerializedName("action_url")
     val actionClickUrl: String?,
-    @JsonFieldName("action_text")
+    @SerializedName("action_text")
     val actionText: String?,
-    @JsonFieldName("contest_id")
+    @SerializedName("contest_id")
     val contestId: String?,
-    @JsonFieldName("time_to_start")
+    @SerializedName("time_to_start")
     val timeToStart: Long
 ){
     // Two premiers are treated as equal when their video and image URLs match

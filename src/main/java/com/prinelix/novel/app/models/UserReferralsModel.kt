@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.model.PaidTransactionModel
 import com.prinelix.novel.model.PaymentPlansModel
@@ -12,52 +12,52 @@ import com.prinelix.novel.model.RewardProps
  * once built.
  */
 data class UserReferralsModel(
-    @field:JsonKeyName(value = "result")
+    @field:SerializedName(value = "result")
     val referredUsers: List<UserModel>?,
 
-    @field:JsonKeyName(value = "txn_result")
+    @field:SerializedName(value = "txn_result")
     val transactions: List<PaidTransactionModel>?,
 
-    @field:JsonKeyName(value = "days_left")
+    @field:SerializedName(value = "days_left")
     val daysLeft: Int,
 
-    @field:JsonKeyName(value = "txn_validity")
+    @field:SerializedName(value = "txn_validity")
     var transactionValidity: Int,
 
-    @field:JsonKeyName(value = "is_subscription_active")
+    @field:SerializedName(value = "is_subscription_active")
     val isSubscriptionActive: Boolean,
 
-    @field:JsonKeyName(value = "is_trial")
+    @field:SerializedName(value = "is_trial")
     val isTrial: Boolean,
 
-    @field:JsonKeyName(value = "expire_time")
+    @field:SerializedName(value = "expire_time")
     val expireTime: String,
 
-    @field:JsonKeyName(value = "next_billing_date")
+    @field:SerializedName(value = "next_billing_date")
     val nextBillingDate: String,
 
-    @field:JsonKeyName(value = "plan_amount")
+    @field:SerializedName(value = "plan_amount")
     val planAmount: Double,
 
-    @field:JsonKeyName(value = "last_plan_info")
+    @field:SerializedName(value = "last_plan_info")
     val lastPlan: PaymentPlansModel?,
 
-    @field:JsonKeyName(value = "pg")
+    @field:SerializedName(value = "pg")
     val latestPg: String?,
 
-    @field:JsonKeyName(value = "is_coin_user")
+    @field:SerializedName(value = "is_coin_user")
     val isCoinUser: Boolean?,
-    @field:JsonKeyName(value = "total_coin_balance")
+    @field:SerializedName(value = "total_coin_balance")
     val totalCoinBalance: Int?,
-    @field:JsonKeyName(value = "reward_balance")
+    @field:SerializedName(value = "reward_balance")
     val rewardBalance: String?,
-    @field:JsonKeyName(value = "reward_expiry")
+    @field:SerializedName(value = "reward_expiry")
     val rewardExpiry: String?,
-    @field:JsonKeyName(value = "reward_props")
+    @field:SerializedName(value = "reward_props")
     val rewardProps: RewardProps?,
-    @field:JsonKeyName(value = "amount")
+    @field:SerializedName(value = "amount")
     val amount: Float?,
-    @field:JsonKeyName(value = "is_battle_pass_user")
+    @field:SerializedName(value = "is_battle_pass_user")
     val isBattlePassUser: Boolean?
 
 

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.models
 
 import com.prinelix.novel.app.wallet.model.WalletPlan
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the snake_case names in the annotations; every field is nullable, so an absent
@@ -9,24 +9,24 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * construction.
  */
 data class WalletRechargeSheetExtra(
-    @field:JsonFieldName("module_name")
+    @field:SerializedName("module_name")
     val moduleName: String?,
 
-    @field:JsonFieldName("plan")
+    @field:SerializedName("plan")
     var plan: WalletPlan?,
 
-    @field:JsonFieldName("is_recharged_from_unlock")
+    @field:SerializedName("is_recharged_from_unlock")
     var isRechargedFromUnlock: Boolean?,
 
-    @field:JsonFieldName("story_id_to_unlock")
+    @field:SerializedName("story_id_to_unlock")
     var storyIdToUnlock: String?,
 
-    @field:JsonFieldName("episode_count_to_unlock")
+    @field:SerializedName("episode_count_to_unlock")
     var episodeCountToUnlock: Int?,
 
-    @field:JsonFieldName("entity_type")
+    @field:SerializedName("entity_type")
     var entityType: String?,
 
-    @field:JsonFieldName("entity_id")
+    @field:SerializedName("entity_id")
     var entityId: String?
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -10,9 +10,9 @@ import java.io.Serializable
  * The type string picks which Data subclass fills data, which can be null.
  */
 class BaseCheckoutOptionModel<WD : Data?>(
-    @JsonKeyName("type")
+    @SerializedName("type")
     var type: String,
-    @JsonKeyName("data")
+    @SerializedName("data")
     var data: WD?
 ): Serializable {
     /**

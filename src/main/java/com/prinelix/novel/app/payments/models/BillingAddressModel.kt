@@ -1,27 +1,27 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial address can still be built.
  */
 data class BillingAddressModel(
-    @JsonKeyName("name")
+    @SerializedName("name")
     var name: String?,
-    @JsonKeyName("phone")
+    @SerializedName("phone")
     var phone: String?,
-    @JsonKeyName("email")
+    @SerializedName("email")
     var email: String?,
-    @JsonKeyName("line_1")
+    @SerializedName("line_1")
     var line1: String?,
-    @JsonKeyName("line_2")
+    @SerializedName("line_2")
     var line2: String?,
-    @JsonKeyName("zipcode")
+    @SerializedName("zipcode")
     var zipCode: String?,
-    @JsonKeyName("city")
+    @SerializedName("city")
     var city: String?,
-    @JsonKeyName("state")
+    @SerializedName("state")
     var state: String?,
-    @JsonKeyName("country_code")
+    @SerializedName("country_code")
     var countryCode: String?
 )

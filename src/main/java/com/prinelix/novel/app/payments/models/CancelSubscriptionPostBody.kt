@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so a body cannot be built without them.
  */
 data class CancelSubscriptionPostBody(
-        @JsonKeyName("uid")
+        @SerializedName("uid")
         val uid: String,
-        @JsonKeyName("message")
+        @SerializedName("message")
         val message: String
 )

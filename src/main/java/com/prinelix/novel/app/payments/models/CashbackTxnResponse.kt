@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.PaymentSuccessMessage
 
@@ -8,6 +8,6 @@ import com.prinelix.novel.PaymentSuccessMessage
  * successMessage stays null when the response has no success_msg key.
  */
 data class CashbackTxnResponse(
-        @JsonKeyName("success_msg")
+        @SerializedName("success_msg")
         val successMessage: PaymentSuccessMessage?
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -9,15 +9,15 @@ import java.util.ArrayList
  * Serializable, so it can travel as part of a Serializable checkout option.
  */
 data class CheckoutBillingMethodDetails (
-    @JsonKeyName("icon")
+    @SerializedName("icon")
      val iconUrl: String?,
-    @JsonKeyName("name")
+    @SerializedName("name")
      val name: String?,
-    @JsonKeyName("payment_methods")
+    @SerializedName("payment_methods")
      val paymentMethodUrls: ArrayList<String>?,
-    @JsonKeyName("payment_method_post_text")
+    @SerializedName("payment_method_post_text")
      val paymentMethodPostText: String?,
-    @JsonKeyName("preferred_pg")
+    @SerializedName("preferred_pg")
      val preferredPG: String?
     ) :  Serializable{
 

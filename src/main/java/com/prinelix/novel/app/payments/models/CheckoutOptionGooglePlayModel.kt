@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 import com.prinelix.novel.app.models.Data
 
@@ -8,8 +8,8 @@ import com.prinelix.novel.app.models.Data
  * Both fields are nullable; googlePlayProductId may be absent from the response.
  */
 data class CheckoutOptionGooglePlayModel(
-        @JsonKeyName("g_play_prod")
+        @SerializedName("g_play_prod")
         val googlePlayProductId: String?,
-        @JsonKeyName("option_detail")
+        @SerializedName("option_detail")
         val optionDetail: CheckoutBillingMethodDetails?
 ): Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 
 /**
@@ -8,7 +8,7 @@ import com.prinelix.novel.app.models.Data
  * null before reading options.
  */
 data class CheckoutOptionOthersModel(
-    @JsonKeyName("pref_pg") val preferredPG:String?,
-    @JsonKeyName("option_detail") val optionDetail:CheckoutBillingMethodDetails?,
-    @JsonKeyName("payment_methods") val checkoutOptions:List<BaseCheckoutOptionModel<*>>?
+    @SerializedName("pref_pg") val preferredPG:String?,
+    @SerializedName("option_detail") val optionDetail:CheckoutBillingMethodDetails?,
+    @SerializedName("payment_methods") val checkoutOptions:List<BaseCheckoutOptionModel<*>>?
 ):Data()

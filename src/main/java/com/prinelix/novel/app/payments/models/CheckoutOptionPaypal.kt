@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 
 /**
@@ -8,7 +8,7 @@ import com.prinelix.novel.app.models.Data
  * payment.
  */
 data class CheckoutOptionPaypal(
-    @JsonKeyName("pref_pg") val preferredPg:String?,
-    @JsonKeyName("client_token") val clientToken:String?,
-    @JsonKeyName("product_id") val productId:String?,
+    @SerializedName("pref_pg") val preferredPg:String?,
+    @SerializedName("client_token") val clientToken:String?,
+    @SerializedName("product_id") val productId:String?,
 ):Data()

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quote share request. Positions are strings, not numbers, so any range checks need parsing first.
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as JsonKeyName
  * models, this does not extend Data.
  */
 data class CreateQuoteModel(
-        @JsonKeyName("id") var id:String?,
-        @JsonKeyName("chapter_id") var chapterId:String?,
-        @JsonKeyName("chapter_version_id") var chapterVersionId:String?,
-        @JsonKeyName("quote_start_no") var quoteStartNo:String?,
-        @JsonKeyName("quote_end_no") var quoteEndNo:String?,
-        @JsonKeyName("para_start_no") var paraStartNo:String?,
-        @JsonKeyName("para_end_no") var paraEndNo:String?,
-        @JsonKeyName("quote_text") var quoteText:String?,
-        @JsonKeyName("background_image_url") var backgroundImageUrl:String?,
-        @JsonKeyName("uid") var uId:String?,
-        @JsonKeyName("device_id") var deviceId:String?,
-        @JsonKeyName("share_medium") var shareMedium:String?,
-        @JsonKeyName("platform") var platform:String?
+        @SerializedName("id") var id:String?,
+        @SerializedName("chapter_id") var chapterId:String?,
+        @SerializedName("chapter_version_id") var chapterVersionId:String?,
+        @SerializedName("quote_start_no") var quoteStartNo:String?,
+        @SerializedName("quote_end_no") var quoteEndNo:String?,
+        @SerializedName("para_start_no") var paraStartNo:String?,
+        @SerializedName("para_end_no") var paraEndNo:String?,
+        @SerializedName("quote_text") var quoteText:String?,
+        @SerializedName("background_image_url") var backgroundImageUrl:String?,
+        @SerializedName("uid") var uId:String?,
+        @SerializedName("device_id") var deviceId:String?,
+        @SerializedName("share_medium") var shareMedium:String?,
+        @SerializedName("platform") var platform:String?
 )

@@ -4,47 +4,47 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.prinelix.novel.app.models.BookAuthorInfo
 import com.prinelix.novel.app.models.StoryStats
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ExitRecommendationData(
-    @field:JsonFieldName("data") val books: List<ExitBookModelData>?,
-    @field:JsonFieldName("header_text") val headerText: String?,
-    @field:JsonFieldName("icon_url") val iconUrl: String?,
-    @field:JsonFieldName("primary_cta_text") val primaryctaText: String?,
-    @field:JsonFieldName("primary_cta_text_color") val primaryctaTextColor: String?,
-    @field:JsonFieldName("secondary_cta_text") val secondaryctaText: String?,
-    @field:JsonFieldName("secondary_cta_text_color") val secondaryctaTextColor: String?,
-    @field:JsonFieldName("module_name") val moduleName: String?,
-    @field:JsonFieldName("module_id") val moduleId: String?,
-    @field:JsonFieldName("module_position") val modulePosition: String?,
-    @field:JsonFieldName("ad_deep_link") val adDeeplink: String?,
-    @field:JsonFieldName("algo_name") val algoName: String? = ""
+    @field:SerializedName("data") val books: List<ExitBookModelData>?,
+    @field:SerializedName("header_text") val headerText: String?,
+    @field:SerializedName("icon_url") val iconUrl: String?,
+    @field:SerializedName("primary_cta_text") val primaryctaText: String?,
+    @field:SerializedName("primary_cta_text_color") val primaryctaTextColor: String?,
+    @field:SerializedName("secondary_cta_text") val secondaryctaText: String?,
+    @field:SerializedName("secondary_cta_text_color") val secondaryctaTextColor: String?,
+    @field:SerializedName("module_name") val moduleName: String?,
+    @field:SerializedName("module_id") val moduleId: String?,
+    @field:SerializedName("module_position") val modulePosition: String?,
+    @field:SerializedName("ad_deep_link") val adDeeplink: String?,
+    @field:SerializedName("algo_name") val algoName: String? = ""
 ) : Parcelable {
 
     data class ExitBookModelData(
-        @field:JsonFieldName("book_id") val bookId: String?,
-        @field:JsonFieldName("description") val bookDesc: String?,
-        @field:JsonFieldName("category_name") val categoryName: String?,
-        @field:JsonFieldName("first_chapter_id") val firstChapterId: String?,
-        @field:JsonFieldName("book_title") val bookTitle: String?,
-        @field:JsonFieldName("image_url") val imageUrl: String?,
-        @field:JsonFieldName("entity_type") var entityType: String?,
-        @field:JsonFieldName("language") val language: String?,
-        @field:JsonFieldName("selected") val selectedByDefault: Boolean = false,
-        @field:JsonFieldName("author_info") val authorInfo: BookAuthorInfo?,
-        @field:JsonFieldName("stats") val stats: StoryStats?,
-        @field:JsonFieldName("views") val views: Long?,
-        @field:JsonFieldName("rating") val ratings: Double?,
-        @field:JsonFieldName("book_tag") val bookTag: List<BookTag>?
+        @field:SerializedName("book_id") val bookId: String?,
+        @field:SerializedName("description") val bookDesc: String?,
+        @field:SerializedName("category_name") val categoryName: String?,
+        @field:SerializedName("first_chapter_id") val firstChapterId: String?,
+        @field:SerializedName("book_title") val bookTitle: String?,
+        @field:SerializedName("image_url") val imageUrl: String?,
+        @field:SerializedName("entity_type") var entityType: String?,
+        @field:SerializedName("language") val language: String?,
+        @field:SerializedName("selected") val selectedByDefault: Boolean = false,
+        @field:SerializedName("author_info") val authorInfo: BookAuthorInfo?,
+        @field:SerializedName("stats") val stats: StoryStats?,
+        @field:SerializedName("views") val views: Long?,
+        @field:SerializedName("rating") val ratings: Double?,
+        @field:SerializedName("book_tag") val bookTag: List<BookTag>?
     ) : Parcelable {
         data class BookTag(
-            @field:JsonFieldName("color") val color: Color,
-            @field:JsonFieldName("text") val text: String,
+            @field:SerializedName("color") val color: Color,
+            @field:SerializedName("text") val text: String,
         ) : Parcelable {
             data class Color(
-                @field:JsonFieldName("background_color") val backgroundColor: String,
-                @field:JsonFieldName("border_color") val borderColor: String,
-                @field:JsonFieldName("text_color") val textColor: String
+                @field:SerializedName("background_color") val backgroundColor: String,
+                @field:SerializedName("border_color") val borderColor: String,
+                @field:SerializedName("text_color") val textColor: String
             ) : Parcelable {
 
                 override fun writeToParcel(parcel: Parcel, flags: Int) {

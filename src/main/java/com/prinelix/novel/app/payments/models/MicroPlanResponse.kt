@@ -1,18 +1,18 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plans response; preferredPayment is mutable and nullable, unlike the other fields.
  */
 data class MicroPlanResponse(
     val message: String,
-    @JsonKeyName("result")
+    @SerializedName("result")
     val result: List<PlanType>,
-    @JsonKeyName("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKeyName("preferred_pg")
+    @SerializedName("preferred_pg")
     var preferredPayment: String?,
-    @JsonKeyName("is_micro_enable")
+    @SerializedName("is_micro_enable")
     val isMicroEnable: Boolean
 )

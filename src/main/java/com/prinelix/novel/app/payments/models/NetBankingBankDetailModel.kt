@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.models.Data
 
 /**
  * Net banking bank entry; code is mutable while name and image stay fixed.
  */
 data class NetBankingBankDetailModel(
-    @JsonKeyName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKeyName("code")
+    @SerializedName("code")
     var code: String,
-    @JsonKeyName("img_url")
+    @SerializedName("img_url")
     val imageUrl: String
 ) : Data()

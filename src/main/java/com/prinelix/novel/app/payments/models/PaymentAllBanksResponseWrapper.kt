@@ -1,8 +1,8 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "banks" array so a bank list response maps to one object.
  */
-data class PaymentAllBanksResponseWrapper(@JsonKeyName("banks") val allBanks: List<NetBankingBankDetailModel>)
+data class PaymentAllBanksResponseWrapper(@SerializedName("banks") val allBanks: List<NetBankingBankDetailModel>)

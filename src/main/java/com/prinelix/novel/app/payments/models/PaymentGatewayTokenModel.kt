@@ -1,15 +1,15 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gateway token result; txnToken may be null while orderId is required.
  */
 data class PaymentGatewayTokenModel(
-    @JsonKeyName("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @JsonKeyName("txnToken")
+    @SerializedName("txnToken")
     val txnToken: String?,
-    @JsonKeyName("require_action")
+    @SerializedName("require_action")
     val requireAction: Boolean
 )

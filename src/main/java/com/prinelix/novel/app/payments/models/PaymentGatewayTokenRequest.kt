@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.UCBData
 
 /**
@@ -10,42 +10,42 @@ import com.prinelix.novel.model.UCBData
  * paypalNonce and ucbData default to null.
  */
 data class PaymentGatewayTokenRequest(
-    @field:c_2("order_id")
+    @field:SerializedName("order_id")
     val existingOrderId: String?,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Double,
-    @field:c_2("plan_id")
+    @field:SerializedName("plan_id")
     val planId: String,
-    @field:c_2("preferred_pg")
+    @field:SerializedName("preferred_pg")
     val preferredGateway: String?,
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currencyCode: String,
-    @field:c_2("postal_code")
+    @field:SerializedName("postal_code")
     val postalCode: String,
-    @field:c_2("c_locale")
+    @field:SerializedName("c_locale")
     val locale: String?,
-    @field:c_2("show_id")
+    @field:SerializedName("show_id")
     val showId: String? = "",
-    @field:c_2("billing_name")
+    @field:SerializedName("billing_name")
     val billingName: String? = "",
-    @field:c_2("billing_phone")
+    @field:SerializedName("billing_phone")
     val billingPhone: String? = "",
-    @field:c_2("billing_email")
+    @field:SerializedName("billing_email")
     val billingEmail: String? = "",
-    @field:c_2("billing_line_1")
+    @field:SerializedName("billing_line_1")
     val billingLine1: String? = "",
-    @field:c_2("billing_zip_code")
+    @field:SerializedName("billing_zip_code")
     val billingZipCode: String? = "",
-    @field:c_2("billing_city")
+    @field:SerializedName("billing_city")
     val billingCity: String? = "",
-    @field:c_2("billing_state")
+    @field:SerializedName("billing_state")
     val billingState: String? = "",
-    @field:c_2("billing_country_iso")
+    @field:SerializedName("billing_country_iso")
     val billingCountryISOCode: String?= "",
-    @field:c_2("paypalNonce") val paypalNonce: String?= null,
-    @field:c_2("payment_method_id") val paymentMethodId: String?= "",
-    @field:c_2("is_subscription")
+    @field:SerializedName("paypalNonce") val paypalNonce: String?= null,
+    @field:SerializedName("payment_method_id") val paymentMethodId: String?= "",
+    @field:SerializedName("is_subscription")
     val isSubscription: Boolean? = false,
-    @field:c_2("ucb_meta_data")
+    @field:SerializedName("ucb_meta_data")
     val ucbData: UCBData? = null
 )

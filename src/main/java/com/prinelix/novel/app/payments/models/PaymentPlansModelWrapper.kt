@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.PaymentPlansModel
 
 /**
@@ -8,20 +8,20 @@ import com.prinelix.novel.model.PaymentPlansModel
  * isDirectGooglePlay. Only the plan list, not images, is declared nullable.
  */
 data class PaymentPlansModelWrapper(
-    @field:c_2("result")
+    @field:SerializedName("result")
     val paymentPlansModel: List<PaymentPlansModel>?,
-    @field:c_2("images")
+    @field:SerializedName("images")
     val images: List<String>,
-    @field:c_2("direct_gp")
+    @field:SerializedName("direct_gp")
     val isDirectGooglePlay: Boolean,
-    @field:c_2("g_play_prod")
+    @field:SerializedName("g_play_prod")
     val gPlayProductId: String?,
-    @field:c_2("help_url")
+    @field:SerializedName("help_url")
     val videoUrl: String?,
-    @field:c_2("place_image")
+    @field:SerializedName("place_image")
     val placeHolderImage: String?,
-    @field:c_2("plan_heading")
+    @field:SerializedName("plan_heading")
     val planMainHeading: String?,
-    @field:c_2("plan_sub_heading")
+    @field:SerializedName("plan_sub_heading")
     val planSubHeading: String?
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,19 +8,19 @@ import java.io.Serializable
  * must also be Serializable to pass it whole.
  */
 data class PaymentWidgetsWrapperModel(
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @c_2("widgets")
+    @SerializedName("widgets")
     var checkoutOptions: List<BaseCheckoutOptionModel<*>>,
-    @c_2("payment_bottom_text")
+    @SerializedName("payment_bottom_text")
     val paymentBottomText: String?,
-    @c_2("billing_dialog_title")
+    @SerializedName("billing_dialog_title")
     val billingDialogTitle: String?,
-    @c_2("billing_dialog_description")
+    @SerializedName("billing_dialog_description")
     val billingDialogDescription: String?,
-    @c_2("pg_configs")
+    @SerializedName("pg_configs")
     val paymentGatewayConfigs: PaymentGatewayConfigs,
-    @c_2("user_choice_billing")
+    @SerializedName("user_choice_billing")
     val userChoiceBilling: Boolean,
 ) : Serializable {
     /**
@@ -29,11 +29,11 @@ data class PaymentWidgetsWrapperModel(
      */
     fun hasAtLeastSingleBillingWidget() = orderId.isNotEmpty() && checkoutOptions.isNotEmpty()
     data class PaymentGatewayConfigs(
-        @c_2("paytm")
+        @SerializedName("paytm")
         val paytm: Paytm
     ) : Serializable {
         data class Paytm(
-            @c_2("mid")
+            @SerializedName("mid")
             val mid: String
         ) : Serializable
     }

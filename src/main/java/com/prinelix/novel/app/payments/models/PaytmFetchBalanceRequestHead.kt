@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Head half of the fetch-balance request, carrying the transaction token string.
  */
 data class PaytmFetchBalanceRequestHead(
-    @c_2("txnToken")
+    @SerializedName("txnToken")
     val txnToken: String
 )

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as a "head" and "body" pair; both parts are required, non-null.
  */
 data class PaytmFetchBalanceRequestWrapper(
-    @c_2("head")
+    @SerializedName("head")
     val paytmFetchBalanceRequestHead: PaytmFetchBalanceRequestHead,
-    @c_2("body")
+    @SerializedName("body")
     val paytmFetchBalanceRequestBody: PaytmFetchBalanceRequestBody,
 )

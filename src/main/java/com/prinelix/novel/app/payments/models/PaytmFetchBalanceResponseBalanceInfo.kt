@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The balance value arrives as a string alongside its currency, not as a number.
  */
 data class PaytmFetchBalanceResponseBalanceInfo(
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "balanceInfo" object of the fetch-balance response body.
  */
 data class PaytmFetchBalanceResponseBody(
-    @c_2("balanceInfo")
+    @SerializedName("balanceInfo")
     val paytmFetchBalanceResponseBalanceInfo: PaytmFetchBalanceResponseBalanceInfo
 )

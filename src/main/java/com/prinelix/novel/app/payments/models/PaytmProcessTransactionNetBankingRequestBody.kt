@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, so each must be supplied; property names differ from nothing,
  * the JSON keys match them exactly.
  */
-data class PaytmProcessTransactionNetBankingRequestBody(@field:c_2("mid") val mid: String, @field:c_2("requestType") val requestType: String, @field:c_2("orderId") val orderId: String, @field:c_2("paymentMode") val paymentMode: String,
-                                                        @field:c_2("channelCode") val channelCode: String)
+data class PaytmProcessTransactionNetBankingRequestBody(@field:SerializedName("mid") val mid: String, @field:SerializedName("requestType") val requestType: String, @field:SerializedName("orderId") val orderId: String, @field:SerializedName("paymentMode") val paymentMode: String,
+                                                        @field:SerializedName("channelCode") val channelCode: String)

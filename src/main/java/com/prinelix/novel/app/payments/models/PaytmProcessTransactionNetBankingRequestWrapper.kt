@@ -1,8 +1,8 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializes to a JSON object with "head" and "body" keys, matching the Kotlin property order.
  */
-data class PaytmProcessTransactionNetBankingRequestWrapper(@field:c_2("head") val paytmProcessTransactionNetBankingRequestHead: PaytmProcessTransactionNetBankingRequestHead, @field:c_2("body") val paytmProcessTransactionNetBankingRequestBody: PaytmProcessTransactionNetBankingRequestBody)
+data class PaytmProcessTransactionNetBankingRequestWrapper(@field:SerializedName("head") val paytmProcessTransactionNetBankingRequestHead: PaytmProcessTransactionNetBankingRequestHead, @field:SerializedName("body") val paytmProcessTransactionNetBankingRequestBody: PaytmProcessTransactionNetBankingRequestBody)

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,4 +8,4 @@ import java.io.Serializable
  * Implements Serializable so the redirect form can be passed between components; its nested type
  * must also serialize.
  */
-data class PaytmProcessTransactionNetBankingResponseBankForm(@field:c_2("redirectForm") val paytmProcessTransactionNetBankingResponseRedirectForm: PaytmProcessTransactionNetBankingResponseRedirectForm) : Serializable
+data class PaytmProcessTransactionNetBankingResponseBankForm(@field:SerializedName("redirectForm") val paytmProcessTransactionNetBankingResponseRedirectForm: PaytmProcessTransactionNetBankingResponseRedirectForm) : Serializable

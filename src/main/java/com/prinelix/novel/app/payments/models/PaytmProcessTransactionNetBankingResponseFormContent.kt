@@ -1,20 +1,20 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map fixed upper-case wire keys; a new redirect key won't be read here, so the redirect
  * form's content is kept as a plain map.
  */
 data class PaytmProcessTransactionNetBankingResponseFormContent(
-    @c_2(value = "MD")
+    @SerializedName(value = "MD")
     val md: String,
-    @c_2(value = "SBMTTYPE")
+    @SerializedName(value = "SBMTTYPE")
     val sbmType: String,
-    @c_2(value = "PID")
+    @SerializedName(value = "PID")
     val pid: String,
-    @c_2(value = "ES")
+    @SerializedName(value = "ES")
     val es: String,
-    @c_2(value = "SPID")
+    @SerializedName(value = "SPID")
     val spid: String
 )

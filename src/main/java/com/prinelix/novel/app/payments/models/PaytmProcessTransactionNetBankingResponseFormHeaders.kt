@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,6 +8,6 @@ import java.io.Serializable
  * Serializable so it can travel inside the Serializable redirect form.
  */
 data class PaytmProcessTransactionNetBankingResponseFormHeaders(
-    @c_2(value = "Content-Type")
+    @SerializedName(value = "Content-Type")
     val contentType: String
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,14 +9,14 @@ import java.io.Serializable
  * handle null.
  */
 data class PaytmProcessTransactionNetBankingResponseRedirectForm(
-    @c_2(value = "actionUrl")
+    @SerializedName(value = "actionUrl")
     val actionUrl: String,
-    @c_2(value = "method")
+    @SerializedName(value = "method")
     val method: String,
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     val type: String,
-    @c_2(value = "headers")
+    @SerializedName(value = "headers")
     val paytmProcessTransactionNetBankingResponseFormHeaders: PaytmProcessTransactionNetBankingResponseFormHeaders,
-    @c_2(value = "content")
+    @SerializedName(value = "content")
     val paytmProcessTransactionNetBankingResponseFormContent: Map<String, String>?
 ) : Serializable

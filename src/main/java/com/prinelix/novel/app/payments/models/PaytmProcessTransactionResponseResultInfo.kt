@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status and message are non-null; a missing key still yields null at runtime.
  */
 data class PaytmProcessTransactionResponseResultInfo(
-    @c_2(value = "resultStatus")
+    @SerializedName(value = "resultStatus")
     val resultStatus: String,
-    @c_2(value = "resultMsg")
+    @SerializedName(value = "resultMsg")
     val resultMessage: String,
 )

@@ -1,22 +1,22 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys must match the wire names exactly; renaming a property is fine, changing an annotation
  * value breaks the request.
  */
 data class PaytmProcessTransactionUPICollectRequestBody(
-    @c_2(value = "mid")
+    @SerializedName(value = "mid")
     val mid: String,
-    @c_2(value = "requestType")
+    @SerializedName(value = "requestType")
     val requestType: String,
-    @c_2(value = "orderId")
+    @SerializedName(value = "orderId")
     val orderId: String,
-    @c_2(value = "paymentMode")
+    @SerializedName(value = "paymentMode")
     val paymentMode: String,
-    @c_2(value = "channelCode")
+    @SerializedName(value = "channelCode")
     val channelCode: String,
-    @c_2(value = "payerAccount")
+    @SerializedName(value = "payerAccount")
     val payerAccount: String,
 )

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names are free to change; the c_2 keys fix the JSON field names head and body.
+ * Property names are free to change; the SerializedName keys fix the JSON field names head and body.
  */
 data class PaytmProcessTransactionUPICollectRequestWrapper (
-    @c_2("head")
+    @SerializedName("head")
     val paytmProcessTransactionUPICollectRequestHead: PaytmProcessTransactionUPICollectRequestHead,
-    @c_2("body")
+    @SerializedName("body")
     val paytmProcessTransactionUPICollectRequestBody : PaytmProcessTransactionUPICollectRequestBody
 )

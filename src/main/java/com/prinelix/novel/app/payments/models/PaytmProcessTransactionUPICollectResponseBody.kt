@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * resultInfo is nullable, so callers must handle a response without it.
  */
 data class PaytmProcessTransactionUPICollectResponseBody(
-    @c_2("resultInfo")
+    @SerializedName("resultInfo")
     val paytmProcessTransactionResponseResultInfo: PaytmProcessTransactionResponseResultInfo?
 )

@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * All four fields are non-null and serialized under their c_2 keys.
+ * All four fields are non-null and serialized under their SerializedName keys.
  */
 data class PaytmProcessTransactionUPIRequestBody(
-    @c_2("mid")
+    @SerializedName("mid")
     val mid: String,
-    @c_2("requestType")
+    @SerializedName("requestType")
     val requestType: String,
-    @c_2("orderId")
+    @SerializedName("orderId")
     val orderId: String,
-    @c_2("paymentMode")
+    @SerializedName("paymentMode")
     val paymentMode: String
 )

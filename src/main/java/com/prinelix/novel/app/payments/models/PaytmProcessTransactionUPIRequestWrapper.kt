@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 keys, not the property names, give the JSON fields head and body.
+ * The SerializedName keys, not the property names, give the JSON fields head and body.
  */
 data class PaytmProcessTransactionUPIRequestWrapper(
-    @c_2("head")
+    @SerializedName("head")
     val head: PaytmProcessTransactionUPIRequestHead,
-    @c_2("body")
+    @SerializedName("body")
     val bodyUPI: PaytmProcessTransactionUPIRequestBody
 )

@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 // Response To UPI Type
 
 data class PaytmProcessTransactionUPIResponseBody(
-    @JsonKeyName("deepLinkInfo") val deepLinkInfo:
+    @SerializedName("deepLinkInfo") val deepLinkInfo:
     PaytmProcessTransactionUPIResponseDeepLinkInfo,
-    @JsonKeyName("resultInfo") val paytmProcessTransactionResponseResultInfo:
+    @SerializedName("resultInfo") val paytmProcessTransactionResponseResultInfo:
     PaytmProcessTransactionResponseResultInfo?
 )

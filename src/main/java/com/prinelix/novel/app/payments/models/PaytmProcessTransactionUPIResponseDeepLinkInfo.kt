@@ -1,8 +1,8 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deep link for the UPI app; nullable, so callers must handle absence.
  */
-data class PaytmProcessTransactionUPIResponseDeepLinkInfo(@JsonKeyName("deepLink") val paymentDeepLink: String?)
+data class PaytmProcessTransactionUPIResponseDeepLinkInfo(@SerializedName("deepLink") val paymentDeepLink: String?)

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer envelope; the UPI response payload sits under the "body" key.
  */
 data class PaytmProcessTransactionUPIResponseWrapper(
-    @JsonKeyName("body") val paytmProcessTransactionUPIResponseBody:
+    @SerializedName("body") val paytmProcessTransactionUPIResponseBody:
     PaytmProcessTransactionUPIResponseBody
 )

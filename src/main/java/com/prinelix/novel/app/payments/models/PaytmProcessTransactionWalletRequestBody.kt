@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 // Paytm wallet payment request data
 
 data class PaytmProcessTransactionWalletRequestBody(
-    @JsonKeyName("mid") val mid: String,
-    @JsonKeyName("requestType") val requestType: String,
-    @JsonKeyName("orderId") val orderId: String,
-    @JsonKeyName("paymentMode") val paymentMode: String
+    @SerializedName("mid") val mid: String,
+    @SerializedName("requestType") val requestType: String,
+    @SerializedName("orderId") val orderId: String,
+    @SerializedName("paymentMode") val paymentMode: String
 )

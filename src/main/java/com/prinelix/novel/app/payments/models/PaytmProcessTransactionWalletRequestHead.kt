@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Transaction token sent in the request head, separate from body fields.
  */
 data class PaytmProcessTransactionWalletRequestHead(
-    @JsonKeyName("txnToken") val txnToken: String
+    @SerializedName("txnToken") val txnToken: String
 )

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized request splits into "head" carrying the token and "body" carrying order details.
  */
 data class PaytmProcessTransactionWalletRequestWrapper(
-    @JsonKeyName("head") val paytmProcessTransactionWalletRequestHead:
+    @SerializedName("head") val paytmProcessTransactionWalletRequestHead:
     PaytmProcessTransactionWalletRequestHead,
-    @JsonKeyName("body") val paytmProcessTransactionWalletRequestBody:
+    @SerializedName("body") val paytmProcessTransactionWalletRequestBody:
     PaytmProcessTransactionWalletRequestBody
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the UPI body, resultInfo here is non-null and required.
  */
 data class PaytmProcessTransactionWalletResponseBody(
-    @JsonKeyName("resultInfo") val resultInfo:
+    @SerializedName("resultInfo") val resultInfo:
     PaytmProcessTransactionResponseResultInfo
 )

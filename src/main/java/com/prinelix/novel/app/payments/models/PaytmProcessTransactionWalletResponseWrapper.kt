@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer envelope; the wallet response payload sits under the "body" key.
  */
 data class PaytmProcessTransactionWalletResponseWrapper(
-    @JsonKeyName("body")
+    @SerializedName("body")
     val paytmProcessTransactionWalletResponseBody: PaytmProcessTransactionWalletResponseBody
 )

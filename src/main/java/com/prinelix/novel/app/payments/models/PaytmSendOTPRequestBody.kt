@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as {"mobileNumber": ...}; the key must match exactly.
  */
 data class PaytmSendOTPRequestBody(
-        @c_2("mobileNumber")
+        @SerializedName("mobileNumber")
         val mobileNumber: String)

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the transaction token under the "txnToken" key of the head.
  */
 data class PaytmSendOTPRequestHead(
-        @c_2("txnToken")
+        @SerializedName("txnToken")
         val txnToken: String)

@@ -1,12 +1,12 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as {"head": ..., "body": ...}; property names differ from keys.
  */
 data class PaytmSendOTPRequestWrapper(
-        @c_2("head")
+        @SerializedName("head")
         val paytmSendOTPRequestHead: PaytmSendOTPRequestHead,
-        @c_2("body")
+        @SerializedName("body")
         val paytmSendOTPRequestBody: PaytmSendOTPRequestBody)

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only "resultInfo" is mapped; other body fields are dropped on parse.
  */
 data class PaytmSendOTPResponseBody(
-        @c_2("resultInfo")
+        @SerializedName("resultInfo")
         val resultInfo: PaytmProcessTransactionResponseResultInfo)

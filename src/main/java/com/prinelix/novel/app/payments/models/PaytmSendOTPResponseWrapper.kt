@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the "body" key is read from the response.
  */
 data class PaytmSendOTPResponseWrapper(
-        @c_2("body")
+        @SerializedName("body")
         val paytmSendOTPResponseBody: PaytmSendOTPResponseBody)

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under "result", not under "body".
  */
 data class PaytmTransactionStatusResponseWrapper(
-        @c_2("result")
+        @SerializedName("result")
         val paytmTransactionStatusResponseBody: PaytmTransactionStatusResponseBody)

@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The OTP travels as a string under the "otp" key.
  */
 data class PaytmValidateOTPRequestBody(
-        @c_2("otp")
+        @SerializedName("otp")
         val otp: String)

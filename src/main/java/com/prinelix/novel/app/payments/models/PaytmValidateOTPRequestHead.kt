@@ -1,10 +1,10 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same shape as PaytmSendOTPRequestHead but is a separate type.
  */
 data class PaytmValidateOTPRequestHead(
-        @c_2("txnToken")
+        @SerializedName("txnToken")
         val txnToken: String)

@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as a JSON object with "head" and "body" keys; property names differ from keys.
  */
 data class PaytmValidateOTPRequestWrapper(
-    @JsonKeyName("head")
+    @SerializedName("head")
     val paytmValidateOTPRequestHead: PaytmValidateOTPRequestHead,
 
-    @JsonKeyName("body")
+    @SerializedName("body")
     val paytmValidateOTPRequestBody: PaytmValidateOTPRequestBody
 )

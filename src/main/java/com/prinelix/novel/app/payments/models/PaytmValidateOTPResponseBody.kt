@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Decoded from "resultInfo" and "authenticated"; authenticated is non-null, so it must be present.
  */
 data class PaytmValidateOTPResponseBody(
-    @JsonKeyName("resultInfo")
+    @SerializedName("resultInfo")
     val resultInfo: PaytmProcessTransactionResponseResultInfo,
 
-    @JsonKeyName("authenticated")
+    @SerializedName("authenticated")
     val authenticated: Boolean
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property vpaId is written under the JSON key "vpa", not "vpaId".
  */
 data class PaytmValidateVPARequestBody(
-    @JsonKeyName("vpa")
+    @SerializedName("vpa")
     val vpaId: String
 )

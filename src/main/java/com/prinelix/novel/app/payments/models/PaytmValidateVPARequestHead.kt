@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the transaction token, sent under the "txnToken" key.
  */
 data class PaytmValidateVPARequestHead(
-    @JsonKeyName("txnToken")
+    @SerializedName("txnToken")
     val txnToken: String
 )

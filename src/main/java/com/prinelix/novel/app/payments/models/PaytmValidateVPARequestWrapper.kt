@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as "head" (token) and "body" (vpa), mirroring the OTP request wrapper's layout.
  */
 data class PaytmValidateVPARequestWrapper(
-    @JsonKeyName("head")
+    @SerializedName("head")
     val paytmValidateVPARequestHead: PaytmValidateVPARequestHead,
 
-    @JsonKeyName("body")
+    @SerializedName("body")
     val paytmValidateVPARequestBody: PaytmValidateVPARequestBody
 )

@@ -1,14 +1,14 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Echoes the checked "vpa" alongside "valid"; both fields are non-null here.
  */
 data class PaytmValidateVPAResponseBody(
-    @JsonKeyName("vpa")
+    @SerializedName("vpa")
     val vpaId: String,
 
-    @JsonKeyName("valid")
+    @SerializedName("valid")
     val valid: Boolean
 )

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are capitalized ("Block", "State"), unlike the camelCase properties.
  */
 data class PincodeServicePostOfficeModel(
-    @JsonKeyName("Block")
+    @SerializedName("Block")
     val block: String,
-    @JsonKeyName("State")
+    @SerializedName("State")
     val state: String
 )

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.payments.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a payload missing book_id, book_title, image_url or stats fails to
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 1)
 data class RecommendationBookModel(
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     val bookId: String,
-    @JsonFieldName("book_title")
+    @SerializedName("book_title")
     val bookTitle: String,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonFieldName("stats")
+    @SerializedName("stats")
     val stats: Stats
 )

@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.payments.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each counter maps one JSON key; totalPlays as Int cannot hold values above Int.MAX_VALUE.
  */
 @StabilityInferred(parameters = 1)
 data class Stats(
-    @JsonFieldName("avg_rating")
+    @SerializedName("avg_rating")
     val avgRating: Double,
-    @JsonFieldName("total_plays")
+    @SerializedName("total_plays")
     val totalPlays: Int,
-    @JsonFieldName("comment_count")
+    @SerializedName("comment_count")
     val commentCount: Int
 )

@@ -1,18 +1,18 @@
 package com.prinelix.novel.app.payments.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is an integer code, separate from the hasGivenRating boolean. All four fields are
  * required.
  */
 data class UserRatingRequest(
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     val entityId: String,
-    @c_2("has_given_rating")
+    @SerializedName("has_given_rating")
     val hasGivenRating: Boolean,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String
 )

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.wallet.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a payload that leaves out any key still deserializes.
@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 data class Banner(
     val cta: String?,
     val image: String?,
-    @JsonFieldName("campaign_name")  val campaignName: String?,
+    @SerializedName("campaign_name")  val campaignName: String?,
 ) : TrackingResponse()

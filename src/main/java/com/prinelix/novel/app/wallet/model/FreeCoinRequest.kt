@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent with a non-null uid, unlike the nullable uid of the cashback request.
  */
 data class FreeCoinRequest(
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String?
 )

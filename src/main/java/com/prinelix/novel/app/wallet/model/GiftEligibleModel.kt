@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * numberOfGifts arrives as text, not a number.
  */
 data class GiftEligibleModel(
-    @JsonKeyName("eligible") var eligible: Boolean? = null,
-    @JsonKeyName("number_of_gifts") var numberOfGifts: String? = null,
-    @JsonKeyName("is_first_shown") var isFirstShown: Boolean? = null,
+    @SerializedName("eligible") var eligible: Boolean? = null,
+    @SerializedName("number_of_gifts") var numberOfGifts: String? = null,
+    @SerializedName("is_first_shown") var isFirstShown: Boolean? = null,
 ) : Serializable

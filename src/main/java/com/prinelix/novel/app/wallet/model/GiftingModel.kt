@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  * balance and note stay null when absent.
  */
 data class GiftingModel(
-    @JsonKeyName("profile_details") var profileDetails: ArrayList<ProfileDetails> = arrayListOf(),
-    @JsonKeyName("total_coin_balance") var totalCoinBalance: Int? = null,
-    @JsonKeyName("thankyou_note_msg") var thankyouNoteMsg: String? = null,
-    @JsonKeyName("gift_options") var giftOptions: ArrayList<GiftOptions> = arrayListOf()
+    @SerializedName("profile_details") var profileDetails: ArrayList<ProfileDetails> = arrayListOf(),
+    @SerializedName("total_coin_balance") var totalCoinBalance: Int? = null,
+    @SerializedName("thankyou_note_msg") var thankyouNoteMsg: String? = null,
+    @SerializedName("gift_options") var giftOptions: ArrayList<GiftOptions> = arrayListOf()
 ) : Serializable

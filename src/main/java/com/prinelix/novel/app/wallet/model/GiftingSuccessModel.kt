@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  * key is absent.
  */
 data class GiftingSuccessModel(
-    @JsonKeyName("status") var status: Int? = null,
-    @JsonKeyName("message") var message: String? = null,
-    @JsonKeyName("wallet_balance") var walletBalance: Int? = null,
-    @JsonKeyName("thankyou_msg") var thankyouMsg: String? = null
+    @SerializedName("status") var status: Int? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("wallet_balance") var walletBalance: Int? = null,
+    @SerializedName("thankyou_msg") var thankyouMsg: String? = null
 ) : Serializable

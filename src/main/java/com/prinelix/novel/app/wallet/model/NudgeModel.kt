@@ -5,28 +5,28 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.novel.model.BaseAdapterViewType
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 @Keep
 @StabilityInferred(parameters = 0)
 data class NudgeModel(
     val icon: String?,
-    @JsonFieldName("icon_size")
+    @SerializedName("icon_size")
     val iconSize: Int?,
-    @JsonFieldName("offer_text")
+    @SerializedName("offer_text")
     val offerText: String?,
-    @JsonFieldName("arrow_gravity")
+    @SerializedName("arrow_gravity")
     val arrowGravity: String?,
     val title: String?,
     val description: String?,
     val cta: String?,
-    @JsonFieldName("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String?,
     val design: NudgeModelDesign?,
-    @JsonFieldName("query_string")
+    @SerializedName("query_string")
     val queryString: String?,
-    @JsonFieldName("right_cta_nudge")
+    @SerializedName("right_cta_nudge")
     val rightCtaNudge: Boolean?,
 
     @Transient
@@ -101,19 +101,19 @@ data class NudgeModel(
     @Keep
     @StabilityInferred(parameters = 1)
     data class NudgeModelDesign(
-        @JsonFieldName("background_image")
+        @SerializedName("background_image")
         val backgroundImage: String?,
-        @JsonFieldName("background_color")
+        @SerializedName("background_color")
         val backgroundColor: String?,
-        @JsonFieldName("offer_text_color")
+        @SerializedName("offer_text_color")
         val offerTextColor: String?,
-        @JsonFieldName("title_text_color")
+        @SerializedName("title_text_color")
         val titleTextColor: String?,
-        @JsonFieldName("description_text_color")
+        @SerializedName("description_text_color")
         val descriptionTextColor: String?,
-        @JsonFieldName("cta_text_color")
+        @SerializedName("cta_text_color")
         val ctaTextColor: String?,
-        @JsonFieldName("cta_color")
+        @SerializedName("cta_color")
         val ctaColor: String?,
     ) : Parcelable {
 

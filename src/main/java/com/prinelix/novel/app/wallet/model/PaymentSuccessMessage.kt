@@ -2,26 +2,26 @@ package com.prinelix.novel.app.wallet.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: two strings, three flagged optional objects, a string list, then an int for
  * isForceConfig.
  */
 data class PaymentSuccessMessage(
-    @JsonKeyName("heading") val heading: String? = null,
-    @JsonKeyName("sub_heading") val subHeading: String? = null,
-    @JsonKeyName("primary_cta") val primaryCta: CtaModel? = null,
-    @JsonKeyName("secondary_cta") val secondaryCta: CtaModel? = null,
-    @JsonKeyName("media") val media: PaymentSuccessMedia? = null,
-    @JsonKeyName("screen_load_events") val screenLoadEvents: List<String>? = null,
-    @JsonKeyName("is_force_config") val isForceConfig: Boolean = false
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("sub_heading") val subHeading: String? = null,
+    @SerializedName("primary_cta") val primaryCta: CtaModel? = null,
+    @SerializedName("secondary_cta") val secondaryCta: CtaModel? = null,
+    @SerializedName("media") val media: PaymentSuccessMedia? = null,
+    @SerializedName("screen_load_events") val screenLoadEvents: List<String>? = null,
+    @SerializedName("is_force_config") val isForceConfig: Boolean = false
 ) : Parcelable {
     data class CtaModel(
-        @JsonKeyName("text") val text: String? = null,
-        @JsonKeyName("action_url") val actionUrl: String? = null,
-        @JsonKeyName("color") val color: String? = null,
-        @JsonKeyName("view_id_event") val viewIdEvent: String? = null
+        @SerializedName("text") val text: String? = null,
+        @SerializedName("action_url") val actionUrl: String? = null,
+        @SerializedName("color") val color: String? = null,
+        @SerializedName("view_id_event") val viewIdEvent: String? = null
     ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<CtaModel> {
             /**
@@ -59,10 +59,10 @@ data class PaymentSuccessMessage(
     }
 
     data class PaymentSuccessMedia(
-        @JsonKeyName("media_url") val mediaUrl: String? = null,
-        @JsonKeyName("media_type") val mediaType: String? = null,
-        @JsonKeyName("ratio") val ratio: String? = null,
-        @JsonKeyName("view_id_event") val viewIdEvent: String? = null
+        @SerializedName("media_url") val mediaUrl: String? = null,
+        @SerializedName("media_type") val mediaType: String? = null,
+        @SerializedName("ratio") val ratio: String? = null,
+        @SerializedName("view_id_event") val viewIdEvent: String? = null
     ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<PaymentSuccessMedia> {
             /**

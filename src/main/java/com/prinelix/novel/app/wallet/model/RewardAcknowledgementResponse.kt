@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tracking is keyed twice, outer key to an inner string map; totalCoinsRewarded defaults to 0 when
  * absent.
  */
 data class RewardAcknowledgementResponse(
-    @JsonKeyName("total_coins_rewarded") val totalCoinsRewarded: Int = 0,
-    @JsonKeyName("tracking") val tracking: Map<String, Map<String, String>>?,
-    @JsonKeyName("success_msg") val successMessage: com.prinelix.novel.PaymentSuccessMessage?,
+    @SerializedName("total_coins_rewarded") val totalCoinsRewarded: Int = 0,
+    @SerializedName("tracking") val tracking: Map<String, Map<String, String>>?,
+    @SerializedName("success_msg") val successMessage: com.prinelix.novel.PaymentSuccessMessage?,
 )

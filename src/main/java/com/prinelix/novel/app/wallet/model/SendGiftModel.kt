@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * filled gift still constructs.
  */
 data class SendGiftModel(
-    @c_2("author_id") var authorId: String? = null,
-    @c_2("chapter_id") var chapterId: String? = null,
-    @c_2("book_id") var bookId: String? = null,
-    @c_2("coins_donated") var coinsDonated: Int? = null,
-    @c_2("author_tier_badge_url") var authorTierBadgeUrl: String? = null
+    @SerializedName("author_id") var authorId: String? = null,
+    @SerializedName("chapter_id") var chapterId: String? = null,
+    @SerializedName("book_id") var bookId: String? = null,
+    @SerializedName("coins_donated") var coinsDonated: Int? = null,
+    @SerializedName("author_tier_badge_url") var authorTierBadgeUrl: String? = null
 ): Serializable

@@ -1,13 +1,13 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This modal holds single order information for each module requested in the request
  * It helps the system to know in what sequence the modules should be displayed in
  */
 data class StoreOrder(
-    @JsonKeyName("module_id")
+    @SerializedName("module_id")
     val moduleId: String, val id: String? = null
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.prinelix.novel.app.wallet.model
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer keys map to inner key-value maps; the setter is private, so only deserialization fills it
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @StabilityInferred(parameters = 0)
 open class TrackingResponse {
-    @JsonFieldName("tracking")
+    @SerializedName("tracking")
     var tracking: Map<String, Map<String, String>>? = null
         private set
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.prinelix.novel.model.BaseAdapterViewType
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A wallet plan parsed from JSON by the mapped field names and passed between components as a
@@ -12,29 +12,29 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 @Keep
 data class WalletPlan(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productId: String?,
-    @JsonFieldName("plan_value")
+    @SerializedName("plan_value")
     val planValue: Float,
-    @JsonFieldName("discounted_value")
+    @SerializedName("discounted_value")
     val discountValue: Float,
     val title: String?,
-    @JsonFieldName("coins_offered")
+    @SerializedName("coins_offered")
     val coinsOffered: Int,
-    @JsonFieldName("bonus_coins")
+    @SerializedName("bonus_coins")
     val bonusCoins: Int,
     val duration: Int,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @JsonFieldName("is_subscription")
+    @SerializedName("is_subscription")
     val isSubscription: Boolean,
     val helpers: Helper,
     val country: Country,
-    @JsonFieldName("bonus_percent")
+    @SerializedName("bonus_percent")
     val bonusPercent: Int?,
-    @JsonFieldName("total_coins")
+    @SerializedName("total_coins")
     val totalCoins: Int?,
     @Transient
     override var viewType: Int = 3
@@ -45,20 +45,20 @@ data class WalletPlan(
      */
     @Keep
     data class Helper(
-        @JsonFieldName("original_value") val originalValue: String,
-        @JsonFieldName("amount_chargeable") val amountChargeable: String,
-        @JsonFieldName("bonus_text") val bonusText: String?,
-        @JsonFieldName("bonus_text_color") val bonusTextColor: String?,
-        @JsonFieldName("offer_text") val offerText: String?,
-        @JsonFieldName("offer_text_color") val offerTextColor: String?,
-        @JsonFieldName("offer_text_bg_color") val offerTextBgColor: String?,
-        @JsonFieldName("plan_background") val planBackground: PlanBackground?,
-        @JsonFieldName("show_strike_off") val showStrikeOff: Boolean = false
+        @SerializedName("original_value") val originalValue: String,
+        @SerializedName("amount_chargeable") val amountChargeable: String,
+        @SerializedName("bonus_text") val bonusText: String?,
+        @SerializedName("bonus_text_color") val bonusTextColor: String?,
+        @SerializedName("offer_text") val offerText: String?,
+        @SerializedName("offer_text_color") val offerTextColor: String?,
+        @SerializedName("offer_text_bg_color") val offerTextBgColor: String?,
+        @SerializedName("plan_background") val planBackground: PlanBackground?,
+        @SerializedName("show_strike_off") val showStrikeOff: Boolean = false
     ) : Parcelable {
         @Keep
         data class PlanBackground(
-            @JsonFieldName("start_color") val startColor: String?,
-            @JsonFieldName("end_color") val endColor: String?
+            @SerializedName("start_color") val startColor: String?,
+            @SerializedName("end_color") val endColor: String?
         ) : Parcelable {
             /**
              * Both colours are read back in the order they were written: start first, then end.
@@ -133,7 +133,7 @@ data class WalletPlan(
      */
     @Keep
     data class Country(
-        @JsonFieldName("currency") val currency: String?,
+        @SerializedName("currency") val currency: String?,
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readString(),

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.wallet.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.BaseAdapterViewType
 
 /**
@@ -8,15 +8,15 @@ import com.prinelix.novel.model.BaseAdapterViewType
  * deserializes; viewType 1 is fixed unless overridden.
  */
 data class WalletUsageTransaction(
-    @c_2("seq_number")
+    @SerializedName("seq_number")
     val sequenceNumber: String = "",
-    @c_2("entity_title")
+    @SerializedName("entity_title")
     val entityTitle: String = "",
-    @c_2("entity_image_url")
+    @SerializedName("entity_image_url")
     val entityImageUrl: String = "",
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: String = "",
-    @c_2("coins_debited")
+    @SerializedName("coins_debited")
     val coinsDebited: String = "",
     override val viewType: Int = 1,
 ) : BaseAdapterViewType

@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.payments.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token is nullable, so callers must handle a missing txn_token; requireAction is false when
  * absent.
  */
 data class InitiatePaymentAndGetToken(
-        @JsonKeyName("order_id")
+        @SerializedName("order_id")
         val orderId: String,
-        @JsonKeyName("txn_token")
+        @SerializedName("txn_token")
         val txnToken: String?,
-        @JsonKeyName("require_action")
+        @SerializedName("require_action")
         val requireAction: Boolean = false
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose "data" object holds the order id and token.
  */
 data class InitiatePaymentGatewayTokenJsonData(
-        @JsonKeyName("data")
+        @SerializedName("data")
         val initiatePaymentAndGetToken: InitiatePaymentAndGetToken
 )

@@ -1,6 +1,6 @@
 package com.prinelix.novel.app.payments.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.app.payments.models.BaseCheckoutOptionModel
 import java.io.Serializable
 
@@ -9,33 +9,33 @@ import java.io.Serializable
  * serialization fails at runtime.
  */
 data class PaymentOptionsJsonData(
-        @JsonKeyName("order_id")
+        @SerializedName("order_id")
         val orderId: String,
-        @JsonKeyName("widgets")
+        @SerializedName("widgets")
         var checkoutOptionsJsonData: List<BaseCheckoutOptionModel<*>>,
-        @JsonKeyName("payment_bottom_text")
+        @SerializedName("payment_bottom_text")
         val paymentBottomText: String?,
-        @JsonKeyName("billing_dialog_title")
+        @SerializedName("billing_dialog_title")
         val billingDialogTitle: String?,
-        @JsonKeyName("billing_dialog_description")
+        @SerializedName("billing_dialog_description")
         val billingDialogDescription: String?,
-        @JsonKeyName("pg_configs")
+        @SerializedName("pg_configs")
         val paymentGatewayConfigsJsonData: PaymentGatewayConfigs,
-        @JsonKeyName("user_choice_billing")
+        @SerializedName("user_choice_billing")
         val userChoiceBilling: Boolean
 ) : Serializable {
     /**
      * Gateway settings keyed by gateway name; paytm is required.
      */
     data class PaymentGatewayConfigs(
-            @JsonKeyName("paytm")
+            @SerializedName("paytm")
             val paytm: Paytm
     ) : Serializable {
         /**
          * Carries the Paytm merchant id read from "mid".
          */
         data class Paytm(
-                @JsonKeyName("mid")
+                @SerializedName("mid")
                 val paytmMid: String
         ) : Serializable
     }

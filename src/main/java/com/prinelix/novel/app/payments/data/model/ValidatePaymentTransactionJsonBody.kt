@@ -1,17 +1,17 @@
 package com.prinelix.novel.app.payments.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for validating a transaction; preferredPg may be null.
  */
 data class ValidatePaymentTransactionJsonBody(
-        @JsonKeyName("order_id")
+        @SerializedName("order_id")
         val orderId: String,
-        @JsonKeyName("state")
+        @SerializedName("state")
         val state: String,
-        @JsonKeyName("txn_id")
+        @SerializedName("txn_id")
         val txnId: String,
-        @JsonKeyName("preferred_pg")
+        @SerializedName("preferred_pg")
         val preferredPg: String?
 )

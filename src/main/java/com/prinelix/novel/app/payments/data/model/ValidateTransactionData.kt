@@ -1,16 +1,16 @@
 package com.prinelix.novel.app.payments.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 import com.prinelix.novel.model.ValidationMsg
 
 /**
  * resultStatus is a raw string; validationMsg may be absent, so callers null-check it.
  */
 data class ValidateTransactionData(
-        @JsonKeyName("order_id")
+        @SerializedName("order_id")
         val orderId: String,
-        @JsonKeyName("result_status")
+        @SerializedName("result_status")
         val resultStatus: String,
-        @JsonKeyName("validation_msg")
+        @SerializedName("validation_msg")
         val validationMsg: ValidationMsg?
 )

@@ -1,11 +1,11 @@
 package com.prinelix.novel.app.payments.data.model
 
-import com.google.gson.annotations.SerializedName as JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose "data" object holds the validation result.
  */
 data class ValidateTransactionJsonData(
-        @JsonKeyName("data")
+        @SerializedName("data")
         val data: ValidateTransactionData
 )
