@@ -5,25 +5,25 @@ package js
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.TopAppBarColors as l0_2
-import androidx.compose.material3.TopAppBarScrollBehavior as n0_2
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.Modifier as e_2
+import androidx.compose.ui.Modifier
 import app.designsystem.base.TopAppBarComposables
 
 // Each parameter owns three bits of the "changed" flags and one bit of "defaults";
 // a set default bit means the caller left that parameter out.
 fun NovelCenterAlignedTopAppBar(
     title: Function2<Composer, Int, Unit>,
-    modifier: e_2?,
+    modifier: Modifier?,
     navigationIcon: Function2<Composer, Int, Any?>?,
     actions: Function3<RowScope, Composer, Int, Any?>?,
     windowInsets: WindowInsets?,
-    colors: l0_2?,
-    scrollBehavior: n0_2?,
+    colors: TopAppBarColors?,
+    scrollBehavior: TopAppBarScrollBehavior?,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -100,7 +100,7 @@ fun NovelCenterAlignedTopAppBar(
             }
         } else {
             if (modifierDefault != 0) {
-                currentModifier = e_2
+                currentModifier = Modifier
             }
             if (navigationIconDefault != 0) {
                 currentNavigationIcon = TopAppBarComposables.lambdaAtLine38
@@ -166,12 +166,12 @@ fun NovelCenterAlignedTopAppBar(
 
 fun NovelTopAppBar(
     title: Function2<Composer, Int, Unit>,
-    modifier: e_2?,
+    modifier: Modifier?,
     navigationIcon: Function2<Composer, Int, Any?>?,
     actions: Function3<RowScope, Composer, Int, Any?>?,
     windowInsets: WindowInsets?,
-    colors: l0_2?,
-    scrollBehavior: n0_2?,
+    colors: TopAppBarColors?,
+    scrollBehavior: TopAppBarScrollBehavior?,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -233,7 +233,7 @@ fun NovelTopAppBar(
                 dirty = dirty and 0x70000.inv()
             }
         } else {
-            currentModifier = if (modifierDefault != 0) e_2 else currentModifier
+            currentModifier = if (modifierDefault != 0) Modifier else currentModifier
             if (navigationIconDefault != 0) {
                 currentNavigationIcon = TopAppBarComposables.lambdaAtLine18
             }

@@ -9,7 +9,7 @@ import com.prinelix.novel.app.wallet.model.WalletMoney
 import com.prinelix.novel.model.NudgeModel
 import com.prinelix.novel.resources.R
 import app.databinding.ItemWalletMoneyBinding
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.events.CheckoutEvent
 import app.listener.WalletListener
 import app.nudge.NudgeBinder
@@ -72,7 +72,7 @@ class WalletMoneyDelegate(
             extraLayout.btn.setOnClickListener {
                 // Without a cta the button only records the shown time and hides the nudge.
                 if (!nudgeData.cta.isNullOrEmpty()) {
-                    MessageBus.getDefault().post(CheckoutEvent(nudgeData.cta))
+                    EventBus.getDefault().post(CheckoutEvent(nudgeData.cta))
                     nudgeData.ctaText?.let { listener?.onError(it) }
                 }
                 // Stores when the nudge was dismissed, for use in deciding when it next appears.

@@ -25,7 +25,7 @@ import app.designsystem.base.VerticalSpacer
 
 import events.ExploreShowsEvent
 
-import androidx.compose.foundation.clickable as appClickable
+import androidx.compose.foundation.clickable
 
 import org.greenrobot.eventbus.EventBus
 
@@ -105,7 +105,7 @@ internal object MyLibraryComposables {
                     VerticalSpacer(
                         AppTheme.dimensions.horizontalPadding
                     )
-                    // Background is drawn first and clip applied before appClickable, so the click
+                    // Background is drawn first and clip applied before clickable, so the click
                     // ripple stays inside the rounded shape; padding comes last so the tappable
                     // and coloured area includes it.
                     AppText(
@@ -123,7 +123,7 @@ internal object MyLibraryComposables {
                                 RoundedCornerShape(AppTheme.dimensions.verticalPadding)
                             )
                             .clip(RoundedCornerShape(AppTheme.dimensions.verticalPadding))
-                            .appClickable(onClick = {
+                            .clickable(onClick = {
                                 postShowExploreEvent()
                             })
                             .padding(

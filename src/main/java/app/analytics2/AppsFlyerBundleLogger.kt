@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import android.os.Bundle
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import com.moengage.core.Properties as EventParams
+import com.moengage.core.Properties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,13 +12,13 @@ class AppsFlyerBundleLogger(private val context: Context) {
     /**
      * This runs on the IO dispatcher, while the bundle is copied on the caller's dispatcher.
      */
-    private suspend fun logEventInternal(eventName: String, params: EventParams) =
+    private suspend fun logEventInternal(eventName: String, params: Properties) =
         withContext(Dispatchers.IO) {
             MoEAnalyticsHelper.trackEvent(context, eventName, params)
         }
 
     suspend fun logEvent(eventName: String, bundle: Bundle) {
-        val eventParams = EventParams()
+        val eventParams = Properties()
         // Only String, Int and Boolean values are copied. Null values and values of any other
         // type, such as Long or Double, are dropped without notice.
         bundle.keySet().forEach { key ->

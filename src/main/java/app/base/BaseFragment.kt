@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 import app.session.SessionManager
 import app.viewmodel.ViewModelFactory
 
@@ -18,7 +18,7 @@ import app.viewmodel.ViewModelFactory
  * - Scope: isActivityScoped()
  * - Lifecycle hooks: onPreCreate(), onPostCreate(), onPreCreateView(), onFirstViewCreated(), onAfterViewCreated()
  */
-abstract class BaseFragment<B : RootBinding, VM : ViewModel> : Fragment() {
+abstract class BaseFragment<B : ViewBinding, VM : ViewModel> : Fragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView, unless isRetainBinding() keeps it

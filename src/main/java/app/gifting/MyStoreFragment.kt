@@ -33,7 +33,7 @@ import app.share.getParcelableCompat
 import app.share.hide
 import app.share.show
 import kotlinx.coroutines.flow.onEach
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(), WalletListener,
     BannerActions.Listener {
@@ -150,7 +150,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
             )
             // Recharge mode hides the player while this screen is up. onDestroyView posts the
             // matching event to show it again.
-            EventDispatcher.getDefault().post(PlayerVisibilityEvent(false))
+            EventBus.getDefault().post(PlayerVisibilityEvent(false))
         } else {
 
             // Track store screen view
@@ -177,14 +177,14 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
     override fun onDismiss2() {
         super.onDismiss2()
-        EventDispatcher.getDefault().post(OpenFragmentEvent("unknown"))
+        EventBus.getDefault().post(OpenFragmentEvent("unknown"))
     }
 
     override fun onPlanSelected(plan: WalletPlan) {
         // Guests never reach checkout. The open event is posted and the method returns before any
         // tracking or payment call.
         if (!CommonLib.isLoggedIn()) {
-            EventDispatcher.getDefault().post(OpenFragmentEvent("unknown"))
+            EventBus.getDefault().post(OpenFragmentEvent("unknown"))
             return
         } else {
 
@@ -253,7 +253,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
 
 
     override fun onEvent(cta: String?, campaignName: String?) {
-        EventDispatcher.getDefault().post(CheckoutEvent(cta))
+        EventBus.getDefault().post(CheckoutEvent(cta))
         firebaseEventUseCase.trackBannerClick(
             campaignName,
             "my_store"
@@ -404,7 +404,7 @@ class MyStoreFragment : BaseFragment<FragmentMyStoreBinding, WalletViewModel>(),
         if (::extras.isInitialized && extras.isRecharge) {
             // This pairs with the hide posted in onFirstViewCreated for recharge mode, so the
             // player comes back when the view goes away.
-            EventDispatcher.getDefault().post(PlayerVisibilityEvent(true))
+            EventBus.getDefault().post(PlayerVisibilityEvent(true))
         }
         stopped = true
     }

@@ -51,7 +51,7 @@ import app.designsystem.base.PlainNovelText as novelTextWidget
 import app.designsystem.base.VerticalSpacer as verticalSpacer
 import novel.design.AppTheme
 
-import androidx.compose.ui.text.font.FontWeight as a0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun ModuleDetailsScreen(
@@ -139,7 +139,7 @@ private fun NovelRow(
                 style = TextStyle(
                     color = AppTheme.colors.contentPrimary,
                     fontSize = 12.sp,
-                    fontWeight = a0_2.Bold,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 0.12.sp,
                     lineHeight = 14.sp
                 ),
@@ -154,7 +154,7 @@ private fun NovelRow(
                     style = TextStyle(
                         color = labelColor,
                         fontSize = 10.sp,
-                        fontWeight = a0_2.Normal,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.1.sp,
                         lineHeight = 12.sp
                     )
@@ -176,7 +176,7 @@ private fun NovelRow(
                         style = TextStyle(
                             color = labelColor,
                             fontSize = 10.sp,
-                            fontWeight = a0_2.Normal,
+                            fontWeight = FontWeight.Normal,
                             letterSpacing = 0.1.sp,
                             lineHeight = 12.sp
                         )
@@ -194,7 +194,7 @@ private fun NovelRow(
                     style = TextStyle(
                         color = labelColor,
                         fontSize = 12.sp,
-                        fontWeight = a0_2.Normal,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.12.sp
                     ),
                     maxLines = 3,
@@ -216,7 +216,7 @@ private fun TopBar(title: String, onBackPress: () -> Unit) {
                 style = TextStyle(
                     color = AppTheme.colors.titleText,
                     fontSize = 20.sp,
-                    fontWeight = a0_2.Bold,
+                    fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp
                 ),
                 maxLines = 1,

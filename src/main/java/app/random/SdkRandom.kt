@@ -2,7 +2,7 @@ package app.random
 
 import app.modern.ModernRandom
 import app.platform.PlatformRandomProvider
-import kotlin.random.Random as d_2
+import kotlin.random.Random
 
 open class SdkRandom : PlatformRandomProvider() {
     private fun isSdkUnknownOrAtLeast(version: Int): Boolean {
@@ -11,7 +11,7 @@ open class SdkRandom : PlatformRandomProvider() {
         return sdkInt == null || sdkInt >= version
     }
 
-    override fun defaultRandom(): d_2 {
+    override fun defaultRandom(): Random {
         if (isSdkUnknownOrAtLeast(34)) {
             return ModernRandom()
         }

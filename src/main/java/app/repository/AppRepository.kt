@@ -4,7 +4,6 @@ import android.net.Network
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData as b0_2
 import app.identity.AppIdentifier
 import app.network.ApiClient
 import app.network.EventUrlBuilder
@@ -16,7 +15,7 @@ import app.ui.LiveDataUtils
 import app.util.NetworkStatus
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.ads.model.RvStreaksResponseWrapper
@@ -206,10 +205,10 @@ class AppRepository : BaseRepository() {
         storefrontModule: String?,
         autopay: Boolean?,
         ucbData: UCBData?
-    ): b0_2<Any?> {
+    ): MutableLiveData<Any?> {
         // A fresh holder is returned on every call; the request fills it later, so callers must
         // observe it rather than read it right away.
-        val liveData = b0_2<Any?>()
+        val liveData = MutableLiveData<Any?>()
         // Failures never reach the caller as exceptions; PgTokenFailCoroutine receives them and
         // reports through the same holder.
         ApiRequests.launchApiRequest(
@@ -266,8 +265,8 @@ class AppRepository : BaseRepository() {
         token: String?,
         storefrontModule: String?,
         autopay: Boolean?
-    ): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    ): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = {
                 // Same currency normalisation as the gateway-token request, so both endpoints
@@ -311,8 +310,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun searchByQuery(query: String): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun searchByQuery(query: String): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         // Both outcomes write into the holder; StringResultCollector handles failures, so the
         // holder can end up with either kind of result.
         ApiRequests.launchApiRequest(
@@ -551,8 +550,8 @@ class AppRepository : BaseRepository() {
         onSuccess = UnlockStatusHandler()
     )
 
-    fun fetchPaytmBalance(orderId: String, txnToken: String): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun fetchPaytmBalance(orderId: String, txnToken: String): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         // The merchant id is read once, before the request is launched
         val mId = UserPrefs.getPaytmMid()
         // The request head carries the transaction token and the body always asks for the
@@ -576,8 +575,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun fetchProfile(index: Int, profileUid: String): b0_2<Any> {
-        val liveData = b0_2<Any>()
+    fun fetchProfile(index: Int, profileUid: String): MutableLiveData<Any> {
+        val liveData = MutableLiveData<Any>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getProfileFeed(index, profileUid) },
             onSuccess = {
@@ -598,8 +597,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun searchAll(query: String): b0_2<Any> {
-        val searchLiveData = b0_2<Any>()
+    fun searchAll(query: String): MutableLiveData<Any> {
+        val searchLiveData = MutableLiveData<Any>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().searchUsers(query, false, "") },
             onSuccess = {
@@ -620,8 +619,8 @@ class AppRepository : BaseRepository() {
     /**
      * Posts the books that the "book" search returns.
      */
-    fun searchBooks(query: String): b0_2<List<SearchModel>?> {
-        val searchLiveData = b0_2<List<SearchModel>?>()
+    fun searchBooks(query: String): MutableLiveData<List<SearchModel>?> {
+        val searchLiveData = MutableLiveData<List<SearchModel>?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().searchUsers(query, false, "book") },
             onSuccess = {
@@ -645,8 +644,8 @@ class AppRepository : BaseRepository() {
         txnToken: String,
         paymentMode: String,
         channelCode: String
-    ): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    ): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         // The merchant id is read once, before the request is launched
         val mId = UserPrefs.getPaytmMid()
         // The merchant id goes into both the request path and the request body, so both carry the
@@ -680,8 +679,8 @@ class AppRepository : BaseRepository() {
      * The return type is widened to allow a null value: failure posts through NullResultCollector,
      * and a missing wrapper is posted as null.
      */
-    fun getUserComments(uId: String): b0_2<out Any?> {
-        val liveData = b0_2<Any?>()
+    fun getUserComments(uId: String): MutableLiveData<out Any?> {
+        val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getUserReviews(uId) },
             onSuccess = {
@@ -1178,7 +1177,7 @@ class AppRepository : BaseRepository() {
             block = { it }
         )
 
-    suspend fun updateActionJson(payload: i_2?) =
+    suspend fun updateActionJson(payload: JsonObject?) =
         ApiRequests.executeApiRequest(
             request = { createDefaultApi().updateUserActionRaw(payload) },
             block = { it }
@@ -1788,8 +1787,8 @@ class AppRepository : BaseRepository() {
         return data
     }
 
-    fun discoverAccount(network: Network): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun discoverAccount(network: Network): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         // A fresh id per call keeps separate discovery attempts distinguishable.
         val requestId = UUID.randomUUID().toString()
         // The id is stored on the application before the call, and the call reads it back from
@@ -1816,8 +1815,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun cancelSubscription(message: String): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun cancelSubscription(message: String): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
                 request = {
                     createDefaultApi().cancelSubscription(
@@ -1897,10 +1896,10 @@ class AppRepository : BaseRepository() {
         return status
     }
 
-    fun fetchUserReferrals(): b0_2<Any?> {
+    fun fetchUserReferrals(): MutableLiveData<Any?> {
         // Starts holding null explicitly, so observers see null both before the response and after
         // a failure.
-        val liveData = b0_2<Any?>(null)
+        val liveData = MutableLiveData<Any?>(null)
         ApiRequests.launchApiRequest(
                 request = {
                     createDefaultApi().getUserReferrals(
@@ -1921,8 +1920,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun fetchRewardAdsForUser(): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun fetchRewardAdsForUser(): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
                 request = { createDefaultApi().getUserReferrals(CommonLib.getUid()) },
                 onSuccess = { liveData.postValue(it.body()) },
@@ -1931,8 +1930,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun createQuote(quoteShareModel: QuoteShareModel): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun createQuote(quoteShareModel: QuoteShareModel): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         ApiRequestExecutor.launchApiRequest(
                 executeApi = {
                     createDefaultApi().createQuote(
@@ -1974,8 +1973,8 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun fetchContentReportingCategories(contentType: String?, contentId: String?): b0_2<Any?> {
-        val liveData = b0_2<Any?>()
+    fun fetchContentReportingCategories(contentType: String?, contentId: String?): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
                 request = {
                     createDefaultApi().getContentReportingCategories(contentType, contentId)
@@ -1991,10 +1990,10 @@ class AppRepository : BaseRepository() {
     }
 
     /** Claim a free trial. */
-    fun createFreeTrial(): b0_2<Any?> {
+    fun createFreeTrial(): MutableLiveData<Any?> {
         // The holder is returned before the request finishes; it later receives the response, or
         // null on error.
-        val data = b0_2<Any?>()
+        val data = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().createFreeTrial() },
             onSuccess = { data.postValue(it) },
@@ -2088,8 +2087,8 @@ class AppRepository : BaseRepository() {
      * Like the other launching calls, the holder receives null on failure, so observers must treat
      * null as an error.
      */
-    fun deleteUser(uid: String): b0_2<Any?> {
-        val data = b0_2<Any?>()
+    fun deleteUser(uid: String): MutableLiveData<Any?> {
+        val data = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().deleteUser(uid) },
             onSuccess = { data.postValue(it) },
@@ -2107,8 +2106,8 @@ class AppRepository : BaseRepository() {
         gen: Int,
         queue: Int,
         entityType: String
-    ): b0_2<Any?> {
-        val data = b0_2<Any?>()
+    ): MutableLiveData<Any?> {
+        val data = MutableLiveData<Any?>()
         // Both outcomes are delivered on the repository's dispatcher.
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getShowFeed(showId, appContext, level, topicId, parent, gen, queue, entityType) },
@@ -2118,8 +2117,8 @@ class AppRepository : BaseRepository() {
         return data
     }
 
-    fun getNetBanksList(orderId: String, txnToken: String): b0_2<Any?> {
-        val data = b0_2<Any?>()
+    fun getNetBanksList(orderId: String, txnToken: String): MutableLiveData<Any?> {
+        val data = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getNetBanksList(orderId, txnToken) },
             onSuccess = { data.postValue(it) },
@@ -2129,8 +2128,8 @@ class AppRepository : BaseRepository() {
     }
 
     /** The link's redirection; the LiveData gets the response body, or null on failure. */
-    fun fetchRedirection(url: String): b0_2<Any?> {
-        val data = b0_2<Any?>()
+    fun fetchRedirection(url: String): MutableLiveData<Any?> {
+        val data = MutableLiveData<Any?>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().fetchRedirection(url) },
             onSuccess = { data.postValue(it.body()) },
@@ -2158,10 +2157,10 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch book source
      */
-    fun fetchBookSource(bookId: String, sourcePage: String): b0_2<Any?> {
+    fun fetchBookSource(bookId: String, sourcePage: String): MutableLiveData<Any?> {
         // The LiveData is returned at once and filled later by the success or error handler, so
         // observers must expect the value to arrive asynchronously.
-        val resultLiveData = b0_2<Any?>()
+        val resultLiveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getExitRecommendationsByBook(bookId, sourcePage) },
@@ -2199,8 +2198,8 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch pincode details
      */
-    fun fetchPincodeDetails(pincode: String): b0_2<Any?> {
-        val resultLiveData = b0_2<Any?>()
+    fun fetchPincodeDetails(pincode: String): MutableLiveData<Any?> {
+        val resultLiveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createPincodeApi().fetchPincodeService("pincode/$pincode") },
@@ -2214,8 +2213,8 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch tag feed
      */
-    fun fetchTagFeed(tagId: String, page: Int, apiType: String): b0_2<Any?> {
-        val resultLiveData = b0_2<Any?>()
+    fun fetchTagFeed(tagId: String, page: Int, apiType: String): MutableLiveData<Any?> {
+        val resultLiveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getTagEntities(tagId, page, apiType) },
@@ -2229,8 +2228,8 @@ class AppRepository : BaseRepository() {
     /**
      * Load book details with recommendations
      */
-    fun loadBookDetails(bookId: String, sourcePage: String): b0_2<ExitRecommendationData?> {
-        val resultLiveData = b0_2<ExitRecommendationData?>()
+    fun loadBookDetails(bookId: String, sourcePage: String): MutableLiveData<ExitRecommendationData?> {
+        val resultLiveData = MutableLiveData<ExitRecommendationData?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getExitRecommendations(bookId, sourcePage) },
@@ -2282,8 +2281,8 @@ class AppRepository : BaseRepository() {
     /**
      * Fetch initial data
      */
-    fun fetchInitialData(): b0_2<Any?> {
-        val resultLiveData = b0_2<Any?>()
+    fun fetchInitialData(): MutableLiveData<Any?> {
+        val resultLiveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = { createMainApi().getExploreFeed() },

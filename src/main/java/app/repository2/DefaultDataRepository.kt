@@ -4,7 +4,7 @@ import android.net.Network
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel

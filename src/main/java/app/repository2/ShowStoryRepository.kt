@@ -11,7 +11,7 @@ import app.repository.DataRepository
 import app.repository.NetworkDataSource
 import com.prinelix.novel.app.shared.CommonLib
 import app.ui.LiveDataUtils
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util.NetworkStatus
 import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel
@@ -130,7 +130,7 @@ class ShowStoryRepository(
             Observable.create { emitter: ObservableEmitter<String> ->
                 saveShowLocally(widgetId, language, notification, emitter)
             }
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

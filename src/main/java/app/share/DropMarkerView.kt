@@ -4,15 +4,15 @@ import android.content.Context
 import android.widget.TextView
 import com.github.mikephil.charting.data.Entry
 import com.prinelix.novel.R
-import com.github.mikephil.charting.components.MarkerView as g_2
-import com.github.mikephil.charting.highlight.Highlight as b_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
 
-class DropMarkerView(context: Context, layoutResource: Int) : g_2(context, layoutResource) {
+class DropMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
     private val pointDetailView = findViewById<TextView>(R.id.point_detail)
 
 
     //overriding refreshContent to show x and y values of the point
-    override fun refreshContent(entry: Entry?, highlight: b_2?) {
+    override fun refreshContent(entry: Entry?, highlight: Highlight?) {
         // The entry's y value is treated as a percentage retained, so a y of 70 shows a 30% drop.
         val percent = (100 - entry?.y!!.toInt()).toString()
 

@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.prinelix.novel.R
-import com.bumptech.glide.request.RequestListener as g_2
-import com.bumptech.glide.request.RequestOptions as h_2
-import com.bumptech.glide.request.target.DrawableImageViewTarget as e_2
-import com.bumptech.glide.request.target.Target as j_2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as k_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.FileNotFoundException
@@ -42,12 +42,12 @@ abstract class ImageLoader {
         @JvmStatic
         fun loadSized(context: Context?, imageView: ImageView?, url: String?, width: Int, height: Int) {
             val requestBuilder = Glide.with(context!!).load(url)
-                .apply(h_2.overrideOf(width, height))
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(RequestOptions.overrideOf(width, height))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             // The size is already applied unconditionally above, so this second call repeats it.
             if (width > 0 && height > 0) {
-                requestBuilder.apply(h_2.overrideOf(width, height))
+                requestBuilder.apply(RequestOptions.overrideOf(width, height))
             }
 
             requestBuilder.into(imageView!!)
@@ -56,11 +56,11 @@ abstract class ImageLoader {
         @JvmStatic
         fun loadSizedFragment(fragment: Fragment?, imageView: ImageView?, url: String?, width: Int, height: Int) {
             val requestBuilder = Glide.with(fragment!!).load(url)
-                .apply(h_2.overrideOf(width, height))
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(RequestOptions.overrideOf(width, height))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             if (width > 0 && height > 0) {
-                requestBuilder.apply(h_2.overrideOf(width, height))
+                requestBuilder.apply(RequestOptions.overrideOf(width, height))
             }
 
             requestBuilder.into(imageView!!)
@@ -68,8 +68,8 @@ abstract class ImageLoader {
 
         @JvmStatic
         fun loadPlain(context: Context?, imageView: ImageView?, url: String?) {
-            Glide.with(context!!).applyDefaultRequestOptions(h_2.noTransformation()).load(url)
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(imageView!!)
+            Glide.with(context!!).applyDefaultRequestOptions(RequestOptions.noTransformation()).load(url)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(imageView!!)
         }
 
         fun loadImage(imageView: ImageView?, imageLink: String?, centreCrop: Boolean = true) {
@@ -88,7 +88,7 @@ abstract class ImageLoader {
             }
 
             if (centreCrop) {
-                requestBuilder = requestBuilder.apply(h_2().transform(l_2()))
+                requestBuilder = requestBuilder.apply(RequestOptions().transform(CenterCrop()))
             }
             requestBuilder.into(imageView)
         }
@@ -98,23 +98,23 @@ abstract class ImageLoader {
             if (context == null || imageView == null || imageLink == null || imageLink.isEmpty()) return
             var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
                 // bypass chain
-                Glide.with(context).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink.asFallbackUrl)
+                Glide.with(context).applyDefaultRequestOptions(RequestOptions.centerCropTransform()).load(imageLink.asFallbackUrl)
             } else {
-                Glide.with(context).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink)
+                Glide.with(context).applyDefaultRequestOptions(RequestOptions.centerCropTransform()).load(imageLink)
                     .withFallbackListener {
                         loadTransformed(context, imageView, imageLink, transformation, placeholder, width, height)
                     }
             }
 
-            requestBuilder = requestBuilder.apply(h_2.placeholderOf(placeholder))
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                .transition(k_2().crossFade(200))
+            requestBuilder = requestBuilder.apply(RequestOptions.placeholderOf(placeholder))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .transition(DrawableTransitionOptions().crossFade(200))
 
             if (transformation != null)
-                requestBuilder = requestBuilder.apply(h_2.bitmapTransform(transformation))
+                requestBuilder = requestBuilder.apply(RequestOptions.bitmapTransform(transformation))
 
             if (width > 0 && height > 0) {
-                requestBuilder = requestBuilder.apply(h_2.overrideOf(width, height))
+                requestBuilder = requestBuilder.apply(RequestOptions.overrideOf(width, height))
             }
 
             requestBuilder.into(imageView)
@@ -126,68 +126,68 @@ abstract class ImageLoader {
             if (fragment == null || imageLink == null || imageLink.isEmpty()) return
             var requestBuilder: RequestBuilder<Drawable> = if (imageLink.isCloudfrontUrl) {
                 // bypass chain
-                Glide.with(fragment).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink.asFallbackUrl)
+                Glide.with(fragment).applyDefaultRequestOptions(RequestOptions.centerCropTransform()).load(imageLink.asFallbackUrl)
             } else {
-                Glide.with(fragment).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink)
+                Glide.with(fragment).applyDefaultRequestOptions(RequestOptions.centerCropTransform()).load(imageLink)
                     .withFallbackListener {
                         loadTransformedFragment(fragment, imageView, imageLink, transformation, placeholder, width, height)
                     }
             }
 
-            requestBuilder = requestBuilder.apply(h_2.placeholderOf(placeholder))
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+            requestBuilder = requestBuilder.apply(RequestOptions.placeholderOf(placeholder))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             if (transformation != null) {
-                requestBuilder = requestBuilder.apply(h_2.bitmapTransform(transformation))
+                requestBuilder = requestBuilder.apply(RequestOptions.bitmapTransform(transformation))
             }
 
             // The thumbnail is requested at one seventh of the target size; with zero or negative
             // sizes it still gets width/7 and height/7.
             val thumbnailRequestBuilder = Glide.with(fragment)
-                .applyDefaultRequestOptions(h_2.centerCropTransform())
+                .applyDefaultRequestOptions(RequestOptions.centerCropTransform())
                 .load(imageLink)
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                .apply(h_2.overrideOf(width/7, height/7))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(RequestOptions.overrideOf(width/7, height/7))
 
             if (width > 0 && height > 0) {
-                requestBuilder = requestBuilder.apply(h_2.overrideOf(width, height))
+                requestBuilder = requestBuilder.apply(RequestOptions.overrideOf(width, height))
             }
 
             requestBuilder.thumbnail(thumbnailRequestBuilder)
-                .into(e_2(imageView, true))
+                .into(DrawableImageViewTarget(imageView, true))
         }
 
         @JvmStatic
         fun loadWithPlaceholder(context: Context?, imageView: ImageView?, imageLink: String?, placeholder: Drawable?) {
-            Glide.with(context!!).applyDefaultRequestOptions(h_2.centerCropTransform()).load(imageLink)
-                .apply(h_2.placeholderOf(placeholder))
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+            Glide.with(context!!).applyDefaultRequestOptions(RequestOptions.centerCropTransform()).load(imageLink)
+                .apply(RequestOptions.placeholderOf(placeholder))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView!!)
         }
 
         @JvmStatic
         fun loadAvatar(context: Context, imageView: ImageView?, url: String?, width: Int, height: Int) {
             val requestBuilder = Glide.with(context).load(url)
-                .apply(h_2.overrideOf(width, height))
-                .apply(h_2.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(RequestOptions.overrideOf(width, height))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
             if (width > 0 && height > 0) {
-                requestBuilder.apply(h_2.overrideOf(width, height))
+                requestBuilder.apply(RequestOptions.overrideOf(width, height))
             }
             // The return value is discarded, so this call only has effect if the builder changes
             // itself in place.
             requestBuilder.error(context.resources.getDrawable(R.drawable.avatar_grey_light))
-            requestBuilder.apply(h_2.placeholderOf(R.drawable.default_user_image))
+            requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.default_user_image))
 
             requestBuilder.into(imageView!!)
         }
 
-        private class FallbackListener(private val callback: () -> Unit) : g_2<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any, target: j_2<Drawable>?, dataSource: DataSource, firstResource: Boolean): Boolean {
+        private class FallbackListener(private val callback: () -> Unit) : RequestListener<Drawable> {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, firstResource: Boolean): Boolean {
                 return false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: j_2<Drawable>, firstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, firstResource: Boolean): Boolean {
                 // Only a missing-file cause switches to fallback; other errors fail normally.
                 // Returning false lets Glide still run its own failure handling.
                 if (e?.cause is FileNotFoundException) {

@@ -12,7 +12,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Emitter
 import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 30 polls spaced 15,000 ms apart give the upload about 7.5 minutes to produce share media before
@@ -97,7 +97,7 @@ class MiniPlayerStoryProvider {
 
         Observable.create<Any> { emitter ->
             shareStoryImage(story, emitter)
-        }.subscribeOn(AppSchedulers.io()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun shareStoryImage(model: StoryModel, emitter: Emitter<*>) {

@@ -4,7 +4,6 @@ import analytics2.ScreenEventTracker
 import android.net.Network
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData as b0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -85,7 +84,7 @@ import org.greenrobot.eventbus.EventBus
 class LibraryViewModel : ViewModel() {
 
     private suspend fun submitCardPurchase(
-        livedata: b0_2<Any>,
+        livedata: MutableLiveData<Any>,
         customerId: String, planId: String, amount: Double, currency: String,
         paymentMethod: String, description: String, orderId: String, transactionId: String,
         billingAddress: BillingAddressModel, email: String, phone: String,
@@ -94,7 +93,7 @@ class LibraryViewModel : ViewModel() {
         paymentUseCase.createSubscription(customerId, planId, amount, currency, paymentMethod, description, orderId, transactionId, billingAddress, email, phone, saveCard, ucbData))
 
     private suspend fun submitWalletPurchase(
-        livedata: b0_2<Any>,
+        livedata: MutableLiveData<Any>,
         customerId: String, amount: Double, currency: String, isRecurring: Boolean, planId: String
     ) = LiveDataUtils.postSuspend(livedata,
         paymentUseCase.createWalletOrder(customerId, amount, currency, isRecurring, planId))

@@ -2,17 +2,17 @@ package novel.design
 
 import android.graphics.Color
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import androidx.compose.ui.graphics.Color as r1_2
+import androidx.compose.ui.graphics.Color as ComposeColor
 
-private val defaultColor = r1_2.Transparent
+private val defaultColor = ComposeColor.Transparent
 
-fun parseColor(hex: String): r1_2 {
+fun parseColor(hex: String): ComposeColor {
     val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
     val firebaseCrashlytics2: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
     val firebaseCrashlytics3: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-    var color: r1_2? = null
+    var color: ComposeColor? = null
     try {
-        color = r1_2(parseColorInt(hex))
+        color = ComposeColor(parseColorInt(hex))
     } catch (exception: Exception) {
         exception.printStackTrace()
         firebaseCrashlytics3.recordException(exception)
@@ -22,7 +22,7 @@ fun parseColor(hex: String): r1_2 {
     }
     // A failure in parseColorInt never reaches this catch, since it returns 0 instead of throwing,
     // so the fallback here only covers a throw from the Color constructor.
-    return color ?: r1_2.Black
+    return color ?: ComposeColor.Black
 }
 
 fun parseColorInt(hex: String): Int {

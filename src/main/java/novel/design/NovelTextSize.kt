@@ -1,19 +1,19 @@
 package novel.design
 
-import androidx.compose.ui.unit.TextUnit as t_2
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Properties are named for sp sizes; sp0_1 stands for 0.1 sp.
  */
 data class NovelTextSize(
-    val sp0_1:  t_2,
-    val sp10:   t_2,
-    val sp12:   t_2,
-    val sp14:   t_2,
-    val sp16:   t_2,
-    val sp18:   t_2,
-    val sp20:   t_2,
-    val sp24:   t_2,
-    val sp30:   t_2,
-    val sp32:   t_2
+    val sp0_1:  TextUnit,
+    val sp10:   TextUnit,
+    val sp12:   TextUnit,
+    val sp14:   TextUnit,
+    val sp16:   TextUnit,
+    val sp18:   TextUnit,
+    val sp20:   TextUnit,
+    val sp24:   TextUnit,
+    val sp30:   TextUnit,
+    val sp32:   TextUnit
 )

@@ -36,7 +36,7 @@ import com.prinelix.novel.model.CampaignModel
 import com.prinelix.novel.model.PremierModel
 import com.prinelix.novel.model.PremierModelWrapper
 import com.prinelix.novel.model.TopSourceModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -72,7 +72,7 @@ class BillboardAdapter(
         val checkoutEvent = buildUrlWithPosition(model.onClickUrl, position)
         val algoModel = algoName?.let { topSourceModel.copy(algoName = algoName) }
         checkoutEvent.topSource = algoModel ?: topSourceModel
-        c_2.getDefault().post(checkoutEvent)
+        EventBus.getDefault().post(checkoutEvent)
     }
 
     /**
@@ -537,7 +537,7 @@ class BillboardAdapter(
                             moduleName = "billboard_cta"
                         }
                     }
-                    c_2.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                 }
             }
         }
@@ -559,7 +559,7 @@ class BillboardAdapter(
                             moduleName = "billboard_cta"
                         }
                     }
-                    c_2.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                 }
             }
         }
@@ -589,7 +589,7 @@ class BillboardAdapter(
             if (bookModel != null) {
                 adapter.apply {
                     fireBaseEventUseCase.trackBillboardClicked(topSourceModel)
-                    c_2.getDefault().post(OpenBookDetailFragmentEvent(
+                    EventBus.getDefault().post(OpenBookDetailFragmentEvent(
                         bookModel.bookId,
                         false,
                         topSourceModel.moduleName,
@@ -616,14 +616,14 @@ class BillboardAdapter(
                 val destination = adapter.buildUrlWithPosition(premierModel.actionClickUrl, position - 1).apply {
                     topSource = adapter.topSourceModel.copy(algoName = adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName)
                 }
-                c_2.getDefault().post(destination)
+                EventBus.getDefault().post(destination)
                 adapter.fireBaseEventUseCase.trackBillboardViewClick(
                     premierModel, position, adapter.topSourceModel, adapter.premierModelWrapperList[position].algoName ?: adapter.topSourceModel.algoName
                 )
             } else if (bookModel != null) {
                 adapter.apply {
                     fireBaseEventUseCase.trackBillboardClicked(topSourceModel)
-                    c_2.getDefault().post(OpenBookDetailFragmentEvent(
+                    EventBus.getDefault().post(OpenBookDetailFragmentEvent(
                         bookModel.bookId,
                         false,
                         topSourceModel.moduleName,

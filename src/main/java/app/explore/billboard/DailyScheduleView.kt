@@ -22,11 +22,11 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
-import androidx.palette.graphics.Palette as ColorPalette
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.request.RequestOptions as ImageOptions
-import com.bumptech.glide.request.target.SimpleTarget as ImageLoadTarget
-import com.bumptech.glide.request.transition.Transition as d_2
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Horizontal strip of one card per show in listOfShows. Subclasses get onProgressChanged whenever
@@ -486,7 +486,7 @@ abstract class DailyScheduleView(
             .with(context)
             .asBitmap()
             .load(storyModel.imageUrl)
-            .apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             .into(colorTarget)
 
         val historyLiveData = RadioLyApplication.instance
@@ -523,17 +523,17 @@ abstract class DailyScheduleView(
     class ScheduleImageTarget(
         private val binding: DailyScheduleHomeFeedViewBinding,
         private val context: Context
-    ) : ImageLoadTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    ) : SimpleTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             applyBitmap(resource, transition)
         }
-        fun applyBitmap(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        fun applyBitmap(resource: Bitmap, transition: Transition<in Bitmap>?) {
             binding.playIcon.setImageBitmap(resource)
             binding.pauseIcon.setImageBitmap(resource)
             binding.checkIcon.setImageBitmap(resource)
             // Palette generation is asynchronous, so tints arrive after the bitmaps have been set.
             // A null palette leaves the default backgrounds in place.
-            ColorPalette.Builder(resource).generate { palette: ColorPalette? ->
+            Palette.Builder(resource).generate { palette: Palette? ->
                 tintCards(binding, context, palette)
             }
         }
@@ -541,7 +541,7 @@ abstract class DailyScheduleView(
         private fun tintCards(
             binding: DailyScheduleHomeFeedViewBinding,
             context: Context,
-            palette: ColorPalette?
+            palette: Palette?
         ) {
             if (palette != null) {
                 binding.rightFrame.backgroundTintList = ColorStateList.valueOf(

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PromoFeedModelEntity
 import com.prinelix.novel.model.TopSourceModel
 import org.greenrobot.eventbus.EventBus
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows one promo preview built from the first entry passed to bind. The host context must be a
@@ -77,14 +77,14 @@ class PreviewWidgetView @JvmOverloads constructor(
                 Glide
                     .with(context)
                     .load(model.placeholderImage ?: "")
-                    .transition(k_2.withCrossFade(200)).into(it)
+                    .transition(DrawableTransitionOptions.withCrossFade(200)).into(it)
             }
 
         binding?.innerLayout?.showImage?.let {
             Glide
                 .with(context)
                 .load(model.showImageUrl)
-                .transition(k_2.withCrossFade(200)).into(it)
+                .transition(DrawableTransitionOptions.withCrossFade(200)).into(it)
         }
 
         binding?.innerLayout?.previewTitle?.text = model.title

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.ExploreFeedFragment
 import app.di.injectors.TopFeedFragment
@@ -20,7 +20,7 @@ class HomePagerAdapter(
     fragmentManager: FragmentManager,
     private val feedTypes: ArrayList<FeedTypeModel>?,
     private val feedActivity: FeedActivity
-) : j0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     // Keep a reference to fragments to avoid recreation
     private val fragmentCache = SparseArray<WeakReference<Fragment>>()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as EventPublisher
+import org.greenrobot.eventbus.EventBus
 import com.prinelix.novel.R
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -147,7 +147,7 @@ class RankedStoryAdapter(
         )
         exploreViewModel.fireBaseEventUseCase
             .trackShowClickedWithStory(model, holder.getAdapterPosition(), topSourceModel)
-        EventPublisher.getDefault().post(clickEvent)
+        EventBus.getDefault().post(clickEvent)
     }
     /**
      * Positions come from the title map, and exceptions are dropped silently so impressions never

@@ -27,7 +27,7 @@ import app.share.ImageLoader
 import com.prinelix.novel.app.shared.CommonLib
 import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.model.TopSourceModel
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Ranked show list. Rows at positions 0 to 2 get a rank badge image, and later rows show their
@@ -195,7 +195,7 @@ internal class TopShowsAdapter(
             // The event is dispatched before the click is tracked.
             val showClickEvent = ShowClickEvent(cStoryModel, false, topSource!!)
             showClickEvent.isFirstStoryFound = isStoryFound
-            c_2.getDefault().post(showClickEvent)
+            EventBus.getDefault().post(showClickEvent)
 
             exploreViewModel.fireBaseEventUseCase
                 .trackShowClickedWithStory(cStoryModel, position, topSource)

@@ -19,10 +19,10 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import app.databinding.PopularUsersFeedRowBinding
 import app.events.LabelledValueDetails
-import com.bumptech.glide.request.target.CustomTarget as h_2
-import com.bumptech.glide.request.transition.Transition as d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import org.greenrobot.eventbus.EventBus
-import androidx.palette.graphics.Palette as b_2
+import androidx.palette.graphics.Palette
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import java.util.concurrent.ConcurrentHashMap
@@ -72,7 +72,7 @@ class UserRankingAdapter(
         val holder: UserViewHolder,
         val adapter: UserRankingAdapter,
         val model: UserModel
-    ) : h_2<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         override fun onLoadCleared(drawable: Drawable?) {
 
             // Clears the avatar so a recycled row does not keep showing the previous user's
@@ -80,12 +80,12 @@ class UserRankingAdapter(
             holder.userImage.setImageBitmap(null)
         }
 
-        override fun onResourceReady(resource: Bitmap, dataSource: d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, dataSource: Transition<in Bitmap>?) {
             holder.userImage.setImageBitmap(resource)
 
             if (!adapter.borderColors.containsKey(model.uid) || adapter.borderColors[model.uid] == null) {
                 // Derive the border colour from the avatar and cache it per user
-                val builder: b_2.Builder = b_2.Builder(resource)
+                val builder: Palette.Builder = Palette.Builder(resource)
                 builder.generate { palette ->
                     if (palette != null) {
                         val h = palette.getDominantColor(adapter.context.resources.getColor(R.color.crimson500))

@@ -61,7 +61,7 @@ import app.share.isNotNull
 import app.share.show
 import listeners.UiState
 import app.util.NetworkStatus
-import com.google.firebase.perf.FirebasePerformance as PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel
@@ -927,7 +927,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     private fun startTrace() {
-        screenTrace = PerformanceTracker.getInstance().newTrace("MyLibraryFragment")
+        screenTrace = FirebasePerformance.getInstance().newTrace("MyLibraryFragment")
         screenTrace?.start()
     }
 

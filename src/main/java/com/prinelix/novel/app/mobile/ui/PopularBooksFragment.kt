@@ -26,7 +26,7 @@ import app.share.ShareHelper
 import app.share.isNotNull
 import app.util.NetworkStatus
 import app.viewmodel.ExploreViewModel
-import com.bumptech.glide.request.target.SimpleTarget as ImageLoadTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
@@ -174,7 +174,7 @@ class PopularBooksFragment : BaseFragment() {
                 Glide.with(requireActivity())
                     .asBitmap()
                     .load(rawUrl)
-                    .into(object : ImageLoadTarget<Bitmap>() {
+                    .into(object : SimpleTarget<Bitmap>() {
                         fun setBitmap(resource: Bitmap, from: Transition<in Bitmap>?) {
                             binding.backgroundImage?.setImageBitmap(resource)
                         }

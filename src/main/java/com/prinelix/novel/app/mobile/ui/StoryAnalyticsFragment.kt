@@ -19,8 +19,8 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import org.greenrobot.eventbus.EventBus
-import com.github.mikephil.charting.components.XAxis as h_2
-import com.github.mikephil.charting.components.YAxis as i_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
@@ -29,8 +29,8 @@ class StoryAnalyticsFragment() : BaseFragment() {
 
     private var story: StoryModel? = null
     private var binding:EpisodeAnalyticsBinding? = null
-    private lateinit var xAxis: h_2
-    private lateinit var yAxis: i_2
+    private lateinit var xAxis: XAxis
+    private lateinit var yAxis: YAxis
 
 
     private fun populateChart(
@@ -147,7 +147,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
         xAxis.setTextColor(resources.getColor(R.color.text500))
         yAxis.setTextColor(resources.getColor(R.color.text500))
 
-        xAxis.setPosition(h_2.XAxisPosition.BOTTOM)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setDrawAxisLine(false)
         yAxis.setDrawAxisLine(false)
 

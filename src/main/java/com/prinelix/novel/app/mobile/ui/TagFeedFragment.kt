@@ -23,7 +23,7 @@ import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import androidx.core.content.res.ResourcesCompat as k_2
+import androidx.core.content.res.ResourcesCompat
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import androidx.databinding.DataBindingUtil
@@ -160,7 +160,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
             tagContainer.setBorderColor(resources.getColor(R.color.dove))
             tagContainer.setTagViewSelectable(true)
             tagContainer.setTagTypeface(
-                k_2.getFont(requireActivity(), R.font.noto_regular))
+                ResourcesCompat.getFont(requireActivity(), R.font.noto_regular))
             tagContainer.setTags(nameList, colorList)
 
 

@@ -13,19 +13,19 @@ import android.widget.FrameLayout
 import app.databinding.CustomVideoViewBinding
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.Player as u0_2
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
-import com.google.android.exoplayer2.SimpleExoPlayer as y0_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
 
 import app.share.hide as gone
 import app.share.show
-import com.google.android.exoplayer2.util.Util as p0_2
+import com.google.android.exoplayer2.util.Util
 
 class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var player: y0_2? = null
+    var player: SimpleExoPlayer? = null
     var countDownTimer: CountDownTimer? = null
     private var playing: Boolean = false
     val binding: CustomVideoViewBinding get() = _binding!!
@@ -98,7 +98,7 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun attachPlayerListener() {
-        player?.addListener(object : u0_2.EventListener {
+        player?.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // state 3: ready
                 if (playWhenReady && playbackState == 3) {
@@ -138,7 +138,7 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // don't leave a player holding its resources.
         player?.release()
         player =
-            y0_2.Builder(context).build()
+            SimpleExoPlayer.Builder(context).build()
         binding.playerView.player = player
     }
 
@@ -209,9 +209,9 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Without a URL the player is still created and attached, but no media is loaded and
         // playback is not requested.
         if (mediaUrl.isNullOrEmpty()) return
-        val dataSourceFactory = d_2(
+        val dataSourceFactory = DefaultDataSourceFactory(
             context,
-            p0_2.getUserAgent(context, "RecyclerView VideoPlayer")
+            Util.getUserAgent(context, "RecyclerView VideoPlayer")
         )
         val mediaSource =
             CommonLib.buildMediaSource(mediaUrl, dataSourceFactory)

@@ -3,7 +3,7 @@ package com.prinelix.novel.app.shared.domain.usecases
 import android.net.Network
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.ContactSyncRequestModel
@@ -414,7 +414,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.saveActionEntities(*entities.toTypedArray())
     }
 
-    suspend fun submitJsonBody(requestBody: i_2?) =
+    suspend fun submitJsonBody(requestBody: JsonObject?) =
         defaultDataRepository.submitJsonBody(requestBody)
 
     fun fetchUserProfile(uid: String) =

@@ -7,7 +7,7 @@ import com.prinelix.novel.model.PostShowDeleteModel
 import com.prinelix.novel.model.ShowPostModel
 import com.prinelix.novel.model.StoryEditModel
 import io.reactivex.Completable
-import io.reactivex.CompletableEmitter as b_2
+import io.reactivex.CompletableEmitter
 import io.reactivex.schedulers.Schedulers
 import app.repository2.ShowStoryRepository
 
@@ -41,26 +41,26 @@ class ExploreUseCase(
         data0: MutableLiveData<Any?>?,
         data: StoryEditModel?,
         forceRefresh: Boolean,
-        worker: b_2
+        worker: CompletableEmitter
     ) {
         feedDataRepository.updateStory(data0, data, forceRefresh)
     }
 
-    private fun loadFeedData(data0: MutableLiveData<Any?>, worker: b_2) {
+    private fun loadFeedData(data0: MutableLiveData<Any?>, worker: CompletableEmitter) {
         feedDataRepository.fetchUserShows(data0)
     }
 
-    private fun loadShowsData(data0: LiveData<Any?>, worker: b_2) {
+    private fun loadShowsData(data0: LiveData<Any?>, worker: CompletableEmitter) {
         feedDataRepository.fetchFeed(data0)
     }
 
-    private fun createShowPost(data: ShowPostModel?, data0: MutableLiveData<Any?>?, worker: b_2) {
+    private fun createShowPost(data: ShowPostModel?, data0: MutableLiveData<Any?>?, worker: CompletableEmitter) {
         feedDataRepository.postShow(data, data0)
     }
 
     private fun removeShowPost(
         data: PostShowDeleteModel?,
-        worker: b_2
+        worker: CompletableEmitter
     ) {
         feedDataRepository.deleteShowPost(data)
     }
@@ -70,7 +70,7 @@ class ExploreUseCase(
         data0: LiveData<Any?>,
         data1: Int,
         data2: String?,
-        worker: b_2
+        worker: CompletableEmitter
     ) {
         feedDataRepository.fetchStoryDetail(data, data0, data1, data2)
     }
@@ -86,7 +86,7 @@ class ExploreUseCase(
         data6: Boolean?,
         data7: Boolean,
         data8: String,
-        worker: b_2
+        worker: CompletableEmitter
     ) {
         feedDataRepository.fetchStoriesPage(data, data0, data1, data2, data3, data4, data5, data6, data7, data8)
     }
@@ -97,7 +97,7 @@ class ExploreUseCase(
         data1: Int,
         data2: String?,
         data3: Int,
-        worker: b_2
+        worker: CompletableEmitter
     ) {
         feedDataRepository.fetchWidgetFeed(data, data0, data1, data2, data3)
     }
@@ -112,7 +112,7 @@ class ExploreUseCase(
         data5: StoryModel?,
         data6: Boolean,
         data7: Boolean,
-        worker: b_2
+        worker: CompletableEmitter
     ) {
         feedDataRepository.loadShowStories(data, data0, data1, data2, data3, data4, data5, data6, data7)
     }

@@ -7,7 +7,7 @@ import io.reactivex.Emitter
 import io.reactivex.Observable
 import app.repository2.ActionFacade
 import app.repository2.ShowStoryRepository
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FeedUseCase(
     private val feedDataRepository: ShowStoryRepository,
@@ -27,7 +27,7 @@ class FeedUseCase(
         Observable
             .create<Any> { emitter ->
                 runFeedLoad(this, resultLiveData, id, type, title, shouldGet, loadLimit, emitter)
-            }.subscribeOn(AppSchedulers.io()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
         return resultLiveData
     }
 
@@ -52,7 +52,7 @@ class FeedUseCase(
         Observable
             .create<Any> { emitter ->
                 runFeedQuery(this, query, resultLiveData, id, loadNextPage, shouldGet, emitter)
-            }.subscribeOn(AppSchedulers.io()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
         return resultLiveData
     }
 
@@ -85,7 +85,7 @@ class FeedUseCase(
         Observable
             .create<Any> { emitter ->
                 runKeyedFeedLoad(this, resultLiveData, storyId, emitter)
-            }.subscribeOn(AppSchedulers.io()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
         return resultLiveData
     }
 

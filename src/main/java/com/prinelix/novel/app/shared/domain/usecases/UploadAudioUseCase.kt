@@ -13,7 +13,7 @@ import com.prinelix.novel.model.TagModel
 import io.reactivex.Emitter
 import io.reactivex.Observable
 import app.repository2.LocalAudioRepository
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.LiveDataUtils
 
 class UploadAudioUseCase(
@@ -35,7 +35,7 @@ class UploadAudioUseCase(
         Observable
             .create<Any> { emitter ->
                 fetchTagsForLanguage(langOverride, listLiveData, emitter)
-            }.subscribeOn(AppSchedulers.io()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun uploadAudio(
@@ -51,7 +51,7 @@ class UploadAudioUseCase(
         Observable
             .create<Any> { emitter ->
                 uploadAudioInBackground(listLiveData, this, model, firstDetail, secondDetail, thirdDetail, creatorNote, emitter)
-            }.subscribeOn(AppSchedulers.io()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     /**
@@ -73,7 +73,7 @@ class UploadAudioUseCase(
                 RadioLyApplication.instance.fileUploadManager.uploadStory(
                     listLiveData as LiveData<StoryCreateModelResponse?>, model, title, scheduledTime.orEmpty(), extraInfo, creatorNote
                 )
-            }.subscribeOn(AppSchedulers.io()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun fetchTagsForLanguage(

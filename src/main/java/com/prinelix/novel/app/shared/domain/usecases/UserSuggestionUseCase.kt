@@ -2,8 +2,8 @@ package com.prinelix.novel.app.shared.domain.usecases
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.Completable as BackgroundTask
-import io.reactivex.schedulers.Schedulers as TaskSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import app.repository2.ActionFacade
 
 /**
@@ -22,8 +22,8 @@ class UserSuggestionUseCase(
         // This new LiveData is returned but never filled here. Suggestions are posted to
         // queryAutoSuggestLiveData instead.
         val liveData = MutableLiveData<Any>()
-        BackgroundTask.create { userDataRepository.fetchMediaUrl(queryAutoSuggestLiveData, query, prompt) }
-            .subscribeOn(TaskSchedulers.io())
+        Completable.create { userDataRepository.fetchMediaUrl(queryAutoSuggestLiveData, query, prompt) }
+            .subscribeOn(Schedulers.io())
             .subscribe()
         return liveData
     }
@@ -34,8 +34,8 @@ class UserSuggestionUseCase(
         loadMore: Boolean,
         tagName: String?
     ) {
-        BackgroundTask.create { userDataRepository.loadSection(usersLiveData, url, loadMore, tagName) }
-            .subscribeOn(TaskSchedulers.io())
+        Completable.create { userDataRepository.loadSection(usersLiveData, url, loadMore, tagName) }
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
