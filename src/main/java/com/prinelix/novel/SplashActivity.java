@@ -20,7 +20,6 @@ import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity;
 import com.prinelix.novel.app.shared.CommonLib;
 import com.prinelix.novel.app.shared.UserPrefs;
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
-import com.prinelix.novel.model.DeviceRegisterResponseModel;
 import com.prinelix.novel.model.DeviceRegisterResponseWrapper;
 import java.util.ArrayList;
 import org.json.JSONObject;
@@ -53,15 +52,15 @@ public class SplashActivity extends AppCompatActivity {
 
     private Trace splashTrace;
     private LibraryViewModel viewModel;
-    ExploreViewModel deviceRepository;
-    SearchViewModel userRepository;
+    ExploreViewModel exploreViewModel;
+    SearchViewModel userViewModel;
     private String loginTriggerSource;
     /**
      * Delay before routing; raised to 1200 for a guest with no token who has not seen the upfront
      * login.
      */
     private int splashDelayMillis = 800;
-    BaseFeedViewModel authRepository;
+    BaseFeedViewModel baseFeedViewModel;
     private boolean isLogoutFlow;
 
     /**
@@ -111,18 +110,18 @@ public class SplashActivity extends AppCompatActivity {
      * absent.
      */
     private String getDeepLinkValue() {
-        String str = "";
+        String deepLinkValue = "";
         String appFlyerReferringParams = CommonLib.getAppFlyerReferringParams();
         if (!TextUtils.isEmpty(appFlyerReferringParams)) {
             try {
-                JSONObject jSONObject = new JSONObject(appFlyerReferringParams);
-                if (jSONObject.has("deep_link_value")) {
-                    str = jSONObject.getString("deep_link_value");
+                JSONObject referringParams = new JSONObject(appFlyerReferringParams);
+                if (referringParams.has("deep_link_value")) {
+                    deepLinkValue = referringParams.getString("deep_link_value");
                 }
             } catch (Exception unused) {
             }
         }
-        return str;
+        return deepLinkValue;
     }
 
     /**
@@ -137,17 +136,17 @@ public class SplashActivity extends AppCompatActivity {
         fetchOnboardingStates();
     }
 
-    private void handleDeviceRegistration(DeviceRegisterResponseWrapper wrapper, boolean z, boolean z1) {
+    private void handleDeviceRegistration(DeviceRegisterResponseWrapper wrapper, boolean hasNoToken, boolean upfrontLoginShown) {
         // The result is used only when it has at least one entry and this is not a logout flow;
         // only the first entry is read.
-        boolean z2 = wrapper != null && wrapper.getResult() != null && wrapper.getResult().size() > 0 && !this.isLogoutFlow;
-        if (z2) {
-            String uid = ((DeviceRegisterResponseModel) wrapper.getResult().get(0)).getUid();
-            CommonLib.setShowOnboardingScreen(((DeviceRegisterResponseModel) wrapper.getResult().get(0)).getShowOnbScreen());
+        boolean hasRegistration = wrapper != null && wrapper.getResult() != null && wrapper.getResult().size() > 0 && !this.isLogoutFlow;
+        if (hasRegistration) {
+            String uid = wrapper.getResult().get(0).getUid();
+            CommonLib.setShowOnboardingScreen(wrapper.getResult().get(0).getShowOnbScreen());
             // A uid takes priority over a deep link; both early returns skip the routing below.
             if (!TextUtils.isEmpty(uid)) {
                 CommonLib.setUserId(uid);
-                this.userRepository.postLogin(new PostLoginUsrModel(null, null, null, null, null, "google", null, null, null)).observe(this, new Observer() {
+                this.userViewModel.postLogin(new PostLoginUsrModel(null, null, null, null, null, "google", null, null, null)).observe(this, new Observer() {
                     @Override
                     public final void onChanged(Object obj) {
                         SplashActivity.this.handleUserLoaded((UserModel) obj);
@@ -164,12 +163,12 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-        boolean z3 = CommonLib.isUserCameAfterDynamicOnboarding() && !CommonLib.isOnBoardingCompleted();
+        boolean dynamicOnboardingPending = CommonLib.isUserCameAfterDynamicOnboarding() && !CommonLib.isOnBoardingCompleted();
         // Goes to the feed unless dynamic onboarding is pending, or the user is a guest with no
         // token who has not seen the upfront login. The feed starts as CommonLib.openFeed starts it, so
         // only its onStart opens the link (a start with no flags has onCreate open it as well).
-        if ((!CommonLib.isGuestUser() || !z || z1) && !z3) {
-            startActivity(new Intent(this, (Class<?>) FeedActivity.class).setData(getIntent().getData())
+        if ((!CommonLib.isGuestUser() || !hasNoToken || upfrontLoginShown) && !dynamicOnboardingPending) {
+            startActivity(new Intent(this, FeedActivity.class).setData(getIntent().getData())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else if (CommonLib.getFirstNameOrFromFullName() != null) {
@@ -192,18 +191,18 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Routing runs splashDelayMillis after the startup status arrives.
      */
-    private void scheduleRegistrationHandling(final DeviceRegisterResponseWrapper wrapper, final boolean z, final boolean z2, Boolean bool) {
+    private void scheduleRegistrationHandling(final DeviceRegisterResponseWrapper wrapper, final boolean hasNoToken, final boolean upfrontLoginShown, Boolean bool) {
 
         new Handler().postDelayed(() -> {
-            handleDeviceRegistration(wrapper, z, z2);
+            handleDeviceRegistration(wrapper, hasNoToken, upfrontLoginShown);
         }, this.splashDelayMillis);
     }
 
-    private void handleStartupFlags(final boolean z, final DeviceRegisterResponseWrapper wrapper,
-                                    final boolean z2, final Boolean bool) {
+    private void handleStartupFlags(final boolean hasNoToken, final DeviceRegisterResponseWrapper wrapper,
+                                    final boolean upfrontLoginShown, final Boolean bool) {
         // For a user with a token, the feed cache is invalidated once; the invalidated marker
         // stops repeats.
-        if (!z && !CommonLib.isFeedInvalidated()) {
+        if (!hasNoToken && !CommonLib.isFeedInvalidated()) {
             CommonLib.setCacheInvalidationRequired(true);
             CommonLib.markFeedInvalidatedOnto70();
         }
@@ -214,29 +213,29 @@ public class SplashActivity extends AppCompatActivity {
                 .observe(this, new Observer() {
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(Object obj) {
-                        SplashActivity.this.scheduleRegistrationHandling(wrapper, z, z2, (Boolean) obj);
+                        SplashActivity.this.scheduleRegistrationHandling(wrapper, hasNoToken, upfrontLoginShown, (Boolean) obj);
                     }
                 });
     }
 
 
-    private void handleDeviceRegisterLoaded(final boolean z, final boolean z2,
+    private void handleDeviceRegisterLoaded(final boolean hasNoToken, final boolean upfrontLoginShown,
                                             final DeviceRegisterResponseWrapper deviceRegisterResponseWrapper) {
         resetSessionState();
-        this.userRepository.getFollowStatus().observe(this, new Observer() {
+        this.userViewModel.getFollowStatus().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
-                SplashActivity.this.handleStartupFlags(z, deviceRegisterResponseWrapper,
-                        z2, (Boolean) obj);
+                SplashActivity.this.handleStartupFlags(hasNoToken, deviceRegisterResponseWrapper,
+                        upfrontLoginShown, (Boolean) obj);
             }
         });
     }
 
-    private void fetchDeviceRegisterResult(final boolean z, final boolean z2, final Boolean bool) {
-        this.userRepository.fetchProfile().observe(this, new Observer() {
+    private void fetchDeviceRegisterResult(final boolean hasNoToken, final boolean upfrontLoginShown, final Boolean bool) {
+        this.userViewModel.fetchProfile().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
-                SplashActivity.this.handleDeviceRegisterLoaded(z, z2,
+                SplashActivity.this.handleDeviceRegisterLoaded(hasNoToken, upfrontLoginShown,
                         (DeviceRegisterResponseWrapper) obj);
             }
         });
@@ -265,10 +264,10 @@ public class SplashActivity extends AppCompatActivity {
             ArrayList<OnboardingStatesModel.State> arrayList = new ArrayList<>();
             arrayList.add(new OnboardingStatesModel.State(true, "gender_pref", null));
             arrayList.add(new OnboardingStatesModel.State(true, "onb_shows", null));
-            OnboardingStatesModel onboardingStatesModel2 = new OnboardingStatesModel(null, arrayList, null, null);
+            OnboardingStatesModel defaultStatesModel = new OnboardingStatesModel(null, arrayList, null, null);
             Intent intent2 = new Intent(this, OnBoardingStepsActivity.class);
             intent2.setAction("details");
-            intent2.putExtra("onboarding_states_extra", onboardingStatesModel2);
+            intent2.putExtra("onboarding_states_extra", defaultStatesModel);
             intent2.putExtra("isSkip", true);
             startActivityForResult(intent2, 0);
             this.analyticsUseCase.trackLoginWallSkipClick();
@@ -281,7 +280,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void resetSessionState() {
-        this.userRepository.clearCache();
+        this.userViewModel.clearCache();
     }
 
     private void startTrace() {
@@ -332,63 +331,63 @@ public class SplashActivity extends AppCompatActivity {
             Clarity.initialize(getApplicationContext(), config);
         }  catch (Exception e) {}
 
-        // Injection has to come before the first use of analyticsUseCase and userRepository below.
+        // Injection has to come before the first use of analyticsUseCase and userViewModel below.
         RadioLyApplication.getInstance2().getSharedDiComponent().inject(this);
 
-        boolean z = true;
+        boolean hasNoToken = true;
         CommonLib.fetchLocalIpAddress(true);
         this.loginTriggerSource = getIntent().getStringExtra("login_trigger_source_screen");
         if (this.loginTriggerSource == null) {
             this.loginTriggerSource = "others";
         }
-        this.viewModel = (LibraryViewModel) ViewModelProviders.of(this).get(LibraryViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(LibraryViewModel.class);
 
         RadioLyApplication.getInstance2().fetchRemoteConfig();
         if (NetworkStatus.from(RadioLyApplication.getInstance2()).refreshConnectivity()) {
             RadioLyApplication.getInstance2().getGenericUseCase().syncOnStartup();
         }
 
-        // z stays true only when both the auth token and the access token are empty.
+        // hasNoToken stays true only when both the auth token and the access token are empty.
         if (!TextUtils.isEmpty(UserPrefs.getAuthToken()) || !TextUtils.isEmpty(CommonLib.getAccessToken())) {
-            z = false;
+            hasNoToken = false;
         }
         // These flags are saved once, and only on a run with no token; later runs keep that first
         // result.
-        if (!CommonLib.isDailyScheduleUserInfoSaved() && z) {
+        if (!CommonLib.isDailyScheduleUserInfoSaved() && hasNoToken) {
             CommonLib.markUserCameAfterDailySchedule();
             CommonLib.markDailyScheduleUserInfoSaved();
         }
-        if (!CommonLib.isDailyScheduleUnlockInfoSaved() && z) {
+        if (!CommonLib.isDailyScheduleUnlockInfoSaved() && hasNoToken) {
             CommonLib.markUserCameAfterDailyUnlockSchedule();
             CommonLib.markDailyScheduleUnlockInfoSaved();
         }
         // Saved once on the first run, with or without a token.
         if (!CommonLib.isDynamicOnboardingPrefsSaved()) {
-            CommonLib.setUserCameAfterDynamicOnboarding(z);
+            CommonLib.setUserCameAfterDynamicOnboarding(hasNoToken);
             CommonLib.markPrefsSavedAfterDynamicOnboarding();
         }
 
-        boolean z2 = SharedPrefsCache.getPreferences("user_pref").getBoolean("upfront_login_shown", false);
+        boolean upfrontLoginShown = SharedPrefsCache.getPreferences("user_pref").getBoolean("upfront_login_shown", false);
         // Slows routing only for a guest with no token who has not yet seen the upfront login.
-        if (CommonLib.isGuestUser() && z && !z2) {
+        if (CommonLib.isGuestUser() && hasNoToken && !upfrontLoginShown) {
             this.splashDelayMillis = 1200;
         }
         // Migration runs for token holders until it is marked done; a run with no token marks it
         // done without migrating.
-        if (!z && !CommonLib.isDataMigrationV240Done()) {
+        if (!hasNoToken && !CommonLib.isDataMigrationV240Done()) {
             RadioLyApplication.getInstance2().getUserUseCase().runDataMigration();
-        } else if (z) {
+        } else if (hasNoToken) {
             CommonLib.markDataMigrationV240Done();
         }
 
         this.analyticsUseCase.trackSimpleEvent("splash");
-        final boolean z3 = z;
+        final boolean noTokenAtStart = hasNoToken;
         // Start of the chain: watch history, profile, follow status, startup status, then delayed
-        // routing, with z and the upfront-login flag passed along.
-        this.userRepository.getWatchHistory().observe(this, new Observer() {
+        // routing, with hasNoToken and the upfront-login flag passed along.
+        this.userViewModel.getWatchHistory().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
-                SplashActivity.this.fetchDeviceRegisterResult(z3, z2,
+                SplashActivity.this.fetchDeviceRegisterResult(noTokenAtStart, upfrontLoginShown,
                         (Boolean) obj);
             }
         });
@@ -420,6 +419,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     void fetchOnboardingStates() {
-        CommonLib.observeOnboardingStates(this.userRepository, this, onboardingStatesModel -> handleOnboardingStates(onboardingStatesModel), true);
+        CommonLib.observeOnboardingStates(this.userViewModel, this, onboardingStatesModel -> handleOnboardingStates(onboardingStatesModel), true);
     }
 }

@@ -12,11 +12,11 @@ import app.viewmodel.SearchViewModel;
  */
 public abstract class SplashActivityInjector {
   public static void injectNavigator(SplashActivity splashActivity, ExploreViewModel instance) {
-    splashActivity.deviceRepository = instance;
+    splashActivity.exploreViewModel = instance;
   }
 
   public static void injectConfigRepository(SplashActivity splashActivity, BaseFeedViewModel instance) {
-    splashActivity.authRepository = instance;
+    splashActivity.baseFeedViewModel = instance;
   }
 
   public static void injectAuthUseCase(SplashActivity splashActivity, AnalyticsTracker instance) {
@@ -24,6 +24,6 @@ public abstract class SplashActivityInjector {
   }
 
   public static void injectViewModel(SplashActivity splashActivity, SearchViewModel instance) {
-    splashActivity.userRepository = instance;
+    splashActivity.userViewModel = instance;
   }
 }
