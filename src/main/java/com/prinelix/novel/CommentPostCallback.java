@@ -1,5 +1,7 @@
 package com.prinelix.novel;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.prinelix.novel.app.comments.model.CommentModel;
@@ -29,10 +31,10 @@ class CommentPostCallback implements Observer {
     }
 
     private void onCommentCreated(CommentModel commentModel, CommentCreateResponseModelWrapper commentCreateResponseModelWrapper) {
-        FeedActivity.getPostingOverlay(this.activity).setVisibility(8);
-        FeedActivity.getImagePreviewCard(this.activity).setVisibility(8);
-        FeedActivity.getGifPreviewCard(this.activity).setVisibility(8);
-        FeedActivity.getCommentCard(this.activity).setVisibility(8);
+        FeedActivity.getPostingOverlay(this.activity).setVisibility(View.GONE);
+        FeedActivity.getImagePreviewCard(this.activity).setVisibility(View.GONE);
+        FeedActivity.getGifPreviewCard(this.activity).setVisibility(View.GONE);
+        FeedActivity.getCommentCard(this.activity).setVisibility(View.GONE);
         FeedActivity.getGifPreview(this.activity).setTag("");
         FeedActivity.getDeleteButton(this.activity).setTag("");
         FeedActivity feedActivity = this.activity;
@@ -54,15 +56,15 @@ class CommentPostCallback implements Observer {
         }
         // Cleared whether or not the removal found anything.
         this.activity.pendingComment = null;
-        FeedActivity.getCommentInput(this.activity).setVisibility(8);
-        FeedActivity.getBottomOverlayView(this.activity).setVisibility(8);
-        FeedActivity.getSearchInput(this.activity).setVisibility(0);
+        FeedActivity.getCommentInput(this.activity).setVisibility(View.GONE);
+        FeedActivity.getBottomOverlayView(this.activity).setVisibility(View.GONE);
+        FeedActivity.getSearchInput(this.activity).setVisibility(View.VISIBLE);
         FeedActivity.getRecordingView(this.activity).setTag("");
         this.activity.updateAttachmentButtons();
         EventBus.getDefault().post(new ScreenOpenedEvent());
         CommonLib.onCommentPosted();
         FeedActivity.getCommentViewModel(this.activity).commentList.clear();
-        FeedActivity.getCommentsRecyclerView(this.activity).setVisibility(0);
+        FeedActivity.getCommentsRecyclerView(this.activity).setVisibility(View.VISIBLE);
         // The id from the response is set before trackCommentCreated reads the model.
         commentModel.setCommentString(commentCreateResponseModelWrapper.getResult().getCommentId());
         this.activity.analyticsLogger.trackCommentCreated(commentModel);
