@@ -98,21 +98,21 @@ class ShareActivity : AppCompatActivity() {
         // the request is dropped.
         if (!isFinishing) {
             val layoutInflater = LayoutInflater.from(this)
-            val inflate: View = layoutInflater.inflate(R.layout.share_whatsapp_popup, null)
-            val cc = AlertDialog.Builder(this)
-            cc.setView(inflate)
-            cc.setCancelable(true)
-            val show = cc.create()
-            show.show()
-            val progressBarLinear: ProgressBar = inflate.findViewById(R.id.progressBar_linear)
-            val downloadText: TextView = inflate.findViewById(R.id.download_audio)
+            val dialogView: View = layoutInflater.inflate(R.layout.share_whatsapp_popup, null)
+            val builder = AlertDialog.Builder(this)
+            builder.setView(dialogView)
+            builder.setCancelable(true)
+            val dialog = builder.create()
+            dialog.show()
+            val progressBarLinear: ProgressBar = dialogView.findViewById(R.id.progressBar_linear)
+            val downloadText: TextView = dialogView.findViewById(R.id.download_audio)
             downloadText.text = "Downloading Video"
-            inflate.findViewById<View>(R.id.share_image).visibility = View.GONE
-            inflate.findViewById<View>(R.id.share_audio).visibility = View.GONE
+            dialogView.findViewById<View>(R.id.share_image).visibility = View.GONE
+            dialogView.findViewById<View>(R.id.share_audio).visibility = View.GONE
             progressBarLinear.visibility = View.VISIBLE
             downloadText.visibility = View.VISIBLE
-            startDownload(packageName, story, progressBarLinear, show)
-            show.setOnCancelListener {
+            startDownload(packageName, story, progressBarLinear, dialog)
+            dialog.setOnCancelListener {
                 analyticsUseCase?.trackStoryEvent(story, "self_story_share_download_cancel")
             }
         }
@@ -399,12 +399,12 @@ class ShareActivity : AppCompatActivity() {
     }
 
     private fun startDownload(
-        whatspackage: String?,
+        packageName: String?,
         shareableStory: StoryModel?,
         progressBarLinear: ProgressBar,
-        show: AlertDialog?
+        dialog: AlertDialog?
     ) {
-        val shareDialog = show!!
+        val shareDialog = dialog!!
         // With this and setCancelable(true), only the back action cancels the download dialog, not
         // a tap outside.
         shareDialog.setCanceledOnTouchOutside(false)
@@ -421,7 +421,7 @@ class ShareActivity : AppCompatActivity() {
                     shareableStory,
                     progressBarLinear,
                     this,
-                    whatspackage,
+                    packageName,
                     uploadState as UploadState?
                 )
             }
