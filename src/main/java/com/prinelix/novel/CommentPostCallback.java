@@ -43,14 +43,14 @@ class CommentPostCallback implements Observer {
                 // Keeps the last comment whose id matches the pending one; errors are swallowed so
                 // the rest of the reset still runs.
                 Iterator it = FeedActivity.getReplyAdapter(feedActivity).getComments().iterator();
-                CommentModel commentModel2 = null;
+                CommentModel matchingComment = null;
                 while (it.hasNext()) {
-                    CommentModel commentModel3 = (CommentModel) it.next();
-                    if (commentModel3.getCommentId().equals(this.activity.pendingComment.getCommentId())) {
-                        commentModel2 = commentModel3;
+                    CommentModel candidate = (CommentModel) it.next();
+                    if (candidate.getCommentId().equals(this.activity.pendingComment.getCommentId())) {
+                        matchingComment = candidate;
                     }
                 }
-                FeedActivity.getReplyAdapter(this.activity).getComments().remove(commentModel2);
+                FeedActivity.getReplyAdapter(this.activity).getComments().remove(matchingComment);
             } catch (Exception e) {
             }
         }

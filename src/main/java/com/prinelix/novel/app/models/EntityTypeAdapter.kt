@@ -37,7 +37,7 @@ class EntityTypeAdapter : JsonDeserializer<BaseEntity<*>> {
     ): BaseEntity<*>? {
 
         val crashlytics = FirebaseCrashlytics.getInstance()
-        var minimal: BaseEntity<Data>? = null
+        var entity: BaseEntity<Data>? = null
 
         try {
             val jsonObject = jsonElement.asJsonObject
@@ -97,8 +97,8 @@ class EntityTypeAdapter : JsonDeserializer<BaseEntity<*>> {
             }
             // If neither "value" nor "data" is present, the payload element passed here is null.
             val data = jsonDeserializationContext.deserialize<Data>(valueObject, kclass)
-            // Only reached when every step above succeeds; otherwise minimal stays null.
-            minimal = BaseEntity(type, data, freeNovelMessage)
+            // Only reached when every step above succeeds; otherwise entity stays null.
+            entity = BaseEntity(type, data, freeNovelMessage)
         } catch (e: Exception) {
             e.printStackTrace()
             crashlytics.recordException(e)
@@ -108,7 +108,7 @@ class EntityTypeAdapter : JsonDeserializer<BaseEntity<*>> {
         }
 
         // Callers must handle a null entity.
-        return minimal
+        return entity
     }
 
 
