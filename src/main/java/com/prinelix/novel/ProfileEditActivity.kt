@@ -125,7 +125,7 @@ class ProfileEditActivity : AppCompatActivity() {
         })
         // Initial date for the picker when nothing has been picked. Calendar months are
         // zero-based, so this is February 1, 2000.
-        calendar!!.set(2000, 1, 1)
+        calendar!!.set(2000, Calendar.FEBRUARY, 1)
         dobView!!.setOnClickListener { view: View ->
             val dateSetListener =
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
@@ -140,7 +140,7 @@ class ProfileEditActivity : AppCompatActivity() {
                     dobView!!.text = sdf.format(calendar!!.time)
                 }
             DatePickerDialog(
-                this@ProfileEditActivity, 3, dateSetListener,
+                this@ProfileEditActivity, android.app.AlertDialog.THEME_HOLO_LIGHT, dateSetListener,
                 calendar!!.get(Calendar.YEAR),
                 calendar!!.get(Calendar.MONTH),
                 calendar!!.get(Calendar.DAY_OF_MONTH)
