@@ -52,7 +52,7 @@ internal class ApiClient {
     }
 
     private fun getOkHttpClient(
-        holder: OfficialQuoteShareViewHolder? = null,
+        holder: ProgressListener? = null,
         network: Network? = null
     ): okhttp3.OkHttpClient {
 
@@ -82,7 +82,7 @@ internal class ApiClient {
     }
 
     private fun initHttpClientBuilder(
-        holder: OfficialQuoteShareViewHolder?,
+        holder: ProgressListener?,
         network: Network?
     ) {
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -122,7 +122,7 @@ internal class ApiClient {
     }
 
     private fun mediaCacheInterceptor(
-        holder: OfficialQuoteShareViewHolder?,
+        holder: ProgressListener?,
         chain: Interceptor.Chain
     ): Response {
         // The chain proceeds first and the response is wrapped afterwards, so wrapping never
@@ -154,7 +154,7 @@ internal class ApiClient {
             .client(getOkHttpClient(null, null)).build()
     }
 
-    fun createApiWithInterceptor(baseUrl: String, holder: OfficialQuoteShareViewHolder?): Retrofit {
+    fun createApiWithInterceptor(baseUrl: String, holder: ProgressListener?): Retrofit {
         // Clearing the shared builder makes the next initHttpClientBuilder create it afresh; the
         // holder's interceptor goes on a client derived for this API only, so the shared client
         // never keeps the holder.

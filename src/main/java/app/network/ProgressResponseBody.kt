@@ -7,14 +7,11 @@ import okio.BufferedSource
 import okio.ForwardingSource
 import okio.buffer
 
-/** The holder that a progress-reporting download is bound to: told of each read. */
-typealias OfficialQuoteShareViewHolder = ProgressListener
-
 /**
  * Response counterpart of [ProgressRequestBody]: tells [listener] how many bytes have been read
  * so far, out of the body's length (-1 when unknown).
  */
-class ProgressResponseBody(private val delegate: ResponseBody, private val listener: OfficialQuoteShareViewHolder) : ResponseBody() {
+class ProgressResponseBody(private val delegate: ResponseBody, private val listener: ProgressListener) : ResponseBody() {
 
     private val bufferedSource: BufferedSource by lazy {
         object : ForwardingSource(delegate.source()) {
