@@ -31,7 +31,6 @@ import com.prinelix.novel.model.Result
 import config.AppConfig
 import dagger.android.DispatchingAndroidInjector
 import io.branch.referral.Branch
-import tracking.EventTracker
 import wallet.WalletUseCase
 import java.util.UUID
 
@@ -55,7 +54,7 @@ class RadioLyApplication : Application() {
     @get:JvmName("genericUseCaseValue")
     lateinit var genericUseCase: DefaultDataUseCase
 
-    lateinit var storyShareManager: EventTracker
+    lateinit var storyShareManager: MiniPlayerStoryProvider
 
     @get:JvmName("userUseCaseValue")
     lateinit var userUseCase: UserUseCase
