@@ -66,7 +66,7 @@ import app.databinding.ReadAllCommentsSheetBinding
 import org.greenrobot.eventbus.EventBus
 import app.events.LabelledValueDetails
 import app.events.ReportCommentEvent
-import events.UserVisibilityEvent
+import app.events.ReplyScreenEvent
 import kotlinx.coroutines.launch
 import app.ui.ToastHelper
 import app.share.ImageUtils
@@ -1073,7 +1073,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         when (identifier) {
             "user_image" -> {
                 if (!CommonLib.isCurrentUser(commentModel.commentCreatorUid)) {
-                    EventBus.getDefault().post(UserVisibilityEvent(false))
+                    EventBus.getDefault().post(ReplyScreenEvent(false))
                     EventBus.getDefault().post(LabelledValueDetails(commentModel.commentCreatorUid))
                 }
                 (requireActivity() as? FolioActivity)?.onUserProfileRequested(bookModel)

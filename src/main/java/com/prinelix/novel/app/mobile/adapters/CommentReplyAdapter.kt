@@ -30,7 +30,7 @@ import app.databinding.RepliesRowBinding
 import app.model2.CommentLikeState
 import events.EditCommentEvent
 import events.OpenUserProfileEvent
-import events.ProgressEvent
+import app.events.ReplyScreenEvent
 import app.events.ReviewsRefreshedEvent
 import imaging.ImageLoadHelper
 import org.greenrobot.eventbus.EventBus
@@ -546,7 +546,7 @@ class CommentReplyAdapter(
         holder.binding.userImage.setOnClickListener {
             // The profile is not opened for the user's own avatar.
             if (!CommonLib.isCurrentUser(item.commentCreatorUid)) {
-                EventBus.getDefault().post(ProgressEvent(false))
+                EventBus.getDefault().post(ReplyScreenEvent(false))
                 EventBus.getDefault().post(
                     OpenUserProfileEvent(item.commentCreatorUid, item.bookId, "comments")
                 )

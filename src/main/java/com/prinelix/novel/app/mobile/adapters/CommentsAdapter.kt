@@ -49,7 +49,7 @@ import app.events.OpenReviewOptionsEvent
 import events.OpenUserProfileEvent
 import app.events.ReportCommentEvent
 import app.events.ReviewsRefreshedEvent
-import events.VisibilityChangeEvent
+import app.events.ReplyScreenEvent
 import org.greenrobot.eventbus.EventBus
 import app.payment.ui.CommentLikesFragment
 import app.util.NetworkStatus
@@ -282,7 +282,7 @@ class CommentsAdapter(
             // Tapping your own avatar does nothing; other profiles open through EventBus after the
             // visibility event is posted.
             if (!CommonLib.isCurrentUser(comment.commentCreatorUid)) {
-                EventBus.getDefault().post(VisibilityChangeEvent(false))
+                EventBus.getDefault().post(ReplyScreenEvent(false))
                 EventBus.getDefault().post(
                     OpenUserProfileEvent(comment.commentCreatorUid, comment.bookId, adapter.sourceTag)
                 )
