@@ -19,7 +19,7 @@ import com.prinelix.novel.app.AdminControlsActivity
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import app.databinding.UserPreferencesScreenBinding
-import events.FirebaseEventUseCase
+import events.AccountDeletionFlowEvent
 import app.events.MiniPlayerCrossedEvent
 import app.events.ScreenNameEvent
 import app.payment.ui.ManageSubscriptionFragment
@@ -259,7 +259,7 @@ class SettingsFragment : BaseFragment() {
      * true is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openUserDeleteAccountFragment(userDeleteAccountEvent: FirebaseEventUseCase) {
+    fun openUserDeleteAccountFragment(userDeleteAccountEvent: AccountDeletionFlowEvent) {
         if (userDeleteAccountEvent.value.isTrue()) {
             activity?.supportFragmentManager?.beginTransaction()
                 ?.add(R.id.settings_container, DeleteAccountFragment())

@@ -1,3 +1,0 @@
-package events
-
-typealias FirebaseEventUseCase = AccountDeletionFlowEvent
