@@ -28,8 +28,8 @@ import com.prinelix.novel.app.shared.UidChecker
 import com.prinelix.novel.model.ActionOn
 import app.databinding.RepliesRowBinding
 import app.model2.CommentLikeState
-import events.EditCommentEvent
-import events.OpenUserProfileEvent
+import app.events.CommentModelHolder
+import app.events.LabelledValueDetails
 import app.events.ReplyScreenEvent
 import app.events.ReviewsRefreshedEvent
 import imaging.ImageLoadHelper
@@ -548,7 +548,7 @@ class CommentReplyAdapter(
             if (!CommonLib.isCurrentUser(item.commentCreatorUid)) {
                 EventBus.getDefault().post(ReplyScreenEvent(false))
                 EventBus.getDefault().post(
-                    OpenUserProfileEvent(item.commentCreatorUid, item.bookId, "comments")
+                    LabelledValueDetails(item.commentCreatorUid, item.bookId, "comments")
                 )
             }
         }
@@ -689,7 +689,7 @@ class CommentReplyAdapter(
             }
         } else if (itemId == R.id.edit_comment) {
             item.setFromReplies(true)
-            EventBus.getDefault().post(EditCommentEvent(item))
+            EventBus.getDefault().post(CommentModelHolder(item))
         }
         return true
     }

@@ -46,7 +46,7 @@ import app.databinding.LoaderLayoutBinding
 import app.databinding.RepliesEmptyCtaBinding
 import app.events.CommentModelHolder
 import app.events.OpenReviewOptionsEvent
-import events.OpenUserProfileEvent
+import app.events.LabelledValueDetails
 import app.events.ReportCommentEvent
 import app.events.ReviewsRefreshedEvent
 import app.events.ReplyScreenEvent
@@ -284,7 +284,7 @@ class CommentsAdapter(
             if (!CommonLib.isCurrentUser(comment.commentCreatorUid)) {
                 EventBus.getDefault().post(ReplyScreenEvent(false))
                 EventBus.getDefault().post(
-                    OpenUserProfileEvent(comment.commentCreatorUid, comment.bookId, adapter.sourceTag)
+                    LabelledValueDetails(comment.commentCreatorUid, comment.bookId, adapter.sourceTag)
                 )
             }
         }

@@ -32,7 +32,7 @@ import app.events.MiniPlayerCrossedEvent
 import app.events.PermissionRequest
 import app.events.ScreenOpenedEvent
 import events.ToolBarUploadClickEvent
-import events.CoverClickEvent
+import events.OpenCoverSelectionFragmentEvent
 import app.share.CropResultHelper
 import app.share.ImageLoader
 import app.share.ImageUtils
@@ -422,7 +422,7 @@ class EditProfileFragment : BaseFragment() {
     private fun onCoverClick(v: View) {
         val coverImage = user?.coverImage
         // The empty string stands in for a missing cover, so the event never carries null.
-        EventBus.getDefault().post(CoverClickEvent(coverImage.orEmpty()))
+        EventBus.getDefault().post(OpenCoverSelectionFragmentEvent(coverImage.orEmpty()))
     }
 
     private fun onSaveClick(v: View) {

@@ -1,5 +1,0 @@
-package events
-
-import app.events.CommentModelHolder
-
-typealias EditCommentEvent = CommentModelHolder

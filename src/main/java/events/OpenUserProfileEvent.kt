@@ -1,5 +1,0 @@
-package events
-
-import app.events.LabelledValueDetails
-
-typealias OpenUserProfileEvent = LabelledValueDetails
