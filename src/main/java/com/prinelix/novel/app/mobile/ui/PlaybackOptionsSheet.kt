@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.AudioPlayerControlsBinding
-import com.prinelix.novel.app.events.PlaybackSpeedEvent
-import com.prinelix.novel.app.events.SleepTimerEvent
+import events.OpenPlaybackSpeedControlsEvent
+import events.OpenSleepTimerControlsEvent
 import app.viewmodel.SearchViewModel
 import org.greenrobot.eventbus.EventBus
 
@@ -28,13 +28,13 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
     private fun onPlaybackSpeedClicked(view: View) {
         dismiss()
         userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "playback_speed", "button", "playback_speed", "", "", "", "")
-        EventBus.getDefault().post(PlaybackSpeedEvent(true))
+        EventBus.getDefault().post(OpenPlaybackSpeedControlsEvent(true))
     }
 
     private fun onSleepTimerClicked(view: View) {
         dismiss()
         userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "sleep_timer", "button", "sleep_timer", "", "", "", "")
-        EventBus.getDefault().post(SleepTimerEvent(true))
+        EventBus.getDefault().post(OpenSleepTimerControlsEvent(true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,0 @@
-package com.prinelix.novel.app.events
-
-import events.OpenPlaybackSpeedControlsEvent
-
-typealias PlaybackSpeedEvent = OpenPlaybackSpeedControlsEvent

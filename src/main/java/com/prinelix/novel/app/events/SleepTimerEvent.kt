@@ -1,5 +1,0 @@
-package com.prinelix.novel.app.events
-
-import events.OpenSleepTimerControlsEvent
-
-typealias SleepTimerEvent = OpenSleepTimerControlsEvent
