@@ -23,7 +23,7 @@ import novel.design.AppTheme
 import app.designsystem.base.PlainNovelText as AppText
 import app.designsystem.base.VerticalSpacer
 
-import events.ExploreShowsEvent
+import app.events.GoToExploreEvent
 
 import androidx.compose.foundation.clickable
 
@@ -139,9 +139,9 @@ internal object MyLibraryComposables {
     /**
      * Posts to the default EventBus so a subscriber elsewhere can handle navigation; this object
      * holds no navigation reference itself. Both flags are passed as true and their meaning is
-     * defined by ExploreShowsEvent.
+     * defined by GoToExploreEvent.
      */
     private fun postShowExploreEvent() {
-        EventBus.getDefault().post(ExploreShowsEvent(true, true))
+        EventBus.getDefault().post(GoToExploreEvent(true, true))
     }
 }

@@ -1,5 +1,0 @@
-package events
-
-import app.events.GoToExploreEvent
-
-typealias ExploreShowsEvent = GoToExploreEvent
