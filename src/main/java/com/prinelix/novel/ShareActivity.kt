@@ -32,7 +32,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.LocalAudioModel
 
 import app.events.PermissionRequest
-import events.UploadState
+import events.ShareProgress
 import app.events.VideoGenerationStartEvent
 
 import app.share.ImageLoader
@@ -422,7 +422,7 @@ class ShareActivity : AppCompatActivity() {
                     progressBarLinear,
                     this,
                     packageName,
-                    uploadState as UploadState?
+                    uploadState as ShareProgress?
                 )
             }
 
@@ -435,7 +435,7 @@ class ShareActivity : AppCompatActivity() {
         progressBarLinear: ProgressBar,
         activity: ShareActivity,
         packageName: String?,
-        uploadState: UploadState?
+        uploadState: ShareProgress?
     ) {
         // Updates after the dialog is dismissed or cancelled are ignored, so a finished or
         // cancelled share is handled at most once.
