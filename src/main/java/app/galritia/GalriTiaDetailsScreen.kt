@@ -70,7 +70,7 @@ import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.whenVisible as onVisibilityChanged
 import app.designsystem.base.verticalGradient as shortStoryBackdrop
 
-import events.OpenBookEvent
+import app.events.OpenBookEvent
 
 import app.util.orZero
 import org.greenrobot.eventbus.EventBus

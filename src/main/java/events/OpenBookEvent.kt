@@ -1,3 +1,0 @@
-package events
-
-typealias OpenBookEvent = app.events.OpenBookEvent
