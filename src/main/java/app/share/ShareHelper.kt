@@ -40,7 +40,7 @@ import java.io.IOException
 
 import app.events.ShareEvent
 import app.events.ScreenOpenedEvent
-import events.UnlockRequestEvent
+import app.events.ShowMessageEvent
 
 import callbacks.PaymentCallback
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +69,7 @@ object ShareHelper {
         deeplink: (String) -> Unit
     ) {
         // Posted before the link is requested, so listeners react before any share UI appears.
-        EventBus.getDefault().post(UnlockRequestEvent(null))
+        EventBus.getDefault().post(ShowMessageEvent(null))
 
         ShareLinkHelper.shareBook(bookId, bookImage, source, medium) { path ->
             EventBus.getDefault().post(ScreenOpenedEvent())
@@ -109,7 +109,7 @@ object ShareHelper {
     ) {
         // Null source, medium and text become "" because shareNavigation takes non-null strings.
         val fallback = text ?: ""
-        EventBus.getDefault().post(UnlockRequestEvent(null))
+        EventBus.getDefault().post(ShowMessageEvent(null))
         ShareLinkHelper.shareNavigation(fallback, source ?: "", medium ?: "") { path ->
             shareTextViaIntent(
                 context = activity,
@@ -130,7 +130,7 @@ object ShareHelper {
         medium: String?,
         appLink: String?
     ) {
-        EventBus.getDefault().post(UnlockRequestEvent(null))
+        EventBus.getDefault().post(ShowMessageEvent(null))
 
         ShareLinkHelper.shareBook(bookId, source, medium, appLink) { path ->
             shareBookText(activity, path)
@@ -186,7 +186,7 @@ object ShareHelper {
         // Only exceptions thrown while the request is being set up are swallowed here. Anything
         // thrown later inside the callback is not caught by this block.
         try {
-            EventBus.getDefault().post(UnlockRequestEvent(null))
+            EventBus.getDefault().post(ShowMessageEvent(null))
 
             ShareLinkHelper.shareQuote(
                 bookId,
@@ -468,7 +468,7 @@ object ShareHelper {
         medium: String?,
         appLink: String?
     ) {
-        EventBus.getDefault().post(UnlockRequestEvent(null))
+        EventBus.getDefault().post(ShowMessageEvent(null))
 
         ShareLinkHelper.shareBook(bookId, bookImage, source, medium) { path ->
             sendTextToPackage(
@@ -515,7 +515,7 @@ object ShareHelper {
         }
 
         try {
-            EventBus.getDefault().post(UnlockRequestEvent(null))
+            EventBus.getDefault().post(ShowMessageEvent(null))
 
             ShareLinkHelper.shareQuote(
                 bookId,
@@ -561,7 +561,7 @@ object ShareHelper {
         }
 
         try {
-            EventBus.getDefault().post(UnlockRequestEvent(null))
+            EventBus.getDefault().post(ShowMessageEvent(null))
 
             ShareLinkHelper.shareQuote(
                 bookId,
