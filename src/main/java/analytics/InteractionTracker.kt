@@ -19,7 +19,7 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
 import com.prinelix.novel.app.mobile.ui.SearchFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AppAnalyticsTracker
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -28,7 +28,7 @@ import java.util.UUID
  * or background.
  */
 class InteractionTracker(private val activity: FragmentActivity) : LifecycleObserver {
-    lateinit var fireBaseEventUseCase: FirebaseEventUseCase
+    lateinit var fireBaseEventUseCase: AppAnalyticsTracker
 
     private val fragmentManager: FragmentManager = activity.supportFragmentManager
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.prinelix.novel.ads.model.AdType
 import com.prinelix.novel.ads.model.RewardedVideoAdModel
-import com.prinelix.novel.app.shared.domain.usecases.FireBaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
 import app.events.ScreenOpenedEvent
 
@@ -22,7 +22,7 @@ class RewardedVideoAdController(
     private val rewardedVideoAdModel: RewardedVideoAdModel,
     val listener: AdListener2?,
     val placement: String?,
-    val fireBaseEventUseCase: FireBaseEventUseCase,
+    val fireBaseEventUseCase: AnalyticsTracker,
     private val placementSource: String?,
 ) : AdController {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as AnalyticUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import app.events.OpenWalletUnlockSheetEvent
 import app.util.NumberUtils
 import app.util.orFalse
@@ -29,7 +29,7 @@ import wallet.WalletUseCase
 
 class RvStreakViewModel(
     private val walletUseCase: WalletUseCase,
-    private val analyticUseCase: AnalyticUseCase,
+    private val analyticUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     var rewardedChapters: Int = 0

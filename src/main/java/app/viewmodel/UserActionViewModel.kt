@@ -14,7 +14,7 @@ import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.app.shared.domain.usecases.UserUseCase
 import com.prinelix.novel.model.BookAuthorInfo
 import com.prinelix.novel.model.BookModel
@@ -35,7 +35,7 @@ open class UserActionViewModel : ViewModel() {
     @JvmField
     var isLoggedIn = false
 
-    lateinit var fireBaseEventUseCase: FirebaseEventUseCase
+    lateinit var fireBaseEventUseCase: AnalyticsTracker
 
     /**
      * Exposed as read-only LiveData; writes go through LiveDataUtils.postValue, and each value is

@@ -19,7 +19,7 @@ import com.prinelix.novel.app.mobile.ui.SearchDiscoveryFragment
 import com.prinelix.novel.app.mobile.ui.SettingsFragment
 import com.prinelix.novel.app.mobile.ui.MyLibraryFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import java.lang.ref.WeakReference
 import java.util.UUID
 import analytics.InteractionDataModel
@@ -30,7 +30,7 @@ import analytics.InteractionDataModel
  */
 class TimeSpentAnalysisInstrument(private val activity: FragmentActivity) : LifecycleObserver {
     private var fragmentManager : FragmentManager = activity.supportFragmentManager
-    lateinit var fireBaseEventUseCase: FirebaseEventUseCase
+    lateinit var fireBaseEventUseCase: AnalyticsTracker
 
     private var backStackCount = 0
     private var lastSentTime: Long = -1

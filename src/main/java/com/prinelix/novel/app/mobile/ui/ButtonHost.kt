@@ -19,7 +19,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.FireBaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.PostReportData
 import com.prinelix.novel.model.ReportStatus
 import com.prinelix.novel.model.ReportingCategories
@@ -53,7 +53,7 @@ class ButtonHost : Fragment() {
     lateinit var genericViewModel: LibraryViewModel
 
     @Inject
-    lateinit var fireBaseEventUseCase: FireBaseEventUseCase
+    lateinit var fireBaseEventUseCase: AnalyticsTracker
 
     private var _binding: SubmitReportBinding? = null
     /**

@@ -19,7 +19,7 @@ import app.viewmodel.ExploreViewModel
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.app.models.StoryModel
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +45,7 @@ class RatingFragment : Fragment() {
     private var dismissed: Boolean = false
 
     @Inject
-    lateinit var firebaseEventUseCase: FirebaseEventUseCase
+    lateinit var firebaseEventUseCase: AnalyticsTracker
     lateinit var exploreViewModel: ExploreViewModel
 
     private var screenWidth = 0

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker as FirebaseEventUseCase
+import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 
 import app.share.hide as gone
 import app.share.show
@@ -30,7 +30,7 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     private var playing: Boolean = false
     val binding: CustomVideoViewBinding get() = _binding!!
     private var eventHandler: Handler? = null
-    private var fireBaseEventUseCase: FirebaseEventUseCase? = null
+    private var fireBaseEventUseCase: AnalyticsTracker? = null
     private var displayUrl: String? = null
     var mediaUrl: String? = ""
     private var _binding: CustomVideoViewBinding? = null
@@ -93,7 +93,7 @@ class CustomVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         this.playing = playing
     }
 
-    fun setFirebaseEventUseCase(fireBaseEventUseCase: FirebaseEventUseCase) {
+    fun setFirebaseEventUseCase(fireBaseEventUseCase: AnalyticsTracker) {
         this.fireBaseEventUseCase = fireBaseEventUseCase
     }
 
