@@ -59,16 +59,16 @@ import com.prinelix.novel.app.ui.compose.screens.features.galriTia.states.ShortS
 import com.prinelix.novel.designSystem.utils.items
 
 import app.designsystem.base.FullScreenBlockerLoader
-import app.designsystem.base.NovelAsyncImage as GlideImage
+import app.designsystem.base.NovelAsyncImage
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.NovelIcon
 import app.designsystem.base.NovelLazyColumn
-import app.designsystem.base.GradientBox as NovelPageIndicator
+import app.designsystem.base.GradientBox
 import app.designsystem.base.PlainNovelText as NovelText
 import app.designsystem.base.NovelTopAppBar
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.whenVisible as onVisibilityChanged
-import app.designsystem.base.verticalGradient as shortStoryBackdrop
+import app.designsystem.base.verticalGradient
 
 import app.events.OpenBookEvent
 
@@ -391,7 +391,7 @@ fun ShortStory(
                 }
             )
     ) {
-        GlideImage(
+        NovelAsyncImage(
             modifier = Modifier
                 .size(
                     width = 80.dp,
@@ -432,7 +432,7 @@ fun ShortStory(
                         painter = painterResource(R.drawable.divider)
                     )
                 }
-                GlideImage(
+                NovelAsyncImage(
                     modifier = Modifier
                         .size(16.dp)
                         .clip(CircleShape),
@@ -480,19 +480,19 @@ private fun ShortStoryBanner(
             bannerGradientStart,
             bannerGradientEnd
         )
-        // The brush is held in remembered state so a new gradient from the backdrop callback
-        // recomposes only the page indicator, and the starting gradient survives recomposition.
+        // The brush is held in remembered state so a new gradient from the verticalGradient callback
+        // recomposes only the GradientBox, and the starting gradient survives recomposition.
         var brush by remember {
             mutableStateOf(Brush.verticalGradient(gradientColors))
         }
         Box {
-            // shortStoryBackdrop gets the same two colours and a factor of 3 and hands back a
-            // replacement brush through the lambda, which the indicator below then uses.
-            GlideImage(
+            // verticalGradient gets the same two colours and a factor of 3 and hands back a
+            // replacement brush through the lambda, which the GradientBox below then uses.
+            NovelAsyncImage(
                 modifier = Modifier
                     .height(128.dp)
                     .fillMaxWidth()
-                    .shortStoryBackdrop(gradientColors, 3f) { newBrush ->
+                    .verticalGradient(gradientColors, 3f) { newBrush ->
                         brush = newBrush
                     },
                 model = state.bannerImageUrl,
@@ -500,9 +500,9 @@ private fun ShortStoryBanner(
                 contentScale = ContentScale.Crop
             )
 
-            // The indicator is drawn after the image inside the Box, so it sits on top of the
+            // The GradientBox is drawn after the image inside the Box, so it sits on top of the
             // backdrop.
-            NovelPageIndicator(brush)
+            GradientBox(brush)
 
             Column(
                 modifier = Modifier
@@ -618,7 +618,7 @@ private fun Badges(
     ) {
         badges.forEach { author ->
             author.authorInfo?.imageUrl?.let {
-                GlideImage(
+                NovelAsyncImage(
                     modifier = Modifier
                         .size(28.dp)
                         .clip(CircleShape),
