@@ -47,8 +47,8 @@ import app.designsystem.base.NovelLazyColumn
 import app.designsystem.base.NovelsScaffold
 import app.designsystem.base.NovelTopAppBar
 import app.designsystem.base.novelImage
-import app.designsystem.base.PlainNovelText as novelTextWidget
-import app.designsystem.base.VerticalSpacer as verticalSpacer
+import app.designsystem.base.PlainNovelText
+import app.designsystem.base.VerticalSpacer
 import novel.design.AppTheme
 
 import androidx.compose.ui.text.font.FontWeight
@@ -133,7 +133,7 @@ private fun NovelRow(
         ) {
             // A null title becomes an empty string. The single-line text still takes its line
             // height, which keeps row layout stable.
-            novelTextWidget(
+            PlainNovelText(
                 text = model.bookTitle
                     .orEmpty(),
                 style = TextStyle(
@@ -147,9 +147,9 @@ private fun NovelRow(
                 overflow = TextOverflow.Ellipsis,
             )
 
-            verticalSpacer(4.dp)
+            VerticalSpacer(4.dp)
             Row {
-                novelTextWidget(
+                PlainNovelText(
                     text = "$reads Reads",
                     style = TextStyle(
                         color = labelColor,
@@ -171,7 +171,7 @@ private fun NovelRow(
                             .background(Color(0xFF5D5F66), CircleShape)
                             .size(4.dp)
                     )
-                    novelTextWidget(
+                    PlainNovelText(
                         text = it,
                         style = TextStyle(
                             color = labelColor,
@@ -184,12 +184,12 @@ private fun NovelRow(
                 }
             }
             // This gap is added whether or not a description follows.
-            verticalSpacer(12.dp)
+            VerticalSpacer(12.dp)
 
             // The description is trimmed before the three-line limit applies, so leading blank
             // lines do not use up visible lines.
             model.description?.let {
-                novelTextWidget(
+                PlainNovelText(
                     text = it.trim(),
                     style = TextStyle(
                         color = labelColor,
@@ -210,7 +210,7 @@ private fun NovelRow(
 private fun TopBar(title: String, onBackPress: () -> Unit) {
     NovelTopAppBar(
         title = {
-            novelTextWidget(
+            PlainNovelText(
                 text = title,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 style = TextStyle(

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.designsystem.base.PlainNovelText
-import app.designsystem.base.NovelIcon as novelIcon
+import app.designsystem.base.NovelIcon
 import com.prinelix.novel.R
 import app.theme.backIconTint as iconTint
 
@@ -50,7 +50,7 @@ fun ModuleHeaderStrip(title: String, disabled: Boolean = false, onClick: () -> U
         // The arrow is shown only when the header is clickable, matching the enabled flag on
         // clickable.
         if (!disabled) {
-            novelIcon(
+            NovelIcon(
                 painter = painterResource(R.drawable.right_arrow_white),
                 modifier = Modifier
                     .size(18.dp),

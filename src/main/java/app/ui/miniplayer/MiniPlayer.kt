@@ -36,7 +36,6 @@ import com.prinelix.novel.resources.R
 import app.designsystem.base.NovelLinearProgressBar
 import app.designsystem.base.PlainNovelText
 import app.designsystem.base.novelImage
-import app.designsystem.base.novelImage as novelPainterImage
 
 import slots.ComposableSlot
 
@@ -108,7 +107,7 @@ fun MiniPlayer(
                 }
             }
 
-            novelPainterImage(
+            novelImage(
                 painter = painterResource(R.drawable.right_arrow_white),
                 modifier = Modifier
                     .size(16.dp),
