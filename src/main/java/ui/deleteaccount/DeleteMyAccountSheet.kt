@@ -25,7 +25,7 @@ import app.designsystem.base.PlainNovelText
 import app.designsystem.base.VerticalSpacer
 import app.designsystem.base.novelImage
 import novel.design.AppTheme
-import novel.design.appFontFamily as buttonFontFamily
+import novel.design.appFontFamily
 import com.prinelix.novel.resources.R as ResourcesR
 
 /**
@@ -61,7 +61,7 @@ fun DeleteMyAccountSheetScreen(
         )
 
         // The title and the texts below load their fonts straight from font resources. The buttons
-        // use buttonFontFamily, so changing one does not restyle the other.
+        // use appFontFamily, so changing one does not restyle the other.
         PlainNovelText(
             modifier =
                 Modifier
@@ -118,7 +118,7 @@ fun DeleteMyAccountSheetScreen(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.body,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = buttonFontFamily,
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.textSizes.bodyLineHeight,
             ),
@@ -135,7 +135,7 @@ fun DeleteMyAccountSheetScreen(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.body,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = buttonFontFamily,
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = AppTheme.textSizes.bodyLineHeight,
             ),
