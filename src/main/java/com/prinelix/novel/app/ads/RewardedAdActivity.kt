@@ -20,8 +20,8 @@ import com.prinelix.novel.app.mobile.notifications.ActionDispatcherBuilder
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker
 import com.prinelix.novel.model.WatchVideoAckRequest
-import app.ads.container.RewardedVideoLoader as RewardedInterstitialAd
-import app.ads.container.RewardedVideoLoaderWithPlacement as RewardedVideoAd
+import app.ads.container.RewardedVideoLoader
+import app.ads.container.RewardedVideoLoaderWithPlacement
 import app.ads.container.RewardedAdHandler
 import app.databinding.RewardedAdViewBinding
 import app.events.RawAdsOpenEvent
@@ -198,8 +198,8 @@ class RewardedAdActivity : AppCompatActivity() {
             val cachedAd = RadioLyApplication.instance.rewardedAd
             if (cachedAd.isNotNull()) {
                 when (cachedAd) {
-                    is RewardedInterstitialAd -> cachedAd.show()
-                    is RewardedVideoAd -> cachedAd.show()
+                    is RewardedVideoLoader -> cachedAd.show()
+                    is RewardedVideoLoaderWithPlacement -> cachedAd.show()
                 }
                 canCloseAd = true
                 isCachedAd = true
@@ -285,11 +285,11 @@ class RewardedAdActivity : AppCompatActivity() {
         )
 
         when (adLoadable) {
-            is RewardedInterstitialAd ->
+            is RewardedVideoLoader ->
                 adLoadable.loadRewardedVideo(adModel, watchVideoAckRequest, args.sourcePage)
                     .also { adLoadable.show() }
 
-            is RewardedVideoAd ->
+            is RewardedVideoLoaderWithPlacement ->
                 adLoadable.loadRewardedVideo(
                     adModel,
                     watchVideoAckRequest,
