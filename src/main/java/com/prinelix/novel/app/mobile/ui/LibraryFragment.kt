@@ -18,7 +18,7 @@ import app.events.OpenRatingScreen
 import app.events.PlayerVisibilityEvent
 import app.events.ScreenOpenedEvent
 import app.events.ShowMessageEvent
-import com.prinelix.novel.app.mobile.adapters.ShowListAdapter as LibraryAdapter
+import com.prinelix.novel.app.mobile.adapters.ShowListAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.StoryModel
@@ -28,12 +28,12 @@ import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel
 import org.greenrobot.eventbus.EventBus
 
-class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
+class LibraryFragment : Fragment(), ShowListAdapter.ShowSelectionListener {
     lateinit var genericViewModel: LibraryViewModel
     lateinit var chooserViewModel: SearchViewModel
     lateinit var exploreViewModel: ExploreViewModel
     private var recyclerView: RecyclerView? = null
-    private var adapter: LibraryAdapter? = null
+    private var adapter: ShowListAdapter? = null
     private var libraryFeed: LibraryFeedModel? = null
     var isLoading = false
     private var items: ArrayList<BaseEntity<*>>? = null
@@ -119,7 +119,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
 
             if (items != null) {
                 recyclerView?.layoutManager = LinearLayoutManager(activity)
-                adapter = LibraryAdapter(requireActivity(), items!!, choosingFor!!, this)
+                adapter = ShowListAdapter(requireActivity(), items!!, choosingFor!!, this)
                 recyclerView?.adapter = adapter
                 // Removing first keeps a repeated feed load from attaching the same listener
                 // twice.
@@ -156,7 +156,7 @@ class LibraryFragment : Fragment(), LibraryAdapter.ShowSelectionListener {
                 )
             }
 
-            adapter = LibraryAdapter(requireActivity(), items!!, choosingFor!!, this)
+            adapter = ShowListAdapter(requireActivity(), items!!, choosingFor!!, this)
             recyclerView?.adapter = adapter
             recyclerView?.removeOnScrollListener(scrollListener)
             recyclerView?.addOnScrollListener(scrollListener)

@@ -47,7 +47,7 @@ import app.util.isTrue
 import app.util.orZero as toIntOrDefault
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import app.viewmodel.SearchViewModel2 as SearchViewModel
+import app.viewmodel.SearchViewModel2
 
 class QuerySearchFragment : BaseFragment() {
 
@@ -61,7 +61,7 @@ class QuerySearchFragment : BaseFragment() {
         }
     }
 
-    private lateinit var searchViewModel: SearchViewModel
+    private lateinit var searchViewModel: SearchViewModel2
     private lateinit var genericViewModel: LibraryViewModel
 
     private var source = 0
@@ -127,7 +127,7 @@ class QuerySearchFragment : BaseFragment() {
         sourceName = "32"
         super.onCreate(savedInstanceState)
         handler = Handler()
-        searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
+        searchViewModel = ViewModelProvider(this).get(SearchViewModel2::class.java)
         // exploreViewModel and genericViewModel are scoped to the activity and shared with other
         // screens. searchViewModel is scoped to this fragment and dropped with it.
         exploreViewModel = ViewModelProvider(activity).get(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
-import com.prinelix.novel.app.mobile.adapters.ExploreListAdapter as StoryListAdapter
+import com.prinelix.novel.app.mobile.adapters.ExploreListAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.LibraryFeedModel
 import com.prinelix.novel.app.models.UserModel
@@ -28,7 +28,7 @@ class UserBooksFragment : BaseFragment() {
 
     private var feedModel: LibraryFeedModel? = null
     private var models: ArrayList<BaseEntity<*>>? = null
-    private var adapter: StoryListAdapter? = null
+    private var adapter: ExploreListAdapter? = null
     var loading = false
     lateinit var genericViewModel: LibraryViewModel
     private var userModel: UserModel? = null
@@ -122,7 +122,7 @@ class UserBooksFragment : BaseFragment() {
                                     with(libraryList) {
                                         layoutManager = LinearLayoutManager(activity)
                                         setHasFixedSize(true)
-                                        this@UserBooksFragment.adapter = StoryListAdapter(activity, it, exploreViewModel)
+                                        this@UserBooksFragment.adapter = ExploreListAdapter(activity, it, exploreViewModel)
                                         adapter = this@UserBooksFragment.adapter
                                         emptyLayout.visibility = View.VISIBLE
                                         EventBus.getDefault().post(ScreenOpenedEvent())
@@ -139,7 +139,7 @@ class UserBooksFragment : BaseFragment() {
                         with(libraryList) {
                             layoutManager = LinearLayoutManager(activity)
                             setHasFixedSize(true)
-                            this@UserBooksFragment.adapter = StoryListAdapter(activity, it, exploreViewModel)
+                            this@UserBooksFragment.adapter = ExploreListAdapter(activity, it, exploreViewModel)
                             adapter = this@UserBooksFragment.adapter
                             emptyLayout.visibility = View.VISIBLE
                             EventBus.getDefault().post(ScreenOpenedEvent())
