@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LikesAndViewsBinding
 import app.databinding.TagViewBinding2
-import app.nudge.ViewUtils as ParsingUtils
+import app.nudge.ViewUtils
 import app.novel.home.BookDetail
 import app.novel.home.UpNextChapter
 import com.prinelix.novel.R
@@ -93,7 +93,7 @@ internal class UpNextAdapter2(private val tagList: MutableList<Any> = mutableLis
             tag?.let {
                 root.visibility = View.VISIBLE
                 tagText.text = it.text
-                tagText.setTextColor(ParsingUtils.parseColorSafely(it.color.textColor))
+                tagText.setTextColor(ViewUtils.parseColorSafely(it.color.textColor))
 
                 // Kotlin's lowercase() uses Locale.ROOT, so the match ignores case. Any other text
                 // gets the regular background.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics2.FirebaseEventTracker as ExploreAnalyticsWrapper
+import app.analytics2.FirebaseEventTracker
 import app.util.orFalse
 import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class ContinueWritingViewModel(
     private val genericUseCase: DefaultDataUseCase,
-    private val analyticsWrapper: ExploreAnalyticsWrapper
+    private val analyticsWrapper: FirebaseEventTracker
 ) : ViewModel() {
 
     companion object

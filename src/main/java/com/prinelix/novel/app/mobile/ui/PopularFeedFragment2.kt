@@ -18,7 +18,7 @@ import com.prinelix.novel.app.mobile.adapters.PopularNovelAdapter
 import com.prinelix.novel.model.ExitRecommendationData
 import com.prinelix.novel.model.NovelChartModel
 import com.prinelix.novel.model.PopularFeedTypeModel
-import com.prinelix.novel.app.models.StoryModel as ShowModel
+import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.model.TopSourceModel
 import app.databinding.PopularBooksBinding
 import app.events.MiniPlayerCrossedEvent
@@ -101,7 +101,7 @@ class PopularFeedFragment2 : BaseFragment(){
         requireBinding().refreshLayout.setOnRefreshListener { onRefresh() }
         refreshFeed()
         exploreViewModel.getTopSourceStories()
-            .observe(viewLifecycleOwner) { mediaSourceList: Pair<List<ShowModel?>, TopSourceModel?> ->
+            .observe(viewLifecycleOwner) { mediaSourceList: Pair<List<StoryModel?>, TopSourceModel?> ->
                 onMediaSourcesLoaded(
                     mediaSourceList
                 )
@@ -110,7 +110,7 @@ class PopularFeedFragment2 : BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun onMediaSourcesLoaded(mediaSourceList: Pair<List<ShowModel?>, TopSourceModel?>) {
+    private fun onMediaSourcesLoaded(mediaSourceList: Pair<List<StoryModel?>, TopSourceModel?>) {
         handleTopSourceStories(mediaSourceList.first, mediaSourceList.second)
     }
 
