@@ -31,7 +31,6 @@ import app.share.isNull
 import app.ads.streak.BookDetailRvStreakCta
 import app.ui.ListAdapterHost
 import app.util.isTrue
-import app.util.orZero as number
 import app.util.orFalse
 import app.util.orZero
 import java.math.BigDecimal
@@ -362,7 +361,7 @@ class BookEpisodeAdapter(
         val eventBookId = bookModel.bookId ?: ""
         org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenBookEvent(
-                eventBookId, model?.naturalSequenceNumber.number(),
+                eventBookId, model?.naturalSequenceNumber.orZero(),
                 chapterId = model?.chapterId, bookModel = bookModel,
                 source = "chapter_list",
                 referrerName = referrerName,

@@ -23,7 +23,7 @@ import app.events.AutoSuggestSearchEvent
 import org.greenrobot.eventbus.EventBus
 import app.share.hide
 import app.share.show
-import app.util.orZero as toInt
+import app.util.orZero
 import app.viewmodel.SearchViewModel2
 import java.util.Locale
 
@@ -201,7 +201,7 @@ class SearchSuggestAdapter(
                 // lowercase. Example: "Harry Potter" with "pot" gives start 6 and end 9, and
                 // characters 6–8 are coloured.
                 val matchStart = query.lowercase(Locale.getDefault()).indexOf(searchQuery!!)
-                val matchEnd = matchStart + searchQuery?.length.toInt()
+                val matchEnd = matchStart + searchQuery?.length.orZero()
                 // Lowercasing can change a string's length in some locales. This check keeps the
                 // span inside the original title.
                 if (matchStart >= 0 && (matchEnd)-1 <= (query.length - 1)) {

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import app.share.hide
 import app.share.show
 import app.util.isTrue
-import app.util.orZero as toIntOrDefault
+import app.util.orZero
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
 import app.viewmodel.SearchViewModel2
@@ -143,9 +143,9 @@ class QuerySearchFragment : BaseFragment() {
         )
         topSource.screenName = "search"
 
-        // A missing "source" argument falls back to the default from toIntOrDefault. A value of 1
+        // A missing "source" argument falls back to 0 through orZero. A value of 1
         // switches the hint to audiobooks and is passed to the suggestion adapter.
-        source = arguments?.getInt("source").toIntOrDefault()
+        source = arguments?.getInt("source").orZero()
     }
 
     override fun onCreateView(
