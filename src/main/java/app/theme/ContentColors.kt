@@ -4,7 +4,5 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /** The colour that content below a provider takes. */
-typealias ContentColorSource = Color
-
 // Defaults to null until a value is provided
-val LocalContentColor = compositionLocalOf<ContentColorSource?> { null }
+val LocalContentColor = compositionLocalOf<Color?> { null }
