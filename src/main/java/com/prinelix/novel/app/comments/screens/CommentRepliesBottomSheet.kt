@@ -71,7 +71,7 @@ import app.viewmodel.SearchViewModel
 import app.viewmodel.ExploreViewModel
 import app.ui.ToastHelper
 import app.share.attachKeyboardListenerToView
-import app.share.requestStoragePermission as checkAndRequestPermission
+import app.share.requestStoragePermission
 import app.share.dimenToPx
 import app.share.dpToPx
 import app.share.focusAndShowKeyboard
@@ -80,7 +80,7 @@ import app.share.ImageUtils
 import app.share.hide
 import app.share.isNotNull
 import app.share.isNullOrBlank as isNullOrEmptyValue
-import app.share.hasStoragePermission as isPickerPermissionGranted
+import app.share.hasStoragePermission
 import app.share.keyboardHeight
 import app.share.setVisible
 import app.share.show
@@ -745,11 +745,11 @@ class CommentRepliesBottomSheet :
 
     private fun requestMediaPermission(isGif: Boolean) {
         // If permission is already granted, the request is skipped and the picker opens directly.
-        if (isPickerPermissionGranted()) {
+        if (hasStoragePermission()) {
             launchImagePicker(isGif)
             return
         }
-        checkAndRequestPermission(requestPermissionLauncher) { isGranted ->
+        requestStoragePermission(requestPermissionLauncher) { isGranted ->
             if (isGranted) {
                 launchImagePicker(isGif)
             } else {
