@@ -31,21 +31,20 @@ public abstract class ActivityRowSignUpBinding extends ViewDataBinding {
     public final LinearLayout toolbar;
 
     /**
-     * The order of the views is fixed by the caller. Note that mainContentView fills toolbar
-     * rather than emailLayout.
+     * The order of the views is fixed by the caller.
      */
-    protected ActivityRowSignUpBinding(Object component, View data, int dataLength, ImageView avatarImageview, TextInputEditText emailInput, LinearLayout containerView, ProgressBar progressIndicator,
-                                    TextView titleTextView, Button submitButtonView, TextView errorTextView, FrameLayout frameLayoutView, LinearLayout mainContentView) {
-        super(component, data, dataLength);
-        this.backButton = avatarImageview;
-        this.emailEditText = emailInput;
-        this.emailLayout = containerView;
-        this.genericMainProgressbar = progressIndicator;
-        this.hintView = titleTextView;
-        this.loginButton = submitButtonView;
-        this.loginLabel = errorTextView;
-        this.progressOverlay = frameLayoutView;
-        this.toolbar = mainContentView;
+    protected ActivityRowSignUpBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, TextInputEditText emailEditText, LinearLayout emailLayout, ProgressBar genericMainProgressbar,
+                                    TextView hintView, Button loginButton, TextView loginLabel, FrameLayout progressOverlay, LinearLayout toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.emailEditText = emailEditText;
+        this.emailLayout = emailLayout;
+        this.genericMainProgressbar = genericMainProgressbar;
+        this.hintView = hintView;
+        this.loginButton = loginButton;
+        this.loginLabel = loginLabel;
+        this.progressOverlay = progressOverlay;
+        this.toolbar = toolbar;
     }
 
     /**

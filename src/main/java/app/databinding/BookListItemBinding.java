@@ -18,7 +18,7 @@ import com.prinelix.novel.R;
 
 /**
  * Binding for R.layout.book_list_item; each constructor argument maps to the field of the same
- * name, except infoTags.
+ * name.
  */
 public abstract class BookListItemBinding extends ViewDataBinding {
   public final ImageView cancelledButton;
@@ -84,7 +84,7 @@ public abstract class BookListItemBinding extends ViewDataBinding {
       FrameLayout completedButtonContainer, LinearLayout customBadge, TextView titleText, ImageView customClockIcon,
       ImageView episodeImage, TextView episodeNumber, TextView episodePlayCount, TextView episodeTitle,
       ConstraintLayout rootLayout, CardView imageWrapper, ImageView lockImage, ImageView lockImageBg,
-      ImageView lockImageEnd, TextView lockMessageText, TextView lockMessageTxt, LinearLayout infoTags,
+      ImageView lockImageEnd, TextView lockMessageText, TextView lockMessageTxt, LinearLayout optionMenuStory,
       ImageView queuedButton, FrameLayout queuedButtonContainer, ProgressBar runningProgress, FrameLayout runningProgressContainer,
       TextView timeAgo, TextView unlockedLabel, ImageView wrongButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -107,8 +107,7 @@ public abstract class BookListItemBinding extends ViewDataBinding {
     this.lockImageEnd = lockImageEnd;
     this.lockMessageText = lockMessageText;
     this.lockMessageTxt = lockMessageTxt;
-    // The parameter infoTags is stored as optionMenuStory.
-    this.optionMenuStory = infoTags;
+    this.optionMenuStory = optionMenuStory;
     this.queuedButton = queuedButton;
     this.queuedButtonContainer = queuedButtonContainer;
     this.runningProgress = runningProgress;

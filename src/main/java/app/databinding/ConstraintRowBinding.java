@@ -20,18 +20,17 @@ public abstract class ConstraintRowBinding extends ViewDataBinding {
     public final TextView tvOfferText;
 
     /**
-     * Views map by position, for example percentageGraphSubtitle to tvOfferText. Keep the argument
-     * order aligned with the fields.
+     * Views map by position. Keep the argument order aligned with the fields.
      */
-    protected ConstraintRowBinding(Object component, View data, int dataLength, ConstraintLayout constraintLayout, ImageView imageView, View statsDivider, TextView storyLikedPercentage,
-                                TextView storyListensPercentage, TextView noOfListens, TextView percentageGraphSubtitle) {
-        super(component, data, dataLength);
-        this.rootLayout = constraintLayout;
-        this.ivArrow = imageView;
-        this.spaceView = statsDivider;
-        this.tvCoins = storyLikedPercentage;
-        this.tvCoinsName = storyListensPercentage;
-        this.tvCoupon = noOfListens;
-        this.tvOfferText = percentageGraphSubtitle;
+    protected ConstraintRowBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView ivArrow, View spaceView, TextView tvCoins,
+                                TextView tvCoinsName, TextView tvCoupon, TextView tvOfferText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.ivArrow = ivArrow;
+        this.spaceView = spaceView;
+        this.tvCoins = tvCoins;
+        this.tvCoinsName = tvCoinsName;
+        this.tvCoupon = tvCoupon;
+        this.tvOfferText = tvOfferText;
     }
 }

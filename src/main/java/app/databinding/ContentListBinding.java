@@ -31,12 +31,11 @@ public abstract class ContentListBinding extends androidx.databinding.ViewDataBi
      * The argument order differs from the field order, so subclasses must pass views by name, not
      * by position.
      */
-    protected ContentListBinding(Object obj, View view, int i, ImageView ivPrimary1, ImageView freeNovelTimerImg, RecyclerView itemList,
+    protected ContentListBinding(Object bindingComponent, View root, int localFieldCount, ImageView freeNovelImg, ImageView freeNovelTimerImg, RecyclerView itemList,
                                  TextView itemTitile, RelativeLayout headerLayout, LinearLayout timerLayout, TextView timerTxt,
-                                 TextView titleTxt, FrameLayout actionView, ImageButton viewMore ) {
-        super(obj, view, i);
-        // ivPrimary1 is the only argument whose name differs from its field.
-        this.freeNovelImg = ivPrimary1;
+                                 TextView titleTxt, FrameLayout upperRowHolder, ImageButton viewMore ) {
+        super(bindingComponent, root, localFieldCount);
+        this.freeNovelImg = freeNovelImg;
 
         this.freeNovelTimerImg = freeNovelTimerImg;
         this.itemList = itemList;
@@ -48,7 +47,7 @@ public abstract class ContentListBinding extends androidx.databinding.ViewDataBi
         this.timerTxt = timerTxt;
         this.titleTxt = titleTxt;
 
-        this.upperRowHolder = actionView;
+        this.upperRowHolder = upperRowHolder;
         this.viewMore = viewMore;
     }
 

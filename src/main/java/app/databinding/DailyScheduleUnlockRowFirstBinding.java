@@ -50,43 +50,43 @@ public abstract class DailyScheduleUnlockRowFirstBinding extends ViewDataBinding
     public final ImageView tickDone4;
 
     /**
-     * Parameter names do not match the fields they fill, so go by position. For example, the
-     * fourth view argument is episodeNumber and the ninth is incompleteKnob.
+     * Views map by position: the fourth view argument is episodeNumber and the ninth is
+     * incompleteKnob.
      */
-    protected DailyScheduleUnlockRowFirstBinding(Object component, View data, int dataLength, LinearLayout cardView1, FrameLayout imageView, ImageView randomImageView,
-                                              TextView dailyScheduleTitle, TextView paymentType, TextView noOfDaysLeft, TextView paymentMessage,
-                                              TextView feedCount, View headerCard, FrameLayout detailsContainer, FrameLayout imageContainer,
-                                              FrameLayout frameLayout2, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, CardView cardView2,
-                                              CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, TextView textView, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11) {
-        super(component, data, dataLength);
-        this.blockHolder = cardView1;
-        this.changeBook = imageView;
-        this.completeKnob = randomImageView;
-        this.episodeNumber = dailyScheduleTitle;
-        this.episodeNumber1 = paymentType;
-        this.episodeNumber2 = noOfDaysLeft;
-        this.episodeNumber3 = paymentMessage;
-        this.episodeNumber4 = feedCount;
-        this.incompleteKnob = headerCard;
-        this.knobHolder = detailsContainer;
-        this.playNowRefOriginal = imageContainer;
-        this.showBackgroundSlate = frameLayout2;
-        this.showImage = imageView2;
-        this.showImage1 = imageView3;
-        this.showImage2 = imageView4;
-        this.showImage3 = imageView5;
-        this.showImage4 = imageView6;
-        this.showImageWrapper = cardView2;
-        this.showImageWrapper1 = cardView3;
-        this.showImageWrapper2 = cardView4;
-        this.showImageWrapper3 = cardView5;
-        this.showImageWrapper4 = cardView6;
-        this.stepTitle = textView;
-        this.tickDone = imageView7;
-        this.tickDone1 = imageView8;
-        this.tickDone2 = imageView9;
-        this.tickDone3 = imageView10;
-        this.tickDone4 = imageView11;
+    protected DailyScheduleUnlockRowFirstBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout blockHolder, FrameLayout changeBook, ImageView completeKnob,
+                                              TextView episodeNumber, TextView episodeNumber1, TextView episodeNumber2, TextView episodeNumber3,
+                                              TextView episodeNumber4, View incompleteKnob, FrameLayout knobHolder, FrameLayout playNowRefOriginal,
+                                              FrameLayout showBackgroundSlate, ImageView showImage, ImageView showImage1, ImageView showImage2, ImageView showImage3, ImageView showImage4, CardView showImageWrapper,
+                                              CardView showImageWrapper1, CardView showImageWrapper2, CardView showImageWrapper3, CardView showImageWrapper4, TextView stepTitle, ImageView tickDone, ImageView tickDone1, ImageView tickDone2, ImageView tickDone3, ImageView tickDone4) {
+        super(bindingComponent, root, localFieldCount);
+        this.blockHolder = blockHolder;
+        this.changeBook = changeBook;
+        this.completeKnob = completeKnob;
+        this.episodeNumber = episodeNumber;
+        this.episodeNumber1 = episodeNumber1;
+        this.episodeNumber2 = episodeNumber2;
+        this.episodeNumber3 = episodeNumber3;
+        this.episodeNumber4 = episodeNumber4;
+        this.incompleteKnob = incompleteKnob;
+        this.knobHolder = knobHolder;
+        this.playNowRefOriginal = playNowRefOriginal;
+        this.showBackgroundSlate = showBackgroundSlate;
+        this.showImage = showImage;
+        this.showImage1 = showImage1;
+        this.showImage2 = showImage2;
+        this.showImage3 = showImage3;
+        this.showImage4 = showImage4;
+        this.showImageWrapper = showImageWrapper;
+        this.showImageWrapper1 = showImageWrapper1;
+        this.showImageWrapper2 = showImageWrapper2;
+        this.showImageWrapper3 = showImageWrapper3;
+        this.showImageWrapper4 = showImageWrapper4;
+        this.stepTitle = stepTitle;
+        this.tickDone = tickDone;
+        this.tickDone1 = tickDone1;
+        this.tickDone2 = tickDone2;
+        this.tickDone3 = tickDone3;
+        this.tickDone4 = tickDone4;
     }
 
     /**

@@ -21,21 +21,17 @@ public abstract class DetailCardRowBinding extends ViewDataBinding {
     public final TextView showRating;
     public final ImageView vipTag;
 
-    /**
-     * Names do not match targets. successTitle fills showName, and faqIconImageView fills
-     * vipTag.
-     */
-    protected DetailCardRowBinding(Object component, View data, int dataLength, TextView subModel, View removeView, TextView reason, TextView errorMessage,
-                                ImageView iconImageView, CardView successCard, TextView successTitle, TextView primaryInstruction, ImageView faqIconImageView) {
-        super(component, data, dataLength);
-        this.creatorName = subModel;
-        this.dotSub = removeView;
-        this.numberOfPlays = reason;
-        this.recommendShowDesc = errorMessage;
-        this.showImage = iconImageView;
-        this.showImageWrapper = successCard;
-        this.showName = successTitle;
-        this.showRating = primaryInstruction;
-        this.vipTag = faqIconImageView;
+    protected DetailCardRowBinding(Object bindingComponent, View root, int localFieldCount, TextView creatorName, View dotSub, TextView numberOfPlays, TextView recommendShowDesc,
+                                ImageView showImage, CardView showImageWrapper, TextView showName, TextView showRating, ImageView vipTag) {
+        super(bindingComponent, root, localFieldCount);
+        this.creatorName = creatorName;
+        this.dotSub = dotSub;
+        this.numberOfPlays = numberOfPlays;
+        this.recommendShowDesc = recommendShowDesc;
+        this.showImage = showImage;
+        this.showImageWrapper = showImageWrapper;
+        this.showName = showName;
+        this.showRating = showRating;
+        this.vipTag = vipTag;
     }
 }

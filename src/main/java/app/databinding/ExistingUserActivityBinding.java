@@ -32,27 +32,26 @@ public abstract class ExistingUserActivityBinding extends ViewDataBinding {
     public final View topGradient;
 
     /**
-     * Views are assigned by position. headerView becomes midGradient, not a header field, so
-     * renaming a parameter leaves the wiring unchanged.
+     * Views are assigned by position, so renaming a parameter leaves the wiring unchanged.
      */
-    protected ExistingUserActivityBinding(Object component, View data, int dataLength, ImageView coverImageView,
-                                       TextView titleTextView, TextView subtitleTextView, ConstraintLayout contentConstraintLayout,
-                                       ConstraintLayout headerConstraintLayout, View headerView, TextView timeTextView,
-                                       TextView countTextView, ConstraintLayout footerConstraintLayout, ProgressBar progressBarView,
-                                       ConstraintLayout actionConstraintLayout, TextView actionTextView, View topGradient) {
-        super(component, data, dataLength);
-        this.coverImage = coverImageView;
-        this.titleText = titleTextView;
-        this.subtitleText = subtitleTextView;
-        this.contentLayout = contentConstraintLayout;
-        this.loginInfoHolder = headerConstraintLayout;
-        this.midGradient = headerView;
-        this.timeText = timeTextView;
-        this.countText = countTextView;
-        this.privacySection = footerConstraintLayout;
-        this.progressBar = progressBarView;
-        this.rootLayout = actionConstraintLayout;
-        this.actionText = actionTextView;
+    protected ExistingUserActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverImage,
+                                       TextView titleText, TextView subtitleText, ConstraintLayout contentLayout,
+                                       ConstraintLayout loginInfoHolder, View midGradient, TextView timeText,
+                                       TextView countText, ConstraintLayout privacySection, ProgressBar progressBar,
+                                       ConstraintLayout rootLayout, TextView actionText, View topGradient) {
+        super(bindingComponent, root, localFieldCount);
+        this.coverImage = coverImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.contentLayout = contentLayout;
+        this.loginInfoHolder = loginInfoHolder;
+        this.midGradient = midGradient;
+        this.timeText = timeText;
+        this.countText = countText;
+        this.privacySection = privacySection;
+        this.progressBar = progressBar;
+        this.rootLayout = rootLayout;
+        this.actionText = actionText;
         this.topGradient = topGradient;
     }
 

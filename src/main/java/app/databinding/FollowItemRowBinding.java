@@ -20,11 +20,11 @@ public abstract class FollowItemRowBinding extends ViewDataBinding {
     public final CircularImageView userImage;
     public final TextView userName;
 
-    protected FollowItemRowBinding(Object component, View data, int dataLength, Button button, CircularImageView circularImageView, TextView textView) {
-        super(component, data, dataLength);
-        this.followButton = button;
-        this.userImage = circularImageView;
-        this.userName = textView;
+    protected FollowItemRowBinding(Object bindingComponent, View root, int localFieldCount, Button followButton, CircularImageView userImage, TextView userName) {
+        super(bindingComponent, root, localFieldCount);
+        this.followButton = followButton;
+        this.userImage = userImage;
+        this.userName = userName;
     }
 
     /**

@@ -16,15 +16,14 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     /**
-     * Arguments map in order to imageView, tvCoins, tvSubTitle and tvTitle. The parameter
-     * names do not describe these roles.
+     * Arguments map in order to imageView, tvCoins, tvSubTitle and tvTitle.
      */
-    protected IconTextRowBinding(Object component, View data, int dataLength, ImageView imageView, TextView pocketSubscriptionMessageView,
-                              TextView pocketSubscriptionLine, TextView pocketSubscriptionHelpText) {
-        super(component, data, dataLength);
+    protected IconTextRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView tvCoins,
+                              TextView tvSubTitle, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.tvCoins = pocketSubscriptionMessageView;
-        this.tvSubTitle = pocketSubscriptionLine;
-        this.tvTitle = pocketSubscriptionHelpText;
+        this.tvCoins = tvCoins;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
     }
 }

@@ -25,16 +25,13 @@ public abstract class ImplicitPlaylistBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
-  /**
-   * The parameter tabs is stored as tabLayout.
-   */
   protected ImplicitPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, BarrierProgressBinding playlistHeader, TabLayout tabs,
+      AppCompatImageView backButton, BarrierProgressBinding playlistHeader, TabLayout tabLayout,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.playlistHeader = playlistHeader;
-    this.tabLayout = tabs;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 

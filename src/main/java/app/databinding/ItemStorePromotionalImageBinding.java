@@ -16,9 +16,9 @@ import com.prinelix.novel.R;
 public abstract class ItemStorePromotionalImageBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    protected ItemStorePromotionalImageBinding(Object component, View data, int dataLength, ConstraintLayout constraintLayout) {
-        super(component, data, dataLength);
-        this.rootLayout = constraintLayout;
+    protected ItemStorePromotionalImageBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
     }
 
     /**

@@ -39,34 +39,30 @@ public abstract class ManageSubscriptionLayoutBinding extends ViewDataBinding {
     public final TextView upgradeToLabel;
     public final TextView helperText;
 
-    /**
-     * Parameter names do not match types or roles. For example, the Button named cardView becomes
-     * manageButton, and the ConstraintLayout named shapeableImageView becomes premiumUpgradeLayout.
-     */
-    protected ManageSubscriptionLayoutBinding(Object component, View data, int dataLength, FrameLayout root, ProgressBar progressBarView,
-                                           TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, LinearLayout llToolbar2,
-                                           TextView tooltipContainer2, ImageView toolTip1, Button cardView, ConstraintLayout shapeableImageView, TextView pocketSubscriptionLine, FrameLayout benefitsRecyclerView,
-                                           View dialogInfoTooltip, View dialogInfoTooltip2, FrameLayout textView6, TextView buyPocketSubscriptionView, TextView textView7) {
-        super(component, data, dataLength);
-        this.cancelSubscriptionAction = root;
-        this.genericProgressbar = progressBarView;
-        this.titleText = textView1;
-        this.priceText = textView2;
-        this.durationText = textView3;
-        this.statusText = textView4;
-        this.descriptionText = textView5;
-        this.planDetailsContainer = llToolbar2;
-        this.renewText = tooltipContainer2;
-        this.iconImage = toolTip1;
-        this.manageButton = cardView;
-        this.premiumUpgradeLayout = shapeableImageView;
-        this.expiryText = pocketSubscriptionLine;
-        this.renewContainer = benefitsRecyclerView;
-        this.sep11 = dialogInfoTooltip;
-        this.sep1 = dialogInfoTooltip2;
-        this.transactionHistoryAction = textView6;
-        this.upgradeToLabel = buyPocketSubscriptionView;
-        this.helperText = textView7;
+    protected ManageSubscriptionLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout cancelSubscriptionAction, ProgressBar genericProgressbar,
+                                           TextView titleText, TextView priceText, TextView durationText, TextView statusText, TextView descriptionText, LinearLayout planDetailsContainer,
+                                           TextView renewText, ImageView iconImage, Button manageButton, ConstraintLayout premiumUpgradeLayout, TextView expiryText, FrameLayout renewContainer,
+                                           View sep11, View sep1, FrameLayout transactionHistoryAction, TextView upgradeToLabel, TextView helperText) {
+        super(bindingComponent, root, localFieldCount);
+        this.cancelSubscriptionAction = cancelSubscriptionAction;
+        this.genericProgressbar = genericProgressbar;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.durationText = durationText;
+        this.statusText = statusText;
+        this.descriptionText = descriptionText;
+        this.planDetailsContainer = planDetailsContainer;
+        this.renewText = renewText;
+        this.iconImage = iconImage;
+        this.manageButton = manageButton;
+        this.premiumUpgradeLayout = premiumUpgradeLayout;
+        this.expiryText = expiryText;
+        this.renewContainer = renewContainer;
+        this.sep11 = sep11;
+        this.sep1 = sep1;
+        this.transactionHistoryAction = transactionHistoryAction;
+        this.upgradeToLabel = upgradeToLabel;
+        this.helperText = helperText;
     }
 
     /**

@@ -25,20 +25,16 @@ public abstract class OthersLibraryRowBinding extends ViewDataBinding {
     public final TextView countText;
     public final ImageView badgeImage;
 
-    /**
-     * Positional mapping. premiumChip becomes coverImage and moreView becomes badgeImage, despite
-     * what the names suggest.
-     */
-    protected OthersLibraryRowBinding(Object component, View data, int dataLength, TextView ratingTextView, TextView lastActiveTextView, ImageView premiumChip,
-                                   CardView cardView, FrameLayout countView, TextView countTextView, ImageView moreView) {
-        super(component, data, dataLength);
-        this.titleText = ratingTextView;
-        this.subtitleText = lastActiveTextView;
-        this.coverImage = premiumChip;
+    protected OthersLibraryRowBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, ImageView coverImage,
+                                   CardView cardView, FrameLayout showImageWrapper, TextView countText, ImageView badgeImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.coverImage = coverImage;
         this.cardView = cardView;
-        this.showImageWrapper = countView;
-        this.countText = countTextView;
-        this.badgeImage = moreView;
+        this.showImageWrapper = showImageWrapper;
+        this.countText = countText;
+        this.badgeImage = badgeImage;
     }
 
     /**

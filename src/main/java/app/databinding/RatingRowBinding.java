@@ -18,16 +18,13 @@ public abstract class RatingRowBinding extends ViewDataBinding {
     public final CardView showImageWrapper;
     public final ImageView topImage;
 
-    /**
-     * The fifth view, named premiumChip, is stored as topImage.
-     */
-    protected RatingRowBinding(Object component, View data, int dataLength, RatingBar defaultRatingBar, LinearLayout contentLayout, ImageView showImage,
-                            CardView showImageWrapper, ImageView premiumChip) {
-        super(component, data, dataLength);
+    protected RatingRowBinding(Object bindingComponent, View root, int localFieldCount, RatingBar defaultRatingBar, LinearLayout contentLayout, ImageView showImage,
+                            CardView showImageWrapper, ImageView topImage) {
+        super(bindingComponent, root, localFieldCount);
         this.defaultRatingBar = defaultRatingBar;
         this.contentLayout = contentLayout;
         this.showImage = showImage;
         this.showImageWrapper = showImageWrapper;
-        this.topImage = premiumChip;
+        this.topImage = topImage;
     }
 }

@@ -56,7 +56,7 @@ public abstract class ScheduleShowSelectionRowSingleBinding extends ViewDataBind
      * wrong view.
      */
     protected ScheduleShowSelectionRowSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout addShow, View dot, CircularImageView fan1, CircularImageView secondAvatar, CircularImageView thirdAvatar,
+            FrameLayout addShow, View dot, CircularImageView fan1, CircularImageView fan2, CircularImageView fan3,
             TextView rankingText, TextView recommendShowDesc, TextView selectShowNumberText,
             ImageView showImage, CardView showImageWrapper, TextView showName, FrameLayout topFansStrip, TextView totalUsers) {
         // The superclass must receive the root and local field count before any field is set,
@@ -65,8 +65,8 @@ public abstract class ScheduleShowSelectionRowSingleBinding extends ViewDataBind
         this.addShow = addShow;
         this.dot = dot;
         this.fan1 = fan1;
-        this.fan2 = secondAvatar;
-        this.fan3 = thirdAvatar;
+        this.fan2 = fan2;
+        this.fan3 = fan3;
         this.rankingText = rankingText;
         this.recommendShowDesc = recommendShowDesc;
         this.selectShowNumberText = selectShowNumberText;

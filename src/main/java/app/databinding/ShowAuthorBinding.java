@@ -17,11 +17,11 @@ public abstract class ShowAuthorBinding extends androidx.databinding.ViewDataBin
     public final CircularImageView userImageSmall;
     public final TextView userTitle;
 
-    protected ShowAuthorBinding(Object bindingComponent, View root, int fieldChangedHandlerRefreshScore,
+    protected ShowAuthorBinding(Object bindingComponent, View root, int localFieldCount,
                                 LinearLayout radioImageContainer, View separator, CircularImageView userImageSmall,
                                 TextView userTitle) {
         // The int is passed through unchanged to ViewDataBinding.
-        super(bindingComponent, root, fieldChangedHandlerRefreshScore);
+        super(bindingComponent, root, localFieldCount);
         this.radioImageContainer = radioImageContainer;
         this.separator = separator;
         this.userImageSmall = userImageSmall;

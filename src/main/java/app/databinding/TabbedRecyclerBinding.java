@@ -38,31 +38,27 @@ public abstract class TabbedRecyclerBinding extends ViewDataBinding {
     public final CardView viewHelp;
     public final ConstraintLayout walletLayout;
 
-    /**
-     * Many parameter names describe other views; for example, storeRecentBooks becomes tabLayout.
-     * walletLayout is a ConstraintLayout even though its parameter is named textView7.
-     */
-    protected TabbedRecyclerBinding(Object component, View data, int dataLength, ConstraintLayout contraintLayout, Barrier barrierLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, NestedScrollView nestedScrollView,
-                                 RecyclerView activityLogRecyclerView, TabLayout storeRecentBooks, View crossView, ConstraintLayout leftView, TextView cancelPlanAndViewBenefits, TextView pocketSubscriptionLine, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CardView cardView1, ConstraintLayout textView7) {
-        super(component, data, dataLength);
-        this.balanceLayout = contraintLayout;
+    protected TabbedRecyclerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout balanceLayout, Barrier barrierLayout, ImageView ivBack, ImageView ivCashback, ImageView ivCoin, ImageView ivCoinHelp, NestedScrollView nestedScrollView,
+                                 RecyclerView recyclerView, TabLayout tabLayout, View tabLine, ConstraintLayout contentLayout, TextView tvCashback, TextView tvCashbackBalance, TextView tvCoin, TextView tvCurrentBalance, TextView tvTitle, TextView tvWalletTitle, CardView viewHelp, ConstraintLayout walletLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.balanceLayout = balanceLayout;
         this.barrierLayout = barrierLayout;
-        this.ivBack = imageView;
-        this.ivCashback = imageView2;
-        this.ivCoin = imageView3;
-        this.ivCoinHelp = imageView4;
+        this.ivBack = ivBack;
+        this.ivCashback = ivCashback;
+        this.ivCoin = ivCoin;
+        this.ivCoinHelp = ivCoinHelp;
         this.nestedScrollView = nestedScrollView;
-        this.recyclerView = activityLogRecyclerView;
-        this.tabLayout = storeRecentBooks;
-        this.tabLine = crossView;
-        this.contentLayout = leftView;
-        this.tvCashback = cancelPlanAndViewBenefits;
-        this.tvCashbackBalance = pocketSubscriptionLine;
-        this.tvCoin = textView3;
-        this.tvCurrentBalance = textView4;
-        this.tvTitle = textView5;
-        this.tvWalletTitle = textView6;
-        this.viewHelp = cardView1;
-        this.walletLayout = textView7;
+        this.recyclerView = recyclerView;
+        this.tabLayout = tabLayout;
+        this.tabLine = tabLine;
+        this.contentLayout = contentLayout;
+        this.tvCashback = tvCashback;
+        this.tvCashbackBalance = tvCashbackBalance;
+        this.tvCoin = tvCoin;
+        this.tvCurrentBalance = tvCurrentBalance;
+        this.tvTitle = tvTitle;
+        this.tvWalletTitle = tvWalletTitle;
+        this.viewHelp = viewHelp;
+        this.walletLayout = walletLayout;
     }
 }

@@ -16,15 +16,11 @@ public abstract class TitleIconRowBinding extends ViewDataBinding {
     public final TextView noCommentsTextView;
     public final LinearLayout contentLayout;
 
-    /**
-     * The parameter named contentLayout fills noCommentsTextView, a TextView. The field contentLayout
-     * takes mainView.
-     */
-    protected TitleIconRowBinding(Object component, View data, int dataLength, TextView faqTouTView, ImageView resetCodeIcon, TextView contentLayout, LinearLayout mainView) {
-        super(component, data, dataLength);
-        this.noCommentsDescription = faqTouTView;
-        this.noCommentsImageView = resetCodeIcon;
-        this.noCommentsTextView = contentLayout;
-        this.contentLayout = mainView;
+    protected TitleIconRowBinding(Object bindingComponent, View root, int localFieldCount, TextView noCommentsDescription, ImageView noCommentsImageView, TextView noCommentsTextView, LinearLayout contentLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.noCommentsDescription = noCommentsDescription;
+        this.noCommentsImageView = noCommentsImageView;
+        this.noCommentsTextView = noCommentsTextView;
+        this.contentLayout = contentLayout;
     }
 }

@@ -19,7 +19,7 @@ import com.prinelix.novel.R;
 
 /**
  * Binding for R.layout.update_card_reading with many view fields; each constructor argument maps
- * to the field of the same name, except progress.
+ * to the field of the same name.
  */
 public abstract class UpdateCardReadingBinding extends ViewDataBinding {
   public final FrameLayout commentContainer;
@@ -82,7 +82,7 @@ public abstract class UpdateCardReadingBinding extends ViewDataBinding {
    */
   protected UpdateCardReadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout commentContainer, TextView commentCount, ImageView commentDisliked,
-      LottieAnimationView commentLikeAnim, ImageView commentLiked, LinearLayout progress,
+      LottieAnimationView commentLikeAnim, ImageView commentLiked, LinearLayout dot,
       TextView dot1, Button followUnfollowBtn, TextView followersPlays, FrameLayout frameLayout3,
       FrameLayout likeStuffContainer, TextView numOfLikes, TextView numberOfPlays, ImageView options,
       LinearLayout postActionsContainer, TextView postCreateTime, TextView readShowCreatorName, TextView readShowDesc,
@@ -95,9 +95,7 @@ public abstract class UpdateCardReadingBinding extends ViewDataBinding {
     this.commentDisliked = commentDisliked;
     this.commentLikeAnim = commentLikeAnim;
     this.commentLiked = commentLiked;
-    // The parameter is named progress but the field is dot; renaming one does not
-    // rename the other.
-    this.dot = progress;
+    this.dot = dot;
     this.dot1 = dot1;
     this.followUnfollowBtn = followUnfollowBtn;
     this.followersPlays = followersPlays;
