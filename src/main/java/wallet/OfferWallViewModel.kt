@@ -23,11 +23,11 @@ class OfferWallViewModel(
         get() = _responseLiveData
 
     /**
-     * The result of getCoinBalance is posted unchanged to responseLiveData. Setting value from
+     * The result of acknowledgeOfferWallReward is posted unchanged to responseLiveData. Setting value from
      * viewModelScope runs on the main dispatcher, where LiveData requires it.
      */
     fun acknowledgeOfferWall() = viewModelScope.launch {
-        val response = walletRepository.getCoinBalance()
+        val response = walletRepository.acknowledgeOfferWallReward()
         _responseLiveData.value = response
     }
 

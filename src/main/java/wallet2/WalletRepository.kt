@@ -14,7 +14,7 @@ import app.repository.AppRepository
 class WalletRepository constructor(
     private val defaultDataSource: AppRepository,
     ) {
-    suspend fun getCoinBalance() = defaultDataSource.refreshLibrary()
+    suspend fun acknowledgeOfferWallReward() = defaultDataSource.acknowledgeOfferWallReward()
     suspend fun getStoreOrder(
         id: String,
         count: Int
@@ -76,8 +76,8 @@ class WalletRepository constructor(
         coins: Int? = null,
         price: String? = null,
         postAction: String? = null,
-    ) = defaultDataSource.uploadDeviceInfo(coins, price, postAction) as BaseResponse<WalletPlanWrapper>?
-    suspend fun getCoinsHistory(uid: Int) = defaultDataSource.fetchBaseResponse(uid)
+    ) = defaultDataSource.fetchCoinPlans(coins, price, postAction) as BaseResponse<WalletPlanWrapper>?
+    suspend fun getCoinsHistory(page: Int) = defaultDataSource.fetchCoinPurchaseHistory(page)
 
-    suspend fun getCoinsDetails(index: Int) = defaultDataSource.fetchCategoryData(index)
+    suspend fun getCoinsDetails(page: Int) = defaultDataSource.fetchCoinUsageHistory(page)
 }

@@ -156,7 +156,7 @@ class AppRepository : BaseRepository() {
             .createApi(ApiConfig.baseUrl())
             .create(NovelApiService::class.java)
 
-    suspend fun fetchBaseResponse(page: Int): BaseResponse<*>? {
+    suspend fun fetchCoinPurchaseHistory(page: Int): BaseResponse<*>? {
         // Any failure, including errors that are not Exceptions, is logged and recorded, then
         // turned into null, so callers must treat null as "no result".
         return try {
@@ -172,14 +172,14 @@ class AppRepository : BaseRepository() {
         }
     }
 
-    suspend fun uploadDeviceInfo(
-        source: Int?,
-        filter: String?,
-        variant: String?
+    suspend fun fetchCoinPlans(
+        coinsRequired: Int?,
+        couponCode: String?,
+        pageName: String?
     ): Any? {
         // Same rule as above: null means the request failed and has already been recorded.
         return try {
-            createDefaultApi().getCoinsPlans(source, filter, variant)
+            createDefaultApi().getCoinsPlans(coinsRequired, couponCode, pageName)
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -345,17 +345,17 @@ class AppRepository : BaseRepository() {
 
 
     /**
-     * Returns the coin usage history response for the given user
+     * Returns the coin usage history response for the given page
      * Returns null on failure
      *
-     * @param userId The user ID
+     * @param page The page to fetch
      */
-    suspend fun fetchCategoryData(userId: Int): BaseResponse<*>? {
+    suspend fun fetchCoinUsageHistory(page: Int): BaseResponse<*>? {
         // Exception and Throwable are both caught so that neither stops the caller; each is
         // recorded in Crashlytics and the result becomes null.
         return try {
             val api = createDefaultApi()
-            api.getCoinUsageHistory(userId)
+            api.getCoinUsageHistory(page)
         } catch (exception: Exception) {
             exception.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(exception)
@@ -1732,7 +1732,7 @@ class AppRepository : BaseRepository() {
     /**
      * Errors are swallowed by the empty handler, so a failed refresh gives the caller no signal.
      */
-    suspend fun refreshLibrary() = ApiRequestExecutor.executeApiRequest( api = { OfferWallAcknowledger().invokeOnFlow(createDefaultApi().acknowledgeReward()) },
+    suspend fun acknowledgeOfferWallReward() = ApiRequestExecutor.executeApiRequest( api = { OfferWallAcknowledger().invokeOnFlow(createDefaultApi().acknowledgeReward()) },
             onError = { } )
 
     fun loginWithMobile(
