@@ -110,13 +110,13 @@ fun NovelCenterAlignedTopAppBar(
             }
             if ((defaults and 0x10) != 0) {
                 // The default insets come from the composer, so they are resolved inside the
-                // restart group after J() and before B().
+                // restart group after startDefaults() and before endDefaults().
                 currentWindowInsets = AppBarCalls.windowInsets(restartComposer, AppBarCalls.STABLE)
                 dirty = dirty and 0xe000.inv()
             }
             if ((defaults and 0x20) != 0) {
-                // The centered bar uses the a(...) color default; the plain bar below builds its
-                // colors with f(...) instead.
+                // The centered bar uses the centerAlignedTopAppBarColors default; the plain bar below
+                // builds its colors with topAppBarColors instead.
                 currentColors = AppBarCalls.centerAlignedColors(restartComposer, AppBarCalls.STABLE)
                 dirty = dirty and 0x70000.inv()
             }

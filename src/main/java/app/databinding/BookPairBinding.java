@@ -31,7 +31,7 @@ public class BookPairBinding extends ProfileDetailBinding {
         sViewsWithIds.put(R.id.book_pair_play_now, 10);
     }
     /**
-     * -1 keeps o() true until g() runs.
+     * -1 keeps hasPendingBindings() true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 

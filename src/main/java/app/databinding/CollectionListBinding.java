@@ -45,7 +45,7 @@ public class CollectionListBinding extends SearchCollectionBinding {
   }
 
   /**
-   * The flags start at -1, so o() reports pending changes until g() clears them.
+   * The flags start at -1, so hasPendingBindings() reports pending changes until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
   @Override

@@ -73,7 +73,7 @@ public class CommentItemBinding extends RepliesRowBinding {
     // and slot 1 late; each cast must match the view type at that slot or construction throws
     // ClassCastException.
     super(bindingComponent, root, 0, (CardView) bindings[17], (ConstraintLayout) bindings[13], (ImageView) bindings[24], (LottieAnimationView) bindings[25], (ImageView) bindings[23], (ScrollView) bindings[12], (TextView) bindings[11], (TextView) bindings[7], (Button) bindings[9], (TextView) bindings[8], (CardView) bindings[15], (ImageView) bindings[16], (FrameLayout) bindings[22], (TextView) bindings[26], (TextView) bindings[3], (ImageView) bindings[19], (ImageView) bindings[20], (TextView) bindings[14], (TextView) bindings[27], (AppCompatRatingBar) bindings[10], (View) bindings[1], (LottieAnimationView) bindings[21], (CircularImageView) bindings[5], (CircularImageView) bindings[2], (CircularImageView) bindings[18], (TextView) bindings[4], (ImageView) bindings[6]);
-  // Starts fully dirty; q() then lowers this to the single rebind flag.
+  // Starts fully dirty; invalidateAll() then lowers this to the single rebind flag.
   this.mDirtyFlags = -1;
     this.rootLayout2 = (ConstraintLayout) bindings[0];
     // Clearing the root tag keeps it from being treated as an unbound layout root.

@@ -22,7 +22,7 @@ public class CtaBinding extends ButtonContainerBinding {
         sViewsWithIds.put(R.id.cta, 1);
     }
     /**
-     * -1 keeps o() true until g() runs.
+     * -1 keeps hasPendingBindings() true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 

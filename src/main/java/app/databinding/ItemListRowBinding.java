@@ -51,7 +51,7 @@ public class ItemListRowBinding extends PreviewFeedWidgetBinding {
   }
 
   /**
-   * The flags start at -1, all bits set, so o() reports pending changes until g() clears them.
+   * The flags start at -1, all bits set, so hasPendingBindings() reports pending changes until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
   @Override

@@ -31,7 +31,7 @@ public class MediaPreviewBinding extends VideoShowFeedItemRowBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     /**
-     * -1 keeps o() true until g() clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 

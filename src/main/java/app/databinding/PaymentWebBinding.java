@@ -28,7 +28,7 @@ public class PaymentWebBinding extends PaymentFormBinding2 {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     /**
-     * Starts at -1 so that o() is true until g() resets it.
+     * Starts at -1 so that hasPendingBindings() is true until executeBindings() resets it.
      */
     private long mDirtyFlags = -1L;
 

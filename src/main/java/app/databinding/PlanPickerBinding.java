@@ -26,7 +26,7 @@ public class PlanPickerBinding extends ProgressGridBinding {
         sViewsWithIds.put(R.id.payment_btn, 5);
     }
     /**
-     * Starts at -1 so that o() is true until g() runs.
+     * Starts at -1 so that hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 

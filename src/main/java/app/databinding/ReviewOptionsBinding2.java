@@ -50,7 +50,7 @@ public class ReviewOptionsBinding2 extends ReviewOptionsBinding {
   }
 
   /**
-   * The flags start at -1, so the binding is dirty from construction until g() runs.
+   * The flags start at -1, so the binding is dirty from construction until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
   @Override

@@ -50,7 +50,7 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
 
   private SearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[4], (View) bindings[2], (ProgressBar) bindings[6], (RecyclerView) bindings[7], (View) bindings[3], (EditText) bindings[5]);
-  // Marks everything dirty until q() resets the flags to one.
+  // Marks everything dirty until invalidateAll() resets the flags to one.
   this.mDirtyFlags = -1;
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the tag so these views are not mistaken for unbound layout roots later.
@@ -63,7 +63,7 @@ public class SearchFragmentBinding2 extends RecyclerSearchBinding {
 
   @Override
   protected void executeBindings() {
-    // Clearing under the lock pairs with o(), which reads the same flags under the same lock.
+    // Clearing under the lock pairs with hasPendingBindings(), which reads the same flags under the same lock.
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -109,7 +109,7 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
     // cleared next.
     this.scrollView = (android.widget.ScrollView) bindings[0];
     this.scrollView.setTag(null);
-    // setRootTag(root) runs before q(), so the root is registered before the first rebind is requested.
+    // setRootTag(root) runs before invalidateAll(), so the root is registered before the first rebind is requested.
     setRootTag(root);
     invalidateAll();
   }
@@ -128,7 +128,7 @@ public class SettingsFragmentBindingImpl extends UserPreferencesScreenBinding {
   public void invalidateAll() {
     synchronized(this) {
       // Sets the single dirty bit, then asks for bindings to run through requestRebind(). The write happens
-      // under the lock so that o() sees it.
+      // under the lock so that hasPendingBindings() sees it.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -42,7 +42,7 @@ public class SignUpBinding extends WalkthroughBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * Starts at -1, so every bit is set and o() reports pending work until g() clears it.
+     * Starts at -1, so every bit is set and hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -82,7 +82,7 @@ public class SignUpBinding extends WalkthroughBinding {
 
     @Override
     protected void executeBindings() {
-        // Locks on this so that o() and q() never see a half-written value.
+        // Locks on this so that hasPendingBindings() and invalidateAll() never see a half-written value.
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -91,7 +91,7 @@ public class SignUpBinding extends WalkthroughBinding {
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending; this layout has no bound variables, so only bit 0
-            // is ever set, and that happens in q().
+            // is ever set, and that happens in invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }

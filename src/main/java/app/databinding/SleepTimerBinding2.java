@@ -44,7 +44,7 @@ public class SleepTimerBinding2 extends SleepTimerBinding {
   }
 
   /**
-   * The flags start at -1, so o() reports pending changes until g() clears them.
+   * The flags start at -1, so hasPendingBindings() reports pending changes until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
   @Override

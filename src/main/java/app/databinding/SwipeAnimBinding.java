@@ -22,7 +22,7 @@ public class SwipeAnimBinding extends NovelSwipeDialogBinding {
         sViewsWithIds.put(R.id.swipe_anim, 1);
     }
     /**
-     * -1 means o() reports pending until g() clears it.
+     * -1 means hasPendingBindings() reports pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 

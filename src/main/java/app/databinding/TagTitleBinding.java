@@ -46,7 +46,7 @@ public class TagTitleBinding extends TagViewBinding {
   }
 
   /**
-   * The flags start at -1, so the binding is dirty from construction until g() runs.
+   * The flags start at -1, so the binding is dirty from construction until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
   @Override

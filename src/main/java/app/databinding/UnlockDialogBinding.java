@@ -61,7 +61,7 @@ public class UnlockDialogBinding extends UnlockDialogBaseBinding {
   }
 
   /**
-   * The flags start at -1, so the binding is dirty from construction until g() runs.
+   * The flags start at -1, so the binding is dirty from construction until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
   @Override

@@ -29,7 +29,7 @@ public class VideoPreviewBinding extends PlayerPagerBinding {
     private final FrameLayout rootLayout;
 
     /**
-     * Starts with all bits set. q() then narrows it to 1 during construction.
+     * Starts with all bits set. invalidateAll() then narrows it to 1 during construction.
      */
     private long dirtyFlags = -1L;
 

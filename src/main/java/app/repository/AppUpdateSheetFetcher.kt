@@ -16,7 +16,7 @@ internal class AppUpdateSheetFetcher(
     private val liveData: MutableLiveData<Any?>,
 ) {
     suspend fun fetch() {
-        // The nullable cast turns a null a() into a null model, but a value of any other type
+        // The nullable cast turns a null body() into a null model, but a value of any other type
         // throws.
         val model = result.body() as AppUpdateSheetArgs?
         if (model == null) {

@@ -9,7 +9,7 @@ import retrofit2.Response
 internal class BookWrapperMapper {
     suspend fun invokeOnFlow(flowValue: Response<*>): BookModelWrapper? =
         if (flowValue.isSuccessful) {
-            // The nullable cast lets a null a() pass through, but a value of another type throws
+            // The nullable cast lets a null body() pass through, but a value of another type throws
             // ClassCastException.
             flowValue.body() as BookModelWrapper?
         } else {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class NullResultForwarderTwo(private val liveData: MutableLiveData<Any?>) {
     /**
-     * The scope is unused; always publishes null through o.
+     * The scope is unused; always publishes null through liveData.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         liveData.postValue(null)
