@@ -872,22 +872,19 @@ class AppRepository : BaseRepository() {
     }
 
 
-    suspend fun fetchPaymentResponse(orderId: String?): BaseResponse<*>? {
-        // Crashlytics instances are taken before the request is made
+    suspend fun fetchPaymentResponse(placementType: String?): BaseResponse<*>? {
+        // The Crashlytics instance is taken before the request is made, so the exception branch and
+        // the Throwable branch report to the same Crashlytics instance.
         val crashlytics = FirebaseCrashlytics.getInstance()
-        // All three handles come from the same getInstance() call, so the exception branch and the
-        // Throwable branch report to the same Crashlytics instance.
-        val throwableCrashlytics = FirebaseCrashlytics.getInstance()
-        val exceptionCrashlytics = FirebaseCrashlytics.getInstance()
         return try {
-            createDefaultApi().getEligibleBannerAd(orderId)
+            createDefaultApi().getEligibleBannerAd(placementType)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            exceptionCrashlytics.recordException(ex)
+            crashlytics.recordException(ex)
             null
         } catch (th: Throwable) {
             th.printStackTrace()
-            throwableCrashlytics.recordException(th)
+            crashlytics.recordException(th)
             null
         }
     }

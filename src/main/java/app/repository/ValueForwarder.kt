@@ -11,11 +11,11 @@ import retrofit2.Response
 internal class ValueForwarder(
     private val liveData: MutableLiveData<Any?>,
 ) {
-    suspend fun <T> invokeOnFlow(flowValue: Response<*>) {
+    suspend fun <T> invokeOnFlow(response: Response<*>) {
         // T is erased at runtime, so a wrong type is not caught here. It only fails later, where a
         // consumer reads the value as its real type.
         @Suppress("UNCHECKED_CAST")
-        val model = flowValue.body() as T?
+        val model = response.body() as T?
         LiveDataUtils.updateValue(liveData, model)
     }
 }
