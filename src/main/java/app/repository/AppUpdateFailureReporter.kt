@@ -14,9 +14,9 @@ import app.ui.LiveDataUtils
 internal class AppUpdateFailureReporter(
     private val liveData: MutableLiveData<Any?>,
 ) {
-    suspend fun invokeOnString(s: String) {
+    suspend fun invokeOnString(errorMessage: String) {
         // Publishing comes first, so observers are cleared before the crash report. The report
-        // reuses the "response null" text even though the call itself failed, and s is dropped.
+        // reuses the "response null" text even though the call itself failed, and errorMessage is dropped.
         LiveDataUtils.publishValue(liveData, null)
         FirebaseCrashlytics.getInstance().recordException(
             ApiCallFailException(

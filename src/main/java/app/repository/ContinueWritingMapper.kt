@@ -4,7 +4,7 @@ import com.prinelix.novel.app.gallelio.model.ContinueWritingResponse
 import retrofit2.Response
 
 /**
- * ContinueWritingMapper — возвращает тело успешного ответа как ContinueWritingResponse, иначе null.
+ * Returns the body of a successful response as a ContinueWritingResponse, otherwise null.
  */
 internal class ContinueWritingMapper : suspend (Response<*>) -> ContinueWritingResponse? {
     override suspend fun invoke(response: Response<*>): ContinueWritingResponse? {

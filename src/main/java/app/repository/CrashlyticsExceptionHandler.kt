@@ -8,8 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * CrashlyticsExceptionHandler — обрабатывает исключения корутин:
- * отправляет их в Crashlytics и передаёт null в liveData.
+ * Handles coroutine exceptions: records them in Crashlytics and posts null to liveData.
  */
 class CrashlyticsExceptionHandler(
     private val liveData: MutableLiveData<Any?>

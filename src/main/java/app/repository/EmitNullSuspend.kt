@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 
 /**
- * EmitNullSuspend — удерживает ссылку на output (liveData),
- * передаёт в него null через LiveDataUtils.updateValue.
+ * Holds liveData and passes null to it through LiveDataUtils.updateValue.
  */
 internal class EmitNullSuspend(
     private val liveData: MutableLiveData<Any?>

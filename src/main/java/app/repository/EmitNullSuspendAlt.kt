@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.LiveDataUtils
 
 /**
- * EmitNullSuspendAlt — передаёт null в liveData через LiveDataUtils.emitValue.
+ * Passes null to liveData through LiveDataUtils.emitValue.
  */
 internal class EmitNullSuspendAlt(
     private val liveData: MutableLiveData<Any?>

@@ -5,8 +5,8 @@ import app.ui.LiveDataUtils
 import retrofit2.Response
 
 /**
- * EmitResultLambda — передаёт тело ответа в liveData через LiveDataUtils.emitValue.
- * Принимает ссылку на liveData через конструктор.
+ * Passes the response body to liveData through LiveDataUtils.emitValue.
+ * Takes liveData through the constructor.
  */
 internal class EmitResultLambda(
     private val liveData: MutableLiveData<Any?>

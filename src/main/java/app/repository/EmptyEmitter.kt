@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class EmptyEmitter(
     private val liveData: MutableLiveData<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
-    suspend fun invokeOnString(s: String) {
-        // The failure text s is ignored, and only the cleared value reaches observers.
+    suspend fun invokeOnString(errorMessage: String) {
+        // The failure text errorMessage is ignored, and only the cleared value reaches observers.
         LiveDataUtils.updateValue(liveData, null)
     }
 

@@ -4,7 +4,7 @@ import com.prinelix.novel.app.wallet.model.GiftEligibleModel
 import retrofit2.Response
 
 /**
- * GiftEligibleMapper — аналог ContinueWritingMapper для типа GiftEligibleModel.
+ * Like ContinueWritingMapper, for GiftEligibleModel.
  */
 internal class GiftEligibleMapper : suspend (Response<*>) -> GiftEligibleModel? {
     override suspend fun invoke(response: Response<*>): GiftEligibleModel? {

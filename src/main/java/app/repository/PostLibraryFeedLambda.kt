@@ -5,7 +5,7 @@ import com.prinelix.novel.app.models.LibraryFeedModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * PostLibraryFeedLambda — удерживает ссылки на model и output (liveData).
+ * Holds the model and liveData, and posts the model to liveData.
  */
 internal class PostLibraryFeedLambda(
     private val liveData: MutableLiveData<Any?>,

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * PostNullLambda — удерживает ссылку на liveData.
- * Передаёт в неё null.
+ * Holds liveData and posts null to it.
  */
 internal class PostNullLambda(
     private val liveData: MutableLiveData<Any?>

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * PostNullLambdaAlt — отдельная реализация, передающая null в liveData.
+ * A separate implementation that posts null to liveData.
  */
 internal class PostNullLambdaAlt(
     private val liveData: MutableLiveData<Any?>

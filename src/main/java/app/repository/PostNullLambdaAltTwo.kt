@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * PostNullLambdaAltTwo — ещё одна отдельная реализация, передающая null в liveData.
+ * Another separate implementation that posts null to liveData.
  */
 internal class PostNullLambdaAltTwo(
     private val liveData: MutableLiveData<Any?>

@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 /**
- * UserSearchLambda — похожая структура, но с хранением source;
- * передаёт в liveData список пользователей из UserSearchModel.
+ * Holds liveData and the response, and posts the users of the response's UserSearchModel to
+ * liveData.
  */
 internal class UserSearchLambda(
     private val liveData: MutableLiveData<Any?>,
-    private val source: Response<*>
+    private val response: Response<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body gives null users, but a body of another type throws ClassCastException.
-        val m = source.body() as UserSearchModel?
-        liveData.postValue(m?.users)
+        val searchModel = response.body() as UserSearchModel?
+        liveData.postValue(searchModel?.users)
     }
 }
