@@ -7,9 +7,9 @@ public abstract class UseCaseWiring {
     /**
      * Assigns the tracker field directly, without checks, so null is stored as given.
      */
-    public static void setUseCase(final InteractionTracker $this, AnalyticsTracker useCae) {
+    public static void setUseCase(final InteractionTracker instance, AnalyticsTracker useCase) {
 
-        $this.fireBaseEventUseCase = useCae;
+        instance.fireBaseEventUseCase = useCase;
 
     }
 }

@@ -131,7 +131,7 @@ class AppUpdateBottomSheet : ComposeBottomSheet(dismissOutside = false) {
             fun show(fm: FragmentManager): AppUpdateBottomSheet {
                 val fragment = AppUpdateBottomSheet()
 
-                val b = bundleOf(
+                val args = bundleOf(
                     "title" to title,
                     "subtitle" to subtitle,
                     "img_src" to imgSrc,
@@ -139,7 +139,7 @@ class AppUpdateBottomSheet : ComposeBottomSheet(dismissOutside = false) {
                     "secondary_cta_text" to secondaryCtaText,
                 )
 
-                fragment.arguments = b
+                fragment.arguments = args
 
 
                 // Any sheet already under this tag is dismissed first, so at most one stays open.

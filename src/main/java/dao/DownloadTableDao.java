@@ -22,7 +22,7 @@ public interface DownloadTableDao {
 
     List<StoryEntity> getAudioStories();
 
-    void insertDownload(PlaybackState obj);
+    void insertDownload(PlaybackState playbackState);
 
     void deleteStory(String storyId);
 }

@@ -5,5 +5,5 @@ internal object NullFunction1 : Function1<Any?, Nothing?> {
     /**
      * The Nothing? return type means null is the only possible result.
      */
-    override fun invoke(planToBuy: Any?): Nothing? = null
+    override fun invoke(argument: Any?): Nothing? = null
 }

@@ -5,5 +5,5 @@ internal object NullFunction1Alt : Function1<Any?, Nothing?> {
     /**
      * Same as NullFunction1: any input, including null, yields null.
      */
-    override fun invoke(planToBuy: Any?): Nothing? = null
+    override fun invoke(argument: Any?): Nothing? = null
 }
