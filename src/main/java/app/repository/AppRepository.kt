@@ -401,26 +401,26 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Submits the given values and returns the response
+     * Fetches the template banner view for the given book, chapter and templates
      */
     suspend fun submitPaymentDetails(
-        amount: String?,
-        currency: String?,
-        paymentMethod: String?,
-        transactionId: String?
+        bookId: String?,
+        chapterId: String?,
+        templateId: String?,
+        templateType: String?
     ): Any? {
         // The error handler does nothing, so the value returned on failure is whatever
         // executeApiRequest gives back.
         return ApiRequestExecutor.executeApiRequest(
             api = {
-                createDefaultApi().getTemplateBannerView(amount, currency, paymentMethod, transactionId)
+                createDefaultApi().getTemplateBannerView(bookId, chapterId, templateId, templateType)
             },
             onError = { }
         )
     }
 
     /**
-     * Fetches data for a specific book ID
+     * Fetches the quote meta of a specific book ID
      *
      * @param bookId The book ID to fetch
      * @return LiveData containing the response or null on failure
@@ -438,17 +438,17 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Fetches the app update sheet for the given ID
+     * Fetches the app update sheet for the given target app version
      *
-     * @param seriesId The ID to fetch
+     * @param targetAppVersion The app version to fetch the sheet for
      * @return LiveData containing the response or null on failure
      */
-    fun fetchSeriesLiveData(seriesId: Int): MutableLiveData<Any?> {
+    fun fetchSeriesLiveData(targetAppVersion: Int): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
             request = suspend {
-                createDefaultApi().getAppUpdateSheet(seriesId)
+                createDefaultApi().getAppUpdateSheet(targetAppVersion)
             },
             onSuccess = { response ->
                 withContext(mainDispatcher) {
@@ -772,9 +772,9 @@ class AppRepository : BaseRepository() {
      * Failures are swallowed here; the returned value is whatever executeApiRequestWithDefaults
      * yields for a failed call, not a thrown error.
      */
-    suspend fun fetchOrderStatus(orderId: String?) = ApiRequestExecutor.executeApiRequest(
+    suspend fun fetchOrderStatus(appsFlyerDeviceId: String?) = ApiRequestExecutor.executeApiRequest(
         api = {
-            createDefaultApi().getAppsFlyerGcd(orderId)
+            createDefaultApi().getAppsFlyerGcd(appsFlyerDeviceId)
         },
         onError = {}
     )
@@ -1383,9 +1383,9 @@ class AppRepository : BaseRepository() {
      * Unlike the LiveData methods, this suspends until ExternalAdCoroutine has resolved the
      * response.
      */
-    suspend fun fetchItem(postId: String?): Any? {
+    suspend fun fetchItem(placementType: String?): Any? {
         return ApiRequests.executeApiRequest(
-            request = { createDefaultApi().getEligibleExternalAd(postId) },
+            request = { createDefaultApi().getEligibleExternalAd(placementType) },
             block = { ExternalAdCoroutine(it) }
         )
     }
