@@ -212,7 +212,7 @@ class FeedAdapter(
                         return
                     }
                     val holder = viewHolder as QuoteViewHolder
-                    // The tag text is the state read back by onRatingClick, which checks whether
+                    // The tag text is the state read back by onQuoteLibraryClick, which checks whether
                     // it contains "Subscribed"; changing these strings changes that branch.
                     holder.subscribedImage.tag = "Subscribed"
                     holder.subscribedImage.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class FeedAdapter(
             holder.likeAnimation.playAnimation()
         }
 
-        private fun onRatingClick(viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, model: StoryModel, view: View) {
+        private fun onQuoteLibraryClick(viewHolder: RecyclerView.ViewHolder, adapter: FeedAdapter, model: StoryModel, view: View) {
             // Code 7 is sent when the tag marks the story as already subscribed and code 3
             // otherwise; the icon is then flipped to the opposite state in the callback.
             if ((viewHolder as QuoteViewHolder).subscribedImage.tag.toString().contains("Subscribed")) {
@@ -499,7 +499,7 @@ class FeedAdapter(
             // subscribed helpers ("Subscribe" / "Subscribed") must stay in step with this check; a
             // tag holding "Subscribed" means the story is in the library and this click removes it
             // with action 7, otherwise action 3 adds it.
-            if ((holder as QuoteViewHolder2).subscribedImage.tag.toString().contains("Subscribed")) {
+            if ((holder as CompactQuoteViewHolder).subscribedImage.tag.toString().contains("Subscribed")) {
                 val liveData = adapter.exploreViewModel.postStoryAction(
                     model,
                     7,
@@ -525,7 +525,7 @@ class FeedAdapter(
         }
 
         private fun resetRatingSubscribeIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
-            val ratingHolder = holder as RatedShowViewHolder2
+            val ratingHolder = holder as BookRatedViewHolder
             ratingHolder.subscribedImage.tag = "Subscribe"
             ratingHolder.subscribedImage.visibility = View.VISIBLE
             ratingHolder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_add_to_library_white))
@@ -537,14 +537,14 @@ class FeedAdapter(
         }
 
         private fun resetQuoteSubscribeIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
-            val quoteHolder = holder as QuoteViewHolder2
+            val quoteHolder = holder as CompactQuoteViewHolder
             quoteHolder.subscribedImage.tag = "Subscribe"
             quoteHolder.subscribedImage.visibility = View.VISIBLE
             quoteHolder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_add_to_library_white))
         }
 
         private fun setRatingSubscribedIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
-            val ratingHolder = holder as RatedShowViewHolder2
+            val ratingHolder = holder as BookRatedViewHolder
             ratingHolder.subscribedImage.tag = "Subscribed"
             ratingHolder.subscribedImage.visibility = View.VISIBLE
             ratingHolder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_added_to_library_grey))
@@ -562,7 +562,7 @@ class FeedAdapter(
         }
 
         private fun setQuoteSubscribedIcon(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, flag: Any?) {
-            val quoteHolder = holder as QuoteViewHolder2
+            val quoteHolder = holder as CompactQuoteViewHolder
             quoteHolder.subscribedImage.tag = "Subscribed"
             quoteHolder.subscribedImage.visibility = View.VISIBLE
             quoteHolder.subscribedImage.setImageDrawable(adapter.context.resources.getDrawable(R.drawable.ic_added_to_library_grey))
@@ -615,7 +615,7 @@ class FeedAdapter(
             model: PostUpdateRatedModel,
             wrapper: CommentModelWrapper
         ) {
-            val ratingHolder = holder as RatedShowViewHolder2
+            val ratingHolder = holder as BookRatedViewHolder
             ratingHolder.commentCount.text = wrapper.totalCount.toString()
             // The click listener is rebound with each count update so it captures the current
             // wrapper and model for this row.
@@ -633,7 +633,7 @@ class FeedAdapter(
             uploaded: PostUpdateQuoteUploaded,
             wrapper: CommentModelWrapper
         ) {
-            val quoteHolder = holder as QuoteViewHolder2
+            val quoteHolder = holder as CompactQuoteViewHolder
             quoteHolder.commentCount.text = wrapper.totalCount.toString()
             quoteHolder.commentContainer.setOnClickListener { view -> onQuoteCommentsClick(adapter, uploaded, wrapper, holder, view) }
         }
@@ -647,7 +647,7 @@ class FeedAdapter(
         ) {
             // The handler is optional; without one the comments area does nothing when tapped. The
             // position is read at click time so it reflects moves since binding.
-            adapter.commentActionHandler?.onCommentReply(model, model.postId, wrapper, (holder as RatedShowViewHolder2).adapterPosition)
+            adapter.commentActionHandler?.onCommentReply(model, model.postId, wrapper, (holder as BookRatedViewHolder).adapterPosition)
         }
 
         @JvmStatic
@@ -667,19 +667,19 @@ class FeedAdapter(
             holder: RecyclerView.ViewHolder,
             view: View
         ) {
-            adapter.commentActionHandler?.onCommentReply(uploaded, uploaded.postId, wrapper, (holder as QuoteViewHolder2).adapterPosition)
+            adapter.commentActionHandler?.onCommentReply(uploaded, uploaded.postId, wrapper, (holder as CompactQuoteViewHolder).adapterPosition)
         }
 
         private fun bindRatingLikeState(holder: RecyclerView.ViewHolder, state: CommentLikeState?) {
             // Only status 1 counts as liked; a null state or any other status shows the unliked
             // icon.
             if (state != null && state.action == 1) {
-                val ratingHolder = holder as RatedShowViewHolder2
+                val ratingHolder = holder as BookRatedViewHolder
                 ratingHolder.commentLiked.visibility = View.VISIBLE
                 ratingHolder.commentDisliked.visibility = View.GONE
                 return
             }
-            val ratingHolder = holder as RatedShowViewHolder2
+            val ratingHolder = holder as BookRatedViewHolder
             ratingHolder.commentLiked.visibility = View.GONE
             ratingHolder.commentDisliked.visibility = View.VISIBLE
         }
@@ -696,12 +696,12 @@ class FeedAdapter(
 
         private fun bindQuoteLikeState(holder: RecyclerView.ViewHolder, state: CommentLikeState?) {
             if (state != null && state.action == 1) {
-                val quoteHolder = holder as QuoteViewHolder2
+                val quoteHolder = holder as CompactQuoteViewHolder
                 quoteHolder.commentLiked.visibility = View.VISIBLE
                 quoteHolder.commentDisliked.visibility = View.GONE
                 return
             }
-            val quoteHolder = holder as QuoteViewHolder2
+            val quoteHolder = holder as CompactQuoteViewHolder
             quoteHolder.commentLiked.visibility = View.GONE
             quoteHolder.commentDisliked.visibility = View.VISIBLE
         }
@@ -727,7 +727,7 @@ class FeedAdapter(
             // handlers.
             val liveData = adapter.exploreViewModel.postLikeAction(model.postId, "post", 8, "")
             liveData!!.observe(adapter.context as LifecycleOwner) { value -> onRatingUnlikeDone(value) }
-            val ratingHolder = holder as RatedShowViewHolder2
+            val ratingHolder = holder as BookRatedViewHolder
             ratingHolder.commentLikeAnim.visibility = View.GONE
             ratingHolder.commentDisliked.visibility = View.VISIBLE
             ratingHolder.commentLiked.visibility = View.GONE
@@ -762,7 +762,7 @@ class FeedAdapter(
             RadioLyApplication.instance.getSession().clearPostLike(uploaded.postId, 1)
             val liveData = adapter.exploreViewModel.postLikeAction(uploaded.postId, "post", 8, "")
             liveData!!.observe(adapter.context as LifecycleOwner) { value -> onQuoteUnlikeDone(value) }
-            val quoteHolder = holder as QuoteViewHolder2
+            val quoteHolder = holder as CompactQuoteViewHolder
             quoteHolder.commentLikeAnim.visibility = View.GONE
             quoteHolder.commentDisliked.visibility = View.VISIBLE
             quoteHolder.commentLiked.visibility = View.GONE
@@ -792,7 +792,7 @@ class FeedAdapter(
             RadioLyApplication.instance.getSession().addPostLike(1, model.postId)
             val liveData = adapter.exploreViewModel.postLikeAction(model.postId, "post", 1, "")
             liveData!!.observe(adapter.context as LifecycleOwner) { value -> trackRatingLike(adapter, model, value) }
-            val ratingHolder = holder as RatedShowViewHolder2
+            val ratingHolder = holder as BookRatedViewHolder
             ratingHolder.commentDisliked.visibility = View.GONE
             // Unlike the unlike path, no notifyItemChanged is called, so the animation can play
             // out; the liked icon is left for the next bind to show.
@@ -826,7 +826,7 @@ class FeedAdapter(
             RadioLyApplication.instance.getSession().addPostLike(1, uploaded.postId)
             val liveData = adapter.exploreViewModel.postLikeAction(uploaded.postId, "post", 1, "")
             liveData!!.observe(adapter.context as LifecycleOwner) { value -> trackQuoteLike(adapter, uploaded, value) }
-            val quoteHolder = holder as QuoteViewHolder2
+            val quoteHolder = holder as CompactQuoteViewHolder
             quoteHolder.commentDisliked.visibility = View.GONE
             quoteHolder.commentLikeAnim.visibility = View.VISIBLE
             quoteHolder.commentLikeAnim.playAnimation()
@@ -1080,7 +1080,7 @@ class FeedAdapter(
                     ), parent, false
                 )
             )
-            V_TYPE_BOOK_RATED -> return RatedShowViewHolder2(
+            V_TYPE_BOOK_RATED -> return BookRatedViewHolder(
                 UpdateCardRatingBinding.inflate(
                     LayoutInflater.from(
                         context
@@ -1141,7 +1141,7 @@ class FeedAdapter(
                     binding.quoteImage.layoutParams = it
                 }
 
-                return QuoteViewHolder2(binding)
+                return CompactQuoteViewHolder(binding)
             }
 
             else -> {
@@ -1341,29 +1341,29 @@ class FeedAdapter(
             holder.clearObservers?.invoke()
             // Comments for the post are fetched on every bind. The context must be a
             // LifecycleOwner, so the cast throws if this adapter was built with a plain Context.
-            val liveData1 = dataSource.fetchEpisodes(followingModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(followingModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindFollowCommentCount(holder, this, followingModel, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
             holder.commentCount.text = CommonLib.formatCount(postStats.element.shareCount)
 
             // The stored like state for this post is observed from the local database, using the
             // same type flag of 1 as the other post cards.
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(followingModel.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(followingModel.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 bindFollowLikeState(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
             // The listener gets the bound position so the animation can act on the correct row
             // when it finishes.
-            holder.likeAnimation.addAnimatorListener(HolderVisibilityListener1(holder, this, position))
+            holder.likeAnimation.addAnimatorListener(LikeHolderLikeAnimationListener(holder, this, position))
 
             // A like click receives the shared stats holder and may swap in new stats, which later
             // dislike clicks will then see.
@@ -1487,24 +1487,24 @@ class FeedAdapter(
                 onReadingOpen(readShow, this, readingModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
-            val liveData1 = dataSource.fetchEpisodes(readingModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(readingModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindReadingComments(holder, this, readingModel, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(readingModel.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(readingModel.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 setReadingVisibilityState(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
                 liveData?.removeObserver(libraryStateObserver)
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
-            holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener2(holder, this, position))
+            holder.commentLikeAnim.addAnimatorListener(ReadShowHolderLikeAnimationListener(holder, this, position))
 
             holder.commentLiked.setOnClickListener { view ->
                 onUnlikeReading(postStats, readingModel, this, holder, position, view)
@@ -1513,7 +1513,7 @@ class FeedAdapter(
                 onReadingLikeClick(postStats, readingModel, this, holder, view)
             }
 
-        } else if (holder is RatedShowViewHolder2) {
+        } else if (holder is BookRatedViewHolder) {
             holder.itemView.tag = "rating"
             viewCache["rating"] = holder.adapterPosition
             // The cast requires this holder's data to be a PostUpdateRatedModel.
@@ -1555,7 +1555,7 @@ class FeedAdapter(
                 onFollowUnfollowClick(fromUser, this, holder, view)
             }
             holder.options.setOnClickListener { view ->
-                onRatingClick(ratedModel, givenReview, readShow, position, this, holder, view)
+                onRatingOptionsClick(ratedModel, givenReview, readShow, position, this, holder, view)
             }
             holder.postCreateTime.setText(ratedModel.createTime)
             ImageLoader.loadAvatar(context, holder.userImage, fromUser.imageUrl, 0, 0)
@@ -1615,24 +1615,24 @@ class FeedAdapter(
                 onRatingShareClick(this, readShow, givenReview, ratedModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
-            val liveData1 = dataSource.fetchEpisodes(ratedModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(ratedModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindRatingCommentCount(holder, this@FeedAdapter, ratedModel, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(ratedModel.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(ratedModel.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 bindRatingLikeState(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
                 liveData?.removeObserver(libraryStateObserver)
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
-            holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener3(holder, this, position))
+            holder.commentLikeAnim.addAnimatorListener(BookRatedHolderLikeAnimationListener(holder, this, position))
 
             holder.commentLiked.setOnClickListener { view ->
                 onRatingUnlikeClick(postStats, ratedModel, this, holder, position, view)
@@ -1734,24 +1734,24 @@ class FeedAdapter(
                 onUploadOpen(readShow, this, postModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
-            val liveData1 = dataSource.fetchEpisodes(postModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(postModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindUploadCommentCount(holder, this@FeedAdapter, postModel, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(postModel.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(postModel.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 bindUploadLikeState(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
                 liveData?.removeObserver(libraryStateObserver)
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
-            holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener5(holder, this, position))
+            holder.commentLikeAnim.addAnimatorListener(CompactReadShowHolderLikeAnimationListener(holder, this, position))
 
             holder.commentLiked.setOnClickListener { view ->
                 onReadingPostedClick(postStats, postModel, this, holder, position, view)
@@ -1761,7 +1761,7 @@ class FeedAdapter(
             }
 
 
-        } else if(holder is QuoteViewHolder2) {
+        } else if(holder is CompactQuoteViewHolder) {
             holder.itemView.tag = "quote_uploaded"
             viewCache["quote_uploaded"] = holder.adapterPosition
             // The cast requires this holder's data to be a PostUpdateQuoteUploaded.
@@ -1833,7 +1833,7 @@ class FeedAdapter(
                 // twice as large per side as on official quote share cards.
                 ImageLoader.loadSized(
                     context,
-                    (holder as QuoteViewHolder2).quoteImage,
+                    holder.quoteImage,
                     shareQuote.contentUrl,
                     cardSize,
                     cardSize
@@ -1843,7 +1843,7 @@ class FeedAdapter(
 
             try {
                 ImageLoader.loadTransformed(context,
-                    (holder as QuoteViewHolder2).quoteShowImage,
+                    holder.quoteShowImage,
                     quoteShowModel.imageUrl,
                     null,
                     context.resources.getDrawable(R.drawable.placeholder_shows_light), 0, 0)
@@ -1854,10 +1854,10 @@ class FeedAdapter(
             // throws, the fields after it keep whatever they held from an earlier bind of this
             // recycled holder.
             try {
-                (holder as QuoteViewHolder2).quoteShowTitle.text = quoteShowModel.title
-                (holder as QuoteViewHolder2).quoteShowCreator.text =
+                holder.quoteShowTitle.text = quoteShowModel.title
+                holder.quoteShowCreator.text =
                     quoteShowModel.userInfo?.fullName
-                (holder as QuoteViewHolder2).showPlayCount.setText(
+                holder.showPlayCount.setText(
                     quoteShowModel.storyStats?.let { CommonLib.formatCount(it.totalPlays) } + " plays")
             } catch (e: Exception) {
             }
@@ -1904,24 +1904,24 @@ class FeedAdapter(
             holder.shareCount.text = CommonLib.formatCount(
                 postStats.element.shareCount
             )
-            val liveData1 = dataSource.fetchEpisodes(quoteUploaded.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(quoteUploaded.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindQuoteCommentCount(holder, this@FeedAdapter, quoteUploaded, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteUploaded.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteUploaded.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 bindQuoteLikeState(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
                 liveData?.removeObserver(libraryStateObserver)
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
-            holder.commentLikeAnim.addAnimatorListener(HolderVisibilityListener7(holder, this, position))
+            holder.commentLikeAnim.addAnimatorListener(CompactQuoteHolderLikeAnimationListener(holder, this, position))
 
             holder.commentLiked.setOnClickListener { view ->
                 onQuoteUnlikeClick(postStats, quoteUploaded, this, holder, position, view)
@@ -2008,7 +2008,7 @@ class FeedAdapter(
             liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
-                onRatingClick2(holder, this, ratedShowModel, view)
+                onRatedShowLibraryClick(holder, this, ratedShowModel, view)
             }
             if (postStats.element.likeCount == 1L) {
                 holder.likeCountText.setText(postStats.element.likeCount.toString() + " Like")
@@ -2022,24 +2022,24 @@ class FeedAdapter(
                 postStats.element.shareCount
             )
 
-            val liveData1 = dataSource.fetchEpisodes(common.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(common.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindReviewCount(holder, this@FeedAdapter, common, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(common.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(common.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 setRatingVisibilityState(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
                 liveData?.removeObserver(libraryStateObserver)
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
-            holder.likeAnimation.addAnimatorListener(HolderVisibilityListener6(holder, this, position))
+            holder.likeAnimation.addAnimatorListener(RatedShowHolderLikeAnimationListener(holder, this, position))
 
             holder.likedIcon.setOnClickListener { view ->
                 onUnlikeReview(postStats, common, this, holder, position, view)
@@ -2138,7 +2138,7 @@ class FeedAdapter(
             liveData?.observe(context as LifecycleOwner, libraryStateObserver)
 
             holder.subscribedImage.setOnClickListener { view ->
-                onRatingClick(holder, this, quoteShowModel, view)
+                onQuoteLibraryClick(holder, this, quoteShowModel, view)
             }
             if (postStats.element.likeCount == 1L) {
                 holder.likeCountText.setText(postStats.element.likeCount.toString() + " Like")
@@ -2152,24 +2152,24 @@ class FeedAdapter(
                 postStats.element.shareCount
             )
 
-            val liveData1 = dataSource.fetchEpisodes(quoteShare.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchEpisodes(quoteShare.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindCommentCount(holder, this@FeedAdapter, quoteShare, it as CommentModelWrapper)
             }
-            liveData1.observe(context as LifecycleOwner, commentsObserver)
+            commentsLiveData.observe(context as LifecycleOwner, commentsObserver)
 
-            val liveData2 = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteShare.postId, 1)
+            val likeStateLiveData = RadioLyApplication.Companion.getInstance().userUseCase.getCommentLikeState(quoteShare.postId, 1)
             val likeStateObserver = Observer<CommentLikeState?> {
                 updateButtonVisibility(holder, it)
             }
-            liveData2.observe(context as LifecycleOwner, likeStateObserver)
+            likeStateLiveData.observe(context as LifecycleOwner, likeStateObserver)
             holder.clearObservers = {
                 liveData?.removeObserver(libraryStateObserver)
-                liveData1.removeObserver(commentsObserver)
-                liveData2.removeObserver(likeStateObserver)
+                commentsLiveData.removeObserver(commentsObserver)
+                likeStateLiveData.removeObserver(likeStateObserver)
             }
 
-            holder.likeAnimation.addAnimatorListener(HolderVisibilityListener4(holder, this, position))
+            holder.likeAnimation.addAnimatorListener(QuoteHolderLikeAnimationListener(holder, this, position))
 
             holder.likedIcon.setOnClickListener { view ->
                 unlikeOfficialQuoteShare(postStats, quoteShare, this, holder, position, view)
@@ -2305,7 +2305,7 @@ class FeedAdapter(
         )
     }
 
-    private fun onRatingClick2(
+    private fun onRatedShowLibraryClick(
         holder: RecyclerView.ViewHolder,
         adapter: FeedAdapter,
         story: StoryModel,
@@ -2799,7 +2799,7 @@ class FeedAdapter(
         holder.likeAnimation.playAnimation()
     }
 
-    private fun onRatingClick(
+    private fun onRatingOptionsClick(
         ratedModel: PostUpdateRatedModel,
         ratingCommentModel: CommentModel,
         storyModel: StoryModel,
@@ -2811,9 +2811,9 @@ class FeedAdapter(
         /**
          * The item is read again at the holder's current adapter position rather than the bound
          * position, since rows may have moved since binding; the holder must be a
-         * RatedShowViewHolder2 or the cast throws.
+         * BookRatedViewHolder or the cast throws.
          */
-        val adapterPosition = (baseViewHolder as RatedShowViewHolder2).adapterPosition
+        val adapterPosition = (baseViewHolder as BookRatedViewHolder).adapterPosition
         org.greenrobot.eventbus.EventBus.getDefault().post(
             OpenMyUpdatesItemOptions(
                 ratedModel.postId,
@@ -2950,7 +2950,7 @@ class FeedAdapter(
         baseViewHolder: RecyclerView.ViewHolder,
         it: View?,
     ) {
-        val followUnfollowButton = (baseViewHolder as RatedShowViewHolder2).followUnfollowButton
+        val followUnfollowButton = (baseViewHolder as BookRatedViewHolder).followUnfollowButton
 
         // The button's tag, not its text, decides the direction of the toggle; the result handlers
         // keep the tag in step by writing "Subscribed" after a follow and "Subscribe" after an
@@ -3040,7 +3040,7 @@ class FeedAdapter(
         it: View
     ) {
         val subscribedImage =
-            (baseViewHolder as RatedShowViewHolder2).subscribedImage
+            (baseViewHolder as BookRatedViewHolder).subscribedImage
         // Same tag rule as the follow button: only a tag containing "Subscribed" takes the removal
         // branch, and the library bind methods are what set that tag when the row is bound.
         if (subscribedImage.tag.toString().contains("Subscribed")) {
@@ -3080,7 +3080,7 @@ class FeedAdapter(
         baseViewHolder: RecyclerView.ViewHolder,
         it: View?,
     ) {
-        val followUnfollowButton = (baseViewHolder as QuoteViewHolder2).followUnfollowButton
+        val followUnfollowButton = (baseViewHolder as CompactQuoteViewHolder).followUnfollowButton
         // Same tag-driven toggle as the rated-show row, but against the quote holder's button.
         if (followUnfollowButton.tag.toString().contains("Subscribed")) {
             val unfollowUser = parentAdapter.exploreViewModel.submitUserAction(
@@ -3123,7 +3123,7 @@ class FeedAdapter(
                 "quote_uploaded",
                 quoteModel.contentUrl,
                 position,
-                parentAdapter.items!![(holder as QuoteViewHolder2).adapterPosition] as BasePostModel<*>,
+                parentAdapter.items!![(holder as CompactQuoteViewHolder).adapterPosition] as BasePostModel<*>,
                 parentAdapter.canComment,
             )
         )
@@ -3163,7 +3163,7 @@ class FeedAdapter(
         // The model is marked unfollowed whatever the result flag says, so the model and button
         // change even when the request reports failure.
         followingModel.isFollowed = false
-        (baseViewHolder as RatedShowViewHolder2).followUnfollowButton.let {
+        (baseViewHolder as BookRatedViewHolder).followUnfollowButton.let {
             it.text = "Follow"
             it.tag = "Subscribe"
             it.setTextColor(
@@ -3180,9 +3180,9 @@ class FeedAdapter(
         parentAdapter: FeedAdapter,
         unfollowed: Any?,
     ) {
-        // Mirrors the feed version for quote rows; the holder must be a QuoteViewHolder2.
+        // Mirrors the feed version for quote rows; the holder must be a CompactQuoteViewHolder.
         followingModel.isFollowed = false
-        (baseViewHolder as QuoteViewHolder2).followUnfollowButton.let {
+        (baseViewHolder as CompactQuoteViewHolder).followUnfollowButton.let {
             it.text = "Follow"
             it.tag = "Subscribe"
             it.setTextColor(
@@ -3202,7 +3202,7 @@ class FeedAdapter(
         // The model is marked followed regardless of the result flag; text, tag and colour are all
         // changed together so the next tap takes the unfollow branch.
         followingModel.isFollowed = true
-        (baseViewHolder as RatedShowViewHolder2).followUnfollowButton.let {
+        (baseViewHolder as BookRatedViewHolder).followUnfollowButton.let {
             it.text = "Following"
             it.tag = "Subscribed"
             it.setTextColor(
@@ -3222,7 +3222,7 @@ class FeedAdapter(
         // Mirrors the feed follow result for quote rows, using the same analytics label as the
         // feed.
         followingModel.isFollowed = true
-        (baseViewHolder as QuoteViewHolder2).followUnfollowButton.let {
+        (baseViewHolder as CompactQuoteViewHolder).followUnfollowButton.let {
             it.text = "Following"
             it.tag = "Subscribed"
             it.setTextColor(
@@ -3399,10 +3399,10 @@ class FeedAdapter(
                 // The user's own show never shows the library button, whether or not it is already
                 // added; a missing uid is checked as an empty string.
                 if (CommonLib.isCurrentUser(storyModel.userInfo?.uid ?: "")) {
-                    (baseViewHolder as RatedShowViewHolder2).subscribedImage.visibility = GONE
+                    (baseViewHolder as BookRatedViewHolder).subscribedImage.visibility = GONE
                     return
                 }
-                val ratedViewHolder = baseViewHolder as RatedShowViewHolder2
+                val ratedViewHolder = baseViewHolder as BookRatedViewHolder
                 // The tag set here is what the like click later reads to choose between removal
                 // and adding.
                 ratedViewHolder.subscribedImage.tag = "Subscribed"
@@ -3416,10 +3416,10 @@ class FeedAdapter(
         // Reached when there are no entries or the first one is another show; the tag "Subscribe"
         // makes the next tap add the show.
         if (CommonLib.isCurrentUser(storyModel.userInfo?.uid ?: "")) {
-            (baseViewHolder as RatedShowViewHolder2).subscribedImage.visibility = GONE
+            (baseViewHolder as BookRatedViewHolder).subscribedImage.visibility = GONE
             return
         }
-        val ratedViewHolder = baseViewHolder as RatedShowViewHolder2
+        val ratedViewHolder = baseViewHolder as BookRatedViewHolder
         ratedViewHolder.subscribedImage.tag = "Subscribe"
         ratedViewHolder.subscribedImage.visibility = VISIBLE
         ratedViewHolder.subscribedImage.setImageDrawable(
@@ -3475,10 +3475,10 @@ class FeedAdapter(
             val firstEntry = libraryEntries.firstOrNull()
             if (firstEntry?.entityId == storyModel.showId) {
                 if (CommonLib.isCurrentUser(storyModel.userInfo?.uid)) {
-                    (baseViewHolder as QuoteViewHolder2).subscribedImage.visibility = GONE
+                    (baseViewHolder as CompactQuoteViewHolder).subscribedImage.visibility = GONE
                     return
                 }
-                val quoteViewHolder = baseViewHolder as QuoteViewHolder2
+                val quoteViewHolder = baseViewHolder as CompactQuoteViewHolder
                 quoteViewHolder.subscribedImage.tag = "Subscribed"
                 quoteViewHolder.subscribedImage.visibility = VISIBLE
                 quoteViewHolder.subscribedImage.setImageDrawable(
@@ -3488,10 +3488,10 @@ class FeedAdapter(
             }
         }
         if (CommonLib.isCurrentUser(storyModel.userInfo?.uid)) {
-            (baseViewHolder as QuoteViewHolder2).subscribedImage.visibility = GONE
+            (baseViewHolder as CompactQuoteViewHolder).subscribedImage.visibility = GONE
             return
         }
-        val quoteViewHolder = baseViewHolder as QuoteViewHolder2
+        val quoteViewHolder = baseViewHolder as CompactQuoteViewHolder
         quoteViewHolder.subscribedImage.tag = "Subscribe"
         quoteViewHolder.subscribedImage.visibility = VISIBLE
         quoteViewHolder.subscribedImage.setImageDrawable(
@@ -3624,7 +3624,7 @@ class FeedAdapter(
         val cta = binding.cta
     }
 
-    inner class QuoteViewHolder2(binding: UpdateCardQuoteUploadedBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CompactQuoteViewHolder(binding: UpdateCardQuoteUploadedBinding) : RecyclerView.ViewHolder(binding.root) {
         val userImage: CircularImageView = binding.updateUserImage
         val userName: TextView = binding.updateUserName
         val followersPlays: TextView = binding.followersPlays
@@ -3663,7 +3663,7 @@ class FeedAdapter(
         }
     }
 
-    inner class RatedShowViewHolder2(binding: UpdateCardRatingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BookRatedViewHolder(binding: UpdateCardRatingBinding) : RecyclerView.ViewHolder(binding.root) {
         val userImage: CircularImageView = binding.updateUserImage
         val userName: TextView = binding.updateUserName
         val followersPlays: TextView = binding.followersPlays

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Listener that runs when the comment-like animation ends. The holder must be a
- * FeedAdapter.RatedShowViewHolder2, or the cast throws ClassCastException.
+ * FeedAdapter.CompactReadShowViewHolder, or the cast throws ClassCastException.
  */
-class HolderVisibilityListener3(
+class CompactReadShowHolderLikeAnimationListener(
     private val holder: RecyclerView.ViewHolder,
     private val adapter: FeedAdapter,
     private val position: Int
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) { }
     override fun onAnimationEnd(animation: Animator) {
-        (holder as FeedAdapter.RatedShowViewHolder2).commentDisliked.visibility = View.GONE
+        (holder as FeedAdapter.CompactReadShowViewHolder).commentDisliked.visibility = View.GONE
         holder.commentLiked.visibility = View.VISIBLE
         holder.commentLikeAnim.visibility = View.GONE
         // Rebinds the row at the position captured when the listener was built, so the model is

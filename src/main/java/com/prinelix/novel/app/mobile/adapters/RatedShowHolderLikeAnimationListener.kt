@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Listener that runs when the like animation ends. The holder must be a
  * FeedAdapter.RatedShowViewHolder, or the cast throws ClassCastException.
  */
-class HolderVisibilityListener6(
+class RatedShowHolderLikeAnimationListener(
     private val holder: RecyclerView.ViewHolder,
     private val adapter: FeedAdapter,
     private val position: Int

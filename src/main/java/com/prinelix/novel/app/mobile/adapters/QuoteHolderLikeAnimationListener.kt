@@ -5,19 +5,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Listener that runs when the comment-like animation ends. The holder must be a
- * FeedAdapter.CompactReadShowViewHolder, or the cast throws ClassCastException.
+ * Listener that runs when the like animation ends. The holder must be a
+ * FeedAdapter.QuoteViewHolder, or the cast in onAnimationEnd throws ClassCastException.
  */
-class HolderVisibilityListener5(
+class QuoteHolderLikeAnimationListener(
     private val holder: RecyclerView.ViewHolder,
     private val adapter: FeedAdapter,
     private val position: Int
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) { }
     override fun onAnimationEnd(animation: Animator) {
-        (holder as FeedAdapter.CompactReadShowViewHolder).commentDisliked.visibility = View.GONE
-        holder.commentLiked.visibility = View.VISIBLE
-        holder.commentLikeAnim.visibility = View.GONE
+        (holder as FeedAdapter.QuoteViewHolder).dislikedIcon.visibility = View.GONE
+        holder.likedIcon.visibility = View.VISIBLE
+        holder.likeAnimation.visibility = View.GONE
         // Rebinds the row at the position captured when the listener was built, so the model is
         // redrawn.
         adapter.notifyItemChanged(position)
