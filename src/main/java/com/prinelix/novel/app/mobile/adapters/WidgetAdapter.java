@@ -591,7 +591,7 @@ public class WidgetAdapter extends BasePostAdapter {
         } else if (id == R.id.item_delete_story) {
             if (context != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setCancelable(false).setMessage("Do you really want to delete this audio?").setNegativeButton("Cancel", (dialog, id1) -> dialog.cancel()).setPositiveButton("Delete", new DialogInterface.OnClickListener() {
+                builder.setCancelable(false).setMessage("Do you really want to delete this audio?").setNegativeButton("Cancel", (dialog, which) -> dialog.cancel()).setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         feedListener.deleteStory2(story);
@@ -720,13 +720,13 @@ public class WidgetAdapter extends BasePostAdapter {
         }
 
         // A missing item or type leaves the empty string, which is treated as a non-book.
-        String str = "";
+        String itemType = "";
         try {
-            str = ((BaseEntity)items.get(position)).getType();
+            itemType = ((BaseEntity)items.get(position)).getType();
         } catch (Exception e) {
         }
 
-        if(str.equalsIgnoreCase("book")) {
+        if(itemType.equalsIgnoreCase("book")) {
             if(layoutType.equals("vertical") && isCompact) {
                 // Choosing a vertical type also sets isVerticalLayout. It is never reset to false,
                 // and it steers image loading and text in onBindViewHolder. layoutType must be
@@ -812,70 +812,70 @@ public class WidgetAdapter extends BasePostAdapter {
                     break;
 
                 case "story":
-                    StoryViewHolder finalStoryViewHolder1 = storyViewHolder;
+                    StoryViewHolder storyHolder = storyViewHolder;
                     StoryModel finalStory = (StoryModel) item.data;
 
-                    finalStoryViewHolder1.storyTitle.setText(finalStory.getTitle().trim());
-                    finalStoryViewHolder1.storyImage.setVisibility(View.VISIBLE);
+                    storyHolder.storyTitle.setText(finalStory.getTitle().trim());
+                    storyHolder.storyImage.setVisibility(View.VISIBLE);
                     // vipTag
-                    if(finalStoryViewHolder1.getVipTag() != null) {
-                        finalStoryViewHolder1.getVipTag().setVisibility(View.GONE);
+                    if(storyHolder.getVipTag() != null) {
+                        storyHolder.getVipTag().setVisibility(View.GONE);
                     }
 
                     // Story rows are tagged with their media URL but are not recorded in
                     // positionByTag, so impression reporting skips them.
                     holder.itemView.setTag(finalStory.mediaUrl);
 
-                    finalStoryViewHolder1.getLiveTag().setVisibility(View.INVISIBLE);
+                    storyHolder.getLiveTag().setVisibility(View.INVISIBLE);
 
                     // Only the row at playingPosition gets the crimson title and name. Others are
                     // reset because holders are reused.
                     if (position == playingPosition) {
-                        finalStoryViewHolder1.userName.setTextColor(context.getResources().getColor(R.color.crimson500));
-                        finalStoryViewHolder1.storyTitle.setTextColor(context.getResources().getColor(R.color.crimson500));
+                        storyHolder.userName.setTextColor(context.getResources().getColor(R.color.crimson500));
+                        storyHolder.storyTitle.setTextColor(context.getResources().getColor(R.color.crimson500));
                     } else {
-                        finalStoryViewHolder1.userName.setTextColor(context.getResources().getColor(R.color.text300));
-                        finalStoryViewHolder1.storyTitle.setTextColor(context.getResources().getColor(R.color.text500));
+                        storyHolder.userName.setTextColor(context.getResources().getColor(R.color.text300));
+                        storyHolder.storyTitle.setTextColor(context.getResources().getColor(R.color.text500));
                     }
 
                     holder.itemView.setOnClickListener(v -> {
                         playStory(finalStory, position, v);
                     });
 
-                    finalStoryViewHolder1.getPlayStaticIcon().setVisibility(View.VISIBLE);
+                    storyHolder.getPlayStaticIcon().setVisibility(View.VISIBLE);
 
                     if (isVerticalLayout) {
                         if (showPlayBadge) {
-                            finalStoryViewHolder1.getPopupMenu().setVisibility(View.VISIBLE);
+                            storyHolder.getPopupMenu().setVisibility(View.VISIBLE);
                         } else {
-                            finalStoryViewHolder1.getPopupMenu().setVisibility(View.GONE);
+                            storyHolder.getPopupMenu().setVisibility(View.GONE);
                         }
 
                         if(layoutType.equals("vertical") && isCompact) {
                             // Compact vertical rows load at a third of the screen width, and
                             // regular vertical rows at smallImageSize.
-                            ImageLoader.loadTransformed(context, finalStoryViewHolder1.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), thirdScreenWidth, thirdScreenWidth);
+                            ImageLoader.loadTransformed(context, storyHolder.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), thirdScreenWidth, thirdScreenWidth);
                         } else if(layoutType.equals("vertical")) {
-                            ImageLoader.loadTransformed(context, finalStoryViewHolder1.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), smallImageSize, smallImageSize);
+                            ImageLoader.loadTransformed(context, storyHolder.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), smallImageSize, smallImageSize);
                         }
 
-                        finalStoryViewHolder1.totalPlay.setText(CommonLib.formatCount(finalStory.getStoryStats().getTotalPlays()) + " plays");
-                        finalStoryViewHolder1.releaseTime.setText(finalStory.daysSince);
-                        finalStoryViewHolder1.releaseTime.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_calender), null, null, null);
-                        finalStoryViewHolder1.getPopupMenu().setOnClickListener(v -> {
+                        storyHolder.totalPlay.setText(CommonLib.formatCount(finalStory.getStoryStats().getTotalPlays()) + " plays");
+                        storyHolder.releaseTime.setText(finalStory.daysSince);
+                        storyHolder.releaseTime.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_calender), null, null, null);
+                        storyHolder.getPopupMenu().setOnClickListener(v -> {
                             showStoryMenu(finalStory, position, holder, v);
                         });
 
                     } else {
                         if("horizontal_list".equals(layoutType)) {
-                            ImageLoader.loadTransformed(context, finalStoryViewHolder1.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), horizontalItemWidth, horizontalItemWidth);
+                            ImageLoader.loadTransformed(context, storyHolder.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), horizontalItemWidth, horizontalItemWidth);
                         } else {
                             // Both two- and three-column grids load story images at a third of the
                             // screen width. Other column counts load nothing here.
                             if (gridColumns == 3) {
-                                ImageLoader.loadTransformed(context, finalStoryViewHolder1.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), thirdScreenWidth, thirdScreenWidth);
+                                ImageLoader.loadTransformed(context, storyHolder.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), thirdScreenWidth, thirdScreenWidth);
                             } else if (gridColumns == 2) {
-                                ImageLoader.loadTransformed(context, finalStoryViewHolder1.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), thirdScreenWidth, thirdScreenWidth);
+                                ImageLoader.loadTransformed(context, storyHolder.storyImage, finalStory.imageUrl, null, context.getResources().getDrawable(R.drawable.placeholder_shows_light), thirdScreenWidth, thirdScreenWidth);
                             }
                         }
                         final ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
@@ -883,7 +883,7 @@ public class WidgetAdapter extends BasePostAdapter {
                         holder.itemView.setLayoutParams(params);
                     }
 
-                    finalStoryViewHolder1.getShimmer().setVisibility(View.GONE);
+                    storyHolder.getShimmer().setVisibility(View.GONE);
 
                     // Progress comes from the first CommentLikeState. Radio stories never show
                     // progress. A null or empty result leaves the shimmer hidden as set above.
@@ -891,11 +891,11 @@ public class WidgetAdapter extends BasePostAdapter {
                         List<CommentLikeState> response = (List<CommentLikeState>) updates;
                         if (response != null && response.size() > 0) {
                             if(finalStory.getStoryType() != null && finalStory.getStoryType().equals("radio")) {
-                                finalStoryViewHolder1.getShimmer().setVisibility(View.GONE);
+                                storyHolder.getShimmer().setVisibility(View.GONE);
                             } else {
                                 int progress = response.get(0).getCompletion();
-                                finalStoryViewHolder1.getShimmer().setVisibility(View.VISIBLE);
-                                finalStoryViewHolder1.getProgressBar().setProgress(progress);
+                                storyHolder.getShimmer().setVisibility(View.VISIBLE);
+                                storyHolder.getProgressBar().setProgress(progress);
                             }
                         }
                     });
