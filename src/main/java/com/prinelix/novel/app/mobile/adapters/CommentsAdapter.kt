@@ -435,9 +435,9 @@ class CommentsAdapter(
     }
 
     fun showPopupMenu(view: View, commentModel: CommentModel, position: Int) {
-        val menu1 = PopupMenu(context, view).apply {
-            setOnMenuItemClickListener { item_ ->
-                when (item_.itemId) {
+        val popupMenu = PopupMenu(context, view).apply {
+            setOnMenuItemClickListener { menuItem ->
+                when (menuItem.itemId) {
                     R.id.item_delete_story -> {
                         AlertDialog.Builder(context)
                             .setCancelable(false)
@@ -506,11 +506,11 @@ class CommentsAdapter(
             }
         }.also { it.inflate(R.menu.story_item_men) }
 
-        val menu2 = menu1.menu
+        val menu = popupMenu.menu
         // Share is never offered for comments.
-        menu2.removeItem(R.id.item_share_story)
+        menu.removeItem(R.id.item_share_story)
         if (AnalyticsConfig.launchConfig?.isCommentsUXRevamped == false) {
-            menu2.removeItem(R.id.pin_comment)
+            menu.removeItem(R.id.pin_comment)
         }
 
         // Delete stays only for the commenter, the creator, or a privileged user, and the next
@@ -519,19 +519,19 @@ class CommentsAdapter(
             && !UidChecker.isPrivileged()
             && commentModel.commentCreatorUid != CommonLib.getUserId()
         ) {
-            menu2.removeItem(R.id.item_delete_story)
+            menu.removeItem(R.id.item_delete_story)
         }
         if (!CommonLib.isLoggedIn()) {
-            menu2.removeItem(R.id.item_delete_story)
+            menu.removeItem(R.id.item_delete_story)
         }
         // You cannot report your own comment, and only your own comment can be edited.
         if (commentModel.commentCreatorUid == CommonLib.getUserId()) {
-            menu2.removeItem(R.id.item_report_comment)
+            menu.removeItem(R.id.item_report_comment)
         }
         if (commentModel.commentCreatorUid != CommonLib.getUserId()) {
-            menu2.removeItem(R.id.edit_comment)
+            menu.removeItem(R.id.edit_comment)
         }
-        val pinComment = menu2.findItem(R.id.pin_comment)
+        val pinComment = menu.findItem(R.id.pin_comment)
         // Pin shows only when the revamped comments flag is true and the current user is the
         // author. Its title reflects whether the comment is already pinned.
         if ((AnalyticsConfig.launchConfig?.isCommentsUXRevamped == true ||
@@ -539,8 +539,8 @@ class CommentsAdapter(
         ) {
             if (commentModel.isPinned) pinComment.title =
                 "Unpin Comment" else pinComment.title = "Pin Comment"
-        } else menu2.removeItem(R.id.pin_comment)
-        menu1.show()
+        } else menu.removeItem(R.id.pin_comment)
+        popupMenu.show()
     }
 
 
@@ -800,40 +800,40 @@ class CommentsAdapter(
             }
 
             if (TextUtils.isEmpty(comment.comment)) {
-                // An empty comment text gets zero height; otherwise the height is set to -2, which
-                // is wrap_content.
+                // An empty comment text gets zero height; otherwise the height is set to
+                // wrap_content.
                 holder.binding.comment.layoutParams.let {
                     (it as ConstraintLayout.LayoutParams).height = 0
                     holder.binding.comment.layoutParams = it
                 }
             } else {
                 holder.binding.comment.layoutParams.let {
-                    (it as ConstraintLayout.LayoutParams).height = -2
+                    (it as ConstraintLayout.LayoutParams).height = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.comment.layoutParams = it
                 }
             }
 
             val spannableString = SpannableStringBuilder(comment.comment ?: "")
             // for user tagging
-            val pattern1: Pattern = Pattern.compile("\ufeff.*?\ufeff")
+            val userTagPattern: Pattern = Pattern.compile("\ufeff.*?\ufeff")
             // The matcher uses "" for a null text, the same as the builder above.
-            val matcher1: Matcher = pattern1.matcher(comment.comment ?: "")
-            while (matcher1.find()) {
-                val start = matcher1.start()
-                val end = matcher1.end()
-                val subString1 = comment.comment.subSequence(start, end).toString()
-                spannableString.setSpan(UserClickableSpan(subString1, comment, exploreViewModel), start, end, 0)
+            val userTagMatcher: Matcher = userTagPattern.matcher(comment.comment ?: "")
+            while (userTagMatcher.find()) {
+                val start = userTagMatcher.start()
+                val end = userTagMatcher.end()
+                val taggedUser = comment.comment.subSequence(start, end).toString()
+                spannableString.setSpan(UserClickableSpan(taggedUser, comment, exploreViewModel), start, end, 0)
             }
 
 
             // for show tagging
-            val pattern2: Pattern = Pattern.compile("\u200c.*?\u200c")
-            var matcher2: Matcher = pattern2.matcher(comment.comment ?: "")
-            while (matcher2.find()) {
-                val start = matcher2.start()
-                val end = matcher2.end()
-                val subString1 = comment.comment.subSequence(start, end).toString()
-                spannableString.setSpan(ShowClickableSpan(context, subString1, comment, exploreViewModel), start, end, 0)
+            val showTagPattern: Pattern = Pattern.compile("\u200c.*?\u200c")
+            var showTagMatcher: Matcher = showTagPattern.matcher(comment.comment ?: "")
+            while (showTagMatcher.find()) {
+                val start = showTagMatcher.start()
+                val end = showTagMatcher.end()
+                val taggedShow = comment.comment.subSequence(start, end).toString()
+                spannableString.setSpan(ShowClickableSpan(context, taggedShow, comment, exploreViewModel), start, end, 0)
             }
             holder.binding.comment.text = spannableString
             holder.binding.comment.movementMethod = LinkMovementMethod.getInstance()
