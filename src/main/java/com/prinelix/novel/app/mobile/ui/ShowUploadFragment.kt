@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.CategoryAdapter
-import com.prinelix.novel.app.mobile.adapters.LanguageAdapter2
+import com.prinelix.novel.app.mobile.adapters.LanguageSpinnerAdapter
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ShowPostModel
@@ -170,7 +170,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
         uploadViewModel.showIds.clear()
     }
 
-    private lateinit var languageAdapter: CategoryAdapter
+    private lateinit var categoryAdapter: CategoryAdapter
 
     private fun observeTagList() {
         userViewModel.fetchGenres().observe(viewLifecycleOwner) {
@@ -179,9 +179,9 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun setupLanguageSpinner(languages: List<String>) {
-        val languageAdapter2 = LanguageAdapter2(languages)
-        b.edtEpisodeLangauge.adapter = languageAdapter2
-        b.edtEpisodeLangauge.onItemSelectedListener = LanguageSpinnerListener(languageAdapter2, this)
+        val spinnerAdapter = LanguageSpinnerAdapter(languages)
+        b.edtEpisodeLangauge.adapter = spinnerAdapter
+        b.edtEpisodeLangauge.onItemSelectedListener = LanguageSpinnerListener(spinnerAdapter, this)
 
         if (story != null) {
             languages.forEach {
@@ -206,9 +206,9 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun setupTopicList(topics: List<TagModel>) {
-        languageAdapter = CategoryAdapter(activity, topics, this)
+        categoryAdapter = CategoryAdapter(activity, topics, this)
         b.toolbar.categoriesTagRv.layoutManager = GridLayoutManager(activity, 2)
-        b.toolbar.categoriesTagRv.adapter = languageAdapter
+        b.toolbar.categoriesTagRv.adapter = categoryAdapter
         b.toolbar.categoriesTagRv.addOnScrollListener(TagScrollListener(this))
     }
 
@@ -484,7 +484,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     class LanguageSpinnerListener(
-        private val adapter: LanguageAdapter2,
+        private val adapter: LanguageSpinnerAdapter,
         private val fragment: ShowUploadFragment
     ) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
@@ -493,7 +493,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             position: Int,
             id: Long
         ) {
-            val text = adapter.getItem(position) as String
+            val text = adapter.getItem(position)
             fragment.uploadViewModel.pendingStoryId = text.lowercase()
             fragment.uploadViewModel.showPostModel.language = fragment.uploadViewModel.pendingStoryId
 

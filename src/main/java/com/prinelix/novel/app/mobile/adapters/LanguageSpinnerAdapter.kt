@@ -12,7 +12,7 @@ import com.prinelix.novel.R
  * Spinner adapter over plain strings. The closed view and each dropdown row inflate the same
  * layout anew and ignore convertView.
  */
-class LanguageAdapter2(
+class LanguageSpinnerAdapter(
     private val languageList: List<String>
 ) : BaseAdapter(), SpinnerAdapter {
     override fun getCount() = languageList?.size ?: 0
@@ -22,25 +22,25 @@ class LanguageAdapter2(
         convertView: View?,
         parent: ViewGroup
     ): View {
-        val listener = LayoutInflater.from(parent.context).inflate(R.layout.language_selection_spinner_row, parent, false)
-        val languageText = listener.findViewById<TextView>(R.id.language_text)
+        val row = LayoutInflater.from(parent.context).inflate(R.layout.language_selection_spinner_row, parent, false)
+        val languageText = row.findViewById<TextView>(R.id.language_text)
 
         languageText.text = languageList[position]
-        return listener
+        return row
     }
 
-    override fun getItem(p0: Int) = languageList[p0]
+    override fun getItem(position: Int) = languageList[position]
 
     /**
      * The id is the position, so ids shift whenever the list changes.
      */
-    override fun getItemId(p0: Int) = p0.toLong()
+    override fun getItemId(position: Int) = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val listener = LayoutInflater.from(parent.context).inflate(R.layout.language_selection_spinner_row, parent, false)
-        val languageText = listener.findViewById<TextView>(R.id.language_text)
+        val row = LayoutInflater.from(parent.context).inflate(R.layout.language_selection_spinner_row, parent, false)
+        val languageText = row.findViewById<TextView>(R.id.language_text)
 
         languageText.text = languageList[position]
-        return listener
+        return row
     }
 }
