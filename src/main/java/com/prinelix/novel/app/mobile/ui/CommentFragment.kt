@@ -681,26 +681,26 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
         // Each returned entry with a non-empty s3Url fills the URL field matching its fileType.
         // Only the first matching branch applies per entry.
         future.observe(viewLifecycleOwner) { commentData -> commentData as ArrayList<CommentData>
-            for (commentData1 in commentData) {
-                if (commentData1.fileType!!.contains("gif") && commentData1.s3Url!!
+            for (upload in commentData) {
+                if (upload.fileType!!.contains("gif") && upload.s3Url!!
                         .isNotEmpty()
                 ) {
-                    model.gifUrl = commentData1.s3Url
-                } else if (commentData1.fileType!!.contains("audio") && commentData1.s3Url!!
+                    model.gifUrl = upload.s3Url
+                } else if (upload.fileType!!.contains("audio") && upload.s3Url!!
                         .isNotEmpty()
                 ) {
-                    model.voiceMessageUrl = commentData1.s3Url
-                } else if (commentData1.fileType!!.contains("image") && commentData1.s3Url!!
+                    model.voiceMessageUrl = upload.s3Url
+                } else if (upload.fileType!!.contains("image") && upload.s3Url!!
                         .isNotEmpty()
                 ) {
-                    model.imageUrl = commentData1.s3Url
+                    model.imageUrl = upload.s3Url
                 }
             }
 
             // The comment is submitted only after uploads return, so the model carries the
             // uploaded URLs.
-            val future1 = userViewModel.submitComment(model)
-            future1.observe(viewLifecycleOwner) { commentCreateResponseModelWrapper -> commentCreateResponseModelWrapper as CommentCreateResponseModelWrapper
+            val submitResult = userViewModel.submitComment(model)
+            submitResult.observe(viewLifecycleOwner) { commentCreateResponseModelWrapper -> commentCreateResponseModelWrapper as CommentCreateResponseModelWrapper
                 progressContainer?.visibility = View.GONE
 
                 //update ui

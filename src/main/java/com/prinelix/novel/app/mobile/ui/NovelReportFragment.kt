@@ -202,40 +202,40 @@ class NovelReportFragment : Fragment(), ReportItemClickListener {
             // The first swatch found sets the header gradient colour
             if (palette.dominantSwatch != null) {
                 val swatch = palette.dominantSwatch
-                val hs1 = intArrayOf(0, 0)
+                val gradientColors = intArrayOf(0, 0)
                 // The top stop of the gradient is the swatch colour and the bottom stop is nodove.
-                hs1[0] = Color.HSVToColor(swatch?.hsl)
-                hs1[1] = activity!!.resources.getColor(R.color.nodove)
-                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
+                gradientColors[0] = Color.HSVToColor(swatch?.hsl)
+                gradientColors[1] = activity!!.resources.getColor(R.color.nodove)
+                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
 
-                val pair = Pair(hs1[0], gd)
+                val pair = Pair(gradientColors[0], gd)
                 applyGradient(pair)
             } else if (palette.vibrantSwatch != null) {
                 val swatch = palette.vibrantSwatch
-                val hs1 = intArrayOf(0, 0)
-                hs1[0] = Color.HSVToColor(swatch?.hsl)
-                hs1[1] = activity!!.resources.getColor(R.color.nodove)
-                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
+                val gradientColors = intArrayOf(0, 0)
+                gradientColors[0] = Color.HSVToColor(swatch?.hsl)
+                gradientColors[1] = activity!!.resources.getColor(R.color.nodove)
+                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
 
-                val pair = Pair(hs1[0], gd)
+                val pair = Pair(gradientColors[0], gd)
                 applyGradient(pair)
             } else if (palette.darkVibrantSwatch != null) {
                 val swatch = palette.darkVibrantSwatch
-                val hs1 = intArrayOf(0, 0)
-                hs1[0] = Color.HSVToColor(swatch?.hsl)
-                hs1[1] = activity!!.resources.getColor(R.color.nodove)
-                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
+                val gradientColors = intArrayOf(0, 0)
+                gradientColors[0] = Color.HSVToColor(swatch?.hsl)
+                gradientColors[1] = activity!!.resources.getColor(R.color.nodove)
+                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
 
-                val pair = Pair(hs1[0], gd)
+                val pair = Pair(gradientColors[0], gd)
                 applyGradient(pair)
             } else if (palette.mutedSwatch != null) {
                 val swatch = palette.mutedSwatch
-                val hs1 = intArrayOf(0, 0)
-                hs1[0] = Color.HSVToColor(swatch?.hsl)
-                hs1[1] = activity!!.resources.getColor(R.color.nodove)
-                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, hs1)
+                val gradientColors = intArrayOf(0, 0)
+                gradientColors[0] = Color.HSVToColor(swatch?.hsl)
+                gradientColors[1] = activity!!.resources.getColor(R.color.nodove)
+                val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
 
-                val pair = Pair(hs1[0], gd)
+                val pair = Pair(gradientColors[0], gd)
                 applyGradient(pair)
             }
         } else return

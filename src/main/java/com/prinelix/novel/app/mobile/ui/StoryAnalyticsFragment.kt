@@ -54,28 +54,28 @@ class StoryAnalyticsFragment() : BaseFragment() {
             values.add(entry)
         }
 
-        val set1 = LineDataSet(values, "")
+        val lineDataSet = LineDataSet(values, "")
 
-        set1.setValueTextColor(resources.getColor(R.color.text500)    )
-        set1.setDrawValues(false)
-        set1.enableDashedLine((10f),(5f), 0f)
+        lineDataSet.setValueTextColor(resources.getColor(R.color.text500)    )
+        lineDataSet.setDrawValues(false)
+        lineDataSet.enableDashedLine((10f),(5f), 0f)
 
-        set1.setColor(resources.getColor(R.color.crimson500))
-        set1.setCircleColor(resources.getColor(R.color.crimson500))
-        set1.setDrawFilled(true)
-        set1.setFillDrawable(resources.getDrawable(R.drawable.chart_fill_bg))
-        set1.setLineWidth(0.5f)
-        set1.setCircleRadius(8f)
-        set1.setDrawCircleHole(true)
-        set1.setColor(resources.getColor(R.color.crimson500))
-        set1.setFormSize(15F)
-        set1.setValueTextSize(9f)
-        set1.enableDashedHighlightLine(10f, 5f, 0f)
-        set1.setDrawFilled(true)
-        set1.notifyDataSetChanged()
+        lineDataSet.setColor(resources.getColor(R.color.crimson500))
+        lineDataSet.setCircleColor(resources.getColor(R.color.crimson500))
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.setFillDrawable(resources.getDrawable(R.drawable.chart_fill_bg))
+        lineDataSet.setLineWidth(0.5f)
+        lineDataSet.setCircleRadius(8f)
+        lineDataSet.setDrawCircleHole(true)
+        lineDataSet.setColor(resources.getColor(R.color.crimson500))
+        lineDataSet.setFormSize(15F)
+        lineDataSet.setValueTextSize(9f)
+        lineDataSet.enableDashedHighlightLine(10f, 5f, 0f)
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.notifyDataSetChanged()
 
         val dataSets = ArrayList<LineDataSet>()
-        dataSets.add(set1) // add the data sets
+        dataSets.add(lineDataSet) // add the data sets
 
         // create a data object with the data sets
         val data = LineData(dataSets)
