@@ -161,8 +161,8 @@ class GenericListAdapter(
      * Gates explicit stories (isExplicit == 1). A logged-out user gets the login prompt, and a
      * missing DOB gets the completion prompt. Only after both checks is the age checked.
      */
-    private fun onStoryLoaded(holder: RecyclerView.ViewHolder, storyModel1: StoryModel) {
-        if (storyModel1.isExplicit == 1) {
+    private fun onStoryLoaded(holder: RecyclerView.ViewHolder, story: StoryModel) {
+        if (story.isExplicit == 1) {
             if (!CommonLib.isLoggedIn()) {
                 // The context must be an AppCompatActivity for the prompt to be shown.
                 AccountPromptFragment.newInstance("mode_login", false)
@@ -197,7 +197,7 @@ class GenericListAdapter(
         }
 
         val temp = ArrayList<StoryModel>()
-        temp.add(storyModel1)
+        temp.add(story)
 
         EventBus.getDefault().post(ScreenOpenedEvent())
     }

@@ -304,14 +304,14 @@ class ShowStoryAdapter(
                 topSourceModel.entityType = "show"
                 topSourceModel.entityPosition = position.toString()
                 if (firstEpisode[0] != null) {
-                    val storyModel1 = firstEpisode[0]
+                    val firstStory = firstEpisode[0]
                     // When the show is not recency-based, or its first story is radio, its story
                     // list is replaced by just the first episode found above. The click event then
                     // carries only that episode.
                     if (!model.isRecencyBased || model.storyModelList != null && model.storyModelList.size > 0 && model.storyModelList[0].storyType == "radio") {
                         model.storyModelList?.clear()
-                        if (storyModel1 != null) {
-                            model.storyModelList?.add(storyModel1)
+                        if (firstStory != null) {
+                            model.storyModelList?.add(firstStory)
                         }
                     }
                 }

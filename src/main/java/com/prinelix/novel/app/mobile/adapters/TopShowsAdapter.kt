@@ -128,12 +128,12 @@ internal class TopShowsAdapter(
         val topStory = arrayOfNulls<StoryModel>(1)
         // context must be a LifecycleOwner, or this cast throws. The observers stay registered
         // until the holder is bound again or the owner's lifecycle ends.
-        observeForHolder(holder, RadioLyApplication.instance3.userUseCase
+        observeForHolder(holder, RadioLyApplication.instance.userUseCase
             .getTopStoryLiveData(cStoryModel.showId)) { pair: Pair<String?, Any?> ->
                 topStoryId[0][0] = pair.first
                 // A null or empty top story id hides the progress bar.
                 if (!TextUtils.isEmpty(topStoryId[0][0])) {
-                    observeForHolder(holder, RadioLyApplication.instance3.userUseCase
+                    observeForHolder(holder, RadioLyApplication.instance.userUseCase
                         .getStoryLiveData(topStoryId[0][0])) { o: Any ->
                             topStory[0] = o as StoryModel
                         }
@@ -141,7 +141,7 @@ internal class TopShowsAdapter(
                     holder.playedProgress.visibility = View.GONE
                 }
             }
-        observeForHolder(holder, RadioLyApplication.instance3.userUseCase
+        observeForHolder(holder, RadioLyApplication.instance.userUseCase
             .getEpisodeCountLiveData(cStoryModel.showId)) { count ->
                 val totalEpisodeCount = cStoryModel.episodesCountOfShow
                 // A zero total would divide by zero below, so the bar is hidden instead.
