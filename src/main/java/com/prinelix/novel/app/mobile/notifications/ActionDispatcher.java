@@ -514,7 +514,7 @@ public class ActionDispatcher {
                     .setChartImageUrl(chartImage)
                     .setCharType(chartType)
                     .setSource("deeplink")
-                    .setTopSourceModel2(topSourceModel)
+                    .setTopSourceModel(topSourceModel)
                     .setDeeplinkCustomEventModel(deeplinkCustomEventModel)
                     .setModuleName(moduleName)
                     .setLibraryFilterTag(libraryFilterTag)
@@ -530,8 +530,8 @@ public class ActionDispatcher {
                     .setSequenceNumber(sequenceNumber)
                     .setPlacement(placement)
                     .setPageName(pageName)
-                    .setAdTransactionId2(transactionId)
-                    .setUserAdHash2(userAdHash)
+                    .setAdTransactionId(transactionId)
+                    .setUserAdHash(userAdHash)
                     .build();
             dispatchAction(builder, context, owner);
         }

@@ -199,7 +199,7 @@ class ActionDispatcherBuilder private constructor(
         private var userAdHash: String? = null
 
 
-        fun setTopSourceModel2(topSourceModel: TopSourceModel?) = apply { this.topSourceModel = topSourceModel }
+        fun setTopSourceModel(topSourceModel: TopSourceModel?) = apply { this.topSourceModel = topSourceModel }
 
         fun setAppDestinationType(type: String?) = apply { this.appDestinationType = type }
 
@@ -225,7 +225,7 @@ class ActionDispatcherBuilder private constructor(
 
         fun setRedirectUrl(redirectUrl: String?) = apply { this.redirectUrl = redirectUrl }
 
-        fun setAdTransactionId2(adTransactionId: String?) = apply { this.adTransactionId = adTransactionId }
+        fun setAdTransactionId(adTransactionId: String?) = apply { this.adTransactionId = adTransactionId }
 
         fun setAlgoName(algoName: String?) = apply { this.algoName = algoName }
 
@@ -256,7 +256,7 @@ class ActionDispatcherBuilder private constructor(
          */
         fun setIsFromMyStore(isFromMyStore: Boolean?) = apply { this.isFromMyStore = isFromMyStore.orFalse() }
 
-        fun setUserAdHash2(userAdHash: String?) = apply { this.userAdHash = userAdHash }
+        fun setUserAdHash(userAdHash: String?) = apply { this.userAdHash = userAdHash }
 
         fun setSource(source: String?) = apply { this.source = source }
 
