@@ -242,15 +242,15 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getSettings()
 
     fun saveChapterProgress(
-        topLevelId: String?,
-        gatewayName: String?,
+        showId: String?,
+        episodeId: String?,
         chapterTitle: String,
-        numericValue: Int,
-        firstName: String?,
-        gatewayName3: String?,
-        apiType: String?
+        duration: Int,
+        showTitle: String?,
+        showDesc: String?,
+        showImage: String?
     ) =
-        defaultDataRepository.saveReadingProgress(topLevelId, gatewayName, chapterTitle, numericValue, firstName, gatewayName3, apiType)
+        defaultDataRepository.saveReadingProgress(showId, episodeId, chapterTitle, duration, showTitle, showDesc, showImage)
 
     suspend fun fetchLibrary(resourceId: String?, platform: String?) =
         defaultDataRepository.fetchWithToken(resourceId, platform)
