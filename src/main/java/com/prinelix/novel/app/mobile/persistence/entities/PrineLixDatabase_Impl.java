@@ -60,7 +60,7 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
    */
   private volatile ActionDao _actionDao;
 
-  private volatile ListingDao _storyDao;
+  private volatile ListingDao _listingDao;
 
   private volatile SearchDao _searchDao;
 
@@ -68,17 +68,17 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
 
   private volatile ShowDao _showDao;
 
-  private volatile DownloadTableDao _showDao2;
+  private volatile DownloadTableDao _downloadTableDao;
 
-  private volatile FeedDao _feedQueryDao;
+  private volatile FeedDao _feedDao;
 
   private volatile DownloadDao _downloadDao;
 
-  private volatile WatchedAdsDao _episodeDao;
+  private volatile WatchedAdsDao _watchedAdsDao;
 
-  private volatile ContactSyncDao _commentDao;
+  private volatile ContactSyncDao _contactSyncDao;
 
-  private volatile DailyScheduleDao _ratingDao;
+  private volatile DailyScheduleDao _dailyScheduleDao;
 
   private volatile FavBgDao _favBgDao;
 
@@ -526,42 +526,42 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
 
   @Override
   public WatchedAdsDao watchedAdsDao() {
-    if (_episodeDao != null) {
-      return _episodeDao;
+    if (_watchedAdsDao != null) {
+      return _watchedAdsDao;
     } else {
       synchronized(this) {
-        if(_episodeDao == null) {
-          _episodeDao = new WatchedAdsDaoImpl(this);
+        if(_watchedAdsDao == null) {
+          _watchedAdsDao = new WatchedAdsDaoImpl(this);
         }
-        return _episodeDao;
+        return _watchedAdsDao;
       }
     }
   }
 
   @Override
   public ContactSyncDao contactSyncDao() {
-    if (_commentDao != null) {
-      return _commentDao;
+    if (_contactSyncDao != null) {
+      return _contactSyncDao;
     } else {
       synchronized(this) {
-        if(_commentDao == null) {
-          _commentDao = new ContactSyncDaoImpl(this);
+        if(_contactSyncDao == null) {
+          _contactSyncDao = new ContactSyncDaoImpl(this);
         }
-        return _commentDao;
+        return _contactSyncDao;
       }
     }
   }
 
   @Override
   public DailyScheduleDao dailyScheduleDao() {
-    if (_ratingDao != null) {
-      return _ratingDao;
+    if (_dailyScheduleDao != null) {
+      return _dailyScheduleDao;
     } else {
       synchronized(this) {
-        if(_ratingDao == null) {
-          _ratingDao = new DailyScheduleDaoImpl(this);
+        if(_dailyScheduleDao == null) {
+          _dailyScheduleDao = new DailyScheduleDaoImpl(this);
         }
-        return _ratingDao;
+        return _dailyScheduleDao;
       }
     }
   }
@@ -582,14 +582,14 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
 
   @Override
   public FeedDao feedDao() {
-    if (_feedQueryDao != null) {
-      return _feedQueryDao;
+    if (_feedDao != null) {
+      return _feedDao;
     } else {
       synchronized(this) {
-        if(_feedQueryDao == null) {
-          _feedQueryDao = new FeedDaoImpl(this);
+        if(_feedDao == null) {
+          _feedDao = new FeedDaoImpl(this);
         }
-        return _feedQueryDao;
+        return _feedDao;
       }
     }
   }
@@ -651,36 +651,36 @@ public final class PrineLixDatabase_Impl extends PrineLixDatabase {
   }
 
   /**
-   * The ListingDao getter stores its instance in the field named _storyDao and builds it as a
+   * The ListingDao getter stores its instance in the field named _listingDao and builds it as a
    * StoryDaoImpl.
    */
   @Override
   public ListingDao getListingDao() {
-    if (_storyDao != null) {
-      return _storyDao;
+    if (_listingDao != null) {
+      return _listingDao;
     } else {
       synchronized(this) {
-        if(_storyDao == null) {
+        if(_listingDao == null) {
           // Built only once per database instance. Later calls return this same object.
-          _storyDao = new StoryDaoImpl(this);
+          _listingDao = new StoryDaoImpl(this);
         }
-        return _storyDao;
+        return _listingDao;
       }
     }
   }
 
   @Override
   public DownloadTableDao downloadDao() {
-    if (_showDao2 != null) {
-      return _showDao2;
+    if (_downloadTableDao != null) {
+      return _downloadTableDao;
     } else {
       synchronized(this) {
-        if(_showDao2 == null) {
+        if(_downloadTableDao == null) {
           // DownloadTableDao has its own field and lock check, separate from ShowDao, so the two
           // DAOs are created independently.
-          _showDao2 = new ShowDaoImpl2(this);
+          _downloadTableDao = new ShowDaoImpl2(this);
         }
-        return _showDao2;
+        return _downloadTableDao;
       }
     }
   }
