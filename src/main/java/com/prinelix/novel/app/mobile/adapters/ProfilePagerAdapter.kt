@@ -251,8 +251,8 @@ class ProfilePagerAdapter constructor(
         } else {
             genericViewModel.fetchProfileFeed(0, userModel.uid.orEmpty())
                 .observe(context as LifecycleOwner) { response ->
-                    val z = response as CommunityUpdatesResponseWrapper?
-                    if (z != null && z.result != null && z.result.isNotEmpty()) {
+                    val updatesPage = response as CommunityUpdatesResponseWrapper?
+                    if (updatesPage != null && updatesPage.result != null && updatesPage.result.isNotEmpty()) {
 
                         if (updatesRecyclerView?.layoutManager == null)
                             updatesRecyclerView?.layoutManager = LinearLayoutManager(
@@ -262,12 +262,12 @@ class ProfilePagerAdapter constructor(
                             )
 
                         // Kept so the scroll listener can read nextPtr for the following page.
-                        this@ProfilePagerAdapter.updatesResponse = z
+                        this@ProfilePagerAdapter.updatesResponse = updatesPage
                         // The total count is passed on only when the first page has results; an
                         // empty feed never reports it.
-                        libraryUpdatesCommentActionsListener.onPositionChanged(z.totalCount)
+                        libraryUpdatesCommentActionsListener.onPositionChanged(updatesPage.totalCount)
                         this@ProfilePagerAdapter.updatesList =
-                            z.result as ArrayList<Any>?
+                            updatesPage.result as ArrayList<Any>?
                         updatesAdapter =
                             FeedAdapter(
                                 context,

@@ -43,9 +43,9 @@ class RelatedShowAdapter(
      * The two-argument Html.fromHtml needs API level 24 or higher. Compact mode separates block
      * elements with single line breaks.
      */
-    private fun setHtmlText(view: TextView, str: String) {
+    private fun setHtmlText(view: TextView, html: String) {
         val flags = Html.FROM_HTML_MODE_COMPACT
-        view.text = Html.fromHtml(str, flags)
+        view.text = Html.fromHtml(html, flags)
     }
 
     override fun getItemCount(): Int {

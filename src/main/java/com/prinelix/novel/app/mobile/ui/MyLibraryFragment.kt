@@ -423,8 +423,8 @@ class MyLibraryFragment : BaseFragment(), UiState {
                             fetchDownloadFeed()
                         }
                     }
-                    binding.root?.let { z ->
-                        tagContainer.addView(z, 0)
+                    binding.root?.let { clearChip ->
+                        tagContainer.addView(clearChip, 0)
                     }
                 }
             }

@@ -119,10 +119,10 @@ class ProgressLoginFragment : Fragment() {
         }.let {
             // An empty string, like null, counts as no app-provided image.
             if (it == "") {
-                val str = RadioLyApplication.instance.remoteConfig()
+                val defaultImageUrl = RadioLyApplication.instance.remoteConfig()
                     .getString("itermediate_login_default_image")
-                if (!TextUtils.isEmpty(str)) {
-                    str
+                if (!TextUtils.isEmpty(defaultImageUrl)) {
+                    defaultImageUrl
                 } else {
                     it
                 }

@@ -50,20 +50,20 @@ class Senses {
             // conversion.
             val node = p.codec.readTree<JsonNode>(p)
             val definitionArray = ArrayList<String>()
-            var str: String
+            var definitionText: String
 
-            val jsonNode = p.codec
+            val codec = p.codec
             // An empty JSON array yields an empty result array, not null.
             if (node.isArray) {
                 val elements = node.iterator()
                 while (elements.hasNext()) {
-                    str = jsonNode.treeToValue(elements.next(), String::class.java)
-                    definitionArray.add(str)
+                    definitionText = codec.treeToValue(elements.next(), String::class.java)
+                    definitionArray.add(definitionText)
                 }
             } else {
                 // A lone value becomes a one-element array, e.g. "run" gives ["run"].
-                str = jsonNode.treeToValue(node, String::class.java)
-                definitionArray.add(str)
+                definitionText = codec.treeToValue(node, String::class.java)
+                definitionArray.add(definitionText)
             }
 
             // Element order from the JSON array is kept.
