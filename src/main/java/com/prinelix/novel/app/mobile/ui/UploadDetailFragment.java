@@ -615,11 +615,11 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
 
         titleEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 // Titles of two characters or fewer reset the field background. Longer titles
                 // enable the controls only when a show is already chosen.
                 if (cs.toString().trim().length() <= 2) {

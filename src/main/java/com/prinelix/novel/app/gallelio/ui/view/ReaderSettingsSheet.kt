@@ -265,7 +265,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
         binding.seekBar.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekbar: SeekBar?, p: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekbar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only user drags change brightness. Programmatic progress updates from the
                     // brightness setup and toggle paths also trigger this callback, and without
                     // this guard they would overwrite the saved auto (-1) state.
@@ -274,7 +274,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                             binding.brightnessTickIv,
                             ColorStateList.valueOf(Color.parseColor("#ffffff"))
                         )
-                        if (p > 0) {
+                        if (progress > 0) {
                             setBrightness(seekbar!!.progress / 10.0f, false)
                         } else {
                             setBrightness(0.0f, false)
@@ -282,16 +282,16 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
             }
         )
         binding.seekBarNew.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekbar: SeekBar?, p: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekbar: SeekBar?, progress: Int, fromUser: Boolean) {
                     if (fromUser) {
                         bindingWrapper?.brightnessTickIvNew?.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -316,10 +316,10 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                         // This is a percentage of the bar's maximum, for analytics only. For
                         // example, progress 6 of max 10 gives 60. It falls back to 100 when the
                         // SeekBar is null.
-                        val brightValueProgress = (p * 100) / (seekbar?.max ?: 100)
+                        val brightValueProgress = (progress * 100) / (seekbar?.max ?: 100)
                         // Dragging stores a manual level of progress/10, so progress 7 gives 0.7.
                         // Zero is passed as exactly 0.0.
-                        if (p > 0) {
+                        if (progress > 0) {
                             setBrightness(seekbar!!.progress / 10.0f, false)
                         } else {
                             setBrightness(0.0f, false)
@@ -342,10 +342,10 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
             }
         )
