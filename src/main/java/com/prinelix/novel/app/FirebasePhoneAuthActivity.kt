@@ -468,9 +468,9 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
         // null or false is reported through otpError.
         firebaseLoginViewModel.errorMessage.observe(this) {
             val finalPhoneNumber = if (!phoneNumber.startsWith("+91")) "+91$phoneNumber" else ""
-            genericViewModel.verifyPhoneOtp(finalPhoneNumber, it as String).observe(this) { it1 ->
+            genericViewModel.verifyPhoneOtp(finalPhoneNumber, it as String).observe(this) { verified ->
 
-                if (it1 != null && it1 as Boolean) {
+                if (verified != null && verified as Boolean) {
                     SharedPrefsCache
                         .getPreferences("user_pref")
                         .edit().putString("user_phone", finalPhoneNumber).apply()

@@ -445,9 +445,9 @@ class SingleCommentView @JvmOverloads constructor(
         while (userMatcher.find()) {
             val start: Int = userMatcher.start()
             val end: Int = userMatcher.end()
-            val str = comment.comment.subSequence(start, end).toString()
+            val taggedUser = comment.comment.subSequence(start, end).toString()
             val userClickableSpan = UserClickableSpan(
-                str,
+                taggedUser,
                 comment,
                 exploreViewModel
             )
@@ -461,8 +461,8 @@ class SingleCommentView @JvmOverloads constructor(
         while (showMatcher.find()) {
             val start: Int = showMatcher.start()
             val end: Int = showMatcher.end()
-            val str = comment.comment.subSequence(start, end).toString()
-            val showClickableSpan = ShowClickableSpan(context, str, comment, exploreViewModel)
+            val taggedShow = comment.comment.subSequence(start, end).toString()
+            val showClickableSpan = ShowClickableSpan(context, taggedShow, comment, exploreViewModel)
             spannableText.setSpan(showClickableSpan, start, end, 0)
         }
 

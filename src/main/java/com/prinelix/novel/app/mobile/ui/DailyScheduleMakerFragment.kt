@@ -194,12 +194,12 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
             viewLifecycleOwner
         ) { wrapper: Any? -> onShowsLoaded(wrapper as ShowLikeModelWrapper?) }
 
-        binding.backButton.setOnClickListener { view1: View -> onBackClicked(view1) }
-        binding.playNowButton.setOnClickListener { view1: View -> onConfirmClicked(view1) }
-        binding.tryNew.setOnClickListener { view1: View -> onUpdateClicked(view1) }
-        binding.keepThis.setOnClickListener { view1: View ->
+        binding.backButton.setOnClickListener { clickedView: View -> onBackClicked(clickedView) }
+        binding.playNowButton.setOnClickListener { clickedView: View -> onConfirmClicked(clickedView) }
+        binding.tryNew.setOnClickListener { clickedView: View -> onUpdateClicked(clickedView) }
+        binding.keepThis.setOnClickListener { clickedView: View ->
             onNonActivatedShowClicked(
-                view1
+                clickedView
             )
         }
     }

@@ -279,8 +279,8 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
         }
 
 
-        binding.headerLayout.setOnClickListener { view1: View? ->
-            onBackClicked(view1)
+        binding.headerLayout.setOnClickListener { clickedView: View? ->
+            onBackClicked(clickedView)
         }
 
         binding.reviewsList.layoutManager = LinearLayoutManager(activity)
@@ -291,7 +291,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun onBackClicked(view1: View?) {
+    private fun onBackClicked(view: View?) {
         activity?.onBackPressed()
     }
 

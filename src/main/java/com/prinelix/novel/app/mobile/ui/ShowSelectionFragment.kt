@@ -270,9 +270,9 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
             // valid JSON.
             val deepLinkedValue = CommonLib.getAppFlyerReferringParams()
             if (!TextUtils.isEmpty(deepLinkedValue)) {
-                val obj = JSONObject(deepLinkedValue ?: "")
-                if (obj.has("deep_link_value")) {
-                    val deeplinkValue = obj.getString("deep_link_value")
+                val referringParams = JSONObject(deepLinkedValue ?: "")
+                if (referringParams.has("deep_link_value")) {
+                    val deeplinkValue = referringParams.getString("deep_link_value")
                     CommonLib.openFeed(requireContext(), deeplinkValue)
 
                     return
