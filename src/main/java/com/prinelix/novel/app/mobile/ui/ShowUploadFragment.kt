@@ -258,8 +258,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 203: result of the crop screen started in openImagePicker
-        if (requestCode == 203) {
+        // Result of the crop screen started in openImagePicker
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK && result != null) {
                 b.showImage.setBackground(null);

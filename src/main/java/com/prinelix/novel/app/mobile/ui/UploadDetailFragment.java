@@ -468,7 +468,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // result of the image crop screen
             CropImageView.CropResult cropResult = CropResultHelper.CropResultParser.getActivityResult(data);
 

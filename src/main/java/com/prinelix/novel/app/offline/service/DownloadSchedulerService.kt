@@ -173,7 +173,7 @@ class DownloadSchedulerService : LifecycleService() {
                 .setOngoing(true)
                 .setVibrate(null)
                 .setSound(null)
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setCustomContentView(collapsedRemoteView)
                 .setContentIntent(createContentIntent())
                 .build()
