@@ -102,10 +102,10 @@ class TrueCallbackListener implements ITrueCallback {
             // Fallback: send user through onboarding if response is null
             ArrayList<OnboardingStatesModel.State> states = new ArrayList<>();
             states.add(new OnboardingStatesModel.State(true, "gender_pref", null));
-            OnboardingStatesModel dummy = new OnboardingStatesModel(null, states, null, null);
+            OnboardingStatesModel fallbackStates = new OnboardingStatesModel(null, states, null, null);
             Intent moveNext = new Intent(activity, OnBoardingStepsActivity.class);
             moveNext.setAction("details");
-            moveNext.putExtra("onboarding_states_extra", dummy);
+            moveNext.putExtra("onboarding_states_extra", fallbackStates);
             moveNext.putExtra("isSkip", false);
             activity.startActivity(moveNext);
         } else {

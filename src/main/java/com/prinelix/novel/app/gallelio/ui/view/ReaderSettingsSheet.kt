@@ -1112,7 +1112,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         val context = context
         // Dismiss only notifies the host when it is a FolioActivity.
         if (context is FolioActivity) {
-            (context as FolioActivity).onDisplaySettingsDismissed()
+            context.onDisplaySettingsDismissed()
             context.setDisplaySettingsOpen(false)
         }
     }
