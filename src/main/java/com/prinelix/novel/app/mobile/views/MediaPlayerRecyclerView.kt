@@ -238,11 +238,11 @@ class MediaPlayerRecyclerView : RecyclerView {
                     return
                 }
 
-                thumbnail = (child as PreviewWidgetView).binding?.innerLayout?.previewImage
-                progressBar = (child as PreviewWidgetView).binding?.innerLayout?.progressBar
+                thumbnail = child.binding?.innerLayout?.previewImage
+                progressBar = child.binding?.innerLayout?.progressBar
                 viewHolderParent = child
 
-                frameLayout = (child as PreviewWidgetView).findViewById(R.id.media_container)
+                frameLayout = child.findViewById(R.id.media_container)
 
                 // The surface is not attached yet; addVideoView places it into frameLayout once
                 // the player reports STATE_READY, so the thumbnail stays until the first frame can
@@ -253,7 +253,7 @@ class MediaPlayerRecyclerView : RecyclerView {
                 try {
 
                     if(child is PreviewWidgetView){
-                        val videoURL = (child as PreviewWidgetView).videoUrl ?: ""
+                        val videoURL = child.videoUrl ?: ""
 
                         if(eventHandler == null) {
                             // Looper.myLooper() is non-null only on a looper thread; this runs
@@ -265,7 +265,7 @@ class MediaPlayerRecyclerView : RecyclerView {
                             // These fields choose the event name and show id sent by
                             // postShowTrailerPlayEvent.
                             this.isFromVideoFeed  = true
-                            this.showId = (child as PreviewWidgetView).showId
+                            this.showId = child.showId
                             // Removing first keeps a single progress loop running even when a new
                             // video starts before the last one ended.
                             eventHandler?.removeCallbacks(postShowTrailerPlayEvent)
