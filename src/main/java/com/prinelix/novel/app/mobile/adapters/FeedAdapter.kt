@@ -2680,9 +2680,9 @@ class FeedAdapter(
         view: View
     ) {
         // stats.element must be non-null here, even though the type allows null.
-        val s = stats.element!!
+        val currentStats = stats.element!!
         // The count never goes below zero. For example, 3 becomes 2, and 0 stays 0.
-        if (s.likeCount > 0) s.likeCount -= 1
+        if (currentStats.likeCount > 0) currentStats.likeCount -= 1
 
         RadioLyApplication.appCompanion.app.postRepository.unlikePost(model.postId, 1)
         adapter.bridgeSearchViewModel.postGenericAction(model.postId, "post", 8, "")
@@ -2744,9 +2744,9 @@ class FeedAdapter(
         view: View
     ) {
         // stats.element must be non-null here, even though the type allows null.
-        val s = stats.element!!
+        val currentStats = stats.element!!
         // The count never goes below zero. For example, 1 becomes 0, and 0 stays 0.
-        if (s.likeCount > 0) s.likeCount -= 1
+        if (currentStats.likeCount > 0) currentStats.likeCount -= 1
 
         RadioLyApplication.appCompanion.app.postRepository.unlikePost(model.postId, 1)
         adapter.bridgeSearchViewModel.postGenericAction(model.postId, "post", 8, "")
@@ -3375,7 +3375,7 @@ class FeedAdapter(
         )
     }
 
-    private fun onReadingRemoveResult(b: Any?) {
+    private fun onReadingRemoveResult(result: Any?) {
         // The result is not used.
     }
 

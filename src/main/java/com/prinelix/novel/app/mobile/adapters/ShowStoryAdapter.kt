@@ -681,7 +681,7 @@ class ShowStoryAdapter(
             adapter.notifyItemChanged(position)
         }
 
-        private fun onUnlikeResult(b: Any?) {
+        private fun onUnlikeResult(result: Any?) {
         }
 
         /**
@@ -698,7 +698,7 @@ class ShowStoryAdapter(
             holder.commentLikeAnim.playAnimation()
         }
 
-        private fun onLikeResult(b: Any?) {
+        private fun onLikeResult(result: Any?) {
         }
 
         /**

@@ -149,8 +149,7 @@ class NotificationDisplayer {
         val category: Int = if (TextUtils.isEmpty(data.getString("type"))) {
             -1
         } else {
-            val s = data.getString("type")
-            s!!.toInt()
+            data.getString("type")!!.toInt()
         }
 
         val titleBody = data.getString("title")
