@@ -360,16 +360,16 @@ class CommentReplyAdapter(
         val builder = SpannableStringBuilder(item.comment)
 
         // User mentions are wrapped in zero-width no-break spaces
-        val m: Matcher =
+        val mentionMatcher: Matcher =
             Pattern.compile("\uFEFF.*?\uFEFF").matcher(item.comment)
 
         /**
          * Each match covers both delimiter characters, so they are inside the clickable span. For
          * example, a name with one delimiter on each side gives a span of name length plus 2.
          */
-        while (m.find()) {
-            val startSpan = m.start()
-            val endSpan = m.end()
+        while (mentionMatcher.find()) {
+            val startSpan = mentionMatcher.start()
+            val endSpan = mentionMatcher.end()
 
             val username: String =
                 item.comment.subSequence(startSpan, endSpan).toString()

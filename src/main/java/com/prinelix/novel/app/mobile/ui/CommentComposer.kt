@@ -109,14 +109,14 @@ class CommentComposer : BottomSheetDialogFragment() {
                 ActionOn.Book.value
             }
             exploreViewModel.fireBaseEventUseCase.trackCommentAction(commentModel,"comment",2,actionOn)
-            val m = mutableMapOf<String, String?>()
-            m["view_id"] = "share"
-            m["screen_name"] = "comment"
-            m["view_type"] = "button"
-            m["entity_type"] = "comment"
-            m["entity_id"] = commentModel!!.commentId
-            m["entity_position"] = ""
-            fireBaseEventUseCase.trackMapEvent("view_click", m)
+            val eventParams = mutableMapOf<String, String?>()
+            eventParams["view_id"] = "share"
+            eventParams["screen_name"] = "comment"
+            eventParams["view_type"] = "button"
+            eventParams["entity_type"] = "comment"
+            eventParams["entity_id"] = commentModel!!.commentId
+            eventParams["entity_position"] = ""
+            fireBaseEventUseCase.trackMapEvent("view_click", eventParams)
             dismiss()
         }
 
