@@ -21,100 +21,100 @@ class ExploreUseCase(
 ) : BaseUseCase() {
 
     /**
-     * Nothing is returned. Any result reaches the caller only through data0, which may be null.
+     * Nothing is returned. Any result reaches the caller only through liveData, which may be null.
      */
-    fun submitShowPost(data0: MutableLiveData<Any?>?, data: ShowPostModel?) {
+    fun submitShowPost(liveData: MutableLiveData<Any?>?, model: ShowPostModel?) {
         Completable.create {
-            this.createShowPost(data, data0, it)
+            this.createShowPost(model, liveData, it)
         }.subscribeOn(Schedulers.io())
             .subscribe()
     }
 
-    fun deleteShowPost(data: PostShowDeleteModel?) {
+    fun deleteShowPost(model: PostShowDeleteModel?) {
         Completable.create {
-            this.removeShowPost(data, it)
+            this.removeShowPost(model, it)
         }.subscribeOn(Schedulers.io())
             .subscribe()
     }
 
     private fun saveStoryEdit(
-        data0: MutableLiveData<Any?>?,
-        data: StoryEditModel?,
+        liveData: MutableLiveData<Any?>?,
+        editShowModel: StoryEditModel?,
         forceRefresh: Boolean,
         worker: CompletableEmitter
     ) {
-        feedDataRepository.updateStory(data0, data, forceRefresh)
+        feedDataRepository.updateStory(liveData, editShowModel, forceRefresh)
     }
 
-    private fun loadFeedData(data0: MutableLiveData<Any?>, worker: CompletableEmitter) {
-        feedDataRepository.fetchUserShows(data0)
+    private fun loadFeedData(liveData: MutableLiveData<Any?>, worker: CompletableEmitter) {
+        feedDataRepository.fetchUserShows(liveData)
     }
 
-    private fun loadShowsData(data0: LiveData<Any?>, worker: CompletableEmitter) {
-        feedDataRepository.fetchFeed(data0)
+    private fun loadShowsData(showDetailLiveData: LiveData<Any?>, worker: CompletableEmitter) {
+        feedDataRepository.fetchFeed(showDetailLiveData)
     }
 
-    private fun createShowPost(data: ShowPostModel?, data0: MutableLiveData<Any?>?, worker: CompletableEmitter) {
-        feedDataRepository.postShow(data, data0)
+    private fun createShowPost(model: ShowPostModel?, liveData: MutableLiveData<Any?>?, worker: CompletableEmitter) {
+        feedDataRepository.postShow(model, liveData)
     }
 
     private fun removeShowPost(
-        data: PostShowDeleteModel?,
+        model: PostShowDeleteModel?,
         worker: CompletableEmitter
     ) {
-        feedDataRepository.deleteShowPost(data)
+        feedDataRepository.deleteShowPost(model)
     }
 
     private fun loadTopicFeed(
-        data: String,
-        data0: LiveData<Any?>,
-        data1: Int,
-        data2: String?,
+        storyId: String,
+        showDetailLiveData: LiveData<Any?>,
+        pageNo: Int,
+        apiName: String?,
         worker: CompletableEmitter
     ) {
-        feedDataRepository.fetchStoryDetail(data, data0, data1, data2)
+        feedDataRepository.fetchStoryDetail(storyId, showDetailLiveData, pageNo, apiName)
     }
 
     private fun loadBookDataPage(
-        data: MutableLiveData<Any?>,
-        data0: String?,
-        data1: Int,
-        data2: Int,
-        data3: String?,
-        data4: Boolean?,
-        data5: String?,
-        data6: Boolean?,
-        data7: Boolean,
-        data8: String,
+        liveData: MutableLiveData<Any?>,
+        showId: String?,
+        pageNumber: Int,
+        pageSize: Int,
+        sortOrder: String?,
+        fileTypeAudio: Boolean?,
+        scope: String?,
+        hasRead: Boolean?,
+        ascending: Boolean,
+        pageName: String,
         worker: CompletableEmitter
     ) {
-        feedDataRepository.fetchStoriesPage(data, data0, data1, data2, data3, data4, data5, data6, data7, data8)
+        feedDataRepository.fetchStoriesPage(liveData, showId, pageNumber, pageSize, sortOrder, fileTypeAudio, scope, hasRead, ascending, pageName)
     }
 
     private fun loadTopicDataPage(
-        data: String,
-        data0: LiveData<Any?>,
-        data1: Int,
-        data2: String?,
-        data3: Int,
+        topic: String,
+        moduleFeedModelLiveData: LiveData<Any?>,
+        moduleId: Int,
+        moduleIndex: String?,
+        pageNo: Int,
         worker: CompletableEmitter
     ) {
-        feedDataRepository.fetchWidgetFeed(data, data0, data1, data2, data3)
+        feedDataRepository.fetchWidgetFeed(topic, moduleFeedModelLiveData, moduleId, moduleIndex, pageNo)
     }
 
     private fun loadBookRotationData(
-        data: String,
-        data0: LiveData<Any?>,
-        data1: String,
-        data2: Int,
-        data3: String?,
-        data4: Boolean?,
-        data5: StoryModel?,
-        data6: Boolean,
-        data7: Boolean,
+        showId: String,
+        showDetailLiveData: LiveData<Any?>,
+        storyId: String,
+        seq: Int,
+        storySimId: String?,
+        check: Boolean?,
+        storyModel: StoryModel?,
+        readControl: Boolean,
+        isEpisodes: Boolean,
         worker: CompletableEmitter
     ) {
-        feedDataRepository.loadShowStories(data, data0, data1, data2, data3, data4, data5, data6, data7)
+        feedDataRepository.loadShowStories(showId, showDetailLiveData, storyId, seq, storySimId, check, storyModel, readControl, isEpisodes)
     }
 
     /**
@@ -122,104 +122,103 @@ class ExploreUseCase(
      * fetchFeed, whatever the helper is named.
      */
     fun loadData(): LiveData<Any?> {
-        val data = MutableLiveData<Any?>()
+        val liveData = MutableLiveData<Any?>()
         Completable.create {
             loadFeedData(
-                data,
+                liveData,
                 it
             )
         }.subscribeOn(Schedulers.io())
             .subscribe()
 
-        return data
+        return liveData
     }
 
     /**
-     * The LiveData goes second to fetchWidgetFeed, so the repository receives data, the LiveData,
-     * data0, data1, data2 in that order.
+     * The LiveData goes second to fetchWidgetFeed, so the repository receives topic, the LiveData,
+     * moduleId, moduleIndex, pageNo in that order.
      */
     fun fetchTopic(
-        data: String,
-        data0: Int,
-        data1: String?,
-        data2: Int
+        topic: String,
+        moduleId: Int,
+        moduleIndex: String?,
+        pageNo: Int
     ): LiveData<Any?> {
-        val data3: LiveData<Any?> = MutableLiveData<Any?>()
+        val moduleFeedModelLiveData: LiveData<Any?> = MutableLiveData<Any?>()
         Completable.create {
             loadTopicDataPage(
-                data,
-                data3,
-                data0,
-                data1,
-                data2,
+                topic,
+                moduleFeedModelLiveData,
+                moduleId,
+                moduleIndex,
+                pageNo,
                 it
             )
         }.subscribeOn(Schedulers.io()).subscribe()
 
-        return data3
+        return moduleFeedModelLiveData
     }
 
     /**
-     * Arguments reach fetchStoriesPage as data8 (the new LiveData), data, data0, data6, data1,
-     * data2, data3, data4, data5, data7. data6 sits ahead of data1, so keep that order when
-     * renaming or reordering parameters.
+     * Arguments reach fetchStoriesPage as liveData (the new LiveData), showId, pageNumber,
+     * pageSize, sortOrder, fileTypeAudio, scope, hasRead, ascending, pageName, in that order.
      */
     fun fetchBookMain(
-        data: String,
-        data0: Int,
-        data6: Int,
-        data1: String,
-        data2: Boolean?,
-        data3: String?,
-        data4: Boolean?,
-        data5: Boolean,
-        data7: String
+        showId: String,
+        pageNumber: Int,
+        pageSize: Int,
+        sortOrder: String,
+        fileTypeAudio: Boolean?,
+        scope: String?,
+        hasRead: Boolean?,
+        ascending: Boolean,
+        pageName: String
     ): LiveData<Any?> {
-        val data8 = MutableLiveData<Any?>()
+        val liveData = MutableLiveData<Any?>()
         Completable.create {
             loadBookDataPage(
-                data8,
-                data,
-                data0,
-                data6,
-                data1,
-                data2,
-                data3,
-                data4,
-                data5,
-                data7,
+                liveData,
+                showId,
+                pageNumber,
+                pageSize,
+                sortOrder,
+                fileTypeAudio,
+                scope,
+                hasRead,
+                ascending,
+                pageName,
                 it
             )
         }.subscribeOn(Schedulers.io())
             .subscribe()
 
-        return data8
+        return liveData
     }
 
     /**
-     * loadShowStories gets the LiveData second, between data and data0. enableAutoPlay and
-     * isLiveItem go last, after data4.
+     * loadShowStories gets the LiveData second, between showId and storyId. enableAutoPlay and
+     * isLiveItem go last, after storyModel.
      */
     fun fetchRotationStories(
-        data: String,
-        data0: String,
-        data1: Int,
-        data2: String?,
-        data3: Boolean?,
-        data4: StoryModel?,
+        showId: String,
+        storyId: String,
+        seq: Int,
+        storySimId: String?,
+        check: Boolean?,
+        storyModel: StoryModel?,
         enableAutoPlay: Boolean,
         isLiveItem: Boolean
     ): LiveData<Any?> {
-        val data5: LiveData<Any?> = MutableLiveData<Any?>()
+        val showDetailLiveData: LiveData<Any?> = MutableLiveData<Any?>()
         Completable.create {
             loadBookRotationData(
-                data,
-                data5,
-                data0,
-                data1,
-                data2,
-                data3,
-                data4,
+                showId,
+                showDetailLiveData,
+                storyId,
+                seq,
+                storySimId,
+                check,
+                storyModel,
                 enableAutoPlay,
                 isLiveItem,
                 it
@@ -227,60 +226,60 @@ class ExploreUseCase(
         }.subscribeOn(Schedulers.io())
             .subscribe()
 
-        return data5
+        return showDetailLiveData
     }
 
     /**
-     * fetchStoryDetail receives data, the LiveData, data0, data1, with the LiveData second.
+     * fetchStoryDetail receives storyId, the LiveData, pageNo, apiName, with the LiveData second.
      */
     fun fetchTopicFeed(
-        data: String,
-        data0: Int,
-        data1: String?
+        storyId: String,
+        pageNo: Int,
+        apiName: String?
     ): LiveData<Any?> {
-        val data2: LiveData<Any?> = MutableLiveData<Any?>()
+        val showDetailLiveData: LiveData<Any?> = MutableLiveData<Any?>()
         Completable.create {
             loadTopicFeed(
-                data,
-                data2,
-                data0,
-                data1,
+                storyId,
+                showDetailLiveData,
+                pageNo,
+                apiName,
                 it
             )
         }.subscribeOn(Schedulers.io())
             .subscribe()
 
-        return data2
+        return showDetailLiveData
     }
 
     /**
      * This is backed by fetchFeed. loadData is the method that reads user shows.
      */
     fun fetchFeed(): LiveData<Any?> {
-        val data: LiveData<Any?> = MutableLiveData<Any?>()
+        val liveData: LiveData<Any?> = MutableLiveData<Any?>()
         Completable.create {
             this.loadShowsData(
-                data,
+                liveData,
                 it
             )
         }.subscribeOn(Schedulers.io())
             .subscribe()
 
-        return data
+        return liveData
     }
 
     /**
-     * forceRefresh is passed unchanged to updateStory. Any result comes back only through data.
+     * forceRefresh is passed unchanged to updateStory. Any result comes back only through liveData.
      */
     fun updateStoryEdit(
-        data: MutableLiveData<Any?>?,
-        data0: StoryEditModel?,
+        liveData: MutableLiveData<Any?>?,
+        editShowModel: StoryEditModel?,
         forceRefresh: Boolean
     ) {
         Completable.create {
             this.saveStoryEdit(
-                data,
-                data0,
+                liveData,
+                editShowModel,
                 forceRefresh,
                 it
             )
