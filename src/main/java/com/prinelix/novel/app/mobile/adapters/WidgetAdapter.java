@@ -262,8 +262,8 @@ public class WidgetAdapter extends BasePostAdapter {
         // removeEntity records removed entities in the application's cachedResults. Stripping them
         // here keeps a newly built adapter from showing them again. removeAll matches by equals
         // and removes every occurrence.
-        if (RadioLyApplication.getInstance2().cachedResults != null && RadioLyApplication.getInstance2().cachedResults.size() > 0) {
-            this.items.removeAll(RadioLyApplication.getInstance2().cachedResults);
+        if (RadioLyApplication.getInstance().cachedResults != null && RadioLyApplication.getInstance().cachedResults.size() > 0) {
+            this.items.removeAll(RadioLyApplication.getInstance().cachedResults);
         }
 
         // Visible views are reported through the listener below. The tracker is given
@@ -402,7 +402,7 @@ public class WidgetAdapter extends BasePostAdapter {
 
         try {
             String configString = RadioLyApplication.instance.firebaseRemoteConfig.getString("popular_feed_config_by_language");
-            List<PopularFeedTypeModelByLanguage> configList = RadioLyApplication.getInstance2().getGson().fromJson(configString, new TypeToken<List<PopularFeedTypeModelByLanguage>>() {
+            List<PopularFeedTypeModelByLanguage> configList = RadioLyApplication.getInstance().getGson().fromJson(configString, new TypeToken<List<PopularFeedTypeModelByLanguage>>() {
 
             }.getType());
 
@@ -456,7 +456,7 @@ public class WidgetAdapter extends BasePostAdapter {
     private void bindFirstStory(String[][] shows, StoryModel[] firstStory, StoryViewHolder widgetAdapterHolder,Pair pair) {
         shows[0][0] = (String) pair.first;
         if(!TextUtils.isEmpty(shows[0][0])) {
-            RadioLyApplication.getInstance2().getUserUseCase().getStory(shows[0][0]).observe(lifecycleOwner, (storyResult) -> {
+            RadioLyApplication.getInstance().getUserUseCase().getStory(shows[0][0]).observe(lifecycleOwner, (storyResult) -> {
                 firstStory[0] = ((StoryModel) storyResult);
             });
         } else {
@@ -567,7 +567,7 @@ public class WidgetAdapter extends BasePostAdapter {
         try {
             if (entity != null) {
                 if (items.remove(entity)) {
-                    ((List) RadioLyApplication.getInstance2().cachedResults).add(entity);
+                    ((List) RadioLyApplication.getInstance().cachedResults).add(entity);
                     notifyDataSetChanged();
                 }
             }
@@ -1092,7 +1092,7 @@ public class WidgetAdapter extends BasePostAdapter {
                     StoryModel[] firstStory = new StoryModel[1];
                     String shows[][] = new String[1][1];
                     finalStoryViewHolder.getShimmer().setVisibility(View.GONE);
-                    RadioLyApplication.getInstance2().getUserUseCase().getPlayedEpisodeCount(story.showId)
+                    RadioLyApplication.getInstance().getUserUseCase().getPlayedEpisodeCount(story.showId)
                             .observe(lifecycleOwner, (playedCount) -> {
                                 Integer lastKnownCount = (Integer) playedCount;
                                 // With no episodes, progress is hidden before any division, so an
@@ -1128,7 +1128,7 @@ public class WidgetAdapter extends BasePostAdapter {
                                 }
                             });
 
-                    RadioLyApplication.getInstance2().getUserUseCase().getLastPlayedStoryId(story.showId).observe(lifecycleOwner, (lastPlayed) -> {
+                    RadioLyApplication.getInstance().getUserUseCase().getLastPlayedStoryId(story.showId).observe(lifecycleOwner, (lastPlayed) -> {
                         bindFirstStory(shows, firstStory, finalStoryViewHolder,(Pair) lastPlayed);
                     });
 

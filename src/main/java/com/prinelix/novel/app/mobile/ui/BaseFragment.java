@@ -175,7 +175,7 @@ public abstract class BaseFragment extends Fragment {
         EventBus.getDefault().register(this);
 
         // Injection must finish before sessionUseCase is used just below.
-        RadioLyApplication.getInstance2().getSharedDiComponent().inject(this);
+        RadioLyApplication.getInstance().getSharedDiComponent().inject(this);
 
         // sourceName has to be set before onCreate for this event to fire. The "novels" screen
         // never sends it.

@@ -450,7 +450,7 @@ public abstract class PrineLixDatabase extends RoomDatabase {
                     // Every migration must be listed here, and the chain must have no gaps, so any
                     // installed version can step up to the latest one. A new schema version needs
                     // a new one-step migration appended to this list.
-                    instance = Room.databaseBuilder(RadioLyApplication.getInstance2(), PrineLixDatabase.class, "prinelix_database")
+                    instance = Room.databaseBuilder(RadioLyApplication.getInstance(), PrineLixDatabase.class, "prinelix_database")
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
                             .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
