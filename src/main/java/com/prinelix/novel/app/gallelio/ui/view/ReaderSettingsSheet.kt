@@ -1190,8 +1190,8 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The host must be a FolioActivity, or this cast throws. newInstance alone does not
         // guarantee that.
-        val callback = context as FolioActivity
-        callback.setDisplaySettingsOpen(true)
+        val folioActivity = context as FolioActivity
+        folioActivity.setDisplaySettingsOpen(true)
         uiHandler = Handler()
         bookId = arguments?.getString(BOOK_ID)
         contentType = arguments?.getString(CONTENT_TYPE)
