@@ -578,7 +578,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
 
     inner class FeedScrollListener : EndlessScrollListener() {
 
-        override fun onLoadMore(currentPage: Int, pageSize: Int) {
+        override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
             // nextUrl is cleared after the request is issued, so scrolling further does not
             // refetch the same page before the response arrives.
             if (!nextUrl.isNullOrEmpty()) {
@@ -603,7 +603,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
             }
         }
 
-        override fun onScrollChanged(rv: RecyclerView, scrollY: Int, scrollX: Int) {
+        override fun onScrollChanged(rv: RecyclerView, dx: Int, dy: Int) {
             try {
                 val layoutManager = rv.layoutManager as LinearLayoutManager
                 val topView = layoutManager.findViewByPosition(0)

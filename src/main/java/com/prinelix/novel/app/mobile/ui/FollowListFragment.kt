@@ -45,7 +45,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
     val binding: SubscriptionDetailFragmentBinding
         get() = _binding!!
 
-    private fun showUnfollowDialog(context: Context, purpose: Int, userModel: UserModel, subscribedCount: Int, position: Int) {
+    private fun showUnfollowDialog(context: Context, purpose: Int, userModel: UserModel, action: Int, position: Int) {
         val dialogView = LayoutInflater.from(context)
             .inflate(R.layout.unfollow_confirmation_dailog, null)
         val builder = AlertDialog.Builder(context)
@@ -67,7 +67,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
         leave.setOnClickListener {
             val unfollowLiveData = exploreViewModel.postUserAction(userModel,
                 "user",
-                subscribedCount)
+                action)
             // The result is observed on the hosting activity, which must be a LifecycleOwner or
             // this cast throws.
             unfollowLiveData.observe(this@FollowListFragment.context as LifecycleOwner) {
@@ -274,7 +274,7 @@ class FollowListFragment : BaseFragment(),FollowersAdapter.Listener {
 
     }
 
-    override fun onFollowAction(userModel: UserModel, subscribedCount: Int, position: Int) {
-        showUnfollowDialog(activity,mode,userModel,subscribedCount,position)
+    override fun onFollowAction(userModel: UserModel, action: Int, position: Int) {
+        showUnfollowDialog(activity,mode,userModel,action,position)
     }
 }
