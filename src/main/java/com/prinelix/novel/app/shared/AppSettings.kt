@@ -17,7 +17,7 @@ object AppSettings {
     var adminControls: AdminControls = AdminControls()
 
     @JvmField
-    var isNetworkAvailable = true
+    var isNewComment = true
     var isOfflineMode = false
     var isTestMode  = false
     var isFirstRun  = true

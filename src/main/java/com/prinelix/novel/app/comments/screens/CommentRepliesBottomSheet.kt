@@ -234,7 +234,7 @@ class CommentRepliesBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // However the sheet closes, an edit left unsent ends with it.
-        AppSettings.isNetworkAvailable = true
+        AppSettings.isNewComment = true
     }
 
     private fun onKeyboardVisibilityChanged(
@@ -796,12 +796,12 @@ class CommentRepliesBottomSheet :
                 }
             }
         }
-        // A false network flag here means an edit is in progress, because the edit menu item sets
+        // A false isNewComment here means an edit is in progress, because the edit menu item sets
         // it false. In that case objId points at the reply at editingPosition, and a
         // COMMENT_EDITED action replaces AUTHOR_COMMENT.
         val finalModel = model.clone().apply {
             parentId = repliesArgs.parentCommentId
-            if (AppSettings.isNetworkAvailable)
+            if (AppSettings.isNewComment)
                 userActionOnCommentBody = UserActionOnCommentBody(AuthorActionTypes.AUTHOR_COMMENT.type,CommonLib.getUid() ?: "")
             else{
                 if (repliesAdapter.currentList.isNotEmpty()){
@@ -832,14 +832,14 @@ class CommentRepliesBottomSheet :
     }
 
     private fun showSubmitToast(){
-        if (AppSettings.isNetworkAvailable){
+        if (AppSettings.isNewComment){
             CommonLib.showToast("Your comment has been posted!")
         }else{
             CommonLib.showToast("Your comment has been updated!")
         }
         // Resets the flag after every submit, so the next submit is a new reply again unless the
         // edit menu item clears it first.
-        AppSettings.isNetworkAvailable = true
+        AppSettings.isNewComment = true
     }
 
     /**
@@ -1078,9 +1078,9 @@ class CommentRepliesBottomSheet :
             }
 
             R.id.edit_comment -> {
-                // Clearing the network flag marks the next submit as an edit, as
+                // Clearing the isNewComment flag marks the next submit as an edit, as
                 // processAttachments reads it.
-                AppSettings.isNetworkAvailable = false
+                AppSettings.isNewComment = false
                 editingPosition = position
                 commentText = model.comment
                 // A null imageUrl becomes "", which showCommentInput treats as no attachment.

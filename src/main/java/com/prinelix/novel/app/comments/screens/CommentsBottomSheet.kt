@@ -493,10 +493,10 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                     showDeleteConfirmation(view, comment, position)
                 }
                 R.id.edit_comment -> {
-                    // The network-available flag doubles as the create-or-edit mode. false means
+                    // The app-wide isNewComment flag is the create-or-edit mode. false means
                     // the next submit is sent as an edit, and showPostedToast sets it back to true
                     // once the post is done.
-                    AppSettings.isNetworkAvailable = false
+                    AppSettings.isNewComment = false
                     if (isParent) {
                         editingPosition = position
                     } else {
@@ -881,7 +881,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 val body = commentModel.clone()
                 // true means a new comment. false is the edit mode set from the edit menu item, in
                 // which case the request targets an existing comment id.
-                if (AppSettings.isNetworkAvailable) {
+                if (AppSettings.isNewComment) {
                     body.userActionOnCommentBody =
                             UserActionOnCommentBody(
                                 AuthorActionTypes.AUTHOR_COMMENT.type,
@@ -984,14 +984,14 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     }
 
     private fun showPostedToast() {
-        // Must run before setNetworkAvailable(true) below. The flag still tells a new post apart
+        // Must run before isNewComment is set to true below. The flag still tells a new post apart
         // from an edit at this point.
-        if (AppSettings.isNetworkAvailable) {
+        if (AppSettings.isNewComment) {
             CommonLib.showToast("Your comment has been posted!")
         } else {
             CommonLib.showToast("Your comment has been updated!")
         }
-        AppSettings.isNetworkAvailable = true
+        AppSettings.isNewComment = true
     }
 
     private fun onUnlikeResult(result: Boolean) {

@@ -482,9 +482,9 @@ class CommentsAdapter(
                         notifyDataSetChanged()
                     }
                     R.id.edit_comment -> {
-                        // This sets the app-wide network flag before posting the event; other code
+                        // This sets the app-wide isNewComment before posting the event; other code
                         // reading AppSettings will see the change.
-                        AppSettings.isNetworkAvailable = false
+                        AppSettings.isNewComment = false
                         EventBus.getDefault().post(CommentModelHolder(commentModel))
                         // Unit keeps this branch from giving a non-Unit value; the listener
                         // returns true whatever happens.
