@@ -25,13 +25,13 @@ abstract  class RetryingCallback<T>(
 companion object Companion{
     private val TAG: String = RetryingCallback::class.java.simpleName
 
-    private fun observeForRetry(n: RetryingCallback<*>) {
+    private fun observeForRetry(callback: RetryingCallback<*>) {
         // Like observeLoginChange: one retry on the next login-state change.
-        observeLoginChange(n)
+        observeLoginChange(callback)
     }
 
 
-    private fun observeLoginChange(n: RetryingCallback<*>) {
+    private fun observeLoginChange(callback: RetryingCallback<*>) {
         val loginState = RadioLyApplication.Companion.getInstance().getUserSession()
             .getLoginState()
 
@@ -44,21 +44,21 @@ companion object Companion{
                     return
                 }
                 loginState.removeObserver(this)
-                onLoginChanged(n, value)
+                onLoginChanged(callback, value)
             }
         })
     }
 
-    private fun onLoginChanged(n: RetryingCallback<*>, b1: Boolean?) {
-        n.retryCall()
+    private fun onLoginChanged(callback: RetryingCallback<*>, isLoggedIn: Boolean?) {
+        callback.retryCall()
     }
 }
-    private fun logNetworkError(response: Response<T>, s: String) {
+    private fun logNetworkError(response: Response<T>, url: String) {
         try {
-            var jo: JSONObject? = null
+            var errorJson: JSONObject? = null
             try {
                 if (response.errorBody() != null) {
-                    jo = JSONObject(response.errorBody().toString()).getJSONObject("error")
+                    errorJson = JSONObject(response.errorBody().toString()).getJSONObject("error")
                 }
 
             } catch (e: JSONException) {
@@ -67,11 +67,11 @@ companion object Companion{
             val analyticsTracker = RadioLyApplication.Companion.getInstance().getAnalyticsTracker()
             analyticsTracker.logErrorSource(
                 ErrorSourceModel(
-                    jo?.getString("error_id") ?: "",
+                    errorJson?.getString("error_id") ?: "",
                     response.code().toString(),
                     "network_error",
-                    jo?.getString("message") ?: "",
-                    s,
+                    errorJson?.getString("message") ?: "",
+                    url,
                     retryCount, "","","","","","", false,
                 )
             )
@@ -111,9 +111,8 @@ companion object Companion{
                 onFinalResponse(call, response)
                 return
             }
-            val a1 = (RetrofitCallHelper.isUnauthorized(response))
-            if (a1) {
-                val isNotEmptyTokenError = JsonUtils.containsKeyAndValue(
+            if (RetrofitCallHelper.isUnauthorized(response)) {
+                val isEmptyTokenError = JsonUtils.containsKeyAndValue(
                     response.errorBody()?.string(), "error_type",
                     ErrorType.EMPTY_AUTH_TOKEN.toString()
                 )
@@ -121,7 +120,7 @@ companion object Companion{
                 // Retries only when the token was already refreshed and the error is not an
                 // empty-token error; otherwise the token is cleared and the call waits for a login
                 // change.
-                if (RadioLyApplication.isAuthTokenRefreshed && !isNotEmptyTokenError) {
+                if (RadioLyApplication.isAuthTokenRefreshed && !isEmptyTokenError) {
                     // Post-increment compares the old count, so with retryLimit 3 the call is
                     // retried three times before giving up.
                     if (retryCount++ < retryLimit) {
@@ -133,11 +132,10 @@ companion object Companion{
                     CommonLib.clearAuthToken()
 
 
-                    val n = this
                     // Observing LiveData must happen on the main thread, hence the post.
                     Handler(Looper.getMainLooper()).post {
                         observeLoginChange(
-                            n
+                            this
                         )
                     }
                 }
@@ -175,10 +173,9 @@ companion object Companion{
             // by retryLimit.
             if (!RadioLyApplication.isAuthTokenRefreshed) {
                 CommonLib.clearAuthToken()
-                val n = this
                 Handler(Looper.getMainLooper()).post {
                     observeForRetry(
-                        n
+                        this
                     )
                 }
             } else {
