@@ -219,24 +219,24 @@ class ApiRequestInterceptor : Interceptor {
                     }
                 }
 
-                val rlyApp1 = RadioLyApplication.getAppState()
+                val rlyApp = RadioLyApplication.getAppState()
 
-                var endpoint1 = "https://analytics-api.readerapp.example/v2/logging_data/log"
+                var endpoint = "https://analytics-api.readerapp.example/v2/logging_data/log"
 
                 // switch once to the fallback host for API and logging calls and retry,
                 // otherwise answer with an error response
-                if(rlyApp1.isNetworkFallbackEnabled && !rlyApp1.fallbackActive && rlyApp1.fallbackHost.isNotEmpty()
-                    && (url.startsWith("https://api.readerapp.example/v2") || endpoint1 == url)) {
-                    rlyApp1.fallbackActive = true
-                    rlyApp1.fallbackUrl = buildFallbackUrl("IO_EX", endpoint1, "https://analytics-api.readerapp.example/v2")
-                    val url1 = if(endpoint1 == url) {
-                        rlyApp1.fallbackUrl
+                if(rlyApp.isNetworkFallbackEnabled && !rlyApp.fallbackActive && rlyApp.fallbackHost.isNotEmpty()
+                    && (url.startsWith("https://api.readerapp.example/v2") || endpoint == url)) {
+                    rlyApp.fallbackActive = true
+                    rlyApp.fallbackUrl = buildFallbackUrl("IO_EX", endpoint, "https://analytics-api.readerapp.example/v2")
+                    val fallbackRequestUrl = if(endpoint == url) {
+                        rlyApp.fallbackUrl
                     } else {
                         buildFallbackUrl("IO_EX", url, "https://api.readerapp.example/v2")
                     }
-                    requestBuilder.url(url1)
+                    requestBuilder.url(fallbackRequestUrl)
 
-                    return retryWithFallback(chain, requestBuilder, url1)
+                    return retryWithFallback(chain, requestBuilder, fallbackRequestUrl)
                 }
 
                 return Response.Builder().request(chain.request())
