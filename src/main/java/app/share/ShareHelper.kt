@@ -219,9 +219,9 @@ object ShareHelper {
         userModel: UserModel,
         rewardCount: Int
     ) {
-        // bm stays null when writing the image fails, and shareReferralText then falls back to a
+        // imageUri stays null when writing the image fails, and shareReferralText then falls back to a
         // text-only share.
-        var bm: Uri? = null
+        var imageUri: Uri? = null
         try {
             val application = RadioLyApplication
             // The .jpg name holds WEBP data because of the compress call below. StoryBitmapTarget
@@ -235,7 +235,7 @@ object ShareHelper {
             // At quality 90, lossy WEBP is written whatever the file extension says.
             resource.compress(Bitmap.CompressFormat.WEBP, 90, fos)
             fos.close()
-            bm = FileProvider.getUriForFile(
+            imageUri = FileProvider.getUriForFile(
                 application.instance,
                 "com.prinelix.novel.fileprovider", imageFile
             )
@@ -244,14 +244,14 @@ object ShareHelper {
         }
 
         ShareLinkHelper.shareUserInvite(userModel.uid) { path ->
-            shareReferralText(rewardCount, userModel, bm, activity, source, path)
+            shareReferralText(rewardCount, userModel, imageUri, activity, source, path)
         }
     }
 
     private fun shareReferralText(
         rewardCount: Int,
         user: UserModel,
-        bm: Uri?,
+        imageUri: Uri?,
         context: Context,
         source: String?,
         path: String
@@ -270,8 +270,8 @@ object ShareHelper {
 
         // The MIME type follows whether an image Uri exists, so a failed write still shares the
         // text.
-        if (bm != null)
-            sendIntent(context, null, "image/*", bm, source, -1, shareText)
+        if (imageUri != null)
+            sendIntent(context, null, "image/*", imageUri, source, -1, shareText)
         else
             sendIntent(context, null, "text/plain", null, source, -1, shareText);
     }
@@ -291,8 +291,8 @@ object ShareHelper {
         source: String?,
         link: String
     ) {
-        // bm is assigned on both paths, which lets the image or text choice below rely on it.
-        var bm: Uri?
+        // imageUri is assigned on both paths, which lets the image or text choice below rely on it.
+        var imageUri: Uri?
         try {
             val application = RadioLyApplication
             val bitmap = BitmapFactory.decodeResource(
@@ -307,12 +307,12 @@ object ShareHelper {
             val fos = FileOutputStream(imageFile)
             bitmap.compress(Bitmap.CompressFormat.WEBP, 90, fos)
             fos.close()
-            bm = FileProvider.getUriForFile(
+            imageUri = FileProvider.getUriForFile(
                 application.instance,
                 "com.prinelix.novel.fileprovider", imageFile
             )
         } catch (e: IOException) {
-            bm = null
+            imageUri = null
             e.printStackTrace()
         }
 
@@ -327,8 +327,8 @@ object ShareHelper {
      ${text.replace("\\n", "\n")}
      $link
      """.trimIndent()
-        if (bm != null)
-            sendIntent(context, null, "image/*", bm, source, -1, message)
+        if (imageUri != null)
+            sendIntent(context, null, "image/*", imageUri, source, -1, message)
         else
             sendIntent(context, null, "text/plain", null, source, -1, message);
     }
@@ -493,8 +493,8 @@ object ShareHelper {
         appLink: String?,
         quoteShareModel: QuoteShareModel
     ) {
-        // A failed write leaves bm null, and the Instagram path then shares text only.
-        var bm: Uri? = null
+        // A failed write leaves imageUri null, and the Instagram path then shares text only.
+        var imageUri: Uri? = null
 
         try {
             val application = RadioLyApplication
@@ -506,7 +506,7 @@ object ShareHelper {
             val fos = FileOutputStream(imageFile)
             resource.compress(Bitmap.CompressFormat.WEBP, 90, fos)
             fos.close()
-            bm = FileProvider.getUriForFile(
+            imageUri = FileProvider.getUriForFile(
                 application.instance,
                 "com.prinelix.novel.fileprovider", imageFile
             )
@@ -524,7 +524,7 @@ object ShareHelper {
                 appLink,
                 quoteShareModel
             ) { path ->
-                shareQuoteToInstagram(quoteShareModel, bm, activity, path)
+                shareQuoteToInstagram(quoteShareModel, imageUri, activity, path)
             }
         } catch (ex: Exception) {
 
@@ -542,7 +542,7 @@ object ShareHelper {
         quoteShareModel: QuoteShareModel,
         text: String?
     ) {
-        var bm: Uri? = null
+        var imageUri: Uri? = null
 
         try {
             val application = RadioLyApplication
@@ -552,7 +552,7 @@ object ShareHelper {
             val fos = FileOutputStream(imageFile)
             resource.compress(Bitmap.CompressFormat.WEBP, 90, fos)
             fos.close()
-            bm = FileProvider.getUriForFile(
+            imageUri = FileProvider.getUriForFile(
                 application.instance,
                 "com.prinelix.novel.fileprovider", imageFile
             )
@@ -570,7 +570,7 @@ object ShareHelper {
                 appLink,
                 quoteShareModel
             ) { path ->
-                shareQuoteToApp(quoteShareModel, bm, activity, text, path)
+                shareQuoteToApp(quoteShareModel, imageUri, activity, text, path)
             }
         } catch (ex: Exception) {
 
@@ -579,7 +579,7 @@ object ShareHelper {
 
     private fun shareQuoteToApp(
         model: QuoteShareModel,
-        bm: Uri?,
+        imageUri: Uri?,
         context: Context,
         text: String?,
         path: String
@@ -590,10 +590,10 @@ object ShareHelper {
             "\n\nThis quote is from a novel I’m reading. Highly recommend it, Join me! #readwave #quotes \n\nCh" +
             model.NaturalSequenceNumber + " - " + model.ChapterTitle
 
-        if (bm != null)
+        if (imageUri != null)
             // text is passed as the package name. null or a non-empty value goes through the plain
             // chooser, while "" goes through startChooser.
-            sendIntentWithChooser(context, null, "image/*", bm, text, -1, msg)
+            sendIntentWithChooser(context, null, "image/*", imageUri, text, -1, msg)
         else
             sendIntentWithChooser(context, null, "text/plain", null, text, -1, msg)
 
@@ -672,7 +672,7 @@ object ShareHelper {
      */
     private fun shareQuoteToInstagram(
         model: QuoteShareModel,
-        bm: Uri?,
+        imageUri: Uri?,
         context: Context,
         path: String
     ) {
@@ -681,10 +681,10 @@ object ShareHelper {
             "\n\nThis quote is from a novel I’m reading. Highly recommend it, Join me! #readwave #quotes \n\nCh" +
             model.NaturalSequenceNumber + " - " + model.ChapterTitle
 
-        if (bm != null)
-            sendIntent(context, null, "image/*", bm, "com.instagram.android", 1, msg)
+        if (imageUri != null)
+            sendIntent(context, null, "image/*", imageUri, "com.instagram.android", 1, msg)
         else
-            sendIntent(context, null, "text/plain", bm, "com.instagram.android", 1, msg)
+            sendIntent(context, null, "text/plain", imageUri, "com.instagram.android", 1, msg)
 
         EventBus.getDefault().post(ShareEvent("com.instagram.android"))
         EventBus.getDefault().post(ScreenOpenedEvent())
@@ -1058,7 +1058,7 @@ object ShareHelper {
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            var bm: Uri? = null
+            var imageUri: Uri? = null
             try {
                 val application = RadioLyApplication
                 val path = application.instance.filesDir.path + "/referral_share.jpg"
@@ -1067,7 +1067,7 @@ object ShareHelper {
                 val fos = FileOutputStream(imageFile)
                 resource.compress(Bitmap.CompressFormat.WEBP, 90, fos)
                 fos.close()
-                bm = FileProvider.getUriForFile(
+                imageUri = FileProvider.getUriForFile(
                     application.instance,
                     "com.prinelix.novel.fileprovider", imageFile
                 )
@@ -1081,11 +1081,11 @@ object ShareHelper {
             // !! throws when the target was created without a story.
             if (storyModel!!.entityType == "show") {
                 ShareLinkHelper.shareShow(storyModel) { path ->
-                    shareShowImage(storyModel, context, bm, packageName, path)
+                    shareShowImage(storyModel, context, imageUri, packageName, path)
                 }
             } else {
                 ShareLinkHelper.shareStoryOnWhatsapp(storyModel) { path ->
-                    shareStoryBitmap(storyModel, context, bm, packageName, path)
+                    shareStoryBitmap(storyModel, context, imageUri, packageName, path)
                 }
             }
         }
@@ -1098,7 +1098,7 @@ object ShareHelper {
         private fun shareShowImage(
             story: StoryModel,
             context: Activity,
-            bm: Uri?,
+            imageUri: Uri?,
             packageName: String?,
             path: String
         ) {
@@ -1111,7 +1111,7 @@ object ShareHelper {
                 context,
                 null,
                 "image/*",
-                bm,
+                imageUri,
                 packageName,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION,
                 text
@@ -1121,7 +1121,7 @@ object ShareHelper {
         private fun shareStoryBitmap(
             story: StoryModel,
             context: Activity,
-            bm: Uri?,
+            imageUri: Uri?,
             packageName: String?,
             path: String
         ) {
@@ -1134,7 +1134,7 @@ object ShareHelper {
                 context,
                 null,
                 "image/*",
-                bm,
+                imageUri,
                 packageName,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION,
                 text
@@ -1157,7 +1157,7 @@ object ShareHelper {
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            var bm: Uri? = null
+            var imageUri: Uri? = null
             try {
                 val application = RadioLyApplication
                 val path = application.instance.filesDir.path + "/referral_share.jpg"
@@ -1166,7 +1166,7 @@ object ShareHelper {
                 val fos = FileOutputStream(imageFile)
                 resource.compress(Bitmap.CompressFormat.WEBP, 90, fos)
                 fos.close()
-                bm = FileProvider.getUriForFile(
+                imageUri = FileProvider.getUriForFile(
                     application.instance,
                     "com.prinelix.novel.fileprovider", imageFile
                 )
@@ -1188,12 +1188,12 @@ object ShareHelper {
      """.trimIndent()
             // A failed write falls back to plain text. The payment callback has already been told
             // about the failure.
-            if (bm != null)
+            if (imageUri != null)
                 sendIntent(
                     context,
                     null,
                     "image/*",
-                    bm,
+                    imageUri,
                     packageName,
                     -1,
                     message
@@ -1449,7 +1449,7 @@ object ShareHelper {
             val application = RadioLyApplication
             // The banner is stretched to 640x146 without filtering, whatever its source size. Its
             // width of 640 sets the width of the result.
-            val bm = Bitmap.createScaledBitmap(
+            val bannerBitmap = Bitmap.createScaledBitmap(
                 BitmapFactory.decodeResource(
                     application.instance.resources,
                     R.drawable.share_banner
@@ -1461,7 +1461,7 @@ object ShareHelper {
             // The input is forced to 640x640, so non-square images are distorted rather than
             // cropped. A null bitmap throws a NullPointerException here, and nothing catches it
             // because only IOException is handled.
-            val btm = Bitmap.createScaledBitmap(
+            val imageBitmap = Bitmap.createScaledBitmap(
                 bitmap!!,
                 640,
                 640,
@@ -1469,12 +1469,12 @@ object ShareHelper {
             )
             // 146 px banner on top of the 640 px image
             val resultBitmap =
-                Bitmap.createBitmap(bm.width, 786, btm.config as Bitmap.Config)
+                Bitmap.createBitmap(bannerBitmap.width, 786, imageBitmap.config as Bitmap.Config)
             val canvas = Canvas(resultBitmap)
-            canvas.drawBitmap(bm, 0f, 0f, null)
+            canvas.drawBitmap(bannerBitmap, 0f, 0f, null)
             // The y offset of 146 equals the banner height, so the image starts right under the
             // banner.
-            canvas.drawBitmap(btm, 0f, 146f, null)
+            canvas.drawBitmap(imageBitmap, 0f, 146f, null)
 
             // Every call overwrites this single file, so an older Uri handed out earlier now
             // points at the newest banner.
