@@ -147,31 +147,31 @@ class WalletViewModel(
         if (storeResponse?.getResult() != null) {
             // Plans are filtered by rewardsMode at the time of this call, not by the rewardMode
             // argument passed to refreshStore.
-            val p1 =
+            val offerPlanSection =
                 storeResponse.getResult()?.offerPlans?.let {
                     MyStorePlans.OfferPlans(it)
                 }?.takeIf { rewardsMode == false }
-            val p3i =
+            val recommendedPlanSection =
                 storeResponse.getResult()?.priceLadderingRecommendedPlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
                 }?.takeIf { rewardsMode == false }
-            val p3ii =
+            val moreCoinPlanSection =
                 storeResponse.getResult()?.priceLadderingMoreCoinPlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
                 }?.takeIf { rewardsMode == false }
-            val p4 =
+            val rewardsPlanSection =
                 storeResponse.getResult()?.rewardsPlans?.let {
                     MyStorePlans.StorePlans(
                         it
                     )
                 }?.takeIf { rewardsMode == true }
             // One-time purchase plans are hidden when both price ladders are present
-            val p5: MyStorePlans?  =
-                if(p3ii != null && p3i != null) null
+            val oneTimePlanSection: MyStorePlans?  =
+                if(moreCoinPlanSection != null && recommendedPlanSection != null) null
                 else storeResponse.getResult()?.oneTimePurchasePlans?.let {
                     MyStorePlans.StorePlans(
                         it
@@ -180,7 +180,7 @@ class WalletViewModel(
             // Absent sections stay as null entries, so the list always has five slots in this
             // fixed order.
             val list: List<MyStorePlans?> =
-                listOf(p1, p3i, p3ii, p4, p5)
+                listOf(offerPlanSection, recommendedPlanSection, moreCoinPlanSection, rewardsPlanSection, oneTimePlanSection)
             _screenState.update {
                 it.copy(isLoading = false, error = null, data = list)
             }
