@@ -23,23 +23,23 @@ object GalriTiaDetailsComposables {
      * composable rather than building a new one per read.
      */
     val itemComposable: @Composable LazyItemScope.() -> Unit
-        get() { return itemComposable2 }
+        get() { return dividerItem }
 
     val contentComposable: @Composable LazyItemScope.() -> Unit
-        get() { return contentComposable2 }
+        get() { return loadingItem }
 
     val backIconComposable: @Composable () -> Unit
-        get() { return backIconComposable2 }
+        get() { return backIcon }
 
     /**
      * Renders only a divider, so the item scope receiver is unused here.
      */
-    private val itemComposable2: @Composable LazyItemScope.() -> Unit = {
+    private val dividerItem: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(color = dividerColor)
     }
 
     // Full-width box with a centered loading indicator
-    private val contentComposable2: @Composable LazyItemScope.() -> Unit = {
+    private val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(modifier = Modifier.fillMaxWidth()) {
             // Alignment works because Box places its children, and fillMaxWidth on the parent lets
             // Center mean horizontal centering across the row.
@@ -54,7 +54,7 @@ object GalriTiaDetailsComposables {
      * Tinting the drawable keeps the back icon matched to the theme color regardless of the
      * drawable's own colors.
      */
-    private val backIconComposable2: @Composable () -> Unit = {
+    private val backIcon: @Composable () -> Unit = {
         novelImage(
             painter = painterResource(R.drawable.back_btn),
             contentDescription = "Back Button",
