@@ -28,7 +28,7 @@ import java.util.Calendar
  * Cancels the shown notification of every active template campaign, then clears that campaign's
  * stored state. Campaigns whose id is blank are only logged and left untouched.
  */
-fun clearNotificationsAndCancelAlarms2(context: Context, sdkInstance: SdkInstance) {
+fun clearNotificationsAndCancelAlarms(context: Context, sdkInstance: SdkInstance) {
     var notificationId: String?
     val activeTemplateCampaigns =
         q_2.b.a().j(context, sdkInstance)
@@ -57,7 +57,7 @@ fun clearNotificationsAndCancelAlarms2(context: Context, sdkInstance: SdkInstanc
  */
 fun isAndroid12OrAbove(): Boolean {
     // API level 31 is Android 12.
-    return Build.VERSION.SDK_INT >= 31
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 }
 
 /**
@@ -74,25 +74,25 @@ fun getAppName(context: Context): String {
 }
 
 /**
- * Returns templateId when the device manufacturer, upper-cased, is in the blocked list, and
- * templateId2 otherwise. The list is compared against the upper-cased name, so it must hold
+ * Returns smallLayoutId when the device manufacturer, upper-cased, is in the blocked list, and
+ * defaultLayoutId otherwise. The list is compared against the upper-cased name, so it must hold
  * upper-case entries.
  */
 fun getDecoratedStyleTemplateLayout(
-    templateId: Int,
-    templateId2: Int,
+    smallLayoutId: Int,
+    defaultLayoutId: Int,
     sdkInstance: SdkInstance
 ): Int {
-    var templateId = templateId
+    var layoutId = smallLayoutId
     val blockedManufacturerList = getBlockedManufacturers()
     val deviceManufacturer = DeviceUtils.deviceManufacturer()
     if (blockedManufacturerList.contains(deviceManufacturer.uppercase())) {
         sdkInstance.logger.log(message = { "RichPush_5.0.0_RichPushUtils getDecoratedStyleTemplateLayout(): Small layout selected" })
     } else {
         sdkInstance.logger.log(message = { "RichPush_5.0.0_RichPushUtils getDecoratedStyleTemplateLayout(): Default layout selected" })
-        templateId = templateId2
+        layoutId = defaultLayoutId
     }
-    return templateId
+    return layoutId
 }
 
 fun fromHtmlString(string: String): Spanned {
@@ -146,7 +146,7 @@ fun getCurrentTimeString(): String {
 fun clearNotificationsSafely(context: Context, sdkInstance: SdkInstance) {
     // Throwable is caught, not just Exception, so no failure while clearing can reach the caller.
     try {
-        clearNotificationsAndCancelAlarms2(context, sdkInstance)
+        clearNotificationsAndCancelAlarms(context, sdkInstance)
     } catch (e: Throwable) {
         sdkInstance.logger.log(logLevel = 1, message = { "RichPush_5.0.0_RichPushUtils onLogout() : " }, th = e)
     }
@@ -162,7 +162,7 @@ fun isBigLayoutEnabled(remoteConfig: RemoteConfig): Boolean {
     return blockedManufacturerList.contains(deviceManufacturer.uppercase())
 }
 
-fun isTemplateSupported2(payload: MessagePayload, sdkInstance: SdkInstance): Boolean {
+fun isTemplateSupported(payload: MessagePayload, sdkInstance: SdkInstance): Boolean {
     val richPushEvaluator = RichPushEvaluator(sdkInstance.logger)
     // The template flag is checked first, so the evaluator runs only for payloads with templates
     // enabled.
