@@ -39,7 +39,7 @@ class IronSourceBannerAd(
 
     /**
      * Order matters here: IronSource init is requested before the banner is created. mAdView is
-     * only assigned in createBanner2, so loadAd and destroy depend on this block having
+     * only assigned in createBanner, so loadAd and destroy depend on this block having
      * run.
      */
     init {
@@ -59,7 +59,7 @@ class IronSourceBannerAd(
             initIronSource()
         }
 
-        createBanner2(adUnitId)
+        createBanner(adUnitId)
     }
 
     private fun initIronSource() {
@@ -82,7 +82,7 @@ class IronSourceBannerAd(
     }
 
     /**
-     * The load result arrives later through the listener set in createBanner2. The two listener
+     * The load result arrives later through the listener set in createBanner. The two listener
      * calls here only report that a load started.
      */
     override fun loadAd() {
@@ -106,7 +106,7 @@ class IronSourceBannerAd(
      * Replaces mAdView and its listener. Calling it again leaves the earlier banner layout
      * unreferenced here without destroying it.
      */
-    fun createBanner2(adUnitId: String) {
+    fun createBanner(adUnitId: String) {
         // create banner instance
         mAdView = IronSource.createBanner(activity, ISBannerSize.BANNER)
 
