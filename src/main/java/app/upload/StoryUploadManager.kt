@@ -210,7 +210,7 @@ class StoryUploadManager{
         // first model is for audio file, use that to upload audio
         val audioPresignedUrlModel = response?.body()?.result?.firstOrNull()
         // these are the following fields from S3, populate them into the request body
-        val kp = audioPresignedUrlModel?.fields?.get("key")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val keyPart = audioPresignedUrlModel?.fields?.get("key")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
         val awsAccessKeyIdp = audioPresignedUrlModel?.fields?.get("AWSAccessKeyId")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
         val securityToken = audioPresignedUrlModel?.fields?.get("x-amz-security-token")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
         val policy = audioPresignedUrlModel?.fields?.get("policy")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
@@ -267,7 +267,7 @@ class StoryUploadManager{
 
         // upload audio to S3
         val call = ApiClient.getInstance().api.create(ApiService::class.java)
-            .uploadMediaToStorage(audioPresignedUrlModel?.url, kp, awsAccessKeyIdp, securityToken, policy, signature, content)
+            .uploadMediaToStorage(audioPresignedUrlModel?.url, keyPart, awsAccessKeyIdp, securityToken, policy, signature, content)
 
         // Retries up to 5 times through RetrofitCallHelper. Success is reported only after the
         // story-create call that this callback chains.
@@ -275,14 +275,14 @@ class StoryUploadManager{
             audio, this, this.scheduledTime, extraInfo, creatorNote, uploadFileLiveData))
     }
 
-    private fun uploadImage(model: PreSignedUrlResult.PreSignedUrlResponseModel, s: String, latch: CountDownLatch) {
+    private fun uploadImage(model: PreSignedUrlResult.PreSignedUrlResponseModel, imagePath: String, latch: CountDownLatch) {
         var file: File?
         try {
             val radioLyApplication = RadioLyApplication.appInstance
             // Compression is driven by remote config. Any failure falls back to uploading the
             // original file below.
             file = if (radioLyApplication.getApplication().getRemoteConfig().getBoolean("compress_story_image")) AppVersion.compressImage(
-                radioLyApplication.getApplication(), s) else null
+                radioLyApplication.getApplication(), imagePath) else null
         } catch (e: Exception) {
             // An exception without a message is logged by its string form instead.
             Log.d(TAG, e.message ?: e.toString())
@@ -290,11 +290,11 @@ class StoryUploadManager{
         }
 
         if (file == null) {
-            file = File(s)
+            file = File(imagePath)
         }
         Log.d(TAG, "story image size: " + file.length())
         val fileBody: RequestBody = RequestBody.create("png".toMediaTypeOrNull(), file)
-        val kp = model.fields?.get("key")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
+        val keyPart = model.fields?.get("key")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
         val awsAccessKeyIdp = model.fields?.get("AWSAccessKeyId")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
         val securityToken = model.fields?.get("x-amz-security-token")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
         val policy = model.fields?.get("policy")?.let { RequestBody.create("text".toMediaTypeOrNull(), it) }
@@ -302,7 +302,7 @@ class StoryUploadManager{
 
 
         val call = ApiClient.getInstance().api.create(ApiService::class.java)
-            .uploadMediaToStorage(model.url, kp, awsAccessKeyIdp, securityToken, policy, signature, fileBody)
+            .uploadMediaToStorage(model.url, keyPart, awsAccessKeyIdp, securityToken, policy, signature, fileBody)
 
         RetrofitCallHelper.enqueue(call, 5, PresignedUrlCallback(latch))
     }
@@ -365,7 +365,7 @@ class StoryUploadManager{
                 // this is audio story json object creation
                 // and once it is posted after file upload completes (async call above)
                 // then background upload ends
-                val obj = PostCreateStoryModel(
+                val createStoryModel = PostCreateStoryModel(
                     title,
                     model?.s3UniqueKey,
                     imageS3Key,
@@ -382,18 +382,18 @@ class StoryUploadManager{
 
                 // contestId is set only when present, so an empty id is never sent.
                 if (!TextUtils.isEmpty(audio.contestId)) {
-                    obj.contestId = audio.contestId
+                    createStoryModel.contestId = audio.contestId
                 }
 
 
                 val baseUrl = EventUrlBuilder.buildBaseUrl().toString()
                 val call = ApiClient.getInstance().createApi(baseUrl).create(ApiService::class.java)
-                    .createStory(obj)
+                    .createStory(createStoryModel)
 
 
                 // Shows a debug toast of the first tag's moduleId, only for users in the UID list.
-                if (UidChecker.isCurrentUserInUidList() && obj.tagModels != null) {
-                    val topicId: String? = obj.tagModels?.firstOrNull()?.moduleId
+                if (UidChecker.isCurrentUserInUidList() && createStoryModel.tagModels != null) {
+                    val topicId: String? = createStoryModel.tagModels?.firstOrNull()?.moduleId
                     CommonLib.showToast("Topic id $topicId")
                 }
 
