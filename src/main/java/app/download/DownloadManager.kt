@@ -50,9 +50,9 @@ class DownloadManager private constructor() {
         var bestSequence = Int.MAX_VALUE
         for (req in requests.values) {
             if (req.status == DownloadStatus.COMPLETED || req.status == DownloadStatus.CANCELLED) continue
-            val s = req.sequence
-            if (s < bestSequence) {
-                bestSequence = s
+            val requestSequence = req.sequence
+            if (requestSequence < bestSequence) {
+                bestSequence = requestSequence
                 best = req
             }
         }

@@ -46,14 +46,14 @@ class FreeCoinsOfferItem(private val listener: WalletListener?): BaseBindingAdap
         // then add to it, so their order matters.
         binding.balanceValue.text = builder
 
-        val secondBuilder1 = SpannableString("10 Coins ")
+        val secondBuilder = SpannableString("10 Coins ")
 
-        secondBuilder1.setSpan(
+        secondBuilder.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(binding.balanceValue.context, R.color.corn500)
-            ), 0, secondBuilder1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), 0, secondBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.balanceValue.append(secondBuilder1)
+        binding.balanceValue.append(secondBuilder)
 
         val thirdBuilder = SpannableString("For the First Log In")
         thirdBuilder.setSpan(

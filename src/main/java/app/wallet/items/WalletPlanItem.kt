@@ -31,19 +31,19 @@ class WalletPlanItem(private val listener: WalletListener?): BaseBindingAdapter(
     fun bindContent(binding: ItemCoinSubscriptionPurchaseBinding, data: WalletPlan, pos: Int) {
         Glide.with(binding.coinIcon).load(data.imageUrl).into(binding.coinIcon)
         binding.titleText.text = SpannableStringBuilder().apply {
-            val bss = StyleSpan(Typeface.BOLD)
+            val boldSpan = StyleSpan(Typeface.BOLD)
             // start and end are both read at length 0, before anything is appended. The
             // strikethrough therefore covers only originalValue. The bold covers everything up to
             // and including amountChargeable. For example, "100   80" is bold and "100" is struck
             // out.
             val start = length
-            val str = StrikethroughSpan()
+            val strikethroughSpan = StrikethroughSpan()
             val end = length
             append(data.helpers.originalValue)
-            setSpan(str, end, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(strikethroughSpan, end, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append("   ")
             append(data.helpers.amountChargeable)
-            setSpan(bss, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(boldSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // "  /month" is added after both spans and stays plain.
             append("  /month")
         }.let { SpannedString(it) }
