@@ -72,7 +72,7 @@ class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfSho
         // This try covers only creating the LiveData and launching the coroutine; exceptions
         // thrown inside the coroutine do not reach this catch.
         return try {
-            val mutableDate = MutableLiveData<Bitmap>()
+            val shareImageLiveData = MutableLiveData<Bitmap>()
             // Runs on the IO dispatcher because each future.get() below blocks until Glide
             // finishes loading. The LiveData is returned at once and filled later, so the result
             // goes through postValue.
@@ -274,11 +274,11 @@ class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfSho
                 // texture.
                 paint.shader = texture
 
-                val paint1 = Paint().apply {
+                val shadowPaint = Paint().apply {
                     setShadowLayer((4F), (0F), (0F), Color.parseColor("#000000"))
                 }
 
-                val rect1 = RectF(
+                val coverRect = RectF(
                     0f,
                     0f,
                     bitmap.width.toFloat(),
@@ -286,16 +286,16 @@ class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfSho
                 )
 
                 tempCanvas.save()
-                val ele= points[i]
+                val point= points[i]
 
                 val cornerRadius = 4F
 
-                tempCanvas.translate(ele.getOffsetX(), ele.getOffsetY())
+                tempCanvas.translate(point.getOffsetX(), point.getOffsetY())
 
                 // The shadow is drawn first so the cover drawn on top hides everything except its
                 // blurred edge. The shadow has a 4 px radius and no offset.
-                tempCanvas.drawRoundRect(rect1, cornerRadius, cornerRadius, paint1)//Adding shadow
-                tempCanvas.drawRoundRect(rect1, cornerRadius, cornerRadius, paint)//Adding corner rounded images
+                tempCanvas.drawRoundRect(coverRect, cornerRadius, cornerRadius, shadowPaint)//Adding shadow
+                tempCanvas.drawRoundRect(coverRect, cornerRadius, cornerRadius, paint)//Adding corner rounded images
                 tempCanvas.restore()
             }
 
@@ -326,9 +326,9 @@ class BitmapLoadTask constructor(context: Context, val bookCount: Int, listOfSho
             tempCanvas.restore()
 
             //Final output is posted to the LiveData
-            mutableDate.postValue(tempBitmap)
+            shareImageLiveData.postValue(tempBitmap)
         }
-            mutableDate
+            shareImageLiveData
         } catch (e: Exception) {
             return null
         }

@@ -14,15 +14,15 @@ fun String.decodeUnicodeEscapes(): String {
 
 private fun decodeEscapeBody(body: String): String {
     var codePoint = 0
-    var n = 0
-    while (n < body.length && Character.digit(body[n], 16) >= 0 &&
-        codePoint * 16 + Character.digit(body[n], 16) <= Character.MAX_CODE_POINT
+    var digitCount = 0
+    while (digitCount < body.length && Character.digit(body[digitCount], 16) >= 0 &&
+        codePoint * 16 + Character.digit(body[digitCount], 16) <= Character.MAX_CODE_POINT
     ) {
-        codePoint = codePoint * 16 + Character.digit(body[n], 16)
-        n++
+        codePoint = codePoint * 16 + Character.digit(body[digitCount], 16)
+        digitCount++
     }
-    if (n == 0) return if (body.isEmpty()) "" else "\\u" + body
-    return String(Character.toChars(codePoint)) + body.substring(n)
+    if (digitCount == 0) return if (body.isEmpty()) "" else "\\u" + body
+    return String(Character.toChars(codePoint)) + body.substring(digitCount)
 }
 
 fun String.capitalize(): String {
