@@ -20,13 +20,13 @@ public interface Logger {
 
     abstract class LoggerDefaults {
         /**
-         * Bit value 4 in i drops the throwable. Any non-null obj is rejected.
+         * Bit value 4 in defaultsMask drops the throwable. Any non-null marker is rejected.
          */
-        public static void errorLog(Logger logger, String name, String message, Throwable throwable, int i, Object obj) {
-            if (obj != null) {
+        public static void errorLog(Logger logger, String name, String message, Throwable throwable, int defaultsMask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: errorLog");
             }
-            if ((i & 4) != 0) {
+            if ((defaultsMask & 4) != 0) {
                 throwable = null;
             }
 

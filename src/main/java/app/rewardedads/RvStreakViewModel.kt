@@ -149,13 +149,13 @@ class RvStreakViewModel(
         // cancelling the old one.
         countdownJob = viewModelScope.launch {
             _countdownState.value = counter
-            var i = counter
+            var secondsLeft = counter
             // Emits counter first without delay, then after each second emits counter down to 0; a
             // counter of 3 gives 3, 3, 2, 1, 0 over four seconds.
-            while (i >= 0) {
+            while (secondsLeft >= 0) {
                 delay(1000)
-                _countdownState.value = i
-                i--
+                _countdownState.value = secondsLeft
+                secondsLeft--
             }
         }
     }

@@ -122,11 +122,11 @@ class ExitRecommendationAdapter(
     }
 
     private fun TextView.applyClickableSpan(
-        str: String,
+        fullText: String,
         data: ExitRecommendationData,
         readMoreText: String
     ) {
-        val spanStr = SpannableString(str)
+        val spanStr = SpannableString(fullText)
         // The span covers only the trailing readMoreText characters, so only the link part reacts
         // to taps.
         spanStr.setSpan(

@@ -106,8 +106,8 @@ class CreatorNoteViewModel : UserActionViewModel() {
         // The start is logged before the observer is attached and the upload is sent.
         fireBaseEventUseCase.trackUploadStart(localAudioModel, title)
 
-        val observer = CreatorNoteFunctionObserver { obj ->
-            onStoryCreated(creatorNoteModel, this@CreatorNoteViewModel, localAudioModel, obj as StoryCreateModelResponse?)
+        val observer = CreatorNoteFunctionObserver { response ->
+            onStoryCreated(creatorNoteModel, this@CreatorNoteViewModel, localAudioModel, response as StoryCreateModelResponse?)
         }
 
         // observeForever has no lifecycle, so the observer stays attached after the response

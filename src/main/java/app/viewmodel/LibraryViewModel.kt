@@ -692,7 +692,7 @@ class LibraryViewModel : ViewModel() {
         topicId: String,
         storyId: String?,
         couponExpiryTimeOffset: Int,
-        num: Int,
+        currentPage: Int,
         entityType: String
     ) = genericUseCase.getShowStories(
         showId,
@@ -701,7 +701,7 @@ class LibraryViewModel : ViewModel() {
         topicId,
         storyId,
         couponExpiryTimeOffset,
-        num,
+        currentPage,
         entityType
     )
 

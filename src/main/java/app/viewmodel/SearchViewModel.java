@@ -171,8 +171,8 @@ public class SearchViewModel extends UserActionViewModel {
     public LiveData fetchGenres() {
         return userUseCase2.getSupportedLanguages();
     }
-    public LiveData fetchFeed(boolean z) {
-        return userUseCase2.getPostToggle(z);
+    public LiveData fetchFeed(boolean canSkipAdGroupOnboarding) {
+        return userUseCase2.getPostToggle(canSkipAdGroupOnboarding);
     }
 
     public LiveData fetchTrending(boolean forceLoading) {

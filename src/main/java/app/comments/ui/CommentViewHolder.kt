@@ -354,10 +354,9 @@ class CommentViewHolder(
      * Hides the image first and only shows it for a non-empty url.
      */
     private fun bindMediaImage(url: String?) {
-        var actualUrl = url
         binding.cardContainer.hide()
-        actualUrl?.let { str: String ->
-            if (str.length > 0) actualUrl else null
+        url?.let { urlText: String ->
+            if (urlText.length > 0) url else null
         }?.also {
             binding.cardContainer.show()
             ImageLoader.loadSized(

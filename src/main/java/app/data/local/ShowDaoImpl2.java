@@ -242,7 +242,7 @@ public final class ShowDaoImpl2 implements DownloadTableDao {
     }
 
     @Override
-    public void insertDownload(PlaybackState obj) {
+    public void insertDownload(PlaybackState playbackState) {
         // This check must come before `beginTransaction`, so a blocking write is refused inside a
         // suspending transaction.
         this.database.assertNotSuspendingTransaction();
@@ -251,7 +251,7 @@ public final class ShowDaoImpl2 implements DownloadTableDao {
         try {
             // The insert happens inside a transaction. A failure in binding or executing rolls it
             // back, so no partial row is left.
-            this.downloadInsertAdapter.insert(obj);
+            this.downloadInsertAdapter.insert(playbackState);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
