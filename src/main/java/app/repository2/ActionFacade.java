@@ -90,16 +90,16 @@ public class ActionFacade {
         workManager.enqueue(workRequest);
     }
 
-    public void postFlag(MutableLiveData liveData, boolean isBookMarkPressed) {
-        networkDataSource.fetchShowLikes(liveData, isBookMarkPressed);
+    public void postFlag(MutableLiveData liveData, boolean intraSession) {
+        networkDataSource.fetchShowLikes(liveData, intraSession);
     }
 
-    public void postText(MutableLiveData liveData, String searchString) {
-        networkDataSource.fetchPromoFeed(liveData, searchString);
+    public void postText(MutableLiveData liveData, String adShowId) {
+        networkDataSource.fetchPromoFeed(liveData, adShowId);
     }
 
-    public void postToggle(MutableLiveData liveData, boolean isInstall) {
-        networkDataSource.fetchOnboardingStates(liveData, isInstall);
+    public void postToggle(MutableLiveData liveData, boolean canSkipAdGroupOnboarding) {
+        networkDataSource.fetchOnboardingStates(liveData, canSkipAdGroupOnboarding);
     }
 
     public void fetchPending(MutableLiveData liveData) {
@@ -122,20 +122,20 @@ public class ActionFacade {
         networkDataSource.fetchStoryModel(liveData, session, null, 0, contentType, false, shouldLoadImmersive, shouldLoadExtraEpisodes);
     }
 
-    public void fetchPage(LiveData liveData, String pageName) {
-        networkDataSource.fetchStoryById(liveData, pageName);
+    public void fetchPage(LiveData liveData, String storyId) {
+        networkDataSource.fetchStoryById(liveData, storyId);
     }
 
     public Integer countItems(String type) {
         return dataRepository.getCountById( type);
     }
 
-    public void fetchWithParam(LiveData liveData, String param, String action) {
-        networkDataSource.fetchUserData(liveData, param,action);
+    public void fetchWithParam(LiveData liveData, String profileUid, String infoLevel) {
+        networkDataSource.fetchUserData(liveData, profileUid,infoLevel);
     }
 
-    public void submitForm(MutableLiveData liveData, String commentModel, String param, String namespace) {
-        networkDataSource.fetchComments(liveData, commentModel, param, namespace);
+    public void submitForm(MutableLiveData liveData, String uid, String entityId, String entityType) {
+        networkDataSource.fetchComments(liveData, uid, entityId, entityType);
     }
 
     public void login(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
@@ -172,8 +172,8 @@ public class ActionFacade {
         enqueueSimpleAction(storyId,episodeId,action,botUsername, loginUrl, loginAccessCodeKey);
     }
 
-    public void editComment(CommentModel commentModel, SingleLiveEvent likeCommentLiveData) {
-        networkDataSource.editComment(commentModel, likeCommentLiveData);
+    public void editComment(CommentModel commentModel, SingleLiveEvent editCommentLiveData) {
+        networkDataSource.editComment(commentModel, editCommentLiveData);
     }
 
     public void refresh() {
@@ -235,8 +235,8 @@ public class ActionFacade {
         }
     }
 
-    public void fetchByName(String userId, MutableLiveData liveData) {
-        networkDataSource.checkUserExists(userId, liveData);
+    public void fetchByName(String email, MutableLiveData liveData) {
+        networkDataSource.checkUserExists(email, liveData);
     }
 
     /**
@@ -253,8 +253,8 @@ public class ActionFacade {
         dataRepository.saveConfig(state);
     }
 
-    public void fetchMediaUrl(LiveData liveData, String episode, String action) {
-            networkDataSource.searchQuery(liveData, episode);
+    public void fetchMediaUrl(LiveData liveData, String query, String action) {
+            networkDataSource.searchQuery(liveData, query);
     }
 
     public void updateStatus(String storyId, int i) {
@@ -264,16 +264,16 @@ public class ActionFacade {
     public void signUp(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
         networkDataSource.loginWithAuthRequest(userAuthRequest, liveData);
     }
-    public void likeComment(CommentModel likeCommentLiveData, SingleLiveEvent singleLiveEvent){
-        networkDataSource.deleteComment(likeCommentLiveData, singleLiveEvent);
+    public void likeComment(CommentModel comment, SingleLiveEvent result){
+        networkDataSource.deleteComment(comment, result);
     }
 
     public void removeItem(String targetCategory) {
         dataRepository.deleteById(targetCategory);
     }
 
-    public void shareQuote(QuoteModel shareQuoteLiveData, MutableLiveData quickActionLiveData) {
-        networkDataSource.uploadQuote(shareQuoteLiveData, quickActionLiveData);
+    public void shareQuote(QuoteModel quoteModel, MutableLiveData quickActionLiveData) {
+        networkDataSource.uploadQuote(quoteModel, quickActionLiveData);
     }
 
     public void syncData(){
@@ -296,19 +296,19 @@ public class ActionFacade {
         dataRepository.recordEvent(status, storyId);
     }
 
-    public void changePassword( SingleLiveEvent resetPasswordResponseLiveData, String oldPassword, String newPassword) {
-        networkDataSource.deleteStory(oldPassword, newPassword,resetPasswordResponseLiveData);
+    public void changePassword( SingleLiveEvent result, String storyId, String showId) {
+        networkDataSource.deleteStory(storyId, showId,result);
     }
 
-    public void loadSection(LiveData liveData, String session, boolean shouldLoadFollowStatus, String contentType) {
-        networkDataSource.searchUsers(liveData, session, shouldLoadFollowStatus, contentType);
+    public void loadSection(LiveData liveData, String query, boolean isAuto, String type) {
+        networkDataSource.searchUsers(liveData, query, isAuto, type);
     }
 
     /**
-     * The episode id and bot username are handed straight to the network source's download call.
+     * The url and path are handed straight to the network source's download call.
      */
-    public void fetchComments(String episodeId, LiveData liveData, String botUsername) {
-        networkDataSource.downloadFile(episodeId, liveData, botUsername);
+    public void fetchComments(String url, LiveData liveData, String path) {
+        networkDataSource.downloadFile(url, liveData, path);
     }
 
     public void saveTimestamp(String episodeId, long ts) {
@@ -323,8 +323,8 @@ public class ActionFacade {
         dataRepository.updateCount(storyId,increment);
     }
 
-    public void fetchTags(String botUsername, MutableLiveData liveData) {
-        networkDataSource.fetchLoginStates(botUsername, liveData);
+    public void fetchTags(String locale, MutableLiveData liveData) {
+        networkDataSource.fetchLoginStates(locale, liveData);
     }
 
     public void uploadQuote(QuoteUploadModel quoteImageModel, String caption, MutableLiveData liveData) {
@@ -357,8 +357,8 @@ public class ActionFacade {
         } else authenticationLiveData.postValue(true);
     }
 
-    public void fetchBookDetails(LiveData liveData, String episodeId, String botUsername, int status, boolean b, String commentText, String tag) {
-            networkDataSource.fetchCommentsPaged(liveData, episodeId, botUsername, status, b, commentText, tag);
+    public void fetchBookDetails(LiveData liveData, String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId) {
+            networkDataSource.fetchCommentsPaged(liveData, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId);
     }
 
     public int getCount(String episodeId) {
@@ -373,8 +373,8 @@ public class ActionFacade {
         return dataRepository.getConfigByKey(botId);
     }
 
-    public void fetchSettings(MutableLiveData data, String param, String channel) {
-        networkDataSource.fetchEpisodeAnalytics(data, param, channel);
+    public void fetchSettings(MutableLiveData data, String storyId, String showId) {
+        networkDataSource.fetchEpisodeAnalytics(data, storyId, showId);
     }
 
     public void fetchCachedData(SingleLiveEvent singleLiveEvent, String episodeId) {
