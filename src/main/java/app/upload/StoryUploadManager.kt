@@ -113,11 +113,11 @@ class StoryUploadManager{
         story = null
     }
 
-    private fun reportProgress(p : Int) {
-        progress = p
+    private fun reportProgress(percent : Int) {
+        progress = percent
 
         mainHandler.post {
-            notifyListenerProgress(p)
+            notifyListenerProgress(percent)
         }
     }
 
@@ -131,8 +131,8 @@ class StoryUploadManager{
         listener = null
     }
 
-    private fun notifyListenerProgress(p: Int) {
-        listener?.onProgress(p)
+    private fun notifyListenerProgress(percent: Int) {
+        listener?.onProgress(percent)
     }
 
     fun setListener(listener: UploadListener?) {

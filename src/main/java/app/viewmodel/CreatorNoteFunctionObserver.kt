@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class CreatorNoteFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(v: Any?) {
-        function.invoke(v)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**

@@ -289,8 +289,8 @@ public class SearchViewModel extends UserActionViewModel {
         userUseCase2.handleResult(commentLikeState);
     }
 
-    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String s) {
-        return userUseCase2.uploadQuote(quoteUploadModel,s);
+    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String uid) {
+        return userUseCase2.uploadQuote(quoteUploadModel,uid);
     }
 
 }
