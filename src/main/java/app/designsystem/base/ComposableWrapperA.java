@@ -16,47 +16,47 @@ import kotlin.jvm.functions.Function3;
  * Restart lambda that replays centerAlignedTopAppBar with captured arguments.
  */
 public final class ComposableWrapperA implements Function2 {
-   public final Function2 content;
+   public final Function2 title;
    public final Modifier modifier;
-   public final Function2 leadingContent;
-   public final Function3 scope;
-   public final WindowInsets state;
+   public final Function2 navigationIcon;
+   public final Function3 actions;
+   public final WindowInsets windowInsets;
    public final TopAppBarColors colors;
    public final TopAppBarScrollBehavior scrollBehavior;
-   public final int changedFlags;
    public final int changed;
+   public final int defaults;
 
    /**
     * scrollBehavior is stored and passed through on restart.
     */
-   public ComposableWrapperA(Function2 content, Modifier modifier, Function2 leadingContent, Function3 scope,
-         WindowInsets state, TopAppBarColors colors, TopAppBarScrollBehavior scrollBehavior, int changedFlags,
-         int changed) {
-      this.content = content;
+   public ComposableWrapperA(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions,
+         WindowInsets windowInsets, TopAppBarColors colors, TopAppBarScrollBehavior scrollBehavior, int changed,
+         int defaults) {
+      this.title = title;
       this.modifier = modifier;
-      this.leadingContent = leadingContent;
-      this.scope = scope;
-      this.state = state;
+      this.navigationIcon = navigationIcon;
+      this.actions = actions;
+      this.windowInsets = windowInsets;
       this.colors = colors;
       this.scrollBehavior = scrollBehavior;
-      this.changedFlags = changedFlags;
       this.changed = changed;
+      this.defaults = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The restart replays the bar with this call's flags marked as a restart (bit 1).
       js.TopAppBarKt.NovelCenterAlignedTopAppBar(
-         this.content,
+         this.title,
          this.modifier,
-         this.leadingContent,
-         this.scope,
-         this.state,
+         this.navigationIcon,
+         this.actions,
+         this.windowInsets,
          this.colors,
          this.scrollBehavior,
          (Composer)composer,
-         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
-         this.changed
+         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+         this.defaults
       );
       return Unit.INSTANCE;
    }
