@@ -31,11 +31,11 @@ import app.checkout.PurchaseViewModel
 import app.di.injectors.BookDetailsFragment
 import app.di.injectors.BookDetailsSheet
 import app.di.injectors.BundleFactory
-import app.di.injectors.CacheMembersInjector
-import app.di.injectors.ChapterMembersInjector
+import app.di.injectors.ImplicitPlaylistFragmentMembersInjector
+import app.di.injectors.BookDetailsSheetMembersInjector
 import app.di.injectors.ImplicitPlaylistFragment
-import app.di.injectors.PlayerMembersInjector
-import app.di.injectors.ReaderMembersInjector
+import app.di.injectors.TopFeedFragmentMembersInjector
+import app.di.injectors.BookDetailsFragmentMembersInjector
 import app.di.injectors.TopFeedFragment
 import app.di.injectors.TopFeedViewModel
 import app.download.DownloadManager
@@ -45,22 +45,22 @@ import app.explore.billboard.BlockedContentSheet
 import app.explore.billboard.ReportStatusDialog
 import app.gallelio.compose.FolioActivityInjector
 import app.galritia.GalriTiaViewModel
-import app.gifting.ChapterUseCaseWiring
+import app.gifting.PaymentFailedSheetWiring
 import app.gifting.FaqSheet
 import app.gifting.GiftingSheet
-import app.gifting.HomeUseCaseWiring
-import app.gifting.LibraryUseCaseWiring
+import app.gifting.LoginUnlockSheetWiring
+import app.gifting.WalletRechargeSheetWiring
 import app.gifting.LoginUnlockSheet
 import app.gifting.MyStoreFragment
 import app.gifting.MyStoreFragment2
 import app.gifting.PaymentFailedSheet
-import app.gifting.PlayerUseCaseWiring
-import app.gifting.ProfileUseCaseWiring
-import app.gifting.ReaderUseCaseWiring
+import app.gifting.WalletRechargeSheetRevampWiring
+import app.gifting.WalletUnlockSheetRevampWiring
+import app.gifting.MyStoreFragmentWiring
 import app.gifting.ReaderWiring
-import app.gifting.SearchUseCaseWiring
-import app.gifting.SettingsUseCaseWiring
-import app.gifting.ShelfUseCaseWiring
+import app.gifting.GiftingSheetWiring
+import app.gifting.WalletUnlockSheetWiring
+import app.gifting.FaqSheetWiring
 import app.gifting.WalletRechargeSheet
 import app.gifting.WalletRechargeSheetRevamp
 import app.gifting.WalletUnlockSheet
@@ -99,27 +99,27 @@ import app.rewardedads.WalletViewModel
 import app.support.SupportFragment
 import app.upload.MiniPlayerStoryProvider
 import app.upload.StoryUploadManager
-import app.viewmodel.AudioViewModelInjector
+import app.viewmodel.CreatorNoteViewModelInjector
 import app.viewmodel.BaseFeedViewModel
-import app.viewmodel.BaseViewModelInjector
+import app.viewmodel.UserActionViewModelInjector
 import app.viewmodel.CommentViewModelFactory
 import app.viewmodel.CommentViewModelInjector
 import app.viewmodel.ContinueWritingViewModel
 import app.viewmodel.CreatorNoteViewModel
-import app.viewmodel.DashboardViewModelInjector
+import app.viewmodel.LibraryViewModelInjector
 import app.viewmodel.ExploreViewModel
 import app.viewmodel.LibraryViewModel
-import app.viewmodel.ProcessingRepositoryInjector
+import app.viewmodel.BaseFeedViewModelInjector
 import app.viewmodel.ProcessingViewModelFactory
 import app.viewmodel.RecordingViewModel
 import app.viewmodel.RecordingViewModelInjector
-import app.viewmodel.SearchUseCaseInjector
+import app.viewmodel.UserStateViewModelInjector
 import app.viewmodel.SearchViewModel
 import app.viewmodel.SearchViewModel2
 import app.viewmodel.SearchViewModelInjector
 import app.viewmodel.SearchViewModelModule
 import app.viewmodel.SearchViewModelProvider
-import app.viewmodel.UploadViewModelInjector
+import app.viewmodel.ExploreViewModelInjector
 import app.viewmodel.UploadViewModelModule
 import app.viewmodel.UserStateViewModel
 import app.viewmodel.ViewModelFactory
@@ -344,12 +344,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCacheHolder(instance: ImplicitPlaylistFragment) {
-        CacheMembersInjector.injectCache(instance, viewModelFactory())
+        ImplicitPlaylistFragmentMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
     override fun injectDownloadWorker(instance: WalletUnlockSheet) {
         setSheetFactory(instance)
-        SettingsUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        WalletUnlockSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectSearchFragment(instance: PaymentStatusFragment) {
@@ -409,9 +409,9 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectLoaderHost(instance: BaseFeedViewModel) {
-        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
-        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
-        ProcessingRepositoryInjector.injectRepository(instance, feedUseCase.get())
+        UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
+        BaseFeedViewModelInjector.injectActivityFeedUseCase(instance, feedUseCase.get())
     }
 
     override fun injectRewardFragment(instance: AdStreakChapterUnlockPopup) {
@@ -425,7 +425,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     override fun injectShelfFragment(instance: PromoPlayerFragment) {}
 
     override fun injectDialogHost(instance: MyStoreFragment) {
-        ReaderUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        MyStoreFragmentWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectGenreFragment(instance: TapjoyWebFragment) {
@@ -478,7 +478,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectEventHost(instance: FaqSheet) {
         setSheetFactory(instance)
-        ShelfUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        FaqSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectPaymentWebFragment(instance: PaymentWebFragment) {
@@ -505,7 +505,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCacheStore(instance: TopFeedFragment) {
-        PlayerMembersInjector.injectPlayerService(instance, viewModelFactory())
+        TopFeedFragmentMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
     override fun injectLegacyFragment(instance: BaseFragment) {
@@ -560,8 +560,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectNavigationHost(instance: WalletRechargeSheetRevamp) {
-        PlayerUseCaseWiring.setPlayerType(instance, viewModelFactory())
-        PlayerUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        WalletRechargeSheetRevampWiring.setAppViewModelFactory(instance, viewModelFactory())
+        WalletRechargeSheetRevampWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectOnboardingFragmentE(instance: LoginFragment) {
@@ -608,7 +608,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectAlarmHost(instance: LoginUnlockSheet) {
         setSheetFactory(instance)
-        HomeUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        LoginUnlockSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectLifecycleHost(instance: CreatePasswordFragment) {
@@ -621,21 +621,21 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectChapterHolder(instance: BookDetailsSheet) {
-        ChapterMembersInjector.injectChapterLoader(instance, viewModelFactory())
+        BookDetailsSheetMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
     override fun injectConfigHost(instance: ExploreViewModel) {
-        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
-        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
-        UploadViewModelInjector.injectUploadUseCase(instance, networkAwareEventUseCase.get())
-        UploadViewModelInjector.injectRepository(instance, exploreUseCase.get())
+        UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
+        ExploreViewModelInjector.injectUseCaseHolder(instance, networkAwareEventUseCase.get())
+        ExploreViewModelInjector.injectExploreUseCase(instance, exploreUseCase.get())
     }
 
     override fun injectThemeHost(instance: CreatorNoteViewModel) {
-        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
-        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
-        AudioViewModelInjector.injectRepository(instance, exploreUseCase.get())
-        AudioViewModelInjector.injectUploadAudioUseCase(instance, uploadAudioUseCase.get())
+        UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
+        CreatorNoteViewModelInjector.injectExploreUseCase(instance, exploreUseCase.get())
+        CreatorNoteViewModelInjector.injectUploadAudioUseCase(instance, uploadAudioUseCase.get())
     }
 
     override fun injectHistoryFragment(instance: DailyScheduleMakerFragment) {
@@ -666,7 +666,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectMediaWorker(instance: WalletRechargeSheet) {
         setSheetFactory(instance)
-        LibraryUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        WalletRechargeSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectModuleDetailState(instance: ModuleDetailScreenState) {
@@ -704,8 +704,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectNetworkHost(instance: SearchViewModel2) {
-        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
-        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
+        UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         CommentViewModelInjector.injectCommentUseCase(instance, userSuggestionUseCase.get())
     }
 
@@ -717,16 +717,16 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectStorageHost(instance: LibraryViewModel) {
-        DashboardViewModelInjector.injectDataSource(instance, ScreenEventTracker(firebaseAnalytics.get(), AnalyticsEventSender()))
-        DashboardViewModelInjector.injectNetwork(instance, PaymentAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender(), appEventsLogger.get()))
-        DashboardViewModelInjector.injectUseCase(instance, defaultDataUseCase.get())
-        DashboardViewModelInjector.injectAnalytics(instance, PaymentAnalyticsTracker2(firebaseAnalytics.get(), AnalyticsEventSender(), AppsFlyerBundleLogger(application), AppsFlyerMapLogger(application), appEventsLogger.get()))
-        DashboardViewModelInjector.injectPreferences(instance, paymentRepositoryFacade.get())
+        LibraryViewModelInjector.injectBingersAnalyticWrapper(instance, ScreenEventTracker(firebaseAnalytics.get(), AnalyticsEventSender()))
+        LibraryViewModelInjector.injectCheckoutOptionsAnalyticsWrapper(instance, PaymentAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender(), appEventsLogger.get()))
+        LibraryViewModelInjector.injectGenericUseCase(instance, defaultDataUseCase.get())
+        LibraryViewModelInjector.injectPaymentStatusAnalyticsWrapper(instance, PaymentAnalyticsTracker2(firebaseAnalytics.get(), AnalyticsEventSender(), AppsFlyerBundleLogger(application), AppsFlyerMapLogger(application), appEventsLogger.get()))
+        LibraryViewModelInjector.injectPaymentUseCase(instance, paymentRepositoryFacade.get())
     }
 
     override fun injectDeepLinkHost(instance: WalletUnlockSheetRevamp) {
-        ProfileUseCaseWiring.setProfileType(instance, viewModelFactory())
-        ProfileUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        WalletUnlockSheetRevampWiring.setAppViewModelFactory(instance, viewModelFactory())
+        WalletUnlockSheetRevampWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectAudioFragment(instance: OtpVerificationFragment) {
@@ -734,7 +734,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectUserHost(instance: MyStoreFragment2) {
-        ReaderWiring.setMode(instance, viewModelFactory())
+        ReaderWiring.setAppViewModelFactory(instance, viewModelFactory())
         ReaderWiring.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -744,12 +744,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCacheManagerHost(instance: UserStateViewModel) {
-        SearchUseCaseInjector.injectUseCase(instance, defaultDataUseCase.get())
+        UserStateViewModelInjector.injectGenericUseCase(instance, defaultDataUseCase.get())
     }
 
     override fun injectBillingHost(instance: PaymentFailedSheet) {
         setSheetFactory(instance)
-        ChapterUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        PaymentFailedSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectNumberLogin(instance: NumberLoginActivity) {
@@ -757,8 +757,8 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectBundleHost(instance: SearchViewModel) {
-        BaseViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
-        BaseViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
+        UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 
@@ -778,7 +778,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectSessionHost(instance: GiftingSheet) {
         setSheetFactory(instance)
-        SearchUseCaseWiring.setUseCase(instance, analyticsTracker.get())
+        GiftingSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectReaderHolder(instance: StoreAdSuccessPopup) {
@@ -794,7 +794,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectReaderBinder(instance: BookDetailsFragment) {
-        ReaderMembersInjector.injectReaderHost(instance, viewModelFactory())
+        BookDetailsFragmentMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
     override fun injectLogHost(instance: ReportStatusDialog) {

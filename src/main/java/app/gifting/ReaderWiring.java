@@ -9,15 +9,15 @@ public abstract class ReaderWiring {
     /**
      * Stores the factory in appViewModelFactory; setUseCase writes the tracker into useCase.
      */
-    public static void setMode(final MyStoreFragment2 $this, ViewModelFactory modeType) {
+    public static void setAppViewModelFactory(final MyStoreFragment2 instance, ViewModelFactory appViewModelFactory) {
 
-        $this.appViewModelFactory = modeType;
+        instance.appViewModelFactory = appViewModelFactory;
 
     }
 
-    public static void setUseCase(final MyStoreFragment2 $this, AnalyticsTracker useCase) {
+    public static void setUseCase(final MyStoreFragment2 instance, AnalyticsTracker useCase) {
 
-        $this.useCase = useCase;
+        instance.useCase = useCase;
 
     }
 

@@ -46,8 +46,8 @@ public final class CommentViewModelFactory implements Factory<SearchViewModel2> 
       Provider<AnalyticsTracker> useCaseProvider,
       Provider<UserSuggestionUseCase> commentProvider) {
     SearchViewModel2 instance = new SearchViewModel2();
-    BaseViewModelInjector.injectUserUseCase(instance, userProvider.get());
-    BaseViewModelInjector.injectCommonUseCase(instance, useCaseProvider.get());
+    UserActionViewModelInjector.injectUserUseCase(instance, userProvider.get());
+    UserActionViewModelInjector.injectFireBaseEventUseCase(instance, useCaseProvider.get());
     CommentViewModelInjector.injectCommentUseCase(instance, commentProvider.get());
     return instance;
   }

@@ -47,9 +47,9 @@ public final class ProcessingViewModelFactory implements Factory<BaseFeedViewMod
   public static BaseFeedViewModel provideInstance(Provider<UserUseCase> userProvider,
       Provider<AnalyticsTracker> useCaseProvider, Provider<FeedUseCase> repoProvider) {
     BaseFeedViewModel instance = newInstance();
-    BaseViewModelInjector.injectUserUseCase(instance, userProvider.get());
-    BaseViewModelInjector.injectCommonUseCase(instance, useCaseProvider.get());
-    ProcessingRepositoryInjector.injectRepository(instance, repoProvider.get());
+    UserActionViewModelInjector.injectUserUseCase(instance, userProvider.get());
+    UserActionViewModelInjector.injectFireBaseEventUseCase(instance, useCaseProvider.get());
+    BaseFeedViewModelInjector.injectActivityFeedUseCase(instance, repoProvider.get());
     return instance;
   }
 }

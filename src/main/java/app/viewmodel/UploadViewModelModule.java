@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public abstract class UploadViewModelModule implements Factory<ExploreViewModel> {
     public static ExploreViewModel provideUploadViewModel() {
         // ExploreViewModel is returned without any injection. The fields are set separately
-        // through UploadViewModelInjector.
+        // through ExploreViewModelInjector.
         return new ExploreViewModel();
     }
 }

@@ -9,36 +9,35 @@ import app.payments.PaymentRepositoryFacade;
 import com.prinelix.novel.app.shared.domain.usecases.DefaultDataUseCase;
 
 /**
- * Each method sets one public field on LibraryViewModel. The method names do not match the types
- * they carry.
+ * Each method sets one public field on LibraryViewModel, the one its name ends with.
  */
-public abstract class DashboardViewModelInjector {
+public abstract class LibraryViewModelInjector {
 
-    public static void injectDataSource(LibraryViewModel viewModel,
+    public static void injectBingersAnalyticWrapper(LibraryViewModel viewModel,
                                          ScreenEventTracker bingersAnalyticWrapper) {
-        // injectDataSource actually sets the screen analytics tracker.
+        // The screen analytics tracker.
         viewModel.bingersAnalyticWrapper = bingersAnalyticWrapper;
     }
 
-    public static void injectNetwork(LibraryViewModel viewModel,
+    public static void injectCheckoutOptionsAnalyticsWrapper(LibraryViewModel viewModel,
                                       PaymentAnalyticsTracker paymentAnalyticsWrapper) {
-        // injectNetwork stores a payment analytics tracker in checkoutOptionsAnalyticsWrapper.
+        // A payment analytics tracker, stored in checkoutOptionsAnalyticsWrapper.
         viewModel.checkoutOptionsAnalyticsWrapper = paymentAnalyticsWrapper;
     }
 
-    public static void injectUseCase(LibraryViewModel viewModel,
+    public static void injectGenericUseCase(LibraryViewModel viewModel,
                                       DefaultDataUseCase genericUseCase) {
         viewModel.genericUseCase = genericUseCase;
     }
 
-    public static void injectAnalytics(LibraryViewModel viewModel,
+    public static void injectPaymentStatusAnalyticsWrapper(LibraryViewModel viewModel,
                                         PaymentAnalyticsTracker2 paymentStatusAnalyticsWrapper) {
         viewModel.paymentStatusAnalyticsWrapper = paymentStatusAnalyticsWrapper;
     }
 
-    public static void injectPreferences(LibraryViewModel viewModel,
+    public static void injectPaymentUseCase(LibraryViewModel viewModel,
                                           PaymentRepositoryFacade paymentUseCase) {
-        // injectPreferences actually sets the payment repository facade.
+        // The payment repository facade.
         viewModel.paymentUseCase = paymentUseCase;
     }
 }

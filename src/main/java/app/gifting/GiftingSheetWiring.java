@@ -2,14 +2,14 @@ package app.gifting;
 
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 
-public abstract class SearchUseCaseWiring {
+public abstract class GiftingSheetWiring {
 
     /**
      * This sheet keeps its tracker in useCase, not in firebaseEventUseCase.
      */
-    public static void setUseCase(final GiftingSheet $this, AnalyticsTracker useCase) {
+    public static void setUseCase(final GiftingSheet instance, AnalyticsTracker useCase) {
 
-        $this.useCase = useCase;
+        instance.useCase = useCase;
 
     }
 }

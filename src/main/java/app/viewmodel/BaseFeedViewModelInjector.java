@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import com.prinelix.novel.app.shared.domain.usecases.FeedUseCase;
 
-public abstract class ProcessingRepositoryInjector {
+public abstract class BaseFeedViewModelInjector {
 
-    public static void injectRepository(BaseFeedViewModel viewModel, FeedUseCase feedUseCase) {
+    public static void injectActivityFeedUseCase(BaseFeedViewModel viewModel, FeedUseCase feedUseCase) {
         // The feed use case is stored as activityFeedUseCase.
         viewModel.activityFeedUseCase = feedUseCase;
     }

@@ -2,14 +2,14 @@ package app.gifting;
 
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 
-public abstract class SettingsUseCaseWiring {
+public abstract class WalletUnlockSheetWiring {
 
     /**
      * Writes firebaseEventUseCase on the unlock sheet with no validation.
      */
-    public static void setUseCase(final WalletUnlockSheet $this, AnalyticsTracker useCase) {
+    public static void setUseCase(final WalletUnlockSheet instance, AnalyticsTracker useCase) {
 
-        $this.firebaseEventUseCase = useCase;
+        instance.firebaseEventUseCase = useCase;
 
     }
 

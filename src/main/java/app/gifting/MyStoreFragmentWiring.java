@@ -2,14 +2,14 @@ package app.gifting;
 
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 
-public abstract class ReaderUseCaseWiring {
+public abstract class MyStoreFragmentWiring {
 
     /**
      * Writes firebaseEventUseCase as given; nothing is validated or copied first.
      */
-    public static void setUseCase(final MyStoreFragment $this, AnalyticsTracker useCase) {
+    public static void setUseCase(final MyStoreFragment instance, AnalyticsTracker useCase) {
 
-        $this.firebaseEventUseCase = useCase;
+        instance.firebaseEventUseCase = useCase;
 
     }
 

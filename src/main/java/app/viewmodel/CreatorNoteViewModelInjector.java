@@ -3,12 +3,11 @@ package app.viewmodel;
 import com.prinelix.novel.app.shared.domain.usecases.ExploreUseCase;
 import com.prinelix.novel.app.shared.domain.usecases.UploadAudioUseCase;
 
-public abstract class AudioViewModelInjector {
+public abstract class CreatorNoteViewModelInjector {
     /**
-     * These fill fields on CreatorNoteViewModel despite the class name. The method name
-     * injectRepository actually sets a use case.
+     * These fill the use case fields on CreatorNoteViewModel.
      */
-    public static void injectRepository(CreatorNoteViewModel viewModel, ExploreUseCase exploreUseCase) {
+    public static void injectExploreUseCase(CreatorNoteViewModel viewModel, ExploreUseCase exploreUseCase) {
         viewModel.exploreUseCase = exploreUseCase;
     }
 
