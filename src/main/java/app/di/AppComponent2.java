@@ -126,223 +126,223 @@ import app.support.SupportFragment;
 
 public interface AppComponent2 {
 
-    void injectHomeFragment(ProgressLoginFragment fragment);
+    void injectProgressLoginFragment(ProgressLoginFragment progressLoginFragment);
 
-    void injectCacheHolder(ImplicitPlaylistFragment listener);
+    void injectImplicitPlaylistFragment(ImplicitPlaylistFragment implicitPlaylistFragment);
 
-    void injectDownloadWorker(WalletUnlockSheet sheet);
+    void injectWalletUnlockSheet(WalletUnlockSheet walletUnlockSheet);
 
-    void injectSearchFragment(PaymentStatusFragment fragment);
+    void injectPaymentStatusFragment(PaymentStatusFragment paymentStatusFragment);
 
-    void injectActivityExplore(ActivityExplore activity);
+    void injectActivityExplore(ActivityExplore activityExplore);
 
-    void injectLibraryFragment(CommentComposer fragment);
+    void injectCommentComposer(CommentComposer commentComposer);
 
-    void injectFeedActivity(FeedActivity activity);
+    void injectFeedActivity(FeedActivity feedActivity);
 
-    void injectPlayerFragment(QuoteUploadFragment fragment);
+    void injectQuoteUploadFragment(QuoteUploadFragment quoteUploadFragment);
 
-    void injectProfileFragment(TransactionHistoryFragment fragment);
+    void injectTransactionHistoryFragment(TransactionHistoryFragment transactionHistoryFragment);
 
-    void injectSettingsHost(AppUpdateBottomSheet host);
+    void injectAppUpdateBottomSheet(AppUpdateBottomSheet appUpdateBottomSheet);
 
-    void injectExistingUserLogin(ExistingUserLoginActivity activity);
+    void injectExistingUserLoginActivity(ExistingUserLoginActivity existingUserLoginActivity);
 
-    void injectBaseHost(RecordingViewModel host);
+    void injectRecordingViewModel(RecordingViewModel recordingViewModel);
 
-    void injectNotificationsFragment(UserDetailsFragment fragment);
+    void injectUserDetailsFragment(UserDetailsFragment userDetailsFragment);
 
-    void injectNotificationHost(NotificationDisplayer displayer);
+    void injectNotificationDisplayer(NotificationDisplayer notificationDisplayer);
 
-    void injectEpisodeWorker(PocketVipFragment worker);
+    void injectPocketVipFragment(PocketVipFragment pocketVipFragment);
 
-    void injectCommentHost(CancelSubscriptionFragment host);
+    void injectCancelSubscriptionFragment(CancelSubscriptionFragment cancelSubscriptionFragment);
 
-    void injectLoaderHost(BaseFeedViewModel host);
+    void injectBaseFeedViewModel(BaseFeedViewModel baseFeedViewModel);
 
-    void injectRewardFragment(AdStreakChapterUnlockPopup fragment);
+    void injectAdStreakChapterUnlockPopup(AdStreakChapterUnlockPopup adStreakChapterUnlockPopup);
 
-    void injectTrackerHost(DownloadWorker host);
+    void injectDownloadWorker(DownloadWorker downloadWorker);
 
     void injectShelfFragment(PromoPlayerFragment fragment);
 
-    void injectDialogHost(MyStoreFragment dialogHost);
+    void injectMyStoreFragment(MyStoreFragment myStoreFragment);
 
-    void injectGenreFragment(TapjoyWebFragment topic);
+    void injectTapjoyWebFragment(TapjoyWebFragment tapjoyWebFragment);
 
-    void injectProfileEdit(ProfileEditActivity activity);
+    void injectProfileEditActivity(ProfileEditActivity profileEditActivity);
 
     void injectCoinsFragment(TagFeedFragment coins);
 
     void injectSplashActivity(SplashActivity splashActivity);
 
-    void injectShareReceiver(NativeShareReceiver receiver);
+    void injectNativeShareReceiver(NativeShareReceiver nativeShareReceiver);
 
-    void injectSeriesFragment(DeleteAccountFragment seriesFragment);
+    void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment);
 
-    void injectSyncWorker(SubscriptionCancelFragment worker);
+    void injectSubscriptionCancelFragment(SubscriptionCancelFragment subscriptionCancelFragment);
 
-    void injectTopicFragment(PaymentStatusSheet fragment);
+    void injectPaymentStatusSheet(PaymentStatusSheet paymentStatusSheet);
 
     void injectWalletFragment(ExploreFeedFragment fragment);
 
-    void injectMediaHost(BlockedContentSheet host);
+    void injectBlockedContentSheet(BlockedContentSheet blockedContentSheet);
 
     void injectFolioView(ReaderSettingsSheet view);
 
-    void injectUploadFragment(AgeVerificationFragment uploadFragment);
+    void injectAgeVerificationFragment(AgeVerificationFragment ageVerificationFragment);
 
-    void injectEventHost(FaqSheet host);
+    void injectFaqSheet(FaqSheet faqSheet);
 
     void injectPaymentWebFragment(PaymentWebFragment paymentWebFragment);
 
-    void injectAdHost(CheckoutOptionsFragment host);
+    void injectCheckoutOptionsFragment(CheckoutOptionsFragment checkoutOptionsFragment);
 
-    void injectInboxFragment(QuoteShareFragment inbox);
+    void injectQuoteShareFragment(QuoteShareFragment quoteShareFragment);
 
     void injectWalkthrough(WalkthroughActivity activity);
 
-    void injectCommentsFragment(CommentsBottomSheet commentsFragment);
+    void injectCommentsBottomSheet(CommentsBottomSheet commentsBottomSheet);
 
-    void injectOnboardingFragmentA(ResetPasswordFragment fragment);
+    void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment);
 
-    void injectCacheStore(TopFeedFragment topFeedFragment);
+    void injectTopFeedFragment(TopFeedFragment topFeedFragment);
 
-    void injectLegacyFragment(BaseFragment base);
+    void injectBaseFragment(BaseFragment baseFragment);
 
-    void injectWebView(WebViewActivity webViewActivity);
+    void injectWebViewActivity(WebViewActivity webViewActivity);
 
-    void injectPaywallHost(PhoneNumberFragment host);
+    void injectPhoneNumberFragment(PhoneNumberFragment phoneNumberFragment);
 
-    void injectDataSource(OfferWallRewardedPopup source);
+    void injectOfferWallRewardedPopup(OfferWallRewardedPopup offerWallRewardedPopup);
 
 
 
-    void injectSubscriptionFragment(RatingFragment subscriptionFragment);
+    void injectRatingFragment(RatingFragment ratingFragment);
 
-    void injectFlutterActivity(MyFlutterActivity myFlutterActivity);
+    void injectMyFlutterActivity(MyFlutterActivity myFlutterActivity);
 
     void injectApplication(RadioLyApplication radioLyApplication);
 
-    void injectDownloadHost(PaymentSuccessSheet downloadHost);
+    void injectPaymentSuccessSheet(PaymentSuccessSheet paymentSuccessSheet);
 
-    void injectCoinsActivity(CoinsRechargeAndPaymentActivity coinsRechargeAndPaymentActivity);
+    void injectCoinsRechargeAndPaymentActivity(CoinsRechargeAndPaymentActivity coinsRechargeAndPaymentActivity);
 
-    void injectAccountHost(CommonBottomSliderDialog accountHost);
+    void injectCommonBottomSliderDialog(CommonBottomSliderDialog commonBottomSliderDialog);
 
-    void injectCategoryFragment(MobileNumberFragment categoryFragment);
+    void injectMobileNumberFragment(MobileNumberFragment mobileNumberFragment);
 
-    void injectNavigationHost(WalletRechargeSheetRevamp navigationHost);
+    void injectWalletRechargeSheetRevamp(WalletRechargeSheetRevamp walletRechargeSheetRevamp);
 
-    void injectOnboardingFragmentE(LoginFragment fragment);
+    void injectLoginFragment(LoginFragment loginFragment);
 
-    void injectStoryFragment(AdStreakCancelledPopup adStreakCancelledPopup);
+    void injectAdStreakCancelledPopup(AdStreakCancelledPopup adStreakCancelledPopup);
 
-    void injectBannerFragment(UploadDetailFragment bannerFragment);
+    void injectUploadDetailFragment(UploadDetailFragment uploadDetailFragment);
 
-    void injectPaymentHost(InteractionTracker paymentHost);
+    void injectInteractionTracker(InteractionTracker interactionTracker);
 
-    void injectDetailFragment(ShortStoryFragment detailFragment);
+    void injectShortStoryFragment(ShortStoryFragment shortStoryFragment);
 
-    void injectOnboardingFragmentD(LanguageSelectionFragment fragment);
+    void injectLanguageSelectionFragment(LanguageSelectionFragment languageSelectionFragment);
 
-    void injectTrackerBinder(TimeSpentAnalysisInstrument trackerBinder);
+    void injectTimeSpentAnalysisInstrument(TimeSpentAnalysisInstrument timeSpentAnalysisInstrument);
 
-    void injectChapterFragment(RewardedAdStatusDialog chapterFragment);
+    void injectRewardedAdStatusDialog(RewardedAdStatusDialog rewardedAdStatusDialog);
 
-    void injectAlarmHost(LoginUnlockSheet alarmHost);
+    void injectLoginUnlockSheet(LoginUnlockSheet loginUnlockSheet);
 
-    void injectLifecycleHost(CreatePasswordFragment lifecycleHost);
+    void injectCreatePasswordFragment(CreatePasswordFragment createPasswordFragment);
 
-    void injectReaderFragment(ShareNovelSheet readerFragment);
+    void injectShareNovelSheet(ShareNovelSheet shareNovelSheet);
 
-    void injectChapterHolder(BookDetailsSheet sheet);
+    void injectBookDetailsSheet(BookDetailsSheet bookDetailsSheet);
 
-    void injectConfigHost(ExploreViewModel viewModel);
+    void injectExploreViewModel(ExploreViewModel exploreViewModel);
 
-    void injectThemeHost(CreatorNoteViewModel host);
+    void injectCreatorNoteViewModel(CreatorNoteViewModel creatorNoteViewModel);
 
-    void injectHistoryFragment(DailyScheduleMakerFragment historyFragment);
+    void injectDailyScheduleMakerFragment(DailyScheduleMakerFragment dailyScheduleMakerFragment);
 
-    void injectImageHost(BlockedContentDialog imageHost);
+    void injectBlockedContentDialog(BlockedContentDialog blockedContentDialog);
 
     void injectWebFragment(PreviewFeedFragment fragment);
 
-    void injectTextHost(ReaderAdSuccessPopup textHost);
+    void injectReaderAdSuccessPopup(ReaderAdSuccessPopup readerAdSuccessPopup);
 
-    void injectFeedFragment(AdAutoPlayPopup feedFragment);
+    void injectAdAutoPlayPopup(AdAutoPlayPopup adAutoPlayPopup);
 
-    void injectSearchResultFragment(StoryOptionsSheet searchResultFragment);
+    void injectStoryOptionsSheet(StoryOptionsSheet storyOptionsSheet);
 
-    void injectMediaWorker(WalletRechargeSheet worker);
+    void injectWalletRechargeSheet(WalletRechargeSheet walletRechargeSheet);
 
-    void injectModuleDetailState(ModuleDetailScreenState state);
+    void injectModuleDetailScreenState(ModuleDetailScreenState moduleDetailScreenState);
 
     void injectTopicChooser(TopicChooser topicChooser);
 
-    void injectLoginHost(ManageSubscriptionFragment loginHost);
+    void injectManageSubscriptionFragment(ManageSubscriptionFragment manageSubscriptionFragment);
 
-    void injectProfileHost(EmailFragment profileHost);
+    void injectEmailFragment(EmailFragment emailFragment);
 
-    void injectAuthHost(SupportFragment authHost);
-
-
-    void injectSocialHost(PremiumWelcomeFragment host);
-
-    void injectOnboardingFragmentB(UiState fragment);
-
-    void injectCommentReplies(CommentRepliesBottomSheet fragment);
+    void injectSupportFragment(SupportFragment supportFragment);
 
 
-    void injectNetworkHost(SearchViewModel2 networkHost);
+    void injectPremiumWelcomeFragment(PremiumWelcomeFragment premiumWelcomeFragment);
+
+    void injectUiState(UiState uiState);
+
+    void injectCommentRepliesBottomSheet(CommentRepliesBottomSheet commentRepliesBottomSheet);
+
+
+    void injectSearchViewModel2(SearchViewModel2 searchViewModel2);
 
     void injectFolioActivity(FolioActivity folioActivity);
 
-    void injectStorageHost(LibraryViewModel storageHost);
+    void injectLibraryViewModel(LibraryViewModel libraryViewModel);
 
-    void injectDeepLinkHost(WalletUnlockSheetRevamp deeplinkHost);
+    void injectWalletUnlockSheetRevamp(WalletUnlockSheetRevamp walletUnlockSheetRevamp);
 
-    void injectAudioFragment(OtpVerificationFragment audioFragment);
+    void injectOtpVerificationFragment(OtpVerificationFragment otpVerificationFragment);
 
-    void injectUserHost(MyStoreFragment2 userHost);
+    void injectMyStoreFragment2(MyStoreFragment2 myStoreFragment2);
 
-    void injectOfferFragment(ShortStoryListUiState offerFragment);
+    void injectShortStoryListUiState(ShortStoryListUiState shortStoryListUiState);
 
-    void injectCacheManagerHost(UserStateViewModel cacheManagerHost);
+    void injectUserStateViewModel(UserStateViewModel userStateViewModel);
 
-    void injectBillingHost(PaymentFailedSheet billingHost);
+    void injectPaymentFailedSheet(PaymentFailedSheet paymentFailedSheet);
 
-    void injectNumberLogin(NumberLoginActivity numberLoginActivity);
+    void injectNumberLoginActivity(NumberLoginActivity numberLoginActivity);
 
-    void injectBundleHost(SearchViewModel bundleHost);
+    void injectSearchViewModel(SearchViewModel searchViewModel);
 
-    void injectBottomSheet(ButtonHost bottomSheet);
+    void injectButtonHost(ButtonHost buttonHost);
 
     void injectActionDispatcher(ActionDispatcher actionDispatcher);
 
-    void injectPhoneAuth(FirebasePhoneAuthActivity firebasePhoneAuthActivity);
+    void injectFirebasePhoneAuthActivity(FirebasePhoneAuthActivity firebasePhoneAuthActivity);
 
-    void injectSessionHost(GiftingSheet sessionHost);
+    void injectGiftingSheet(GiftingSheet giftingSheet);
 
-    void injectReaderHolder(StoreAdSuccessPopup readerHolder);
+    void injectStoreAdSuccessPopup(StoreAdSuccessPopup storeAdSuccessPopup);
 
     void injectSendActionWork(SendActionWork sendActionWork);
 
-    void injectVideoFragment(ShowSelectionFragment videoFragment);
+    void injectShowSelectionFragment(ShowSelectionFragment showSelectionFragment);
 
-    void injectReaderBinder(BookDetailsFragment binder2);
+    void injectBookDetailsFragment(BookDetailsFragment bookDetailsFragment);
 
-    void injectLogHost(ReportStatusDialog logHost);
+    void injectReportStatusDialog(ReportStatusDialog reportStatusDialog);
 
-    void injectGestureHost(CheckoutFragment host);
+    void injectCheckoutFragment(CheckoutFragment checkoutFragment);
 
-    void injectListFragment(AdRetryPopup listFragment);
+    void injectAdRetryPopup(AdRetryPopup adRetryPopup);
 
-    void injectIntroFragment(PrimePaymentFragment introFragment);
+    void injectPrimePaymentFragment(PrimePaymentFragment primePaymentFragment);
 
-    void injectRewardedAd(RewardedAdActivity rewardedAdActivity);
+    void injectRewardedAdActivity(RewardedAdActivity rewardedAdActivity);
 
-    void injectNoticeFragment(NovelReportFragment noticeFragment);
+    void injectNovelReportFragment(NovelReportFragment novelReportFragment);
 
     void injectShareActivity(ShareActivity shareActivity);
 

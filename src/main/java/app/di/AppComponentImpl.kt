@@ -339,20 +339,20 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     fun mainComponent() = this
     fun getFragmentComponent() = this
 
-    override fun injectHomeFragment(instance: ProgressLoginFragment) {
+    override fun injectProgressLoginFragment(instance: ProgressLoginFragment) {
         ProgressLoginFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectCacheHolder(instance: ImplicitPlaylistFragment) {
+    override fun injectImplicitPlaylistFragment(instance: ImplicitPlaylistFragment) {
         ImplicitPlaylistFragmentMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
-    override fun injectDownloadWorker(instance: WalletUnlockSheet) {
+    override fun injectWalletUnlockSheet(instance: WalletUnlockSheet) {
         setSheetFactory(instance)
         WalletUnlockSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectSearchFragment(instance: PaymentStatusFragment) {
+    override fun injectPaymentStatusFragment(instance: PaymentStatusFragment) {
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
@@ -360,7 +360,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectLibraryFragment(instance: CommentComposer) {
+    override fun injectCommentComposer(instance: CommentComposer) {
         CommentComposerInjector.setUseCase(instance, analyticsTracker.get())
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
@@ -371,68 +371,68 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         FeedActivityInjector.injectAnalyticsLogger(instance, analyticsTracker.get())
     }
 
-    override fun injectPlayerFragment(instance: QuoteUploadFragment) {
+    override fun injectQuoteUploadFragment(instance: QuoteUploadFragment) {
         QuoteUploadFragmentInjector.setSessionUseCaseHolder(instance, analyticsTracker.get())
     }
 
-    override fun injectProfileFragment(instance: TransactionHistoryFragment) {
+    override fun injectTransactionHistoryFragment(instance: TransactionHistoryFragment) {
         TransactionHistoryFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectSettingsHost(instance: AppUpdateBottomSheet) {
+    override fun injectAppUpdateBottomSheet(instance: AppUpdateBottomSheet) {
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectExistingUserLogin(instance: ExistingUserLoginActivity) {
+    override fun injectExistingUserLoginActivity(instance: ExistingUserLoginActivity) {
         ExistingUserLoginActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectBaseHost(instance: RecordingViewModel) {
+    override fun injectRecordingViewModel(instance: RecordingViewModel) {
         RecordingViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         RecordingViewModelInjector.injectCommonUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectNotificationsFragment(instance: UserDetailsFragment) {
+    override fun injectUserDetailsFragment(instance: UserDetailsFragment) {
         UseCaseBinderF.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectNotificationHost(instance: NotificationDisplayer) {
+    override fun injectNotificationDisplayer(instance: NotificationDisplayer) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectEpisodeWorker(instance: PocketVipFragment) {
+    override fun injectPocketVipFragment(instance: PocketVipFragment) {
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectCommentHost(instance: CancelSubscriptionFragment) {
+    override fun injectCancelSubscriptionFragment(instance: CancelSubscriptionFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectLoaderHost(instance: BaseFeedViewModel) {
+    override fun injectBaseFeedViewModel(instance: BaseFeedViewModel) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         BaseFeedViewModelInjector.injectActivityFeedUseCase(instance, feedUseCase.get())
     }
 
-    override fun injectRewardFragment(instance: AdStreakChapterUnlockPopup) {
+    override fun injectAdStreakChapterUnlockPopup(instance: AdStreakChapterUnlockPopup) {
         instance.appViewModelFactory = viewModelFactory()
     }
 
-    override fun injectTrackerHost(instance: DownloadWorker) {
+    override fun injectDownloadWorker(instance: DownloadWorker) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
     override fun injectShelfFragment(instance: PromoPlayerFragment) {}
 
-    override fun injectDialogHost(instance: MyStoreFragment) {
+    override fun injectMyStoreFragment(instance: MyStoreFragment) {
         MyStoreFragmentWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectGenreFragment(instance: TapjoyWebFragment) {
+    override fun injectTapjoyWebFragment(instance: TapjoyWebFragment) {
         CallbackBinderB.setCallback(instance, viewModelFactory())
     }
 
-    override fun injectProfileEdit(instance: ProfileEditActivity) {
+    override fun injectProfileEditActivity(instance: ProfileEditActivity) {
         instance.analyticsTracker = analyticsTracker.get()
     }
 
@@ -447,15 +447,15 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         SplashActivityInjector.injectViewModel(instance, SearchViewModelModule.provideSearchViewModel())
     }
 
-    override fun injectShareReceiver(instance: NativeShareReceiver) {}
+    override fun injectNativeShareReceiver(instance: NativeShareReceiver) {}
 
-    override fun injectSeriesFragment(instance: DeleteAccountFragment) {}
+    override fun injectDeleteAccountFragment(instance: DeleteAccountFragment) {}
 
-    override fun injectSyncWorker(instance: SubscriptionCancelFragment) {
+    override fun injectSubscriptionCancelFragment(instance: SubscriptionCancelFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectTopicFragment(instance: PaymentStatusSheet) {
+    override fun injectPaymentStatusSheet(instance: PaymentStatusSheet) {
         instance.paymentUseCase = analyticsTracker.get()
     }
 
@@ -463,7 +463,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         ExploreFeedFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectMediaHost(instance: BlockedContentSheet) {
+    override fun injectBlockedContentSheet(instance: BlockedContentSheet) {
         setSheetFactory(instance)
         instance.unlockUseCase = analyticsTracker.get()
     }
@@ -472,11 +472,11 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectUploadFragment(instance: AgeVerificationFragment) {
+    override fun injectAgeVerificationFragment(instance: AgeVerificationFragment) {
         AgeVerificationFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectEventHost(instance: FaqSheet) {
+    override fun injectFaqSheet(instance: FaqSheet) {
         setSheetFactory(instance)
         FaqSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
@@ -485,9 +485,9 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         PaymentWebFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectAdHost(instance: CheckoutOptionsFragment) {}
+    override fun injectCheckoutOptionsFragment(instance: CheckoutOptionsFragment) {}
 
-    override fun injectInboxFragment(instance: QuoteShareFragment) {
+    override fun injectQuoteShareFragment(instance: QuoteShareFragment) {
         UseCaseBinderI.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -495,42 +495,42 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectCommentsFragment(instance: CommentsBottomSheet) {
+    override fun injectCommentsBottomSheet(instance: CommentsBottomSheet) {
         setSheetFactory(instance)
         instance.commentsEventsLogger = commentRepository.get()
     }
 
-    override fun injectOnboardingFragmentA(instance: ResetPasswordFragment) {
+    override fun injectResetPasswordFragment(instance: ResetPasswordFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectCacheStore(instance: TopFeedFragment) {
+    override fun injectTopFeedFragment(instance: TopFeedFragment) {
         TopFeedFragmentMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
-    override fun injectLegacyFragment(instance: BaseFragment) {
+    override fun injectBaseFragment(instance: BaseFragment) {
         SignInFragmentInjector.setViewModelFactory(instance, viewModelFactory())
         SignInFragmentInjector.setSessionUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectWebView(instance: WebViewActivity) {
+    override fun injectWebViewActivity(instance: WebViewActivity) {
         WebViewUseCaseBinder.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectPaywallHost(instance: PhoneNumberFragment) {
+    override fun injectPhoneNumberFragment(instance: PhoneNumberFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectDataSource(instance: OfferWallRewardedPopup) {
+    override fun injectOfferWallRewardedPopup(instance: OfferWallRewardedPopup) {
         instance.appViewModelFactory = viewModelFactory()
     }
 
-    override fun injectSubscriptionFragment(instance: RatingFragment) {
+    override fun injectRatingFragment(instance: RatingFragment) {
         UseCaseBinderA.setUseCase(instance, analyticsTracker.get())
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectFlutterActivity(instance: MyFlutterActivity) {}
+    override fun injectMyFlutterActivity(instance: MyFlutterActivity) {}
 
     override fun injectApplication(instance: RadioLyApplication) {
         RadioLyApplicationInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap()))
@@ -542,58 +542,58 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         RadioLyApplicationInjector.injectNetworkClient(instance, walletUseCase.get())
     }
 
-    override fun injectDownloadHost(instance: PaymentSuccessSheet) {
+    override fun injectPaymentSuccessSheet(instance: PaymentSuccessSheet) {
         setSheetFactory(instance)
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectCoinsActivity(instance: CoinsRechargeAndPaymentActivity) {
+    override fun injectCoinsRechargeAndPaymentActivity(instance: CoinsRechargeAndPaymentActivity) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectAccountHost(instance: CommonBottomSliderDialog) {
+    override fun injectCommonBottomSliderDialog(instance: CommonBottomSliderDialog) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectCategoryFragment(instance: MobileNumberFragment) {
+    override fun injectMobileNumberFragment(instance: MobileNumberFragment) {
         MobileNumberFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectNavigationHost(instance: WalletRechargeSheetRevamp) {
+    override fun injectWalletRechargeSheetRevamp(instance: WalletRechargeSheetRevamp) {
         WalletRechargeSheetRevampWiring.setAppViewModelFactory(instance, viewModelFactory())
         WalletRechargeSheetRevampWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectOnboardingFragmentE(instance: LoginFragment) {
+    override fun injectLoginFragment(instance: LoginFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectStoryFragment(instance: AdStreakCancelledPopup) {
+    override fun injectAdStreakCancelledPopup(instance: AdStreakCancelledPopup) {
         instance.appViewModelFactory = viewModelFactory()
     }
 
-    override fun injectBannerFragment(instance: UploadDetailFragment) {
+    override fun injectUploadDetailFragment(instance: UploadDetailFragment) {
         UploadDetailFragmentInjector.setHandler(instance, viewModelFactory())
         UploadDetailFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectPaymentHost(instance: InteractionTracker) {
+    override fun injectInteractionTracker(instance: InteractionTracker) {
         UseCaseWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectDetailFragment(instance: ShortStoryFragment) {
+    override fun injectShortStoryFragment(instance: ShortStoryFragment) {
         CallbackBinderA.setCallback(instance, viewModelFactory())
     }
 
-    override fun injectOnboardingFragmentD(instance: LanguageSelectionFragment) {
+    override fun injectLanguageSelectionFragment(instance: LanguageSelectionFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectTrackerBinder(instance: TimeSpentAnalysisInstrument) {
+    override fun injectTimeSpentAnalysisInstrument(instance: TimeSpentAnalysisInstrument) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    fun injectTrackerBinder(instance: DownloadManager) {
+    fun injectDownloadManager(instance: DownloadManager) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -601,48 +601,48 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectChapterFragment(instance: RewardedAdStatusDialog) {
+    override fun injectRewardedAdStatusDialog(instance: RewardedAdStatusDialog) {
         setSheetFactory(instance)
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectAlarmHost(instance: LoginUnlockSheet) {
+    override fun injectLoginUnlockSheet(instance: LoginUnlockSheet) {
         setSheetFactory(instance)
         LoginUnlockSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectLifecycleHost(instance: CreatePasswordFragment) {
+    override fun injectCreatePasswordFragment(instance: CreatePasswordFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectReaderFragment(instance: ShareNovelSheet) {
+    override fun injectShareNovelSheet(instance: ShareNovelSheet) {
         ShareNovelSheetInjector.setHandler(instance, viewModelFactory())
         instance.factory = viewModelFactory()
     }
 
-    override fun injectChapterHolder(instance: BookDetailsSheet) {
+    override fun injectBookDetailsSheet(instance: BookDetailsSheet) {
         BookDetailsSheetMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
-    override fun injectConfigHost(instance: ExploreViewModel) {
+    override fun injectExploreViewModel(instance: ExploreViewModel) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         ExploreViewModelInjector.injectUseCaseHolder(instance, networkAwareEventUseCase.get())
         ExploreViewModelInjector.injectExploreUseCase(instance, exploreUseCase.get())
     }
 
-    override fun injectThemeHost(instance: CreatorNoteViewModel) {
+    override fun injectCreatorNoteViewModel(instance: CreatorNoteViewModel) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         CreatorNoteViewModelInjector.injectExploreUseCase(instance, exploreUseCase.get())
         CreatorNoteViewModelInjector.injectUploadAudioUseCase(instance, uploadAudioUseCase.get())
     }
 
-    override fun injectHistoryFragment(instance: DailyScheduleMakerFragment) {
+    override fun injectDailyScheduleMakerFragment(instance: DailyScheduleMakerFragment) {
         DailyScheduleMakerFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectImageHost(instance: BlockedContentDialog) {
+    override fun injectBlockedContentDialog(instance: BlockedContentDialog) {
         setSheetFactory(instance)
         instance.useCase = analyticsTracker.get()
     }
@@ -651,25 +651,25 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         UseCaseBinderC.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectTextHost(instance: ReaderAdSuccessPopup) {
+    override fun injectReaderAdSuccessPopup(instance: ReaderAdSuccessPopup) {
         setSheetFactory(instance)
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectFeedFragment(instance: AdAutoPlayPopup) {
+    override fun injectAdAutoPlayPopup(instance: AdAutoPlayPopup) {
         instance.appViewModelFactory = viewModelFactory()
     }
 
-    override fun injectSearchResultFragment(instance: StoryOptionsSheet) {
+    override fun injectStoryOptionsSheet(instance: StoryOptionsSheet) {
         StoryOptionsSheetInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectMediaWorker(instance: WalletRechargeSheet) {
+    override fun injectWalletRechargeSheet(instance: WalletRechargeSheet) {
         setSheetFactory(instance)
         WalletRechargeSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectModuleDetailState(instance: ModuleDetailScreenState) {
+    override fun injectModuleDetailScreenState(instance: ModuleDetailScreenState) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -677,33 +677,33 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         TopicChooserInjector.injectAuthUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectLoginHost(instance: ManageSubscriptionFragment) {
+    override fun injectManageSubscriptionFragment(instance: ManageSubscriptionFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectProfileHost(instance: EmailFragment) {
+    override fun injectEmailFragment(instance: EmailFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectAuthHost(instance: SupportFragment) {
+    override fun injectSupportFragment(instance: SupportFragment) {
         instance.userUseCase = userUseCaseProvider.get()
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectSocialHost(instance: PremiumWelcomeFragment) {
+    override fun injectPremiumWelcomeFragment(instance: PremiumWelcomeFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectOnboardingFragmentB(instance: UiState) {
+    override fun injectUiState(instance: UiState) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectCommentReplies(instance: CommentRepliesBottomSheet) {
+    override fun injectCommentRepliesBottomSheet(instance: CommentRepliesBottomSheet) {
         setSheetFactory(instance)
         instance.commentsEventsLogger = commentRepository.get()
     }
 
-    override fun injectNetworkHost(instance: SearchViewModel2) {
+    override fun injectSearchViewModel2(instance: SearchViewModel2) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         CommentViewModelInjector.injectCommentUseCase(instance, userSuggestionUseCase.get())
@@ -716,7 +716,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         FolioActivityInjector.injectRepository(instance, walletUseCase.get())
     }
 
-    override fun injectStorageHost(instance: LibraryViewModel) {
+    override fun injectLibraryViewModel(instance: LibraryViewModel) {
         LibraryViewModelInjector.injectBingersAnalyticWrapper(instance, ScreenEventTracker(firebaseAnalytics.get(), AnalyticsEventSender()))
         LibraryViewModelInjector.injectCheckoutOptionsAnalyticsWrapper(instance, PaymentAnalyticsTracker(firebaseAnalytics.get(), AnalyticsEventSender(), appEventsLogger.get()))
         LibraryViewModelInjector.injectGenericUseCase(instance, defaultDataUseCase.get())
@@ -724,45 +724,45 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         LibraryViewModelInjector.injectPaymentUseCase(instance, paymentRepositoryFacade.get())
     }
 
-    override fun injectDeepLinkHost(instance: WalletUnlockSheetRevamp) {
+    override fun injectWalletUnlockSheetRevamp(instance: WalletUnlockSheetRevamp) {
         WalletUnlockSheetRevampWiring.setAppViewModelFactory(instance, viewModelFactory())
         WalletUnlockSheetRevampWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectAudioFragment(instance: OtpVerificationFragment) {
+    override fun injectOtpVerificationFragment(instance: OtpVerificationFragment) {
         UseCaseBinderE.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectUserHost(instance: MyStoreFragment2) {
+    override fun injectMyStoreFragment2(instance: MyStoreFragment2) {
         ReaderWiring.setAppViewModelFactory(instance, viewModelFactory())
         ReaderWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectOfferFragment(instance: ShortStoryListUiState) {
+    override fun injectShortStoryListUiState(instance: ShortStoryListUiState) {
         ShortStoryListUiStateInjector.setFactory(instance, viewModelFactory())
         instance.factory = viewModelFactory()
     }
 
-    override fun injectCacheManagerHost(instance: UserStateViewModel) {
+    override fun injectUserStateViewModel(instance: UserStateViewModel) {
         UserStateViewModelInjector.injectGenericUseCase(instance, defaultDataUseCase.get())
     }
 
-    override fun injectBillingHost(instance: PaymentFailedSheet) {
+    override fun injectPaymentFailedSheet(instance: PaymentFailedSheet) {
         setSheetFactory(instance)
         PaymentFailedSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectNumberLogin(instance: NumberLoginActivity) {
+    override fun injectNumberLoginActivity(instance: NumberLoginActivity) {
         NumberLoginActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectBundleHost(instance: SearchViewModel) {
+    override fun injectSearchViewModel(instance: SearchViewModel) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
         SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
     }
 
-    override fun injectBottomSheet(instance: ButtonHost) {
+    override fun injectButtonHost(instance: ButtonHost) {
         ButtonHostInjector.setUseCase(instance, analyticsTracker.get())
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
@@ -772,16 +772,16 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         ActionDispatcherInjector.injectStoryFetcher(instance, feedUseCase.get())
     }
 
-    override fun injectPhoneAuth(instance: FirebasePhoneAuthActivity) {
+    override fun injectFirebasePhoneAuthActivity(instance: FirebasePhoneAuthActivity) {
         FirebasePhoneAuthActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectSessionHost(instance: GiftingSheet) {
+    override fun injectGiftingSheet(instance: GiftingSheet) {
         setSheetFactory(instance)
         GiftingSheetWiring.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectReaderHolder(instance: StoreAdSuccessPopup) {
+    override fun injectStoreAdSuccessPopup(instance: StoreAdSuccessPopup) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -789,36 +789,36 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         SendActionWorkInjector.injectActionRepository(instance, networkDataSource.get())
     }
 
-    override fun injectVideoFragment(instance: ShowSelectionFragment) {
+    override fun injectShowSelectionFragment(instance: ShowSelectionFragment) {
         UseCaseBinderB.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectReaderBinder(instance: BookDetailsFragment) {
+    override fun injectBookDetailsFragment(instance: BookDetailsFragment) {
         BookDetailsFragmentMembersInjector.injectAppViewModelFactory(instance, viewModelFactory())
     }
 
-    override fun injectLogHost(instance: ReportStatusDialog) {
+    override fun injectReportStatusDialog(instance: ReportStatusDialog) {
         setSheetFactory(instance)
         instance.useCase = analyticsTracker.get()
     }
 
-    override fun injectGestureHost(instance: CheckoutFragment) {
+    override fun injectCheckoutFragment(instance: CheckoutFragment) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectListFragment(instance: AdRetryPopup) {
+    override fun injectAdRetryPopup(instance: AdRetryPopup) {
         instance.appViewModelFactory = viewModelFactory()
     }
 
-    override fun injectIntroFragment(instance: PrimePaymentFragment) {
+    override fun injectPrimePaymentFragment(instance: PrimePaymentFragment) {
         UseCaseBinderH.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectRewardedAd(instance: RewardedAdActivity) {
+    override fun injectRewardedAdActivity(instance: RewardedAdActivity) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectNoticeFragment(instance: NovelReportFragment) {
+    override fun injectNovelReportFragment(instance: NovelReportFragment) {
         UseCaseBinderG.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -828,112 +828,112 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.analyticsUseCase = analyticsTracker.get()
     }
 
-    fun inject(instance: ProgressLoginFragment) = injectHomeFragment(instance)
-    fun inject(instance: ImplicitPlaylistFragment) = injectCacheHolder(instance)
-    fun inject(instance: WalletUnlockSheet) = injectDownloadWorker(instance)
-    fun inject(instance: PaymentStatusFragment) = injectSearchFragment(instance)
+    fun inject(instance: ProgressLoginFragment) = injectProgressLoginFragment(instance)
+    fun inject(instance: ImplicitPlaylistFragment) = injectImplicitPlaylistFragment(instance)
+    fun inject(instance: WalletUnlockSheet) = injectWalletUnlockSheet(instance)
+    fun inject(instance: PaymentStatusFragment) = injectPaymentStatusFragment(instance)
     fun inject(instance: ActivityExplore) = injectActivityExplore(instance)
-    fun inject(instance: CommentComposer) = injectLibraryFragment(instance)
+    fun inject(instance: CommentComposer) = injectCommentComposer(instance)
     fun inject(instance: FeedActivity) = injectFeedActivity(instance)
-    fun inject(instance: QuoteUploadFragment) = injectPlayerFragment(instance)
-    fun inject(instance: TransactionHistoryFragment) = injectProfileFragment(instance)
-    fun inject(instance: AppUpdateBottomSheet) = injectSettingsHost(instance)
-    fun inject(instance: ExistingUserLoginActivity) = injectExistingUserLogin(instance)
-    fun inject(instance: RecordingViewModel) = injectBaseHost(instance)
-    fun inject(instance: UserDetailsFragment) = injectNotificationsFragment(instance)
-    fun inject(instance: NotificationDisplayer) = injectNotificationHost(instance)
-    fun inject(instance: PocketVipFragment) = injectEpisodeWorker(instance)
-    fun inject(instance: CancelSubscriptionFragment) = injectCommentHost(instance)
-    fun inject(instance: BaseFeedViewModel) = injectLoaderHost(instance)
-    fun inject(instance: AdStreakChapterUnlockPopup) = injectRewardFragment(instance)
-    fun inject(instance: DownloadWorker) = injectTrackerHost(instance)
+    fun inject(instance: QuoteUploadFragment) = injectQuoteUploadFragment(instance)
+    fun inject(instance: TransactionHistoryFragment) = injectTransactionHistoryFragment(instance)
+    fun inject(instance: AppUpdateBottomSheet) = injectAppUpdateBottomSheet(instance)
+    fun inject(instance: ExistingUserLoginActivity) = injectExistingUserLoginActivity(instance)
+    fun inject(instance: RecordingViewModel) = injectRecordingViewModel(instance)
+    fun inject(instance: UserDetailsFragment) = injectUserDetailsFragment(instance)
+    fun inject(instance: NotificationDisplayer) = injectNotificationDisplayer(instance)
+    fun inject(instance: PocketVipFragment) = injectPocketVipFragment(instance)
+    fun inject(instance: CancelSubscriptionFragment) = injectCancelSubscriptionFragment(instance)
+    fun inject(instance: BaseFeedViewModel) = injectBaseFeedViewModel(instance)
+    fun inject(instance: AdStreakChapterUnlockPopup) = injectAdStreakChapterUnlockPopup(instance)
+    fun inject(instance: DownloadWorker) = injectDownloadWorker(instance)
     fun inject(instance: PromoPlayerFragment) = injectShelfFragment(instance)
-    fun inject(instance: MyStoreFragment) = injectDialogHost(instance)
-    fun inject(instance: TapjoyWebFragment) = injectGenreFragment(instance)
-    fun inject(instance: ProfileEditActivity) = injectProfileEdit(instance)
+    fun inject(instance: MyStoreFragment) = injectMyStoreFragment(instance)
+    fun inject(instance: TapjoyWebFragment) = injectTapjoyWebFragment(instance)
+    fun inject(instance: ProfileEditActivity) = injectProfileEditActivity(instance)
     fun inject(instance: TagFeedFragment) = injectCoinsFragment(instance)
     fun inject(instance: SplashActivity) = injectSplashActivity(instance)
-    fun inject(instance: NativeShareReceiver) = injectShareReceiver(instance)
-    fun inject(instance: DeleteAccountFragment) = injectSeriesFragment(instance)
-    fun inject(instance: SubscriptionCancelFragment) = injectSyncWorker(instance)
-    fun inject(instance: PaymentStatusSheet) = injectTopicFragment(instance)
+    fun inject(instance: NativeShareReceiver) = injectNativeShareReceiver(instance)
+    fun inject(instance: DeleteAccountFragment) = injectDeleteAccountFragment(instance)
+    fun inject(instance: SubscriptionCancelFragment) = injectSubscriptionCancelFragment(instance)
+    fun inject(instance: PaymentStatusSheet) = injectPaymentStatusSheet(instance)
     fun inject(instance: ExploreFeedFragment) = injectWalletFragment(instance)
-    fun inject(instance: BlockedContentSheet) = injectMediaHost(instance)
+    fun inject(instance: BlockedContentSheet) = injectBlockedContentSheet(instance)
     fun inject(instance: ReaderSettingsSheet) = injectFolioView(instance)
-    fun inject(instance: AgeVerificationFragment) = injectUploadFragment(instance)
-    fun inject(instance: FaqSheet) = injectEventHost(instance)
+    fun inject(instance: AgeVerificationFragment) = injectAgeVerificationFragment(instance)
+    fun inject(instance: FaqSheet) = injectFaqSheet(instance)
     fun inject(instance: PaymentWebFragment) = injectPaymentWebFragment(instance)
-    fun inject(instance: CheckoutOptionsFragment) = injectAdHost(instance)
-    fun inject(instance: QuoteShareFragment) = injectInboxFragment(instance)
+    fun inject(instance: CheckoutOptionsFragment) = injectCheckoutOptionsFragment(instance)
+    fun inject(instance: QuoteShareFragment) = injectQuoteShareFragment(instance)
     fun inject(instance: WalkthroughActivity) = injectWalkthrough(instance)
-    fun inject(instance: CommentsBottomSheet) = injectCommentsFragment(instance)
-    fun inject(instance: ResetPasswordFragment) = injectOnboardingFragmentA(instance)
-    fun inject(instance: TopFeedFragment) = injectCacheStore(instance)
-    fun inject(instance: BaseFragment) = injectLegacyFragment(instance)
-    fun inject(instance: WebViewActivity) = injectWebView(instance)
-    fun inject(instance: PhoneNumberFragment) = injectPaywallHost(instance)
-    fun inject(instance: OfferWallRewardedPopup) = injectDataSource(instance)
-    fun inject(instance: RatingFragment) = injectSubscriptionFragment(instance)
-    fun inject(instance: MyFlutterActivity) = injectFlutterActivity(instance)
+    fun inject(instance: CommentsBottomSheet) = injectCommentsBottomSheet(instance)
+    fun inject(instance: ResetPasswordFragment) = injectResetPasswordFragment(instance)
+    fun inject(instance: TopFeedFragment) = injectTopFeedFragment(instance)
+    fun inject(instance: BaseFragment) = injectBaseFragment(instance)
+    fun inject(instance: WebViewActivity) = injectWebViewActivity(instance)
+    fun inject(instance: PhoneNumberFragment) = injectPhoneNumberFragment(instance)
+    fun inject(instance: OfferWallRewardedPopup) = injectOfferWallRewardedPopup(instance)
+    fun inject(instance: RatingFragment) = injectRatingFragment(instance)
+    fun inject(instance: MyFlutterActivity) = injectMyFlutterActivity(instance)
     fun inject(instance: RadioLyApplication) = injectApplication(instance)
-    fun inject(instance: PaymentSuccessSheet) = injectDownloadHost(instance)
-    fun inject(instance: CoinsRechargeAndPaymentActivity) = injectCoinsActivity(instance)
-    fun inject(instance: CommonBottomSliderDialog) = injectAccountHost(instance)
-    fun inject(instance: MobileNumberFragment) = injectCategoryFragment(instance)
-    fun inject(instance: WalletRechargeSheetRevamp) = injectNavigationHost(instance)
-    fun inject(instance: LoginFragment) = injectOnboardingFragmentE(instance)
-    fun inject(instance: AdStreakCancelledPopup) = injectStoryFragment(instance)
-    fun inject(instance: UploadDetailFragment) = injectBannerFragment(instance)
-    fun inject(instance: InteractionTracker) = injectPaymentHost(instance)
-    fun inject(instance: ShortStoryFragment) = injectDetailFragment(instance)
-    fun inject(instance: LanguageSelectionFragment) = injectOnboardingFragmentD(instance)
-    fun inject(instance: TimeSpentAnalysisInstrument) = injectTrackerBinder(instance)
-    fun inject(instance: RewardedAdStatusDialog) = injectChapterFragment(instance)
-    fun inject(instance: LoginUnlockSheet) = injectAlarmHost(instance)
-    fun inject(instance: CreatePasswordFragment) = injectLifecycleHost(instance)
-    fun inject(instance: ShareNovelSheet) = injectReaderFragment(instance)
-    fun inject(instance: BookDetailsSheet) = injectChapterHolder(instance)
-    fun inject(instance: ExploreViewModel) = injectConfigHost(instance)
-    fun inject(instance: CreatorNoteViewModel) = injectThemeHost(instance)
-    fun inject(instance: DailyScheduleMakerFragment) = injectHistoryFragment(instance)
-    fun inject(instance: BlockedContentDialog) = injectImageHost(instance)
+    fun inject(instance: PaymentSuccessSheet) = injectPaymentSuccessSheet(instance)
+    fun inject(instance: CoinsRechargeAndPaymentActivity) = injectCoinsRechargeAndPaymentActivity(instance)
+    fun inject(instance: CommonBottomSliderDialog) = injectCommonBottomSliderDialog(instance)
+    fun inject(instance: MobileNumberFragment) = injectMobileNumberFragment(instance)
+    fun inject(instance: WalletRechargeSheetRevamp) = injectWalletRechargeSheetRevamp(instance)
+    fun inject(instance: LoginFragment) = injectLoginFragment(instance)
+    fun inject(instance: AdStreakCancelledPopup) = injectAdStreakCancelledPopup(instance)
+    fun inject(instance: UploadDetailFragment) = injectUploadDetailFragment(instance)
+    fun inject(instance: InteractionTracker) = injectInteractionTracker(instance)
+    fun inject(instance: ShortStoryFragment) = injectShortStoryFragment(instance)
+    fun inject(instance: LanguageSelectionFragment) = injectLanguageSelectionFragment(instance)
+    fun inject(instance: TimeSpentAnalysisInstrument) = injectTimeSpentAnalysisInstrument(instance)
+    fun inject(instance: RewardedAdStatusDialog) = injectRewardedAdStatusDialog(instance)
+    fun inject(instance: LoginUnlockSheet) = injectLoginUnlockSheet(instance)
+    fun inject(instance: CreatePasswordFragment) = injectCreatePasswordFragment(instance)
+    fun inject(instance: ShareNovelSheet) = injectShareNovelSheet(instance)
+    fun inject(instance: BookDetailsSheet) = injectBookDetailsSheet(instance)
+    fun inject(instance: ExploreViewModel) = injectExploreViewModel(instance)
+    fun inject(instance: CreatorNoteViewModel) = injectCreatorNoteViewModel(instance)
+    fun inject(instance: DailyScheduleMakerFragment) = injectDailyScheduleMakerFragment(instance)
+    fun inject(instance: BlockedContentDialog) = injectBlockedContentDialog(instance)
     fun inject(instance: PreviewFeedFragment) = injectWebFragment(instance)
-    fun inject(instance: ReaderAdSuccessPopup) = injectTextHost(instance)
-    fun inject(instance: AdAutoPlayPopup) = injectFeedFragment(instance)
-    fun inject(instance: StoryOptionsSheet) = injectSearchResultFragment(instance)
-    fun inject(instance: WalletRechargeSheet) = injectMediaWorker(instance)
-    fun inject(instance: ModuleDetailScreenState) = injectModuleDetailState(instance)
+    fun inject(instance: ReaderAdSuccessPopup) = injectReaderAdSuccessPopup(instance)
+    fun inject(instance: AdAutoPlayPopup) = injectAdAutoPlayPopup(instance)
+    fun inject(instance: StoryOptionsSheet) = injectStoryOptionsSheet(instance)
+    fun inject(instance: WalletRechargeSheet) = injectWalletRechargeSheet(instance)
+    fun inject(instance: ModuleDetailScreenState) = injectModuleDetailScreenState(instance)
     fun inject(instance: TopicChooser) = injectTopicChooser(instance)
-    fun inject(instance: ManageSubscriptionFragment) = injectLoginHost(instance)
-    fun inject(instance: EmailFragment) = injectProfileHost(instance)
-    fun inject(instance: SupportFragment) = injectAuthHost(instance)
-    fun inject(instance: PremiumWelcomeFragment) = injectSocialHost(instance)
-    fun inject(instance: UiState) = injectOnboardingFragmentB(instance)
-    fun inject(instance: CommentRepliesBottomSheet) = injectCommentReplies(instance)
-    fun inject(instance: SearchViewModel2) = injectNetworkHost(instance)
+    fun inject(instance: ManageSubscriptionFragment) = injectManageSubscriptionFragment(instance)
+    fun inject(instance: EmailFragment) = injectEmailFragment(instance)
+    fun inject(instance: SupportFragment) = injectSupportFragment(instance)
+    fun inject(instance: PremiumWelcomeFragment) = injectPremiumWelcomeFragment(instance)
+    fun inject(instance: UiState) = injectUiState(instance)
+    fun inject(instance: CommentRepliesBottomSheet) = injectCommentRepliesBottomSheet(instance)
+    fun inject(instance: SearchViewModel2) = injectSearchViewModel2(instance)
     fun inject(instance: FolioActivity) = injectFolioActivity(instance)
-    fun inject(instance: LibraryViewModel) = injectStorageHost(instance)
-    fun inject(instance: WalletUnlockSheetRevamp) = injectDeepLinkHost(instance)
-    fun inject(instance: OtpVerificationFragment) = injectAudioFragment(instance)
-    fun inject(instance: MyStoreFragment2) = injectUserHost(instance)
-    fun inject(instance: ShortStoryListUiState) = injectOfferFragment(instance)
-    fun inject(instance: UserStateViewModel) = injectCacheManagerHost(instance)
-    fun inject(instance: PaymentFailedSheet) = injectBillingHost(instance)
-    fun inject(instance: NumberLoginActivity) = injectNumberLogin(instance)
-    fun inject(instance: SearchViewModel) = injectBundleHost(instance)
-    fun inject(instance: ButtonHost) = injectBottomSheet(instance)
+    fun inject(instance: LibraryViewModel) = injectLibraryViewModel(instance)
+    fun inject(instance: WalletUnlockSheetRevamp) = injectWalletUnlockSheetRevamp(instance)
+    fun inject(instance: OtpVerificationFragment) = injectOtpVerificationFragment(instance)
+    fun inject(instance: MyStoreFragment2) = injectMyStoreFragment2(instance)
+    fun inject(instance: ShortStoryListUiState) = injectShortStoryListUiState(instance)
+    fun inject(instance: UserStateViewModel) = injectUserStateViewModel(instance)
+    fun inject(instance: PaymentFailedSheet) = injectPaymentFailedSheet(instance)
+    fun inject(instance: NumberLoginActivity) = injectNumberLoginActivity(instance)
+    fun inject(instance: SearchViewModel) = injectSearchViewModel(instance)
+    fun inject(instance: ButtonHost) = injectButtonHost(instance)
     fun inject(instance: ActionDispatcher) = injectActionDispatcher(instance)
-    fun inject(instance: FirebasePhoneAuthActivity) = injectPhoneAuth(instance)
-    fun inject(instance: GiftingSheet) = injectSessionHost(instance)
-    fun inject(instance: StoreAdSuccessPopup) = injectReaderHolder(instance)
+    fun inject(instance: FirebasePhoneAuthActivity) = injectFirebasePhoneAuthActivity(instance)
+    fun inject(instance: GiftingSheet) = injectGiftingSheet(instance)
+    fun inject(instance: StoreAdSuccessPopup) = injectStoreAdSuccessPopup(instance)
     fun inject(instance: SendActionWork) = injectSendActionWork(instance)
-    fun inject(instance: ShowSelectionFragment) = injectVideoFragment(instance)
-    fun inject(instance: BookDetailsFragment) = injectReaderBinder(instance)
-    fun inject(instance: ReportStatusDialog) = injectLogHost(instance)
-    fun inject(instance: CheckoutFragment) = injectGestureHost(instance)
-    fun inject(instance: AdRetryPopup) = injectListFragment(instance)
-    fun inject(instance: PrimePaymentFragment) = injectIntroFragment(instance)
-    fun inject(instance: RewardedAdActivity) = injectRewardedAd(instance)
-    fun inject(instance: NovelReportFragment) = injectNoticeFragment(instance)
+    fun inject(instance: ShowSelectionFragment) = injectShowSelectionFragment(instance)
+    fun inject(instance: BookDetailsFragment) = injectBookDetailsFragment(instance)
+    fun inject(instance: ReportStatusDialog) = injectReportStatusDialog(instance)
+    fun inject(instance: CheckoutFragment) = injectCheckoutFragment(instance)
+    fun inject(instance: AdRetryPopup) = injectAdRetryPopup(instance)
+    fun inject(instance: PrimePaymentFragment) = injectPrimePaymentFragment(instance)
+    fun inject(instance: RewardedAdActivity) = injectRewardedAdActivity(instance)
+    fun inject(instance: NovelReportFragment) = injectNovelReportFragment(instance)
     fun inject(instance: ShareActivity) = injectShareActivity(instance)
 }

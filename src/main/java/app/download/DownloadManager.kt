@@ -119,7 +119,7 @@ class DownloadManager private constructor() {
                     }
                 }
             }
-            RadioLyApplication.instance.sharedDiComponent.injectTrackerBinder(getInstance()!!)
+            RadioLyApplication.instance.sharedDiComponent.injectDownloadManager(getInstance()!!)
             return getInstance()!!
         }
     }

@@ -43,7 +43,7 @@ class DownloadWorker(private val request: DownloadRequest) {
     lateinit var fireBaseEventUseCase: AnalyticsTracker
 
     init {
-        RadioLyApplication.instance.sharedDiComponent.injectTrackerHost(this)
+        RadioLyApplication.instance.sharedDiComponent.injectDownloadWorker(this)
     }
 
     companion object {

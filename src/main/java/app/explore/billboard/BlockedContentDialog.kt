@@ -33,7 +33,7 @@ class BlockedContentDialog :
         RadioLyApplication
             .getAppContext()
             .userComponent
-            .injectImageHost(this)
+            .injectBlockedContentDialog(this)
     }
 
     override fun onPreViewCreated() {

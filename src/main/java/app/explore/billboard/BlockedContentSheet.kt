@@ -67,7 +67,7 @@ class BlockedContentSheet : BaseBottomSheetFragment<SheetBlockedContentBinding,W
     }
     override fun onPreCreate() {
         super.onPreCreate()
-        RadioLyApplication.instance.component.injectMediaHost(this)
+        RadioLyApplication.instance.component.injectBlockedContentSheet(this)
     }
 
     override val defaultState: Int get() {

@@ -30,7 +30,7 @@ class ReportStatusDialog :
         RadioLyApplication
             .getAppContext()
             .userComponent
-            .injectLogHost(this)
+            .injectReportStatusDialog(this)
     }
 
     override fun onPreViewCreated() {
