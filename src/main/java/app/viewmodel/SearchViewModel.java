@@ -92,12 +92,12 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.fetchByName(storyId);
     }
 
-    public SingleLiveEvent postComment(CommentModel m) {
-        return userUseCase2.postComment(m);
+    public SingleLiveEvent postComment(CommentModel comment) {
+        return userUseCase2.postComment(comment);
     }
 
-    public SingleLiveEvent deleteComment(CommentModel m) {
-        return userUseCase2.likeComment(m);
+    public SingleLiveEvent deleteComment(CommentModel comment) {
+        return userUseCase2.likeComment(comment);
     }
 
     /** Stores a like the user gave (action 1 on the comment) in the local action table. */
@@ -218,8 +218,8 @@ public class SearchViewModel extends UserActionViewModel {
         userUseCase2.markNotInterested(resourceId);
     }
 
-    public void saveBookList(BookListModel b) {
-        userUseCase2.saveBookList(b);
+    public void saveBookList(BookListModel bookListModel) {
+        userUseCase2.saveBookList(bookListModel);
     }
 
     public SingleLiveEvent submitComment(CommentModel model) {
@@ -261,8 +261,8 @@ public class SearchViewModel extends UserActionViewModel {
         userUseCase2.clearCache();
     }
 
-    public SingleLiveEvent requestPasswordReset(ForgetPasswordRequestModel m) {
-        return userUseCase2.requestPasswordReset(m);
+    public SingleLiveEvent requestPasswordReset(ForgetPasswordRequestModel forgetPasswordRequestModel) {
+        return userUseCase2.requestPasswordReset(forgetPasswordRequestModel);
     }
 
     public LiveData postLogin(PostLoginUsrModel postLoginUsrModel) {
