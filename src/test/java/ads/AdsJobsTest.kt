@@ -99,7 +99,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j32ARewardedVideoThatFailsToLoadEarnsNothing() {
+    fun aRewardedVideoThatFailsToLoadEarnsNothing() {
         val before = balance()
         // The unlock offer's link to a rewarded video, opened as the app opens deep links.
         val link = get("incent_campaign/campaign/reward_video_direct_flow?show_id=b_lantern&coins_to_unlock=10")
@@ -115,7 +115,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j33AStreakVideoThatFailsOffersARetryAndAStoppedStreakEarnsNoChapter() {
+    fun aStreakVideoThatFailsOffersARetryAndAStoppedStreakEarnsNoChapter() {
         StreakFlowHandler(feed).handleFlow(RvStreaksFlow.AdFailed)
         waitFor { feed.supportFragmentManager.fragments.any { it is AdRetryPopup } }
         get("content_api/chapters/rewarded-video-streaks?user_action=start&book_id=b_lantern&page_name=book_details")
@@ -125,7 +125,7 @@ class AdsJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j33TheBookPagesStreakOfferStartsAStreakThatEarnsNothingWithoutAVideo() {
+    fun theBookPagesStreakOfferStartsAStreakThatEarnsNothingWithoutAVideo() {
         val before = balance()
         val offer = "Watch 3 videos, unlock 1 chapter"
         val page = BookPage.openFromHome(feed).requireView()
@@ -141,7 +141,7 @@ class AdsJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j33TheBookPagesUnlockSheetEarnsCoinsForFreeWithAVideo() {
+    fun theBookPagesUnlockSheetEarnsCoinsForFreeWithAVideo() {
         val before = balance()
         val page = BookPage.openFromHome(feed)
         // the page's ad data, kept when the page, back from its ratings, lists its chapters anew
@@ -159,7 +159,7 @@ class AdsJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j33TheBookPagesUnlockSheetClosesWhenItsCoinUnlockIsHandedOn() {
+    fun theBookPagesUnlockSheetClosesWhenItsCoinUnlockIsHandedOn() {
         // one feed on the bus, as on a device: @Before's would open the coin sheet too and race this one for the coins
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // a new reader, down to 8 coins (12 of their 20 given to an author), on "The Tide Map" (chapters 3 and 4 locked, 6 coins each)
@@ -186,7 +186,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j34ABannerThatNoNetworkFillsNeverReportsLoaded() {
+    fun aBannerThatNoNetworkFillsNeverReportsLoaded() {
         var loaded = false
         val sizes = listOf(SizeModel(320, 50))
         BannerAdUtil(RadioLyApplication.instance.analyticsTracker, feed, feed.lifecycle)
@@ -196,7 +196,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j35TheOfferWallOpens() {
+    fun theOfferWallOpens() {
         val before = balance()
         EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${PendingServer.host}/offerwall", "b1"))
         waitFor { top(feed) is TapjoyWebFragment }
@@ -204,7 +204,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j35AnOfferThatCannotConnectHidesTheOfferWallsProgress() {
+    fun anOfferThatCannotConnectHidesTheOfferWallsProgress() {
         EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${PendingServer.host}/offerwall", "b1"))
         waitFor { top(feed) is TapjoyWebFragment }
         val wall = top(feed) as TapjoyWebFragment
@@ -215,7 +215,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j36TheDailyScheduleMakerAndTheFreeUnlockOpen() {
+    fun theDailyScheduleMakerAndTheFreeUnlockOpen() {
         EventBus.getDefault().post(OpenDailyScheduleMakerFragmentEvent(null))
         waitFor { top(feed) is DailyScheduleMakerFragment }
         EventBus.getDefault().post(PlaybackToggleEvent(true))
@@ -239,7 +239,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j36TheTwoBooksPickedInTheScheduleMakerAreTheHomesDualStory() {
+    fun theTwoBooksPickedInTheScheduleMakerAreTheHomesDualStory() {
         // a reader with no schedule and an empty library (the maker would start with its books picked)
         CommonLib.saveUserSession(UserModel().apply { uid = "u_author02"; type = "email"; fullName = "Meera Iyer"; accessToken = "t_author02" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
@@ -254,7 +254,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j36TheBookPagesDailyUnlockListsTheScheduledBooks() {
+    fun theBookPagesDailyUnlockListsTheScheduledBooks() {
         for (book in listOf("b_lantern", "b_monsoon")) {
             PendingServer.call("u_reader01", "POST", "user_api/user_action.update",
                 """{"entity_id":"$book","entity_type":"show","action":"subscribe","progress_action":"daily_schedule_maker"}""")
@@ -269,7 +269,7 @@ class AdsJobsTest {
     }
 
     @Test
-    fun j36TheLaunchConfigsBottomSliderShowsItsOffer() {
+    fun theLaunchConfigsBottomSliderShowsItsOffer() {
         CampaignRoutes.launchConfig(AppTestRunner.serverPort(), "bottom_slider",
             """{"slider_name":"weekend","text":"Weekend of mysteries","cta_text":"Read now"}""")
         try {

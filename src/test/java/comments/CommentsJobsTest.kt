@@ -77,7 +77,7 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun j37TheCommentsOfABookListAndAPostedOneStandsOnTheServer() {
+    fun theCommentsOfABookListAndAPostedOneStandsOnTheServer() {
         val before = serverComments()
         post(openComments(), "A lantern in every chapter")
         waitFor { serverComments() == before + 1 }
@@ -85,7 +85,7 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun j37TheCommentMenuDeletesOnesOwnCommentOnTheServer() {
+    fun theCommentMenuDeletesOnesOwnCommentOnTheServer() {
         val before = serverComments()
         post(openComments(), "A comment to take back")
         waitFor { serverComments() == before + 1 && listed() == before + 1 }
@@ -102,7 +102,7 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun j38AnEmptyCommentIsRefused() {
+    fun anEmptyCommentIsRefused() {
         val before = serverComments()
         post(openComments(), "")
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,13 +111,13 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun j39TheReviewsOfABookOpen() {
+    fun theReviewsOfABookOpen() {
         EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
         waitFor { feed.supportFragmentManager.findFragmentById(R.id.container) is ReviewsFragment }
     }
 
     @Test
-    fun j39AReviewWithOnlyARatingListsWithTheOthers() {
+    fun aReviewWithOnlyARatingListsWithTheOthers() {
         PendingServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4}")
         EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
         val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
@@ -125,7 +125,7 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun j40AReportReachesTheServer() {
+    fun aReportReachesTheServer() {
         feed.supportFragmentManager.beginTransaction()
             .replace(R.id.container, NovelReportFragment.newInstance("The Lantern Keeper's Daughter", "", "b_lantern", "").apply { setContainer(R.id.container) })
             .commitNow()
@@ -137,7 +137,7 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun j41TheFeedbackDialogShowsTheServersNudge() {
+    fun theFeedbackDialogShowsTheServersNudge() {
         val nudge = Gson().fromJson(get("rating/app/nudge").toString(), FeedBackPopupDialogResponse::class.java)
         val dialog = FeedbackDialog(feed, RadioLyApplication.getInstance().fireBaseEventUseCase, "test", nudge) { _, _, _ -> }
             .showDialog()

@@ -144,7 +144,7 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j10HomeShowsTheServersBooksInItsModules() {
+    fun homeShowsTheServersBooksInItsModules() {
         waitFor { shown("Emberwing") }
         assertTrue(shown("Popular Now"))
         assertTrue(shown("Letters in the Monsoon"))
@@ -153,14 +153,14 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j11SeeAllListsTheBooksOfTheModule() {
+    fun seeAllListsTheBooksOfTheModule() {
         openFantasySeeAll()
         assertTrue("Fantasy" in composeTexts() && "Letters in the Monsoon" !in composeTexts())
     }
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j11SeeAllListsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
+    fun seeAllListsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
         openFantasySeeAll()
         BookPage.tapCompose(top(feed)!!.requireView(), "Emberwing")
         waitFor { bookPageShown("Emberwing") }
@@ -171,7 +171,7 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h6000dp")
-    fun j10TheRankedListAndTheChartsShowTheServersBooksAndTheListsSeeAllOpensItsChart() {
+    fun theRankedListAndTheChartsShowTheServersBooksAndTheListsSeeAllOpensItsChart() {
         waitFor { "The Glass Orchard" in texts(widget<PowerRankWidgetView>()) && widget<PocketTopBooksWidgetView>() != null }
         waitFor { "Horror" in texts(widget<PocketTopBooksWidgetView>()) }
         widget<PowerRankWidgetView>()!!.findViewById<View>(R.id.view_all).performClick()
@@ -180,14 +180,14 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j12TheSearchTabsChartOfACategoryListsItsBooks() {
+    fun theSearchTabsChartOfACategoryListsItsBooks() {
         tapDiscoveryCard("Top Charts", "horror")
         waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") }
         assertTrue(!shown("Emberwing"))
     }
 
     @Test
-    fun j12AChartWithNoTabsStaysOpenWhenSharedFrom() {
+    fun aChartWithNoTabsStaysOpenWhenSharedFrom() {
         // a leaderboard whose tab list for the reader's language is empty
         EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf<PopularFeedTypeModel>(), null, "", null, "test", null, null))
         waitFor { top(feed) is PopularBooksFragment && top(feed)!!.view != null }
@@ -198,7 +198,7 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j13ABookTappedInTheSearchTabsTagFeedOpensItsPage() {
+    fun aBookTappedInTheSearchTabsTagFeedOpensItsPage() {
         tapDiscoveryCard("Browse by Tag", "horror")
         waitFor { top(feed) is TagFeedFragment && shown("The Glass Orchard") }
         assertTrue(!shown("Emberwing"))
@@ -213,7 +213,7 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j13TheTagFeedShowsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
+    fun theTagFeedShowsItsBooksAgainOnTheWayBackFromAnAuthorsProfile() {
         tapDiscoveryCard("Browse by Tag", "mystery")
         waitFor { top(feed) is TagFeedFragment && shown("The Lantern Keeper's Daughter") }
         tapRow(top(feed)!!.requireView(), "The Lantern Keeper's Daughter")
@@ -225,14 +225,14 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j14AShortStoryTopicListsItsStories() {
+    fun aShortStoryTopicListsItsStories() {
         EventBus.getDefault().post(GalriTiaEvent.ShortStoryEvent("mystery", "test", "Mystery", 1, "1"))
         waitFor { top(feed) is ShortStoryFragment && "The Lantern Keeper's Daughter" in composeTexts() }
     }
 
     @Test
     @Config(qualifiers = "w360dp-h6000dp")
-    fun j15APreviewsReadNowOpensTheBooksPage() {
+    fun aPreviewsReadNowOpensTheBooksPage() {
         waitFor { "The Glass Orchard" in texts(widget<PromoWidgetView>()) }
         tapRow(widget<PromoWidgetView>()!!, "The Glass Orchard")
         waitFor { top(feed) is PreviewFeedFragment && shown("The Glass Orchard") }
@@ -243,7 +243,7 @@ class FeedJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    fun j16UpNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
+    fun upNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
         // frames as the clock runs: the settings sheet asks for frames without end
         ShadowChoreographer.setPaused(true)
         // the server config (its chapter key) and the launch config, as the start loads them
@@ -272,7 +272,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun j36ADailyScheduleCardsOptionsOpenTheBooksPage() {
+    fun aDailyScheduleCardsOptionsOpenTheBooksPage() {
         val schedule = object : DailyScheduleView(feed, listOf(StoryModel("The Glass Orchard", "b_orchard", "")),
             ViewModelProvider(feed)[UserActionViewModel::class.java], DailyScheduleView.minCards) {
             override fun onProgressChanged() {}

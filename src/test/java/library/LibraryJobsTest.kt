@@ -100,7 +100,7 @@ class LibraryJobsTest {
             ?.map { (it.data as? BookModel)?.bookId }.orEmpty()
 
     @Test
-    fun j17TheBookPageShowsTheBookAndItsChapters() {
+    fun theBookPageShowsTheBookAndItsChapters() {
         EventBus.getDefault().post(OpenBookDetailFragmentEvent("b_lantern", moduleName = "test"))
         waitFor { shown("The Lantern Keeper's Daughter") && shown("Chapters") }
         assertTrue(shown("Kabir Sen"))
@@ -113,7 +113,7 @@ class LibraryJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j17TheBookPageAddsToTheLibrarySharesAndFollowsItsAuthor() {
+    fun theBookPageAddsToTheLibrarySharesAndFollowsItsAuthor() {
         val page = BookPage.openFromHome(feed).requireView()
         page.findViewById<View>(R.id.subscribed_image).performClick()
         page.findViewById<View>(R.id.follow_unfollow_btn).performClick()
@@ -126,7 +126,7 @@ class LibraryJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j17TheBookPageOpensItsReviewsRatingAndReport() {
+    fun theBookPageOpensItsReviewsRatingAndReport() {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Salt on every page\",\"user_rating\":4}")
         val page = BookPage.openFromHome(feed)
         page.requireView().findViewById<View>(R.id.full_rating_opener).performClick()
@@ -159,7 +159,7 @@ class LibraryJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j17TheAppLeftOnABooksRatingSavesItsState() {
+    fun theAppLeftOnABooksRatingSavesItsState() {
         // this book has a Telegram group: the book that the rating screen keeps carries its details
         BookPage.openFromHome(feed, "The Lantern Keeper's Daughter").requireView().findViewById<View>(R.id.full_rating_opener).performClick()
         waitFor { top(feed) is RatingFragment && top(feed)!!.view != null }
@@ -170,7 +170,7 @@ class LibraryJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j17BackFromABooksReviewsTheHomeShowsItsCardsAndAnotherBookOpens() {
+    fun backFromABooksReviewsTheHomeShowsItsCardsAndAnotherBookOpens() {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"The ledger's last page\",\"user_rating\":5}")
         // the home's feed cache (ExploreViewModel.liveDataMap) keys weakly: its keys are held as the pages are made, so a GC cannot drop it
         val cache = ExploreViewModel::class.java.getDeclaredField("liveDataMap").apply { isAccessible = true }.get(ViewModelProvider(feed)[ExploreViewModel::class.java]) as Map<*, *>
@@ -191,7 +191,7 @@ class LibraryJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    fun j17TheFirstReviewLiesOnAPhonesScreen() {
+    fun theFirstReviewLiesOnAPhonesScreen() {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Kept me up past the last tide table\",\"user_rating\":4}")
         openAllReviews(BookPage.openFromHome(feed).requireView(), "Read all Reviews")
         val list = { top(feed)?.view?.findViewById<RecyclerView>(R.id.show_detail_rv) }
@@ -204,7 +204,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j19TheRangeSheetSplitsTheChaptersIntoBlocksOfTwenty() {
+    fun theRangeSheetSplitsTheChaptersIntoBlocksOfTwenty() {
         val sheet = EpisodeRangeSheet.newInstance(0, 45)
         sheet.setListener { }
         sheet.show(feed.supportFragmentManager, "episode_range")
@@ -214,7 +214,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j20ABookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
+    fun aBookAddedToTheLibraryIsInMyListAndLeavesItWhenRemoved() {
         val actions = ViewModelProvider(feed)[ExploreViewModel::class.java]
         actions.postBookIdAction(null, "b_emberwing", 3, "test", null, "book", null)
         waitFor { "b_emberwing" in readersList() }
@@ -231,7 +231,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j21AnotherUsersLibraryListsTheBooksTheyAdded() {
+    fun anotherUsersLibraryListsTheBooksTheyAdded() {
         ViewModelProvider(feed)[ExploreViewModel::class.java]
             .postBookIdAction(null, "b_monsoon", 3, "test", null, "book", null)
         // the action goes out as whoever is signed in when its work runs
@@ -243,7 +243,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j22TheDownloadSettingsRowsToggleTheirPreferences() {
+    fun theDownloadSettingsRowsToggleTheirPreferences() {
         val before = CommonLib.isDownloadOverMobileData
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, DownloadsFragment.newInstance()).commitNow()
         val onlyWifiRow = top(feed)!!.requireView().findViewById<View>(R.id.only_wifi_prefs)
@@ -253,7 +253,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j23ASearchFindsTheBooksWhoseTitleOrAuthorMatches() {
+    fun aSearchFindsTheBooksWhoseTitleOrAuthorMatches() {
         val query = QueryAutoSuggestSearchModel("kabir", 0.0)
         EventBus.getDefault().post(AutoSuggestSearchEvent(query, "type", "No", TopSourceModel(), "novels"))
         waitFor { top(feed) is SearchFragment && shown("The Lantern Keeper's Daughter") }
@@ -264,7 +264,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j23TypingInTheSearchBoxSuggestsTheAuthorsTheServerHolds() {
+    fun typingInTheSearchBoxSuggestsTheAuthorsTheServerHolds() {
         PendingServer.call("u_author02", "POST", "user_api/user.update", "{\"fullname\":\"Tara Quillfeather\"}")
         feed.bottomNavigation.selectedItemId = R.id.navigation_search
         waitFor { top(feed)?.view?.findViewById<View>(R.id.search_container) != null }
@@ -281,7 +281,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j23TwoQuickTapsOnTheSearchBoxsBackLeaveOnlyTheSearchBox() {
+    fun twoQuickTapsOnTheSearchBoxsBackLeaveOnlyTheSearchBox() {
         feed.bottomNavigation.selectedItemId = R.id.navigation_search
         waitFor { top(feed)?.view?.findViewById<View>(R.id.search_container) != null }
         top(feed)!!.requireView().findViewById<View>(R.id.search_container).performClick()
@@ -296,7 +296,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j23AnEmptyQueryShowsTheRecentSearchesStateAndAsksTheServerNothing() {
+    fun anEmptyQueryShowsTheRecentSearchesStateAndAsksTheServerNothing() {
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, QuerySearchFragment.newInstance(0)).commitNow()
         val view = top(feed)!!.requireView()
         view.findViewById<EditText>(R.id.search_box).setText("")

@@ -74,7 +74,7 @@ class ProfileJobsTest {
     private fun followers(uid: String) = profile(uid).getJSONObject("stats").getInt("subscriber_count")
 
     @Test
-    fun j42AProfileShowsItsUserAndAFollowCountsOnTheServer() {
+    fun aProfileShowsItsUserAndAFollowCountsOnTheServer() {
         val before = followers("u_author01")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
@@ -84,7 +84,7 @@ class ProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j42AProfilesTimelineShowsTheBooksTheyWrote() {
+    fun aProfilesTimelineShowsTheBooksTheyWrote() {
         // they follow Meera Iyer, whom the reader follows too: her card, their newest, says so
         for (uid in listOf("u_author01", "u_reader01"))
             PendingServer.call(uid, "POST", "user_api/user_action.update", "{\"entity_id\":\"u_author02\",\"action\":\"subscribe\"}")
@@ -103,7 +103,7 @@ class ProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j42AProfilesReviewsTabListsTheReviewsTheyWrote() {
+    fun aProfilesReviewsTabListsTheReviewsTheyWrote() {
         PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_emberwing\",\"comment\":\"Dragons done right\",\"user_rating\":5}")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
@@ -113,7 +113,7 @@ class ProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j42AnAuthorsBooksCountOpensTheBooksInTheirLibrary() {
+    fun anAuthorsBooksCountOpensTheBooksInTheirLibrary() {
         // two books in the library of an author who wrote one
         for (book in listOf("b_lantern", "b_emberwing"))
             PendingServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"$book\",\"action\":\"subscribe\"}")
@@ -127,7 +127,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j43AnEditedNameStandsOnTheProfile() {
+    fun anEditedNameStandsOnTheProfile() {
         val me = Gson().fromJson(profile("u_reader01").toString(), UserModel::class.java)
         EventBus.getDefault().post(UserProfileHolder(me))
         waitFor { top(feed) is EditProfileFragment }
@@ -137,7 +137,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j44SettingsLogOut() {
+    fun settingsLogOut() {
         val settings = Robolectric.buildActivity(UserPreferenceActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         settings.findViewById<View>(R.id.logout_root).performClick()
@@ -146,7 +146,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j44SettingsRowsOpenTheirPagesAndSupportOffersTheLaunchConfigsItems() {
+    fun settingsRowsOpenTheirPagesAndSupportOffersTheLaunchConfigsItems() {
         waitFor { AnalyticsConfig.launchConfig != null }
         val settings = Robolectric.buildActivity(UserPreferenceActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -166,7 +166,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j45ADeletedAccountIsGoneFromTheServer() {
+    fun aDeletedAccountIsGoneFromTheServer() {
         // a reader of its own, signed in as a new Google e-mail signs in, so the others' stay
         val c = URL("https://localhost:$port/user_api/user.login").openConnection() as HttpsURLConnection
         c.requestMethod = "POST"
@@ -185,7 +185,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j46AWebPageLoadsTheServersPage() {
+    fun aWebPageLoadsTheServersPage() {
         AppSettings.privacyPolicyUrl = "https://localhost:$port/privacy-policy"
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, WebPageFragment.newInstance(1)).commitNow()
         val web = top(feed)!!.requireView().findViewById<WebView>(R.id.policy_web_view)
@@ -193,7 +193,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j47TheAppUpdateSheetShows() {
+    fun theAppUpdateSheetShows() {
         AppUpdateBottomSheet.Companion.Args("A new version", "Update to read on", null, "Update", "Not now")
             .show(feed.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
@@ -201,7 +201,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j48AdminControlsSetTheApiHost() {
+    fun adminControlsSetTheApiHost() {
         val admin = Robolectric.buildActivity(AdminControlsActivity::class.java).setup().get()
         admin.findViewById<EditText>(R.id.qa_ip_text).setText("localhost:$port")
         admin.findViewById<View>(R.id.set_custom_qa_ip).performClick()

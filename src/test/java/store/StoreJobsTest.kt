@@ -91,13 +91,13 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j24TheStoreLoadsThePlans() {
+    fun theStoreLoadsThePlans() {
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().build())
         waitFor { top(feed) is MyStoreFragment2 && !store().screenStateFlow.value.data.isNullOrEmpty() }
     }
 
     @Test
-    fun j24TheStoreTabShowsThePromotionAndTheVideoOfferThatTheServerHolds() {
+    fun theStoreTabShowsThePromotionAndTheVideoOfferThatTheServerHolds() {
         val promotion = JSONObject(PendingServer.call("u_reader01", "GET", "store/promotions?wallet_state=available&offer=")).getJSONObject("result")
         feed.bottomNavigation.selectedItemId = R.id.navigation_store
         waitFor { top(feed) is MyStoreFragment2 && store().campaignFlow.value?.campaignId == promotion.getString("campaign_id") }
@@ -112,7 +112,7 @@ class StoreJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    fun j24ACoinPackTappedOnTheStoreTabOpensItsCheckout() {
+    fun aCoinPackTappedOnTheStoreTabOpensItsCheckout() {
         feed.findViewById<View>(R.id.navigation_store).performClick()
         waitFor { top(feed) is MyStoreFragment2 && composeRow("1200 coins") != null }
         composeRow("1200 coins")!!.config[SemanticsActions.OnClick].action!!()
@@ -129,7 +129,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j25ARechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
+    fun aRechargeThatTheStoreLeavesUnpaidAddsNoCoins() {
         // Play Billing finds no store on this machine, so no purchase completes.
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
         // The store claims the reader's free coins before it shows the plans.
@@ -142,7 +142,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j26ALockedChapterUnlocksWithCoins() {
+    fun aLockedChapterUnlocksWithCoins() {
         // The server's config (its chapter key), as the start loads it: the reader's open chapters decrypt.
         RadioLyApplication.getInstance().genericUseCase.loadLiveData()
         waitFor { RadioLyApplication.getInstance().chapterKey != null }
@@ -162,7 +162,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j27UpiAndNetBankingAreChosenOnTheCheckoutAndNoneOfThemPays() {
+    fun upiAndNetBankingAreChosenOnTheCheckoutAndNoneOfThemPays() {
         feed.openMyStore(MyStoreFragmentExtras.MyStoreFragmentExtrasBuilder().withRecharge(true).build())
         // The store claims the reader's free coins before it shows the plans.
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
@@ -206,13 +206,13 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j28TheVipOfferOpensForAReaderWhoIsNotSubscribed() {
+    fun theVipOfferOpensForAReaderWhoIsNotSubscribed() {
         EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
         waitFor { top(feed) is PocketVipFragment || top(feed) is PaymentWebFragment }
     }
 
     @Test
-    fun j28TheVipScreenListsTheServersPlans() {
+    fun theVipScreenListsTheServersPlans() {
         // No setting of the first commit turns the native VIP screen on (the application's missing code set it).
         RadioLyApplication.instance.isVipFlowEnabled = true
         EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
@@ -222,7 +222,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j29TheHistoryListsTheVipPaymentsThatTheServerHolds() {
+    fun theHistoryListsTheVipPaymentsThatTheServerHolds() {
         // The reader has paid for no VIP plan, so the history (the Store tab's balance card tapped) opens empty, under its title.
         feed.findViewById<View>(R.id.navigation_store).performClick()
         waitFor { top(feed) is MyStoreFragment2 && composeRow("Balance") != null }
@@ -244,8 +244,8 @@ class StoreJobsTest {
     }
 
     @Test
-    fun j30AGiftNeedsTheCoinsItCosts() {
-        // Meera Iyer's sheet: no test adds to her 0 coins (j29's paid pack credits the reader).
+    fun aGiftNeedsTheCoinsItCosts() {
+        // Meera Iyer's sheet: no test adds to her 0 coins (the history test's paid pack credits the reader).
         val before = balance("u_author02")
         val gifts = Gson().fromJson(PendingServer.call("u_author02", "GET", "payment/get_gift_options?author_uid=u_author01"), GiftingModel::class.java)
         val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
@@ -259,7 +259,7 @@ class StoreJobsTest {
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
-    fun j31TheHomeFeedsReferralCalloutOpensTheReadersReferralScreen() {
+    fun theHomeFeedsReferralCalloutOpensTheReadersReferralScreen() {
         fun callout() = top(feed)?.view?.let { views(it) }.orEmpty().firstOrNull { it.id == R.id.referral_callout }
         waitFor { callout() != null }
         callout()!!.performClick()

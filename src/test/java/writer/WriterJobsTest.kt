@@ -106,7 +106,7 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j49TheWriterTabOpensTheWriterPortal() {
+    fun theWriterTabOpensTheWriterPortal() {
         UserPrefs.setWriterDashboardUrl("https://localhost:$port/writer")
         // the write tab stands where remote config turns the writer on: the values that the start fetched from the server
         waitFor { FirebaseRemoteConfig.getInstance().getBoolean("writer_enabled") }
@@ -118,13 +118,13 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j50AnUploadedStoryStandsOnTheServer() {
+    fun anUploadedStoryStandsOnTheServer() {
         upload("Chapter one", "My first chapter")
         waitFor { writerPage().contains("<li>Chapter one</li>") }
     }
 
     @Test
-    fun j50AnUploadWithNoTitleIsRefused() {
+    fun anUploadWithNoTitleIsRefused() {
         val before = writerPage()
         val view = openUpload()
         view.findViewById<EditText>(R.id.edt_tags_category).setText("The lantern is lit")
@@ -135,7 +135,7 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j50TheAppComesBackWhenTurnedWhileTheScheduleDialogsShow() {
+    fun theAppComesBackWhenTurnedWhileTheScheduleDialogsShow() {
         val home = Robolectric.buildActivity(FeedActivity::class.java).setup()
         feed = home.get()
         openUpload().findViewById<View>(R.id.schedule_btn).performClick()
@@ -151,7 +151,7 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j51AfterAnUploadTheShareScreenSharesTheStorysVideo() {
+    fun afterAnUploadTheShareScreenSharesTheStorysVideo() {
         upload("Chapter four", "My fourth chapter")
         var next: Intent? = null
         waitFor { next = shadowOf(feed).nextStartedActivity; next?.component?.className == ShareActivity::class.java.name }
@@ -164,13 +164,13 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j52StoryAnalyticsShowTheServersStory() {
+    fun storyAnalyticsShowTheServersStory() {
         EventBus.getDefault().post(StoryAnalyticsEvent(story("Chapter two")))
         waitFor { top(feed) is StoryAnalyticsFragment && texts(top(feed)!!.view).contains("Chapter two") }
     }
 
     @Test
-    fun j53AQuoteIsPostedWithItsUploadedPicture() {
+    fun aQuoteIsPostedWithItsUploadedPicture() {
         EventBus.getDefault().post(OpenQuoteUploadFragment(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), localAudio().audioImage, "b_lantern"))
         waitFor { top(feed) is QuoteUploadFragment }
         top(feed)!!.requireView().findViewById<View>(R.id.upload).performClick()
@@ -188,14 +188,14 @@ class WriterJobsTest {
     }
 
     @Test
-    fun j54CopyLinkPutsTheServersShareLinkOnTheClipboard() {
+    fun copyLinkPutsTheServersShareLinkOnTheClipboard() {
         shareOption("Copy Link").performClick()
         val clipboard = feed.getSystemService(ClipboardManager::class.java)
         waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.contains("https://${PendingServer.host}/") == true }
     }
 
     @Test
-    fun j54MoreSharesTheStoryWithItsLink() {
+    fun moreSharesTheStoryWithItsLink() {
         shareOption("More").performClick()
         val started = mutableListOf<Intent>()
         waitFor {
