@@ -57,7 +57,7 @@ import java.time.Duration
 import library.BookPage
 
 /**
- * Ads and rewarded unlocks (J32-J36) as the program opens them, against the stand-in server. No ad
+ * Ads and rewarded unlocks as the program opens them, against the stand-in server. No ad
  * network reaches this machine: every ad fails to load, and the server grants a reward only for a
  * watch it was told of and then paid for, so the reader's balance stays as it was.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * In-app campaigns (J59): the first start of the app reports the install to MoEngage, which tracks
+ * In-app campaigns: the first start of the app reports the install to MoEngage, which tracks
  * it as the INSTALL event; of the live campaigns that the SDK syncs from the service (the stand-in
  * server), the one that this event triggers shows over the splash screen.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Comments, reviews, reports and feedback (J37-J41) as FeedActivity opens them, against the stand-in
+ * Comments, reviews, reports and feedback as FeedActivity opens them, against the stand-in
  * server; the reader Asha Verma (u_reader01) comments on "The Lantern Keeper's Daughter" (b_lantern).
  */
 @RunWith(AppTestRunner::class)

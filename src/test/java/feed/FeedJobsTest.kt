@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /**
- * The home feed, the search tab's charts and tags, and the screens opened from them (J10-J16, J36's
- * schedule card), as FeedActivity opens them, against the
+ * The home feed, the search tab's charts and tags, the daily schedule's card, and the screens opened
+ * from them, as FeedActivity opens them, against the
  * stand-in server (AppTestRunner starts it), whose seed holds four books: "The Lantern Keeper's Daughter" (mystery),
  * "Emberwing" (fantasy), "Letters in the Monsoon" (romance) and "The Glass Orchard" (horror); the reader Asha
  * Verma (u_reader01) is signed in.

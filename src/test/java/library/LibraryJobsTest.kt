@@ -61,7 +61,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
  * home feed's card of "The Tidewatch Ledger"), the chapter range sheet, the library, downloads and
- * search (J17, J19-J23), as FeedActivity opens them,
+ * search, as FeedActivity opens them,
  * against the stand-in server that AppTestRunner starts (one a JVM; its state is shared by the
  * tests). Seed: "The Lantern Keeper's Daughter" by Kabir Sen, "Emberwing", "Letters in the
  * Monsoon"; the reader Asha Verma is u_reader01.

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import com.prinelix.novel.start.Screens.waitFor
 
 /**
- * J2: the login wall. A new e-mail signs up with a password (a malformed e-mail and a short
+ * The login wall. A new e-mail signs up with a password (a malformed e-mail and a short
  * password are refused as the screens show it); a registered e-mail signs in with its password
  * and not with another.
  */

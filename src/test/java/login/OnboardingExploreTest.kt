@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import com.prinelix.novel.start.Screens.waitFor
 
-/** J8: onboarding explore lists the server's explore books, the first one selected, and saves it to the signed-in user's library. */
+/** Onboarding explore lists the server's explore books, the first one selected, and saves it to the signed-in user's library. */
 @RunWith(AppTestRunner::class)
 class OnboardingExploreTest {
     @Test

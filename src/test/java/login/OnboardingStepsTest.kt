@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import com.prinelix.novel.start.Screens.waitFor
 
 /**
- * J6: the onboarding steps that the server asks for. The details step takes a name, a gender and
+ * The onboarding steps that the server asks for. The details step takes a name, a gender and
  * an age of at least 13; the show step takes at least three books; both end on the feed.
  */
 @RunWith(AppTestRunner::class)

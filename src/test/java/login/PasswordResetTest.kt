@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import com.prinelix.novel.start.Screens.waitFor
 
 /**
- * J5: a forgotten password sends the reset mail (user.password_reset_email); a new password set
+ * A forgotten password sends the reset mail (user.password_reset_email); a new password set
  * through the reset screen (user.change_password, here with the signed-in user's own token) must
  * be typed twice alike; afterwards it signs in and the old one does not.
  */

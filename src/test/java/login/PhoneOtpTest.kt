@@ -36,7 +36,7 @@ import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.waitFor
 
 /**
- * J4: phone sign-in. The server sends an OTP to the number (user.send_otp); a wrong code is
+ * Phone sign-in. The server sends an OTP to the number (user.send_otp); a wrong code is
  * refused and the field cleared, the code that was sent signs the user in (user.verify_otp), and
  * a user with no topics yet goes on to the topic picker. The login wall's phone sign-in goes on to
  * the onboarding steps.

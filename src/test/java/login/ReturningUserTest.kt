@@ -12,7 +12,7 @@ import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J3: a reinstalled app greets the returning user by name; continuing opens the login wall as a returning user. */
+/** A reinstalled app greets the returning user by name; continuing opens the login wall as a returning user. */
 @RunWith(AppTestRunner::class)
 class ReturningUserTest {
     @Test

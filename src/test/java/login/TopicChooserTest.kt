@@ -18,7 +18,7 @@ import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J7: the topic picker (topics from the "onb_topics" remote config): a fixed topic comes picked, three are needed. */
+/** The topic picker (topics from the "onb_topics" remote config): a fixed topic comes picked, three are needed. */
 @RunWith(AppTestRunner::class)
 class TopicChooserTest {
     @Before

@@ -51,7 +51,7 @@ import com.prinelix.novel.app.mobile.ui.UserBooksFragment
 import library.BookPage
 
 /**
- * The profile, settings and account (J42-J48) as the app opens them, against the stand-in server; the
+ * The profile, settings and account as the app opens them, against the stand-in server; the
  * reader Asha Verma (u_reader01) visits the writer Kabir Sen (u_author01).
  */
 @RunWith(AppTestRunner::class)

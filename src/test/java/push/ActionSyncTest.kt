@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import com.prinelix.novel.start.PendingServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
-/** J58: a user action queued as ActionFacade queues it reaches user_api/user_action.update. */
+/** A user action queued as ActionFacade queues it reaches user_api/user_action.update. */
 @RunWith(AppTestRunner::class)
 class ActionSyncTest {
 

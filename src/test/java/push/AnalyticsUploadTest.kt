@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import com.prinelix.novel.start.Screens.waitFor
 
-/** J60: the trackers' events go in a batch to the logging endpoint, on the host that the run points the app at. */
+/** The trackers' events go in a batch to the logging endpoint, on the host that the run points the app at. */
 @RunWith(AppTestRunner::class)
 class AnalyticsUploadTest {
 

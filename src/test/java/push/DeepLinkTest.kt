@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J56: a notification's tap opens FeedActivity, whose ActionDispatcher opens what it names. */
+/** A notification's tap opens FeedActivity, whose ActionDispatcher opens what it names. */
 @RunWith(AppTestRunner::class)
 class DeepLinkTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J61: the writer's Flutter screen opens on the route that its caller hands it (no engine here). */
+/** The writer's Flutter screen opens on the route that its caller hands it (no engine here). */
 @RunWith(AppTestRunner::class)
 class FlutterScreenTest {
 

@@ -21,7 +21,7 @@ import com.prinelix.novel.start.PendingServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
 /**
- * J57: when the local notification alarm fires, the personalised notifications are fetched
+ * When the local notification alarm fires, the personalised notifications are fetched
  * (content_api/personalised_notification), the due one is handed to NotificationDisplayer and
  * the next one is queued.
  */

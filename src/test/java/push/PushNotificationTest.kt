@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.Executors
 
-/** J55: a push reaches the messaging service, which hands it to NotificationDisplayer; a new token reaches the server. */
+/** A push reaches the messaging service, which hands it to NotificationDisplayer; a new token reaches the server. */
 @RunWith(AppTestRunner::class)
 class PushNotificationTest {
 

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The store, wallet and payments (J24-J31) as FeedActivity opens them, against the stand-in server
+ * The store, wallet and payments as FeedActivity opens them, against the stand-in server
  * (the reader Asha Verma, u_reader01, starts with 30 coins; "The Lantern Keeper's Daughter" has 2 free
  * chapters, then 10 coins a chapter; the last coin pack is 1200 + 300 coins for ₹299; VIP is a month for
  * ₹99 or a year for ₹799). No payment service stands here: an order stays unpaid.

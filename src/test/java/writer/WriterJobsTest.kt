@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The writer's side (J49-J54) as the app opens it, against the stand-in server: the writer Kabir Sen
+ * The writer's side as the app opens it, against the stand-in server: the writer Kabir Sen
  * (u_author01) uploads a story, reads its analytics and shares.
  */
 @RunWith(AppTestRunner::class)

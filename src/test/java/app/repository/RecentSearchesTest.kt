@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.prinelix.novel.start.AppTestRunner
 
-/** Recent searches (job J23) kept in the app's Room database, search_table. */
+/** Recent searches kept in the app's Room database, search_table. */
 @RunWith(AppTestRunner::class)
 class RecentSearchesTest {
     private val repository = DataRepository()

@@ -15,7 +15,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What the job tests read of the screens, and the wait that they share. */
+/** What the tests read of the screens, and the wait that they share. */
 object Screens {
 
     /** The application (one a test) of the last wait. */

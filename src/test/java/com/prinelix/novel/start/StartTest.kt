@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1 and J9: the start routes each kind of user, and the shell's bottom navigation opens each tab. */
+/** The start routes each kind of user, and the shell's bottom navigation opens each tab. */
 @RunWith(AppTestRunner::class)
 class StartTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The reader (J18), opened as the feed opens it (OpenBookEvent), against the stand-in server
+ * The reader, opened as the feed opens it (OpenBookEvent), against the stand-in server
  * (AppTestRunner), whose chapter texts come AES-256-CBC encrypted under the key its config hands
  * out. "The Tide Map" (Meera Iyer's, u_author02: 2 free chapters of 4) is read from the home feed by
  * the reader Asha Verma (u_reader01).
