@@ -16,7 +16,7 @@ import app.model.ListItem
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -84,7 +84,7 @@ class AdsJobsTest {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun get(path: String, uid: String = "u_reader01") = JSONObject(PendingServer.call(uid, "GET", path))
+    private fun get(path: String, uid: String = "u_reader01") = JSONObject(StandInServer.call(uid, "GET", path))
 
     /** A user's balance (the reader's when none is named) as the server keeps it. */
     private fun balance(uid: String = "u_reader01") = get("user_api/user.get_all_referrals", uid).getInt("total_coin_balance")
@@ -163,9 +163,9 @@ class AdsJobsTest {
         // one feed on the bus, as on a device: @Before's would open the coin sheet too and race this one for the coins
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // a new reader, down to 8 coins (12 of their 20 given to an author), on "The Tide Map" (chapters 3 and 4 locked, 6 coins each)
-        val uid = JSONObject(PendingServer.call("", "POST", "user_api/user.register", """{"email":"lena.h@example.net","password":"tide-8"}"""))
+        val uid = JSONObject(StandInServer.call("", "POST", "user_api/user.register", """{"email":"lena.h@example.net","password":"tide-8"}"""))
             .getJSONObject("user_info").getString("uid")
-        PendingServer.call(uid, "POST", "wallet/author_gift", """{"author_id":"u_author02","book_id":"b_tidemap","coins_donated":12}""")
+        StandInServer.call(uid, "POST", "wallet/author_gift", """{"author_id":"u_author02","book_id":"b_tidemap","coins_donated":12}""")
         CommonLib.saveUserSession(UserModel().apply { this.uid = uid; type = "email"; email = "lena.h@example.net" })
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         val page = BookPage.openFromHome(feed, "The Tide Map")
@@ -198,14 +198,14 @@ class AdsJobsTest {
     @Test
     fun theOfferWallOpens() {
         val before = balance()
-        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${PendingServer.host}/offerwall", "b1"))
+        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${StandInServer.host}/offerwall", "b1"))
         waitFor { top(feed) is TapjoyWebFragment }
         assertEquals(before, balance())
     }
 
     @Test
     fun anOfferThatCannotConnectHidesTheOfferWallsProgress() {
-        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${PendingServer.host}/offerwall", "b1"))
+        EventBus.getDefault().post(OpenWebViewFragmentEvent("https://${StandInServer.host}/offerwall", "b1"))
         waitFor { top(feed) is TapjoyWebFragment }
         val wall = top(feed) as TapjoyWebFragment
         // the page taps an offer through its bridge, on the bridge's own thread; Tapjoy can't connect here
@@ -248,7 +248,7 @@ class AdsJobsTest {
         pick("Emberwing")
         pick("Letters in the Monsoon")
         top(feed)!!.requireView().findViewById<View>(R.id.play_now_button).performClick()
-        waitFor { "Your Daily Schedule" in PendingServer.call("u_author02", "GET", "feed/novel_feed?category=all&page_size=20") }
+        waitFor { "Your Daily Schedule" in StandInServer.call("u_author02", "GET", "feed/novel_feed?category=all&page_size=20") }
         val home = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         waitFor { scheduleCards(home) == 2 }
     }
@@ -256,7 +256,7 @@ class AdsJobsTest {
     @Test
     fun theBookPagesDailyUnlockListsTheScheduledBooks() {
         for (book in listOf("b_lantern", "b_monsoon")) {
-            PendingServer.call("u_reader01", "POST", "user_api/user_action.update",
+            StandInServer.call("u_reader01", "POST", "user_api/user_action.update",
                 """{"entity_id":"$book","entity_type":"show","action":"subscribe","progress_action":"daily_schedule_maker"}""")
         }
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()

@@ -20,7 +20,7 @@ import com.prinelix.novel.app.mobile.ui.ReviewsFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.waitFor
@@ -53,7 +53,7 @@ class CommentsJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
     }
 
-    private fun get(path: String) = JSONObject(PendingServer.call("u_reader01", "GET", path))
+    private fun get(path: String) = JSONObject(StandInServer.call("u_reader01", "GET", path))
 
     private fun book(): BookModel =
         Gson().fromJson(get("content_api/book.novels/b_lantern").getJSONObject("result").toString(), BookModel::class.java)
@@ -118,7 +118,7 @@ class CommentsJobsTest {
 
     @Test
     fun aReviewWithOnlyARatingListsWithTheOthers() {
-        PendingServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4}")
+        StandInServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4}")
         EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
         val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
         waitFor { texts(reviews()?.view).contains("Meera Iyer") }

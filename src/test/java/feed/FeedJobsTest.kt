@@ -42,7 +42,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PopularFeedTypeModel
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.top
@@ -115,7 +115,7 @@ class FeedJobsTest {
         feed.findViewById<View>(R.id.navigation_search).performClick()
         val title = { views(feed.window.decorView).find { it.id == R.id.collection_widget_title && (it as TextView).text == section } }
         waitFor { top(feed) is SearchDiscoveryFragment && title() != null }
-        val sections = JSONObject(PendingServer.call("u_reader01", "GET", "feed_api/get_hierarchical_explore_feed")).getJSONArray("result")
+        val sections = JSONObject(StandInServer.call("u_reader01", "GET", "feed_api/get_hierarchical_explore_feed")).getJSONArray("result")
         val cards = (0 until sections.length()).map { sections.getJSONObject(it) }.first { it.getString("title") == section }.getJSONArray("widgets")
         val at = (0 until cards.length()).first { cards.getJSONObject(it).getString("entity_id") == category }
         val grid = (title()!!.parent as View).findViewById<RecyclerView>(R.id.collection_grid_rv)

@@ -22,7 +22,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens
@@ -107,9 +107,9 @@ class LibraryJobsTest {
     }
 
     /** The reader's library (My List) as the server keeps it. */
-    private fun readersList() = PendingServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list")
+    private fun readersList() = StandInServer.call("u_reader01", "GET", "feed_api/get_library_feed?tab_name=my_list")
 
-    private fun followers(uid: String) = PendingServer.call("u_reader01", "GET", "user_api/user.get_user_actions?profile_uid=$uid&action=subscribe")
+    private fun followers(uid: String) = StandInServer.call("u_reader01", "GET", "user_api/user.get_user_actions?profile_uid=$uid&action=subscribe")
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
@@ -127,7 +127,7 @@ class LibraryJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun theBookPageOpensItsReviewsRatingAndReport() {
-        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Salt on every page\",\"user_rating\":4}")
+        StandInServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Salt on every page\",\"user_rating\":4}")
         val page = BookPage.openFromHome(feed)
         page.requireView().findViewById<View>(R.id.full_rating_opener).performClick()
         waitFor { top(feed) is RatingFragment && top(feed)!!.view != null }
@@ -171,7 +171,7 @@ class LibraryJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun backFromABooksReviewsTheHomeShowsItsCardsAndAnotherBookOpens() {
-        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"The ledger's last page\",\"user_rating\":5}")
+        StandInServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"The ledger's last page\",\"user_rating\":5}")
         // the home's feed cache (ExploreViewModel.liveDataMap) keys weakly: its keys are held as the pages are made, so a GC cannot drop it
         val cache = ExploreViewModel::class.java.getDeclaredField("liveDataMap").apply { isAccessible = true }.get(ViewModelProvider(feed)[ExploreViewModel::class.java]) as Map<*, *>
         val held = HashSet<Any?>()
@@ -192,7 +192,7 @@ class LibraryJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun theFirstReviewLiesOnAPhonesScreen() {
-        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Kept me up past the last tide table\",\"user_rating\":4}")
+        StandInServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_tidewatch\",\"comment\":\"Kept me up past the last tide table\",\"user_rating\":4}")
         openAllReviews(BookPage.openFromHome(feed).requireView(), "Read all Reviews")
         val list = { top(feed)?.view?.findViewById<RecyclerView>(R.id.show_detail_rv) }
         waitFor { list()?.findViewHolderForAdapterPosition(0) != null }
@@ -265,7 +265,7 @@ class LibraryJobsTest {
 
     @Test
     fun typingInTheSearchBoxSuggestsTheAuthorsTheServerHolds() {
-        PendingServer.call("u_author02", "POST", "user_api/user.update", "{\"fullname\":\"Tara Quillfeather\"}")
+        StandInServer.call("u_author02", "POST", "user_api/user.update", "{\"fullname\":\"Tara Quillfeather\"}")
         feed.bottomNavigation.selectedItemId = R.id.navigation_search
         waitFor { top(feed)?.view?.findViewById<View>(R.id.search_container) != null }
         top(feed)!!.requireView().findViewById<View>(R.id.search_container).performClick()

@@ -15,7 +15,7 @@ import com.prinelix.novel.app.mobile.ui.UserDetailsFragment
 import com.prinelix.novel.app.models.OnboardingStatesModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +52,7 @@ class OnboardingStepsTest {
 
     @Test
     fun theDetailsNeedAnAgeOfThirteen() {
-        val signedUp = JSONObject(PendingServer.call("", "POST", "user_api/user.register", """{"email":"ravi.k@example.net","password":"tide-7"}"""))
+        val signedUp = JSONObject(StandInServer.call("", "POST", "user_api/user.register", """{"email":"ravi.k@example.net","password":"tide-7"}"""))
         CommonLib.saveUserSession(UserModel().apply { uid = signedUp.getJSONObject("user_info").getString("uid"); type = "email"; email = "ravi.k@example.net" })
         val steps = steps("gender_pref", "user_age")
         val details = Screens.bindingOf<FillDetailsScreenBinding>(Screens.shown<UserDetailsFragment>(steps, container(steps)))

@@ -29,7 +29,7 @@ import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
 import config.AppConfig
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -69,7 +69,7 @@ class ProfileJobsTest {
 
     /** A user's profile as the server keeps it, asked for by the reader. */
     private fun profile(uid: String): JSONObject =
-        JSONObject(PendingServer.call("u_reader01", "GET", "user_api/user.get_profile_details?profile_uid=$uid")).getJSONArray("result").getJSONObject(0)
+        JSONObject(StandInServer.call("u_reader01", "GET", "user_api/user.get_profile_details?profile_uid=$uid")).getJSONArray("result").getJSONObject(0)
 
     private fun followers(uid: String) = profile(uid).getJSONObject("stats").getInt("subscriber_count")
 
@@ -87,7 +87,7 @@ class ProfileJobsTest {
     fun aProfilesTimelineShowsTheBooksTheyWrote() {
         // they follow Meera Iyer, whom the reader follows too: her card, their newest, says so
         for (uid in listOf("u_author01", "u_reader01"))
-            PendingServer.call(uid, "POST", "user_api/user_action.update", "{\"entity_id\":\"u_author02\",\"action\":\"subscribe\"}")
+            StandInServer.call(uid, "POST", "user_api/user_action.update", "{\"entity_id\":\"u_author02\",\"action\":\"subscribe\"}")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
         top(feed)!!.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
@@ -104,7 +104,7 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun aProfilesReviewsTabListsTheReviewsTheyWrote() {
-        PendingServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_emberwing\",\"comment\":\"Dragons done right\",\"user_rating\":5}")
+        StandInServer.call("u_author01", "POST", "social/comment.create", "{\"book_id\":\"b_emberwing\",\"comment\":\"Dragons done right\",\"user_rating\":5}")
         EventBus.getDefault().post(LabelledValueDetails("u_author01", false, "test"))
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Kabir Sen") }
         top(feed)!!.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.view.performClick()
@@ -116,7 +116,7 @@ class ProfileJobsTest {
     fun anAuthorsBooksCountOpensTheBooksInTheirLibrary() {
         // two books in the library of an author who wrote one
         for (book in listOf("b_lantern", "b_emberwing"))
-            PendingServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"$book\",\"action\":\"subscribe\"}")
+            StandInServer.call("u_author02", "POST", "user_api/user_action.update", "{\"entity_id\":\"$book\",\"action\":\"subscribe\"}")
         BookPage.openFromHome(feed).requireView().findViewById<View>(R.id.user_info_container).performClick()
         waitFor { top(feed) is UserProfileFragment && texts(top(feed)!!.view).contains("Meera Iyer") }
         assertEquals("2", top(feed)!!.requireView().findViewById<TextView>(R.id.plays).text.toString())

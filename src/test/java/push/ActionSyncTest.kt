@@ -10,7 +10,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import com.prinelix.novel.start.PendingServer.call
+import com.prinelix.novel.start.StandInServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
 /** A user action queued as ActionFacade queues it reaches user_api/user_action.update. */

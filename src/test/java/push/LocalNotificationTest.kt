@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.prinelix.novel.start.PendingServer.call
+import com.prinelix.novel.start.StandInServer.call
 import com.prinelix.novel.start.Screens.waitFor
 
 /**

@@ -28,7 +28,7 @@ import library.BookPage
 import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -76,7 +76,7 @@ class StoreJobsTest {
     }
 
     /** A user's balance (the reader's when none is named) as the server keeps it. */
-    private fun balance(uid: String = "u_reader01") = JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
+    private fun balance(uid: String = "u_reader01") = JSONObject(StandInServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
 
     private fun store() = ViewModelProvider(feed)[WalletViewModel::class.java]
 
@@ -98,12 +98,12 @@ class StoreJobsTest {
 
     @Test
     fun theStoreTabShowsThePromotionAndTheVideoOfferThatTheServerHolds() {
-        val promotion = JSONObject(PendingServer.call("u_reader01", "GET", "store/promotions?wallet_state=available&offer=")).getJSONObject("result")
+        val promotion = JSONObject(StandInServer.call("u_reader01", "GET", "store/promotions?wallet_state=available&offer=")).getJSONObject("result")
         feed.bottomNavigation.selectedItemId = R.id.navigation_store
         waitFor { top(feed) is MyStoreFragment2 && store().campaignFlow.value?.campaignId == promotion.getString("campaign_id") }
         assertEquals(1, store().getRewardAdData()?.status)
         // The store's video offer (its answer's rv_ads_cta) shows as a card on the tab.
-        val cta = JSONObject(PendingServer.call("u_reader01", "GET", "payment/coins.plans")).getJSONObject("result").getJSONObject("rv_ads_cta")
+        val cta = JSONObject(StandInServer.call("u_reader01", "GET", "payment/coins.plans")).getJSONObject("result").getJSONObject("rv_ads_cta")
         waitFor { composeRow(cta.getString("title")) != null }
         // its tap starts the rewarded video (which no network fills here)
         composeRow(cta.getString("title"))!!.config[SemanticsActions.OnClick].action!!()
@@ -192,7 +192,7 @@ class StoreJobsTest {
         (views(banks()!!).first { it is TextView && it.text == "ICICI Bank" }.parent as View).performClick()
         waitFor { top(feed) is PaymentRedirectFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(0, JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
+        assertEquals(0, JSONObject(StandInServer.call("u_reader01", "GET", "payment/get_order_status?order_id=${orders.obfuscatedProfileId}")).getInt("status"))
         assertEquals(before, balance())
         // Back, Leave: the status screen says it is processing while it checks the order, until it gives it up; then
         // it shows the failed state's words and its own buttons alone.
@@ -218,7 +218,7 @@ class StoreJobsTest {
         EventBus.getDefault().post(OpenPrimeReferralFragment("vip", null, "test", null, "test", null, null, false, 0, 0, 0, 0, 0))
         waitFor { top(feed) is PocketVipFragment && "12 Months" in texts(top(feed)!!.view) }
         assertTrue("₹99" in texts(top(feed)!!.view))
-        assertFalse(JSONObject(PendingServer.call("u_reader01", "GET", "user_api/user.get_all_referrals")).getBoolean("is_subscription_active"))
+        assertFalse(JSONObject(StandInServer.call("u_reader01", "GET", "user_api/user.get_all_referrals")).getBoolean("is_subscription_active"))
     }
 
     @Test
@@ -232,7 +232,7 @@ class StoreJobsTest {
         assertEquals(0, list()!!.adapter!!.itemCount)
         assertEquals("Transaction History", top(feed)!!.requireView().findViewById<TextView>(R.id.toolbar_title).text.toString())
         // An order that the test's own call marks paid (no payment service pays one here) is listed, and its 1500 coins are credited.
-        val order = JSONObject(PendingServer.call("u_reader01", "GET", "payment/get_pg_txn_token?plan_id=104")).getString("order_id")
+        val order = JSONObject(StandInServer.call("u_reader01", "GET", "payment/get_pg_txn_token?plan_id=104")).getString("order_id")
         val before = balance()
         WalletRoutes.pay(AppTestRunner.serverPort(), order)
         feed.onBackPressed()
@@ -247,7 +247,7 @@ class StoreJobsTest {
     fun aGiftNeedsTheCoinsItCosts() {
         // Meera Iyer's sheet: no test adds to her 0 coins (the history test's paid pack credits the reader).
         val before = balance("u_author02")
-        val gifts = Gson().fromJson(PendingServer.call("u_author02", "GET", "payment/get_gift_options?author_uid=u_author01"), GiftingModel::class.java)
+        val gifts = Gson().fromJson(StandInServer.call("u_author02", "GET", "payment/get_gift_options?author_uid=u_author01"), GiftingModel::class.java)
         val sheet = GiftingSheet.newInstance(gifts, feed.supportFragmentManager, "u_author01", "", "b_lantern")
         waitFor { sheet.view != null && "100" in texts(sheet.view) }
         // The 100-coin gift is beyond her balance: the sheet asks for more coins.

@@ -29,7 +29,7 @@ import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -68,7 +68,7 @@ class WriterJobsTest {
     }
 
     /** A call to the server as the writer. */
-    private fun call(method: String, path: String, body: String? = null) = PendingServer.call("u_author01", method, path, body)
+    private fun call(method: String, path: String, body: String? = null) = StandInServer.call("u_author01", method, path, body)
 
     /** The writer page, which lists the writer's shows and stories as the server keeps them. */
     private fun writerPage() = call("GET", "writer")
@@ -191,7 +191,7 @@ class WriterJobsTest {
     fun copyLinkPutsTheServersShareLinkOnTheClipboard() {
         shareOption("Copy Link").performClick()
         val clipboard = feed.getSystemService(ClipboardManager::class.java)
-        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.contains("https://${PendingServer.host}/") == true }
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.contains("https://${StandInServer.host}/") == true }
     }
 
     @Test
@@ -203,6 +203,6 @@ class WriterJobsTest {
             started.any { it.action == Intent.ACTION_CHOOSER }
         }
         val share = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://${PendingServer.host}/"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://${StandInServer.host}/"))
     }
 }

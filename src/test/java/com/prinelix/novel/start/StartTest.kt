@@ -62,7 +62,7 @@ class StartTest {
     fun theDeviceSignsItsLastUserInAgain() {
         // a reader of this test's own signs in on this device (the start has registered it), and signs out
         start()
-        PendingServer.call("", "POST", "user_api/user.register", """{"email":"mira@example.org","password":"paper-boats"}""")
+        StandInServer.call("", "POST", "user_api/user.register", """{"email":"mira@example.org","password":"paper-boats"}""")
         login.Screens.signIn("mira@example.org", "paper-boats")
         Screens.waitFor { shadowOf(app).nextStartedActivity != null } // the wall goes on to onboarding
         CommonLib.logout()

@@ -22,7 +22,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
 import library.BookPage
-import com.prinelix.novel.start.PendingServer
+import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
@@ -138,7 +138,7 @@ class ReaderTest {
     }
 
     /** The reader's or the author's coins as the server keeps them. */
-    private fun coins(uid: String) = JSONObject(PendingServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
+    private fun coins(uid: String) = JSONObject(StandInServer.call(uid, "GET", "user_api/user.get_all_referrals")).getInt("total_coin_balance")
 
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")

@@ -4,7 +4,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Setup and reads straight against the stand-in server that the app talks to, as the user [uid] of each call. */
-object PendingServer {
+object StandInServer {
 
     /** The app's server: the runner names it in apiHostOverride (its own class here would start another). */
     val host: String get() = System.getProperty("apiHostOverride")!!
