@@ -168,12 +168,12 @@ class ProfileJobsTest {
     @Test
     fun aDeletedAccountIsGoneFromTheServer() {
         // a reader of its own, signed in as a new Google e-mail signs in, so the others' stay
-        val c = URL("https://localhost:$port/user_api/user.login").openConnection() as HttpsURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.write("{\"email\":\"leaving@example.com\",\"type\":\"google\"}".toByteArray())
-        val uid = JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("user_info").getString("uid")
+        val login = URL("https://localhost:$port/user_api/user.login").openConnection() as HttpsURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.write("{\"email\":\"leaving@example.com\",\"type\":\"google\"}".toByteArray())
+        val uid = JSONObject(login.inputStream.bufferedReader().readText()).getJSONObject("user_info").getString("uid")
         CommonLib.saveUserSession(UserModel().apply { this.uid = uid; type = "google"; fullName = "Leaving Reader" })
         // the delete sheet's confirm runs DeleteAccountFragment.deleteAccount: this view model's call
         var deleted: Any? = null

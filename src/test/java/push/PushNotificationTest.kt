@@ -61,9 +61,9 @@ class PushNotificationTest {
     fun aWidePictureGivesTheStandardNotificationThatOpensTheBook() {
         receive(*push("3", "wide", "b_lantern"))
 
-        val n = posted().single()
-        assertEquals("New chapter", n.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("b_lantern", shadowOf(n.contentIntent).savedIntent.getStringExtra("entity_id"))
+        val notification = posted().single()
+        assertEquals("New chapter", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("b_lantern", shadowOf(notification.contentIntent).savedIntent.getStringExtra("entity_id"))
     }
 
     @Test

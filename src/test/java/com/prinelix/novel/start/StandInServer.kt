@@ -10,14 +10,14 @@ object StandInServer {
     val host: String get() = System.getProperty("apiHostOverride")!!
 
     fun call(uid: String, method: String, path: String, body: String? = null): String {
-        val c = URL("https://$host/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("uid", uid)
+        val connection = URL("https://$host/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("uid", uid)
         if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
         }
-        return c.inputStream.use { String(it.readBytes()) }
+        return connection.inputStream.use { String(it.readBytes()) }
     }
 }

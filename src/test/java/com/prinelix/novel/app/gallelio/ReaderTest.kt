@@ -143,8 +143,8 @@ class ReaderTest {
     @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun aGiftSentFromTheReaderMovesItsCoinsToTheAuthor() {
-        val reader0 = coins("u_reader01")
-        val author0 = coins("u_author02")
+        val readerBefore = coins("u_reader01")
+        val authorBefore = coins("u_author02")
         val reader = readFromHome("The Tide Map")
         // The author may be gifted: the reader offers the gifts.
         waitFor { reader.supportFragmentManager.findFragmentByTag("GiftingSheet")?.view?.let { "10" in texts(it) } == true }
@@ -153,8 +153,8 @@ class ReaderTest {
         options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
         sheet.findViewById<View>(R.id.button).performClick()
         waitFor { reader.supportFragmentManager.fragments.any { it is GiftingSuccessDialog } }
-        assertEquals(reader0 - 10, coins("u_reader01"))
-        assertEquals(author0 + 10, coins("u_author02"))
+        assertEquals(readerBefore - 10, coins("u_reader01"))
+        assertEquals(authorBefore + 10, coins("u_author02"))
     }
 
     @Test
