@@ -246,8 +246,7 @@ class LibraryJobsTest {
     fun theDownloadSettingsRowsToggleTheirPreferences() {
         val before = CommonLib.isDownloadOverMobileData
         feed.supportFragmentManager.beginTransaction().replace(R.id.container, DownloadsFragment.newInstance()).commitNow()
-        val onlyWifiRow = top(feed)!!.requireView().findViewById<View>(R.id.only_wifi_prefs)
-        onlyWifiRow.performClick()
+        top(feed)!!.requireView().findViewById<View>(R.id.only_wifi_prefs).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(!before, CommonLib.isDownloadOverMobileData)
     }

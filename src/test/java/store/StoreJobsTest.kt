@@ -135,7 +135,7 @@ class StoreJobsTest {
         // The store claims the reader's free coins before it shows the plans.
         waitFor { !store().screenStateFlow.value.data.isNullOrEmpty() }
         val before = balance()
-        val plan = (store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first())
+        val plan = store().screenStateFlow.value.data!!.filterNotNull().first().plans.planList.first()
         feed.startCoinPurchase("coin_selection_modal", "test", plan, true, null, false, "gp")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, balance())

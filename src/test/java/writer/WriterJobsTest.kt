@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import app.events.OpenQuoteUploadFragment
@@ -113,7 +112,7 @@ class WriterJobsTest {
         feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         views(feed.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.navigation_write
         waitFor { top(feed) is WriterWebFragment }
-        val web = (top(feed) as WriterWebFragment).getWebView() as WebView
+        val web = (top(feed) as WriterWebFragment).getWebView()!!
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:$port/writer?origin=android"))
     }
 

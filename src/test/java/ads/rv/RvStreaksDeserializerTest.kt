@@ -7,7 +7,6 @@ import com.prinelix.novel.ads.model.RvStreakStart
 import com.prinelix.novel.ads.model.RvStreakStop
 import com.prinelix.novel.ads.model.RvStreaksResponseWrapper
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +27,7 @@ class RvStreaksDeserializerTest {
 
     private fun streak(action: String): Any? {
         val url = URL("${base}content_api/chapters/rewarded-video-streaks?user_action=$action&book_id=b_lantern&page_name=book_details")
-        val connection = url.openConnection() as HttpsURLConnection
+        val connection = url.openConnection()
         connection.setRequestProperty("uid", "u_reader01")
         val body = connection.inputStream.bufferedReader().readText()
         return gson.fromJson(body, RvStreaksResponseWrapper::class.java).data

@@ -23,7 +23,7 @@ class RecentSearchesTest {
     fun aSearchResultThatWasOpenedComesBackAsARecentSearch() {
         repository.saveSearchHistory(SearchModel(entityId = "book-7", entityType = "novel", title = "The Salt Road"))
 
-        val recent = repository.campaignPayloads.map { it as SearchModel }
+        val recent = repository.campaignPayloads
         assertEquals(listOf("book-7"), recent.map { it.entityId })
         assertEquals("The Salt Road", recent[0].title)
     }
@@ -33,7 +33,7 @@ class RecentSearchesTest {
         repository.saveSearchHistory(SearchModel(entityId = "book-7", title = "The Salt Road"))
         repository.saveSearchHistory(SearchModel(entityId = "book-7", title = "The Salt Road, 2nd ed."))
 
-        val recent = repository.campaignPayloads.map { it as SearchModel }
+        val recent = repository.campaignPayloads
         assertEquals(listOf("The Salt Road, 2nd ed."), recent.map { it.title })
 
         repository.clearSearchHistory()

@@ -114,8 +114,7 @@ class StartTest {
         for ((tab, screen) in tabs) {
             feed.bottomNavigation.selectedItemId = tab
             run(1500)
-            val shown = Screens.top(feed)
-            assertEquals(screen, shown?.javaClass?.simpleName)
+            assertEquals(screen, Screens.top(feed)?.javaClass?.simpleName)
         }
         // signed in, the feed asks for no login
         assertNull(shadowOf(feed).nextStartedActivity)

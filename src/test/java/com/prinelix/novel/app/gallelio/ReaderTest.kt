@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.book.ui.GiftingSuccessDialog
 import app.book.ui.HighlightListFragment
-import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.RecyclerView
 import app.events.OpenBookEvent
 import app.util.NetworkStatus
 import com.prinelix.novel.FeedActivity
@@ -72,9 +72,9 @@ class ReaderTest {
     }
 
     private fun shownHtml(reader: FolioActivity): String? {
-        val pager = reader.folioActivityBinding.folioPageViewPager as ViewPager
+        val pager = reader.folioActivityBinding.folioPageViewPager
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull()
-        val web = page?.findViewById<WebView>(com.prinelix.novel.R.id.folioWebView) ?: return null
+        val web = page?.findViewById<WebView>(R.id.folioWebView) ?: return null
         return shadowOf(web).lastLoadDataWithBaseURL?.data
     }
 
@@ -149,7 +149,7 @@ class ReaderTest {
         // The author may be gifted: the reader offers the gifts.
         waitFor { reader.supportFragmentManager.findFragmentByTag("GiftingSheet")?.view?.let { "10" in texts(it) } == true }
         val sheet = reader.supportFragmentManager.findFragmentByTag("GiftingSheet")!!.requireView()
-        val options = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        val options = sheet.findViewById<RecyclerView>(R.id.recycler_view)
         options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
         sheet.findViewById<View>(R.id.button).performClick()
         waitFor { reader.supportFragmentManager.fragments.any { it is GiftingSuccessDialog } }
