@@ -21,27 +21,27 @@ class AnalyticsUploadTest {
     fun aScreenLoadReachesTheLoggingEndpoint() {
         val tracker = ScreenEventTracker(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()), AnalyticsEventSender())
 
-        runBlocking { tracker.logScreenLoad("library", "continue_reading_j60", "s_1") }
+        runBlocking { tracker.logScreenLoad("library", "continue_reading_upload_test", "s_1") }
         AnalyticsTracker.getInstance().flush()
 
         waitFor {
             // the server's Gson classes are not the sandbox's: each event is read from its text
             (PushRoutes.logged(AppTestRunner.serverPort()) as List<*>).map { JSONObject(it.toString()) }.any {
-                it.optString("event") == "screen_load" && it.optString("module_name") == "continue_reading_j60"
+                it.optString("event") == "screen_load" && it.optString("module_name") == "continue_reading_upload_test"
             }
         }
     }
 
     @Test
     fun anEventLikeOneBeingSentIsSentToo() {
-        val event = mapOf("event" to "screen_load", "module_name" to "twice_j60")
-        AnalyticsTracker.getInstance().send(event, "j60")
+        val event = mapOf("event" to "screen_load", "module_name" to "sent_twice_test")
+        AnalyticsTracker.getInstance().send(event, "analytics_upload_test")
         AnalyticsTracker.getInstance().flush()
-        AnalyticsTracker.getInstance().send(event, "j60")
+        AnalyticsTracker.getInstance().send(event, "analytics_upload_test")
 
         waitFor {
             AnalyticsTracker.getInstance().flush()
-            (PushRoutes.logged(AppTestRunner.serverPort()) as List<*>).count { JSONObject(it.toString()).optString("module_name") == "twice_j60" } == 2
+            (PushRoutes.logged(AppTestRunner.serverPort()) as List<*>).count { JSONObject(it.toString()).optString("module_name") == "sent_twice_test" } == 2
         }
     }
 }

@@ -82,9 +82,9 @@ class PushNotificationTest {
 
     @Test
     fun aNewTokenReachesTheServerForThisDevice() {
-        Robolectric.setupService(ExtendedFirebaseMessagingService::class.java).onNewToken("fcm_j55_token")
+        Robolectric.setupService(ExtendedFirebaseMessagingService::class.java).onNewToken("fcm_test_token")
 
-        waitFor { PushRoutes.fcmToken(AppTestRunner.serverPort(), CommonLib.getDeviceId()) == "fcm_j55_token" }
+        waitFor { PushRoutes.fcmToken(AppTestRunner.serverPort(), CommonLib.getDeviceId()) == "fcm_test_token" }
     }
 
     @Test
