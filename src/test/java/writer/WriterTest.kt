@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
  * (u_author01) uploads a story, reads its analytics and shares.
  */
 @RunWith(AppTestRunner::class)
-class WriterJobsTest {
+class WriterTest {
 
     private lateinit var feed: FeedActivity
     private var port = 0

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
  * server; the reader Asha Verma (u_reader01) comments on "The Lantern Keeper's Daughter" (b_lantern).
  */
 @RunWith(AppTestRunner::class)
-class CommentsJobsTest {
+class CommentsTest {
 
     private lateinit var feed: FeedActivity
 

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowDialog
  * ₹99 or a year for ₹799). No payment service stands here: an order stays unpaid.
  */
 @RunWith(AppTestRunner::class)
-class StoreJobsTest {
+class StoreTest {
 
     private lateinit var feed: FeedActivity
 

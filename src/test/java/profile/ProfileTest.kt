@@ -55,7 +55,7 @@ import library.BookPage
  * reader Asha Verma (u_reader01) visits the writer Kabir Sen (u_author01).
  */
 @RunWith(AppTestRunner::class)
-class ProfileJobsTest {
+class ProfileTest {
 
     private lateinit var feed: FeedActivity
     private var port = 0

@@ -67,7 +67,7 @@ import com.google.android.material.tabs.TabLayout
  * Monsoon"; the reader Asha Verma is u_reader01.
  */
 @RunWith(AppTestRunner::class)
-class LibraryJobsTest {
+class LibraryTest {
 
     private lateinit var feed: FeedActivity
 

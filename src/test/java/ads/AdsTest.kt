@@ -62,7 +62,7 @@ import library.BookPage
  * watch it was told of and then paid for, so the reader's balance stays as it was.
  */
 @RunWith(AppTestRunner::class)
-class AdsJobsTest {
+class AdsTest {
 
     private lateinit var feed: FeedActivity
     private val events = mutableListOf<RewardedAdEvents>()

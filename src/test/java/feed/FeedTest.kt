@@ -68,7 +68,7 @@ import org.robolectric.annotation.Config
  * Verma (u_reader01) is signed in.
  */
 @RunWith(AppTestRunner::class)
-class FeedJobsTest {
+class FeedTest {
 
     private lateinit var feed: FeedActivity
 
