@@ -34,6 +34,7 @@ import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.waitFor
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.greenrobot.eventbus.EventBus
@@ -181,7 +182,7 @@ class ProfileTest {
             .observeForever { deleted = it }
         waitFor { deleted != null }
         val gone = URL("https://localhost:$port/user_api/user.get_profile_details?profile_uid=$uid").openConnection() as HttpsURLConnection
-        assertEquals(404, gone.responseCode)
+        assertEquals(HttpURLConnection.HTTP_NOT_FOUND, gone.responseCode)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prinelix.novel.app.gallelio
 
 import android.content.ContentValues
+import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -128,7 +129,7 @@ class ReaderTest {
     fun theHighlightsTabListsTheBooksHighlights() {
         // No screen makes a highlight: one stands in the reader's table as a saved one would.
         HighLightTable.getAllHighlights("b_tidemap")
-        RadioLyApplication.appContext().openOrCreateDatabase("gallelio.db", 0, null).insert("highlight_table", null, ContentValues().apply {
+        RadioLyApplication.appContext().openOrCreateDatabase("gallelio.db", Context.MODE_PRIVATE, null).insert("highlight_table", null, ContentValues().apply {
             put("uuid", "h1"); put("book_id", "b_tidemap"); put("content", "the map went blank"); put("date", 0L)
         })
         val contents = openContents(readFromHome("The Tide Map"))
