@@ -157,8 +157,8 @@ import com.prinelix.novel.app.mobile.ui.BaseFragment
 import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
 import com.prinelix.novel.app.mobile.ui.ButtonHost
 import com.prinelix.novel.app.mobile.ui.ButtonHostInjector
-import com.prinelix.novel.app.mobile.ui.CallbackBinderA
-import com.prinelix.novel.app.mobile.ui.CallbackBinderB
+import com.prinelix.novel.app.mobile.ui.ShortStoryFragmentInjector
+import com.prinelix.novel.app.mobile.ui.TapjoyWebFragmentInjector
 import com.prinelix.novel.app.mobile.ui.CommentComposer
 import com.prinelix.novel.app.mobile.ui.CommentComposerInjector
 import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
@@ -196,15 +196,15 @@ import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragment
 import com.prinelix.novel.app.mobile.ui.TransactionHistoryFragmentInjector
 import com.prinelix.novel.app.mobile.ui.UploadDetailFragment
 import com.prinelix.novel.app.mobile.ui.UploadDetailFragmentInjector
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderA
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderB
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderC
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderD
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderE
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderF
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderG
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderH
-import com.prinelix.novel.app.mobile.ui.UseCaseBinderI
+import com.prinelix.novel.app.mobile.ui.RatingFragmentInjector
+import com.prinelix.novel.app.mobile.ui.ShowSelectionFragmentInjector
+import com.prinelix.novel.app.mobile.ui.PreviewFeedFragmentInjector
+import com.prinelix.novel.app.mobile.ui.TagFeedFragmentInjector
+import com.prinelix.novel.app.mobile.ui.OtpVerificationFragmentInjector
+import com.prinelix.novel.app.mobile.ui.UserDetailsFragmentInjector
+import com.prinelix.novel.app.mobile.ui.NovelReportFragmentInjector
+import com.prinelix.novel.app.mobile.ui.PrimePaymentFragmentInjector
+import com.prinelix.novel.app.mobile.ui.QuoteShareFragmentInjector
 import com.prinelix.novel.app.mobile.ui.UserDetailsFragment
 import com.prinelix.novel.app.mobile.ui.WebViewActivity
 import com.prinelix.novel.app.mobile.ui.WebViewUseCaseBinder
@@ -393,7 +393,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectUserDetailsFragment(instance: UserDetailsFragment) {
-        UseCaseBinderF.setUseCase(instance, analyticsTracker.get())
+        UserDetailsFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectNotificationDisplayer(instance: NotificationDisplayer) {
@@ -429,7 +429,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectTapjoyWebFragment(instance: TapjoyWebFragment) {
-        CallbackBinderB.setCallback(instance, viewModelFactory())
+        TapjoyWebFragmentInjector.setViewModelFactory(instance, viewModelFactory())
     }
 
     override fun injectProfileEditActivity(instance: ProfileEditActivity) {
@@ -437,7 +437,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectCoinsFragment(instance: TagFeedFragment) {
-        UseCaseBinderD.setUseCase(instance, analyticsTracker.get())
+        TagFeedFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectSplashActivity(instance: SplashActivity) {
@@ -488,7 +488,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     override fun injectCheckoutOptionsFragment(instance: CheckoutOptionsFragment) {}
 
     override fun injectQuoteShareFragment(instance: QuoteShareFragment) {
-        UseCaseBinderI.setUseCase(instance, analyticsTracker.get())
+        QuoteShareFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectWalkthrough(instance: WalkthroughActivity) {
@@ -526,7 +526,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectRatingFragment(instance: RatingFragment) {
-        UseCaseBinderA.setUseCase(instance, analyticsTracker.get())
+        RatingFragmentInjector.setUseCase(instance, analyticsTracker.get())
         instance.firebaseEventUseCase = analyticsTracker.get()
     }
 
@@ -582,7 +582,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectShortStoryFragment(instance: ShortStoryFragment) {
-        CallbackBinderA.setCallback(instance, viewModelFactory())
+        ShortStoryFragmentInjector.setViewModelFactory(instance, viewModelFactory())
     }
 
     override fun injectLanguageSelectionFragment(instance: LanguageSelectionFragment) {
@@ -648,7 +648,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectWebFragment(instance: PreviewFeedFragment) {
-        UseCaseBinderC.setUseCase(instance, analyticsTracker.get())
+        PreviewFeedFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectReaderAdSuccessPopup(instance: ReaderAdSuccessPopup) {
@@ -730,7 +730,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectOtpVerificationFragment(instance: OtpVerificationFragment) {
-        UseCaseBinderE.setUseCase(instance, analyticsTracker.get())
+        OtpVerificationFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectMyStoreFragment2(instance: MyStoreFragment2) {
@@ -790,7 +790,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectShowSelectionFragment(instance: ShowSelectionFragment) {
-        UseCaseBinderB.setUseCase(instance, analyticsTracker.get())
+        ShowSelectionFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectBookDetailsFragment(instance: BookDetailsFragment) {
@@ -811,7 +811,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectPrimePaymentFragment(instance: PrimePaymentFragment) {
-        UseCaseBinderH.setUseCase(instance, analyticsTracker.get())
+        PrimePaymentFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectRewardedAdActivity(instance: RewardedAdActivity) {
@@ -819,7 +819,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectNovelReportFragment(instance: NovelReportFragment) {
-        UseCaseBinderG.setUseCase(instance, analyticsTracker.get())
+        NovelReportFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectShareActivity(instance: ShareActivity) {

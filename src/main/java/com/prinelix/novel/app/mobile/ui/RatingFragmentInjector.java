@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 /**
  * Sets the analytics tracker on a RatingFragment from outside the class.
  */
-public abstract class UseCaseBinderA {
+public abstract class RatingFragmentInjector {
     public static void setUseCase(RatingFragment fragment, AnalyticsTracker useCase){
         fragment.firebaseEventUseCase = useCase;
     }

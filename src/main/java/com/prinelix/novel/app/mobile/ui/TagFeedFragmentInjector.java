@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 /**
  * Sets the analytics tracker on a TagFeedFragment from outside.
  */
-public abstract class UseCaseBinderD {
+public abstract class TagFeedFragmentInjector {
     public static void setUseCase(TagFeedFragment fragment, AnalyticsTracker useCase){
         fragment.fireBaseEventUseCase = useCase;
     }

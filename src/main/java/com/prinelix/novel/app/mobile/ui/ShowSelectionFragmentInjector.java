@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 /**
  * Sets the analytics tracker on a ShowSelectionFragment from outside the class.
  */
-public abstract class UseCaseBinderB {
+public abstract class ShowSelectionFragmentInjector {
     public static void setUseCase(ShowSelectionFragment fragment, AnalyticsTracker useCase){
         fragment.fireBaseEventUseCase = useCase;
     }

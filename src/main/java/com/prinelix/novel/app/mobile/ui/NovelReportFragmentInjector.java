@@ -3,9 +3,9 @@ package com.prinelix.novel.app.mobile.ui;
 import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 
 /**
- * Sets the analytics tracker on a GenericFragment from outside.
+ * Sets the analytics tracker on a NovelReportFragment from outside.
  */
-public abstract class UseCaseBinderG {
+public abstract class NovelReportFragmentInjector {
     public static void setUseCase(NovelReportFragment fragment, AnalyticsTracker useCase){
         fragment.fireBaseEventUseCase = useCase;
     }
