@@ -207,7 +207,7 @@ import com.prinelix.novel.app.mobile.ui.PrimePaymentFragmentInjector
 import com.prinelix.novel.app.mobile.ui.QuoteShareFragmentInjector
 import com.prinelix.novel.app.mobile.ui.UserDetailsFragment
 import com.prinelix.novel.app.mobile.ui.WebViewActivity
-import com.prinelix.novel.app.mobile.ui.WebViewUseCaseBinder
+import com.prinelix.novel.app.mobile.ui.WebViewActivityInjector
 import com.prinelix.novel.app.mobile.work_requests.SendActionWork
 import com.prinelix.novel.app.mobile.work_requests.SendActionWorkInjector
 import com.prinelix.novel.app.onboarding.explore.ActivityExplore
@@ -514,7 +514,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectWebViewActivity(instance: WebViewActivity) {
-        WebViewUseCaseBinder.setUseCase(instance, analyticsTracker.get())
+        WebViewActivityInjector.setUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectPhoneNumberFragment(instance: PhoneNumberFragment) {

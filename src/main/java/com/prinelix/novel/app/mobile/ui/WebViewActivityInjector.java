@@ -5,7 +5,7 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
 /**
  * Sets the analytics tracker on a WebViewActivity from outside the class.
  */
-public abstract class WebViewUseCaseBinder {
+public abstract class WebViewActivityInjector {
     public static void setUseCase(WebViewActivity activity, AnalyticsTracker useCase){
         activity.fireBaseEventUseCase = useCase;
     }
