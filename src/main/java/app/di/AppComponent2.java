@@ -164,7 +164,7 @@ public interface AppComponent2 {
 
     void injectDownloadWorker(DownloadWorker downloadWorker);
 
-    void injectShelfFragment(PromoPlayerFragment fragment);
+    void injectPromoPlayerFragment(PromoPlayerFragment promoPlayerFragment);
 
     void injectMyStoreFragment(MyStoreFragment myStoreFragment);
 
@@ -172,7 +172,7 @@ public interface AppComponent2 {
 
     void injectProfileEditActivity(ProfileEditActivity profileEditActivity);
 
-    void injectCoinsFragment(TagFeedFragment coins);
+    void injectTagFeedFragment(TagFeedFragment tagFeedFragment);
 
     void injectSplashActivity(SplashActivity splashActivity);
 
@@ -184,11 +184,11 @@ public interface AppComponent2 {
 
     void injectPaymentStatusSheet(PaymentStatusSheet paymentStatusSheet);
 
-    void injectWalletFragment(ExploreFeedFragment fragment);
+    void injectExploreFeedFragment(ExploreFeedFragment exploreFeedFragment);
 
     void injectBlockedContentSheet(BlockedContentSheet blockedContentSheet);
 
-    void injectFolioView(ReaderSettingsSheet view);
+    void injectReaderSettingsSheet(ReaderSettingsSheet readerSettingsSheet);
 
     void injectAgeVerificationFragment(AgeVerificationFragment ageVerificationFragment);
 
@@ -200,7 +200,7 @@ public interface AppComponent2 {
 
     void injectQuoteShareFragment(QuoteShareFragment quoteShareFragment);
 
-    void injectWalkthrough(WalkthroughActivity activity);
+    void injectWalkthroughActivity(WalkthroughActivity walkthroughActivity);
 
     void injectCommentsBottomSheet(CommentsBottomSheet commentsBottomSheet);
 
@@ -222,7 +222,7 @@ public interface AppComponent2 {
 
     void injectMyFlutterActivity(MyFlutterActivity myFlutterActivity);
 
-    void injectApplication(RadioLyApplication radioLyApplication);
+    void injectRadioLyApplication(RadioLyApplication radioLyApplication);
 
     void injectPaymentSuccessSheet(PaymentSuccessSheet paymentSuccessSheet);
 
@@ -266,7 +266,7 @@ public interface AppComponent2 {
 
     void injectBlockedContentDialog(BlockedContentDialog blockedContentDialog);
 
-    void injectWebFragment(PreviewFeedFragment fragment);
+    void injectPreviewFeedFragment(PreviewFeedFragment previewFeedFragment);
 
     void injectReaderAdSuccessPopup(ReaderAdSuccessPopup readerAdSuccessPopup);
 

@@ -422,7 +422,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
-    override fun injectShelfFragment(instance: PromoPlayerFragment) {}
+    override fun injectPromoPlayerFragment(instance: PromoPlayerFragment) {}
 
     override fun injectMyStoreFragment(instance: MyStoreFragment) {
         MyStoreFragmentWiring.setUseCase(instance, analyticsTracker.get())
@@ -436,7 +436,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.analyticsTracker = analyticsTracker.get()
     }
 
-    override fun injectCoinsFragment(instance: TagFeedFragment) {
+    override fun injectTagFeedFragment(instance: TagFeedFragment) {
         TagFeedFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -459,7 +459,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.paymentUseCase = analyticsTracker.get()
     }
 
-    override fun injectWalletFragment(instance: ExploreFeedFragment) {
+    override fun injectExploreFeedFragment(instance: ExploreFeedFragment) {
         ExploreFeedFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -468,7 +468,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.unlockUseCase = analyticsTracker.get()
     }
 
-    override fun injectFolioView(instance: ReaderSettingsSheet) {
+    override fun injectReaderSettingsSheet(instance: ReaderSettingsSheet) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -491,7 +491,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         QuoteShareFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
-    override fun injectWalkthrough(instance: WalkthroughActivity) {
+    override fun injectWalkthroughActivity(instance: WalkthroughActivity) {
         instance.fireBaseEventUseCase = analyticsTracker.get()
     }
 
@@ -532,7 +532,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectMyFlutterActivity(instance: MyFlutterActivity) {}
 
-    override fun injectApplication(instance: RadioLyApplication) {
+    override fun injectRadioLyApplication(instance: RadioLyApplication) {
         RadioLyApplicationInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap()))
         RadioLyApplicationInjector.injectPreferences(instance, storyUploadManager.get())
         RadioLyApplicationInjector.injectAuthUseCase(instance, analyticsTracker.get())
@@ -647,7 +647,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
         instance.useCase = analyticsTracker.get()
     }
 
-    override fun injectWebFragment(instance: PreviewFeedFragment) {
+    override fun injectPreviewFeedFragment(instance: PreviewFeedFragment) {
         PreviewFeedFragmentInjector.setUseCase(instance, analyticsTracker.get())
     }
 
@@ -847,25 +847,25 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     fun inject(instance: BaseFeedViewModel) = injectBaseFeedViewModel(instance)
     fun inject(instance: AdStreakChapterUnlockPopup) = injectAdStreakChapterUnlockPopup(instance)
     fun inject(instance: DownloadWorker) = injectDownloadWorker(instance)
-    fun inject(instance: PromoPlayerFragment) = injectShelfFragment(instance)
+    fun inject(instance: PromoPlayerFragment) = injectPromoPlayerFragment(instance)
     fun inject(instance: MyStoreFragment) = injectMyStoreFragment(instance)
     fun inject(instance: TapjoyWebFragment) = injectTapjoyWebFragment(instance)
     fun inject(instance: ProfileEditActivity) = injectProfileEditActivity(instance)
-    fun inject(instance: TagFeedFragment) = injectCoinsFragment(instance)
+    fun inject(instance: TagFeedFragment) = injectTagFeedFragment(instance)
     fun inject(instance: SplashActivity) = injectSplashActivity(instance)
     fun inject(instance: NativeShareReceiver) = injectNativeShareReceiver(instance)
     fun inject(instance: DeleteAccountFragment) = injectDeleteAccountFragment(instance)
     fun inject(instance: SubscriptionCancelFragment) = injectSubscriptionCancelFragment(instance)
     fun inject(instance: PaymentStatusSheet) = injectPaymentStatusSheet(instance)
-    fun inject(instance: ExploreFeedFragment) = injectWalletFragment(instance)
+    fun inject(instance: ExploreFeedFragment) = injectExploreFeedFragment(instance)
     fun inject(instance: BlockedContentSheet) = injectBlockedContentSheet(instance)
-    fun inject(instance: ReaderSettingsSheet) = injectFolioView(instance)
+    fun inject(instance: ReaderSettingsSheet) = injectReaderSettingsSheet(instance)
     fun inject(instance: AgeVerificationFragment) = injectAgeVerificationFragment(instance)
     fun inject(instance: FaqSheet) = injectFaqSheet(instance)
     fun inject(instance: PaymentWebFragment) = injectPaymentWebFragment(instance)
     fun inject(instance: CheckoutOptionsFragment) = injectCheckoutOptionsFragment(instance)
     fun inject(instance: QuoteShareFragment) = injectQuoteShareFragment(instance)
-    fun inject(instance: WalkthroughActivity) = injectWalkthrough(instance)
+    fun inject(instance: WalkthroughActivity) = injectWalkthroughActivity(instance)
     fun inject(instance: CommentsBottomSheet) = injectCommentsBottomSheet(instance)
     fun inject(instance: ResetPasswordFragment) = injectResetPasswordFragment(instance)
     fun inject(instance: TopFeedFragment) = injectTopFeedFragment(instance)
@@ -875,7 +875,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     fun inject(instance: OfferWallRewardedPopup) = injectOfferWallRewardedPopup(instance)
     fun inject(instance: RatingFragment) = injectRatingFragment(instance)
     fun inject(instance: MyFlutterActivity) = injectMyFlutterActivity(instance)
-    fun inject(instance: RadioLyApplication) = injectApplication(instance)
+    fun inject(instance: RadioLyApplication) = injectRadioLyApplication(instance)
     fun inject(instance: PaymentSuccessSheet) = injectPaymentSuccessSheet(instance)
     fun inject(instance: CoinsRechargeAndPaymentActivity) = injectCoinsRechargeAndPaymentActivity(instance)
     fun inject(instance: CommonBottomSliderDialog) = injectCommonBottomSliderDialog(instance)
@@ -897,7 +897,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     fun inject(instance: CreatorNoteViewModel) = injectCreatorNoteViewModel(instance)
     fun inject(instance: DailyScheduleMakerFragment) = injectDailyScheduleMakerFragment(instance)
     fun inject(instance: BlockedContentDialog) = injectBlockedContentDialog(instance)
-    fun inject(instance: PreviewFeedFragment) = injectWebFragment(instance)
+    fun inject(instance: PreviewFeedFragment) = injectPreviewFeedFragment(instance)
     fun inject(instance: ReaderAdSuccessPopup) = injectReaderAdSuccessPopup(instance)
     fun inject(instance: AdAutoPlayPopup) = injectAdAutoPlayPopup(instance)
     fun inject(instance: StoryOptionsSheet) = injectStoryOptionsSheet(instance)

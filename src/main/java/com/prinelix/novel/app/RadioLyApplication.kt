@@ -347,7 +347,7 @@ class RadioLyApplication : Application() {
         instance = this
         appInstance = this
         component = AppComponentImpl(this)
-        component.injectApplication(this)
+        component.injectRadioLyApplication(this)
         repository = userUseCase
         // The screens' deep-link sessions go through Branch.getInstance(), which this creates.
         Branch.getAutoInstance(this)

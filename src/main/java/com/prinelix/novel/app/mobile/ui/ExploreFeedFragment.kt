@@ -803,7 +803,7 @@ class ExploreFeedFragment : Fragment(), PremierWidgetView.PlayerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so that fireBaseEventUseCase is set before any
         // restored state runs.
-        RadioLyApplication.instance.component.injectWalletFragment(this)
+        RadioLyApplication.instance.component.injectExploreFeedFragment(this)
         mInjected = true
         exploreViewModel = ViewModelProvider(requireActivity()).get(ExploreViewModel::class.java)
         sharedViewModel = ViewModelProvider(requireActivity()).get(LibraryViewModel::class.java)

@@ -417,7 +417,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RadioLyApplication.getInstance().getAppComponent().injectWebFragment(this)
+        RadioLyApplication.getInstance().getAppComponent().injectPreviewFeedFragment(this)
 
         showId = arguments?.getString("show_id")
         source = arguments?.getString("source")

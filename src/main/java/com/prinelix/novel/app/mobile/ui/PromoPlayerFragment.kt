@@ -61,7 +61,7 @@ class PromoPlayerFragment : BaseFragment() {
         RadioLyApplication
             .instance
             .component()
-            .injectShelfFragment(this)
+            .injectPromoPlayerFragment(this)
         exploreViewModel =
             ViewModelProviders.of(requireActivity()).get(ExploreViewModel::class.java)
         // Cast unchecked; a missing "promos" argument makes this throw, so the fragment must be

@@ -86,7 +86,7 @@ class TagFeedFragment: Fragment(), TagFeedPagerAdapter.SelectedTagsProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RadioLyApplication.instance.appComponent.injectCoinsFragment(this)
+        RadioLyApplication.instance.appComponent.injectTagFeedFragment(this)
         genericViewModel = ViewModelProviders.of(requireActivity()).get(LibraryViewModel::class.java)
         exploreViewModel = ViewModelProviders.of(requireActivity()).get(ExploreViewModel::class.java)
         tagId = this.arguments?.getString("tag_id")

@@ -65,7 +65,7 @@ public class WalkthroughActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = FragmentWalkthroughBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        RadioLyApplication.getInstance().getSharedDiComponent().injectWalkthrough(this);
+        RadioLyApplication.getInstance().getSharedDiComponent().injectWalkthroughActivity(this);
         userViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
         showBack = getIntent().getBooleanExtra("show_back", false);

@@ -1119,7 +1119,7 @@ class ReaderSettingsSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RadioLyApplication.getInstance().getAppComponent().injectFolioView(this)
+        RadioLyApplication.getInstance().getAppComponent().injectReaderSettingsSheet(this)
     }
 
     override fun onCreateView(
