@@ -441,10 +441,10 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectSplashActivity(instance: SplashActivity) {
-        SplashActivityInjector.injectNavigator(instance, UploadViewModelModule.provideUploadViewModel())
-        SplashActivityInjector.injectConfigRepository(instance, ProcessingViewModelFactory.provideInstance(userUseCaseProvider, analyticsTracker, feedUseCase))
-        SplashActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
-        SplashActivityInjector.injectViewModel(instance, SearchViewModelModule.provideSearchViewModel())
+        SplashActivityInjector.injectExploreViewModel(instance, UploadViewModelModule.provideUploadViewModel())
+        SplashActivityInjector.injectBaseFeedViewModel(instance, ProcessingViewModelFactory.provideInstance(userUseCaseProvider, analyticsTracker, feedUseCase))
+        SplashActivityInjector.injectAnalyticsUseCase(instance, analyticsTracker.get())
+        SplashActivityInjector.injectUserViewModel(instance, SearchViewModelModule.provideSearchViewModel())
     }
 
     override fun injectNativeShareReceiver(instance: NativeShareReceiver) {}

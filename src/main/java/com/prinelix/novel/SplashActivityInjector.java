@@ -11,19 +11,19 @@ import app.viewmodel.SearchViewModel;
  * that field must stay reachable from this package.
  */
 public abstract class SplashActivityInjector {
-  public static void injectNavigator(SplashActivity splashActivity, ExploreViewModel instance) {
-    splashActivity.exploreViewModel = instance;
+  public static void injectExploreViewModel(SplashActivity splashActivity, ExploreViewModel exploreViewModel) {
+    splashActivity.exploreViewModel = exploreViewModel;
   }
 
-  public static void injectConfigRepository(SplashActivity splashActivity, BaseFeedViewModel instance) {
-    splashActivity.baseFeedViewModel = instance;
+  public static void injectBaseFeedViewModel(SplashActivity splashActivity, BaseFeedViewModel baseFeedViewModel) {
+    splashActivity.baseFeedViewModel = baseFeedViewModel;
   }
 
-  public static void injectAuthUseCase(SplashActivity splashActivity, AnalyticsTracker instance) {
-    splashActivity.analyticsUseCase = instance;
+  public static void injectAnalyticsUseCase(SplashActivity splashActivity, AnalyticsTracker analyticsTracker) {
+    splashActivity.analyticsUseCase = analyticsTracker;
   }
 
-  public static void injectViewModel(SplashActivity splashActivity, SearchViewModel instance) {
-    splashActivity.userViewModel = instance;
+  public static void injectUserViewModel(SplashActivity splashActivity, SearchViewModel searchViewModel) {
+    splashActivity.userViewModel = searchViewModel;
   }
 }
