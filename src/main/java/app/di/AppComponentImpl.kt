@@ -384,7 +384,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectExistingUserLoginActivity(instance: ExistingUserLoginActivity) {
-        ExistingUserLoginActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
+        ExistingUserLoginActivityInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectRecordingViewModel(instance: RecordingViewModel) {
@@ -534,12 +534,12 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
 
     override fun injectRadioLyApplication(instance: RadioLyApplication) {
         RadioLyApplicationInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap()))
-        RadioLyApplicationInjector.injectPreferences(instance, storyUploadManager.get())
-        RadioLyApplicationInjector.injectAuthUseCase(instance, analyticsTracker.get())
-        RadioLyApplicationInjector.injectSessionUseCase(instance, defaultDataUseCase.get())
-        RadioLyApplicationInjector.injectEventTracker(instance, miniPlayerStoryProvider.get())
+        RadioLyApplicationInjector.injectFileUploadManager(instance, storyUploadManager.get())
+        RadioLyApplicationInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
+        RadioLyApplicationInjector.injectGenericUseCase(instance, defaultDataUseCase.get())
+        RadioLyApplicationInjector.injectStoryShareManager(instance, miniPlayerStoryProvider.get())
         RadioLyApplicationInjector.injectUserUseCase(instance, userUseCaseProvider.get())
-        RadioLyApplicationInjector.injectNetworkClient(instance, walletUseCase.get())
+        RadioLyApplicationInjector.injectWalletUseCase(instance, walletUseCase.get())
     }
 
     override fun injectPaymentSuccessSheet(instance: PaymentSuccessSheet) {
@@ -674,7 +674,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectTopicChooser(instance: TopicChooser) {
-        TopicChooserInjector.injectAuthUseCase(instance, analyticsTracker.get())
+        TopicChooserInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectManageSubscriptionFragment(instance: ManageSubscriptionFragment) {
@@ -710,10 +710,10 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectFolioActivity(instance: FolioActivity) {
-        FolioActivityInjector.injectPreferences(instance, commentRepository.get())
-        FolioActivityInjector.injectAnalytics(instance, viewModelFactory())
-        FolioActivityInjector.injectSubscriptionUseCase(instance, analyticsTracker.get())
-        FolioActivityInjector.injectRepository(instance, walletUseCase.get())
+        FolioActivityInjector.injectCommentsEventsLogger(instance, commentRepository.get())
+        FolioActivityInjector.injectAppViewModelFactory(instance, viewModelFactory())
+        FolioActivityInjector.injectBookUseCase(instance, analyticsTracker.get())
+        FolioActivityInjector.injectSettingsStore(instance, walletUseCase.get())
     }
 
     override fun injectLibraryViewModel(instance: LibraryViewModel) {
@@ -773,7 +773,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     }
 
     override fun injectFirebasePhoneAuthActivity(instance: FirebasePhoneAuthActivity) {
-        FirebasePhoneAuthActivityInjector.injectAuthUseCase(instance, analyticsTracker.get())
+        FirebasePhoneAuthActivityInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
     }
 
     override fun injectGiftingSheet(instance: GiftingSheet) {

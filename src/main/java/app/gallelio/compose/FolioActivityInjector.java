@@ -15,20 +15,20 @@ public abstract class FolioActivityInjector {
      * Each method only assigns the given object to one activity field. Nothing is checked for
      * null.
      */
-    public static void injectPreferences(FolioActivity instance, CommentRepository preferences){
-        instance.commentsEventsLogger = preferences;
+    public static void injectCommentsEventsLogger(FolioActivity instance, CommentRepository commentRepository){
+        instance.commentsEventsLogger = commentRepository;
     }
 
     /**
      * The parameter names differ from the fields they set. The field name is the one that matters.
      */
-    public static void injectAnalytics(FolioActivity instance, ViewModelFactory dataLoader){
-        instance.appViewModelFactory = dataLoader;
+    public static void injectAppViewModelFactory(FolioActivity instance, ViewModelFactory viewModelFactory){
+        instance.appViewModelFactory = viewModelFactory;
     }
-    public static void injectSubscriptionUseCase(FolioActivity instance, AnalyticsTracker dataLoader){
-        instance.bookUseCase = dataLoader;
+    public static void injectBookUseCase(FolioActivity instance, AnalyticsTracker analyticsTracker){
+        instance.bookUseCase = analyticsTracker;
     }
-    public static void injectRepository(FolioActivity instance, WalletUseCase walletUseCase){
+    public static void injectSettingsStore(FolioActivity instance, WalletUseCase walletUseCase){
         instance.settingsStore = walletUseCase;
     }
 }

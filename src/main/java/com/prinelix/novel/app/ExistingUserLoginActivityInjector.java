@@ -6,8 +6,8 @@ import com.prinelix.novel.app.shared.domain.usecases.AnalyticsTracker;
  * Injection setter for the activity's AnalyticsTracker field.
  */
 public abstract class ExistingUserLoginActivityInjector {
-  public static void injectAuthUseCase(ExistingUserLoginActivity existingUserLoginActivity,
-      AnalyticsTracker instance) {
-    existingUserLoginActivity.fireBaseEventUseCase = instance;
+  public static void injectFireBaseEventUseCase(ExistingUserLoginActivity existingUserLoginActivity,
+      AnalyticsTracker analyticsTracker) {
+    existingUserLoginActivity.fireBaseEventUseCase = analyticsTracker;
   }
 }

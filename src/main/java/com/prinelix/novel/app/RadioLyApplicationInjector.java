@@ -21,37 +21,37 @@ public abstract class RadioLyApplicationInjector {
    * Every setter assigns directly, so the target fields must stay reachable from this package.
    */
   public static void injectAndroidInjector(RadioLyApplication radioLyApplication,
-      DispatchingAndroidInjector instance) {
-    radioLyApplication.androidInjector = instance;
+      DispatchingAndroidInjector androidInjector) {
+    radioLyApplication.androidInjector = androidInjector;
   }
 
-  public static void injectPreferences(RadioLyApplication radioLyApplication,
-      StoryUploadManager instance) {
-    radioLyApplication.fileUploadManager = instance;
+  public static void injectFileUploadManager(RadioLyApplication radioLyApplication,
+      StoryUploadManager storyUploadManager) {
+    radioLyApplication.fileUploadManager = storyUploadManager;
   }
 
-  public static void injectAuthUseCase(RadioLyApplication radioLyApplication,
-      AnalyticsTracker instance) {
-    radioLyApplication.fireBaseEventUseCase = instance;
+  public static void injectFireBaseEventUseCase(RadioLyApplication radioLyApplication,
+      AnalyticsTracker analyticsTracker) {
+    radioLyApplication.fireBaseEventUseCase = analyticsTracker;
   }
 
-  public static void injectSessionUseCase(RadioLyApplication radioLyApplication,
-      DefaultDataUseCase instance) {
-    radioLyApplication.genericUseCase = instance;
+  public static void injectGenericUseCase(RadioLyApplication radioLyApplication,
+      DefaultDataUseCase defaultDataUseCase) {
+    radioLyApplication.genericUseCase = defaultDataUseCase;
   }
 
-  public static void injectEventTracker(RadioLyApplication radioLyApplication,
-      MiniPlayerStoryProvider instance) {
-    radioLyApplication.storyShareManager = instance;
+  public static void injectStoryShareManager(RadioLyApplication radioLyApplication,
+      MiniPlayerStoryProvider miniPlayerStoryProvider) {
+    radioLyApplication.storyShareManager = miniPlayerStoryProvider;
   }
 
   public static void injectUserUseCase(RadioLyApplication radioLyApplication,
-      UserUseCase instance) {
-    radioLyApplication.userUseCase = instance;
+      UserUseCase userUseCase) {
+    radioLyApplication.userUseCase = userUseCase;
   }
 
-  public static void injectNetworkClient(RadioLyApplication radioLyApplication,
-      WalletUseCase instance) {
-    radioLyApplication.walletUseCase = instance;
+  public static void injectWalletUseCase(RadioLyApplication radioLyApplication,
+      WalletUseCase walletUseCase) {
+    radioLyApplication.walletUseCase = walletUseCase;
   }
 }
