@@ -216,7 +216,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
                 ?: "Welcome to the world of Stories and Podcasts"
             // A null flag counts as false; the same holds for onbFeedScreen below.
             val fillDetailScreen =
-                RadioLyApplication.getInstance3().onboardingScreensModel.fillDetailScreen == true
+                RadioLyApplication.getInstance().onboardingScreensModel.fillDetailScreen == true
             if (fillDetailScreen && showLanguagePref) {
                 // The details fragment is added only when the launching action is "details".
                 if (action == "details") {
@@ -235,7 +235,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
                             )
                         ).commit()
                 }
-            } else if (RadioLyApplication.getInstance3().onboardingScreensModel.onbFeedScreen == true && onbFeedEnabled) {
+            } else if (RadioLyApplication.getInstance().onboardingScreensModel.onbFeedScreen == true && onbFeedEnabled) {
                 // Handled by onOpenScheduleMakerFragment, which shows ShowSelectionFragment.
                 EventBus.getDefault().post(ShowLoginEvent(true))
             } else {

@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
         if (RadioLyApplication.instance.firebaseRemoteConfig.getBoolean("is_daily_schedule_unlock_enable")) {
             if (CommonLib.isUserCameAfterDailyUnlockSchedule()) {
                 if (!CommonLib.isDailyUnlockClaimed() && !CommonLib.isUserUnlocked()) {
-                    RadioLyApplication.getInstance2().getGenericUseCase().unlockDailySchedule();
+                    RadioLyApplication.getInstance().getGenericUseCase().unlockDailySchedule();
                 }
             }
         }
@@ -172,7 +172,7 @@ public class SplashActivity extends AppCompatActivity {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else if (CommonLib.getFirstNameOrFromFullName() != null) {
-            if (!RadioLyApplication.getInstance2().onboardingScreensModel.getLoginOptionsScreen()) {
+            if (!RadioLyApplication.getInstance().onboardingScreensModel.getLoginOptionsScreen()) {
                 fetchOnboardingStates();
                 return;
             }
@@ -182,7 +182,7 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         } else {
             openWalkthrough();
-            if (RadioLyApplication.getInstance2().onboardingScreensModel.getLoginOptionsScreen()) {
+            if (RadioLyApplication.getInstance().onboardingScreensModel.getLoginOptionsScreen()) {
                 finish();
             }
         }
@@ -209,7 +209,7 @@ public class SplashActivity extends AppCompatActivity {
 
         startDailyScheduleUnlock();
 
-        RadioLyApplication.getInstance2().getGenericUseCase().getStartupStatus()
+        RadioLyApplication.getInstance().getGenericUseCase().getStartupStatus()
                 .observe(this, new Observer() {
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(Object obj) {
@@ -289,7 +289,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
    void openWalkthrough() {
-        if (!RadioLyApplication.getInstance2().onboardingScreensModel.getLoginOptionsScreen()) {
+        if (!RadioLyApplication.getInstance().onboardingScreensModel.getLoginOptionsScreen()) {
             fetchOnboardingStates();
             return;
         }
@@ -332,7 +332,7 @@ public class SplashActivity extends AppCompatActivity {
         }  catch (Exception e) {}
 
         // Injection has to come before the first use of analyticsUseCase and userViewModel below.
-        RadioLyApplication.getInstance2().getSharedDiComponent().inject(this);
+        RadioLyApplication.getInstance().getSharedDiComponent().inject(this);
 
         boolean hasNoToken = true;
         CommonLib.fetchLocalIpAddress(true);
@@ -342,9 +342,9 @@ public class SplashActivity extends AppCompatActivity {
         }
         this.viewModel = ViewModelProviders.of(this).get(LibraryViewModel.class);
 
-        RadioLyApplication.getInstance2().fetchRemoteConfig();
-        if (NetworkStatus.from(RadioLyApplication.getInstance2()).refreshConnectivity()) {
-            RadioLyApplication.getInstance2().getGenericUseCase().syncOnStartup();
+        RadioLyApplication.getInstance().fetchRemoteConfig();
+        if (NetworkStatus.from(RadioLyApplication.getInstance()).refreshConnectivity()) {
+            RadioLyApplication.getInstance().getGenericUseCase().syncOnStartup();
         }
 
         // hasNoToken stays true only when both the auth token and the access token are empty.
@@ -375,7 +375,7 @@ public class SplashActivity extends AppCompatActivity {
         // Migration runs for token holders until it is marked done; a run with no token marks it
         // done without migrating.
         if (!hasNoToken && !CommonLib.isDataMigrationV240Done()) {
-            RadioLyApplication.getInstance2().getUserUseCase().runDataMigration();
+            RadioLyApplication.getInstance().getUserUseCase().runDataMigration();
         } else if (hasNoToken) {
             CommonLib.markDataMigrationV240Done();
         }

@@ -371,11 +371,6 @@ class RadioLyApplication : Application() {
         fun getInstance() = instance
 
         @JvmStatic
-        fun getInstance2() = instance
-
-        fun getInstance3() = instance
-
-        @JvmStatic
         fun getMainApp() = instance
 
         fun getApplication() = instance
@@ -387,8 +382,6 @@ class RadioLyApplication : Application() {
         @get:JvmName("appContextValue")
         val appContext get() = instance
 
-        @get:JvmName("instance3Value")
-        val instance3 get() = instance
         val mInstance get() = instance
         val radioLyApplicationInstance get() = instance
         val appCompanion get() = AppCompanion
