@@ -113,7 +113,7 @@ class OnBoardingStepsActivity : AppCompatActivity() {
         dialog.dismiss()
         // Setting the flag before calling onBackPressed again lets that call skip this dialog and
         // reach super.
-        RadioLyApplication.isDebugLogging = true
+        RadioLyApplication.isExitConfirmed = true
         onBackPressed()
     }
 
@@ -123,30 +123,30 @@ class OnBoardingStepsActivity : AppCompatActivity() {
 
     private fun onConfirmSecondDialog(dialog: AlertDialog, view: View) {
         dialog.dismiss()
-        RadioLyApplication.isDebugLogging = true
+        RadioLyApplication.isExitConfirmed = true
         onBackPressed()
     }
 
     override fun onBackPressed() {
         // The first back press on these two screens shows a confirmation instead of leaving; only
-        // a press made while isDebugLogging is true falls through.
+        // a press made while isExitConfirmed is true falls through.
         when (getCurrentFragment()) {
             is UserDetailsFragment -> {
-                if (!RadioLyApplication.isDebugLogging) {
+                if (!RadioLyApplication.isExitConfirmed) {
                     showExitDialog()
                     return
                 }
             }
 
             is DailyScheduleMakerFragment -> {
-                if (!RadioLyApplication.isDebugLogging) {
+                if (!RadioLyApplication.isExitConfirmed) {
                     showSkipDialog()
                     return
                 }
             }
         }
         // Reset so the next visit to these screens asks again.
-        RadioLyApplication.isDebugLogging = false
+        RadioLyApplication.isExitConfirmed = false
         super.onBackPressed()
     }
 

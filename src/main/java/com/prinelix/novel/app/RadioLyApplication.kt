@@ -395,7 +395,7 @@ class RadioLyApplication : Application() {
 
         @JvmField var analyticsSource = "android"
         @JvmField var defaultScreen = "home"
-        @JvmField var isDebugLogging = false
+        @JvmField var isExitConfirmed = false
         @JvmField var isReaderFlow = false
         @JvmField var isFromReader = false
         @JvmField var isReaderOpen = false
