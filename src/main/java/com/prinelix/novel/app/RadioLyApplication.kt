@@ -226,7 +226,7 @@ class RadioLyApplication : Application() {
     private val loginState = MutableLiveData<Boolean?>()
 
     @JvmField var cachedResults = ArrayList<StoryModel>()
-    @JvmField var fallbackIpList = ArrayList<String>()
+    @JvmField var reportReasons = ArrayList<String>()
     @JvmField var pendingOrderId: String? = null
     @JvmField var lastOrderId: String? = null
     @JvmField var isRatingEnabled = false
