@@ -85,10 +85,10 @@ class RewardedVideoAdListener(
         IronSource.setLevelPlayRewardedVideoManualListener(this)
 
         // The SDK is initialised only once for the process. Later instances skip loading while a
-        // load is in flight (X0) or an ad is open (Y0).
-        if (!RadioLyApplication.O0) {
+        // load is in flight (isRewardedAdLoading) or an ad is open (isRewardedAdShowing).
+        if (!RadioLyApplication.isRewardedIronSourceInitialized) {
             initIronSource()
-        } else if (!RadioLyApplication.X0 && !RadioLyApplication.Y0) {
+        } else if (!RadioLyApplication.isRewardedAdLoading && !RadioLyApplication.isRewardedAdShowing) {
             IronSource.loadRewardedVideo()
         }
     }
@@ -134,17 +134,18 @@ class RewardedVideoAdListener(
     }
 
     /**
-     * Clearing X0 lets the next instance start a fresh load.
+     * Clearing isRewardedAdLoading lets the next instance start a fresh load.
      */
     override fun onAdLoadFailed(error: IronSourceError?) {
         callback?.onAdFailed(rewardedVideoAdModel)
-        RadioLyApplication.X0 = false
+        RadioLyApplication.isRewardedAdLoading = false
     }
 
     override fun onAdOpened(adInfo: AdInfo?) {
         ToastHelper.showMessage("onAdOpened: " + adInfo?.adNetwork)
-        // Y0 stays true while the ad is on screen, which stops setupAd from loading over it.
-        RadioLyApplication.Y0 = true
+        // isRewardedAdShowing stays true while the ad is on screen, which stops setupAd from
+        // loading over it.
+        RadioLyApplication.isRewardedAdShowing = true
         callback?.onAdShown()
 
         fireBaseEventUseCase.logAdEvent(
@@ -194,11 +195,11 @@ class RewardedVideoAdListener(
     override fun onAdClosed(adInfo: AdInfo?) {
         isRewardEarned = false
         isShowRequested = false
-        RadioLyApplication.Y0 = false
+        RadioLyApplication.isRewardedAdShowing = false
         callback?.onAdClosed()
 
         IronSource.loadRewardedVideo()
-        RadioLyApplication.X0 = true
+        RadioLyApplication.isRewardedAdLoading = true
     }
 
     override fun onAdRewarded(placement: Placement?, adInfo: AdInfo?) {
@@ -233,20 +234,21 @@ class RewardedVideoAdListener(
         )
         callback?.onAdLoaded()
 
-        // The load has finished, so X0 is cleared whether or not a show was triggered.
-        RadioLyApplication.X0 = false
+        // The load has finished, so isRewardedAdLoading is cleared whether or not a show was
+        // triggered.
+        RadioLyApplication.isRewardedAdLoading = false
     }
 
     companion object {
         private const val NO_ADS_TO_SHOW_ERROR_CODE = 1022
         /**
-         * Runs once the SDK is ready: it marks init done (O0) and starts the first load, flagged
-         * as in flight.
+         * Runs once the SDK is ready: it marks init done (isRewardedIronSourceInitialized) and
+         * starts the first load, flagged as in flight.
          */
         private fun onIronSourceInit() {
-            RadioLyApplication.O0 = true
+            RadioLyApplication.isRewardedIronSourceInitialized = true
             IronSource.loadRewardedVideo()
-            RadioLyApplication.X0 = true
+            RadioLyApplication.isRewardedAdLoading = true
         }
     }
 }

@@ -411,9 +411,9 @@ class RadioLyApplication : Application() {
         @JvmField var exploreFeedLoaded = false
         @JvmField var userSessionActive = false
         @JvmField var userDataLoaded = false
-        @JvmField var X0 = false
-        @JvmField var Y0 = false
-        @JvmField var O0 = false
+        @JvmField var isRewardedAdLoading = false
+        @JvmField var isRewardedAdShowing = false
+        @JvmField var isRewardedIronSourceInitialized = false
         @JvmField var selectedNavigationItemId = 0
         @JvmField var pendingNavItemId: Int? = null
         @JvmField var pendingNavigationAction: Runnable? = null
