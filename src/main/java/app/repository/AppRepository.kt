@@ -403,7 +403,7 @@ class AppRepository : BaseRepository() {
     /**
      * Fetches the template banner view for the given book, chapter and templates
      */
-    suspend fun submitPaymentDetails(
+    suspend fun fetchTemplateBannerView(
         bookId: String?,
         chapterId: String?,
         templateId: String?,
@@ -872,7 +872,7 @@ class AppRepository : BaseRepository() {
     }
 
 
-    suspend fun fetchPaymentResponse(placementType: String?): BaseResponse<*>? {
+    suspend fun fetchEligibleBannerAd(placementType: String?): BaseResponse<*>? {
         // The Crashlytics instance is taken before the request is made, so the exception branch and
         // the Throwable branch report to the same Crashlytics instance.
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -1383,7 +1383,7 @@ class AppRepository : BaseRepository() {
      * Unlike the LiveData methods, this suspends until ExternalAdCoroutine has resolved the
      * response.
      */
-    suspend fun fetchItem(placementType: String?): Any? {
+    suspend fun fetchEligibleExternalAd(placementType: String?): Any? {
         return ApiRequests.executeApiRequest(
             request = { createDefaultApi().getEligibleExternalAd(placementType) },
             block = { ExternalAdCoroutine(it) }

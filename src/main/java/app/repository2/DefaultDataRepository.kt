@@ -83,8 +83,8 @@ class DefaultDataRepository(
         )
     }
 
-    suspend fun fetchStatus(orderId: String?) =
-        defaultDataSource.fetchPaymentResponse(orderId)
+    suspend fun fetchEligibleBannerAd(placementType: String?) =
+        defaultDataSource.fetchEligibleBannerAd(placementType)
 
     fun reportPostRecord(postRecordReportData: PostRecordReportData): LiveData<*> {
         return defaultDataSource.postRecordReportType(postRecordReportData)
@@ -288,8 +288,8 @@ class DefaultDataRepository(
         CoroutineScope(Dispatchers.IO + handler).launch { localDataSource.clearCache() }
     }
 
-    suspend fun fetchOrderStatus(orderId: String?) =
-        defaultDataSource.getInterstitialAd(orderId)
+    suspend fun getInterstitialAd(adCode: String?) =
+        defaultDataSource.getInterstitialAd(adCode)
 
     fun deleteEntry(eventId: String?) {
         defaultDataSource.trackAppInstall(eventId)
@@ -352,8 +352,8 @@ class DefaultDataRepository(
         return defaultDataSource.updateQuote(quoteId, backgroundQuoteImageUrl, sharePlatform)
     }
 
-    suspend fun fetchProfileById(id: String?) =
-        defaultDataSource.fetchItem(id)
+    suspend fun fetchEligibleExternalAd(placementType: String?) =
+        defaultDataSource.fetchEligibleExternalAd(placementType)
 
     fun getLibraryFeed(
         level: Int,
@@ -630,13 +630,13 @@ class DefaultDataRepository(
         return defaultDataSource.getNetBanksList(orderId, txnToken)
     }
 
-    suspend fun submitPaymentDetails(
-        requestType: String?,
-        commentId: String?,
-        text: String?,
-        sortBy: String?
+    suspend fun fetchTemplateBannerView(
+        bookId: String?,
+        chapterId: String?,
+        templateId: String?,
+        templateType: String?
     ) =
-        defaultDataSource.submitPaymentDetails(requestType, commentId, text, sortBy)
+        defaultDataSource.fetchTemplateBannerView(bookId, chapterId, templateId, templateType)
 
     fun getBookLinks(
         bookId: String,

@@ -199,7 +199,7 @@ class LibraryViewModel : ViewModel() {
 
     private inner class EligibilityFetcher { suspend operator fun invoke(userId: String, bookId: String) = genericUseCase.fetchLibrary(userId, bookId) }
 
-    private inner class InviteTemplateFetcher { suspend operator fun invoke(bookId: String?, adSource: String, soundtrackWithAds: String, autoNextWithAds: String) = genericUseCase.fetchStoreItems(bookId, adSource, soundtrackWithAds, autoNextWithAds) }
+    private inner class InviteTemplateFetcher { suspend operator fun invoke(bookId: String?, adSource: String, soundtrackWithAds: String, autoNextWithAds: String) = genericUseCase.fetchTemplateBannerView(bookId, adSource, soundtrackWithAds, autoNextWithAds) }
 
     @Inject
     lateinit var bingersAnalyticWrapper: ScreenEventTracker
@@ -863,7 +863,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchAdUnit(placementType: String): LiveData<BaseResponse<BannerAdResponseWrapper>> {
         val liveData = MutableLiveData<BaseResponse<BannerAdResponseWrapper>>()
         CoroutineScopes.launchIo(viewModelScope) {
-            val returnedData = genericUseCase.fetchContent(placementType)
+            val returnedData = genericUseCase.fetchEligibleBannerAd(placementType)
             liveData.postValue(returnedData as BaseResponse<BannerAdResponseWrapper>?)
         }
         return liveData
@@ -1172,7 +1172,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchBookBundles(eventType: String?) = genericUseCase.getRecord(eventType)
 
     fun loadInterstitialAd(placementType: String) = viewModelScope.launch {
-        val response = genericUseCase.fetchStory(placementType)
+        val response = genericUseCase.getInterstitialAd(placementType)
         // When the response has no interstitial result, nothing is posted and observers keep the
         // previous ad model.
         val result = response?.result?.interstitialAdResult ?: return@launch
@@ -1201,7 +1201,7 @@ class LibraryViewModel : ViewModel() {
             // The ad key follows the selected tab, so it should be called again after
             // setLibraryTab to match the tab shown.
             val key = libraryTab.value.keyName
-            val data = genericUseCase.fetchTags(key) as ExternalAdModel?
+            val data = genericUseCase.fetchEligibleExternalAd(key) as ExternalAdModel?
             // A tag response without an ad server is treated as no ad.
             val adModel = data?.takeIf { it.adServer != null }
             setExternalAd(adModel)

@@ -165,8 +165,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getHome() =
         defaultDataRepository.getHomeFeed()
 
-    suspend fun fetchStory(journeyType: String?) =
-        defaultDataRepository.fetchOrderStatus(journeyType)
+    suspend fun getInterstitialAd(adCode: String?) =
+        defaultDataRepository.getInterstitialAd(adCode)
 
     fun getBookChapters(bookId: String, sourcePage: String) =
         defaultDataRepository.getBookRecommendations(bookId, sourcePage)
@@ -278,8 +278,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getPincodeInfo(pincode)
 
 
-    suspend fun fetchContent(contentId: String?) =
-        defaultDataRepository.fetchStatus(contentId)
+    suspend fun fetchEligibleBannerAd(placementType: String?) =
+        defaultDataRepository.fetchEligibleBannerAd(placementType)
 
     /**
      * All coupon fields except orderId are nullable and are passed on unchanged, so a null amount
@@ -288,13 +288,13 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun applyCoupon(orderId: String, amount: Int?, couponCodeId: String?, code: String?, cornerIcon: String?, action: Boolean?) =
         defaultDataRepository.updatePaymentStatus(orderId, amount, couponCodeId, code, cornerIcon, action)
 
-    suspend fun fetchStoreItems(
-        categoryName: String?,
-        itemId: String?,
-        pillText: String?,
-        storeType: String?
+    suspend fun fetchTemplateBannerView(
+        bookId: String?,
+        chapterId: String?,
+        templateId: String?,
+        templateType: String?
     ) =
-        defaultDataRepository.submitPaymentDetails(categoryName,itemId, pillText, storeType)
+        defaultDataRepository.fetchTemplateBannerView(bookId,chapterId, templateId, templateType)
 
     suspend fun fetchEpisodeList(contentId: String?, page: Int) =
         defaultDataRepository.fetchPagesFor(contentId, page)
@@ -546,8 +546,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     suspend fun fetchWallet(gatewayName: String?) =
         defaultDataRepository.fetchEntity(gatewayName)
 
-    suspend fun fetchTags(resourceId: String?) =
-        defaultDataRepository.fetchProfileById(resourceId)
+    suspend fun fetchEligibleExternalAd(placementType: String?) =
+        defaultDataRepository.fetchEligibleExternalAd(placementType)
 
     /**
      * Returns the local user from the repository, not plan data.
