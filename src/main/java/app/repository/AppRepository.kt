@@ -425,7 +425,7 @@ class AppRepository : BaseRepository() {
      * @param bookId The book ID to fetch
      * @return LiveData containing the response or null on failure
      */
-    fun fetchBookDetails(bookId: String): MutableLiveData<Any?> {
+    fun fetchQuoteMeta(bookId: String): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
@@ -443,7 +443,7 @@ class AppRepository : BaseRepository() {
      * @param targetAppVersion The app version to fetch the sheet for
      * @return LiveData containing the response or null on failure
      */
-    fun fetchSeriesLiveData(targetAppVersion: Int): MutableLiveData<Any?> {
+    fun fetchAppUpdateSheet(targetAppVersion: Int): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(
@@ -772,7 +772,7 @@ class AppRepository : BaseRepository() {
      * Failures are swallowed here; the returned value is whatever executeApiRequestWithDefaults
      * yields for a failed call, not a thrown error.
      */
-    suspend fun fetchOrderStatus(appsFlyerDeviceId: String?) = ApiRequestExecutor.executeApiRequest(
+    suspend fun fetchAppsFlyerGcd(appsFlyerDeviceId: String?) = ApiRequestExecutor.executeApiRequest(
         api = {
             createDefaultApi().getAppsFlyerGcd(appsFlyerDeviceId)
         },
@@ -975,8 +975,8 @@ class AppRepository : BaseRepository() {
 
     //endregion
 
-    //region User Profile
-    fun getUserProfile(): MutableLiveData<Any?> {
+    //region Bureau Access
+    fun requestBureauAccess(): MutableLiveData<Any?> {
         // The user id is read inside each try, so a retry picks up an id that changed after the
         // first attempt.
         val liveData = MutableLiveData<Any?>()

@@ -63,7 +63,7 @@ class DefaultDataRepository(
 
     suspend fun submitJsonBody(json: com.google.gson.JsonObject?) = defaultDataSource.updateActionJson(json)
 
-    suspend fun fetchEntity(id: String?) = defaultDataSource.fetchOrderStatus(id)
+    suspend fun fetchAppsFlyerGcd(appsFlyerDeviceId: String?) = defaultDataSource.fetchAppsFlyerGcd(appsFlyerDeviceId)
 
     fun updateAddress(
         orderId: String,
@@ -112,8 +112,8 @@ class DefaultDataRepository(
         return defaultDataSource.getHierarchicalExploreFeed()
     }
 
-    fun getHomeFeed(): LiveData<*> {
-        return defaultDataSource.getUserProfile()
+    fun requestBureauAccess(): LiveData<*> {
+        return defaultDataSource.requestBureauAccess()
     }
 
     fun saveReadingProgress(
@@ -645,8 +645,8 @@ class DefaultDataRepository(
         return defaultDataSource.fetchBookSource(bookId, sourcePage)
     }
 
-    fun getTopicDetails(showId: Int): LiveData<*> {
-        return defaultDataSource.fetchSeriesLiveData(showId)
+    fun fetchAppUpdateSheet(targetAppVersion: Int): LiveData<*> {
+        return defaultDataSource.fetchAppUpdateSheet(targetAppVersion)
     }
 
     fun getPincodeInfo(pincode: String): LiveData<*> {
@@ -829,10 +829,10 @@ class DefaultDataRepository(
         return defaultDataSource.validateOtp(orderId, txnToken, otp)
     }
 
-    fun getBookOffer(
+    fun fetchQuoteMeta(
         bookId: String
     ): LiveData<*> {
-        return defaultDataSource.fetchBookDetails(bookId)
+        return defaultDataSource.fetchQuoteMeta(bookId)
     }
 
     fun submitUpi(orderId: String, txnToken: String, vpaId: String): LiveData<*> {

@@ -716,7 +716,7 @@ class LibraryViewModel : ViewModel() {
     }
 
     fun fetchBookStatus(bookId: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookDetails(bookId) as LiveData<BaseResponse<*>>
+        genericUseCase.fetchQuoteMeta(bookId) as LiveData<BaseResponse<*>>
 
     fun fetchTagBooks(tagId: String, numBooksLimit: Int, apiType: String) =
         genericUseCase.getTagStories(tagId, numBooksLimit, apiType)
@@ -757,7 +757,7 @@ class LibraryViewModel : ViewModel() {
 
     /** The app update sheet for the target app version. */
     fun getAppUpdateSheetArgs(targetVersion: Int): LiveData<AppUpdateSheetArgs?> =
-        genericUseCase.getCoinPackages(targetVersion) as LiveData<AppUpdateSheetArgs?>
+        genericUseCase.fetchAppUpdateSheet(targetVersion) as LiveData<AppUpdateSheetArgs?>
 
     fun resetRefreshing() {
         // Set from the login state, so refreshing is true only for a logged-in user.
@@ -875,7 +875,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchUserData(): LiveData<BaseResponse<*>> =
         genericUseCase.getUserData() as LiveData<BaseResponse<*>>
 
-    fun fetchBannerAd() = genericUseCase.getHome()
+    fun fetchBannerAd() = genericUseCase.requestBureauAccess()
 
     fun fetchUrlContent(url: String) = genericUseCase.fetchPage(url)
 

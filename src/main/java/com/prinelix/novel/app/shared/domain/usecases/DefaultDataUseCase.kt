@@ -162,8 +162,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getStories() =
         defaultDataRepository.getPlanList()
 
-    fun getHome() =
-        defaultDataRepository.getHomeFeed()
+    fun requestBureauAccess() =
+        defaultDataRepository.requestBureauAccess()
 
     suspend fun getInterstitialAd(adCode: String?) =
         defaultDataRepository.getInterstitialAd(adCode)
@@ -339,8 +339,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun searchShows(query: String) =
         defaultDataRepository.getQueryResults(query)
 
-    fun getBookDetails(bookId: String) =
-        defaultDataRepository.getBookOffer(bookId)
+    fun fetchQuoteMeta(bookId: String) =
+        defaultDataRepository.fetchQuoteMeta(bookId)
 
     fun getPaymentMethods() =
         defaultDataRepository.getUserPlan()
@@ -377,8 +377,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun cancelOrder(orderId: String, txnToken: String) =
         defaultDataRepository.fetchTransaction(orderId, txnToken)
 
-    fun getCoinPackages(campaignId: Int) =
-        defaultDataRepository.getTopicDetails(campaignId)
+    fun fetchAppUpdateSheet(targetAppVersion: Int) =
+        defaultDataRepository.fetchAppUpdateSheet(targetAppVersion)
 
     fun getCategories() =
         defaultDataRepository.getAppConfig()
@@ -543,8 +543,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.startSubscriptionWithUcb(cameraStream, planId, amount, preferredGateway, currencyCode, postalCode, currentStats, elements, paymentSession, screen, historyTag, includeStats, ucbData)
 
 
-    suspend fun fetchWallet(gatewayName: String?) =
-        defaultDataRepository.fetchEntity(gatewayName)
+    suspend fun fetchAppsFlyerGcd(appsFlyerDeviceId: String?) =
+        defaultDataRepository.fetchAppsFlyerGcd(appsFlyerDeviceId)
 
     suspend fun fetchEligibleExternalAd(placementType: String?) =
         defaultDataRepository.fetchEligibleExternalAd(placementType)
