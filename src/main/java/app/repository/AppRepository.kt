@@ -1104,8 +1104,8 @@ class AppRepository : BaseRepository() {
         }
     }
 
-    //region Default Configs
-    suspend fun fetchDefaultConfig(): ContinueWritingResponse? {
+    //region Continue Writing
+    suspend fun fetchContinueWritingDetails(): ContinueWritingResponse? {
         // Unlike the LiveData methods, this suspends until the request finishes and hands the
         // mapped result straight back, so callers get the response or null rather than observing
         // it.
@@ -1461,7 +1461,7 @@ class AppRepository : BaseRepository() {
      * Returns the LiveData at once and fills it later. It receives the header payload on success,
      * or null on failure, so observers must handle null.
      */
-    fun fetchUserInfo(): MutableLiveData<LibraryHeaderModel> {
+    fun fetchLibraryHeader(): MutableLiveData<LibraryHeaderModel> {
         val result = MutableLiveData<LibraryHeaderModel>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().getUserLibraryHeader() },
@@ -1648,7 +1648,7 @@ class AppRepository : BaseRepository() {
         return null
     }
 
-    fun loadProfile(profileUid: String, limit: Int): MutableLiveData<LibraryFeedModel> {
+    fun fetchProfileLibraryFeed(profileUid: String, limit: Int): MutableLiveData<LibraryFeedModel> {
 
         // The LiveData is returned at once and filled later. It receives the model, or null when
         // the body is missing or the call fails, so observers must handle null.
@@ -1766,7 +1766,7 @@ class AppRepository : BaseRepository() {
         return data
     }
 
-    fun fetchConfig(): MutableLiveData<Any?> {
+    fun fetchPendingNotifications(): MutableLiveData<Any?> {
         val data = MutableLiveData<Any?>()
         ApiRequestExecutor.launchApiRequest(
                 executeApi = { createDefaultApi().getPendingNotification() },

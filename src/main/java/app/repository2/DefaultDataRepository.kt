@@ -164,8 +164,8 @@ class DefaultDataRepository(
         return defaultDataSource.sendGiftSuccess(authorId, chapterId, bookId, action)
     }
 
-    suspend fun fetchSearchHistory() =
-        defaultDataSource.fetchDefaultConfig()
+    suspend fun fetchContinueWritingDetails() =
+        defaultDataSource.fetchContinueWritingDetails()
 
     suspend fun submitFeedback(json: FeedBackSubmitionRequest?) = defaultDataSource.submitFeedback(json)
 
@@ -421,8 +421,8 @@ class DefaultDataRepository(
     suspend fun fetchPagedFeed(page: Int, feedType: String?, seriesType: String?) =
         defaultDataSource.fetchFeed(page, feedType, seriesType)
 
-    fun getSubscriptions(): LiveData<*> {
-        return defaultDataSource.fetchUserInfo()
+    fun fetchLibraryHeader(): LiveData<*> {
+        return defaultDataSource.fetchLibraryHeader()
     }
 
     /**
@@ -449,7 +449,7 @@ class DefaultDataRepository(
         defaultDataSource.ackVideoWatch(request, feedId, screenName)
 
     fun getProfileShows(profileUid: String, page: Int): LiveData<*> {
-        return defaultDataSource.loadProfile(profileUid, page)
+        return defaultDataSource.fetchProfileLibraryFeed(profileUid, page)
     }
 
     suspend fun acknowledgeWatch(request: WatchVideoAckRequest?) =
@@ -462,8 +462,8 @@ class DefaultDataRepository(
     suspend fun acknowledgeAd(request: AdAcknowledgement?) =
         defaultDataSource.acknowledgeAd(request)
 
-    fun getAdConfig(): LiveData<*> {
-        return defaultDataSource.fetchConfig()
+    fun getPendingNotifications(): LiveData<*> {
+        return defaultDataSource.fetchPendingNotifications()
     }
 
     fun verifyPhoneNumber(

@@ -30,7 +30,7 @@ class ContinueWritingViewModel(
      * only after a successful load.
      */
     fun fetchContinueWriting() = viewModelScope.launch {
-        val response = genericUseCase.fetchConfig()
+        val response = genericUseCase.fetchContinueWritingDetails()
 
         if (response == null) {
             // Each copy passes false as the first argument, so both outcomes end with the same

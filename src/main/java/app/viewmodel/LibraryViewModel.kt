@@ -1087,7 +1087,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "") as LiveData<LibraryFeedModel?>
 
-    fun fetchSubscriptions() = genericUseCase.getTrending() as LiveData<LibraryHeaderModel?>
+    fun fetchSubscriptions() = genericUseCase.fetchLibraryHeader() as LiveData<LibraryHeaderModel?>
 
     fun sendOtp(phoneNumber: String, countryCode: String, timestamp : String? = null) = genericUseCase.sendPhoneOtp(phoneNumber, countryCode, timestamp)
 

@@ -80,7 +80,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     /** The personalised notifications waiting for this user (content_api/personalised_notification). */
     @Suppress("UNCHECKED_CAST")
     fun getPendingNotifications() =
-        defaultDataRepository.getAdConfig() as LiveData<PendingNotificationModel?>
+        defaultDataRepository.getPendingNotifications() as LiveData<PendingNotificationModel?>
 
     /**
      * Calls fetchReadingState rather than a chapter list, so the result type follows that
@@ -133,10 +133,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getWatchHistory()
 
     /**
-     * Delegates to getAdConfig; the name does not match what is fetched.
+     * The same pending notifications as getPendingNotifications, without the cast.
      */
-    fun getRecommendations() =
-        defaultDataRepository.getAdConfig()
+    fun getPendingNotificationsUntyped() =
+        defaultDataRepository.getPendingNotifications()
 
     suspend fun fetchFeedPage(pageNumber: Int, pageType: String?, screenName: String?) =
         defaultDataRepository.fetchPagedFeed(pageNumber, pageType, screenName)
@@ -208,10 +208,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
 
 
     /**
-     * Delegates to getSubscriptions.
+     * The header of the user's library.
      */
-    fun getTrending() =
-        defaultDataRepository.getSubscriptions()
+    fun fetchLibraryHeader() =
+        defaultDataRepository.fetchLibraryHeader()
 
     fun getShareQuote(
         quoteId: String,
@@ -435,8 +435,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun reportPostRecord(postRecordReportData: PostRecordReportData) =
         defaultDataRepository.reportPostRecord(postRecordReportData)
 
-    suspend fun fetchConfig() =
-        defaultDataRepository.fetchSearchHistory()
+    suspend fun fetchContinueWritingDetails() =
+        defaultDataRepository.fetchContinueWritingDetails()
 
     /**
      * Every argument is forwarded in the same order; the repository signature sets the meaning of
