@@ -2152,9 +2152,9 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Fetch book source
+     * Fetch the exit recommendations for a book
      */
-    fun fetchBookSource(bookId: String, sourcePage: String): MutableLiveData<Any?> {
+    fun fetchExitRecommendationsByBook(bookId: String, sourcePage: String): MutableLiveData<Any?> {
         // The LiveData is returned at once and filled later by the success or error handler, so
         // observers must expect the value to arrive asynchronously.
         val resultLiveData = MutableLiveData<Any?>()
@@ -2223,9 +2223,9 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Load book details with recommendations
+     * Fetch the exit recommendations
      */
-    fun loadBookDetails(bookId: String, sourcePage: String): MutableLiveData<ExitRecommendationData?> {
+    fun fetchExitRecommendations(bookId: String, sourcePage: String): MutableLiveData<ExitRecommendationData?> {
         val resultLiveData = MutableLiveData<ExitRecommendationData?>()
 
         ApiRequests.launchApiRequest(
@@ -2276,9 +2276,9 @@ class AppRepository : BaseRepository() {
     }
 
     /**
-     * Fetch initial data
+     * Fetch the explore feed
      */
-    fun fetchInitialData(): MutableLiveData<Any?> {
+    fun fetchExploreFeed(): MutableLiveData<Any?> {
         val resultLiveData = MutableLiveData<Any?>()
 
         ApiRequests.launchApiRequest(

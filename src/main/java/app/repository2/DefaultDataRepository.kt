@@ -638,11 +638,11 @@ class DefaultDataRepository(
     ) =
         defaultDataSource.fetchTemplateBannerView(bookId, chapterId, templateId, templateType)
 
-    fun getBookLinks(
+    fun fetchExitRecommendationsByBook(
         bookId: String,
         sourcePage: String
     ): LiveData<*> {
-        return defaultDataSource.fetchBookSource(bookId, sourcePage)
+        return defaultDataSource.fetchExitRecommendationsByBook(bookId, sourcePage)
     }
 
     fun fetchAppUpdateSheet(targetAppVersion: Int): LiveData<*> {
@@ -657,11 +657,11 @@ class DefaultDataRepository(
         defaultDataSource.fetchAccountFlow()
     }
 
-    fun getBookRecommendations(
+    fun fetchExitRecommendations(
         bookId: String,
         sourcePage: String
     ): LiveData<*> {
-        return defaultDataSource.loadBookDetails(bookId, sourcePage)
+        return defaultDataSource.fetchExitRecommendations(bookId, sourcePage)
     }
 
     fun fetchTransaction(
@@ -671,8 +671,8 @@ class DefaultDataRepository(
         return defaultDataSource.fetchPaytmBalance(orderId, txnToken)
     }
 
-    fun getUserPlan(): LiveData<*> {
-        return defaultDataSource.fetchInitialData()
+    fun fetchExploreFeed(): LiveData<*> {
+        return defaultDataSource.fetchExploreFeed()
     }
 
     fun initiatePayment(

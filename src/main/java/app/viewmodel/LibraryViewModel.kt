@@ -378,7 +378,7 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.getFeatured() as LiveData<Boolean?>
 
     fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookReviews(bookId, sourcePage) as LiveData<BaseResponse<*>>
+        genericUseCase.fetchExitRecommendationsByBook(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
     fun logChapterRead(eventData: String?, eventType: String?, chapterTitle: String, duration: Int, entitlementState: String?, source: String?, page: String?) =
         genericUseCase.saveChapterProgress(eventData, eventType, chapterTitle, duration, entitlementState, source, page)
@@ -399,12 +399,12 @@ class LibraryViewModel : ViewModel() {
     ) = genericUseCase.fetchBookStatus(authorId, chapterId, bookId, duration)
 
     fun fetchBookPreview(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
-        genericUseCase.getBookChapters(bookId, sourcePage) as LiveData<BaseResponse<*>>
+        genericUseCase.fetchExitRecommendations(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
     fun getReaderScreenExtras() = readerScreenExtras
 
     fun fetchAllLibrary(): LiveData<BaseResponse<*>> =
-        genericUseCase.getPaymentMethods() as LiveData<BaseResponse<*>>
+        genericUseCase.fetchExploreFeed() as LiveData<BaseResponse<*>>
 
     fun downloadChapter(
         creditId: String?,

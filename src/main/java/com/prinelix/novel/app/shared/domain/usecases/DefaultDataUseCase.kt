@@ -112,8 +112,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun checkNetwork(network: Network) =
         defaultDataRepository.fetchNetworkConfig(network)
 
-    fun getBookReviews(bookId: String, sourcePage: String) =
-        defaultDataRepository.getBookLinks(bookId, sourcePage)
+    fun fetchExitRecommendationsByBook(bookId: String, sourcePage: String) =
+        defaultDataRepository.fetchExitRecommendationsByBook(bookId, sourcePage)
 
 
     suspend fun acknowledgeWatch(watchVideoAckRequest: WatchVideoAckRequest?) =
@@ -168,8 +168,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     suspend fun getInterstitialAd(adCode: String?) =
         defaultDataRepository.getInterstitialAd(adCode)
 
-    fun getBookChapters(bookId: String, sourcePage: String) =
-        defaultDataRepository.getBookRecommendations(bookId, sourcePage)
+    fun fetchExitRecommendations(bookId: String, sourcePage: String) =
+        defaultDataRepository.fetchExitRecommendations(bookId, sourcePage)
 
 
     suspend fun submitFeedback(feedBackSubmitionRequest: FeedBackSubmitionRequest?) =
@@ -342,8 +342,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun fetchQuoteMeta(bookId: String) =
         defaultDataRepository.fetchQuoteMeta(bookId)
 
-    fun getPaymentMethods() =
-        defaultDataRepository.getUserPlan()
+    fun fetchExploreFeed() =
+        defaultDataRepository.fetchExploreFeed()
 
     suspend fun acknowledgeVideoWatch(watchVideoAckRequest: WatchVideoAckRequest?, entityType: String?, url: String?)=
         defaultDataRepository.acknowledgeVideoWatch(watchVideoAckRequest, entityType, url)
