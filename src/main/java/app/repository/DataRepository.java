@@ -139,7 +139,7 @@ public class DataRepository extends BaseRepository {
         return database.audioBookDao().observeSuggestions(id);
     }
 
-    public List<SearchModel> getCampaignPayloads() {
+    public List<SearchModel> getSearchHistory() {
         List<SearchModel> list = new ArrayList<>(0);
 
         List<SearchEntity> entityList = database.searchDao().getAll();
@@ -172,8 +172,8 @@ public class DataRepository extends BaseRepository {
         database.readerBookDao().delete(id);
     }
 
-    public void deleteCampaign(String id) {
-        database.searchDao().deleteById(id);
+    public void deleteSearchHistoryEntry(String entityId) {
+        database.searchDao().deleteById(entityId);
     }
 
     public void clearEvents() {

@@ -98,11 +98,11 @@ class DefaultDataRepository(
     ): LiveData<*> =
         defaultDataSource.loadBookDetails(bookId, isDownloadRequest, isSlugUrl, shouldFetchStats)
 
-    fun removeFromLibrary(id: String) {
+    fun deleteSearchHistoryEntry(entityId: String) {
         // Each call starts a new unscoped IO coroutine, so the deletion is not tied to any
         // lifecycle or cancelled with a screen. The call returns before the delete finishes.
         val handler = CoroutineErrorHandler()
-        CoroutineScope(Dispatchers.IO + handler).launch { localDataSource.deleteCampaign(id) }
+        CoroutineScope(Dispatchers.IO + handler).launch { localDataSource.deleteSearchHistoryEntry(entityId) }
     }
 
     suspend fun fetchReadingState(id: String?) = defaultDataSource.loadBookDetailsById(id)
@@ -494,7 +494,7 @@ class DefaultDataRepository(
     suspend fun fetchOfferDetails(unlockType: String?) =
         defaultDataSource.getWalletInfo(unlockType)
 
-    fun refreshLocalStore() {
+    fun clearSearchHistory() {
         val handler = CoroutineErrorHandler()
         // Search history is cleared in the background, and the call returns before the rows are
         // removed.
@@ -554,13 +554,13 @@ class DefaultDataRepository(
 
     }
 
-    fun getSearchResults(): LiveData<UserSearchModel?> {
+    fun getSearchHistory(): LiveData<UserSearchModel?> {
         val searchTask = MutableLiveData<UserSearchModel?>()
         val handler = CoroutineErrorHandler()
         CoroutineScope(Dispatchers.IO + handler).launch {
             // An empty or null payload list posts null instead of an empty model, so observers can
             // tell "no history" from "history without matches".
-            val localData = localDataSource.campaignPayloads
+            val localData = localDataSource.searchHistory
             if (localData == null || localData.isEmpty()) {
                 searchTask.postValue(null)
                 return@launch

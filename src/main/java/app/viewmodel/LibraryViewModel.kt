@@ -289,7 +289,7 @@ class LibraryViewModel : ViewModel() {
 
     private val transactionStatuses = mutableMapOf<String, String?>()
 
-    fun clearCache() = genericUseCase.logout()
+    fun clearCache() = genericUseCase.deleteSearchHistory()
 
     fun fetchOrderStatus(orderId: String) =
         genericUseCase.getOrderDetails(orderId)
@@ -322,7 +322,7 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.getProfileShows(profileUid, page) as LiveData<LibraryFeedModel?>
 
     fun removeBook(id: String) =
-        genericUseCase.removeItem(id)
+        genericUseCase.deleteSearchHistoryEntry(id)
 
     fun fetchBookmarks(): LiveData<Boolean?> =
         genericUseCase.getCategories() as LiveData<Boolean?>
@@ -737,7 +737,7 @@ class LibraryViewModel : ViewModel() {
     fun unlockAllEpisodes() = genericUseCase.unlockDailySchedule()
 
     fun fetchWishlist() =
-        genericUseCase.getPlayerConfig()
+        genericUseCase.getSearchHistory()
 
     fun setDeviceToken(messageId: String?) {
         genericUseCase.markRead(messageId)

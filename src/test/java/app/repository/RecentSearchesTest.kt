@@ -23,7 +23,7 @@ class RecentSearchesTest {
     fun aSearchResultThatWasOpenedComesBackAsARecentSearch() {
         repository.saveSearchHistory(SearchModel(entityId = "book-7", entityType = "novel", title = "The Salt Road"))
 
-        val recent = repository.campaignPayloads
+        val recent = repository.searchHistory
         assertEquals(listOf("book-7"), recent.map { it.entityId })
         assertEquals("The Salt Road", recent[0].title)
     }
@@ -33,10 +33,10 @@ class RecentSearchesTest {
         repository.saveSearchHistory(SearchModel(entityId = "book-7", title = "The Salt Road"))
         repository.saveSearchHistory(SearchModel(entityId = "book-7", title = "The Salt Road, 2nd ed."))
 
-        val recent = repository.campaignPayloads
+        val recent = repository.searchHistory
         assertEquals(listOf("The Salt Road, 2nd ed."), recent.map { it.title })
 
         repository.clearSearchHistory()
-        assertEquals(0, repository.campaignPayloads.size)
+        assertEquals(0, repository.searchHistory.size)
     }
 }

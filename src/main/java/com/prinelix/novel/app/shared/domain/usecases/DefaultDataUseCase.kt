@@ -176,10 +176,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.submitFeedback(feedBackSubmitionRequest)
 
     /**
-     * Returns getSearchResults from the repository despite the name.
+     * The saved search history, grouped into stories, books and users.
      */
-    fun getPlayerConfig() =
-        defaultDataRepository.getSearchResults()
+    fun getSearchHistory() =
+        defaultDataRepository.getSearchHistory()
 
     fun getContentList(actionType: Int, contentType: String) =
         defaultDataRepository.getLibraryFeed(actionType, contentType)
@@ -268,8 +268,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         absoluteEpisodeNumbers: String?
     ) = ReaderScreenExtras(fetchLibrary(creditId, showId)?.body(), null)
 
-    fun removeItem(id: String) =
-        defaultDataRepository.removeFromLibrary(id)
+    fun deleteSearchHistoryEntry(entityId: String) =
+        defaultDataRepository.deleteSearchHistoryEntry(entityId)
 
     fun markRead(videoToken: String?) =
         defaultDataRepository.deleteEntry(videoToken)
@@ -349,11 +349,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.acknowledgeVideoWatch(watchVideoAckRequest, entityType, url)
 
     /**
-     * Logging out only calls refreshLocalStore; no session or cache clearing happens in this
-     * method.
+     * Clears the saved search history; no session or cache clearing happens in this method.
      */
-    fun logout() =
-        defaultDataRepository.refreshLocalStore()
+    fun deleteSearchHistory() =
+        defaultDataRepository.clearSearchHistory()
 
     fun sendMessage(message: String) =
         defaultDataRepository.sendMessage(message)
