@@ -57,12 +57,12 @@ public class DataRepository extends BaseRepository {
         return database.getListingDao().getListByKey(id);
     }
 
-    public OrderInfo getStatsEntry() {
+    public OrderInfo getLastReadBook() {
         return database.autoPlayDao().getLatestBook();
     }
 
-    public int countByKey(String id) {
-        return database.autoPlayDao().getLatestSeqNo(id);
+    public int getLatestSeqNo(String bookId) {
+        return database.autoPlayDao().getLatestSeqNo(bookId);
     }
 
     public void postFirstValue(LiveData callback, String showId) {
@@ -184,20 +184,20 @@ public class DataRepository extends BaseRepository {
         database.actionDao().insert(event);
     }
 
-    public void saveStatEntry(String id, String paytmOrderId, String cashfreeEncodedData, int points, String upiVpa,
-                              String orderId, String paytmTicket) {
-        OrderInfo OrderInfo = new OrderInfo();
-        OrderInfo.setOrderId(id);
-        OrderInfo.setAmountText(paytmOrderId);
-        OrderInfo.setQuantity(points);
-        OrderInfo.setCreatedAt(System.currentTimeMillis());
-        OrderInfo.setCurrency(upiVpa);
+    public void saveReadingProgress(String bookId, String chapterId, String chapterTitle, int seqNo, String algoName,
+                              String moduleId, String moduleName) {
+        OrderInfo readerBook = new OrderInfo();
+        readerBook.setOrderId(bookId);
+        readerBook.setAmountText(chapterId);
+        readerBook.setQuantity(seqNo);
+        readerBook.setCreatedAt(System.currentTimeMillis());
+        readerBook.setCurrency(algoName);
 
-        OrderInfo.setStatus(orderId);
-        OrderInfo.setPaymentUrl(paytmTicket);
-        OrderInfo.setCouponCode(cashfreeEncodedData);
+        readerBook.setStatus(moduleId);
+        readerBook.setPaymentUrl(moduleName);
+        readerBook.setCouponCode(chapterTitle);
 
-        database.autoPlayDao().insert(OrderInfo);
+        database.autoPlayDao().insert(readerBook);
     }
 
     public void saveSearchHistory(SearchModel searchModel) {
@@ -459,9 +459,9 @@ public class DataRepository extends BaseRepository {
 
     private final MutableLiveData<OrderInfo> orderInfoLiveData = new MutableLiveData<>();
 
-    /** The latest auto-play book (the stats entry), read again on each call into the one LiveData. */
+    /** The last read book (reader_book), read again on each call into the one LiveData. */
     public LiveData<OrderInfo> getOrderInfoLiveData() {
-        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> orderInfoLiveData.postValue(getStatsEntry()));
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> orderInfoLiveData.postValue(getLastReadBook()));
         return orderInfoLiveData;
     }
 

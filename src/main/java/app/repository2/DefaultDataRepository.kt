@@ -117,20 +117,20 @@ class DefaultDataRepository(
     }
 
     fun saveReadingProgress(
-        show_id: String?,
-        episode_id: String?,
+        bookId: String?,
+        chapterId: String?,
         chapterTitle: String,
-        duration: Int,
-        show_title: String?,
-        show_desc: String?,
-        show_image: String?
+        seqNo: Int,
+        algoName: String?,
+        moduleId: String?,
+        moduleName: String?
     ) {
         val handler = CoroutineErrorHandler()
         // This is a fire-and-forget write on IO. Progress saved here may not be visible to a read
         // issued right after this returns.
         CoroutineScope(Dispatchers.IO + handler).launch {
-            localDataSource.saveStatEntry(
-                show_id, episode_id, chapterTitle, duration, show_title, show_desc, show_image
+            localDataSource.saveReadingProgress(
+                bookId, chapterId, chapterTitle, seqNo, algoName, moduleId, moduleName
             )
         }
     }
@@ -299,12 +299,12 @@ class DefaultDataRepository(
      * This follows the same pattern as the library read: the value arrives asynchronously and can
      * be null when nothing is stored.
      */
-    fun getRecentSearches(): LiveData<OrderInfo?> {
+    fun getLastReadBookLive(): LiveData<OrderInfo?> {
         val entries = MutableLiveData<OrderInfo?>()
         val handler = CoroutineErrorHandler()
         CoroutineScope(Dispatchers.IO + handler).launch {
             entries.postValue(
-                localDataSource.getStatsEntry()
+                localDataSource.getLastReadBook()
             )
         }
         return entries
@@ -317,12 +317,12 @@ class DefaultDataRepository(
      * The count is posted once from the IO thread. A failing query leaves the LiveData with no
      * value, not with 0.
      */
-    fun countByKey(key: String?): LiveData<Int?> {
+    fun getLatestSeqNo(bookId: String?): LiveData<Int?> {
         val count = MutableLiveData<Int?>()
         val handler = CoroutineErrorHandler()
         CoroutineScope(Dispatchers.IO + handler).launch {
             count.postValue(
-                localDataSource.countByKey(key)
+                localDataSource.getLatestSeqNo(bookId)
             )
         }
         return count
@@ -340,8 +340,8 @@ class DefaultDataRepository(
      * This runs on IO and suspends the caller, unlike the LiveData readers in this class that
      * return before the data is loaded.
      */
-    suspend fun getLocalUser(): OrderInfo? = withContext(Dispatchers.IO) {
-        localDataSource.statsEntry
+    suspend fun getLastReadBook(): OrderInfo? = withContext(Dispatchers.IO) {
+        localDataSource.lastReadBook
     }
 
     fun createQuoteShare(

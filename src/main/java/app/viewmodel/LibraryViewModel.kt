@@ -1081,7 +1081,7 @@ class LibraryViewModel : ViewModel() {
         mutableHistoryState.update { PagingData.empty() }
     }
 
-    fun fetchLibraryCounts() = genericUseCase.getGenres()
+    fun fetchLibraryCounts() = genericUseCase.getLastReadBookLive()
 
     fun fetchUserLibrary() = genericUseCase.getFeatured() as LiveData<HierarchicalFeedModelWrapper?>
 
@@ -1095,9 +1095,9 @@ class LibraryViewModel : ViewModel() {
 
     // Restores the last read book and chapter into the "continue reading" card.
     fun loadBookDetails() = viewModelScope.launch {
-        // A null result from the plans call leaves the screen state untouched, so an empty history
+        // A null result from the last-read-book call leaves the screen state untouched, so an empty history
         // never clears an earlier card.
-        val orderInfo = genericUseCase.fetchPlans() ?: return@launch
+        val orderInfo = genericUseCase.getLastReadBook() ?: return@launch
         // The row's fields as reader_book stores them: orderId is book_id, amountText latest_chap_id,
         // currency algo_name, status module_id, paymentUrl module_name, couponCode chapter_title.
         val bookId = orderInfo.orderId
@@ -1169,7 +1169,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchAuthorBooks(authorUid: String) = genericUseCase.getAuthorProfile(authorUid)
 
-    fun fetchBookBundles(eventType: String?) = genericUseCase.getRecord(eventType)
+    fun fetchBookBundles(eventType: String?) = genericUseCase.getLatestSeqNo(eventType)
 
     fun loadInterstitialAd(placementType: String) = viewModelScope.launch {
         val response = genericUseCase.getInterstitialAd(placementType)

@@ -49,7 +49,7 @@ class TopFeedViewModel(
         get() = _scrollEvent
 
     val savedPlaylist
-        get() = genericUseCase.getGenres()
+        get() = genericUseCase.getLastReadBookLive()
 
     var currentBookId: String? = null
         private set

@@ -312,7 +312,7 @@ class BookDetailFragment : Fragment() {
     /** Finds the chapter read last (Room's reader_book) in the list and scrolls to it. */
     fun observeLastReadChapter(listener: OnLastReadChapterUpdateListener?) {
         val id = bookId ?: return
-        RadioLyApplication.getInstance().genericUseCase.getRecord(id).observe(viewLifecycleOwner) { seqNo ->
+        RadioLyApplication.getInstance().genericUseCase.getLatestSeqNo(id).observe(viewLifecycleOwner) { seqNo ->
             val items = rewardUnlockView?.chapterList ?: return@observe
             val index = items.indexOfFirst { (it as? ListItem.ChapterItem)?.chapterModel?.naturalSequenceNumber == seqNo }
             if (index >= 0) (listener ?: IndexCallback(this)).onLastReadChapterUpdated(index)

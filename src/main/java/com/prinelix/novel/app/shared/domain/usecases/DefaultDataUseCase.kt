@@ -150,8 +150,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun removeDownload(bookId: String?) =
         defaultDataRepository.clearCacheEntry(bookId)
 
-    fun getRecord(bookId: String?) =
-        defaultDataRepository.countByKey(bookId)
+    fun getLatestSeqNo(bookId: String?) =
+        defaultDataRepository.getLatestSeqNo(bookId)
 
     fun saveShowsToLibrary(listOfShows: MutableList<StoryModel>) =
         defaultDataRepository.saveShows(listOfShows)
@@ -201,10 +201,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getPaymentOptions(orderId, state, txnToken)
 
     /**
-     * Delegates to getRecentSearches.
+     * The book read last, as reader_book stores it.
      */
-    fun getGenres() =
-        defaultDataRepository.getRecentSearches()
+    fun getLastReadBookLive() =
+        defaultDataRepository.getLastReadBookLive()
 
 
     /**
@@ -242,15 +242,15 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getSettings()
 
     fun saveChapterProgress(
-        showId: String?,
-        episodeId: String?,
+        bookId: String?,
+        chapterId: String?,
         chapterTitle: String,
-        duration: Int,
-        showTitle: String?,
-        showDesc: String?,
-        showImage: String?
+        seqNo: Int,
+        algoName: String?,
+        moduleId: String?,
+        moduleName: String?
     ) =
-        defaultDataRepository.saveReadingProgress(showId, episodeId, chapterTitle, duration, showTitle, showDesc, showImage)
+        defaultDataRepository.saveReadingProgress(bookId, chapterId, chapterTitle, seqNo, algoName, moduleId, moduleName)
 
     suspend fun fetchLibrary(resourceId: String?, platform: String?) =
         defaultDataRepository.fetchWithToken(resourceId, platform)
@@ -549,10 +549,10 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.fetchEligibleExternalAd(placementType)
 
     /**
-     * Returns the local user from the repository, not plan data.
+     * The book read last, as reader_book stores it.
      */
-    suspend fun fetchPlans() =
-        defaultDataRepository.getLocalUser()
+    suspend fun getLastReadBook() =
+        defaultDataRepository.getLastReadBook()
 
     suspend fun fetchUserSettings() =
         defaultDataRepository.fetchCurrentUser()
