@@ -314,8 +314,8 @@ public class DataRepository extends BaseRepository {
         database.audioBookDao().insert(entry);
     }
 
-    public void insertTrackingEvent(String event, String payload, String timestamp) {
-        database.feedDao().insert(new FeedModel(event, payload, timestamp));
+    public void saveFeedData(String feedType, String feedLanguage, String feedData) {
+        database.feedDao().insert(new FeedModel(feedType, feedLanguage, feedData));
     }
 
     public void clearSearchHistory() {
@@ -399,13 +399,13 @@ public class DataRepository extends BaseRepository {
         }
     }
 
-    public List<PlaybackState> getItemsForKey(String id) {
-        return database.readerBookDao().getItems(id);
+    public List<PlaybackState> getDownloadsForShow(String showId) {
+        return database.readerBookDao().getItems(showId);
     }
 
-    public void postPromotionFeed(LiveData callback, String start, String end) {
+    public void postPromotionFeed(LiveData callback, String feedType, String feedLanguage) {
         try {
-            String result = database.feedDao().getFeedData(start, end);
+            String result = database.feedDao().getFeedData(feedType, feedLanguage);
             // An empty payload or "0" means nothing is cached, and nothing is posted.
             if (result != null && !result.matches("") && !result.equals("0")) {
                 // Lenient parsing allows malformed JSON, and the adapter resolves the concrete
@@ -428,7 +428,7 @@ public class DataRepository extends BaseRepository {
         return storyModels;
     }
 
-    public List<ShowPlaybackState> getAllCampaignKeys() {
+    public List<ShowPlaybackState> getOfflineShows() {
         return database.showDao().getOfflineShows();
     }
 
@@ -444,8 +444,8 @@ public class DataRepository extends BaseRepository {
         return database.readerBookDao().get(showName);
     }
 
-    public ShowPlaybackState getCampaignById(String id) {
-        return database.showDao().getShow(id);
+    public ShowPlaybackState getOfflineShow(String showId) {
+        return database.showDao().getShow(showId);
     }
 
     public void postMaxValue(LiveData callback) {

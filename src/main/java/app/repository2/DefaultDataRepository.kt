@@ -377,7 +377,7 @@ class DefaultDataRepository(
             val baseEntityList = ArrayList<BaseEntity<*>>()
             val handler = CoroutineErrorHandler()
             CoroutineScope(Dispatchers.IO + handler).launch {
-                val cachedKeys = localDataSource.allCampaignKeys
+                val cachedKeys = localDataSource.offlineShows
 
                 // Each cached key becomes a "show" entity that wraps the key's minModel. With no
                 // cached keys the feed is posted with an empty list and a count of 0.

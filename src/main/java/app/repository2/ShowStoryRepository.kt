@@ -143,7 +143,7 @@ class ShowStoryRepository(
         response: String,
         emitter: ObservableEmitter<String>?
     ) {
-        localDataSource.insertTrackingEvent(widgetId, language, response)
+        localDataSource.saveFeedData(widgetId, language, response)
     }
 
     fun fetchStoriesPage(
@@ -193,13 +193,13 @@ class ShowStoryRepository(
         if (isOffline && !check!! && !TextUtils.isEmpty(showId)) {
             var resolvedModel = storyModel
             // A passed model is reused only if it belongs to this show; otherwise the cached
-            // campaign is used, and with no cached entry nothing is posted.
+            // offline show is used, and with no cached entry nothing is posted.
             if (resolvedModel == null || resolvedModel.showId != showId) {
-                val entity = localDataSource.getCampaignById(showId) ?: return
+                val entity = localDataSource.getOfflineShow(showId) ?: return
                 resolvedModel = StoryModel(entity.showMinModel)
             }
 
-            val entityList = localDataSource.getItemsForKey(showId)
+            val entityList = localDataSource.getDownloadsForShow(showId)
             val mapped = ArrayList<StoryModel>(64)
             for (entity in entityList) {
                 val item = entity.story
