@@ -597,7 +597,7 @@ class AppRepository : BaseRepository() {
         return liveData
     }
 
-    fun searchAll(query: String): MutableLiveData<Any> {
+    fun searchUsers(query: String): MutableLiveData<Any> {
         val searchLiveData = MutableLiveData<Any>()
         ApiRequests.launchApiRequest(
             request = { createDefaultApi().searchUsers(query, false, "") },

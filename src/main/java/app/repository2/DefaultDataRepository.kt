@@ -45,8 +45,8 @@ class DefaultDataRepository(
     private val defaultDataSource: AppRepository,
     private val localDataSource: DataRepository
 ) {
-    fun searchQuery(query: String): LiveData<*> {
-        return defaultDataSource.searchAll(query)
+    fun searchUsers(query: String): LiveData<*> {
+        return defaultDataSource.searchUsers(query)
     }
 
     /**
@@ -57,7 +57,7 @@ class DefaultDataRepository(
         localDataSource.insertEvents(*actionEntity)
     }
 
-    fun fetchUserProfile(uid: String): LiveData<*> {
+    fun getUserComments(uid: String): LiveData<*> {
         return defaultDataSource.getUserComments(uid)
     }
 
@@ -477,7 +477,7 @@ class DefaultDataRepository(
         return defaultDataSource.fetchRewardAdsForUser()
     }
 
-    fun fetchNetworkConfig(
+    fun discoverAccount(
         network: Network
     ): LiveData<*> {
         return defaultDataSource.discoverAccount(network)
@@ -611,16 +611,16 @@ class DefaultDataRepository(
         return searchTask
     }
 
-    fun getUserLive(uid: String): MutableLiveData<*> {
+    fun deleteUser(uid: String): MutableLiveData<*> {
         return defaultDataSource.deleteUser(uid)
     }
 
-    fun getActionStatus(
+    fun loadPagedUsers(
         uid: String,
         action: String,
-        storyType: Int
+        page: Int
     ): LiveData<*> {
-        return defaultDataSource.loadPagedUsers(uid, action, storyType)
+        return defaultDataSource.loadPagedUsers(uid, action, page)
     }
 
     fun getOrderTransaction(
@@ -851,7 +851,7 @@ class DefaultDataRepository(
         return defaultDataSource.requestOtp(phoneNumber, countryCode, channel)
     }
 
-    fun getSearchSuggestions(query: String): LiveData<*> {
+    fun searchBooks(query: String): LiveData<*> {
         return defaultDataSource.searchBooks(query)
     }
 

@@ -722,11 +722,11 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.getTagStories(tagId, numBooksLimit, apiType)
 
     fun searchLibrary(query: String) =
-        genericUseCase.searchAll(query)
+        genericUseCase.searchBooks(query)
 
     /** The users whose names match, for the @-tagging of a comment. */
     fun searchUsers(query: String) =
-        genericUseCase.searchBooks(query) as LiveData<List<*>?>
+        genericUseCase.searchUsers(query) as LiveData<List<*>?>
 
     /** The app's local store (Room). */
     fun getRepository() = RadioLyApplication.instance.localRepository
@@ -747,7 +747,7 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.getEpisodesByPage(page, profileUid)
 
     fun updateUserAction(uid: String, action: String, qty: Int) =
-        genericUseCase.logUserAction(uid, action, qty)
+        genericUseCase.loadPagedUsers(uid, action, qty)
 
     fun sendReferralInvite(conversionDataString: UserReferralInviteRequest) {
         CoroutineScopes.launchIo(viewModelScope) {
@@ -845,7 +845,7 @@ class LibraryViewModel : ViewModel() {
         sharePlatform: String
     ) = genericUseCase.getShareQuote(quoteId, backgroundQuoteImageUrl, sharePlatform)
 
-    fun fetchUserProfile(uid: String) = genericUseCase.fetchUserProfile(uid)
+    fun fetchUserProfile(uid: String) = genericUseCase.getUserComments(uid)
 
     fun setLibraryTab(libraryTab: LibraryTab) {
         mutableLibraryTab.value = libraryTab
@@ -1018,7 +1018,7 @@ class LibraryViewModel : ViewModel() {
 
     fun verifyMobile(mobileNumber: String, network: Network) = genericUseCase.requestMobileOtp(mobileNumber, network)
 
-    fun verifyNetwork(network: Network) = genericUseCase.checkNetwork(network)
+    fun verifyNetwork(network: Network) = genericUseCase.discoverAccount(network)
 
     fun verifyOtp(orderId: String, txnToken: String, otp: String) = genericUseCase.verifyOtp(orderId, txnToken, otp)
 

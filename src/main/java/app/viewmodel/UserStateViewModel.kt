@@ -18,7 +18,7 @@ class UserStateViewModel : ViewModel() {
     }
 
     /**
-     * Hands the caller whatever observeUser returns for this uid.
+     * Hands the caller whatever deleteUser returns for this uid.
      */
-    fun getUserState(uid: String) = genericUseCase.observeUser(uid)
+    fun getUserState(uid: String) = genericUseCase.deleteUser(uid)
 }

@@ -101,16 +101,16 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     ) =
         defaultDataRepository.getShowFeed(showId, actionType, tabName, topicId, sourceType, sessionCount, currentPage, entityType)
 
-    fun searchBooks(query: String) =
-        defaultDataRepository.searchQuery(query)
+    fun searchUsers(query: String) =
+        defaultDataRepository.searchUsers(query)
 
     fun getProfileShows(profileUid: String, page: Int) =
         defaultDataRepository.getProfileShows(profileUid, page)
 
 
 
-    fun checkNetwork(network: Network) =
-        defaultDataRepository.fetchNetworkConfig(network)
+    fun discoverAccount(network: Network) =
+        defaultDataRepository.discoverAccount(network)
 
     fun fetchExitRecommendationsByBook(bookId: String, sourcePage: String) =
         defaultDataRepository.fetchExitRecommendationsByBook(bookId, sourcePage)
@@ -333,8 +333,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun requestMobileOtp(mobileNumber: String, network: Network) =
         defaultDataRepository.verifyPhoneNumber(mobileNumber, network)
 
-    fun searchAll(query: String) =
-        defaultDataRepository.getSearchSuggestions(query)
+    fun searchBooks(query: String) =
+        defaultDataRepository.searchBooks(query)
 
     fun searchShows(query: String) =
         defaultDataRepository.getQueryResults(query)
@@ -360,8 +360,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     suspend fun fetchSeriesPreview(bookId: String?) =
         defaultDataRepository.fetchOfferDetails(bookId)
 
-    fun logUserAction(uid: String, action: String, timeSpent: Int) =
-        defaultDataRepository.getActionStatus(uid, action, timeSpent)
+    fun loadPagedUsers(uid: String, action: String, page: Int) =
+        defaultDataRepository.loadPagedUsers(uid, action, page)
 
     fun sendOtpForOrder(
         orderId: String,
@@ -389,8 +389,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         return liveData
     }
 
-    fun observeUser(uid: String) =
-        defaultDataRepository.getUserLive(uid)
+    fun deleteUser(uid: String) =
+        defaultDataRepository.deleteUser(uid)
 
     /**
      * Turns the given entities into CommentLikeState records and saves them in one call. A null
@@ -416,8 +416,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     suspend fun submitJsonBody(requestBody: JsonObject?) =
         defaultDataRepository.submitJsonBody(requestBody)
 
-    fun fetchUserProfile(uid: String) =
-        defaultDataRepository.fetchUserProfile(uid)
+    fun getUserComments(uid: String) =
+        defaultDataRepository.getUserComments(uid)
 
     fun syncContacts(contactSyncRequestModel: ContactSyncRequestModel) =
         defaultDataRepository.syncContacts(contactSyncRequestModel)
