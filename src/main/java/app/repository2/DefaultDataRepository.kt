@@ -90,13 +90,13 @@ class DefaultDataRepository(
         return defaultDataSource.postRecordReportType(postRecordReportData)
     }
 
-    fun fetchBookFlags(
+    fun loadBookDetails(
         bookId: String,
-        isDownloadRequest: Boolean,
-        isSlugUrl: Boolean,
-        shouldFetchStats: Boolean
+        isDirectPlay: Boolean,
+        isCardDetails: Boolean,
+        withAlgoName: Boolean
     ): LiveData<*> =
-        defaultDataSource.loadBookDetails(bookId, isDownloadRequest, isSlugUrl, shouldFetchStats)
+        defaultDataSource.loadBookDetails(bookId, isDirectPlay, isCardDetails, withAlgoName)
 
     fun deleteSearchHistoryEntry(entityId: String) {
         // Each call starts a new unscoped IO coroutine, so the deletion is not tied to any
@@ -105,7 +105,7 @@ class DefaultDataRepository(
         CoroutineScope(Dispatchers.IO + handler).launch { localDataSource.deleteSearchHistoryEntry(entityId) }
     }
 
-    suspend fun fetchReadingState(id: String?) = defaultDataSource.loadBookDetailsById(id)
+    suspend fun loadBookDetailsById(bookId: String?) = defaultDataSource.loadBookDetailsById(bookId)
 
 
     fun getFeedPages(): LiveData<*> {
@@ -173,7 +173,7 @@ class DefaultDataRepository(
      * The empty LiveData is returned at once and filled later by postValue. Observers see nothing
      * until the local query completes, and nothing at all if it throws.
      */
-    fun getLocalLibraryLive(): LiveData<List<StoryModel?>?> {
+    fun getDailyScheduleStories(): LiveData<List<StoryModel?>?> {
         val stories = MutableLiveData<List<StoryModel?>?>()
         val handler = CoroutineErrorHandler()
         // postValue is used because the value is set from an IO thread. Setting value directly is
@@ -192,7 +192,7 @@ class DefaultDataRepository(
     }
 
 
-    suspend fun fetchCurrentUser() =
+    suspend fun getFeedbackDialogData() =
         defaultDataSource.getFeedbackDialogData()
 
     /**
@@ -296,7 +296,7 @@ class DefaultDataRepository(
     }
 
     /**
-     * This follows the same pattern as the library read: the value arrives asynchronously and can
+     * This follows the same pattern as the daily schedule read: the value arrives asynchronously and can
      * be null when nothing is stored.
      */
     fun getLastReadBookLive(): LiveData<OrderInfo?> {
@@ -483,8 +483,8 @@ class DefaultDataRepository(
         return defaultDataSource.discoverAccount(network)
     }
 
-    fun getBanners(bannerLocation: String?, format: String?): LiveData<*> {
-        return defaultDataSource.fetchContentReportingCategories(bannerLocation, format)
+    fun fetchContentReportingCategories(contentType: String?, contentId: String?): LiveData<*> {
+        return defaultDataSource.fetchContentReportingCategories(contentType, contentId)
     }
 
     fun sendMessage(message: String): LiveData<*> {

@@ -449,7 +449,7 @@ class LibraryViewModel : ViewModel() {
         eventType: String?,
         nameSet: String?
     ): LiveData<Any?> =
-        genericUseCase.fetchTopicStories(eventType, nameSet) as LiveData<Any?>
+        genericUseCase.fetchContentReportingCategories(eventType, nameSet) as LiveData<Any?>
 
     fun startAdRotation() {
         // Runs only while the tooltip is still enabled; stopAdRotation marks it as shown so later
@@ -560,7 +560,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchRewardsBalance(): LiveData<BaseResponse<FeedBackPopupDialogResponse>> {
         val liveData = MutableLiveData<BaseResponse<FeedBackPopupDialogResponse>>()
         CoroutineScopes.launchIo(viewModelScope) {
-            liveData.postValue(genericUseCase.fetchUserSettings() as BaseResponse<FeedBackPopupDialogResponse>?)
+            liveData.postValue(genericUseCase.getFeedbackDialogData() as BaseResponse<FeedBackPopupDialogResponse>?)
         }
         return liveData
     }
@@ -851,14 +851,14 @@ class LibraryViewModel : ViewModel() {
         mutableLibraryTab.value = libraryTab
     }
 
-    suspend fun fetchBookAsync(bookId: String?) = genericUseCase.fetchChapters(bookId)
+    suspend fun fetchBookAsync(bookId: String?) = genericUseCase.loadBookDetailsById(bookId)
 
     fun fetchBookEligibility(
         bookId: String,
         includeChapters: Boolean,
         followed: Boolean,
         paidBook : Boolean
-    ) = genericUseCase.getChapterPlayStatus(bookId, includeChapters, followed, paidBook) as LiveData<BookModelWrapper?>
+    ) = genericUseCase.loadBookDetails(bookId, includeChapters, followed, paidBook) as LiveData<BookModelWrapper?>
 
     fun fetchAdUnit(placementType: String): LiveData<BaseResponse<BannerAdResponseWrapper>> {
         val liveData = MutableLiveData<BaseResponse<BannerAdResponseWrapper>>()

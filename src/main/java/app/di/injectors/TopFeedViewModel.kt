@@ -79,7 +79,7 @@ class TopFeedViewModel(
 
     fun getUserBooks(userUid: String?, page: Int) = userUseCase.fetchList(userUid, page) as LiveData<List<CommentLikeState>?>
 
-    fun getBookChapters(bookId: String) = genericUseCase.getChapterPlayStatus(bookId, false, false, false) as LiveData<BookModelWrapper>
+    fun getBookChapters(bookId: String) = genericUseCase.loadBookDetails(bookId, false, false, false) as LiveData<BookModelWrapper>
 
     fun loadPlaylist() = viewModelScope.launch {
         val response = repository.fetchStoriesById(1, 10, 10) as List<WidgetModel>

@@ -83,11 +83,11 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
         defaultDataRepository.getPendingNotifications() as LiveData<PendingNotificationModel?>
 
     /**
-     * Calls fetchReadingState rather than a chapter list, so the result type follows that
-     * repository method.
+     * The book's details (with stats, author and algo name), not a chapter list, so the result
+     * type follows that repository method.
      */
-    suspend fun fetchChapters(bookId: String?) =
-        defaultDataRepository.fetchReadingState(bookId)
+    suspend fun loadBookDetailsById(bookId: String?) =
+        defaultDataRepository.loadBookDetailsById(bookId)
 
     fun getShowStories(
         showId: String,
@@ -223,8 +223,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getAuthorProfile(authorUid: String) =
         defaultDataRepository.fetchAuthorProfile(authorUid)
 
-    fun fetchTopicStories(streamId: String?, sessionId: String?) =
-        defaultDataRepository.getBanners(streamId, sessionId)
+    fun fetchContentReportingCategories(contentType: String?, contentId: String?) =
+        defaultDataRepository.fetchContentReportingCategories(contentType, contentId)
 
     fun getFeatured() =
         defaultDataRepository.getFeedPages()
@@ -232,8 +232,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getOrderStatus(orderId: String, txnToken: String) =
         defaultDataRepository.getOrderStatusLive(orderId, txnToken)
 
-    fun getNotifications() =
-        defaultDataRepository.getLocalLibraryLive()
+    fun getDailyScheduleStories() =
+        defaultDataRepository.getDailyScheduleStories()
 
     fun getEpisodesByPage(bookId: Int, profileUid: String) =
         defaultDataRepository.getProfileFeed(bookId, profileUid)
@@ -486,13 +486,13 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     /** Marks the user unlocked on the server, for the daily schedule unlock. */
     fun unlockDailySchedule() = defaultDataRepository.clearAllCache()
 
-    fun getChapterPlayStatus(
+    fun loadBookDetails(
         bookId: String,
-        firstFlag: Boolean,
-        secondFlag: Boolean,
-        thirdFlag: Boolean
+        isDirectPlay: Boolean,
+        isCardDetails: Boolean,
+        withAlgoName: Boolean
     ) =
-        defaultDataRepository.fetchBookFlags(bookId, firstFlag, secondFlag, thirdFlag)
+        defaultDataRepository.loadBookDetails(bookId, isDirectPlay, isCardDetails, withAlgoName)
 
 
     fun startUpiPayment(
@@ -554,8 +554,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     suspend fun getLastReadBook() =
         defaultDataRepository.getLastReadBook()
 
-    suspend fun fetchUserSettings() =
-        defaultDataRepository.fetchCurrentUser()
+    suspend fun getFeedbackDialogData() =
+        defaultDataRepository.getFeedbackDialogData()
 
 
     fun processPayment(orderId: String, txnToken: String, paymentMode: String) =
