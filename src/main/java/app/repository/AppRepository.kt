@@ -2366,7 +2366,7 @@ class AppRepository : BaseRepository() {
     /**
      * Requests the configuration through the shared API helper
      */
-    suspend fun fetchCachedConfig() = ApiRequestExecutor.executeApiRequest(
+    suspend fun fetchLaunchConfig() = ApiRequestExecutor.executeApiRequest(
         api = { LaunchConfigFetcher().start(createDefaultApi().fetchLaunchConfig()) },
         onError = { }
     )

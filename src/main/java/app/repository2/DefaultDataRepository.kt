@@ -291,8 +291,8 @@ class DefaultDataRepository(
     suspend fun getInterstitialAd(adCode: String?) =
         defaultDataSource.getInterstitialAd(adCode)
 
-    fun deleteEntry(eventId: String?) {
-        defaultDataSource.trackAppInstall(eventId)
+    fun trackAppInstall(referralToken: String?) {
+        defaultDataSource.trackAppInstall(referralToken)
     }
 
     /**
@@ -684,7 +684,7 @@ class DefaultDataRepository(
         return defaultDataSource.processNetBankingPayment(orderId, txnToken, paymentMode, channelCode)
     }
 
-    fun getPlanList(): LiveData<*> {
+    fun getInstallDeeplink(): LiveData<*> {
         return defaultDataSource.getInstallDeeplink()
     }
 
@@ -697,7 +697,7 @@ class DefaultDataRepository(
 
     }
 
-    suspend fun getSettings() = defaultDataSource.fetchCachedConfig()
+    suspend fun fetchLaunchConfig() = defaultDataSource.fetchLaunchConfig()
 
     fun requestVpaPayment(
         orderId: String,

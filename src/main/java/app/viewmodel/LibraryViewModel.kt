@@ -433,7 +433,7 @@ class LibraryViewModel : ViewModel() {
 
     /** The deep link the app was installed through, or null. */
     fun getReferrerDeeplink() =
-        genericUseCase.getStories()
+        genericUseCase.getInstallDeeplink()
 
     fun fetchRewards() =
         genericUseCase.getSubscriptions()
@@ -441,7 +441,7 @@ class LibraryViewModel : ViewModel() {
     fun isLastPage() = lastPage
 
     fun fetchLibraryList() = viewModelScope.launch {
-        val savedList = genericUseCase.fetchMyProfile()
+        val savedList = genericUseCase.fetchLaunchConfig()
         mutableLibraryList.postValue(savedList)
     }
 
@@ -740,7 +740,7 @@ class LibraryViewModel : ViewModel() {
         genericUseCase.getSearchHistory()
 
     fun setDeviceToken(messageId: String?) {
-        genericUseCase.markRead(messageId)
+        genericUseCase.trackAppInstall(messageId)
     }
 
     fun fetchProfileFeed(page: Int, profileUid: String) =

@@ -159,8 +159,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun shareQuote(quoteShareModel: QuoteShareModel) =
         defaultDataRepository.shareQuote(quoteShareModel)
 
-    fun getStories() =
-        defaultDataRepository.getPlanList()
+    fun getInstallDeeplink() =
+        defaultDataRepository.getInstallDeeplink()
 
     fun requestBureauAccess() =
         defaultDataRepository.requestBureauAccess()
@@ -238,8 +238,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getEpisodesByPage(bookId: Int, profileUid: String) =
         defaultDataRepository.getProfileFeed(bookId, profileUid)
 
-    suspend fun fetchMyProfile() =
-        defaultDataRepository.getSettings()
+    suspend fun fetchLaunchConfig() =
+        defaultDataRepository.fetchLaunchConfig()
 
     fun saveChapterProgress(
         bookId: String?,
@@ -271,8 +271,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun deleteSearchHistoryEntry(entityId: String) =
         defaultDataRepository.deleteSearchHistoryEntry(entityId)
 
-    fun markRead(videoToken: String?) =
-        defaultDataRepository.deleteEntry(videoToken)
+    fun trackAppInstall(referralToken: String?) =
+        defaultDataRepository.trackAppInstall(referralToken)
 
     fun getPincodeDetails(pincode: String) =
         defaultDataRepository.getPincodeInfo(pincode)
