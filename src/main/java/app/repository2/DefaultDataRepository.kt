@@ -135,7 +135,7 @@ class DefaultDataRepository(
         }
     }
 
-    fun getUrlResponse(url: String): LiveData<*> {
+    fun fetchChapter(url: String): LiveData<*> {
         return defaultDataSource.fetchChapter(url)
     }
 
@@ -839,8 +839,8 @@ class DefaultDataRepository(
         return defaultDataSource.validatePaytmVpa(orderId, txnToken, vpaId)
     }
 
-    fun addListener(listener: MutableLiveData<Any?>) {
-        defaultDataSource.applyAuthConfig(listener)
+    fun applyAuthConfig(updateLiveData: MutableLiveData<Any?>) {
+        defaultDataSource.applyAuthConfig(updateLiveData)
     }
 
     fun requestLoginOtp(

@@ -877,7 +877,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchBannerAd() = genericUseCase.requestBureauAccess()
 
-    fun fetchUrlContent(url: String) = genericUseCase.fetchPage(url)
+    fun fetchUrlContent(url: String) = genericUseCase.fetchChapter(url)
 
     fun fetchTopicDetails(topicId: String, entityType: String) =
         genericUseCase.getTopicEntities(topicId, entityType)

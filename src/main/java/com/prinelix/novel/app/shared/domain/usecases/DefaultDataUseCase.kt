@@ -385,7 +385,7 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     // The repository fills the returned live data.
     fun loadLiveData(): MutableLiveData<Any?> {
         val liveData = MutableLiveData<Any?>()
-        defaultDataRepository.addListener(liveData)
+        defaultDataRepository.applyAuthConfig(liveData)
         return liveData
     }
 
@@ -422,8 +422,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun syncContacts(contactSyncRequestModel: ContactSyncRequestModel) =
         defaultDataRepository.syncContacts(contactSyncRequestModel)
 
-    fun fetchPage(url: String) =
-        defaultDataRepository.getUrlResponse(url)
+    fun fetchChapter(url: String) =
+        defaultDataRepository.fetchChapter(url)
 
     suspend fun sendReferralInvite(referralInviteRequest: UserReferralInviteRequest?) =
         defaultDataRepository.sendReferralInvite(referralInviteRequest)
