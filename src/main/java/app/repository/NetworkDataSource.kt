@@ -84,7 +84,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun loginUser(request: UserAuthRequest, liveData: MutableLiveData<Any>) =
         enqueue(apiService.authenticateWithUrl(request, "user_api/user.login"), EmailLoginCallback(liveData, request.email))
 
-    fun loginWithAuthRequest(request: UserAuthRequest, liveData: MutableLiveData<Any>) =
+    fun registerUser(request: UserAuthRequest, liveData: MutableLiveData<Any>) =
         enqueue(apiService.registerUser(request), LoginResponseCallback(liveData))
 
     fun checkUserExists(email: String, liveData: MutableLiveData<Any>) =
@@ -96,7 +96,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun fetchOnboardingStates(liveData: MutableLiveData<Any?>, canSkipAdGroupOnb: Boolean) =
         enqueue(apiService.getOnboardingStates(canSkipAdGroupOnb, CommonLib.getVariantId().orEmpty()), OnboardingStatesCallback(liveData))
 
-    fun fetchUserData(liveData: LiveData<Any?>, profileUid: String, infoLevel: String) =
+    fun fetchUserProfile(liveData: LiveData<Any?>, profileUid: String, infoLevel: String) =
         enqueue(apiService.getUserProfile(profileUid, infoLevel), SaveResponseCallback(liveData))
 
     fun updateUser(user: UserModel, result: SingleLiveEvent<Boolean>) =
@@ -214,10 +214,10 @@ open class NetworkDataSource(private val apiService: ApiService) {
 
     fun deleteShow(model: PostShowDeleteModel?) = enqueue(apiService.createOrUpdateShowWithDeletion(model!!), EmptyCallback2())
 
-    fun searchQuery(liveData: LiveData<Any?>, query: String) =
+    fun autoSuggestQuery(liveData: LiveData<Any?>, query: String) =
         enqueue(apiService.autoSuggestQuery(query), PairResultCallback(liveData as MutableLiveData<Pair<String, Any?>?>, query))
 
-    fun searchUsers(liveData: LiveData<Any?>, query: String, isAuto: Boolean, type: String) =
+    fun searchNovel(liveData: LiveData<Any?>, query: String, isAuto: Boolean, type: String) =
         enqueue(apiService.searchNovel(query, isAuto, type), PairResultCallback(liveData as MutableLiveData<Pair<String, Any?>?>, query))
 
     /** Downloads [url] into [path], posting the progress and then the file into [liveData]. */
@@ -241,10 +241,10 @@ open class NetworkDataSource(private val apiService: ApiService) {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) = LiveDataUtils.setValue(liveData, null)
         })
 
-    fun fetchComments(liveData: MutableLiveData<Any>, uid: String, entityId: String, entityType: String) =
+    fun fetchUserReview(liveData: MutableLiveData<Any>, uid: String, entityId: String, entityType: String) =
         enqueue(apiService.getUserReview(uid, entityId, entityType), ResultForwardCallback(liveData))
 
-    fun fetchCommentsPaged(
+    fun fetchStoryComments(
         liveData: LiveData<Any?>, storyId: String, entityType: String, nextPtr: Int, fromShow: Boolean,
         commentId: String?, lastFetchedCommentId: String?
     ) = enqueue(
@@ -288,7 +288,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
     fun deleteComment(model: CommentModel, result: SingleLiveEvent<Boolean>) =
         enqueue(apiService.deleteComment(model), BooleanResultCallback(result))
 
-    fun uploadQuote(model: QuoteModel, liveData: MutableLiveData<Any?>) =
+    fun createShowQuote(model: QuoteModel, liveData: MutableLiveData<Any?>) =
         enqueue(apiService.createShowQuote(model), BooleanSuccessCallback(liveData))
 
     /** Uploads the quote's picture (the file at [path]) to its presigned URL, then posts the quote with the picture's URL. */

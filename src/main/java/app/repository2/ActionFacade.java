@@ -131,11 +131,11 @@ public class ActionFacade {
     }
 
     public void fetchWithParam(LiveData liveData, String profileUid, String infoLevel) {
-        networkDataSource.fetchUserData(liveData, profileUid,infoLevel);
+        networkDataSource.fetchUserProfile(liveData, profileUid,infoLevel);
     }
 
     public void submitForm(MutableLiveData liveData, String uid, String entityId, String entityType) {
-        networkDataSource.fetchComments(liveData, uid, entityId, entityType);
+        networkDataSource.fetchUserReview(liveData, uid, entityId, entityType);
     }
 
     public void login(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
@@ -254,7 +254,7 @@ public class ActionFacade {
     }
 
     public void fetchMediaUrl(LiveData liveData, String query, String action) {
-            networkDataSource.searchQuery(liveData, query);
+            networkDataSource.autoSuggestQuery(liveData, query);
     }
 
     public void updateStatus(String storyId, int i) {
@@ -262,7 +262,7 @@ public class ActionFacade {
     }
 
     public void signUp(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
-        networkDataSource.loginWithAuthRequest(userAuthRequest, liveData);
+        networkDataSource.registerUser(userAuthRequest, liveData);
     }
     public void likeComment(CommentModel comment, SingleLiveEvent result){
         networkDataSource.deleteComment(comment, result);
@@ -273,7 +273,7 @@ public class ActionFacade {
     }
 
     public void shareQuote(QuoteModel quoteModel, MutableLiveData quickActionLiveData) {
-        networkDataSource.uploadQuote(quoteModel, quickActionLiveData);
+        networkDataSource.createShowQuote(quoteModel, quickActionLiveData);
     }
 
     public void syncData(){
@@ -301,7 +301,7 @@ public class ActionFacade {
     }
 
     public void loadSection(LiveData liveData, String query, boolean isAuto, String type) {
-        networkDataSource.searchUsers(liveData, query, isAuto, type);
+        networkDataSource.searchNovel(liveData, query, isAuto, type);
     }
 
     /**
@@ -358,7 +358,7 @@ public class ActionFacade {
     }
 
     public void fetchBookDetails(LiveData liveData, String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId) {
-            networkDataSource.fetchCommentsPaged(liveData, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId);
+            networkDataSource.fetchStoryComments(liveData, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId);
     }
 
     public int getCount(String episodeId) {
