@@ -90,15 +90,15 @@ public class ActionFacade {
         workManager.enqueue(workRequest);
     }
 
-    public void postFlag(MutableLiveData liveData, boolean intraSession) {
+    public void fetchShowLikes(MutableLiveData liveData, boolean intraSession) {
         networkDataSource.fetchShowLikes(liveData, intraSession);
     }
 
-    public void postText(MutableLiveData liveData, String adShowId) {
+    public void fetchPromoFeed(MutableLiveData liveData, String adShowId) {
         networkDataSource.fetchPromoFeed(liveData, adShowId);
     }
 
-    public void postToggle(MutableLiveData liveData, boolean canSkipAdGroupOnboarding) {
+    public void fetchOnboardingStates(MutableLiveData liveData, boolean canSkipAdGroupOnboarding) {
         networkDataSource.fetchOnboardingStates(liveData, canSkipAdGroupOnboarding);
     }
 
@@ -118,11 +118,11 @@ public class ActionFacade {
         dataRepository.postValueById(liveData,userId);
     }
 
-    public void loadChannel(LiveData liveData, String session, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType) {
-        networkDataSource.fetchStoryModel(liveData, session, null, 0, contentType, false, shouldLoadImmersive, shouldLoadExtraEpisodes);
+    public void fetchShowDetails(LiveData liveData, String showId, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType) {
+        networkDataSource.fetchStoryModel(liveData, showId, null, 0, contentType, false, shouldLoadImmersive, shouldLoadExtraEpisodes);
     }
 
-    public void fetchPage(LiveData liveData, String storyId) {
+    public void fetchStoryById(LiveData liveData, String storyId) {
         networkDataSource.fetchStoryById(liveData, storyId);
     }
 
@@ -130,11 +130,11 @@ public class ActionFacade {
         return dataRepository.getCountById( type);
     }
 
-    public void fetchWithParam(LiveData liveData, String profileUid, String infoLevel) {
+    public void fetchUserProfile(LiveData liveData, String profileUid, String infoLevel) {
         networkDataSource.fetchUserProfile(liveData, profileUid,infoLevel);
     }
 
-    public void submitForm(MutableLiveData liveData, String uid, String entityId, String entityType) {
+    public void fetchUserReview(MutableLiveData liveData, String uid, String entityId, String entityType) {
         networkDataSource.fetchUserReview(liveData, uid, entityId, entityType);
     }
 
@@ -235,7 +235,7 @@ public class ActionFacade {
         }
     }
 
-    public void fetchByName(String email, MutableLiveData liveData) {
+    public void checkUserExists(String email, MutableLiveData liveData) {
         networkDataSource.checkUserExists(email, liveData);
     }
 
@@ -253,7 +253,7 @@ public class ActionFacade {
         dataRepository.saveConfig(state);
     }
 
-    public void fetchMediaUrl(LiveData liveData, String query, String action) {
+    public void autoSuggestQuery(LiveData liveData, String query, String source) {
             networkDataSource.autoSuggestQuery(liveData, query);
     }
 
@@ -264,7 +264,7 @@ public class ActionFacade {
     public void signUp(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
         networkDataSource.registerUser(userAuthRequest, liveData);
     }
-    public void likeComment(CommentModel comment, SingleLiveEvent result){
+    public void deleteComment(CommentModel comment, SingleLiveEvent result){
         networkDataSource.deleteComment(comment, result);
     }
 
@@ -272,7 +272,7 @@ public class ActionFacade {
         dataRepository.deleteById(targetCategory);
     }
 
-    public void shareQuote(QuoteModel quoteModel, MutableLiveData quickActionLiveData) {
+    public void createShowQuote(QuoteModel quoteModel, MutableLiveData quickActionLiveData) {
         networkDataSource.createShowQuote(quoteModel, quickActionLiveData);
     }
 
@@ -296,18 +296,18 @@ public class ActionFacade {
         dataRepository.recordEvent(status, storyId);
     }
 
-    public void changePassword( SingleLiveEvent result, String storyId, String showId) {
+    public void deleteStory( SingleLiveEvent result, String storyId, String showId) {
         networkDataSource.deleteStory(storyId, showId,result);
     }
 
-    public void loadSection(LiveData liveData, String query, boolean isAuto, String type) {
+    public void searchNovel(LiveData liveData, String query, boolean isAuto, String type) {
         networkDataSource.searchNovel(liveData, query, isAuto, type);
     }
 
     /**
      * The url and path are handed straight to the network source's download call.
      */
-    public void fetchComments(String url, LiveData liveData, String path) {
+    public void downloadFile(String url, LiveData liveData, String path) {
         networkDataSource.downloadFile(url, liveData, path);
     }
 
@@ -323,12 +323,12 @@ public class ActionFacade {
         dataRepository.updateCount(storyId,increment);
     }
 
-    public void fetchTags(String locale, MutableLiveData liveData) {
+    public void fetchLoginStates(String locale, MutableLiveData liveData) {
         networkDataSource.fetchLoginStates(locale, liveData);
     }
 
-    public void uploadQuote(QuoteUploadModel quoteImageModel, String caption, MutableLiveData liveData) {
-        networkDataSource.uploadQuoteImage(quoteImageModel, caption, liveData);
+    public void uploadQuote(QuoteUploadModel quoteImageModel, String imagePath, MutableLiveData liveData) {
+        networkDataSource.uploadQuoteImage(quoteImageModel, imagePath, liveData);
     }
 
     public void fetchList(String query, int limit, MutableLiveData data) {
@@ -351,13 +351,13 @@ public class ActionFacade {
      * With no stored auth token, either null or empty, authentication is requested over the
      * network. Otherwise success is reported immediately without contacting the server.
      */
-    public void checkLogin(SingleLiveEvent authenticationLiveData) {
+    public void authenticate(SingleLiveEvent authenticationLiveData) {
         if (TextUtils.isEmpty(UserPrefs.getAuthToken())) {
             networkDataSource.authenticate(authenticationLiveData);
         } else authenticationLiveData.postValue(true);
     }
 
-    public void fetchBookDetails(LiveData liveData, String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId) {
+    public void fetchStoryComments(LiveData liveData, String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId) {
             networkDataSource.fetchStoryComments(liveData, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId);
     }
 
@@ -373,7 +373,7 @@ public class ActionFacade {
         return dataRepository.getConfigByKey(botId);
     }
 
-    public void fetchSettings(MutableLiveData data, String storyId, String showId) {
+    public void fetchEpisodeAnalytics(MutableLiveData data, String storyId, String showId) {
         networkDataSource.fetchEpisodeAnalytics(data, storyId, showId);
     }
 

@@ -22,7 +22,7 @@ class UserSuggestionUseCase(
         // This new LiveData is returned but never filled here. Suggestions are posted to
         // queryAutoSuggestLiveData instead.
         val liveData = MutableLiveData<Any>()
-        Completable.create { userDataRepository.fetchMediaUrl(queryAutoSuggestLiveData, query, prompt) }
+        Completable.create { userDataRepository.autoSuggestQuery(queryAutoSuggestLiveData, query, prompt) }
             .subscribeOn(Schedulers.io())
             .subscribe()
         return liveData
@@ -34,7 +34,7 @@ class UserSuggestionUseCase(
         loadMore: Boolean,
         tagName: String?
     ) {
-        Completable.create { userDataRepository.loadSection(usersLiveData, url, loadMore, tagName) }
+        Completable.create { userDataRepository.searchNovel(usersLiveData, url, loadMore, tagName) }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }

@@ -85,7 +85,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchSettings(MutableLiveData result, String key, String uid, Emitter emitter) {
-        actionFacade.fetchSettings(result, key, uid);
+        actionFacade.fetchEpisodeAnalytics(result, key, uid);
     }
 
     /**
@@ -160,7 +160,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performPostFlag(MutableLiveData result, boolean flag, Emitter emitter) {
-        actionFacade.postFlag(result, flag);
+        actionFacade.fetchShowLikes(result, flag);
     }
 
     public LiveData getPostText(String text) {
@@ -172,7 +172,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performPostText(MutableLiveData result, String text, Emitter emitter) {
-        actionFacade.postText(result, text);
+        actionFacade.fetchPromoFeed(result, text);
     }
 
     public LiveData getPostToggle(boolean flag) {
@@ -184,7 +184,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performPostToggle(MutableLiveData result, boolean flag, Emitter emitter) {
-        actionFacade.postToggle(result, flag);
+        actionFacade.fetchOnboardingStates(result, flag);
     }
 
     public LiveData getPending() {
@@ -245,7 +245,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performLoadChannel(LiveData result, String swipePreference, boolean useLive, boolean skip, String lang, Emitter emitter) {
-        actionFacade.loadChannel(result, swipePreference, useLive, skip, lang);
+        actionFacade.fetchShowDetails(result, swipePreference, useLive, skip, lang);
     }
 
     public LiveData fetchPage(String request) {
@@ -257,7 +257,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchPage(LiveData result, String request, Emitter emitter) {
-        actionFacade.fetchPage(result, request);
+        actionFacade.fetchStoryById(result, request);
     }
 
     public LiveData countItems(String request) {
@@ -291,7 +291,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchWithParam(LiveData result, String request, String data, Emitter emitter) {
-        actionFacade.fetchWithParam(result, request, data);
+        actionFacade.fetchUserProfile(result, request, data);
     }
 
     public LiveData submitForm(String url, String body, String cacheKey) {
@@ -320,7 +320,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performSubmitForm(MutableLiveData result, String url, String body, String form, Emitter emitter) {
-        actionFacade.submitForm(result, url, body, form);
+        actionFacade.fetchUserReview(result, url, body, form);
     }
 
     public LiveData login(UserAuthRequest uar) {
@@ -645,7 +645,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchByName(String name, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchByName(name, result);
+        actionFacade.checkUserExists(name, result);
     }
 
     public SingleLiveEvent updateUserProfile(UserModel model, boolean navigate, boolean refreshState) {
@@ -753,7 +753,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performLikeComment(CommentModel model, SingleLiveEvent result, Emitter emitter) {
-        actionFacade.likeComment(model, result);
+        actionFacade.deleteComment(model, result);
     }
 
     public LiveData signUp(UserAuthRequest request) {
@@ -824,7 +824,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performChangePassword(SingleLiveEvent result, String requester, String password, Emitter emitter) {
-        actionFacade.changePassword(result, requester, password);
+        actionFacade.deleteStory(result, requester, password);
     }
 
     /**
@@ -861,7 +861,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performShareQuote(QuoteModel quote, MutableLiveData result, Emitter emitter) {
-        actionFacade.shareQuote(quote, result);
+        actionFacade.createShowQuote(quote, result);
     }
 
     public LiveData downloadFile(String url, String fileName) {
@@ -875,7 +875,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performDownloadFile(String url, LiveData result, String fileName, Emitter emitter) {
-        actionFacade.fetchComments(url, result, fileName);
+        actionFacade.downloadFile(url, result, fileName);
     }
 
     /**
@@ -894,7 +894,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchById(String id, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchTags(id, result);
+        actionFacade.fetchLoginStates(id, result);
     }
 
     /**
@@ -1021,7 +1021,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchLatest(SingleLiveEvent result, Emitter emitter) {
-        actionFacade.checkLogin(result);
+        actionFacade.authenticate(result);
     }
 
     public LiveData fetchFeed(String id, String type, int page, boolean refresh, String filter, String extra) {
@@ -1033,7 +1033,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchFeed(LiveData result, String id, String type, int page, boolean refresh, String filter, String extra, Emitter emitter) {
-        actionFacade.fetchBookDetails(result, id, type, page, refresh, filter, extra);
+        actionFacade.fetchStoryComments(result, id, type, page, refresh, filter, extra);
     }
 
     /**
