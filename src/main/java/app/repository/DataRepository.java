@@ -530,6 +530,6 @@ public class DataRepository extends BaseRepository {
 
     /** The preview feed of a show, from the server (content_api promo feed). */
     public LiveData getPromoFeedData(String showId) {
-        return RadioLyApplication.getInstance().getUserUseCase().getPostText(showId);
+        return RadioLyApplication.getInstance().getUserUseCase().getPromoFeed(showId);
     }
 }

@@ -79,7 +79,7 @@ class MiniPlayerStoryProvider {
         }
         retryCount++
         RadioLyApplication.getInstance().userUseCase
-            .fetchPage(story?.storyId)
+            .fetchStoryById(story?.storyId)
             .observeForever { newStory -> onStoryLoaded(newStory as StoryModel) }
     }
 

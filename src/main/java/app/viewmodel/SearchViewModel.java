@@ -89,7 +89,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchStoryById(String storyId) {
-        return userUseCase2.fetchByName(storyId);
+        return userUseCase2.checkUserExists(storyId);
     }
 
     public SingleLiveEvent postComment(CommentModel comment) {
@@ -97,7 +97,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent deleteComment(CommentModel comment) {
-        return userUseCase2.likeComment(comment);
+        return userUseCase2.deleteComment(comment);
     }
 
     /** Stores a like the user gave (action 1 on the comment) in the local action table. */
@@ -112,7 +112,7 @@ public class SearchViewModel extends UserActionViewModel {
 
     /** The user's comments on an entity (social comments by uid, entity and type). */
     public LiveData fetchComments(String uid, String entityId, String entityType) {
-        return userUseCase2.submitForm(uid, entityId, entityType);
+        return userUseCase2.fetchUserReview(uid, entityId, entityType);
     }
 
     /** The selected languages: the same list as recentItems. */
@@ -125,7 +125,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public MutableLiveData createQuote(QuoteModel randomQuoteImageRequestModel) {
-       return userUseCase2.shareQuote(randomQuoteImageRequestModel);
+       return userUseCase2.createShowQuote(randomQuoteImageRequestModel);
     }
 
      public LiveData fetchSearchResults(String query , String moduleName) {
@@ -139,7 +139,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchUserStories(String userId) {
-        return userUseCase2.fetchById(userId);
+        return userUseCase2.fetchLoginStates(userId);
     }
 
     public SingleLiveEvent getFollowStatus() {
@@ -147,17 +147,17 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public SingleLiveEvent getWatchHistory() {
-        return userUseCase2.fetchLatest();
+        return userUseCase2.authenticate();
     }
 
     public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
-        return userUseCase2.fetchFeed(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
+        return userUseCase2.fetchStoryComments(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
     }
 
     public LiveData loadEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String pageType, String topicId) {
         // The result is also stored in episodeLiveData, so observers of that field must
         // re-subscribe after each call.
-        return episodeLiveData = userUseCase2.fetchFeed(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
+        return episodeLiveData = userUseCase2.fetchStoryComments(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
     }
 
     public LiveData fetchPlaylist(String showId) {
@@ -172,11 +172,11 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.getSupportedLanguages();
     }
     public LiveData fetchFeed(boolean canSkipAdGroupOnboarding) {
-        return userUseCase2.getPostToggle(canSkipAdGroupOnboarding);
+        return userUseCase2.getOnboardingStates(canSkipAdGroupOnboarding);
     }
 
     public LiveData fetchTrending(boolean forceLoading) {
-        return userUseCase2.getPostFlag(forceLoading);
+        return userUseCase2.getShowLikes(forceLoading);
     }
 
     public LiveData fetchBanners() {
@@ -191,7 +191,7 @@ public class SearchViewModel extends UserActionViewModel {
         // Categories that are not cacheable always hit the use case and leave pendingLiveData
         // untouched.
         if (!CommonLib.isCacheableCategory(categoryId)) {
-            return userUseCase2.fetchWithParam(categoryId, updatedAt);
+            return userUseCase2.fetchUserProfile(categoryId, updatedAt);
         }
 
         if (forceLoading) {
@@ -202,12 +202,12 @@ public class SearchViewModel extends UserActionViewModel {
         if (pendingLiveData != null && pendingLiveData.getValue() != null) {
             return pendingLiveData;
         } else {
-            pendingLiveData = userUseCase2.fetchWithParam(categoryId, updatedAt);
+            pendingLiveData = userUseCase2.fetchUserProfile(categoryId, updatedAt);
             return pendingLiveData;
         }
     }
     public LiveData fetchBookListWithFilters(String categoryId, String pageSize, String filters) {
-        return userUseCase2.submitForm(categoryId,pageSize,filters);
+        return userUseCase2.fetchUserReview(categoryId,pageSize,filters);
     }
 
     public LiveData loginUser(UserAuthRequest userAuthRequest) {
@@ -289,8 +289,8 @@ public class SearchViewModel extends UserActionViewModel {
         userUseCase2.handleResult(commentLikeState);
     }
 
-    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String uid) {
-        return userUseCase2.uploadQuote(quoteUploadModel,uid);
+    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String imagePath) {
+        return userUseCase2.uploadQuote(quoteUploadModel,imagePath);
     }
 
 }

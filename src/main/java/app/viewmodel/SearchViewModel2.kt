@@ -51,7 +51,7 @@ class SearchViewModel2 : UserActionViewModel() {
                 cached
             )
         } else {
-            searchUseCase.suggestUsers(searchResultLiveData, searchInput, source)
+            searchUseCase.autoSuggestQuery(searchResultLiveData, searchInput, source)
             // The map entry is written right after the request starts, before results arrive; a
             // null query is searched but never cached.
             searchInput?.let { it.let { queryResultsMap[searchInput] = searchResultLiveData } }
@@ -59,7 +59,7 @@ class SearchViewModel2 : UserActionViewModel() {
     }
 
     fun loadSearchPage(searchQuery: String?, loadMore: Boolean, source: String?) {
-        searchUseCase.fetchUsers(searchHistoryLiveData, searchQuery, loadMore, source)
+        searchUseCase.searchNovel(searchHistoryLiveData, searchQuery, loadMore, source)
     }
 
 }

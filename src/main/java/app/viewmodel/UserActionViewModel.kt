@@ -54,7 +54,7 @@ open class UserActionViewModel : ViewModel() {
 
     fun deleteStory2(storyModel: StoryModel): SingleLiveEvent<Any?> {
         fireBaseEventUseCase.trackDeleteStory(storyModel)
-        return userUseCase.changePassword(storyModel.storyId, storyModel.showId)
+        return userUseCase.deleteStory(storyModel.storyId, storyModel.showId)
     }
 
     fun getLastKnownEpisodeCount2(showId: String?): LiveData<Any> {

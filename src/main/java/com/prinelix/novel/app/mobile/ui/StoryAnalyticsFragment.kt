@@ -158,7 +158,7 @@ class StoryAnalyticsFragment() : BaseFragment() {
     private fun fetchAnalytics() {
 
         RadioLyApplication.instance.userUseCase
-            .getSettings(story?.storyId, story?.showId).observe(this) {
+            .getEpisodeAnalytics(story?.storyId, story?.showId).observe(this) {
                 bindAnalytics(this,it as EpisodeAnalyticsModel)
             }
     }

@@ -14,7 +14,7 @@ class UserSuggestionUseCase(
     private val userDataRepository: ActionFacade
 ) : BaseUseCase() {
 
-    fun suggestUsers(
+    fun autoSuggestQuery(
         queryAutoSuggestLiveData: LiveData<*>,
         query: String?,
         prompt: String?
@@ -28,13 +28,13 @@ class UserSuggestionUseCase(
         return liveData
     }
 
-    fun fetchUsers(
+    fun searchNovel(
         usersLiveData: LiveData<*>,
-        url: String?,
+        query: String?,
         loadMore: Boolean,
-        tagName: String?
+        type: String?
     ) {
-        Completable.create { userDataRepository.searchNovel(usersLiveData, url, loadMore, tagName) }
+        Completable.create { userDataRepository.searchNovel(usersLiveData, query, loadMore, type) }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }

@@ -76,16 +76,16 @@ public class UserUseCase extends BaseUseCase {
      * The result is filled by the facade from the io thread, so observers must not expect a value
      * on return.
      */
-    public LiveData getSettings(String key, String uid) {
+    public LiveData getEpisodeAnalytics(String storyId, String showId) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchSettings(result, key, uid, emitter))
+        Observable.create(emitter -> performFetchEpisodeAnalytics(result, storyId, showId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchSettings(MutableLiveData result, String key, String uid, Emitter emitter) {
-        actionFacade.fetchEpisodeAnalytics(result, key, uid);
+    private void performFetchEpisodeAnalytics(MutableLiveData result, String storyId, String showId, Emitter emitter) {
+        actionFacade.fetchEpisodeAnalytics(result, storyId, showId);
     }
 
     /**
@@ -151,40 +151,40 @@ public class UserUseCase extends BaseUseCase {
         return (list != null && list.size() > 0 && list.get(0).getStory() != null) ? list.get(0).getStory().naturalSequenceNumber : 0;
     }
 
-    public LiveData getPostFlag(boolean flag) {
+    public LiveData getShowLikes(boolean intraSession) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performPostFlag(result, flag, emitter))
+        Observable.create(emitter -> performFetchShowLikes(result, intraSession, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performPostFlag(MutableLiveData result, boolean flag, Emitter emitter) {
-        actionFacade.fetchShowLikes(result, flag);
+    private void performFetchShowLikes(MutableLiveData result, boolean intraSession, Emitter emitter) {
+        actionFacade.fetchShowLikes(result, intraSession);
     }
 
-    public LiveData getPostText(String text) {
+    public LiveData getPromoFeed(String adShowId) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performPostText(result, text, emitter))
+        Observable.create(emitter -> performFetchPromoFeed(result, adShowId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performPostText(MutableLiveData result, String text, Emitter emitter) {
-        actionFacade.fetchPromoFeed(result, text);
+    private void performFetchPromoFeed(MutableLiveData result, String adShowId, Emitter emitter) {
+        actionFacade.fetchPromoFeed(result, adShowId);
     }
 
-    public LiveData getPostToggle(boolean flag) {
+    public LiveData getOnboardingStates(boolean canSkipAdGroupOnboarding) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performPostToggle(result, flag, emitter))
+        Observable.create(emitter -> performFetchOnboardingStates(result, canSkipAdGroupOnboarding, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performPostToggle(MutableLiveData result, boolean flag, Emitter emitter) {
-        actionFacade.fetchOnboardingStates(result, flag);
+    private void performFetchOnboardingStates(MutableLiveData result, boolean canSkipAdGroupOnboarding, Emitter emitter) {
+        actionFacade.fetchOnboardingStates(result, canSkipAdGroupOnboarding);
     }
 
     public LiveData getPending() {
@@ -236,28 +236,28 @@ public class UserUseCase extends BaseUseCase {
     /**
      * All four options are passed unchanged to the facade.
      */
-    public LiveData loadChannel(String swipePreference, boolean useLive, boolean skip, String lang) {
+    public LiveData fetchShowDetails(String showId, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType) {
         LiveData result = new MutableLiveData();
-        Observable.create(emitter -> performLoadChannel(result, swipePreference, useLive, skip, lang, emitter))
+        Observable.create(emitter -> performFetchShowDetails(result, showId, shouldLoadImmersive, shouldLoadExtraEpisodes, contentType, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performLoadChannel(LiveData result, String swipePreference, boolean useLive, boolean skip, String lang, Emitter emitter) {
-        actionFacade.fetchShowDetails(result, swipePreference, useLive, skip, lang);
+    private void performFetchShowDetails(LiveData result, String showId, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType, Emitter emitter) {
+        actionFacade.fetchShowDetails(result, showId, shouldLoadImmersive, shouldLoadExtraEpisodes, contentType);
     }
 
-    public LiveData fetchPage(String request) {
+    public LiveData fetchStoryById(String storyId) {
         LiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchPage(result, request, emitter))
+        Observable.create(emitter -> performFetchStoryById(result, storyId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchPage(LiveData result, String request, Emitter emitter) {
-        actionFacade.fetchStoryById(result, request);
+    private void performFetchStoryById(LiveData result, String storyId, Emitter emitter) {
+        actionFacade.fetchStoryById(result, storyId);
     }
 
     public LiveData countItems(String request) {
@@ -282,21 +282,21 @@ public class UserUseCase extends BaseUseCase {
         return actionFacade.countItems(url);
     }
 
-    public LiveData fetchWithParam(String request, String data) {
+    public LiveData fetchUserProfile(String profileUid, String infoLevel) {
         LiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchWithParam(result, request, data, emitter))
+        Observable.create(emitter -> performFetchUserProfile(result, profileUid, infoLevel, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchWithParam(LiveData result, String request, String data, Emitter emitter) {
-        actionFacade.fetchUserProfile(result, request, data);
+    private void performFetchUserProfile(LiveData result, String profileUid, String infoLevel, Emitter emitter) {
+        actionFacade.fetchUserProfile(result, profileUid, infoLevel);
     }
 
-    public LiveData submitForm(String url, String body, String cacheKey) {
+    public LiveData fetchUserReview(String uid, String entityId, String entityType) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performSubmitForm(result, url, body, cacheKey, emitter))
+        Observable.create(emitter -> performFetchUserReview(result, uid, entityId, entityType, emitter))
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e("TAG", "Throwable " + throwable.getMessage()))
                 .subscribe(new io.reactivex.Observer() {
@@ -319,8 +319,8 @@ public class UserUseCase extends BaseUseCase {
         return result;
     }
 
-    private void performSubmitForm(MutableLiveData result, String url, String body, String form, Emitter emitter) {
-        actionFacade.fetchUserReview(result, url, body, form);
+    private void performFetchUserReview(MutableLiveData result, String uid, String entityId, String entityType, Emitter emitter) {
+        actionFacade.fetchUserReview(result, uid, entityId, entityType);
     }
 
     public LiveData login(UserAuthRequest uar) {
@@ -636,16 +636,16 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.updateUser(model, result, reload);
     }
 
-    public LiveData fetchByName(String story) {
+    public LiveData checkUserExists(String email) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchByName(story, result, emitter))
+        Observable.create(emitter -> performCheckUserExists(email, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchByName(String name, MutableLiveData result, Emitter emitter) {
-        actionFacade.checkUserExists(name, result);
+    private void performCheckUserExists(String email, MutableLiveData result, Emitter emitter) {
+        actionFacade.checkUserExists(email, result);
     }
 
     public SingleLiveEvent updateUserProfile(UserModel model, boolean navigate, boolean refreshState) {
@@ -706,13 +706,13 @@ public class UserUseCase extends BaseUseCase {
      */
     public LiveData registerDeviceWithAdId() {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performMarkRead(result, emitter))
+        Observable.create(emitter -> performRegisterDeviceWithAdId(result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performMarkRead(MutableLiveData result, Emitter emitter) {
+    private void performRegisterDeviceWithAdId(MutableLiveData result, Emitter emitter) {
         boolean isSent = CommonLib.isFirebaseTokenSentToServer();
         int lastSeenVersionCode = CommonLib.getLastAppVersionCode();
         // Here a version change only stores the new code. Whether to send is still decided by the
@@ -744,15 +744,15 @@ public class UserUseCase extends BaseUseCase {
         }
     }
 
-    public SingleLiveEvent likeComment(CommentModel model) {
+    public SingleLiveEvent deleteComment(CommentModel model) {
         SingleLiveEvent result = new SingleLiveEvent();
-        Observable.create(emitter -> performLikeComment(model, result, emitter))
+        Observable.create(emitter -> performDeleteComment(model, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performLikeComment(CommentModel model, SingleLiveEvent result, Emitter emitter) {
+    private void performDeleteComment(CommentModel model, SingleLiveEvent result, Emitter emitter) {
         actionFacade.deleteComment(model, result);
     }
 
@@ -815,16 +815,16 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.handleResult(state);
     }
 
-    public SingleLiveEvent changePassword(String requester, String password) {
+    public SingleLiveEvent deleteStory(String storyId, String showId) {
         SingleLiveEvent result = new SingleLiveEvent();
-        Observable.create(emitter -> performChangePassword(result, requester, password, emitter))
+        Observable.create(emitter -> performDeleteStory(result, storyId, showId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performChangePassword(SingleLiveEvent result, String requester, String password, Emitter emitter) {
-        actionFacade.deleteStory(result, requester, password);
+    private void performDeleteStory(SingleLiveEvent result, String storyId, String showId, Emitter emitter) {
+        actionFacade.deleteStory(result, storyId, showId);
     }
 
     /**
@@ -840,27 +840,27 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.markRead(index, action);
     }
 
-    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String uid) {
+    public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String imagePath) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performUploadQuote(quoteUploadModel, uid, result, emitter))
+        Observable.create(emitter -> performUploadQuote(quoteUploadModel, imagePath, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performUploadQuote(QuoteUploadModel model, String uid, MutableLiveData result, Emitter emitter) {
-        actionFacade.uploadQuote(model, uid, result);
+    private void performUploadQuote(QuoteUploadModel model, String imagePath, MutableLiveData result, Emitter emitter) {
+        actionFacade.uploadQuote(model, imagePath, result);
     }
 
-    public MutableLiveData shareQuote(QuoteModel quote) {
+    public MutableLiveData createShowQuote(QuoteModel quote) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performShareQuote(quote, result, emitter))
+        Observable.create(emitter -> performCreateShowQuote(quote, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performShareQuote(QuoteModel quote, MutableLiveData result, Emitter emitter) {
+    private void performCreateShowQuote(QuoteModel quote, MutableLiveData result, Emitter emitter) {
         actionFacade.createShowQuote(quote, result);
     }
 
@@ -885,16 +885,16 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.saveTimestamp(id, time);
     }
 
-    public LiveData fetchById(String id) {
+    public LiveData fetchLoginStates(String locale) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchById(id, result, emitter))
+        Observable.create(emitter -> performFetchLoginStates(locale, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchById(String id, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchLoginStates(id, result);
+    private void performFetchLoginStates(String locale, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchLoginStates(locale, result);
     }
 
     /**
@@ -1012,28 +1012,28 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.fetchList(id, page, result);
     }
 
-    public SingleLiveEvent fetchLatest() {
+    public SingleLiveEvent authenticate() {
         SingleLiveEvent result = new SingleLiveEvent();
-        Observable.create(emitter -> performFetchLatest(result, emitter))
+        Observable.create(emitter -> performAuthenticate(result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchLatest(SingleLiveEvent result, Emitter emitter) {
+    private void performAuthenticate(SingleLiveEvent result, Emitter emitter) {
         actionFacade.authenticate(result);
     }
 
-    public LiveData fetchFeed(String id, String type, int page, boolean refresh, String filter, String extra) {
+    public LiveData fetchStoryComments(String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId) {
         LiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchFeed(result, id, type, page, refresh, filter, extra, emitter))
+        Observable.create(emitter -> performFetchStoryComments(result, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchFeed(LiveData result, String id, String type, int page, boolean refresh, String filter, String extra, Emitter emitter) {
-        actionFacade.fetchStoryComments(result, id, type, page, refresh, filter, extra);
+    private void performFetchStoryComments(LiveData result, String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId, Emitter emitter) {
+        actionFacade.fetchStoryComments(result, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId);
     }
 
     /**
@@ -1086,15 +1086,15 @@ public class UserUseCase extends BaseUseCase {
 
     // A story from the server by its id.
     public LiveData<StoryModel> getStoryLiveData(String storyId) {
-        return fetchPage(storyId);
+        return fetchStoryById(storyId);
     }
 
     public LiveData<StoryModel> getStoryById(String storyId) {
-        return fetchPage(storyId);
+        return fetchStoryById(storyId);
     }
 
     public LiveData<StoryModel> fetchStory(String storyId) {
-        return fetchPage(storyId);
+        return fetchStoryById(storyId);
     }
 
     // A chapter download's stored record, under the names DownloadWorker uses.
@@ -1112,7 +1112,7 @@ public class UserUseCase extends BaseUseCase {
 
     // Room lookups of a show's stories, under the names the feed rows use.
     public LiveData<StoryModel> getShowLiveData(String showId, boolean immersive, boolean extraEpisodes, String infoLevel) {
-        return loadChannel(showId, immersive, extraEpisodes, infoLevel);
+        return fetchShowDetails(showId, immersive, extraEpisodes, infoLevel);
     }
 
     public LiveData<Pair<String, Object>> getNextStoryIdForShow(String showId) {
