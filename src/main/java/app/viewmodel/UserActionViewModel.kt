@@ -52,12 +52,12 @@ open class UserActionViewModel : ViewModel() {
     /** The book an options menu last acted on. */
     fun getBookEntityData() = bookEntityData
 
-    fun deleteStory2(storyModel: StoryModel): SingleLiveEvent<Any?> {
+    fun deleteStory(storyModel: StoryModel): SingleLiveEvent<Any?> {
         fireBaseEventUseCase.trackDeleteStory(storyModel)
         return userUseCase.deleteStory(storyModel.storyId, storyModel.showId)
     }
 
-    fun getLastKnownEpisodeCount2(showId: String?): LiveData<Any> {
+    fun getLastKnownEpisodeCount(showId: String?): LiveData<Any> {
         return userUseCase.countItems(showId)
     }
 

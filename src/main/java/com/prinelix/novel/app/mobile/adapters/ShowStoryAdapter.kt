@@ -813,7 +813,7 @@ class ShowStoryAdapter(
          * redraws the whole list.
          */
         private fun deleteStory(adapter: ShowStoryAdapter, model: StoryModel, position: Int, dialog: DialogInterface?, which: Int) {
-            adapter.postMusicViewModel.deleteStory2(model)
+            adapter.postMusicViewModel.deleteStory(model)
             adapter.storyList?.removeAt(position)
             adapter.notifyDataSetChanged()
         }

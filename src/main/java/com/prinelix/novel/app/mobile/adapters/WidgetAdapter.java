@@ -594,7 +594,7 @@ public class WidgetAdapter extends BasePostAdapter {
                 builder.setCancelable(false).setMessage("Do you really want to delete this audio?").setNegativeButton("Cancel", (dialog, which) -> dialog.cancel()).setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        feedListener.deleteStory2(story);
+                        feedListener.deleteStory(story);
                         // Removes by the position captured when the row was bound, then refreshes
                         // the whole list.
                         items.remove(position);
@@ -1145,7 +1145,7 @@ public class WidgetAdapter extends BasePostAdapter {
                     if(this.isBookFeed) {
                         finalStoryViewHolder.storyTitle.setVisibility(View.GONE);
 
-                        feedListener.getLastKnownEpisodeCount2(story.showId).observe(lifecycleOwner, (newCount) -> {
+                        feedListener.getLastKnownEpisodeCount(story.showId).observe(lifecycleOwner, (newCount) -> {
                             bindNewEpisodesBadge(story,holder,(Integer) newCount);
                         });
                     } else {
