@@ -40,7 +40,7 @@ class CreatorNoteViewModel : UserActionViewModel() {
 
     val creatorNoteLiveData = MutableLiveData<Any?>()
 
-    var pendingStoryId: String? = null
+    var selectedLanguage: String? = null
     var submitted = false
     var localAudioModel = LocalAudioModel()
     var storyEditModel = StoryEditModel("", "", "", "", "", "", "")

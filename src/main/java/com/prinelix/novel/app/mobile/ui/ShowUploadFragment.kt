@@ -110,8 +110,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             return
         }
 
-        // The pending story id holds the lowercased spinner language, not a story id.
-        if (TextUtils.isEmpty(uploadViewModel.pendingStoryId)) {
+        // A language must be picked in the spinner (kept lowercased).
+        if (TextUtils.isEmpty(uploadViewModel.selectedLanguage)) {
             CommonLib.showSnackbar(
                 activity.findViewById(R.id.root),
                 "Please select language"
@@ -166,7 +166,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun resetUploadState() {
-        uploadViewModel.pendingStoryId = ""
+        uploadViewModel.selectedLanguage = ""
         uploadViewModel.showIds.clear()
     }
 
@@ -188,7 +188,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
                 // Matches the lowercased spinner entry against the stored language, which is kept
                 // lowercase. This preselects the story's language when editing and the preferred
                 // language when creating.
-                if (!TextUtils.isEmpty(it) && it.lowercase() == uploadViewModel.pendingStoryId)
+                if (!TextUtils.isEmpty(it) && it.lowercase() == uploadViewModel.selectedLanguage)
                     b.edtEpisodeLangauge.setSelection(languages.indexOf(it))
             }
         }else{
@@ -424,7 +424,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             // Clearing the path keeps the loaded cover unless a new image is picked.
             uploadViewModel.showPostModel.localImagePath = null
             uploadViewModel.showPostModel.language = story?.language
-            uploadViewModel.pendingStoryId = story?.language
+            uploadViewModel.selectedLanguage = story?.language
             if (story?.showDescription != null) uploadViewModel.showPostModel.description = story?.showDescription ?: ""
             // Disabling removes the image requirement in submitShow for edits.
             uploadViewModel.isEnabled = false
@@ -494,8 +494,8 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
             id: Long
         ) {
             val text = adapter.getItem(position)
-            fragment.uploadViewModel.pendingStoryId = text.lowercase()
-            fragment.uploadViewModel.showPostModel.language = fragment.uploadViewModel.pendingStoryId
+            fragment.uploadViewModel.selectedLanguage = text.lowercase()
+            fragment.uploadViewModel.showPostModel.language = fragment.uploadViewModel.selectedLanguage
 
             // Picking "None" keeps the chosen tags and the loaded topics. Any other language
             // resets the sheet to the top-level list, clears the label and the chosen tags, and
