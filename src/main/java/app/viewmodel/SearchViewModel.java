@@ -62,8 +62,8 @@ public class SearchViewModel extends UserActionViewModel {
      */
     public List sleepOptions = new ArrayList<>(Arrays.asList(
             0, 5, 10, 15, 30, 45, 60));
-    public int retryCount = 3;
-    public int errorCount = 0;
+    public int selectedSpeedIndex = 3;
+    public int selectedSleepTimerIndex = 0;
     public int loadingCount = 0;
 
     // Stream Pushers

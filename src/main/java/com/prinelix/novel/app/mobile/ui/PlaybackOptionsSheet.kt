@@ -52,11 +52,11 @@ class PlaybackOptionsSheet : BottomSheetDialogFragment() {
         val views = binding
         // Index 3 is labelled "Normal" instead of its list value; any other index must be within
         // speedOptions or the lookup throws.
-        if (userViewModel.retryCount == 3) views.selectedSpped.text = "Normal"
-        else views.selectedSpped.text = "${userViewModel.speedOptions[userViewModel.retryCount]}x"
+        if (userViewModel.selectedSpeedIndex == 3) views.selectedSpped.text = "Normal"
+        else views.selectedSpped.text = "${userViewModel.speedOptions[userViewModel.selectedSpeedIndex]}x"
         // Index 0 means the timer is off; any other index must be within sleepOptions.
-        if (userViewModel.errorCount == 0) views.selectedSleepTimer.text = "Off"
-        else views.selectedSleepTimer.text = "${userViewModel.sleepOptions[userViewModel.errorCount]} Minutes"
+        if (userViewModel.selectedSleepTimerIndex == 0) views.selectedSleepTimer.text = "Off"
+        else views.selectedSleepTimer.text = "${userViewModel.sleepOptions[userViewModel.selectedSleepTimerIndex]} Minutes"
         views.playbackSpeedControl.setOnClickListener { onPlaybackSpeedClicked(it) }
         views.sleepControls.setOnClickListener { onSleepTimerClicked(it) }
     }

@@ -28,7 +28,7 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
     private lateinit var playBackSpeedAdapter: SpeedAdapter
 
     override fun onSpeedSelected(position: Int) {
-        userViewModel.retryCount = position
+        userViewModel.selectedSpeedIndex = position
         val speedOptions = userViewModel.speedOptions
         // The bound uses >= and not >, so a position equal to the list size passes this check and
         // the lookup on the next line throws.
@@ -38,7 +38,7 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
             // The event name carries the chosen value, e.g. picking 1.5 logs "speed_changed_1.5".
             userViewModel.fireBaseEventUseCase.trackViewClickFull("", "", "speed_changed_$actualSpeed", "button", "player", "", "", "", "")
         }
-        playBackSpeedAdapter.setSelectedIndex(userViewModel.retryCount)
+        playBackSpeedAdapter.setSelectedIndex(userViewModel.selectedSpeedIndex)
         dismiss()
 
     }
@@ -73,7 +73,7 @@ class PlaybackSpeedSheet : BottomSheetDialogFragment(), SpeedAdapter.OnSpeedSele
         getBinding().playbackSpeedRv.adapter = playBackSpeedAdapter
 
         // Restores the highlight from the shared index each time the view is built.
-        playBackSpeedAdapter.setSelectedIndex(userViewModel.retryCount)
+        playBackSpeedAdapter.setSelectedIndex(userViewModel.selectedSpeedIndex)
 
     }
 

@@ -12,8 +12,8 @@ import com.prinelix.novel.app.mobile.adapters.SleepTimerAdapter
 import app.viewmodel.SearchViewModel
 
 /**
- * The selected timer option is stored in the activity-scoped SearchViewModel's errorCount as an
- * option index.
+ * The selected timer option is stored in the activity-scoped SearchViewModel's
+ * selectedSleepTimerIndex as an option index.
  */
 class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnItemSelectedListener {
 
@@ -25,8 +25,8 @@ class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnI
     override fun onItemSelected(position: Int) {
         // Storing the index in the activity-scoped view model keeps the choice after the sheet is
         // dismissed, and it is restored the next time the sheet opens.
-        userViewModel.errorCount = position
-        sleepTimerAdapter.setSelectedIndex(userViewModel.errorCount)
+        userViewModel.selectedSleepTimerIndex = position
+        sleepTimerAdapter.setSelectedIndex(userViewModel.selectedSleepTimerIndex)
         dismiss()
     }
 
@@ -59,9 +59,9 @@ class SleepTimerBottomSheet : BottomSheetDialogFragment(), SleepTimerAdapter.OnI
         super.onViewCreated(view, savedInstanceState)
         b.sleepTimerRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         b.sleepTimerRv.adapter = sleepTimerAdapter
-        // Marks the previously chosen option; errorCount's current value is used as the option
-        // index.
-        sleepTimerAdapter.setSelectedIndex(userViewModel.errorCount)
+        // Marks the previously chosen option; selectedSleepTimerIndex's current value is used as the
+        // option index.
+        sleepTimerAdapter.setSelectedIndex(userViewModel.selectedSleepTimerIndex)
     }
 
     companion object {
