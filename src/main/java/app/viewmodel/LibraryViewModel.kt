@@ -380,8 +380,8 @@ class LibraryViewModel : ViewModel() {
     fun fetchBookInfo(bookId: String, sourcePage: String): LiveData<BaseResponse<*>> =
         genericUseCase.fetchExitRecommendationsByBook(bookId, sourcePage) as LiveData<BaseResponse<*>>
 
-    fun logChapterRead(eventData: String?, eventType: String?, chapterTitle: String, duration: Int, entitlementState: String?, source: String?, page: String?) =
-        genericUseCase.saveChapterProgress(eventData, eventType, chapterTitle, duration, entitlementState, source, page)
+    fun logChapterRead(showId: String?, episodeId: String?, chapterTitle: String, duration: Int, showTitle: String?, showDesc: String?, showImage: String?) =
+        genericUseCase.saveChapterProgress(showId, episodeId, chapterTitle, duration, showTitle, showDesc, showImage)
 
     fun fetchPincodeDetails(pincode: String) =
         genericUseCase.getPincodeDetails(pincode)
