@@ -102,20 +102,20 @@ public class ActionFacade {
         networkDataSource.fetchOnboardingStates(liveData, canSkipAdGroupOnboarding);
     }
 
-    public void fetchPending(MutableLiveData liveData) {
+    public void fetchAllDownloads(MutableLiveData liveData) {
         dataRepository.postAllValues(liveData);
     }
 
-    public LiveData getLiveData(String count) {
-        return dataRepository.observeByKey(count);
+    public LiveData observeSearchSuggestions(String query) {
+        return dataRepository.observeByKey(query);
     }
 
-    public void postMaxValue(LiveData liveData) {
+    public void fetchStoryCount(LiveData liveData) {
          dataRepository.postMaxValue(liveData);
     }
 
-    public void fetchByKey(MutableLiveData liveData, String userId) {
-        dataRepository.postValueById(liveData,userId);
+    public void fetchShow(MutableLiveData liveData, String showId) {
+        dataRepository.postValueById(liveData,showId);
     }
 
     public void fetchShowDetails(LiveData liveData, String showId, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType) {
@@ -126,8 +126,8 @@ public class ActionFacade {
         networkDataSource.fetchStoryById(liveData, storyId);
     }
 
-    public Integer countItems(String type) {
-        return dataRepository.getCountById( type);
+    public Integer countShowStories(String showId) {
+        return dataRepository.getCountById( showId);
     }
 
     public void fetchUserProfile(LiveData liveData, String profileUid, String infoLevel) {
@@ -204,7 +204,7 @@ public class ActionFacade {
         networkDataSource.resetPassword(resetPasswordRequestModel, resetPasswordResponseLiveData);
     }
 
-    public void suggestSearch(QueryAutoSuggestSearchModel query) {
+    public void saveSearchQuery(QueryAutoSuggestSearchModel query) {
         dataRepository.saveSuggestion(query);
     }
 
@@ -249,7 +249,7 @@ public class ActionFacade {
         }catch (Exception ignore){}
     }
 
-    public void storeEntry(PlaybackState state) {
+    public void saveDownload(PlaybackState state) {
         dataRepository.saveConfig(state);
     }
 
@@ -257,8 +257,8 @@ public class ActionFacade {
             networkDataSource.autoSuggestQuery(liveData, query);
     }
 
-    public void updateStatus(String storyId, int i) {
-        dataRepository.deleteEntries(storyId, i);
+    public void deleteAction(String entityId, int action) {
+        dataRepository.deleteEntries(entityId, action);
     }
 
     public void signUp(UserAuthRequest userAuthRequest, MutableLiveData liveData) {
@@ -268,32 +268,32 @@ public class ActionFacade {
         networkDataSource.deleteComment(comment, result);
     }
 
-    public void removeItem(String targetCategory) {
-        dataRepository.deleteById(targetCategory);
+    public void deleteDownload(String downloadId) {
+        dataRepository.deleteById(downloadId);
     }
 
     public void createShowQuote(QuoteModel quoteModel, MutableLiveData quickActionLiveData) {
         networkDataSource.createShowQuote(quoteModel, quickActionLiveData);
     }
 
-    public void syncData(){
+    public void clearFeedCache(){
         dataRepository.clearEvents();
     }
 
-    public void clearSession(){
+    public void clearSearchQueries(){
             dataRepository.clearCampaigns();
     }
 
-    public void handleResult(CommentLikeState commentLikeState) {
+    public void saveAction(CommentLikeState commentLikeState) {
         dataRepository.insertEvent(commentLikeState);
     }
 
-    public void saveToken(String deviceToken) {
-        dataRepository.deleteBySession(deviceToken);
+    public void deleteSearchQuery(String query) {
+        dataRepository.deleteBySession(query);
     }
 
-    public void markRead(int status, String storyId) {
-        dataRepository.recordEvent(status, storyId);
+    public void recordAction(int action, String entityId) {
+        dataRepository.recordEvent(action, entityId);
     }
 
     public void deleteStory( SingleLiveEvent result, String storyId, String showId) {
@@ -319,8 +319,8 @@ public class ActionFacade {
         dataRepository.updateStory(appId, config);
     }
 
-    public void saveProgress(String storyId, int increment) {
-        dataRepository.updateCount(storyId,increment);
+    public void setDownloadStatus(String downloadId, int status) {
+        dataRepository.updateCount(downloadId,status);
     }
 
     public void fetchLoginStates(String locale, MutableLiveData liveData) {
@@ -331,20 +331,20 @@ public class ActionFacade {
         networkDataSource.uploadQuoteImage(quoteImageModel, imagePath, liveData);
     }
 
-    public void fetchList(String query, int limit, MutableLiveData data) {
-        dataRepository.postEntryValue(query, limit,data);
+    public void fetchActions(String entityId, int action, MutableLiveData data) {
+        dataRepository.postEntryValue(entityId, action,data);
     }
 
-    public void fetchSearch(String episodeId, String config, MutableLiveData data) {
-        dataRepository.postNamedValue(episodeId, config,data);
+    public void fetchChapterActions(String entityId, String chapterId, MutableLiveData data) {
+        dataRepository.postNamedValue(entityId, chapterId,data);
     }
 
-    public List getItems(String episodeId, int action) {
-        return dataRepository.getEntries(episodeId, action);
+    public List getActions(String entityId, int action) {
+        return dataRepository.getEntries(entityId, action);
     }
 
-    public void observeItems(MutableLiveData liveData, String config, int limit) {
-        dataRepository.postFirstEntry(liveData, config,limit);
+    public void fetchFirstAction(MutableLiveData liveData, String entityId, int action) {
+        dataRepository.postFirstEntry(liveData, entityId,action);
     }
 
     /**
@@ -361,16 +361,16 @@ public class ActionFacade {
             networkDataSource.fetchStoryComments(liveData, storyId, entityType, nextPtr, fromShow, commentId, lastFetchedCommentId);
     }
 
-    public int getCount(String episodeId) {
-        return dataRepository.countByName(episodeId);
+    public int countShowDownloads(String showId) {
+        return dataRepository.countByName(showId);
     }
 
-    public LiveData getLiveStatus(String storyId) {
-        return dataRepository.observeValue(storyId);
+    public LiveData observeDownload(String downloadId) {
+        return dataRepository.observeValue(downloadId);
     }
 
-    public PlaybackState getItem(String botId) {
-        return dataRepository.getConfigByKey(botId);
+    public PlaybackState getDownload(String downloadId) {
+        return dataRepository.getConfigByKey(downloadId);
     }
 
     public void fetchEpisodeAnalytics(MutableLiveData data, String storyId, String showId) {
@@ -385,7 +385,7 @@ public class ActionFacade {
         return dataRepository.queryListByKey(query);
     }
 
-    public void observeUpdates(LiveData data, String episodeId) {
-        dataRepository.postFirstValue(data,episodeId);
+    public void fetchLatestShowStory(LiveData data, String showId) {
+        dataRepository.postFirstValue(data,showId);
     }
 }

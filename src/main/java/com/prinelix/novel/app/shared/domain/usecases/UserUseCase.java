@@ -69,7 +69,7 @@ public class UserUseCase extends BaseUseCase {
      * Runs on the calling thread and does no work on the io scheduler.
      */
     public PlaybackState getPlaybackItem(String id) {
-        return actionFacade.getItem(id);
+        return actionFacade.getDownload(id);
     }
 
     /**
@@ -138,7 +138,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performObserveUpdates(LiveData result, String path, Emitter emitter) {
-        actionFacade.observeUpdates(result, path);
+        actionFacade.fetchLatestShowStory(result, path);
     }
 
     /**
@@ -196,14 +196,14 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchPending(MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchPending(result);
+        actionFacade.fetchAllDownloads(result);
     }
 
     /**
      * Returns the facade's LiveData directly, with no background call started here.
      */
     public LiveData getLiveData(String path) {
-        return actionFacade.getLiveData(path);
+        return actionFacade.observeSearchSuggestions(path);
     }
 
     /**
@@ -218,7 +218,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performObservePending(LiveData result, Emitter emitter) {
-        actionFacade.postMaxValue(result);
+        actionFacade.fetchStoryCount(result);
     }
 
     public LiveData fetchByKey(String path) {
@@ -230,7 +230,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchByKey(MutableLiveData result, String path, Emitter emitter) {
-        actionFacade.fetchByKey(result, path);
+        actionFacade.fetchShow(result, path);
     }
 
     /**
@@ -271,7 +271,7 @@ public class UserUseCase extends BaseUseCase {
     private void performCountItems(String request, SingleLiveEvent result, Emitter emitter) {
         // The count is computed on the io thread and posted, so observers get it later on the main
         // thread.
-        result.postValue(actionFacade.countItems(request));
+        result.postValue(actionFacade.countShowStories(request));
     }
 
     /**
@@ -279,7 +279,7 @@ public class UserUseCase extends BaseUseCase {
      * directly. Avoid calling it from the main thread when counting is slow.
      */
     public Integer getCountValue(String url) {
-        return actionFacade.countItems(url);
+        return actionFacade.countShowStories(url);
     }
 
     public LiveData fetchUserProfile(String profileUid, String infoLevel) {
@@ -553,7 +553,7 @@ public class UserUseCase extends BaseUseCase {
      * Runs on the calling thread, unlike most calls here.
      */
     public void suggestSearch(QueryAutoSuggestSearchModel model) {
-        actionFacade.suggestSearch(model);
+        actionFacade.saveSearchQuery(model);
     }
 
     /**
@@ -608,7 +608,7 @@ public class UserUseCase extends BaseUseCase {
 
         if (cachedList != null && cachedList.size() > 0) {
             String id = cachedList.get(0).getStoryId();
-            List<CommentLikeState> comments = actionFacade.getItems(id, 4);
+            List<CommentLikeState> comments = actionFacade.getActions(id, 4);
             if (comments != null && comments.size() > 0) {
                 if (comments.get(0).getCompletion() > 96) {
                     ref.set(new Pair(id, true));
@@ -671,7 +671,7 @@ public class UserUseCase extends BaseUseCase {
      * Stores on the calling thread. No scheduler is used.
      */
     public void storeEntry(PlaybackState entity) {
-        actionFacade.storeEntry(entity);
+        actionFacade.saveDownload(entity);
     }
 
     public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
@@ -697,7 +697,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performUpdateStatus(String storyNaturalId, int state, Emitter emitter) {
-        actionFacade.updateStatus(storyNaturalId, state);
+        actionFacade.deleteAction(storyNaturalId, state);
     }
 
     /**
@@ -772,14 +772,14 @@ public class UserUseCase extends BaseUseCase {
      * Runs on the calling thread.
      */
     public void removeItem(String url) {
-        actionFacade.removeItem(url);
+        actionFacade.deleteDownload(url);
     }
 
     /**
      * Runs on the calling thread, so the session is cleared before this method returns.
      */
     public void clearSession() {
-        actionFacade.clearSession();
+        actionFacade.clearSearchQueries();
     }
 
     /**
@@ -792,14 +792,14 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performSyncData(Emitter emitter) {
-        actionFacade.syncData();
+        actionFacade.clearFeedCache();
     }
 
     /**
      * Saves on the calling thread, unlike registerDeviceToken, which runs on io.
      */
     public void saveToken(String token) {
-        actionFacade.saveToken(token);
+        actionFacade.deleteSearchQuery(token);
     }
 
     /**
@@ -812,7 +812,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performHandleResult(CommentLikeState state, Emitter emitter) {
-        actionFacade.handleResult(state);
+        actionFacade.saveAction(state);
     }
 
     public SingleLiveEvent deleteStory(String storyId, String showId) {
@@ -837,7 +837,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performMarkReadByIndex(int index, String action, Emitter emitter) {
-        actionFacade.markRead(index, action);
+        actionFacade.recordAction(index, action);
     }
 
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String imagePath) {
@@ -973,7 +973,7 @@ public class UserUseCase extends BaseUseCase {
      * Runs on the calling thread.
      */
     public void updateProgress(String id, int progress) {
-        actionFacade.saveProgress(id, progress);
+        actionFacade.setDownloadStatus(id, progress);
     }
 
     public LiveData fetchForUser(String id, String uid) {
@@ -985,7 +985,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchForUser(String id, String uid, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchSearch(id, uid, result);
+        actionFacade.fetchChapterActions(id, uid, result);
     }
 
     public LiveData fetchByIndex(String id, int index) {
@@ -997,7 +997,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchByIndex(String id, int index, MutableLiveData result, Emitter emitter) {
-        actionFacade.observeItems(result, id, index);
+        actionFacade.fetchFirstAction(result, id, index);
     }
 
     public LiveData fetchList(String id, int page) {
@@ -1009,7 +1009,7 @@ public class UserUseCase extends BaseUseCase {
     }
 
     private void performFetchList(MutableLiveData result, String id, int page, Emitter emitter) {
-        actionFacade.fetchList(id, page, result);
+        actionFacade.fetchActions(id, page, result);
     }
 
     public SingleLiveEvent authenticate() {
@@ -1040,14 +1040,14 @@ public class UserUseCase extends BaseUseCase {
      * Synchronous read on the calling thread.
      */
     public int getStoredCount(String id) {
-        return actionFacade.getCount(id);
+        return actionFacade.countShowDownloads(id);
     }
 
     /**
      * Returns the facade's LiveData as is. No background work is started.
      */
     public LiveData observeById(String id) {
-        return actionFacade.getLiveStatus(id);
+        return actionFacade.observeDownload(id);
     }
 
     // The like of a comment or post, kept in the action table under the names its callers use:
