@@ -184,7 +184,7 @@ class DownloadRequest(private val builder: DownloadRequestBuilder) {
     }
 
     private fun removeFromStore(downloadId: String) {
-        RadioLyApplication.instance.userUseCase.removeItem(downloadId)
+        RadioLyApplication.instance.userUseCase.deleteDownload(downloadId)
     }
 
     /**

@@ -58,7 +58,7 @@ class DownloadWorker(private val request: DownloadRequest) {
      */
     private fun restartIfRangeInvalid(playbackState: PlaybackState?): Boolean {
         if (responseCode == 416 || shouldRetry(playbackState)) {
-            playbackState?.let { RadioLyApplication.instance.userUseCase.removeItem(request.downloadId) }
+            playbackState?.let { RadioLyApplication.instance.userUseCase.deleteDownload(request.downloadId) }
             deleteTempFile()
             request.downloadedBytes = 0
             request.totalBytes = 0
@@ -163,7 +163,7 @@ class DownloadWorker(private val request: DownloadRequest) {
         state.story = request.story
         state.author = request.showId
 
-        RadioLyApplication.instance.userUseCase.storeEntry(state)
+        RadioLyApplication.instance.userUseCase.saveDownload(state)
     }
 
     /**

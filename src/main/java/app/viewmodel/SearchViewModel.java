@@ -85,7 +85,7 @@ public class SearchViewModel extends UserActionViewModel {
     public LiveData episodeLiveData = new MutableLiveData();
 
     public void sendAutoSuggest(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
-        userUseCase2.suggestSearch(queryAutoSuggestSearchModel);
+        userUseCase2.saveSearchQuery(queryAutoSuggestSearchModel);
     }
 
     public LiveData fetchStoryById(String storyId) {
@@ -102,12 +102,12 @@ public class SearchViewModel extends UserActionViewModel {
 
     /** Stores a like the user gave (action 1 on the comment) in the local action table. */
     public void saveLikeState(CommentLikeState state) {
-        userUseCase2.handleResult(state);
+        userUseCase2.saveAction(state);
     }
 
     /** How many stories the user's history holds, which the rating prompt counts. */
     public LiveData<Integer> getRatingCount() {
-        return userUseCase2.getPendingLiveData();
+        return userUseCase2.getStoryCount();
     }
 
     /** The user's comments on an entity (social comments by uid, entity and type). */
@@ -161,7 +161,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchPlaylist(String showId) {
-        return userUseCase2.countItems(showId);
+        return userUseCase2.countShowStories(showId);
     }
 
     public LiveData fetchUserUpdates(String userId, int pageIndex) {
@@ -180,11 +180,11 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public LiveData fetchBanners() {
-        return userUseCase2.getPending();
+        return userUseCase2.getAllDownloads();
     }
 
     public LiveData fetchBookDetails(String bookId) {
-        return userUseCase2.fetchByKey(bookId);
+        return userUseCase2.fetchShow(bookId);
     }
 
     public LiveData fetchBookList(String categoryId, boolean forceLoading, String updatedAt) {
@@ -286,7 +286,7 @@ public class SearchViewModel extends UserActionViewModel {
     }
 
     public void trackEvent(CommentLikeState commentLikeState) {
-        userUseCase2.handleResult(commentLikeState);
+        userUseCase2.saveAction(commentLikeState);
     }
 
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String imagePath) {

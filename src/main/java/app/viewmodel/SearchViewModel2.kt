@@ -29,15 +29,15 @@ class SearchViewModel2 : UserActionViewModel() {
     }
 
     fun clearSearchHistory() {
-        userUseCase.clearSession()
+        userUseCase.clearSearchQueries()
     }
 
     fun getSearchQuery(itemId: String?): LiveData<List<*>?> {
-        return userUseCase.getLiveData(itemId) as LiveData<List<*>?>
+        return userUseCase.observeSearchSuggestions(itemId) as LiveData<List<*>?>
     }
 
     fun deleteSearchQuery(entityId: String?) {
-        userUseCase.removeItem(entityId)
+        userUseCase.deleteDownload(entityId)
     }
 
     fun searchQuery(searchInput: String?, source: String?) {

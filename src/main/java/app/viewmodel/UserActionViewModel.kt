@@ -58,7 +58,7 @@ open class UserActionViewModel : ViewModel() {
     }
 
     fun getLastKnownEpisodeCount(showId: String?): LiveData<Any> {
-        return userUseCase.countItems(showId)
+        return userUseCase.countShowStories(showId)
     }
 
     open fun getUserUpdates(userId: String?, showCount: Int): LiveData<Any>? {

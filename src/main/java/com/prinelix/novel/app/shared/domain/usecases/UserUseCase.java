@@ -127,18 +127,18 @@ public class UserUseCase extends BaseUseCase {
     }
 
     /**
-     * The facade writes updates for the path into this LiveData from the io thread.
+     * The facade writes the show's latest story into this LiveData from the io thread.
      */
-    public LiveData observeUpdates(String path) {
+    public LiveData fetchLatestShowStory(String showId) {
         LiveData result = new MutableLiveData();
-        Observable.create(emitter -> performObserveUpdates(result, path, emitter))
+        Observable.create(emitter -> performFetchLatestShowStory(result, showId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performObserveUpdates(LiveData result, String path, Emitter emitter) {
-        actionFacade.fetchLatestShowStory(result, path);
+    private void performFetchLatestShowStory(LiveData result, String showId, Emitter emitter) {
+        actionFacade.fetchLatestShowStory(result, showId);
     }
 
     /**
@@ -187,50 +187,50 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.fetchOnboardingStates(result, canSkipAdGroupOnboarding);
     }
 
-    public LiveData getPending() {
+    public LiveData getAllDownloads() {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchPending(result, emitter))
+        Observable.create(emitter -> performFetchAllDownloads(result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchPending(MutableLiveData result, Emitter emitter) {
+    private void performFetchAllDownloads(MutableLiveData result, Emitter emitter) {
         actionFacade.fetchAllDownloads(result);
     }
 
     /**
      * Returns the facade's LiveData directly, with no background call started here.
      */
-    public LiveData getLiveData(String path) {
-        return actionFacade.observeSearchSuggestions(path);
+    public LiveData observeSearchSuggestions(String query) {
+        return actionFacade.observeSearchSuggestions(query);
     }
 
     /**
      * The returned LiveData starts empty until the facade posts to it.
      */
-    public LiveData getPendingLiveData() {
+    public LiveData getStoryCount() {
         LiveData result = new MutableLiveData();
-        Observable.create(emitter -> performObservePending(result, emitter))
+        Observable.create(emitter -> performFetchStoryCount(result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performObservePending(LiveData result, Emitter emitter) {
+    private void performFetchStoryCount(LiveData result, Emitter emitter) {
         actionFacade.fetchStoryCount(result);
     }
 
-    public LiveData fetchByKey(String path) {
+    public LiveData fetchShow(String showId) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchByKey(result, path, emitter))
+        Observable.create(emitter -> performFetchShow(result, showId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchByKey(MutableLiveData result, String path, Emitter emitter) {
-        actionFacade.fetchShow(result, path);
+    private void performFetchShow(MutableLiveData result, String showId, Emitter emitter) {
+        actionFacade.fetchShow(result, showId);
     }
 
     /**
@@ -260,26 +260,26 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.fetchStoryById(result, storyId);
     }
 
-    public LiveData countItems(String request) {
+    public LiveData countShowStories(String showId) {
         SingleLiveEvent result = new SingleLiveEvent();
-        Observable.create(emitter -> performCountItems(request, result, emitter))
+        Observable.create(emitter -> performCountShowStories(showId, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performCountItems(String request, SingleLiveEvent result, Emitter emitter) {
+    private void performCountShowStories(String showId, SingleLiveEvent result, Emitter emitter) {
         // The count is computed on the io thread and posted, so observers get it later on the main
         // thread.
-        result.postValue(actionFacade.countShowStories(request));
+        result.postValue(actionFacade.countShowStories(showId));
     }
 
     /**
-     * Same facade count as countItems, but it runs on the calling thread and returns the value
-     * directly. Avoid calling it from the main thread when counting is slow.
+     * Same facade count as countShowStories, but it runs on the calling thread and returns the
+     * value directly. Avoid calling it from the main thread when counting is slow.
      */
-    public Integer getCountValue(String url) {
-        return actionFacade.countShowStories(url);
+    public Integer getCountValue(String showId) {
+        return actionFacade.countShowStories(showId);
     }
 
     public LiveData fetchUserProfile(String profileUid, String infoLevel) {
@@ -552,7 +552,7 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Runs on the calling thread, unlike most calls here.
      */
-    public void suggestSearch(QueryAutoSuggestSearchModel model) {
+    public void saveSearchQuery(QueryAutoSuggestSearchModel model) {
         actionFacade.saveSearchQuery(model);
     }
 
@@ -670,8 +670,8 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Stores on the calling thread. No scheduler is used.
      */
-    public void storeEntry(PlaybackState entity) {
-        actionFacade.saveDownload(entity);
+    public void saveDownload(PlaybackState state) {
+        actionFacade.saveDownload(state);
     }
 
     public SingleLiveEvent resetPassword(ResetPasswordRequestModel resetPasswordRequestModel) {
@@ -690,14 +690,14 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Fire-and-forget on io.
      */
-    public void updateStatus(String naturalId, int state) {
-        Observable.create(emitter -> performUpdateStatus(naturalId, state, emitter))
+    public void deleteAction(String entityId, int action) {
+        Observable.create(emitter -> performDeleteAction(entityId, action, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
-    private void performUpdateStatus(String storyNaturalId, int state, Emitter emitter) {
-        actionFacade.deleteAction(storyNaturalId, state);
+    private void performDeleteAction(String entityId, int action, Emitter emitter) {
+        actionFacade.deleteAction(entityId, action);
     }
 
     /**
@@ -771,47 +771,47 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Runs on the calling thread.
      */
-    public void removeItem(String url) {
-        actionFacade.deleteDownload(url);
+    public void deleteDownload(String downloadId) {
+        actionFacade.deleteDownload(downloadId);
     }
 
     /**
-     * Runs on the calling thread, so the session is cleared before this method returns.
+     * Runs on the calling thread, so the search queries are cleared before this method returns.
      */
-    public void clearSession() {
+    public void clearSearchQueries() {
         actionFacade.clearSearchQueries();
     }
 
     /**
      * Fire-and-forget on io.
      */
-    public void syncData() {
-        Observable.create(emitter -> performSyncData(emitter))
+    public void clearFeedCache() {
+        Observable.create(emitter -> performClearFeedCache(emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
-    private void performSyncData(Emitter emitter) {
+    private void performClearFeedCache(Emitter emitter) {
         actionFacade.clearFeedCache();
     }
 
     /**
      * Saves on the calling thread, unlike registerDeviceToken, which runs on io.
      */
-    public void saveToken(String token) {
-        actionFacade.deleteSearchQuery(token);
+    public void deleteSearchQuery(String query) {
+        actionFacade.deleteSearchQuery(query);
     }
 
     /**
      * Fire-and-forget on io.
      */
-    public void handleResult(CommentLikeState state) {
-        Observable.create(emitter -> performHandleResult(state, emitter))
+    public void saveAction(CommentLikeState state) {
+        Observable.create(emitter -> performSaveAction(state, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
-    private void performHandleResult(CommentLikeState state, Emitter emitter) {
+    private void performSaveAction(CommentLikeState state, Emitter emitter) {
         actionFacade.saveAction(state);
     }
 
@@ -828,16 +828,16 @@ public class UserUseCase extends BaseUseCase {
     }
 
     /**
-     * Fire-and-forget on io, forwarding the index and action unchanged.
+     * Fire-and-forget on io, forwarding the action and entity id unchanged.
      */
-    public void markReadByIndex(int index, String action) {
-        Observable.create(emitter -> performMarkReadByIndex(index, action, emitter))
+    public void recordAction(int action, String entityId) {
+        Observable.create(emitter -> performRecordAction(action, entityId, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
-    private void performMarkReadByIndex(int index, String action, Emitter emitter) {
-        actionFacade.recordAction(index, action);
+    private void performRecordAction(int action, String entityId, Emitter emitter) {
+        actionFacade.recordAction(action, entityId);
     }
 
     public MutableLiveData uploadQuote(QuoteUploadModel quoteUploadModel, String imagePath) {
@@ -976,28 +976,28 @@ public class UserUseCase extends BaseUseCase {
         actionFacade.setDownloadStatus(id, progress);
     }
 
-    public LiveData fetchForUser(String id, String uid) {
+    public LiveData fetchChapterActions(String entityId, String chapterId) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchForUser(id, uid, result, emitter))
+        Observable.create(emitter -> performFetchChapterActions(entityId, chapterId, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchForUser(String id, String uid, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchChapterActions(id, uid, result);
+    private void performFetchChapterActions(String entityId, String chapterId, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchChapterActions(entityId, chapterId, result);
     }
 
-    public LiveData fetchByIndex(String id, int index) {
+    public LiveData fetchFirstAction(String entityId, int action) {
         MutableLiveData result = new MutableLiveData();
-        Observable.create(emitter -> performFetchByIndex(id, index, result, emitter))
+        Observable.create(emitter -> performFetchFirstAction(entityId, action, result, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return result;
     }
 
-    private void performFetchByIndex(String id, int index, MutableLiveData result, Emitter emitter) {
-        actionFacade.fetchFirstAction(result, id, index);
+    private void performFetchFirstAction(String entityId, int action, MutableLiveData result, Emitter emitter) {
+        actionFacade.fetchFirstAction(result, entityId, action);
     }
 
     public LiveData fetchList(String id, int page) {
@@ -1039,45 +1039,45 @@ public class UserUseCase extends BaseUseCase {
     /**
      * Synchronous read on the calling thread.
      */
-    public int getStoredCount(String id) {
-        return actionFacade.countShowDownloads(id);
+    public int countShowDownloads(String showId) {
+        return actionFacade.countShowDownloads(showId);
     }
 
     /**
      * Returns the facade's LiveData as is. No background work is started.
      */
-    public LiveData observeById(String id) {
-        return actionFacade.observeDownload(id);
+    public LiveData observeDownload(String downloadId) {
+        return actionFacade.observeDownload(downloadId);
     }
 
     // The like of a comment or post, kept in the action table under the names its callers use:
-    // stored (markReadByIndex), removed (updateStatus) and observed (fetchByIndex).
+    // stored (recordAction), removed (deleteAction) and observed (fetchFirstAction).
     public void updateCommentLikes(int type, String id) {
-        markReadByIndex(type, id);
+        recordAction(type, id);
     }
 
     public void likePost(int type, String id) {
-        markReadByIndex(type, id);
+        recordAction(type, id);
     }
 
     public void updateLikeState(String id, int type) {
-        updateStatus(id, type);
+        deleteAction(id, type);
     }
 
     public void unlikePost(String id, int type) {
-        updateStatus(id, type);
+        deleteAction(id, type);
     }
 
     public void deleteCommentLike(String id, int type) {
-        updateStatus(id, type);
+        deleteAction(id, type);
     }
 
     public LiveData<CommentLikeState> getCommentLikeState(String id, int type) {
-        return fetchByIndex(id, type);
+        return fetchFirstAction(id, type);
     }
 
     public LiveData<CommentLikeState> getCommentLike(String id, int type) {
-        return fetchByIndex(id, type);
+        return fetchFirstAction(id, type);
     }
 
     public void updateUserPreferences(String name, String gender, String language, String dob, long time, int age) {
@@ -1099,7 +1099,7 @@ public class UserUseCase extends BaseUseCase {
 
     // A chapter download's stored record, under the names DownloadWorker uses.
     public void savePlaybackState(PlaybackState state) {
-        storeEntry(state);
+        saveDownload(state);
     }
 
     public PlaybackState getPlaybackState(String downloadId) {
@@ -1206,7 +1206,7 @@ public class UserUseCase extends BaseUseCase {
         PlaybackState state = getPlaybackItem(downloadId);
         if (state != null) {
             state.setEndTime(bytes);
-            storeEntry(state);
+            saveDownload(state);
         }
     }
 }
