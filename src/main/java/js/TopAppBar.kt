@@ -103,10 +103,10 @@ fun NovelCenterAlignedTopAppBar(
                 currentModifier = Modifier
             }
             if (navigationIconDefault != 0) {
-                currentNavigationIcon = TopAppBarComposables.lambdaAtLine38
+                currentNavigationIcon = TopAppBarComposables.centerAlignedTopAppBarEmptyNavigationIcon
             }
             if (actionsDefault != 0) {
-                currentActions = TopAppBarComposables.lambdaAtLine39
+                currentActions = TopAppBarComposables.centerAlignedTopAppBarEmptyActions
             }
             if ((defaults and 0x10) != 0) {
                 // The default insets come from the composer, so they are resolved inside the
@@ -235,10 +235,10 @@ fun NovelTopAppBar(
         } else {
             currentModifier = if (modifierDefault != 0) Modifier else currentModifier
             if (navigationIconDefault != 0) {
-                currentNavigationIcon = TopAppBarComposables.lambdaAtLine18
+                currentNavigationIcon = TopAppBarComposables.topAppBarEmptyNavigationIcon
             }
             if (actionsDefault != 0) {
-                currentActions = TopAppBarComposables.lambdaAtLine19
+                currentActions = TopAppBarComposables.topAppBarEmptyActions
             }
             if ((defaults and 0x10) != 0) {
                 currentWindowInsets = AppBarCalls.windowInsets(restartComposer, AppBarCalls.STABLE)

@@ -15,40 +15,40 @@ internal object TopAppBarComposables {
      * The integer key must match the one passed to traceEventStart in the render function, so
      * trace events line up with this lambda.
      */
-    val lambdaAtLine18: Function2<Composer, Int, Any?> = composableLambdaInstance(
+    val topAppBarEmptyNavigationIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(
         -1652586489,
         false
     ) { composer: Composer, changed: Int ->
-        renderLine18Content(composer, changed)
+        renderTopAppBarEmptyNavigationIcon(composer, changed)
     }
 
     /**
      * Row-scoped lambdas take the scope as their first argument, so they use the 17/16 mask rather
      * than 3/2.
      */
-    val lambdaAtLine19: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(
+    val topAppBarEmptyActions: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(
         -809725591,
         false
     ) { rowScope: RowScope, composer: Composer, changed: Int ->
-        renderLine19Content(rowScope, composer, changed)
+        renderTopAppBarEmptyActions(rowScope, composer, changed)
     }
 
-    val lambdaAtLine38: Function2<Composer, Int, Any?> = composableLambdaInstance(
+    val centerAlignedTopAppBarEmptyNavigationIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(
         1441354154,
         false
     ) { composer: Composer, changed: Int ->
-        renderLine38Content(composer, changed)
+        renderCenterAlignedTopAppBarEmptyNavigationIcon(composer, changed)
     }
 
-    val lambdaAtLine39: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(
+    val centerAlignedTopAppBarEmptyActions: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(
         -1312155768,
         false
     ) { rowScope: RowScope, composer: Composer, changed: Int ->
-        renderLine39Content(rowScope, composer, changed)
+        renderCenterAlignedTopAppBarEmptyActions(rowScope, composer, changed)
     }
 
     // The body is skipped only when the changed bits report no change and the composer is skipping.
-    private fun renderLine18Content(composer: Composer?, changed: Int) {
+    private fun renderTopAppBarEmptyNavigationIcon(composer: Composer?, changed: Int) {
         // "and" binds tighter than "!=", so this reads (changed and 3) != 2. For example, changed
         // = 2 can skip, while changed = 0 or 1 always runs the body. The composer is dereferenced
         // only when the mask equals 2, so a null composer throws only on that path.
@@ -73,7 +73,7 @@ internal object TopAppBarComposables {
         }
     }
 
-    private fun renderLine19Content(
+    private fun renderTopAppBarEmptyActions(
         rowScope: RowScope,
         composer: Composer?,
         changed: Int
@@ -98,7 +98,7 @@ internal object TopAppBarComposables {
         }
     }
 
-    private fun renderLine38Content(composer: Composer?, changed: Int) {
+    private fun renderCenterAlignedTopAppBarEmptyNavigationIcon(composer: Composer?, changed: Int) {
         if ((changed and 3 != 2 || !composer!!.skipping)) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -116,7 +116,7 @@ internal object TopAppBarComposables {
         }
     }
 
-    private fun renderLine39Content(
+    private fun renderCenterAlignedTopAppBarEmptyActions(
         rowScope: RowScope,
         composer: Composer?,
         changed: Int
