@@ -706,7 +706,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     override fun injectSearchViewModel2(instance: SearchViewModel2) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
-        CommentViewModelInjector.injectCommentUseCase(instance, userSuggestionUseCase.get())
+        CommentViewModelInjector.injectSearchUseCase(instance, userSuggestionUseCase.get())
     }
 
     override fun injectFolioActivity(instance: FolioActivity) {
@@ -759,7 +759,7 @@ class AppComponentImpl(private val application: RadioLyApplication) : AppCompone
     override fun injectSearchViewModel(instance: SearchViewModel) {
         UserActionViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
         UserActionViewModelInjector.injectFireBaseEventUseCase(instance, analyticsTracker.get())
-        SearchViewModelInjector.injectUserUseCase(instance, userUseCaseProvider.get())
+        SearchViewModelInjector.injectUserUseCase2(instance, userUseCaseProvider.get())
     }
 
     override fun injectButtonHost(instance: ButtonHost) {

@@ -48,7 +48,7 @@ public final class CommentViewModelFactory implements Factory<SearchViewModel2> 
     SearchViewModel2 instance = new SearchViewModel2();
     UserActionViewModelInjector.injectUserUseCase(instance, userProvider.get());
     UserActionViewModelInjector.injectFireBaseEventUseCase(instance, useCaseProvider.get());
-    CommentViewModelInjector.injectCommentUseCase(instance, commentProvider.get());
+    CommentViewModelInjector.injectSearchUseCase(instance, commentProvider.get());
     return instance;
   }
 }

@@ -4,7 +4,7 @@ import com.prinelix.novel.app.shared.domain.usecases.UserSuggestionUseCase;
 
 public abstract class CommentViewModelInjector {
 
-  public static void injectCommentUseCase(SearchViewModel2 viewModel,
+  public static void injectSearchUseCase(SearchViewModel2 viewModel,
       UserSuggestionUseCase searchUseCase) {
     // The suggestion use case is stored in searchUseCase.
     viewModel.searchUseCase = searchUseCase;
