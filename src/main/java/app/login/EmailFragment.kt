@@ -81,7 +81,7 @@ class EmailFragment : Fragment() {
             binding.progressOverlay.show()
             // Each tap on continue starts a new observation of the looked-up result, and every
             // emission calls onEmailChecked, which hides the progress overlay again.
-            userViewModel.fetchStoryById(email).observe(viewLifecycleOwner) {
+            userViewModel.checkUserExists(email).observe(viewLifecycleOwner) {
                 onEmailChecked(email, it as UserExistsModel)
             }
         } else {

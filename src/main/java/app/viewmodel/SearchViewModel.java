@@ -47,10 +47,10 @@ public class SearchViewModel extends UserActionViewModel {
     // UseCase References
     UserUseCase userUseCase2;
     /**
-     * Cached result of fetchBookList for cacheable categories only. It is cleared when a forced
-     * load is requested.
+     * Cached result of fetchUserProfile for ids that CommonLib.isCacheableCategory accepts only. It
+     * is cleared when a forced load is requested.
      */
-    public LiveData pendingLiveData = null;
+    public LiveData cachedUserProfile = null;
 
     /**
      * Playback speeds run from 0.25 to 2.0 in steps of 0.25, giving eight choices.
@@ -88,8 +88,8 @@ public class SearchViewModel extends UserActionViewModel {
         userUseCase2.saveSearchQuery(queryAutoSuggestSearchModel);
     }
 
-    public LiveData fetchStoryById(String storyId) {
-        return userUseCase2.checkUserExists(storyId);
+    public LiveData checkUserExists(String email) {
+        return userUseCase2.checkUserExists(email);
     }
 
     public SingleLiveEvent postComment(CommentModel comment) {
@@ -138,15 +138,15 @@ public class SearchViewModel extends UserActionViewModel {
          return y;
     }
 
-    public LiveData fetchUserStories(String userId) {
-        return userUseCase2.fetchLoginStates(userId);
+    public LiveData fetchLoginStates(String locale) {
+        return userUseCase2.fetchLoginStates(locale);
     }
 
-    public SingleLiveEvent getFollowStatus() {
+    public SingleLiveEvent syncFirebaseProfile() {
         return userUseCase2.syncFirebaseProfile();
     }
 
-    public SingleLiveEvent getWatchHistory() {
+    public SingleLiveEvent authenticate() {
         return userUseCase2.authenticate();
     }
 
@@ -187,23 +187,23 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.fetchShow(bookId);
     }
 
-    public LiveData fetchBookList(String categoryId, boolean forceLoading, String updatedAt) {
-        // Categories that are not cacheable always hit the use case and leave pendingLiveData
-        // untouched.
-        if (!CommonLib.isCacheableCategory(categoryId)) {
-            return userUseCase2.fetchUserProfile(categoryId, updatedAt);
+    public LiveData fetchUserProfile(String profileUid, boolean forceLoading, String infoLevel) {
+        // Ids that CommonLib.isCacheableCategory rejects always hit the use case and leave
+        // cachedUserProfile untouched.
+        if (!CommonLib.isCacheableCategory(profileUid)) {
+            return userUseCase2.fetchUserProfile(profileUid, infoLevel);
         }
 
         if (forceLoading) {
-            pendingLiveData = null;
+            cachedUserProfile = null;
         }
         // The cache is reused only when it already holds a value. A request still in flight, with
         // no value yet, starts a second fetch.
-        if (pendingLiveData != null && pendingLiveData.getValue() != null) {
-            return pendingLiveData;
+        if (cachedUserProfile != null && cachedUserProfile.getValue() != null) {
+            return cachedUserProfile;
         } else {
-            pendingLiveData = userUseCase2.fetchUserProfile(categoryId, updatedAt);
-            return pendingLiveData;
+            cachedUserProfile = userUseCase2.fetchUserProfile(profileUid, infoLevel);
+            return cachedUserProfile;
         }
     }
     public LiveData fetchBookListWithFilters(String categoryId, String pageSize, String filters) {
@@ -277,7 +277,7 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.resetPassword(resetPasswordRequestModel);
     }
 
-    public LiveData fetchProfile() {
+    public LiveData registerDeviceWithAdId() {
         return userUseCase2.registerDeviceWithAdId();
     }
 

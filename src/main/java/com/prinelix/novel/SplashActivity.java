@@ -222,7 +222,7 @@ public class SplashActivity extends AppCompatActivity {
     private void handleDeviceRegisterLoaded(final boolean hasNoToken, final boolean upfrontLoginShown,
                                             final DeviceRegisterResponseWrapper deviceRegisterResponseWrapper) {
         resetSessionState();
-        this.userViewModel.getFollowStatus().observe(this, new Observer() {
+        this.userViewModel.syncFirebaseProfile().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 SplashActivity.this.handleStartupFlags(hasNoToken, deviceRegisterResponseWrapper,
@@ -232,7 +232,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void fetchDeviceRegisterResult(final boolean hasNoToken, final boolean upfrontLoginShown, final Boolean bool) {
-        this.userViewModel.fetchProfile().observe(this, new Observer() {
+        this.userViewModel.registerDeviceWithAdId().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 SplashActivity.this.handleDeviceRegisterLoaded(hasNoToken, upfrontLoginShown,
@@ -382,9 +382,9 @@ public class SplashActivity extends AppCompatActivity {
 
         this.analyticsUseCase.trackSimpleEvent("splash");
         final boolean noTokenAtStart = hasNoToken;
-        // Start of the chain: watch history, profile, follow status, startup status, then delayed
-        // routing, with hasNoToken and the upfront-login flag passed along.
-        this.userViewModel.getWatchHistory().observe(this, new Observer() {
+        // Start of the chain: authentication, device registration, Firebase profile sync, startup
+        // status, then delayed routing, with hasNoToken and the upfront-login flag passed along.
+        this.userViewModel.authenticate().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
                 SplashActivity.this.fetchDeviceRegisterResult(noTokenAtStart, upfrontLoginShown,

@@ -85,7 +85,7 @@ class AccountPromptFragment : BottomSheetDialogFragment() {
         when (mode) {
             // Observed with viewLifecycleOwner so the callback stops once the view is destroyed;
             // the cast throws if the emitted value is not a UserModelWrapper.
-            MODE_COMPLETE -> userViewModel.fetchBookList(CommonLib.getUserId(), true, "max")
+            MODE_COMPLETE -> userViewModel.fetchUserProfile(CommonLib.getUserId(), true, "max")
                 .observe(viewLifecycleOwner) { onUserLoaded(it as UserModelWrapper) }
             // Any mode other than these three does nothing on tap and leaves the sheet open.
             MODE_LOGIN -> { dismiss(); (activity as? FeedActivity)?.openLoginWalkthrough() }

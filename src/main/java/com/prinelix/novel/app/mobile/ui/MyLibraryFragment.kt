@@ -541,7 +541,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
             binding.myLibraryTitleText.show()
             binding.libraryMenu.show()
 
-            userViewModel.fetchBookList(CommonLib.getUserId(), true, "max")
+            userViewModel.fetchUserProfile(CommonLib.getUserId(), true, "max")
                 .observe(
                     viewLifecycleOwner
                 ) { model -> showUserProfile(this@MyLibraryFragment, model as UserModelWrapper) }

@@ -382,7 +382,7 @@ public class UploadDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void loadUserShows() {
-        showsViewModel.fetchBookList(CommonLib.getUserId(), false, "max").observe(getViewLifecycleOwner(), wrapper -> onUserShowsLoaded((UserModelWrapper) wrapper));
+        showsViewModel.fetchUserProfile(CommonLib.getUserId(), false, "max").observe(getViewLifecycleOwner(), wrapper -> onUserShowsLoaded((UserModelWrapper) wrapper));
     }
 
     private void launchShareActivity() {

@@ -151,7 +151,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     }
 
     private void loadProfile() {
-        commentViewModel.fetchBookList(userId, reload, "max").observe(getViewLifecycleOwner(), model -> showProfile((UserModelWrapper) model));
+        commentViewModel.fetchUserProfile(userId, reload, "max").observe(getViewLifecycleOwner(), model -> showProfile((UserModelWrapper) model));
     }
 
     private void showProfile(UserModelWrapper wrapper) {

@@ -73,7 +73,7 @@ class LoginFragment : Fragment() {
         // only a cache miss observes the view model, and that result is then cached for the next
         // open.
         CommonLib.getLoginStatesModel()?.let(::renderLoginStates) ?: run {
-            userViewModel.fetchUserStories(CommonLib.getCountryCode()).observe(viewLifecycleOwner) {
+            userViewModel.fetchLoginStates(CommonLib.getCountryCode()).observe(viewLifecycleOwner) {
                 applyLoginStates(it as LoginStatesModel?)
             }
         }
