@@ -82,7 +82,7 @@ public class SearchViewModel extends UserActionViewModel {
 
     // UI Data
     public MutableLiveData commentLiveData = new MutableLiveData();
-    public LiveData episodeLiveData = new MutableLiveData();
+    public LiveData storyCommentsLiveData = new MutableLiveData();
 
     public void sendAutoSuggest(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
         userUseCase2.saveSearchQuery(queryAutoSuggestSearchModel);
@@ -150,14 +150,14 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.authenticate();
     }
 
-    public LiveData fetchEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String episodeId) {
-        return userUseCase2.fetchStoryComments(storyId ,moduleName , pageIndex , isShowIdValid ,  episodeId , "");
+    public LiveData fetchStoryComments(String storyId, String entityType, int nextPtr, boolean fromShow, String commentId) {
+        return userUseCase2.fetchStoryComments(storyId ,entityType , nextPtr , fromShow ,  commentId , "");
     }
 
-    public LiveData loadEpisodes(String storyId, String moduleName, int pageIndex, boolean isShowIdValid, String pageType, String topicId) {
-        // The result is also stored in episodeLiveData, so observers of that field must
+    public LiveData loadStoryComments(String storyId, String entityType, int nextPtr, boolean fromShow, String commentId, String lastFetchedCommentId) {
+        // The result is also stored in storyCommentsLiveData, so observers of that field must
         // re-subscribe after each call.
-        return episodeLiveData = userUseCase2.fetchStoryComments(storyId ,moduleName , pageIndex , isShowIdValid ,  pageType , topicId);
+        return storyCommentsLiveData = userUseCase2.fetchStoryComments(storyId ,entityType , nextPtr , fromShow ,  commentId , lastFetchedCommentId);
     }
 
     public LiveData fetchPlaylist(String showId) {
@@ -285,7 +285,7 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.signUp(userAuthRequest);
     }
 
-    public void trackEvent(CommentLikeState commentLikeState) {
+    public void saveAction(CommentLikeState commentLikeState) {
         userUseCase2.saveAction(commentLikeState);
     }
 

@@ -80,7 +80,7 @@ class CommentViewHolder(
                 .deleteCommentLike(model.commentId, 1)
         } else {
             model.likesCount += 1
-            commentState?.trackEvent(CommentLikeState(1, model.commentId))
+            commentState?.saveAction(CommentLikeState(1, model.commentId))
         }
         // The flag flips after the branch, so each branch sees the state before the click.
         model.isLiked = !model.isLiked

@@ -149,10 +149,10 @@ class SingleCommentView @JvmOverloads constructor(
             if (data.likesCount > 0) data.likesCount--
             RadioLyApplication.getInstance().getAppComponent().deleteCommentLike(data.commentId, 1)
         } else {
-            // Only the local count changes here. The liked state is recorded through trackEvent,
+            // Only the local count changes here. The liked state is recorded through saveAction,
             // and only when a userViewModel was passed to bind.
             data.likesCount++
-            userViewModel?.trackEvent(
+            userViewModel?.saveAction(
                 CommentLikeState(
                     action = 1,
                     entityId = data.commentId

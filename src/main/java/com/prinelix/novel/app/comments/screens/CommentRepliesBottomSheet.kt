@@ -163,7 +163,7 @@ class CommentRepliesBottomSheet :
     }
 
     private fun fetchReplies(isFirstLoad: Boolean) {
-        repliesViewModel.loadEpisodes(
+        repliesViewModel.loadStoryComments(
             repliesArgs.storyId,
             repliesArgs.entityType,
             repliesArgs.nextPointer,

@@ -336,8 +336,8 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
         bookModel?.let { bookModel ->
             val entityId = bookModel.chapterModel?.chapterId ?: bookModel.bookId
             val entityType = if (bookModel.chapterModel?.chapterId != null) "chapter" else "book"
-            val fetchEpisodesLiveData =
-                commentsViewModel.fetchEpisodes(
+            val storyCommentsLiveData =
+                commentsViewModel.fetchStoryComments(
                     entityId,
                     entityType,
                     0,
@@ -346,7 +346,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                 )
             // Each call adds a new observer on a new LiveData. Repeated refreshes stack up
             // observers until the view is destroyed.
-            fetchEpisodesLiveData.observe(viewLifecycleOwner) { comments ->
+            storyCommentsLiveData.observe(viewLifecycleOwner) { comments ->
                 onCommentsLoaded(isInitialFetch, comments as CommentModelWrapper)
             }
         }
@@ -427,8 +427,8 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                     getBinding().progressBar.show()
                     isLoadingMore = true
 
-                    val fetchEpisodesLiveData =
-                        commentsViewModel.fetchEpisodes(
+                    val storyCommentsLiveData =
+                        commentsViewModel.fetchStoryComments(
                             entityId,
                             entityType,
                             commentModelWrapper.nextPtr,
@@ -436,7 +436,7 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
                             commentModelWrapper.lastFetchedCommentId
                         )
 
-                    fetchEpisodesLiveData.observe(viewLifecycleOwner) { comments ->
+                    storyCommentsLiveData.observe(viewLifecycleOwner) { comments ->
                         onCommentsPageLoaded(comments as CommentModelWrapper?)
                     }
                 }
@@ -619,14 +619,14 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
     }
     private fun onPinResult(sheet: CommentsBottomSheet, originalComment: CommentModel, menuItem: MenuItem, updatedComment: CommentModel) {
         sheet.bookModel?.let { bookModel ->
-            val fetchEpisodes = sheet.commentsViewModel.fetchEpisodes(
+            val storyCommentsLiveData = sheet.commentsViewModel.fetchStoryComments(
                 bookModel.chapterModel?.chapterId ?: bookModel.bookId,
                 if (bookModel.chapterModel?.chapterId != null) "chapter" else "book",
                 0,
                 false,
                 ""
             )
-            fetchEpisodes.observe(sheet.viewLifecycleOwner) { updatedComments ->
+            storyCommentsLiveData.observe(sheet.viewLifecycleOwner) { updatedComments ->
                 sheet.onPinnedCommentsReloaded(sheet, updatedComment, updatedComments as CommentModelWrapper)
             }
         }

@@ -505,7 +505,7 @@ class CommentReplyAdapter(
          */
         holder.binding.commentDisliked.setOnClickListener {
             item.likesCount = item.likesCount + 1
-            userViewModel.trackEvent(CommentLikeState(1, item.commentId))
+            userViewModel.saveAction(CommentLikeState(1, item.commentId))
             if (story != null) {
                 if (story.entityType == "show") {
                     exploreViewModel.postComment(

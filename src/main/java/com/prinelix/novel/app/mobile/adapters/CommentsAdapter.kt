@@ -226,7 +226,7 @@ class CommentsAdapter(
         ) {
             // The count goes up right away on tap, before any server reply.
             comment.likesCount = comment.likesCount + 1
-            adapter.userViewModel.trackEvent(CommentLikeState(1, comment.commentId))
+            adapter.userViewModel.saveAction(CommentLikeState(1, comment.commentId))
             holder.binding.likeIcon.visibility = View.GONE
             holder.binding.likeAnimation.visibility = View.VISIBLE
             holder.binding.likeAnimation.playAnimation()

@@ -1341,7 +1341,7 @@ class FeedAdapter(
             holder.clearObservers?.invoke()
             // Comments for the post are fetched on every bind. The context must be a
             // LifecycleOwner, so the cast throws if this adapter was built with a plain Context.
-            val commentsLiveData = dataSource.fetchEpisodes(followingModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(followingModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindFollowCommentCount(holder, this, followingModel, it as CommentModelWrapper)
             }
@@ -1487,7 +1487,7 @@ class FeedAdapter(
                 onReadingOpen(readShow, this, readingModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
-            val commentsLiveData = dataSource.fetchEpisodes(readingModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(readingModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindReadingComments(holder, this, readingModel, it as CommentModelWrapper)
             }
@@ -1615,7 +1615,7 @@ class FeedAdapter(
                 onRatingShareClick(this, readShow, givenReview, ratedModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
-            val commentsLiveData = dataSource.fetchEpisodes(ratedModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(ratedModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindRatingCommentCount(holder, this@FeedAdapter, ratedModel, it as CommentModelWrapper)
             }
@@ -1734,7 +1734,7 @@ class FeedAdapter(
                 onUploadOpen(readShow, this, postModel, view)
             }
             holder.shareCount.text = CommonLib.formatCount(postStats.element.shareCount)
-            val commentsLiveData = dataSource.fetchEpisodes(postModel.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(postModel.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindUploadCommentCount(holder, this@FeedAdapter, postModel, it as CommentModelWrapper)
             }
@@ -1904,7 +1904,7 @@ class FeedAdapter(
             holder.shareCount.text = CommonLib.formatCount(
                 postStats.element.shareCount
             )
-            val commentsLiveData = dataSource.fetchEpisodes(quoteUploaded.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(quoteUploaded.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindQuoteCommentCount(holder, this@FeedAdapter, quoteUploaded, it as CommentModelWrapper)
             }
@@ -2022,7 +2022,7 @@ class FeedAdapter(
                 postStats.element.shareCount
             )
 
-            val commentsLiveData = dataSource.fetchEpisodes(common.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(common.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindReviewCount(holder, this@FeedAdapter, common, it as CommentModelWrapper)
             }
@@ -2152,7 +2152,7 @@ class FeedAdapter(
                 postStats.element.shareCount
             )
 
-            val commentsLiveData = dataSource.fetchEpisodes(quoteShare.postId, "post", 0, false, "")
+            val commentsLiveData = dataSource.fetchStoryComments(quoteShare.postId, "post", 0, false, "")
             val commentsObserver = Observer<Any?> {
                 bindCommentCount(holder, this@FeedAdapter, quoteShare, it as CommentModelWrapper)
             }

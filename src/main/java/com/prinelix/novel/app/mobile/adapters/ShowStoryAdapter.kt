@@ -690,7 +690,7 @@ class ShowStoryAdapter(
          */
         private fun onCommentLikeClick(userActivityEntity: CommentModel, adapter: ShowStoryAdapter, holder: RecyclerView.ViewHolder, view: View) {
             userActivityEntity.likesCount = userActivityEntity.likesCount + 1
-            adapter.userViewModel.trackEvent(CommentLikeState(1, userActivityEntity.commentId))
+            adapter.userViewModel.saveAction(CommentLikeState(1, userActivityEntity.commentId))
             adapter.exploreViewModel.postGenericAction(userActivityEntity.commentId,
                     "post", 1, "").observe(adapter.context as LifecycleOwner) { commentLiked -> onLikeResult(commentLiked) }
             (holder as CommentViewHolder).commentDisliked.visibility = View.GONE

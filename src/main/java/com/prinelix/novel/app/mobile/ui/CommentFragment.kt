@@ -776,7 +776,7 @@ class CommentFragment : BaseFragment(), CommentsAdapter.ReplyActionListener {
     }
 
     fun loadComments() {
-        userViewModel.fetchEpisodes(postId, "post", 0, false, "").observe(viewLifecycleOwner) {
+        userViewModel.fetchStoryComments(postId, "post", 0, false, "").observe(viewLifecycleOwner) {
             onCommentsLoaded(it as CommentModelWrapper)
         }
     }

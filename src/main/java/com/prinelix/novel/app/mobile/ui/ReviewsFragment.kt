@@ -85,7 +85,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
 
                     if (commentWrapper!!.nextPtr != -1) {
                         storyModel?.let { showModel ->
-                            userViewModel.fetchEpisodes(
+                            userViewModel.fetchStoryComments(
                                 storyModel?.showId,
                                 "show",
                                 commentWrapper!!.nextPtr,
@@ -113,7 +113,7 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
                         // page in loadComments.
                         bookModel?.let { bookModel ->
 
-                            userViewModel.fetchEpisodes(
+                            userViewModel.fetchStoryComments(
                                 bookModel.bookId,
                                 "book",
                                 commentWrapper!!.nextPtr,
@@ -297,14 +297,14 @@ class ReviewsFragment : BaseFragment(), CommentsAdapter.ReplyActionListener, Com
 
     private fun loadComments() {
        storyModel?.let {showModel->
-            userViewModel.fetchEpisodes(showModel.showId, "show", 0, false, "")
+            userViewModel.fetchStoryComments(showModel.showId, "show", 0, false, "")
                 .observe(viewLifecycleOwner) { commentModelWrapper -> commentModelWrapper as CommentModelWrapper
                     showShowComments(showModel, commentModelWrapper)
                 }
         }
 
         bookModel?.let {bookModel->
-            userViewModel.fetchEpisodes(bookModel.bookId, "book", 0, false, "")
+            userViewModel.fetchStoryComments(bookModel.bookId, "book", 0, false, "")
                 .observe(viewLifecycleOwner) { commentModelWrapper -> commentModelWrapper as CommentModelWrapper
                     showBookComments( commentModelWrapper)
                 }

@@ -248,7 +248,7 @@ public class UserProfileFragment extends BaseFragment implements CommentActionHa
     public void onCommentReply(Data model, String postId, CommentModelWrapper commentModel, int position) {
         if (commentsSheetBehavior == null) setupCommentsSheet();
         commentPostId = postId;
-        commentViewModel.fetchEpisodes(postId, "post", 0, false, "").observe(getViewLifecycleOwner(), wrapper -> showComments((CommentModelWrapper) wrapper));
+        commentViewModel.fetchStoryComments(postId, "post", 0, false, "").observe(getViewLifecycleOwner(), wrapper -> showComments((CommentModelWrapper) wrapper));
         commentsSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
