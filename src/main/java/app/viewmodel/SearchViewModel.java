@@ -84,7 +84,7 @@ public class SearchViewModel extends UserActionViewModel {
     public MutableLiveData commentLiveData = new MutableLiveData();
     public LiveData storyCommentsLiveData = new MutableLiveData();
 
-    public void sendAutoSuggest(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
+    public void saveSearchQuery(QueryAutoSuggestSearchModel queryAutoSuggestSearchModel) {
         userUseCase2.saveSearchQuery(queryAutoSuggestSearchModel);
     }
 
@@ -160,12 +160,12 @@ public class SearchViewModel extends UserActionViewModel {
         return storyCommentsLiveData = userUseCase2.fetchStoryComments(storyId ,entityType , nextPtr , fromShow ,  commentId , lastFetchedCommentId);
     }
 
-    public LiveData fetchPlaylist(String showId) {
+    public LiveData countShowStories(String showId) {
         return userUseCase2.countShowStories(showId);
     }
 
-    public LiveData fetchUserUpdates(String userId, int pageIndex) {
-        return userUseCase2.fetchList(userId, pageIndex);
+    public LiveData fetchActions(String entityId, int action) {
+        return userUseCase2.fetchList(entityId, action);
     }
 
     public LiveData fetchGenres() {
@@ -179,12 +179,12 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.getShowLikes(forceLoading);
     }
 
-    public LiveData fetchBanners() {
+    public LiveData getAllDownloads() {
         return userUseCase2.getAllDownloads();
     }
 
-    public LiveData fetchBookDetails(String bookId) {
-        return userUseCase2.fetchShow(bookId);
+    public LiveData fetchShow(String showId) {
+        return userUseCase2.fetchShow(showId);
     }
 
     public LiveData fetchUserProfile(String profileUid, boolean forceLoading, String infoLevel) {

@@ -281,7 +281,7 @@ class LibraryAdapter(
         val showIds = arrayOf(arrayOfNulls<String>(1))
         val firstEpModels = arrayOfNulls<StoryModel?>(1)
 
-        val userLiveData: LiveData<Int?> = userViewModel.fetchPlaylist(data.showId) as LiveData<Int?>
+        val userLiveData: LiveData<Int?> = userViewModel.countShowStories(data.showId) as LiveData<Int?>
         // context is cast to LifecycleOwner here and in the other observe calls, so the adapter
         // needs a context that implements it, or the cast throws.
         userLiveData.observe(context as LifecycleOwner) { playlistSize ->
@@ -598,7 +598,7 @@ class LibraryAdapter(
         holder.downloadProgress.visibility = View.GONE
 
         val userLiveData: LiveData<ShowPlaybackState?> =
-            userViewModel.fetchBookDetails(data.showId) as LiveData<ShowPlaybackState?>
+            userViewModel.fetchShow(data.showId) as LiveData<ShowPlaybackState?>
         userLiveData.observe(context as LifecycleOwner) { showPlaybackState ->
             updateDownloadState(
                 playlistSize,
