@@ -128,14 +128,14 @@ public class SearchViewModel extends UserActionViewModel {
        return userUseCase2.createShowQuote(randomQuoteImageRequestModel);
     }
 
-     public LiveData fetchSearchResults(String query , String moduleName) {
-         MutableLiveData y = new MutableLiveData();
-         // A null or empty query skips the use case and returns a fresh LiveData that never emits.
-         if(query != null && query.length() > 0){
-            return  userUseCase2.downloadFile(query , moduleName);
+     public LiveData downloadFileIfUrlGiven(String url , String fileName) {
+         MutableLiveData neverEmits = new MutableLiveData();
+         // A null or empty url skips the use case and returns a fresh LiveData that never emits.
+         if(url != null && url.length() > 0){
+            return  userUseCase2.downloadFile(url , fileName);
          }
 
-         return y;
+         return neverEmits;
     }
 
     public LiveData fetchLoginStates(String locale) {
@@ -168,15 +168,15 @@ public class SearchViewModel extends UserActionViewModel {
         return userUseCase2.fetchList(entityId, action);
     }
 
-    public LiveData fetchGenres() {
+    public LiveData getSupportedLanguages() {
         return userUseCase2.getSupportedLanguages();
     }
-    public LiveData fetchFeed(boolean canSkipAdGroupOnboarding) {
+    public LiveData getOnboardingStates(boolean canSkipAdGroupOnboarding) {
         return userUseCase2.getOnboardingStates(canSkipAdGroupOnboarding);
     }
 
-    public LiveData fetchTrending(boolean forceLoading) {
-        return userUseCase2.getShowLikes(forceLoading);
+    public LiveData getShowLikes(boolean intraSession) {
+        return userUseCase2.getShowLikes(intraSession);
     }
 
     public LiveData getAllDownloads() {
@@ -206,8 +206,8 @@ public class SearchViewModel extends UserActionViewModel {
             return cachedUserProfile;
         }
     }
-    public LiveData fetchBookListWithFilters(String categoryId, String pageSize, String filters) {
-        return userUseCase2.fetchUserReview(categoryId,pageSize,filters);
+    public LiveData fetchUserReview(String uid, String entityId, String entityType) {
+        return userUseCase2.fetchUserReview(uid,entityId,entityType);
     }
 
     public LiveData loginUser(UserAuthRequest userAuthRequest) {

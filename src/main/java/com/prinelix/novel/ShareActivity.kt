@@ -414,7 +414,7 @@ class ShareActivity : AppCompatActivity() {
         // file.
         val filePath: String =
             RadioLyApplication.getInstance().filesDir.path + "/lastWhatsAppShareVideo1.mp4"
-        viewModel?.fetchSearchResults(shareableStory?.shareMediaUrl, filePath)
+        viewModel?.downloadFileIfUrlGiven(shareableStory?.shareMediaUrl, filePath)
             ?.observe(this) { uploadState ->
                 handleDownloadProgress(
                     shareDialog,

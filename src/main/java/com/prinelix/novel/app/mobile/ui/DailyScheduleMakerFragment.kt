@@ -190,7 +190,7 @@ class DailyScheduleMakerFragment : Fragment(), ScheduleMakerShowAdapter.ShowSele
 
         // Passes true when uiMode is 0, so the update flow requests its own feed variant. The
         // observer is tied to the view lifecycle, so it is dropped with the view.
-        userViewModel.fetchTrending(uiMode == 0).observe(
+        userViewModel.getShowLikes(uiMode == 0).observe(
             viewLifecycleOwner
         ) { wrapper: Any? -> onShowsLoaded(wrapper as ShowLikeModelWrapper?) }
 

@@ -173,7 +173,7 @@ class ShowUploadFragment : BaseFragment(), View.OnClickListener,
     private lateinit var categoryAdapter: CategoryAdapter
 
     private fun observeTagList() {
-        userViewModel.fetchGenres().observe(viewLifecycleOwner) {
+        userViewModel.getSupportedLanguages().observe(viewLifecycleOwner) {
             setupLanguageSpinner(it as List<String>)
         }
     }
