@@ -32,8 +32,8 @@ class SearchViewModel2 : UserActionViewModel() {
         userUseCase.clearSearchQueries()
     }
 
-    fun getSearchQuery(itemId: String?): LiveData<List<*>?> {
-        return userUseCase.observeSearchSuggestions(itemId) as LiveData<List<*>?>
+    fun observeSearchSuggestions(query: String?): LiveData<List<*>?> {
+        return userUseCase.observeSearchSuggestions(query) as LiveData<List<*>?>
     }
 
     fun deleteSearchQuery(entityId: String?) {

@@ -224,7 +224,7 @@ class SearchSuggestAdapter(
                 }
                 // If the query already exists in saved history, the row shows the history icon and
                 // a clear button that deletes that entry.
-                searchViewModel.getSearchQuery(searchResult.query)
+                searchViewModel.observeSearchSuggestions(searchResult.query)
                     .observe(lifecycleOwner, Observer {
                         if (it != null && it.size > 0) {
                             viewHolder.searchIcon.setImageDrawable(holder.context.resources.getDrawable(R.drawable.history))
