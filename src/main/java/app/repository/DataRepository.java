@@ -135,8 +135,8 @@ public class DataRepository extends BaseRepository {
         callback.postValue(database.readerBookDao().getAll());
     }
 
-    public LiveData observeByKey(String id) {
-        return database.audioBookDao().observeSuggestions(id);
+    public LiveData observeSearchSuggestions(String query) {
+        return database.audioBookDao().observeSuggestions(query);
     }
 
     public List<SearchModel> getSearchHistory() {
@@ -347,12 +347,12 @@ public class DataRepository extends BaseRepository {
         database.actionDao().delete(eventName, timestamp);
     }
 
-    public void clearCampaigns() {
+    public void clearSearchQueries() {
         database.audioBookDao().clearAll();
     }
 
-    public void deleteBySession(String sessionId) {
-        database.audioBookDao().deleteQuery(sessionId);
+    public void deleteSearchQuery(String query) {
+        database.audioBookDao().deleteQuery(query);
     }
 
     public List<ContactPairData> getContactPairs() {

@@ -107,7 +107,7 @@ public class ActionFacade {
     }
 
     public LiveData observeSearchSuggestions(String query) {
-        return dataRepository.observeByKey(query);
+        return dataRepository.observeSearchSuggestions(query);
     }
 
     public void fetchStoryCount(LiveData liveData) {
@@ -281,7 +281,7 @@ public class ActionFacade {
     }
 
     public void clearSearchQueries(){
-            dataRepository.clearCampaigns();
+            dataRepository.clearSearchQueries();
     }
 
     public void saveAction(CommentLikeState commentLikeState) {
@@ -289,7 +289,7 @@ public class ActionFacade {
     }
 
     public void deleteSearchQuery(String query) {
-        dataRepository.deleteBySession(query);
+        dataRepository.deleteSearchQuery(query);
     }
 
     public void recordAction(int action, String entityId) {
