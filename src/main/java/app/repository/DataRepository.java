@@ -131,7 +131,7 @@ public class DataRepository extends BaseRepository {
         return database.actionDao().getEntries(eventName, limit);
     }
 
-    public void postAllValues(MutableLiveData callback) {
+    public void postAllDownloads(MutableLiveData callback) {
         callback.postValue(database.readerBookDao().getAll());
     }
 
@@ -258,16 +258,16 @@ public class DataRepository extends BaseRepository {
         database.readerBookDao().updateTime(episodeId, time);
     }
 
-    public void updateStory(String showId, StoryModel storyModel) {
-        database.readerBookDao().updateStory(showId, storyModel);
+    public void updateStory(String downloadId, StoryModel storyModel) {
+        database.readerBookDao().updateStory(downloadId, storyModel);
     }
 
     public void clearCache() {
         database.getListingDao().clearAll();
     }
 
-    public void updateCount(String showId, int commentCount) {
-        database.readerBookDao().updateCount(showId, commentCount);
+    public void updateDownloadStatus(String downloadId, int status) {
+        database.readerBookDao().updateCount(downloadId, status);
     }
 
     public void recordEvent(int eventType, String screen) {
@@ -322,8 +322,8 @@ public class DataRepository extends BaseRepository {
         database.searchDao().clearAll();
     }
 
-    public void saveConfig(PlaybackState entry) {
-        database.readerBookDao().insert(entry);
+    public void saveDownload(PlaybackState download) {
+        database.readerBookDao().insert(download);
     }
 
     public void saveStories(List<StoryModel> storyModels) {
@@ -432,16 +432,16 @@ public class DataRepository extends BaseRepository {
         return database.showDao().getOfflineShows();
     }
 
-    public int countByName(String showName) {
-        return database.readerBookDao().count(showName);
+    public int countShowDownloads(String showId) {
+        return database.readerBookDao().count(showId);
     }
 
-    public LiveData observeValue(String showName) {
-        return database.readerBookDao().observe(showName);
+    public LiveData observeDownload(String downloadId) {
+        return database.readerBookDao().observe(downloadId);
     }
 
-    public PlaybackState getConfigByKey(String showName) {
-        return database.readerBookDao().get(showName);
+    public PlaybackState getDownload(String downloadId) {
+        return database.readerBookDao().get(downloadId);
     }
 
     public ShowPlaybackState getOfflineShow(String showId) {

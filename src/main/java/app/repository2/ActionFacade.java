@@ -103,7 +103,7 @@ public class ActionFacade {
     }
 
     public void fetchAllDownloads(MutableLiveData liveData) {
-        dataRepository.postAllValues(liveData);
+        dataRepository.postAllDownloads(liveData);
     }
 
     public LiveData observeSearchSuggestions(String query) {
@@ -250,7 +250,7 @@ public class ActionFacade {
     }
 
     public void saveDownload(PlaybackState state) {
-        dataRepository.saveConfig(state);
+        dataRepository.saveDownload(state);
     }
 
     public void autoSuggestQuery(LiveData liveData, String query, String source) {
@@ -320,7 +320,7 @@ public class ActionFacade {
     }
 
     public void setDownloadStatus(String downloadId, int status) {
-        dataRepository.updateCount(downloadId,status);
+        dataRepository.updateDownloadStatus(downloadId,status);
     }
 
     public void fetchLoginStates(String locale, MutableLiveData liveData) {
@@ -362,15 +362,15 @@ public class ActionFacade {
     }
 
     public int countShowDownloads(String showId) {
-        return dataRepository.countByName(showId);
+        return dataRepository.countShowDownloads(showId);
     }
 
     public LiveData observeDownload(String downloadId) {
-        return dataRepository.observeValue(downloadId);
+        return dataRepository.observeDownload(downloadId);
     }
 
     public PlaybackState getDownload(String downloadId) {
-        return dataRepository.getConfigByKey(downloadId);
+        return dataRepository.getDownload(downloadId);
     }
 
     public void fetchEpisodeAnalytics(MutableLiveData data, String storyId, String showId) {
