@@ -151,8 +151,8 @@ public class DataRepository extends BaseRepository {
         return list;
     }
 
-    public void postValueById(MutableLiveData callback, String id) {
-        callback.postValue(database.showDao().getShow(id));
+    public void postOfflineShow(MutableLiveData callback, String showId) {
+        callback.postValue(database.showDao().getShow(showId));
     }
 
     public Integer getCountById(String id) {
@@ -176,7 +176,7 @@ public class DataRepository extends BaseRepository {
         database.searchDao().deleteById(entityId);
     }
 
-    public void clearEvents() {
+    public void clearFeedCache() {
         database.feedDao().clearAll();
     }
 
@@ -453,8 +453,8 @@ public class DataRepository extends BaseRepository {
         ((MutableLiveData) callback).postValue(value);
     }
 
-    public void postCampaignValue(SingleLiveEvent callback, String id) {
-        callback.postValue(database.showDao().getShow(id));
+    public void postOfflineShow(SingleLiveEvent callback, String showId) {
+        callback.postValue(database.showDao().getShow(showId));
     }
 
     private final MutableLiveData<OrderInfo> orderInfoLiveData = new MutableLiveData<>();

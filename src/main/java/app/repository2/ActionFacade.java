@@ -115,7 +115,7 @@ public class ActionFacade {
     }
 
     public void fetchShow(MutableLiveData liveData, String showId) {
-        dataRepository.postValueById(liveData,showId);
+        dataRepository.postOfflineShow(liveData,showId);
     }
 
     public void fetchShowDetails(LiveData liveData, String showId, boolean shouldLoadImmersive, boolean shouldLoadExtraEpisodes, String contentType) {
@@ -277,7 +277,7 @@ public class ActionFacade {
     }
 
     public void clearFeedCache(){
-        dataRepository.clearEvents();
+        dataRepository.clearFeedCache();
     }
 
     public void clearSearchQueries(){
@@ -378,7 +378,7 @@ public class ActionFacade {
     }
 
     public void fetchCachedData(SingleLiveEvent singleLiveEvent, String episodeId) {
-        dataRepository.postCampaignValue(singleLiveEvent, episodeId);
+        dataRepository.postOfflineShow(singleLiveEvent, episodeId);
     }
 
     public List getCachedList(String query) {
