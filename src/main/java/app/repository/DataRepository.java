@@ -65,7 +65,7 @@ public class DataRepository extends BaseRepository {
         return database.autoPlayDao().getLatestSeqNo(bookId);
     }
 
-    public void postFirstValue(LiveData callback, String showId) {
+    public void postLatestShowStory(LiveData callback, String showId) {
         List<StoryEntity> entities = database.getListingDao().getListByType(showId);
         // An empty or null result posts nothing, so observers keep their previous value.
         if (entities != null && entities.size() > 0) {
@@ -164,7 +164,7 @@ public class DataRepository extends BaseRepository {
         return list != null && list.size() > 0;
     }
 
-    public void resetCounter() {
+    public void detachStoriesFromDownload() {
         database.getListingDao().moveDownloads(1);
     }
 
@@ -448,7 +448,7 @@ public class DataRepository extends BaseRepository {
         return database.showDao().getShow(showId);
     }
 
-    public void postMaxValue(LiveData callback) {
+    public void postStoryCount(LiveData callback) {
         Integer value = database.getListingDao().getCount();
         ((MutableLiveData) callback).postValue(value);
     }

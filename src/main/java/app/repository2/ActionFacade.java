@@ -111,7 +111,7 @@ public class ActionFacade {
     }
 
     public void fetchStoryCount(LiveData liveData) {
-         dataRepository.postMaxValue(liveData);
+         dataRepository.postStoryCount(liveData);
     }
 
     public void fetchShow(MutableLiveData liveData, String showId) {
@@ -148,7 +148,7 @@ public class ActionFacade {
 
 
     public void clearCache() {
-        dataRepository.resetCounter();
+        dataRepository.detachStoriesFromDownload();
     }
 
     public void saveBookList(BookListModel bookListModel) {
@@ -386,6 +386,6 @@ public class ActionFacade {
     }
 
     public void fetchLatestShowStory(LiveData data, String showId) {
-        dataRepository.postFirstValue(data,showId);
+        dataRepository.postLatestShowStory(data,showId);
     }
 }
