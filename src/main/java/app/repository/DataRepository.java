@@ -127,8 +127,8 @@ public class DataRepository extends BaseRepository {
         return 0;
     }
 
-    List queryEntries(String eventName, int limit) {
-        return database.actionDao().getEntries(eventName, limit);
+    List queryEntries(String entityId, int action) {
+        return database.actionDao().getEntries(entityId, action);
     }
 
     public void postAllDownloads(MutableLiveData callback) {
@@ -159,8 +159,8 @@ public class DataRepository extends BaseRepository {
         return database.getListingDao().getCountByKey(id);
     }
 
-    boolean hasEntries(String eventName, int limit) {
-        List list = database.actionDao().getEntries(eventName, limit);
+    boolean hasEntries(String entityId, int action) {
+        List list = database.actionDao().getEntries(entityId, action);
         return list != null && list.size() > 0;
     }
 
@@ -270,37 +270,37 @@ public class DataRepository extends BaseRepository {
         database.readerBookDao().updateCount(downloadId, status);
     }
 
-    public void recordEvent(int eventType, String screen) {
+    public void recordEvent(int action, String entityId) {
         // type 7 removes the stored type-3 entries instead of inserting a new one
-        if (eventType == 7) {
-            database.actionDao().delete(screen, 3);
+        if (action == 7) {
+            database.actionDao().delete(entityId, 3);
         } else {
-            database.actionDao().insert(new CommentLikeState(eventType, screen));
+            database.actionDao().insert(new CommentLikeState(action, entityId));
         }
     }
 
-    public void recordEventWithData(int eventType, String screen, String dataId, int numVisibleRecommended, int numScrolls, String version, Long numSelectedOpt) {
+    public void recordEventWithData(int action, String entityId, String chapterId, int completion, int pageNo, String sequenceNo, Long playerProgress) {
         // Type 7 deletes stored type-3 entries, the same as recordEvent.
-        if (eventType == 7) {
-            database.actionDao().delete(screen, 3);
+        if (action == 7) {
+            database.actionDao().delete(entityId, 3);
         } else {
             try {
-                List<CommentLikeState> existingList = queryEntries(screen, 4);
+                List<CommentLikeState> existingList = queryEntries(entityId, 4);
                 if (existingList.size() > 0) {
-                    // Keep the stored entry when its version is newer than the reported one; equal
-                    // or older versions are replaced.
-                    int curVersion = Integer.parseInt(existingList.get(0).getSequenceNo());
-                    int reportingVersion = Integer.parseInt(version);
-                    if (curVersion > reportingVersion) {
+                    // Keep the stored entry when its sequence number is higher than the reported
+                    // one; equal or lower ones are replaced.
+                    int storedSeqNo = Integer.parseInt(existingList.get(0).getSequenceNo());
+                    int reportedSeqNo = Integer.parseInt(sequenceNo);
+                    if (storedSeqNo > reportedSeqNo) {
                         return;
-                    } else if (hasEntries(screen, 4)) {
-                        database.actionDao().delete(screen, 4);
+                    } else if (hasEntries(entityId, 4)) {
+                        database.actionDao().delete(entityId, 4);
                     }
                 }
             } catch (Exception ignored) {
 
             }
-            database.actionDao().insert(new CommentLikeState(eventType, screen, dataId, numVisibleRecommended, numScrolls, version, numSelectedOpt));
+            database.actionDao().insert(new CommentLikeState(action, entityId, chapterId, completion, pageNo, sequenceNo, playerProgress));
         }
     }
 
@@ -343,8 +343,8 @@ public class DataRepository extends BaseRepository {
         database.dailyScheduleDao().insertAll(entityList.toArray(new StoryRecord[storyModels.size()]));
     }
 
-    public void deleteEntries(String eventName, int timestamp) {
-        database.actionDao().delete(eventName, timestamp);
+    public void deleteEntries(String entityId, int action) {
+        database.actionDao().delete(entityId, action);
     }
 
     public void clearSearchQueries() {
@@ -368,25 +368,25 @@ public class DataRepository extends BaseRepository {
         return contactPairList;
     }
 
-    public void postEntryValue(String eventName, int limit, MutableLiveData callback) {
-        callback.postValue(database.actionDao().getEntries(eventName, limit));
+    public void postEntryValue(String entityId, int action, MutableLiveData callback) {
+        callback.postValue(database.actionDao().getEntries(entityId, action));
     }
 
-    public void postNamedValue(String name, String fileName, MutableLiveData callback) {
-        callback.postValue(database.actionDao().findByName(name, fileName));
+    public void postChapterActions(String entityId, String chapterId, MutableLiveData callback) {
+        callback.postValue(database.actionDao().findByName(entityId, chapterId));
     }
 
-    public List getEntries(String eventName, int limit) {
-        return database.actionDao().getEntries(eventName, limit);
+    public List getEntries(String entityId, int action) {
+        return database.actionDao().getEntries(entityId, action);
     }
 
-    public void postFirstEntry(MutableLiveData callback, String eventName, int limit) {
+    public void postFirstEntry(MutableLiveData callback, String entityId, int action) {
         try {
-            List<CommentLikeState> existingList = database.actionDao().getEntries(eventName, limit);
+            List<CommentLikeState> existingList = database.actionDao().getEntries(entityId, action);
             // When nothing is found, null is posted so observers see the empty state; the list is
             // read a second time before posting.
             if (existingList != null && existingList.size() > 0 && existingList.get(0) != null) {
-                existingList = database.actionDao().getEntries(eventName, limit);
+                existingList = database.actionDao().getEntries(entityId, action);
                 if (existingList != null && existingList.size() > 0) {
                     callback.postValue(existingList.get(0));
                 }

@@ -336,7 +336,7 @@ public class ActionFacade {
     }
 
     public void fetchChapterActions(String entityId, String chapterId, MutableLiveData data) {
-        dataRepository.postNamedValue(entityId, chapterId,data);
+        dataRepository.postChapterActions(entityId, chapterId,data);
     }
 
     public List getActions(String entityId, int action) {
