@@ -380,7 +380,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
                 val onboardingStatesModel = response.body() as OnboardingStatesModel?
                 val foundState = onboardingStatesModel?.states?.firstOrNull { it.name == "onb_novel" || it.name == "onb_shows" }
                 AppSettings.referrerCode = foundState.toString()
-                RadioLyApplication.instance.getDataUseCase().removeDownload(onboardingStatesModel?.adDeepLink)
+                RadioLyApplication.instance.getDataUseCase().trackInstall(onboardingStatesModel?.adDeepLink)
             }
         }
 

@@ -265,8 +265,8 @@ class DefaultDataRepository(
     suspend fun fetchWithToken(token: String?, link: String?) =
         defaultDataSource.fetchGiftEligibility(token, link)
 
-    fun clearCacheEntry(url: String?) {
-        defaultDataSource.trackInstall(url)
+    fun trackInstall(referral: String?) {
+        defaultDataSource.trackInstall(referral)
     }
 
     fun fetchAuthorProfile(authorUid: String): LiveData<*> {

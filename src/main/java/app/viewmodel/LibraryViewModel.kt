@@ -705,8 +705,8 @@ class LibraryViewModel : ViewModel() {
         entityType
     )
 
-    fun recordEvent(eventData: String?) {
-        genericUseCase.removeDownload(eventData)
+    fun trackInstall(referral: String?) {
+        genericUseCase.trackInstall(referral)
     }
 
     fun getLoading() = loading

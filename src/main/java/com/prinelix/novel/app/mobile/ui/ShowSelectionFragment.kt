@@ -105,14 +105,14 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
     private fun handleAdDeeplink(novelLikes: ExitRecommendationData?): Boolean {
         val adDeeplink = novelLikes?.adDeeplink
         // Once install info has been sent, the deeplink goes to setDeviceToken, but only if an
-        // install id exists. Otherwise it goes to recordEvent. Either way this runs even when the
+        // install id exists. Otherwise it goes to trackInstall. Either way this runs even when the
         // deeplink is null or empty.
         if (CommonLib.hasSentInstallInfo()) {
             if (!TextUtils.isEmpty(CommonLib.getDeviceInstallId())) {
                 genericViewModel.setDeviceToken(adDeeplink)
             }
         } else {
-            genericViewModel.recordEvent(adDeeplink)
+            genericViewModel.trackInstall(adDeeplink)
         }
 
         // Onboarding is marked complete before the feed opens, so the feed does not send the user

@@ -147,8 +147,8 @@ class DefaultDataUseCase (private val defaultDataRepository: DefaultDataReposito
     fun getTopicEntities(topicId: String, entityType: String) =
         defaultDataRepository.getTopicEntities(topicId, entityType)
 
-    fun removeDownload(bookId: String?) =
-        defaultDataRepository.clearCacheEntry(bookId)
+    fun trackInstall(referral: String?) =
+        defaultDataRepository.trackInstall(referral)
 
     fun getLatestSeqNo(bookId: String?) =
         defaultDataRepository.getLatestSeqNo(bookId)
