@@ -128,7 +128,7 @@ open class NetworkDataSource(private val apiService: ApiService) {
 
     fun postAction(model: PostActionModel) = apiService.updateUserAction(model).execute()
 
-    fun trackInstall() = enqueue(apiService.getExploreTopics(), FlagSetCallback())
+    fun fetchExploreTopics() = enqueue(apiService.getExploreTopics(), FlagSetCallback())
 
     fun fetchShowLikes(liveData: MutableLiveData<Any>, intraSession: Boolean) =
         apiService.getOnboardingShowSelectionFeed(CommonLib.adShowId.orEmpty(), intraSession, "", false)

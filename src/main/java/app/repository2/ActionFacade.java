@@ -176,8 +176,8 @@ public class ActionFacade {
         networkDataSource.editComment(commentModel, editCommentLiveData);
     }
 
-    public void refresh() {
-        networkDataSource.trackInstall();
+    public void fetchExploreTopics() {
+        networkDataSource.fetchExploreTopics();
     }
 
     public void registerDevice(PostDeviceRegisterModel postDeviceRegisterModel, MutableLiveData data) {

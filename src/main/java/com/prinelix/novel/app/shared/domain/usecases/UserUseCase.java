@@ -465,10 +465,10 @@ public class UserUseCase extends BaseUseCase {
     }
 
     /**
-     * Runs the facade refresh on the calling thread.
+     * Runs the facade's explore-topics fetch on the calling thread.
      */
-    public void refresh() {
-        actionFacade.refresh();
+    public void fetchExploreTopics() {
+        actionFacade.fetchExploreTopics();
     }
 
     /**
