@@ -739,8 +739,8 @@ class LibraryViewModel : ViewModel() {
     fun fetchWishlist() =
         genericUseCase.getSearchHistory()
 
-    fun setDeviceToken(messageId: String?) {
-        genericUseCase.trackAppInstall(messageId)
+    fun trackAppInstall(referralToken: String?) {
+        genericUseCase.trackAppInstall(referralToken)
     }
 
     fun fetchProfileFeed(page: Int, profileUid: String) =
@@ -875,7 +875,7 @@ class LibraryViewModel : ViewModel() {
     fun fetchUserData(): LiveData<BaseResponse<*>> =
         genericUseCase.getUserData() as LiveData<BaseResponse<*>>
 
-    fun fetchBannerAd() = genericUseCase.requestBureauAccess()
+    fun requestBureauAccess() = genericUseCase.requestBureauAccess()
 
     fun fetchUrlContent(url: String) = genericUseCase.fetchChapter(url)
 
@@ -1081,13 +1081,13 @@ class LibraryViewModel : ViewModel() {
         mutableHistoryState.update { PagingData.empty() }
     }
 
-    fun fetchLibraryCounts() = genericUseCase.getLastReadBookLive()
+    fun getLastReadBookLive() = genericUseCase.getLastReadBookLive()
 
     fun fetchUserLibrary() = genericUseCase.getFeatured() as LiveData<HierarchicalFeedModelWrapper?>
 
     fun fetchRecentBooks(rank: Int, locale: String? = "") = genericUseCase.getContentList(rank, locale ?: "") as LiveData<LibraryFeedModel?>
 
-    fun fetchSubscriptions() = genericUseCase.fetchLibraryHeader() as LiveData<LibraryHeaderModel?>
+    fun fetchLibraryHeader() = genericUseCase.fetchLibraryHeader() as LiveData<LibraryHeaderModel?>
 
     fun sendOtp(phoneNumber: String, countryCode: String, timestamp : String? = null) = genericUseCase.sendPhoneOtp(phoneNumber, countryCode, timestamp)
 
@@ -1169,7 +1169,7 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchAuthorBooks(authorUid: String) = genericUseCase.getAuthorProfile(authorUid)
 
-    fun fetchBookBundles(eventType: String?) = genericUseCase.getLatestSeqNo(eventType)
+    fun getLatestSeqNo(bookId: String?) = genericUseCase.getLatestSeqNo(bookId)
 
     fun loadInterstitialAd(placementType: String) = viewModelScope.launch {
         val response = genericUseCase.getInterstitialAd(placementType)

@@ -609,7 +609,7 @@ class FirebasePhoneAuthActivity : AppCompatActivity() {
     }
 
     private fun requestBureauAccess(phone: String) {
-        genericViewModel.fetchBannerAd().observe(this) {
+        genericViewModel.requestBureauAccess().observe(this) {
             if (it is BureauAccessResponseModel) {
                 // Only status 1 logs the user in; a null response or any other status falls back
                 // to OTP.

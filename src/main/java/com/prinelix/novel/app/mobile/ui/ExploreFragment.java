@@ -1164,7 +1164,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
     public void refreshContinueWriting() {
         exploreViewModel.sendPendingFeedId();
         homeViewModel.loadBookDetails();
-        homeViewModel.fetchLibraryCounts().observe(getViewLifecycleOwner(), this::loadContinueBook);
+        homeViewModel.getLastReadBookLive().observe(getViewLifecycleOwner(), this::loadContinueBook);
     }
 
     @Override

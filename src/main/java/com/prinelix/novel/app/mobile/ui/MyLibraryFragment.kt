@@ -432,7 +432,7 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     private fun observeLibraryHeader() {
-        genericViewModel.fetchSubscriptions().observe(requireActivity()) { model ->
+        genericViewModel.fetchLibraryHeader().observe(requireActivity()) { model ->
             renderHeader(this, model)
         }
     }

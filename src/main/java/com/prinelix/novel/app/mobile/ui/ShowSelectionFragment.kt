@@ -104,12 +104,12 @@ class ShowSelectionFragment : Fragment(), ExitRecommendationAdapter.OnShowSelect
 
     private fun handleAdDeeplink(novelLikes: ExitRecommendationData?): Boolean {
         val adDeeplink = novelLikes?.adDeeplink
-        // Once install info has been sent, the deeplink goes to setDeviceToken, but only if an
+        // Once install info has been sent, the deeplink goes to trackAppInstall, but only if an
         // install id exists. Otherwise it goes to trackInstall. Either way this runs even when the
         // deeplink is null or empty.
         if (CommonLib.hasSentInstallInfo()) {
             if (!TextUtils.isEmpty(CommonLib.getDeviceInstallId())) {
-                genericViewModel.setDeviceToken(adDeeplink)
+                genericViewModel.trackAppInstall(adDeeplink)
             }
         } else {
             genericViewModel.trackInstall(adDeeplink)
