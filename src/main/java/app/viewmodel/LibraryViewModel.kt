@@ -855,10 +855,10 @@ class LibraryViewModel : ViewModel() {
 
     fun fetchBookEligibility(
         bookId: String,
-        includeChapters: Boolean,
-        followed: Boolean,
-        paidBook : Boolean
-    ) = genericUseCase.loadBookDetails(bookId, includeChapters, followed, paidBook) as LiveData<BookModelWrapper?>
+        isDirectPlay: Boolean,
+        isCardDetails: Boolean,
+        withAlgoName : Boolean
+    ) = genericUseCase.loadBookDetails(bookId, isDirectPlay, isCardDetails, withAlgoName) as LiveData<BookModelWrapper?>
 
     fun fetchAdUnit(placementType: String): LiveData<BaseResponse<BannerAdResponseWrapper>> {
         val liveData = MutableLiveData<BaseResponse<BannerAdResponseWrapper>>()
