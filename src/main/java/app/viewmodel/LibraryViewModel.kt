@@ -853,7 +853,7 @@ class LibraryViewModel : ViewModel() {
 
     suspend fun fetchBookAsync(bookId: String?) = genericUseCase.loadBookDetailsById(bookId)
 
-    fun fetchBookEligibility(
+    fun fetchBookDetails(
         bookId: String,
         isDirectPlay: Boolean,
         isCardDetails: Boolean,

@@ -1136,7 +1136,7 @@ public class ExploreFragment extends BaseFragment implements LanguageAdapter.OnL
             // No order id hides the mini player. Errors are only printed.
             if (continueItem != null && continueItem.getOrderId() != null) {
                 this.continueItem = continueItem;
-                homeViewModel.fetchBookEligibility(continueItem.getOrderId(), false, false, true)
+                homeViewModel.fetchBookDetails(continueItem.getOrderId(), false, false, true)
                         .observe(getViewLifecycleOwner(), bookModelWrapper -> handleContinueBookLoaded(continueItem, bookModelWrapper));
             } else {
                 miniPlayerParent.setVisibility(View.GONE);
