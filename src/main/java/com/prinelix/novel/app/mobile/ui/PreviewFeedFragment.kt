@@ -52,7 +52,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
     private var showId: String? = null
     private var source: String? = null
 
-    private lateinit var backgroundHandler: Handler
+    private lateinit var analyticsHandler: Handler
 
     private var httpClient: OkHttpClient? = null
 
@@ -102,7 +102,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
                 Player.STATE_ENDED -> {
                     // Stops the progress logging loop, so no further five second steps are
                     // recorded past the end.
-                    backgroundHandler.removeCallbacks(analyticsRunnable)
+                    analyticsHandler.removeCallbacks(analyticsRunnable)
                     binding.loadingProgress.visibility = View.GONE
 
                     // Drag the pager on to the next preview once this one has finished
@@ -218,7 +218,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
 
                     // The loop only goes on while playWhenReady is true. Once paused it stops
                     // re-posting itself until resumePlayback or playPromo posts it again.
-                    backgroundHandler.postDelayed(this, 5000L)
+                    analyticsHandler.postDelayed(this, 5000L)
                     lastProgressEvent = event
                 }
             } catch (e: Exception) {
@@ -339,7 +339,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
             binding.playPauseButton.showPlayIcon()
             mainHandler.removeCallbacks(progressRunnable)
         }
-        backgroundHandler.removeCallbacks(analyticsRunnable)
+        analyticsHandler.removeCallbacks(analyticsRunnable)
     }
 
     open fun resumePlayback() {
@@ -351,8 +351,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         // Any earlier hide is removed first, so the overlay hides 2 seconds after the latest
         // resume.
         mainHandler.postDelayed(progressRunnable, 2000L)
-        backgroundHandler.removeCallbacks(analyticsRunnable)
-        backgroundHandler.post(analyticsRunnable)
+        analyticsHandler.removeCallbacks(analyticsRunnable)
+        analyticsHandler.post(analyticsRunnable)
     }
 
     open fun playPromo(
@@ -406,8 +406,8 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         // than one ticker loop can run at once.
         mainHandler.post(progressTicker)
         // The old analytics callback is removed first, so only one logging loop runs.
-        backgroundHandler.removeCallbacks(analyticsRunnable)
-        backgroundHandler.post(analyticsRunnable)
+        analyticsHandler.removeCallbacks(analyticsRunnable)
+        analyticsHandler.post(analyticsRunnable)
     }
 
     override fun onAttach(context: Context) {
@@ -425,7 +425,7 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         initHttpClient()
         // The analytics loop reads the player, which works only on the main thread, so its
         // handler posts to the main looper.
-        backgroundHandler = Handler(Looper.getMainLooper())
+        analyticsHandler = Handler(Looper.getMainLooper())
         fireBaseEventUseCase.recordScreenLoad("preview")
     }
 
@@ -455,9 +455,9 @@ class PreviewFeedFragment : Fragment(), PromoFeedAdapter.PromoActionListener {
         // binding after it is set to null.
         mainHandler.removeCallbacksAndMessages(null)
 
-        backgroundHandler.removeCallbacks(analyticsRunnable)
+        analyticsHandler.removeCallbacks(analyticsRunnable)
         // Its queue is cleared, so no analytics callback outlives the view.
-        backgroundHandler.removeCallbacksAndMessages(null)
+        analyticsHandler.removeCallbacksAndMessages(null)
         _binding = null
     }
 
