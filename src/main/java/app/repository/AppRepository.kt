@@ -873,8 +873,6 @@ class AppRepository : BaseRepository() {
 
 
     suspend fun fetchEligibleBannerAd(placementType: String?): BaseResponse<*>? {
-        // The Crashlytics instance is taken before the request is made, so the exception branch and
-        // the Throwable branch report to the same Crashlytics instance.
         val crashlytics = FirebaseCrashlytics.getInstance()
         return try {
             createDefaultApi().getEligibleBannerAd(placementType)
