@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class StartRun {
 
     private static final long SETTLE_MS = 4000;
