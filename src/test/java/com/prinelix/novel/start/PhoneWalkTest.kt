@@ -3,7 +3,6 @@ package com.prinelix.novel.start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -15,7 +14,6 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +43,7 @@ class PhoneWalkTest {
     fun eachScreenNearTheStartIsUsableByTouch() {
         ShadowChoreographer.setPaused(true)
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val wall = open(next(splash))
+        val wall = open(login.Screens.nextStarted(splash))
         check("wall", wall)
 
         val link = Screens.views(wall.window.decorView).filterIsInstance<TextView>().first { view ->
@@ -57,7 +55,7 @@ class PhoneWalkTest {
         wall.requireViewById<EditText>(R.id.password_editText).setText("reading-is-fun")
         tap(wall.requireViewById(R.id.login_button))
 
-        val feed = open(next(wall)) as FeedActivity
+        val feed = open(login.Screens.nextStarted(wall)) as FeedActivity
         check("home", feed)
         val tabs = feed.requireViewById<BottomNavigationView>(R.id.bottom_navigation)
         for (tab in listOf(R.id.navigation_search, R.id.navigation_listening, R.id.navigation_store, R.id.navigation_write)) {
@@ -77,24 +75,11 @@ class PhoneWalkTest {
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    private fun next(activity: Activity): Intent {
-        var next: Intent? = null
-        Screens.waitFor({ " for a screen after " + activity.javaClass.simpleName }) { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
-
-    private fun run(millis: Long) {
-        for (t in 0 until millis step 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** A finger's tap at the view's centre, through its window, as the screen delivers it. */
     private fun tap(view: View) {
         val place = IntArray(2).also { view.getLocationInWindow(it) }
         touch(view.rootView, place[0] + view.width / 2f, place[1] + view.height / 2f, MotionEvent.ACTION_UP)
-        run(3000)
+        Screens.run(3000)
     }
 
     /** A tap on the words [words] of a text view's text (a link in it). */
@@ -104,26 +89,26 @@ class PhoneWalkTest {
         val line = view.layout.getLineForOffset(at)
         touch(view.rootView, place[0] + view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 1,
             place[1] + view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f, MotionEvent.ACTION_UP)
-        run(3000)
+        Screens.run(3000)
     }
 
-    /** Sends a finger down at (x, y) and then [end] (up, or cancel); returns the views that took the touch, outermost first. */
-    private fun touch(root: View, x: Float, y: Float, end: Int): List<View> {
+    /** Sends a finger down at (x, y) and then [end] (up, or cancel); returns the innermost view that took the touch. */
+    private fun touch(root: View, x: Float, y: Float, end: Int): View? {
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        val takers = ArrayList<View>()
-        var group: View? = root
-        while (group is ViewGroup) {
-            val target = FIRST_TOUCH_TARGET.get(group) ?: break
-            group = (target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View).also { takers.add(it) }
+        var taker: View? = null
+        while (true) {
+            val target = FIRST_TOUCH_TARGET.get(taker ?: root) ?: break
+            taker = TOUCH_TARGET_CHILD.get(target) as View
+            if (taker !is ViewGroup) break
         }
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, end, x, y, 0))
-        return takers
+        return taker
     }
 
     /** Checks the screen's controls (those under [part]), then those of a dialog over it, whose first button the finger taps. */
     private fun check(screen: String, activity: Activity, part: View = activity.window.decorView) {
-        run(3000)
+        Screens.run(3000)
         check(screen, activity.window.decorView, part)
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return
         check("$screen, dialog", dialog.window!!.decorView, dialog.window!!.decorView)
@@ -132,7 +117,7 @@ class PhoneWalkTest {
 
     private fun check(screen: String, root: View, part: View) {
         for (control in Screens.views(part).filter { it.isShown && (it.hasOnClickListeners() || it is EditText) }) {
-            val name = "$screen: " + control.javaClass.simpleName + "#" + (if (control.id > 0) app.resources.getResourceEntryName(control.id) else "?")
+            val name = "$screen: " + nameOf(control)
             val place = IntArray(2).also { control.getLocationInWindow(it) }
             val x = place[0] + control.width / 2f
             val y = place[1] + control.height / 2f
@@ -143,14 +128,17 @@ class PhoneWalkTest {
                     if (!inList(control)) faults.add("$name is off the screen at ${x.toInt()},${y.toInt()}")
                 else -> {
                     // its centre, or failing that a point near one of its corners (an icon may lie on its button)
-                    val points = listOf(x to y) + listOf(1 to 1, 7 to 1, 1 to 7, 7 to 7).map { (i, j) -> place[0] + control.width * i / 8f to place[1] + control.height * j / 8f }
-                    val takers = points.map { (px, py) -> touch(root, px, py, MotionEvent.ACTION_CANCEL).lastOrNull() }
-                    if (takers.none { taker -> taker != null && (within(taker, control) || within(control, taker)) })
-                        faults.add("$name is covered by " + takers[0]?.let { it.javaClass.simpleName + "#" + (if (it.id > 0) app.resources.getResourceEntryName(it.id) else "?") })
+                    fun reaches(taker: View?) = taker != null && (within(taker, control) || within(control, taker))
+                    val centre = touch(root, x, y, MotionEvent.ACTION_CANCEL)
+                    val corners = listOf(1 to 1, 7 to 1, 1 to 7, 7 to 7).map { (i, j) -> place[0] + control.width * i / 8f to place[1] + control.height * j / 8f }
+                    if (!reaches(centre) && corners.none { (px, py) -> reaches(touch(root, px, py, MotionEvent.ACTION_CANCEL)) })
+                        faults.add("$name is covered by " + centre?.let { nameOf(it) })
                 }
             }
         }
     }
+
+    private fun nameOf(view: View) = view.javaClass.simpleName + "#" + (if (view.id > 0) app.resources.getResourceEntryName(view.id) else "?")
 
     /** Whether the view lies in a list or a scrolling view, which brings it onto the screen. */
     private fun inList(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { parent ->
@@ -161,5 +149,6 @@ class PhoneWalkTest {
 
     private companion object {
         val FIRST_TOUCH_TARGET = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        val TOUCH_TARGET_CHILD = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
     }
 }

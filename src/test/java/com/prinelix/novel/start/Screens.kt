@@ -35,6 +35,14 @@ object Screens {
         }
     }
 
+    /** Runs the main looper, its clock 100 ms on a turn, for about [millis] (the screen settles, with no condition to wait for). */
+    fun run(millis: Long) {
+        for (t in 0 until millis step 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     /**
      * Compose's dispatcher of the main thread (AndroidUiDispatcher.Main, one for the JVM) asks the main looper once for a
      * turn and a frame, and asks again only after they came. When a test ends before they come, Robolectric drops them

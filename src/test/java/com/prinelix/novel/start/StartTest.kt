@@ -3,7 +3,6 @@ package com.prinelix.novel.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.R
@@ -13,7 +12,6 @@ import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import com.prinelix.novel.app.shared.CommonLib
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,15 +27,6 @@ class StartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun run(millis: Long) {
-        var t = 0L
-        while (t < millis) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            t += 100
-        }
-    }
-
     /** Starts the app from its launcher (or as [launch] starts it) and returns the activity that the splash opens. */
     private fun start(launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Intent {
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(launch, 0)?.activityInfo?.name)
@@ -45,7 +34,7 @@ class StartTest {
         var next: Intent? = null
         var waited = 0
         while (next == null && waited < 200) {
-            run(100)
+            Screens.run(100)
             next = shadowOf(app).nextStartedActivity
             waited++
         }
@@ -85,7 +74,7 @@ class StartTest {
         CommonLib.saveUserSession(UserModel().apply { uid = "u_link"; fullName = "Noor A"; type = "user"; accessToken = "t_link" })
         val tap = Intent(Intent.ACTION_VIEW, Uri.parse("pocketnovel://open?entity_type=chapter&entity_id=b_lantern&chapter_id=c_lantern_2&sequence_no=2"))
         Robolectric.buildActivity(FeedActivity::class.java, start(tap.addCategory(Intent.CATEGORY_BROWSABLE))).setup()
-        run(3000)
+        Screens.run(3000)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(started.toString(), 1, started.count { it == FolioActivity::class.java.name })
     }
@@ -104,7 +93,7 @@ class StartTest {
         val next = start()
         assertEquals(FeedActivity::class.java.name, next.component!!.className)
         val feed = Robolectric.buildActivity(FeedActivity::class.java, next).setup().get()
-        run(2000)
+        Screens.run(2000)
         val tabs = mapOf(
             R.id.navigation_search to "SearchDiscoveryFragment",
             R.id.navigation_listening to "MyLibraryFragment2",
@@ -113,7 +102,7 @@ class StartTest {
         )
         for ((tab, screen) in tabs) {
             feed.bottomNavigation.selectedItemId = tab
-            run(1500)
+            Screens.run(1500)
             assertEquals(screen, Screens.top(feed)?.javaClass?.simpleName)
         }
         // signed in, the feed asks for no login
