@@ -24,6 +24,9 @@ import com.prinelix.novel.app.mobile.ui.EditProfileFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
 import com.prinelix.novel.app.mobile.ui.WebPageFragment
 import com.prinelix.novel.app.models.UserModel
+import com.prinelix.novel.app.models.ContactPairData
+import com.prinelix.novel.app.models.ContactSyncRequestModel
+import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.ApiHosts
 import com.prinelix.novel.app.shared.AppSettings
 import com.prinelix.novel.app.shared.CommonLib
@@ -135,6 +138,21 @@ class ProfileTest {
         top(feed)!!.requireView().findViewById<EditText>(R.id.edt_name).setText("Asha V.")
         top(feed)!!.requireView().findViewById<View>(R.id.save_profile).performClick()
         waitFor { profile("u_reader01").getString("fullname") == "Asha V." }
+    }
+
+    @Test
+    fun aContactSyncSendsOnlyTheContactsNotSentBefore() {
+        val app = RadioLyApplication.instance
+        app.localRepository.saveContactPairs(listOf(ContactPairData("Ravi Kumar", "+919800000001")))
+        fun sync(): List<String> {
+            val request = ContactSyncRequestModel(listOf(ContactPairData("Ravi Kumar", "+919800000001"), ContactPairData("Neha Rao", "+919800000002")))
+            var done = false
+            app.getGenericUseCase().syncContacts(request).observeForever { done = true }
+            waitFor { done }
+            return request.contacts!!.map { it.phone }
+        }
+        // Ravi's contact was cached by an earlier sync
+        assertEquals(listOf("+919800000002"), sync())
     }
 
     @Test

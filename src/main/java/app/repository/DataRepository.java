@@ -360,7 +360,7 @@ public class DataRepository extends BaseRepository {
         List<ContactPairData> contactPairList = new ArrayList<>(0);
         if (contactsEntityList != null) {
             for (DisplayInfo displayInfo : contactsEntityList) {
-                ContactPairData data = new ContactPairData(displayInfo.getSubtitle(), displayInfo.getLabel());
+                ContactPairData data = new ContactPairData(displayInfo.getLabel(), displayInfo.getSubtitle());
                 contactPairList.add(data);
             }
         }
