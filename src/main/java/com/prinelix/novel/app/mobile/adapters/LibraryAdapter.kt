@@ -213,18 +213,16 @@ class LibraryAdapter(
 
     /**
      * The footer flag changes only when the network is reachable and the value really differs, so
-     * repeated calls cause no duplicate inserts. While loading, the loader stays last, so the
-     * footer's slot is reported one position earlier.
+     * repeated calls cause no duplicate inserts. While loading, the loader holds the last row, so
+     * the count does not change and nothing is reported.
      */
     fun setShowFooter(showFooter: Boolean) {
         val networkStatus = NetworkStatus.from(context)
         val networkAvailable = networkStatus.refreshConnectivity()
         if (networkAvailable && this.showFooter != showFooter) {
             this.showFooter = showFooter
-            if (loading) {
-                notifyItemInserted(itemCount - 1)
-            } else {
-                notifyItemInserted(itemCount)
+            if (!loading) {
+                if (showFooter) notifyItemInserted(itemCount - 1) else notifyItemRemoved(itemCount)
             }
         }
     }
