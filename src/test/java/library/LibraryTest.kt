@@ -57,6 +57,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.prinelix.novel.app.mobile.ui.ExploreFragment
 import com.google.android.material.tabs.TabLayout
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.viewmodel.SearchViewModel
+import com.google.gson.Gson
+import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
+import com.prinelix.novel.app.models.BaseEntity
 
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
@@ -292,6 +299,24 @@ class LibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue("top: ${top(feed)}", top(feed) is SearchDiscoveryFragment)
         assertEquals(R.id.navigation_search, feed.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun theLibraryListsFooterAndLoaderComeAndGoAsTheListPages() {
+        // no screen builds the library list's adapter today: it is set up as MyLibraryFragment sets it up
+        val book = Gson().fromJson("{\"book_id\":\"b_emberwing\",\"book_title\":\"Emberwing\"}", BookModel::class.java)
+        val list = RecyclerView(feed).apply { layoutManager = LinearLayoutManager(feed) }
+        feed.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val adapter = LibraryAdapter(feed, arrayListOf(BaseEntity("book", book, "")), ViewModelProvider(feed)[SearchViewModel::class.java], listOf<Any>(),
+            "", ViewModelProvider(feed)[ExploreViewModel::class.java], 1, RadioLyApplication.instance.analyticsTracker, false, TopSourceModel())
+        list.adapter = adapter
+        // a page asked for and come, then the next asked for with the footer shown, then come
+        for (step in listOf({ adapter.setLoading(true) }, { adapter.setLoading(false); adapter.setLoading(false); adapter.setShowFooter(true) },
+                { adapter.setLoading(true) }, { adapter.setLoading(false) }, { adapter.setShowFooter(false) })) {
+            step()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(adapter.itemCount, list.childCount)
+        }
     }
 
     @Test

@@ -229,11 +229,15 @@ class LibraryAdapter(
 
     /**
      * The notification position is read after the flag change. Turning loading on inserts the
-     * loader at the old size. Turning it off removes the row that sat at the new size.
+     * loader at the old size. Turning it off removes the row that sat at the new size. With the
+     * footer shown, the loader and the footer take turns in the last row, so that row changes.
      */
     fun setLoading(isLoading: Boolean) {
+        if (loading == isLoading) return
         loading = isLoading
-        if (loading) {
+        if (showFooter) {
+            notifyItemChanged(itemCount - 1)
+        } else if (loading) {
             notifyItemInserted(itemCount - 1)
         } else
             notifyItemRemoved(itemCount)
