@@ -151,8 +151,8 @@ class ProfileTest {
             waitFor { done }
             return request.contacts!!.map { it.phone }
         }
-        // Ravi's contact was cached by an earlier sync
-        assertEquals(listOf("+919800000002"), sync())
+        // Ravi's contact was cached by an earlier sync; Neha's upload fails (the server has no contact route), so she goes again
+        repeat(2) { assertEquals(listOf("+919800000002"), sync()) }
     }
 
     @Test

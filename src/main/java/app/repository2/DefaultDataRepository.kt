@@ -226,9 +226,6 @@ class DefaultDataRepository(
             // The request object passed in is changed in place, so the caller's model holds only
             // the new pairs after this runs.
             contacts.contacts = newPairs
-            // New pairs are cached before the network call. A failed upload still marks them as
-            // cached, and a later sync will skip them.
-            localDataSource.saveContactPairs(contacts.contacts)
             // The service is built per call against the event base URL, not through
             // defaultDataSource, so the other endpoints' configuration does not apply here.
             val apiClient = ApiClient.getInstance()
@@ -238,10 +235,11 @@ class DefaultDataRepository(
             )
             val response: Response<ContactSyncResponseModel> =
                 retrofitbuilder.syncContacts(contacts)
-            // On a successful response, the stored result and the LiveData update are left to
-            // localDataSource.syncContacts. A null body still posts null, so observers always get
-            // a value.
+            // On a successful response the new pairs are cached, so a later sync skips them, and the
+            // stored result and the LiveData update are left to localDataSource.syncContacts. A null
+            // body still posts null, so observers always get a value.
             if (response.isSuccessful) {
+                localDataSource.saveContactPairs(contacts.contacts)
                 withContext(Dispatchers.IO) {
                     val model = response.body()
                     if (model != null) {
