@@ -64,6 +64,7 @@ import com.google.gson.Gson
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
 import com.prinelix.novel.app.models.BaseEntity
+import com.prinelix.novel.app.mobile.ui.LibraryMenuDialog
 
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
@@ -317,6 +318,17 @@ class LibraryTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(adapter.itemCount, list.childCount)
         }
+    }
+
+    @Test
+    fun theLibraryMenuComesBackWhenTheAppIsMadeAgain() {
+        feed.bottomNavigation.selectedItemId = R.id.navigation_listening
+        waitFor { BookPage.tapCompose(feed.window.decorView, "Menu") }
+        waitFor { feed.supportFragmentManager.findFragmentByTag("library_menu") != null }
+        // the app, in the background, is made again from its saved state
+        val state = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(feed, it) }
+        val again = Robolectric.buildActivity(FeedActivity::class.java, feed.intent).setup(state).get()
+        assertTrue(again.supportFragmentManager.findFragmentByTag("library_menu") is LibraryMenuDialog)
     }
 
     @Test

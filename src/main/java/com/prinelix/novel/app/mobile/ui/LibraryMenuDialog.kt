@@ -22,12 +22,12 @@ import app.share.ShareHelper
 import app.viewmodel.LibraryViewModel
 
 /**
- * Dependencies come through the constructor, so they are not restored if the system recreates the
- * fragment with its no-arg path.
+ * Dependencies come through the constructor; when the system recreates the fragment with its no-arg
+ * path, the tracker is the app's own (the one the callers pass).
  */
 class LibraryMenuDialog(
-    private val fireBaseEventUseCase: AnalyticsTracker,
-    private val genericViewModel: LibraryViewModel
+    private val fireBaseEventUseCase: AnalyticsTracker = RadioLyApplication.instance.analyticsTracker,
+    private val genericViewModel: LibraryViewModel? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
