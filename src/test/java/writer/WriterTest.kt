@@ -41,6 +41,7 @@ import novelserver.WriterRoutes
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +115,9 @@ class WriterTest {
         waitFor { top(feed) is WriterWebFragment }
         val web = (top(feed) as WriterWebFragment).getWebView()!!
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://localhost:$port/writer?origin=android"))
+        // the writer's token goes in the load's header, which the server reads, and not in the URL
+        assertFalse(shadowOf(web).lastLoadedUrl.contains("t_author01"))
+        assertEquals("t_author01", shadowOf(web).lastAdditionalHttpHeaders["access-token"])
     }
 
     @Test

@@ -43,7 +43,7 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
             // a stored writer dashboard url, then the admin-controlled write tab url,
             // take precedence over the default host
             val baseUrl = if (ApiHosts.getApiHost() == ApiHosts.apiHost) {
-                "http://test-writer.example/"
+                "https://test-writer.example/"
             } else {
                 "https://writer.example"
             }
@@ -61,7 +61,7 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
                 "$writerUrl?origin=android&app_version=734&user_tag=" + CommonLib.getUserTg() + "&theme=" + if(CommonLib.isDarkModeEnabled()) "dark" else "light"
             }
             if(CommonLib.isLoggedIn()){
-                writerUrl = writerUrl + "&uid=" + CommonLib.getUserId() + "&token=" + CommonLib.getAccessToken();
+                writerUrl = writerUrl + "&uid=" + CommonLib.getUserId()
             }
             if (!RadioLyApplication.pendingRedirectUrl.isNullOrEmpty()) {
                 try {
@@ -81,6 +81,10 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
             }
             return writerUrl
         }
+
+        /** The signed-in user's token goes in a header of the page load, not in its URL. */
+        private fun authHeaders(): Map<String, String> =
+            if (CommonLib.isLoggedIn()) mapOf("access-token" to (CommonLib.getAccessToken() ?: "")) else emptyMap()
     }
 
     private var feedActivity: FeedActivity? = null
@@ -148,7 +152,7 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
         webView?.settings?.javaScriptEnabled = true
         webView?.addJavascriptInterface(this, "Android");
         arguments?.getString("url")?.takeIf { it.isNotEmpty() }?.also {
-            webView?.loadUrl(it)
+            webView?.loadUrl(it, authHeaders())
             UrlTracker.track(it, activity)
         }
         uiHandler = Handler()
@@ -217,6 +221,6 @@ class WriterWebFragment : BaseFragment(), AdvancedWebView.Listener {
     }
 
     fun loadUrl(url:String?){
-        webView?.loadUrl(url.toString())
+        webView?.loadUrl(url.toString(), authHeaders())
     }
 }
