@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.streak.AdRetryPopup
 import ads.streak.StreakFlowHandler
 import app.ads3.BannerAdUtil
+import app.rewardedads.RvStreakViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.events.OpenBookDetailFragmentEvent
 import app.events.PlaybackToggleEvent
 import app.explore.billboard.DailyScheduleView
@@ -116,8 +118,16 @@ class AdsTest {
 
     @Test
     fun aStreakVideoThatFailsOffersARetryAndAStoppedStreakEarnsNoChapter() {
+        val streaks = ViewModelProvider(feed)[RvStreakViewModel::class.java]
+        streaks.startStreak(3, 0, 1)
+        waitFor { streaks.retryModal != null }
         StreakFlowHandler(feed).handleFlow(RvStreaksFlow.AdFailed)
         waitFor { feed.supportFragmentManager.fragments.any { it is AdRetryPopup } }
+        // the popup's retry starts the streak again
+        val failed = streaks.streak.value
+        waitFor { BookPage.tapCompose(feed.supportFragmentManager.findFragmentByTag("AdRetryPopup")!!.requireView(), "Try again") }
+        waitFor { streaks.streak.value !== failed }
+        assertFalse(streaks.streak.value!!.isRvStreakCancelled)
         get("content_api/chapters/rewarded-video-streaks?user_action=start&book_id=b_lantern&page_name=book_details")
         val stop = get("content_api/chapters/rewarded-video-streaks?user_action=stop&book_id=b_lantern&page_name=book_details")
         assertEquals(0, stop.getJSONObject("data").getInt("chapter_eligible_to_unlock"))

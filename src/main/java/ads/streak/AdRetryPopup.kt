@@ -54,7 +54,7 @@ class AdRetryPopup : ComposeBottomSheet(false) {
      * Back stops the streak.
      */
     override fun onBackPressed() {
-        continueStreak(false)
+        continueStreak(true)
     }
 
     @Composable
@@ -73,7 +73,7 @@ class AdRetryPopup : ComposeBottomSheet(false) {
     }
 
     private fun continueStreak(cancelStreak: Boolean = false) {
-        if (cancelStreak) {
+        if (!cancelStreak) {
             viewModel.startStreak(
                 videosCompleted = viewModel.totalVideosToWatch,
                 count = viewModel.watchCounter,
