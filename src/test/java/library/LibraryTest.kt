@@ -65,6 +65,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.mobile.ui.LibraryMenuDialog
+import app.events.MiniPlayerCrossedEvent
 
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
@@ -248,6 +249,8 @@ class LibraryTest {
         EventBus.getDefault().post(OpenOtherLibraryFragment(UserModel().apply { uid = "u_reader01"; fullName = "Asha Verma" }))
         // the home, on top until the library opens, lists the book too (Popular Now)
         waitFor { top(feed) is UserBooksFragment && shown("Letters in the Monsoon") }
+        // the mini player's change, as the bus hands it to the screen
+        (top(feed) as UserBooksFragment).onMiniPlayerCrossedEvent(MiniPlayerCrossedEvent())
     }
 
     @Test

@@ -40,8 +40,6 @@ class UserBooksFragment : BaseFragment() {
         get() = _binding!!
 
     override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
-        miniPlayerCrossedEvent!!
-        throw NullPointerException()
     }
 
     override fun onAttach(context: Context) {
