@@ -6,6 +6,9 @@ import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.WebViewActivity
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.Screens.waitFor
+import com.prinelix.novel.start.StandInServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +33,15 @@ class DeepLinkTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(feed.supportFragmentManager.fragments.any { it is BookDetailFragment })
+    }
+
+    @Test
+    fun aStoryOpensItsBooksDetailScreen() {
+        val story = JSONObject(StandInServer.call("u_author01", "POST", "content_api/story.create", "{\"story_title\":\"Night Market\",\"show_id\":\"b_lantern\"}"))
+            .getJSONArray("result").getJSONObject(0).getJSONObject("story_info").getString("story_id")
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, tap("story", "story", story)).setup().get()
+
+        waitFor { feed.supportFragmentManager.fragments.any { it is BookDetailFragment } }
     }
 
     @Test

@@ -120,6 +120,8 @@ public class ActionDispatcher {
                                 source.setEntityType("story");
                                 source.setModuleName(actionDispatcherBuilder.getNotificationServerId());
 
+                                if (storyModel != null)
+                                    EventBus.getDefault().post(new ShowClickEvent((StoryModel) storyModel, false, source));
                                 EventBus.getDefault().post(new ScreenOpenedEvent());
                             });
                 }
