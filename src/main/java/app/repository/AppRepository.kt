@@ -1777,7 +1777,7 @@ class AppRepository : BaseRepository() {
                 },
 
                 onError = {
-                    LiveDataUtils.updateLiveData(data, it)
+                    LiveDataUtils.updateLiveData(data, null)
                 })
         return data
     }
