@@ -66,6 +66,7 @@ import com.prinelix.novel.app.mobile.adapters.LibraryAdapter
 import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.mobile.ui.LibraryMenuDialog
 import app.events.MiniPlayerCrossedEvent
+import app.events.LabelledValueDetails
 
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
@@ -251,6 +252,11 @@ class LibraryTest {
         waitFor { top(feed) is UserBooksFragment && shown("Letters in the Monsoon") }
         // the mini player's change, as the bus hands it to the screen
         (top(feed) as UserBooksFragment).onMiniPlayerCrossedEvent(MiniPlayerCrossedEvent())
+        // a profile opened over it (it replaces the library's view), then Back
+        EventBus.getDefault().post(LabelledValueDetails("u_author02", null, "test"))
+        waitFor { top(feed) !is UserBooksFragment }
+        feed.onBackPressedDispatcher.onBackPressed()
+        waitFor { top(feed) is UserBooksFragment && shown("Letters in the Monsoon") }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,9 +61,10 @@ class UserBooksFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // The rootView is kept across view recreation. On the return path _binding may already be
-        // null after onDestroyView, and binding would then throw.
+        // The rootView is kept across view recreation. On the return path _binding is null after
+        // onDestroyView, so it is taken back from the kept root.
         if (rootView != null) {
+            _binding = DataBindingUtil.getBinding(rootView!!)
             EventBus.getDefault().post(ShowMessageEvent())
             if (feedActivity?.isMiniPlayerVisible() == true) {
                 binding.libraryList.setPadding(0, 0, 0, CommonLib.dpToPx(48f).toInt())
