@@ -177,10 +177,9 @@ class UserBooksFragment : BaseFragment() {
                                 )
                                 .observe(this@UserBooksFragment) { libraryFeedModel ->
                                     adapter?.setShowLoader(false)
-                                    // nextPtr is copied before the empty check, so the null check
-                                    // on the next line never sees a null; a null result throws
-                                    // here first.
-                                    feedModel?.nextPtr = libraryFeedModel!!.nextPtr
+                                    // nextPtr is copied before the empty check; a null result (a
+                                    // failed call) gives the end marker, as the else branch does.
+                                    feedModel?.nextPtr = libraryFeedModel?.nextPtr ?: -1
 
                                     if (libraryFeedModel != null && libraryFeedModel.models.isNotEmpty()) {
                                         loading = false
