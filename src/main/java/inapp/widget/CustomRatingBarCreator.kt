@@ -12,7 +12,6 @@ import inapp.campaign.ViewCreationMeta
 import inapp.rating.CustomRatingStyle
 import customrating.CustomRatingComponent
 import enums.Orientation
-import enums.RatingType
 
 internal class CustomRatingBarCreator(
     private val sdkInstance: SdkInstance,
@@ -34,7 +33,7 @@ internal class CustomRatingBarCreator(
         val activity = ScreenNames.currentActivity
         // The bar is created from the current screen's activity, so this must run while an
         // activity is shown; isIndicator false lets the user set a rating.
-        val customRatingBar = MoECustomRatingBar(activity, RatingType.STAR).apply {
+        val customRatingBar = MoECustomRatingBar(activity, (widget.component.style as CustomRatingStyle).ratingType).apply {
             isIndicator = false
         }
 
