@@ -30,11 +30,11 @@ class AnalyticsTracker(
      */
     suspend fun logJoinGroupClicked() = withContext(Dispatchers.IO) {
         val bundle = bundleOf(Pair("screen_name", "short stories"))
-        // The full name is 49 characters, too long for Firebase, which gets a shorter name of its
-        // own; the batch sender below still gets the full name, so the two sinks record different
-        // names for one event.
+        // The full name is 49 characters, so Firebase receives only its first 40,
+        // "stories_published_book_details_join_gro". The batch sender below still gets the
+        // untruncated name, so the two sinks record different names for one event.
         val eventName =
-            "stories_published_join_group_clicked".take(MAX_EVENT_NAME_LENGTH)
+            "stories_published_book_details_join_group_clicked".take(MAX_EVENT_NAME_LENGTH)
         firebaseAnalytics.logEvent(eventName, bundle)
 
         // The same bundle goes to both sinks, so any key added before this point reaches the batch
@@ -47,8 +47,8 @@ class AnalyticsTracker(
 
     suspend fun logJoinGroupViewed() = withContext(Dispatchers.IO) {
         val bundle = bundleOf(Pair("screen_name", "short stories"))
-        // This name is also 49 characters: Firebase gets a shorter one, apart from the clicked
-        // event's.
+        // This name is also 49 characters, and its first 40 would be the clicked event's, so
+        // Firebase gets a shorter name of its own; the batch sender gets the full one.
         val eventName =
             "stories_published_join_group_viewed".take(MAX_EVENT_NAME_LENGTH)
         firebaseAnalytics.logEvent(eventName, bundle)
