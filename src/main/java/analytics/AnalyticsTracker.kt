@@ -31,7 +31,7 @@ class AnalyticsTracker(
     suspend fun logJoinGroupClicked() = withContext(Dispatchers.IO) {
         val bundle = bundleOf(Pair("screen_name", "short stories"))
         // The full name is 49 characters, so Firebase receives only its first 40,
-        // "stories_published_book_details_join_gro". The batch sender below still gets the
+        // "stories_published_book_details_join_grou". The batch sender below still gets the
         // untruncated name, so the two sinks record different names for one event.
         val eventName =
             "stories_published_book_details_join_group_clicked".take(MAX_EVENT_NAME_LENGTH)
