@@ -1,5 +1,7 @@
 package feed
 
+import app.events.MiniPlayerCrossedEvent
+import com.prinelix.novel.app.mobile.ui.BaseFragment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -183,6 +185,9 @@ class FeedTest {
     fun theSearchTabsChartOfACategoryListsItsBooks() {
         tapDiscoveryCard("Top Charts", "horror")
         waitFor { top(feed) is PopularBooksFragment && shown("The Glass Orchard") }
+        // the mini player's change, as the bus hands it to the chart and to the search tab under it
+        for (screen in feed.supportFragmentManager.fragments.filter { it is PopularBooksFragment || it is SearchDiscoveryFragment })
+            (screen as BaseFragment).onMiniPlayerCrossedEvent(MiniPlayerCrossedEvent())
         assertTrue(!shown("Emberwing"))
     }
 

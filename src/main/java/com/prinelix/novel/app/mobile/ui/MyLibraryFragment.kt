@@ -360,11 +360,6 @@ class MyLibraryFragment : BaseFragment(), UiState {
     }
 
     override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
-        // Always ends in a NullPointerException once the list is bound
-        if (binding.rvLibary != null) {
-            miniPlayerCrossedEvent!!
-            throw NullPointerException()
-        }
     }
 
     private fun selectTab(tag: String, toRefresh: Boolean) {

@@ -50,8 +50,6 @@ class PopularBooksFragment : BaseFragment() {
     private var _binding: PopularBookFragmentBinding? = null
 
     override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent) {
-        miniPlayerCrossedEvent!!
-        TODO("Not yet implemented")
     }
 
     private class LottieAttachListener : View.OnAttachStateChangeListener {

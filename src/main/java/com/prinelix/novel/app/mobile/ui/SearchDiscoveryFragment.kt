@@ -145,8 +145,6 @@ class SearchDiscoveryFragment : BaseFragment() {
     }
 
     override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {
-        miniPlayerCrossedEvent!!
-        throw NullPointerException()
     }
 
     fun onTabReselected() {
