@@ -39,6 +39,7 @@ import com.prinelix.novel.app.mobile.ui.ShortStoryFragment
 import com.prinelix.novel.app.mobile.ui.StoryOptionsSheet
 import com.prinelix.novel.app.mobile.ui.TagFeedFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
+import com.prinelix.novel.app.models.PromotionFeedModelWrapper
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
@@ -50,6 +51,7 @@ import com.prinelix.novel.start.Screens.views
 import com.prinelix.novel.start.Screens.top
 import com.prinelix.novel.start.Screens
 import library.BookPage
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
@@ -290,5 +292,11 @@ class FeedTest {
         waitFor { options() != null && "The Glass Orchard" in texts(options()) }
         options()!!.findViewById<View>(R.id.options_row_2).performClick()
         waitFor { bookPageShown("The Glass Orchard") }
+    }
+
+    @Test
+    fun aPromotionResponseWithoutWidgetsGivesNone() {
+        for (body in listOf("""{"status":1}""", """{"status":1,"result":[]}"""))
+            assertTrue(Gson().fromJson(body, PromotionFeedModelWrapper::class.java).getResult().isEmpty())
     }
 }

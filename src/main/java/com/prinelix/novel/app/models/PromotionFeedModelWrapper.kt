@@ -18,5 +18,5 @@ class PromotionFeedModelWrapper : Serializable {
     private var result: List<List<WidgetModel>>? = null
 
     // Only the first group of widgets is exposed
-    fun getResult(): List<WidgetModel> = result!![0]
+    fun getResult(): List<WidgetModel> = result?.firstOrNull() ?: emptyList()
 }
