@@ -1,9 +1,10 @@
 package com.prinelix.novel.app.helpers
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SpeedyGridLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+class SpeedyGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView?,
