@@ -58,11 +58,11 @@ class SearchResultsFragment : Fragment(), ShowLikeListener {
     private fun setupRecyclerView() {
         binding.resultsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL ,false )
         // The adapter is created only once, so a recreated view keeps the same adapter instance.
-        // The layout manager is set again on every new view.
+        // The layout manager and the adapter are set again on every new view.
         if (searchResultsAdapter == null) {
             searchResultsAdapter = SearchResultsAdapter(requireActivity(), ArrayList(0), this)
-            binding.resultsList.adapter = searchResultsAdapter
         }
+        binding.resultsList.adapter = searchResultsAdapter
     }
 
     override fun onShowLike(showLikeModel: ShowLikeModelEntity) {
