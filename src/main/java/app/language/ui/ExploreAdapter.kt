@@ -83,9 +83,11 @@ abstract class ExploreAdapter(private val context: Context) :
     }
 
     fun resetDescriptions() {
+        val removed = descriptions.size - 1
         descriptions = listOf(Pair<String, String>("", ""))
         // Back to the single blank pair. Positions 1 and 2 are refreshed, which are that row and
-        // the row after it.
+        // the row after it, once the description rows past the first are removed.
+        notifyItemRangeRemoved(2, removed)
         notifyItemRangeChanged(1, descriptions.size + 1)
     }
 
