@@ -1,14 +1,26 @@
 package app.repository
 
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.viewmodel.SearchViewModel2
+import com.prinelix.novel.app.mobile.adapters.SearchSuggestAdapter
 import com.prinelix.novel.app.mobile.persistence.entities.PrineLixDatabase
+import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
+import com.prinelix.novel.model.TopSourceModel
+import com.prinelix.novel.start.Screens
 import com.prinelix.novel.model.SearchModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.prinelix.novel.start.AppTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Recent searches kept in the app's Room database, search_table. */
+/** Recent searches kept in the app's Room database (search_table), and the past queries (query_table) that mark search suggestions. */
 @RunWith(AppTestRunner::class)
 class RecentSearchesTest {
     private val repository = DataRepository()
@@ -38,5 +50,22 @@ class RecentSearchesTest {
 
         repository.clearSearchHistory()
         assertEquals(0, repository.searchHistory.size)
+    }
+
+    @Test
+    fun aSuggestionRowIsMarkedAsSearchedBeforeOnlyForTheQueryItShows() {
+        repository.clearSearchQueries()
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } }
+        val adapter = SearchSuggestAdapter(owner, SearchViewModel2(), mutableListOf(), mutableListOf(), TopSourceModel(), 0, "all")
+        adapter.updateSearchData("e", "s1", listOf(QueryAutoSuggestSearchModel("Emberwing", 0.0), QueryAutoSuggestSearchModel("The Glass Orchard", 0.0)), false)
+        val (row, other) = List(2) { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 3) as SearchSuggestAdapter.QueryViewHolder }
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1) // the row, scrolled away, comes back for the next result
+        adapter.onBindViewHolder(other, 0)
+
+        repository.saveSuggestion(QueryAutoSuggestSearchModel("Emberwing", 0.0))
+        Screens.waitFor { other.clearIcon.visibility == View.VISIBLE }
+        Screens.run(500)
+        assertNotEquals(View.VISIBLE, row.clearIcon.visibility)
     }
 }

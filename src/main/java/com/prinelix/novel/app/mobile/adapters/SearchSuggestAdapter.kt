@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.novel.R
@@ -224,7 +225,11 @@ class SearchSuggestAdapter(
                 }
                 // If the query already exists in saved history, the row shows the history icon and
                 // a clear button that deletes that entry.
+                // The lookup made for the row's last query stops first, so it cannot mark the row
+                // once the row shows another query.
+                viewHolder.suggestions?.removeObservers(lifecycleOwner)
                 searchViewModel.observeSearchSuggestions(searchResult.query)
+                    .also { viewHolder.suggestions = it }
                     .observe(lifecycleOwner, Observer {
                         if (it != null && it.size > 0) {
                             viewHolder.searchIcon.setImageDrawable(holder.context.resources.getDrawable(R.drawable.history))
@@ -308,6 +313,7 @@ class SearchSuggestAdapter(
         val searchIcon = binding.search
         val clearIcon = binding.clear
         val context = binding.root.context
+        var suggestions: LiveData<List<*>?>? = null
     }
 
     class NoResultsViewHolder(binding: NoResultToShowRowBinding) :
