@@ -14,6 +14,7 @@ import com.prinelix.novel.start.Screens
 import com.prinelix.novel.model.SearchModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,13 +60,16 @@ class RecentSearchesTest {
         val adapter = SearchSuggestAdapter(owner, SearchViewModel2(), mutableListOf(), mutableListOf(), TopSourceModel(), 0, "all")
         adapter.updateSearchData("e", "s1", listOf(QueryAutoSuggestSearchModel("Emberwing", 0.0), QueryAutoSuggestSearchModel("The Glass Orchard", 0.0)), false)
         val (row, other) = List(2) { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 3) as SearchSuggestAdapter.QueryViewHolder }
-        adapter.onBindViewHolder(row, 0)
-        adapter.onBindViewHolder(row, 1) // the row, scrolled away, comes back for the next result
-        adapter.onBindViewHolder(other, 0)
-
         repository.saveSuggestion(QueryAutoSuggestSearchModel("Emberwing", 0.0))
+        adapter.onBindViewHolder(row, 0)
+        Screens.waitFor { row.clearIcon.visibility == View.VISIBLE }
+        adapter.onBindViewHolder(row, 1) // the row, scrolled away, comes back for the next result
+
+        repository.saveSuggestion(QueryAutoSuggestSearchModel("Emberwing", 0.0)) // searched again
+        adapter.onBindViewHolder(other, 0)
         Screens.waitFor { other.clearIcon.visibility == View.VISIBLE }
         Screens.run(500)
         assertNotEquals(View.VISIBLE, row.clearIcon.visibility)
+        assertNull(row.searchIcon.drawable)
     }
 }

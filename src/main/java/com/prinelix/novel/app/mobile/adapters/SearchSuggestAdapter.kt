@@ -215,9 +215,10 @@ class SearchSuggestAdapter(
                     )
                 }
                 viewHolder.queryText.setText(spannableString, TextView.BufferType.SPANNABLE)
-                // Hidden on every bind so a recycled row doesn't keep a clear button. The history
-                // lookup below shows it again.
+                // Hidden on every bind so a recycled row doesn't keep a clear button, nor the history
+                // icon. The history lookup below shows them again.
                 holder.clearIcon.hide()
+                holder.searchIcon.setImageDrawable(null)
                 holder.itemView.setOnClickListener {
                     topSourceModel.moduleName = "query"
                     topSourceModel.modulePosition = "1"
