@@ -2,6 +2,9 @@ package app.repository
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.novel.R
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -53,12 +56,18 @@ class RecentSearchesTest {
         assertEquals(0, repository.searchHistory.size)
     }
 
+    /** The search suggestions of [queries], as the resumed search screen's list has them. */
+    private fun suggestions(vararg queries: String): SearchSuggestAdapter {
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } }
+        return SearchSuggestAdapter(owner, SearchViewModel2(), mutableListOf(), mutableListOf(), TopSourceModel(), 0, "all").apply {
+            updateSearchData("e", "s1", queries.map { QueryAutoSuggestSearchModel(it, 0.0) }, false)
+        }
+    }
+
     @Test
     fun aSuggestionRowIsMarkedAsSearchedBeforeOnlyForTheQueryItShows() {
         repository.clearSearchQueries()
-        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } }
-        val adapter = SearchSuggestAdapter(owner, SearchViewModel2(), mutableListOf(), mutableListOf(), TopSourceModel(), 0, "all")
-        adapter.updateSearchData("e", "s1", listOf(QueryAutoSuggestSearchModel("Emberwing", 0.0), QueryAutoSuggestSearchModel("The Glass Orchard", 0.0)), false)
+        val adapter = suggestions("Emberwing", "The Glass Orchard")
         val (row, other) = List(2) { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 3) as SearchSuggestAdapter.QueryViewHolder }
         repository.saveSuggestion(QueryAutoSuggestSearchModel("Emberwing", 0.0))
         adapter.onBindViewHolder(row, 0)
@@ -71,5 +80,21 @@ class RecentSearchesTest {
         Screens.run(500)
         assertNotEquals(View.VISIBLE, row.clearIcon.visibility)
         assertNull(row.searchIcon.drawable)
+    }
+
+    @Test
+    fun pastQueriesClearedFromTheTopOneAfterAnotherLeaveTheLastOneShown() {
+        repository.clearSearchQueries()
+        val queries = arrayOf("Emberwing", "The Glass Orchard", "Letters in the Monsoon")
+        queries.forEach { repository.saveSuggestion(QueryAutoSuggestSearchModel(it, 0.0)) }
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.itemAnimator = null
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = suggestions(*queries)
+        val rows = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); (0 until list.childCount).map { list.getChildAt(it) } }
+        Screens.waitFor { rows().size == 3 && rows().all { it.findViewById<View>(R.id.clear).visibility == View.VISIBLE } }
+        rows()[0].findViewById<View>(R.id.clear).performClick()
+        rows()[0].findViewById<View>(R.id.clear).performClick()
+        assertEquals(listOf("Letters in the Monsoon"), rows().map { Screens.texts(it).first() })
     }
 }

@@ -237,10 +237,10 @@ class SearchSuggestAdapter(
                             viewHolder.clearIcon.show()
                             viewHolder.clearIcon.setOnClickListener {
                                 // The item is removed from the list before notifying, so the item
-                                // count agrees. `position` is the one captured when the row was
-                                // bound.
+                                // count agrees. The row's position is read now: rows above it may
+                                // have been removed since it was bound.
                                 searchResults.remove(searchResult)
-                                notifyItemRemoved(position)
+                                notifyItemRemoved(viewHolder.adapterPosition)
                                 removeSearch(searchResult.query)
                             }
                         }
