@@ -56,7 +56,7 @@ def defined_in_res(res):
 res = os.path.join(base, 'src/main/res')
 have = defined_in_res(res) if os.path.isdir(res) else {}
 pins, ids = {}, set()
-for rel in [APP_R] + LIB_R:
+for rel in LIB_R + [APP_R]:  # the app's R last: its ids win where a shipped library copy differs
     path = os.path.join(java, rel)
     if not os.path.exists(path):
         continue

@@ -21,6 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.events.AutoSuggestSearchEvent
+import app.login.SearchResultsFragment
+import com.prinelix.novel.app.models.QueryAutoSuggestSearchModel
+import com.prinelix.novel.model.TopSourceModel
+import org.greenrobot.eventbus.EventBus
 import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,5 +98,19 @@ class OnboardingStepsTest {
         assertEquals(FeedActivity::class.java.name, next.component!!.className)
         // the first pick's first chapter is where the feed opens
         assertTrue(CommonLib.getAppFlyerReferringParams()!!.contains("entity_type\\u003dchapter"))
+    }
+
+    @Test
+    fun aSearchGoneBackToListsItsBooksAgain() {
+        val steps = steps("onb_shows")
+        Screens.shown<ShowSelectionFragment>(steps, container(steps))
+        fun results() = steps.supportFragmentManager.findFragmentById(container(steps)) as? SearchResultsFragment
+        for (query in listOf("monsoon", "lantern")) {
+            EventBus.getDefault().post(AutoSuggestSearchEvent(QueryAutoSuggestSearchModel(query, 0.0), "s", "No", TopSourceModel(), "novels"))
+            waitFor { results()?.arguments?.getString("query") == query && results()!!.binding.resultsList.adapter?.itemCount == 1 }
+        }
+        // Back, to the first search's results, with a view made again
+        steps.onBackPressedDispatcher.onBackPressed()
+        waitFor { results()?.arguments?.getString("query") == "monsoon" && results()!!.binding.resultsList.adapter?.itemCount == 1 }
     }
 }
