@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.events.OpenReadAllReviewsFragment
+import app.payment.ui.CommentLikesFragment
 import app.events.ReadAllCommentsEvent
 import com.google.gson.Gson
 import com.prinelix.novel.FeedActivity
@@ -108,6 +109,15 @@ class CommentsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("you cannot post empty comment!", ShadowToast.getTextOfLatestToast())
         assertEquals(before, serverComments())
+    }
+
+    @Test
+    fun theSuperLikersSheetKeepsItsNamesWhenTheScreenTurns() {
+        val screen = Robolectric.buildActivity(FeedActivity::class.java).setup()
+        CommentLikesFragment(arrayListOf("Meera Iyer")).show(screen.get().supportFragmentManager, "super_like_sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.recreate().get().supportFragmentManager.findFragmentByTag("super_like_sheet")
+        waitFor { texts(sheet?.view).contains("Meera Iyer Liked this comment") }
     }
 
     @Test

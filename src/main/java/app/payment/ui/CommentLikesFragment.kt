@@ -7,11 +7,17 @@ import app.base.BaseBottomSheetFragment
 import app.databinding.SuperLikeSheetBinding
 
 /**
- * Bottom sheet that lists who super-liked a comment, from names passed in at construction.
+ * Bottom sheet that lists who super-liked a comment, from names passed in at construction and kept
+ * in its arguments, so the sheet the system makes again shows them too.
  */
-class CommentLikesFragment(
+class CommentLikesFragment() : BaseBottomSheetFragment<SuperLikeSheetBinding, ViewModel>() {
+
+    constructor(superLikeBy: ArrayList<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("super_like_by", superLikeBy) }
+    }
+
     private val superLikeBy: ArrayList<String>
-) : BaseBottomSheetFragment<SuperLikeSheetBinding, ViewModel>() {
+        get() = requireArguments().getStringArrayList("super_like_by")!!
 
     override fun getViewModelClass(): Class<ViewModel>? {
         return null
