@@ -103,6 +103,23 @@ class CommentsTest {
     }
 
     @Test
+    fun anEditedCommentKeepsItsPictureAsAnImageOnly() {
+        val picture = "https://${StandInServer.host}/pictures/lantern.png"
+        StandInServer.call("u_reader01", "POST", "social/comment.create", "{\"story_id\":\"c_lantern_1\",\"comment\":\"My lantern\",\"image_url\":\"$picture\"}")
+        val list = openComments().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.share_icon).performClick()
+        val menu = shadowOf(RadioLyApplication.getInstance()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcr_menu_items)
+        waitFor { texts(menu).contains("Edit") }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { "Edit" in texts(it) }.performClick()
+        post(sheet()!!.requireView(), "My lantern, lit")
+        val edited = { get("social/get_story_comments?story_id=c_lantern_1").getJSONArray("result").getJSONObject(0) }
+        waitFor { edited().getString("comment") == "My lantern, lit" }
+        assertEquals(picture, edited().getString("image_url"))
+        assertTrue(edited().isNull("gif_url"))
+    }
+
+    @Test
     fun anEmptyCommentIsRefused() {
         val before = serverComments()
         post(openComments(), "")

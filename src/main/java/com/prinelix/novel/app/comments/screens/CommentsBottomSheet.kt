@@ -841,10 +841,10 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
             }
         }
 
-        // The same tag is read a second time. A local path therefore queues both an image and a
-        // GIF upload, and a remote URL sets both imageUrl and gifUrl.
+        // The same tag is read a second time. Only a GIF (a path or URL ending in .gif, as the
+        // keyboard's GIFs do) is also queued for a GIF upload or set as gifUrl.
         val gifUrl = getBinding().headerInclude.attachmentIV.tag?.toString()
-        if (gifUrl != null) {
+        if (gifUrl != null && gifUrl.endsWith(".gif", true)) {
             if (gifUrl.isNotEmpty() && !gifUrl.startsWith("http", true)) {
                 commentData.add(CommentData("image", File(gifUrl), "gif", "gif"))
             } else {
