@@ -54,6 +54,7 @@ class SingleCommentView @JvmOverloads constructor(
     private var userViewModel: SearchViewModel? = null
     private var itemClickListener: ((CommentModel?, String, Any?) -> Unit)? = null
     private lateinit var currentUpdatedData: CommentModel
+    private var removeLikeObserver: (() -> Unit)? = null
 
     private fun applyLayoutMode(fromShow: Boolean, showDivider: Boolean) {
         if (fromShow) {
@@ -110,12 +111,15 @@ class SingleCommentView @JvmOverloads constructor(
                 ?: throw IllegalStateException("Context must be a LifecycleOwner")
         }
 
-        // A new observer is registered on every bind. Each emission overwrites isLiked from the
+        // Each bind replaces the previous bind's observer. Each emission overwrites isLiked from the
         // stored state (1 means liked, anything else or null means not liked) and then redraws the
         // icon.
-        RadioLyApplication.getInstance()
+        removeLikeObserver?.invoke()
+        val likeData = RadioLyApplication.getInstance()
             .getAppComponent()
             .observeCommentLike(data.commentId, 1)
+        removeLikeObserver = { likeData.removeObservers(lifecycleOwner) }
+        likeData
             .observe(lifecycleOwner) { data.isLiked = it?.action == 1
                 updateLikeIcon(data, likeAnimationView)
             }
