@@ -77,6 +77,16 @@ class CommentsTest {
         view.findViewById<View>(R.id.ib_submit).performClick()
     }
 
+    /** Chooses [item] in the menu of the sheet's first row. */
+    private fun choose(item: String) {
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.share_icon).performClick()
+        val menu = shadowOf(RadioLyApplication.getInstance()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcr_menu_items)
+        waitFor { texts(menu).contains(item) }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { item in texts(it) }.performClick()
+    }
+
     @Test
     fun theCommentsOfABookListAndAPostedOneStandsOnTheServer() {
         val before = serverComments()
@@ -106,17 +116,25 @@ class CommentsTest {
     fun anEditedCommentKeepsItsPictureAsAnImageOnly() {
         val picture = "https://${StandInServer.host}/pictures/lantern.png"
         StandInServer.call("u_reader01", "POST", "social/comment.create", "{\"story_id\":\"c_lantern_1\",\"comment\":\"My lantern\",\"image_url\":\"$picture\"}")
-        val list = openComments().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.share_icon).performClick()
-        val menu = shadowOf(RadioLyApplication.getInstance()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcr_menu_items)
-        waitFor { texts(menu).contains("Edit") }
-        (0 until menu.childCount).map { menu.getChildAt(it) }.first { "Edit" in texts(it) }.performClick()
+        openComments()
+        choose("Edit")
         post(sheet()!!.requireView(), "My lantern, lit")
         val edited = { get("social/get_story_comments?story_id=c_lantern_1").getJSONArray("result").getJSONObject(0) }
         waitFor { edited().getString("comment") == "My lantern, lit" }
         assertEquals(picture, edited().getString("image_url"))
         assertTrue(edited().isNull("gif_url"))
+    }
+
+    @Test
+    fun anEditLeftUnsentDoesNotTakeTheNextSheetsComment() {
+        val before = serverComments()
+        post(openComments(), "A first thought")
+        waitFor { serverComments() == before + 1 && listed() == before + 1 }
+        choose("Edit")
+        sheet()!!.requireView().findViewById<View>(R.id.closeIconIV).performClick()
+        waitFor { sheet() == null }
+        post(openComments(), "A second thought")
+        waitFor { serverComments() == before + 2 }
     }
 
     @Test

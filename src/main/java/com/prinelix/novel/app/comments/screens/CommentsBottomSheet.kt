@@ -1034,6 +1034,8 @@ class CommentsBottomSheet : BaseBottomSheetFragment<ReadAllCommentsSheetBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // An edit left unsent in an earlier sheet ends with it, so this sheet's first post is new.
+        AppSettings.isNewComment = true
         // Result launchers are registered in onCreate because they must exist before the fragment
         // is started.
         pickMedia = registerForActivityResult(
