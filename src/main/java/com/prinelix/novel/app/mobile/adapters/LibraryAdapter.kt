@@ -539,9 +539,9 @@ class LibraryAdapter(
         showEpPair: Pair<String?, String?>?,
         showEpisodesHolder: Array<StoryModel?>
     ) {
-        // The pair must be non-null. An empty or null first id skips the episode lookup, which
-        // leaves the click without a first-episode model.
-        showIdsHolder[0][0] = showEpPair!!.first
+        // A null pair (a show with no stored story) or an empty first id skips the episode lookup,
+        // which leaves the click without a first-episode model.
+        showIdsHolder[0][0] = showEpPair?.first
         if (!TextUtils.isEmpty(showIdsHolder[0][0])) {
             val firstEpisodeLiveData: LiveData<StoryModel?> =
                 RadioLyApplication.instance.userUseCase.getFirstEpisodeLiveData(
