@@ -67,6 +67,8 @@ import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.mobile.ui.LibraryMenuDialog
 import app.events.MiniPlayerCrossedEvent
 import app.events.LabelledValueDetails
+import androidx.lifecycle.LifecycleRegistry
+import com.prinelix.novel.app.models.StoryModel
 
 /**
  * Book detail (its library mark, share, author's follow, reviews, rating and report, opened from the
@@ -327,6 +329,22 @@ class LibraryTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(adapter.itemCount, list.childCount)
         }
+    }
+
+    @Test
+    fun theLibrarysShowRowsWatchOnlyTheShowsTheyHold() {
+        // the list set up as theLibraryListsFooterAndLoaderComeAndGoAsTheListPages sets it up, with two shows none of which is stored
+        val shows = arrayListOf(BaseEntity("show", StoryModel("Night Radio", "s_night", null), ""), BaseEntity("show", StoryModel("Morning Tales", "s_morning", null), ""))
+        val list = RecyclerView(feed).apply { layoutManager = LinearLayoutManager(feed) }
+        feed.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        list.adapter = LibraryAdapter(feed, shows, ViewModelProvider(feed)[SearchViewModel::class.java], listOf<Any>(),
+            "", ViewModelProvider(feed)[ExploreViewModel::class.java], 1, RadioLyApplication.instance.analyticsTracker, false, TopSourceModel())
+        Screens.run(500)
+        assertEquals(listOf("Night Radio", "Morning Tales"), texts(list).filter { it in listOf("Night Radio", "Morning Tales") })
+        // the rows drawn again (as a page come or a book removed redraws them) watch no more than they did
+        val watchers = (feed.lifecycle as LifecycleRegistry).observerCount
+        repeat(3) { list.adapter!!.notifyDataSetChanged(); Screens.run(500) }
+        assertEquals(watchers, (feed.lifecycle as LifecycleRegistry).observerCount)
     }
 
     @Test

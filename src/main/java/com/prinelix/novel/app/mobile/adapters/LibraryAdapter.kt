@@ -76,6 +76,7 @@ class LibraryAdapter(
         val downloadedIcon: ImageView = itemView.imageDownloaded
         val downloadProgress: ProgressBar = itemView.downloadProgressBar
         val downloadedCount: TextView = itemView.downloadedEpisodeCount
+        val watched = ArrayList<LiveData<*>>()
 
         // Read-only lists never expose the options menu.
         init {
@@ -260,6 +261,10 @@ class LibraryAdapter(
      * non-StoryModel data returns early.
      */
     private fun bindShowViewHolder(holder: ShowViewHolder, position: Int) {
+        // The lookups made for the row's last show stop first, so they cannot mark the row once it
+        // shows another show.
+        holder.watched.forEach { it.removeObservers(context as LifecycleOwner) }
+        holder.watched.clear()
         val data: StoryModel? = if (loading) {
             try {
                 items!![holder.adapterPosition]?.data as StoryModel
@@ -284,6 +289,7 @@ class LibraryAdapter(
         val firstEpModels = arrayOfNulls<StoryModel?>(1)
 
         val userLiveData: LiveData<Int?> = userViewModel.countShowStories(data.showId) as LiveData<Int?>
+        holder.watched.add(userLiveData)
         // context is cast to LifecycleOwner here and in the other observe calls, so the adapter
         // needs a context that implements it, or the cast throws.
         userLiveData.observe(context as LifecycleOwner) { playlistSize ->
@@ -300,14 +306,17 @@ class LibraryAdapter(
         val liveData: LiveData<Int?> = RadioLyApplication.instance.userUseCase.getShowLiveData(
             data.showId
         )
+        holder.watched.add(liveData)
         liveData.observe(context) { playCount: Int? ->
             updateNewEpisodesLabel(data, holder, playCount)
         }
 
         val earliestEpLiveData: LiveData<Pair<String?, String?>?> =
             RadioLyApplication.instance.userUseCase.getSubscriptionLiveData(data.showId)
+        holder.watched.add(earliestEpLiveData)
         earliestEpLiveData.observe(context) { showEpPair: Pair<String?, String?>? ->
             observeFirstEpisode(
+                holder,
                 showIds,
                 showEpPair,
                 firstEpModels
@@ -535,6 +544,7 @@ class LibraryAdapter(
     }
 
     private fun observeFirstEpisode(
+        holder: ShowViewHolder,
         showIdsHolder: Array<Array<String?>>,
         showEpPair: Pair<String?, String?>?,
         showEpisodesHolder: Array<StoryModel?>
@@ -547,6 +557,7 @@ class LibraryAdapter(
                 RadioLyApplication.instance.userUseCase.getFirstEpisodeLiveData(
                     showIdsHolder[0][0]
                 )
+            holder.watched.add(firstEpisodeLiveData)
             firstEpisodeLiveData.observe(context as LifecycleOwner, observer@{ story: StoryModel? ->
                 setFirstModel(showEpisodesHolder, story)
             })
@@ -601,6 +612,7 @@ class LibraryAdapter(
 
         val userLiveData: LiveData<ShowPlaybackState?> =
             userViewModel.fetchShow(data.showId) as LiveData<ShowPlaybackState?>
+        holder.watched.add(userLiveData)
         userLiveData.observe(context as LifecycleOwner) { showPlaybackState ->
             updateDownloadState(
                 playlistSize,
