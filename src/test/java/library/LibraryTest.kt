@@ -348,6 +348,26 @@ class LibraryTest {
     }
 
     @Test
+    fun aBookTakingAFreeBooksRowDoesNotShowItsFreeTag() {
+        // the list set up as theLibraryListsFooterAndLoaderComeAndGoAsTheListPages sets it up: a free book, then one that is not
+        val free = Gson().fromJson("{\"book_id\":\"b_emberwing\",\"book_title\":\"Emberwing\",\"free_novel_icon_url\":\"https://example.com/free.png\"}", BookModel::class.java)
+        val paid = Gson().fromJson("{\"book_id\":\"b_monsoon\",\"book_title\":\"Letters in the Monsoon\"}", BookModel::class.java)
+        val books = arrayListOf(BaseEntity("book", free, ""), BaseEntity("book", paid, ""))
+        val list = RecyclerView(feed).apply { layoutManager = LinearLayoutManager(feed) }
+        feed.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        list.adapter = LibraryAdapter(feed, books, ViewModelProvider(feed)[SearchViewModel::class.java], listOf<Any>(),
+            "", ViewModelProvider(feed)[ExploreViewModel::class.java], 1, RadioLyApplication.instance.analyticsTracker, false, TopSourceModel())
+        Screens.run(300)
+        // the free book leaves the library (as MyLibraryFragment.handleEntityDeleted drops it) and the other takes its row
+        books.removeAt(0)
+        list.adapter!!.notifyDataSetChanged()
+        Screens.run(300)
+        val row = list.getChildAt(0)
+        assertEquals(listOf("Letters in the Monsoon"), texts(row).filter { it.startsWith("Letters") })
+        assertEquals(View.GONE, row.findViewById<View>(R.id.vip_tag).visibility)
+    }
+
+    @Test
     fun theLibraryMenuComesBackWhenTheAppIsMadeAgain() {
         feed.bottomNavigation.selectedItemId = R.id.navigation_listening
         waitFor { BookPage.tapCompose(feed.window.decorView, "Menu") }

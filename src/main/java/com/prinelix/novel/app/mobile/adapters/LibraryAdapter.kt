@@ -392,12 +392,12 @@ class LibraryAdapter(
         }
 
         val freeIconUrl = data?.freeNoveIconUrl
-        // The VIP tag is only ever made visible here, never hidden, so a recycled row keeps
-        // whatever visibility it had when there is no icon url.
+        // The VIP tag shows only with an icon url and is hidden otherwise, so a recycled row does
+        // not keep the previous book's icon.
         if (freeIconUrl != null) {
             holder.vipTag.visibility = View.VISIBLE
             Glide.with(context).load(freeIconUrl).into(holder.vipTag)
-        }
+        } else holder.vipTag.visibility = View.GONE
 
         if (holder.popupMenu != null) {
             holder.popupMenu.setOnClickListener { v: View? ->
