@@ -73,8 +73,7 @@ class UserBooksFragment : BaseFragment() {
             return rootView
         }
         _binding = OthersLibraryFragmentBinding.inflate(inflater, container, false)
-        // The returned root is emptyLayout, not the binding's root, so only that subtree is
-        // attached as the fragment view.
+        // emptyLayout is the layout's root view, so the whole layout is the fragment view.
         rootView = binding.emptyLayout
         return rootView
     }
