@@ -72,12 +72,12 @@ class ShowDetailFeedAdapter(
      */
     fun appendItems(list: List<BasePlayerFeedModel<*>>?) {
         if (list == null) return
-        // The start index is taken from itemCount before adding. If the list was empty, that count
-        // was 1 for the placeholder, so the insert range is off by one.
-        val start = itemCount
+        // The start index is the item count before adding, not itemCount: an empty list's one row is
+        // the placeholder, which the new items replace, so then the whole list is redrawn.
+        val start = items?.size ?: 0
         // This throws if the adapter was built with a null list.
         items!!.addAll(list)
-        notifyItemRangeInserted(start, list.size)
+        if (start == 0) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
