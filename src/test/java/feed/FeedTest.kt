@@ -63,6 +63,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertEquals
 
 /**
  * The home feed, the search tab's charts and tags, the daily schedule's card, and the screens opened
@@ -298,5 +300,23 @@ class FeedTest {
     fun aPromotionResponseWithoutWidgetsGivesNone() {
         for (body in listOf("""{"status":1}""", """{"status":1,"result":[]}"""))
             assertTrue(Gson().fromJson(body, PromotionFeedModelWrapper::class.java).getResult().isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aChartScrolledUpAndDownKeepsNoWatchOnItsRowsFormerBooks() {
+        // the chart of all books, as the home's ranked list's "see all" opens it (on a phone it lies far below)
+        EventBus.getDefault().post(OpenPopularFeedFragment(arrayListOf(PopularFeedTypeModel("all", "Rising Now", null, "topic")), "", "", null, "", "", null))
+        waitFor { top(feed) is PopularBooksFragment && shown("Emberwing") }
+        val list = views(top(feed)!!.requireView()).filterIsInstance<RecyclerView>().first { it.id == R.id.popular_rv && "Emberwing" in texts(it) }
+        // what is kept watching for the screen's life, after each time the list is scrolled to its end and back
+        val watches = List(3) {
+            list.scrollBy(0, 100000)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.scrollBy(0, -100000)
+            shadowOf(Looper.getMainLooper()).idle()
+            (feed.lifecycle as LifecycleRegistry).observerCount
+        }
+        assertEquals(watches.first(), watches.last())
     }
 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PopularFeedRowBinding
 import app.events.OpenBookEvent
@@ -162,13 +163,18 @@ class PopularNovelAdapter(
         val nStoryId = arrayOfNulls<String>(1)
         val storyIdData = RadioLyApplication.instance.getRepository().getStoryIdForBook(data.bookId)
 
-        // The context must be a LifecycleOwner. Every bind adds a new observer, with a nested one
-        // once a story id arrives.
+        // The context must be a LifecycleOwner. Each bind adds an observer, with a nested one once
+        // a story id arrives; the row's previous bind's ones are removed first, so a late answer for
+        // the book the row showed before cannot change it.
+        holder.storyIdData?.removeObservers(context as LifecycleOwner)
+        holder.storyData?.removeObservers(context as LifecycleOwner)
+        holder.storyIdData = storyIdData
         storyIdData.observe(context as LifecycleOwner) { storyID: Pair<String?, *> ->
             nStoryId[0] = storyID.first
             if (!TextUtils.isEmpty(nStoryId[0])) {
                 val storyData = RadioLyApplication.instance.getRepository()
                     .getStoryById(nStoryId[0])
+                holder.storyData = storyData
                 storyData.observe(context as LifecycleOwner) { sm: StoryModel? ->
                     storyModels[0] = sm
                 }
@@ -240,7 +246,11 @@ class PopularNovelAdapter(
         return NovelViewHolder(binding)
     }
 
-    inner class NovelViewHolder(val binding: PopularFeedRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class NovelViewHolder(val binding: PopularFeedRowBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The story lookups of the row's last bind, whose observers the next bind removes.
+        var storyIdData: LiveData<*>? = null
+        var storyData: LiveData<*>? = null
+    }
 
     companion object
 }
