@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import adapters.CommentAdapter
 import app.events.OpenReadAllReviewsFragment
 import app.payment.ui.CommentLikesFragment
 import app.events.ReadAllCommentsEvent
@@ -14,6 +15,7 @@ import com.google.gson.Gson
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.comments.screens.CommentsBottomSheet
 import com.prinelix.novel.app.models.FeedBackPopupDialogResponse
 import com.prinelix.novel.app.mobile.ui.NovelReportFragment
@@ -28,6 +30,7 @@ import com.prinelix.novel.start.Screens.waitFor
 import com.prinelix.novel.model.BookModel
 import feedback.FeedbackDialog
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +138,18 @@ class CommentsTest {
         waitFor { sheet() == null }
         post(openComments(), "A second thought")
         waitFor { serverComments() == before + 2 }
+    }
+
+    @Test
+    fun aPinThatNamesNoColourListsWithItsLine() {
+        StandInServer.call("u_reader01", "POST", "social/comment.create", "{\"story_id\":\"c_lantern_1\",\"comment\":\"Pin me\"}")
+        val list = openComments().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        // the server's row with the author's pin, as it comes when the pin names no colour
+        val row = get("social/get_story_comments?story_id=c_lantern_1").getJSONArray("result").getJSONObject(0)
+            .put("author_comment_meta", JSONArray("[{\"action_type\":\"author_pin\",\"secondary_info\":{\"secondary_text\":\"Pinned by Kabir Sen\"}}]"))
+        (list.adapter as CommentAdapter).submitList(listOf(Gson().fromJson(row.toString(), CommentModel::class.java)))
+        waitFor { texts(list).contains("Pinned by Kabir Sen") }
     }
 
     @Test

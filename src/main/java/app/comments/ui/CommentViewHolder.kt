@@ -26,6 +26,7 @@ import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.shared.textreadmore.TextViewReadMore
 import app.databinding.UserCommentBinding
+import app.nudge.parseColorSafely
 import app.model2.CommentLikeState
 import listeners.ItemClickListener
 import readmore.ReadMoreCallback
@@ -197,9 +198,11 @@ class CommentViewHolder(
             0
         )
         binding.titleText.text = authorWrapper.secondaryInfo?.secondaryText
-        // Color.parseColor throws when the color is null or not a valid color string, so the pin
-        // wrapper must carry a valid secondaryColor.
-        binding.titleText.setTextColor(Color.parseColor(authorWrapper.secondaryInfo?.secondaryColor))
+        // As for the author like, the color is applied only when present; one that is not a valid
+        // color string is read as black by parseColorSafely.
+        authorWrapper.secondaryInfo?.secondaryColor?.also {
+            binding.titleText.setTextColor(parseColorSafely(it))
+        }
     }
 
     private fun bindAuthorReply(
