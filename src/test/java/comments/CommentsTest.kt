@@ -1,6 +1,10 @@
 package comments
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Comments, reviews, reports and feedback as FeedActivity opens them, against the stand-in
@@ -182,6 +187,23 @@ class CommentsTest {
         EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
         val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
         waitFor { texts(reviews()?.view).contains("Meera Iyer") }
+    }
+
+    @Test
+    fun aPicturePickedForAReplyIsAttached() {
+        StandInServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4,\"comment\":\"A fine read\"}")
+        EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
+        val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
+        waitFor { reviews()?.view?.findViewById<View>(R.id.reply_action) != null }
+        reviews()!!.requireView().findViewById<View>(R.id.reply_action).performClick()
+        val box = feed.findViewById<View>(R.id.included_comment_root)
+        box.findViewById<View>(R.id.reply_box).performClick()
+        box.findViewById<View>(R.id.image_btn).performClick()
+        val picture = File(feed.cacheDir, "reply.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(feed).receiveResult(shadowOf(feed).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { box.findViewById<View>(R.id.image_container).visibility == View.VISIBLE }
     }
 
     @Test
