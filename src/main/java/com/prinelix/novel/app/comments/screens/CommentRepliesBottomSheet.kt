@@ -154,6 +154,9 @@ class CommentRepliesBottomSheet :
         // AndroidX requires activity-result launchers to be registered before the fragment is
         // started, which is why this happens in onCreate.
         super.onCreate(savedInstanceState)
+        // An edit chosen in the comments sheet and left unsent does not carry over, so this
+        // sheet's first reply is new.
+        AppSettings.isNewComment = true
         pickMedia = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             handlePickedImage(it)
         }
