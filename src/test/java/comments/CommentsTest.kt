@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.RadioLyApplication
+import com.prinelix.novel.app.comments.customView.SingleCommentView
 import com.prinelix.novel.app.comments.model.CommentModel
 import com.prinelix.novel.app.comments.screens.CommentsBottomSheet
 import com.prinelix.novel.app.models.FeedBackPopupDialogResponse
@@ -143,6 +144,15 @@ class CommentsTest {
         waitFor { sheet() == null }
         post(openComments(), "A second thought")
         waitFor { serverComments() == before + 2 }
+    }
+
+    @Test
+    fun aCommentViewBoundAgainToACommentWithoutAPictureHidesThePictureBox() {
+        val view = SingleCommentView(feed)
+        val comment = { json: String -> Gson().fromJson(json, CommentModel::class.java) }
+        view.bind(comment("{\"comment_id\":\"c_a\",\"comment\":\"With a picture\",\"image_url\":\"https://${StandInServer.host}/pictures/lantern.png\"}"), null, null, false, true, null)
+        view.bind(comment("{\"comment_id\":\"c_b\",\"comment\":\"Words only\"}"), null, null, false, true, null)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.card_container).visibility)
     }
 
     @Test

@@ -201,6 +201,7 @@ class SingleCommentView @JvmOverloads constructor(
             }
             ImageLoader.loadSized(context, binding.profileFrame, dataModel.userImage, 0, 0)
             bindVerifiedBadge(dataModel.userModel)
+            binding.cardContainer.hide()
             bindImageContainer(dataModel.gifUrl, binding.avatarLarge)
             bindImageContainer(dataModel.imageUrl, binding.avatarLarge)
             bindLikeButton(dataModel, itemClickListener)
@@ -427,8 +428,8 @@ class SingleCommentView @JvmOverloads constructor(
         imageUrl: String?,
         imageView: ImageView
     ) {
-        // A null or empty url leaves the container's visibility unchanged. The container is never
-        // hidden here, so a recycled view can keep one shown.
+        // A null or empty url leaves the container's visibility unchanged; bindData hides it before
+        // the gif and the image are bound, so a recycled view keeps none from its last comment.
         imageUrl?.takeIf { it.isNotEmpty() }?.let { url ->
             binding.cardContainer.show()
             ImageLoader.loadSized(context, imageView, url, 0, 0)
