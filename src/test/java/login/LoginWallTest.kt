@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.prinelix.novel.start.AppTestRunner
+import com.prinelix.novel.start.StandInServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.prinelix.novel.start.Screens.waitFor
@@ -74,5 +75,21 @@ class LoginWallTest {
         login.signupButton.performClick()
         waitFor { CommonLib.isLoggedIn() }
         assertEquals("asha@example.com", CommonLib.getUserEmail())
+    }
+
+    @Test
+    fun anEmailThatSignedUpWithAppleIsShownAsAnExistingAccount() {
+        // an account that Sign in with Apple made on another device
+        StandInServer.call("", "POST", "user_api/user.login", """{"email":"noor.apple@example.com","type":"apple"}""")
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
+        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
+        waitFor { Screens.shows(options.btnSignUp) }
+        options.btnSignUp.performClick()
+
+        val email = Screens.bindingOf<ActivityRowSignUpBinding>(Screens.shown<EmailFragment>(wall, R.id.container))
+        email.emailEditText.setText("noor.apple@example.com")
+        email.loginButton.performClick()
+        waitFor { wall.supportFragmentManager.findFragmentByTag("AlreadyExistingAccountSheet") != null }
+        assertTrue(wall.supportFragmentManager.findFragmentById(R.id.container) is EmailFragment)
     }
 }

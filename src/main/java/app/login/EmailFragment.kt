@@ -100,11 +100,12 @@ class EmailFragment : Fragment() {
         // email.
         if (model.isNotNull() && model.user_exists.isNotNull() && model.user_exists) {
             // A login_type outside email, google and apple matches no branch, so the overlay is
-            // hidden and the screen stays where it is.
+            // hidden and the screen stays where it is. An apple account has no sign-in of its own
+            // here, so its sheet offers the e-mail login.
             when (model.user_details.login_type) {
                 "email" -> showExistingAccountSheet(LoginType.EMAIL)
                 "google" -> showExistingAccountSheet(LoginType.GOOGLE)
-                "apple" -> requireActivity().supportFragmentManager.beginTransaction().replace(R.id.container, CreatePasswordFragment.newInstance(email)).addToBackStack(null).commit()
+                "apple" -> showExistingAccountSheet(LoginType.EMAIL)
             }
         } else {
             // The screen is added to the back stack, so back returns to this email field with its
