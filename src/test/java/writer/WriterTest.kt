@@ -19,6 +19,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.ShareActivity
 import com.prinelix.novel.app.mobile.ui.DatePickerFragment
 import com.prinelix.novel.app.mobile.ui.QuoteUploadFragment
+import com.prinelix.novel.app.mobile.ui.ScheduleTimeDialogFragment
 import com.prinelix.novel.app.mobile.ui.ShareStorySheet
 import com.prinelix.novel.app.mobile.ui.StoryAnalyticsFragment
 import com.prinelix.novel.app.mobile.ui.TimePickerFragment
@@ -207,5 +208,16 @@ class WriterTest {
         }
         val share = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://${StandInServer.host}/"))
+    }
+
+    @Test
+    fun theAppComesBackWhenTurnedWhileTheScheduleTimeDialogShows() {
+        val home = Robolectric.buildActivity(FeedActivity::class.java).setup()
+        ScheduleTimeDialogFragment(object : ScheduleTimeDialogFragment.TimeSelectListener { override fun onTimeSelected() {} })
+            .show(home.get().supportFragmentManager, "schedule_time")
+        shadowOf(Looper.getMainLooper()).idle()
+        // the system makes the dialog again as the screen turns
+        home.recreate()
+        waitFor { home.get().supportFragmentManager.findFragmentByTag("schedule_time") is ScheduleTimeDialogFragment }
     }
 }

@@ -14,10 +14,16 @@ import java.util.Date
 
 /**
  * The host activity must share a CreatorNoteViewModel whose startDate is set before a time is
- * picked, since onTimeSet builds on it.
+ * picked, since onTimeSet builds on it. A dialog recreated by the system has no listener and falls
+ * back to a host that implements it.
  */
-class ScheduleTimeDialogFragment(private val timeSelectListener: TimeSelectListener) : DialogFragment(),
+class ScheduleTimeDialogFragment() : DialogFragment(),
     TimePickerDialog.OnTimeSetListener {
+    private var timeSelectListener: TimeSelectListener? = null
+
+    constructor(timeSelectListener: TimeSelectListener) : this() {
+        this.timeSelectListener = timeSelectListener
+    }
 
     private lateinit var uploadViewModel: CreatorNoteViewModel
 
@@ -61,7 +67,7 @@ class ScheduleTimeDialogFragment(private val timeSelectListener: TimeSelectListe
         }
         // The result goes to endDate, and the listener runs only after it is stored.
         uploadViewModel.endDate = c.time
-        timeSelectListener.onTimeSelected()
+        (timeSelectListener ?: parentFragment as? TimeSelectListener ?: activity as? TimeSelectListener)?.onTimeSelected()
     }
 
     interface TimeSelectListener {
