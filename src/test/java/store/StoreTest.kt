@@ -1,5 +1,6 @@
 package store
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -42,6 +43,7 @@ import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.app.wallet.model.GiftingModel
 import com.prinelix.novel.payment.model.MyStoreFragmentExtras
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
@@ -265,5 +267,23 @@ class StoreTest {
         callout()!!.performClick()
         waitFor { top(feed) is ReferralFragment }
         assertTrue((top(feed) as ReferralFragment).binding.webView.url!!.endsWith("/uid/u_reader01"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun aBannerShareLeftBeforeItsPictureArrivesStillShares() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("referral_prime_share_image" to "https://${StandInServer.host}/images/lantern.png"))
+        try {
+            fun callout() = top(feed)?.view?.let { views(it) }.orEmpty().firstOrNull { it.id == R.id.referral_callout }
+            waitFor { callout() != null }
+            callout()!!.performClick()
+            waitFor { top(feed) is ReferralFragment }
+            // the banner share tapped, and the screen left before the banner has loaded
+            (top(feed) as ReferralFragment).binding.imageOne.performClick()
+            feed.onBackPressed()
+            waitFor { shadowOf(feed).nextStartedActivity?.action == Intent.ACTION_CHOOSER }
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("referral_prime_share_image" to ""))
+        }
     }
 }

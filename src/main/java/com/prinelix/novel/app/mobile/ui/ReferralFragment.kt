@@ -129,14 +129,14 @@ class ReferralFragment : BaseFragment(), PaymentCallback {
 
     /**
      * Hides the progress bar shown by a banner share; sharePrimeReferral never shows it, so hiding
-     * it is harmless there.
+     * it is harmless there. The banner can arrive after the view is gone, with nothing to hide.
      */
     override fun onSuccess() {
-        binding.progressBar.visibility = View.GONE
+        _binding?.progressBar?.visibility = View.GONE
     }
 
     override fun onFailure() {
-        binding.progressBar.visibility = View.GONE
+        _binding?.progressBar?.visibility = View.GONE
     }
 
     override fun onMiniPlayerStateChanged(miniPlayerCrossedEvent: MiniPlayerCrossedEvent?) {}
