@@ -1,5 +1,6 @@
 package ads
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -36,6 +37,7 @@ import com.prinelix.novel.app.mobile.ui.DailyScheduleMakerFragment
 import com.prinelix.novel.app.mobile.ui.DailyScheduleUnlockFragment
 import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
+import com.prinelix.novel.app.mobile.views.ContinuousRippleView
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
@@ -290,5 +292,13 @@ class AdsTest {
         } finally {
             CampaignRoutes.launchConfig(AppTestRunner.serverPort(), "bottom_slider", null)
         }
+    }
+
+    @Test
+    fun theScheduleMakersRippleStartedAgainKeepsItsSixCircles() {
+        val ripple = ContinuousRippleView(feed, null)
+        ripple.startRipple(feed, Color.RED)
+        ripple.startRipple(feed, Color.RED)
+        assertEquals(6, ripple.childCount)
     }
 }

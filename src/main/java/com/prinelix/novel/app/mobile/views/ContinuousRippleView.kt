@@ -31,8 +31,8 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
     private val rippleViews = ArrayList<View>()
 
     /**
-     * Builds rippleCount stacked circles and their scale animators. startRipple calls this on
-     * every call, so rippleColor must already be set.
+     * Builds rippleCount stacked circles and their scale animators. startRipple calls this on its
+     * first call, so rippleColor must already be set.
      */
     private fun setupAnimation(context: Context) {
 
@@ -160,13 +160,13 @@ class ContinuousRippleView(context: Context, attrs: AttributeSet?) : FrameLayout
     }
 
     /**
-     * While started is true, a second call does not restart the set. Nothing in this class clears
-     * started.
+     * While started is true, a second call neither adds circles nor restarts the set. Nothing in
+     * this class clears started.
      */
     fun startRipple(context: Context, rippleColor: Int) {
         setRippleColor(rippleColor)
-        setupAnimation(context)
         if (!isStarted()) {
+            setupAnimation(context)
             for (rippleView in rippleViews) {
                 rippleView.visibility = View.VISIBLE
             }
