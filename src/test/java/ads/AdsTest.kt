@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import ads.streak.AdRetryPopup
 import ads.streak.StreakFlowHandler
@@ -13,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.events.OpenBookDetailFragmentEvent
 import app.events.PlaybackToggleEvent
 import app.explore.billboard.DailyScheduleView
+import app.gifting.DialogListener
+import app.gifting.WalletUnlockSheetRevamp
 import app.nudge.CommonBottomSliderDialog
 import app.events.RewardedAdEvents
 import app.model.ListItem
@@ -30,6 +35,7 @@ import com.prinelix.novel.app.ads.RewardedAdActivity
 import com.prinelix.novel.app.ads.model.AdPlacements
 import com.prinelix.novel.app.ads.model.ExternalAdModel
 import com.prinelix.novel.app.ads.model.SizeModel
+import com.prinelix.novel.app.common.BaseResponse
 import com.prinelix.novel.app.mobile.adapters.WidgetListAdapter
 import com.prinelix.novel.app.mobile.notifications.ActionDispatcher
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
@@ -40,6 +46,7 @@ import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
 import com.prinelix.novel.app.mobile.views.ContinuousRippleView
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import com.prinelix.novel.model.ExitRecommendationData
 import com.prinelix.novel.model.events.OpenWebViewFragmentEvent
 import events.OpenDailyScheduleMakerFragmentEvent
 import novelserver.CampaignRoutes
@@ -300,5 +307,33 @@ class AdsTest {
         ripple.startRipple(feed, Color.RED)
         ripple.startRipple(feed, Color.RED)
         assertEquals(6, ripple.childCount)
+    }
+
+    @Test
+    fun theUnlockSheetClosesAfterTheScreenTurns() {
+        val home = Robolectric.buildActivity(FeedActivity::class.java).setup()
+        val sheet = { home.get().supportFragmentManager.findFragmentByTag("WalletUnlockSheet") }
+        // a listener as the book page's: its close dismisses the sheet
+        val listener = object : DialogListener {
+            override fun onAction(source: Int, seriesId: String?, position: Int, source2: String?, containerName: String?, tabIndex: String?) {}
+            override fun onCancel() {}
+            override fun onSelect(source: Int, position: Int?, source2: Int?) {}
+            override fun onClose() { (sheet() as? WalletUnlockSheetRevamp)?.dismiss() }
+            override fun onFaq(source: BaseResponse.FaqInfo?) {}
+            override fun onExitRecommendation(source: ExitRecommendationData?) {}
+            override fun onDismiss() {}
+        }
+        WalletUnlockSheetRevamp.Companion.Args("b_lantern", "book_details", "", 1, 3, ArrayList(), null, null, "chapter", false,
+            1000L, false, null, null, false, null, "book_details", false, null).show(home.get().supportFragmentManager, listener)
+        waitFor { sheet()?.view != null }
+        // the system makes the sheet again as the screen turns, then its close button (the first control it shows) is tapped
+        home.recreate()
+        waitFor { sheet()?.view != null }
+        fun first(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in node.config) node else node.children.firstNotNullOfOrNull { first(it) }
+        val owner = views(sheet()!!.requireView()).filterIsInstance<ViewRootForTest>().first()
+        owner.measureAndLayoutForTest()
+        first(owner.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        waitFor { sheet() == null }
     }
 }

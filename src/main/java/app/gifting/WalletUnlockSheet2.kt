@@ -123,7 +123,7 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
 
                 // The listener is held in a plain field, not the bundle, so a sheet recreated by
                 // the system after process death comes back with no listener and every
-                // unlockListener call becomes a no-op.
+                // unlockListener call becomes a no-op; its close then dismisses it itself.
                 return WalletUnlockSheetRevamp().apply {
                     arguments = bundle
                     // commit() is asynchronous, so findFragmentByTag won't see this sheet until
@@ -268,11 +268,11 @@ class WalletUnlockSheetRevamp : ComposeBottomSheet(false) {
 
     private fun onCloseClicked() {
         // On a freemium paywall the sheet just closes; otherwise closing is delegated to the
-        // listener, which does not dismiss here.
+        // listener, which does not dismiss here. A recreated sheet has no listener and closes.
         if (getWalletState().isTrue()) {
             dismiss()
         } else {
-            unlockListener?.onClose()
+            unlockListener?.onClose() ?: dismiss()
         }
     }
 
