@@ -44,6 +44,7 @@ import com.prinelix.novel.app.mobile.ui.DailyScheduleUnlockFragment
 import com.prinelix.novel.app.mobile.ui.RatingFragment
 import com.prinelix.novel.app.mobile.ui.TapjoyWebFragment
 import com.prinelix.novel.app.mobile.views.ContinuousRippleView
+import com.prinelix.novel.app.mobile.views.ContinuousRippleViewNonActivated
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.ExitRecommendationData
@@ -307,6 +308,11 @@ class AdsTest {
         ripple.startRipple(feed, Color.RED)
         ripple.startRipple(feed, Color.RED)
         assertEquals(6, ripple.childCount)
+        val idle = ContinuousRippleViewNonActivated(feed, null)
+        idle.startRipple(feed, Color.RED)
+        val circles = idle.childCount
+        idle.startRipple(feed, Color.RED)
+        assertEquals(circles, idle.childCount)
     }
 
     @Test

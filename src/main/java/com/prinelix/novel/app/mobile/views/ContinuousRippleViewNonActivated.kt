@@ -30,8 +30,8 @@ class ContinuousRippleViewNonActivated(context: Context, attrs: AttributeSet?) :
     private val rippleViews = ArrayList<View>()
 
     /**
-     * Builds the stacked circles and their staggered scale animators. startRipple calls this each
-     * time, after setting rippleColor.
+     * Builds the stacked circles and their staggered scale animators. startRipple calls this on its
+     * first call, after setting rippleColor.
      */
     private fun setupAnimation(context: Context) {
 
@@ -152,12 +152,12 @@ class ContinuousRippleViewNonActivated(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Once started is true, the set is not started again.
+     * Once started is true, the set is not started again and no circles are added.
      */
     fun startRipple(context: Context, rippleColor: Int) {
         setRippleColor(rippleColor)
-        setupAnimation(context)
         if (!isStarted()) {
+            setupAnimation(context)
             for (rippleView in rippleViews) {
                 rippleView.visibility = View.VISIBLE
             }
