@@ -1,9 +1,14 @@
 package login
 
 import app.databinding.ActivityExploreBinding
+import app.language.ui.ExploreAdapter
 import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.explore.ActivityExplore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.novel.start.Screens.texts
+import com.prinelix.novel.start.StandInServer
 import org.junit.Test
 import com.prinelix.novel.start.AppTestRunner
 import org.junit.runner.RunWith
@@ -27,5 +32,28 @@ class OnboardingExploreTest {
         binding.addFab.performClick()
         if (before == "Subscribe") assertEquals(explore.getString(R.string.saved_library), ShadowToast.getTextOfLatestToast())
         waitFor { binding.addFab.tag != before }
+    }
+
+    @Test
+    fun aFirstChapterThatComesAfterTheNextOnesIsShownAlone() {
+        Screens.signIn("asha@example.com", "reading-is-fun")
+        // the first explore book, with its third chapter unlocked (the first two are free)
+        StandInServer.call("u_reader01", "POST", "content_api/show.deduct", """{"book_id":"b_lantern","count_of_episodes_to_unlock":1}""")
+        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
+        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
+        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        // below the book, its first chapter (a scroll with no fling, which asks for no more)
+        waitFor { list.scrollBy(0, 1000); "The Dark Night" in texts(list) }
+        // each fling to the end brings the next chapter below, up to the third, which ends in the load-next button
+        for (rows in 4..5) {
+            list.smoothScrollBy(0, 100_000)
+            waitFor { list.adapter!!.itemCount == rows && list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        }
+        list.smoothScrollBy(0, 100_000)
+        waitFor { "Load Next Chapter" in texts(list) }
+        // a book's first chapter that comes after the scrolls' ones (its request was slower) replaces them
+        (list.adapter as ExploreAdapter).setDescription(Pair("The Dark Night", "Gull Point went dark."))
+        waitFor { !list.isLayoutRequested }
+        assertTrue(texts(list).toString(), "Gull Point went dark." in texts(list))
     }
 }

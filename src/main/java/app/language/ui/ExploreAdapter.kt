@@ -245,9 +245,12 @@ abstract class ExploreAdapter(private val context: Context) :
     }
 
     fun setDescription(_text: Pair<String, String>) {
-        // Replaces every description with this one pair, and only position 1 is refreshed.
+        val removed = descriptions.size - 1
+        // Replaces every description with this one pair. As in resetDescriptions, the rows past the
+        // first are removed, and position 1 and the last row after it are refreshed.
         this.descriptions = listOf(_text)
-        this.notifyItemChanged(1)
+        this.notifyItemRangeRemoved(2, removed)
+        this.notifyItemRangeChanged(1, descriptions.size + 1)
     }
 
     inner class LoadNextHolder(v: View) : RecyclerView.ViewHolder(v) {
