@@ -2,6 +2,8 @@ package login
 
 import app.databinding.ActivityExploreBinding
 import app.language.ui.ExploreAdapter
+import com.google.gson.Gson
+import com.prinelix.novel.model.BookModel
 import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.explore.ActivityExplore
 import org.junit.Assert.assertEquals
@@ -55,5 +57,17 @@ class OnboardingExploreTest {
         (list.adapter as ExploreAdapter).setDescription(Pair("The Dark Night", "Gull Point went dark."))
         waitFor { !list.isLayoutRequested }
         assertTrue(texts(list).toString(), "Gull Point went dark." in texts(list))
+    }
+
+    @Test
+    fun aBookDescriptionOfShortLinesIsCutWithReadMore() {
+        Screens.signIn("asha@example.com", "reading-is-fun")
+        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
+        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
+        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        // books whose description opens with three short lines, as the server sends them
+        val poems = Gson().fromJson("""{"book_id":"b_poems","book_title":"Tide Poems","description":"Salt.\nFog.\nGulls.\nThe lamp burns on."}""", BookModel::class.java)
+        (list.adapter as ExploreAdapter).setBooks(arrayListOf(poems))
+        waitFor { texts(list).any { it.endsWith("Read More") } }
     }
 }

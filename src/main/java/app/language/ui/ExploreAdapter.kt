@@ -280,7 +280,8 @@ abstract class ExploreAdapter(private val context: Context) :
 
     /**
      * Cuts the text to about maxLines lines and appends " ... suffix". With maxLines 3, suffix
-     * "Read More" (9 chars) and line 3 ending at 180, characters 0 to 160 are kept.
+     * "Read More" (9 chars) and line 3 ending at 180, characters 0 to 160 are kept; with line 3
+     * ending before 19, none are.
      */
     private fun TextView.truncateWhenLaidOut(maxLines: Int, suffix: String, ) {
         try {
@@ -295,7 +296,7 @@ abstract class ExploreAdapter(private val context: Context) :
                     vto.removeOnGlobalLayoutListener(this)
                     if (view.lineCount >= maxLines) {
                         val maxLineStart = layout.getLineEnd(maxLines - 1)
-                        text = text.subSequence(0, maxLineStart - suffix.length - 10).toString() + " ... $suffix"
+                        text = text.subSequence(0, (maxLineStart - suffix.length - 10).coerceAtLeast(0)).toString() + " ... $suffix"
                     }
                 }
             })
