@@ -339,15 +339,15 @@ class BillboardAdapter(
             holder.binding.timerText.setTextColor(context.resources.getColor(R.color.dove))
         }
 
-        // Handle book model logic
+        // Handle book model logic. The subscribe toggle acts on the book, so it shows only with one.
         if (bookModel != null) {
             holder.binding.playNowRefOriginal.show()
             holder.binding.durationText.text = premierModel.actionText
-            holder.binding.subscribedImage.hide()
+            holder.binding.subscribedImage.show()
             holder.binding.playNowRef.show()
         } else {
             holder.binding.playNowRefOriginal.hide()
-            holder.binding.subscribedImage.show()
+            holder.binding.subscribedImage.hide()
             holder.binding.playNowRef.show()
         }
 
