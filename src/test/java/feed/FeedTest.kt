@@ -62,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
@@ -318,5 +319,21 @@ class FeedTest {
             (feed.lifecycle as LifecycleRegistry).observerCount
         }
         assertEquals(watches.first(), watches.last())
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h4000dp")
+    fun aShortStoryTopicThatCannotLoadSaysSo() {
+        waitFor { shown("Emberwing") }
+        // the server out of reach when the topic opens (no port 1 on this machine)
+        val app = RadioLyApplication.getInstance()
+        app.customApiHost = "localhost:1"
+        app.useCustomApiHost = true
+        try {
+            EventBus.getDefault().post(GalriTiaEvent.ShortStoryEvent("mystery", "test", "Mystery", 1, "1"))
+            waitFor { top(feed) is ShortStoryFragment && ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        } finally {
+            app.useCustomApiHost = false
+        }
     }
 }

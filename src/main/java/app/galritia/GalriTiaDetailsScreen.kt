@@ -58,7 +58,7 @@ import com.prinelix.novel.app.ui.compose.screens.features.galriTia.model.StartWr
 import com.prinelix.novel.app.ui.compose.screens.features.galriTia.states.ShortStoryDetailScreenState
 import com.prinelix.novel.designSystem.utils.items
 
-import app.designsystem.base.FullScreenBlockerLoader
+import app.designsystem.base.ErrorMessage
 import app.designsystem.base.NovelAsyncImage
 import app.designsystem.base.HorizontalSpacer
 import app.designsystem.base.NovelIcon
@@ -98,7 +98,7 @@ fun GalriTiaDetailsScreen(
     // start-writing navigation are all read from it.
     val shortStoryScreenState by ShortStoryDetailScreenState.rememberShortStoryDetailsScreenState(screenState)
     if (shortStoryScreenState.isError) {
-        FullScreenBlockerLoader()
+        ErrorMessage()
     }
 
     // Paging is collected apart from screenState, so the story list keeps its own load and append
