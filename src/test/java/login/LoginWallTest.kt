@@ -34,11 +34,7 @@ class LoginWallTest {
     @Test
     fun aNewEmailSignsUpWithAPasswordOfEightCharacters() {
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
-        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
-        waitFor { Screens.shows(options.btnSignUp) }
-        options.btnSignUp.performClick()
-
-        val email = Screens.bindingOf<ActivityRowSignUpBinding>(Screens.shown<EmailFragment>(wall, R.id.container))
+        val email = emailSignUp(wall)
         email.emailEditText.setText("not-an-email")
         email.loginButton.performClick()
         assertEquals("This email is invalid. Make sure it's written like example@email.com", Screens.text(email.hintView))
@@ -82,14 +78,18 @@ class LoginWallTest {
         // an account that Sign in with Apple made on another device
         StandInServer.call("", "POST", "user_api/user.login", """{"email":"noor.apple@example.com","type":"apple"}""")
         val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
-        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
-        waitFor { Screens.shows(options.btnSignUp) }
-        options.btnSignUp.performClick()
-
-        val email = Screens.bindingOf<ActivityRowSignUpBinding>(Screens.shown<EmailFragment>(wall, R.id.container))
+        val email = emailSignUp(wall)
         email.emailEditText.setText("noor.apple@example.com")
         email.loginButton.performClick()
         waitFor { wall.supportFragmentManager.findFragmentByTag("AlreadyExistingAccountSheet") != null }
         assertTrue(wall.supportFragmentManager.findFragmentById(R.id.container) is EmailFragment)
+    }
+
+    /** The wall's Sign up button, then the e-mail screen that it opens. */
+    private fun emailSignUp(wall: WalkthroughActivity): ActivityRowSignUpBinding {
+        val options = Screens.bindingOf<WalkthroughBinding>(Screens.shown<LoginFragment>(wall, R.id.container))
+        waitFor { Screens.shows(options.btnSignUp) }
+        options.btnSignUp.performClick()
+        return Screens.bindingOf(Screens.shown<EmailFragment>(wall, R.id.container))
     }
 }
