@@ -156,15 +156,16 @@ class CommentsTest {
     }
 
     @Test
-    fun aPinThatNamesNoColourListsWithItsLine() {
+    fun theAuthorsLinesListWithAColourMissingOrUnreadable() {
         StandInServer.call("u_reader01", "POST", "social/comment.create", "{\"story_id\":\"c_lantern_1\",\"comment\":\"Pin me\"}")
         val list = openComments().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        // the server's row with the author's pin, as it comes when the pin names no colour
+        // the server's row with the author's like and pin, as it comes when the like's colour can't be read and the pin names none
         val row = get("social/get_story_comments?story_id=c_lantern_1").getJSONArray("result").getJSONObject(0)
-            .put("author_comment_meta", JSONArray("[{\"action_type\":\"author_pin\",\"secondary_info\":{\"secondary_text\":\"Pinned by Kabir Sen\"}}]"))
+            .put("author_comment_meta", JSONArray("[{\"action_type\":\"author_like\",\"secondary_info\":{\"secondary_text\":\"Liked by Kabir Sen\",\"secondary_color\":\"red-ish\"}}," +
+                "{\"action_type\":\"author_pin\",\"secondary_info\":{\"secondary_text\":\"Pinned by Kabir Sen\"}}]"))
         (list.adapter as CommentAdapter).submitList(listOf(Gson().fromJson(row.toString(), CommentModel::class.java)))
-        waitFor { texts(list).contains("Pinned by Kabir Sen") }
+        waitFor { texts(list).containsAll(listOf("Liked by Kabir Sen", "Pinned by Kabir Sen")) }
     }
 
     @Test

@@ -154,9 +154,9 @@ class CommentViewHolder(
         binding.commentDate.text = authorWrapper.secondaryInfo?.secondaryText
         binding.commentDate.show()
         // The color is applied only when present; otherwise the label keeps whatever text color it
-        // had before.
+        // had before. One that is not a valid color string is read as black by parseColorSafely.
         authorWrapper.secondaryInfo?.secondaryColor?.also {
-            binding.commentDate.setTextColor(Color.parseColor(it))
+            binding.commentDate.setTextColor(parseColorSafely(it))
         }
         binding.userAvatar.setVisible(true)
         ImageLoader.loadSized(

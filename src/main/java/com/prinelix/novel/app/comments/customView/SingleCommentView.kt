@@ -2,6 +2,7 @@ package com.prinelix.novel.app.comments.customView
 
 import android.content.Context
 import android.graphics.Color
+import app.nudge.parseColorSafely
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
@@ -374,11 +375,11 @@ class SingleCommentView @JvmOverloads constructor(
         binding.userAvatar.show()
 
         binding.commentDate.text = metaInfo.secondaryInfo?.secondaryText
-        // Color.parseColor throws IllegalArgumentException on a string it cannot parse, for
-        // example "#12" or "red-ish".
+        // A string that Color.parseColor cannot parse, for example "#12" or "red-ish", is read as
+        // black by parseColorSafely.
         metaInfo.secondaryInfo?.secondaryColor?.let {
             binding.commentDate.setTextColor(
-                Color.parseColor(it)
+                parseColorSafely(it)
             )
         }
         ImageLoader.loadSized(
