@@ -2,7 +2,6 @@ package app.comments.ui
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup

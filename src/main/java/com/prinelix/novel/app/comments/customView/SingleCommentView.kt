@@ -1,8 +1,6 @@
 package com.prinelix.novel.app.comments.customView
 
 import android.content.Context
-import android.graphics.Color
-import app.nudge.parseColorSafely
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
@@ -25,6 +23,7 @@ import com.prinelix.novel.app.helpers.ShowClickableSpan
 import com.prinelix.novel.app.helpers.UserClickableSpan
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
+import app.nudge.parseColorSafely
 import app.util.CoroutineLauncher
 import app.util.NumberUtils
 import app.databinding.UserCommentBinding
