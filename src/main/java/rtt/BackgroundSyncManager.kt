@@ -13,6 +13,9 @@ import core.utils.CoreUtils
 import core.utils.TimeUtils
 import java.util.concurrent.CountDownLatch
 import sdk.instance.SdkInstanceManager
+import rtt.SdkInstanceUtils.areAllRttEnabled
+import rtt.SdkInstanceUtils.getMaxSyncTime
+import rtt.SdkInstanceUtils.isRttEnabled
 import core.task.SdkTask
 import core.runtime.SdkStatus
 import core.runtime.TaskManager
@@ -27,7 +30,7 @@ internal object BackgroundSyncManager {
     fun scheduleBackgroundSync(context: Context) =
         synchronized(lock) {
             try {
-                val allInstances = SdkInstanceManager.getInstanceMap()
+                val allInstances = SdkInstanceManager.instanceMap
                 // Nothing is scheduled unless RTT is enabled and every instance has it enabled.
                 // One instance without RTT blocks the job for all of them.
                 if (!isRttEnabled(
@@ -89,7 +92,7 @@ internal object BackgroundSyncManager {
     }
 
     private fun syncAllInstances(context: Context) {
-        val instances = SdkInstanceManager.getInstanceMap()
+        val instances = SdkInstanceManager.instanceMap
         // The latch needs one countdown from each instance. If a task never runs, await blocks
         // this executor thread.
         val countDownLatch = CountDownLatch(instances.size)

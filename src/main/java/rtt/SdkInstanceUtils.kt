@@ -7,7 +7,7 @@ import kotlin.math.max
 
 internal object SdkInstanceUtils {
 
-    fun getMaxSyncTime(sdkInstances: MutableMap<String, SdkInstance>): Long {
+    fun getMaxSyncTime(sdkInstances: Map<String, SdkInstance>): Long {
         // An empty map gives 0.
         var maxSyncTime: Long = 0
         for (sdkInstance in sdkInstances.values) {

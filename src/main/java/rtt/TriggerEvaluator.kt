@@ -5,6 +5,7 @@ import campaign.delivery.Campaign
 import campaign.delivery.DndTime
 import sdk.instance.DndChecker
 import sdk.instance.SdkInstanceManager
+import rtt.SdkInstanceUtils.getMaxSyncTime
 
 internal class TriggerEvaluator(private val logger: Logger) {
     private val tag = "RTT_2.6.1_Evaluator"
@@ -65,7 +66,7 @@ internal class TriggerEvaluator(private val logger: Logger) {
             900000
         } else {
             getMaxSyncTime(
-                SdkInstanceManager.getInstanceMap()
+                SdkInstanceManager.instanceMap
             )
         }
         // A sync is due when none has happened yet or when the lag has fully passed.

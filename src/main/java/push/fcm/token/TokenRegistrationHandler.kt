@@ -71,7 +71,7 @@ internal object TokenRegistrationHandler {
         // check is made once more before Firebase is asked.
         scheduler?.schedule(
             registrationRetryRunnable, PushBaseUtils.getTokenRetryInterval(
-                SdkInstanceManager.getInstanceMap()
+                SdkInstanceManager.instanceMap
             ),
             TimeUnit.SECONDS
         )
@@ -108,7 +108,7 @@ internal object TokenRegistrationHandler {
         try {
             Logger.print { "$TAG registerForPush() : Will try to register for push" }
             // When no instance has push enabled, Firebase is never asked for a token.
-            if (!isPushEnabledForAnyInstance(SdkInstanceManager.getInstanceMap())) {
+            if (!isPushEnabledForAnyInstance(SdkInstanceManager.instanceMap)) {
                 return
             }
             FirebaseMessaging.getInstance().token
@@ -122,7 +122,7 @@ internal object TokenRegistrationHandler {
         Logger.print { "$TAG processPushToken() : Token: $token" }
         // The stripped token is the one stored globally and the one passed to each instance, so
         // both always see the same value.
-        val strippedToken = TokenUtils.removeTokenPrefixForV2Instances(token)
+        val strippedToken = stripIdPrefix(token)
 
         PushBaseUtils.handlePushToken(
             strippedToken,
@@ -131,9 +131,9 @@ internal object TokenRegistrationHandler {
         )
 
         // Pass the token to every instance where push is enabled.
-        for (sdkInstance in SdkInstanceManager.getInstanceMap().values) {
+        for (sdkInstance in SdkInstanceManager.instanceMap.values) {
             if (sdkInstance.config.rtt.push.isEnabled) {
-                FcmControllerProvider.getController(sdkInstance).processPushToken(context, strippedToken, "MoE")
+                FcmControllerProvider.getController(sdkInstance).submitToken(context, strippedToken, "MoE")
             }
         }
     }
