@@ -141,6 +141,17 @@ class ProfileTest {
     }
 
     @Test
+    fun anEditedNameKeepsTheRestOfTheSession() {
+        CommonLib.saveUserSession(UserModel().apply { uid = "u_reader01"; type = "email"; userName = "asha.v"; fullName = "Asha Verma"; accessToken = "t_reader01" })
+        EventBus.getDefault().post(UserProfileHolder(Gson().fromJson(profile("u_reader01").toString(), UserModel::class.java)))
+        waitFor { top(feed) is EditProfileFragment }
+        top(feed)!!.requireView().findViewById<EditText>(R.id.edt_name).setText("Asha V.")
+        top(feed)!!.requireView().findViewById<View>(R.id.save_profile).performClick()
+        waitFor { CommonLib.getFullName() == "Asha V." }
+        assertEquals("asha.v", CommonLib.getUserName())
+    }
+
+    @Test
     fun aContactSyncSendsOnlyTheContactsNotSentBefore() {
         val app = RadioLyApplication.instance
         app.localRepository.saveContactPairs(listOf(ContactPairData("Ravi Kumar", "+919800000001")))
