@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -215,6 +217,25 @@ class CommentsTest {
         }
         shadowOf(feed).receiveResult(shadowOf(feed).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor { box.findViewById<View>(R.id.image_container).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aTagChosenWithTheKeyboardPutAwayLeavesItAway() {
+        StandInServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4,\"comment\":\"A fine read\"}")
+        EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
+        val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
+        waitFor { reviews()?.view?.findViewById<View>(R.id.reply_action) != null }
+        reviews()!!.requireView().findViewById<View>(R.id.reply_action).performClick()
+        val box = feed.findViewById<View>(R.id.included_comment_root)
+        box.findViewById<View>(R.id.reply_box).performClick()
+        val input = box.findViewById<EditText>(R.id.reply_box_big)
+        val imm = feed.getSystemService(InputMethodManager::class.java)
+        imm.hideSoftInputFromWindow(input.windowToken, 0)
+        input.setText("Thanks @Kab")
+        val list = shadowOf(RadioLyApplication.getInstance()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.comment_user_tags_rv)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertFalse("the keyboard came up", shadowOf(imm).isSoftInputVisible)
     }
 
     @Test
