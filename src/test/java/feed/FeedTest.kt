@@ -322,6 +322,18 @@ class FeedTest {
     }
 
     @Test
+    fun theFeedLeftAndCameBackToKeepsOneWatchOnItsLaunchConfig() {
+        val screen = Robolectric.buildActivity(FeedActivity::class.java).setup()
+        // what the feed keeps watching after each time the user leaves it and comes back
+        val watches = List(3) {
+            screen.pause().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            (screen.get().lifecycle as LifecycleRegistry).observerCount
+        }
+        assertEquals(watches.first(), watches.last())
+    }
+
+    @Test
     @Config(qualifiers = "w1200dp-h4000dp")
     fun aShortStoryTopicThatCannotLoadSaysSo() {
         waitFor { shown("Emberwing") }
