@@ -1,9 +1,11 @@
 package push
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
+import com.prinelix.novel.app.mobile.ui.PopularBooksFragment
 import com.prinelix.novel.app.mobile.ui.WebViewActivity
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.Screens.waitFor
@@ -51,5 +53,16 @@ class DeepLinkTest {
         val next = shadowOf(feed).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
         assertEquals("https://localhost/help", next.getStringExtra("url"))
+    }
+
+    @Test
+    fun aTopicsLinkOpensItsChartUnderItsOwnHeader() {
+        val link = Intent(RuntimeEnvironment.getApplication(), FeedActivity::class.java).setData(Uri.parse("pocketnovel://open/topic/fantasy"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, link).setup().get()
+
+        waitFor { feed.supportFragmentManager.fragments.any { it is PopularBooksFragment } }
+        val chart = feed.supportFragmentManager.fragments.first { it is PopularBooksFragment }
+        assertEquals(null, chart.requireArguments().getString("fallback_image"))
     }
 }

@@ -394,8 +394,7 @@ public class ActionDispatcher {
         ActionDispatcherBuilder builder = new ActionDispatcherBuilder.Builder(entityId, entityType)
                 .setAppDestinationType("web")
                 .setSource("web_link_clicked")
-                .setChartImageUrl("web")
-                .setCharType(reviewId)
+                .setDeeplinkedReviewId(reviewId)
                 .build();
 
         dispatchAction(builder, context, owner);

@@ -213,6 +213,8 @@ class ActionDispatcherBuilder private constructor(
 
         fun setDeeplinkCustomEventModel(customEvent: DeeplinkCustomEventModel?) = apply { this.deeplinkCustomEventModel = customEvent }
 
+        fun setDeeplinkedReviewId(reviewId: String?) = apply { this.deeplinkedReviewId = reviewId }
+
         fun setEntityPosition(position: String?) = apply { this.entityPosition = position }
 
         fun setIsFromNotification(isFromNotification: Boolean) = apply { this.isFromNotification = isFromNotification }
