@@ -16,6 +16,7 @@ import adapters.CommentAdapter
 import app.events.OpenReadAllReviewsFragment
 import app.payment.ui.CommentLikesFragment
 import app.events.ReadAllCommentsEvent
+import app.events.ReplyScreenEvent
 import com.google.gson.Gson
 import com.prinelix.novel.FeedActivity
 import com.prinelix.novel.R
@@ -202,13 +203,18 @@ class CommentsTest {
         waitFor { texts(reviews()?.view).contains("Meera Iyer") }
     }
 
-    @Test
-    fun aPicturePickedForAReplyIsAttached() {
+    /** Opens the replies of a review that Meera Iyer (u_author02) left, as its reply link does. */
+    private fun openReplies() {
         StandInServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4,\"comment\":\"A fine read\"}")
         EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
         val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
         waitFor { reviews()?.view?.findViewById<View>(R.id.reply_action) != null }
         reviews()!!.requireView().findViewById<View>(R.id.reply_action).performClick()
+    }
+
+    @Test
+    fun aPicturePickedForAReplyIsAttached() {
+        openReplies()
         val box = feed.findViewById<View>(R.id.included_comment_root)
         box.findViewById<View>(R.id.reply_box).performClick()
         box.findViewById<View>(R.id.image_btn).performClick()
@@ -220,12 +226,17 @@ class CommentsTest {
     }
 
     @Test
+    fun theRepliesClosedOpenAgain() {
+        openReplies()
+        val back = feed.findViewById<View>(R.id.back_button_from_replies)
+        back.performClick()
+        EventBus.getDefault().post(ReplyScreenEvent(true))
+        assertEquals(View.VISIBLE, (back.parent as View).findViewById<View>(R.id.popup_menu).visibility)
+    }
+
+    @Test
     fun aTagChosenWithTheKeyboardPutAwayLeavesItAway() {
-        StandInServer.call("u_author02", "POST", "social/comment.create", "{\"book_id\":\"b_lantern\",\"user_rating\":4,\"comment\":\"A fine read\"}")
-        EventBus.getDefault().post(OpenReadAllReviewsFragment(null, book()))
-        val reviews = { feed.supportFragmentManager.findFragmentById(R.id.container) as? ReviewsFragment }
-        waitFor { reviews()?.view?.findViewById<View>(R.id.reply_action) != null }
-        reviews()!!.requireView().findViewById<View>(R.id.reply_action).performClick()
+        openReplies()
         val box = feed.findViewById<View>(R.id.included_comment_root)
         box.findViewById<View>(R.id.reply_box).performClick()
         val input = box.findViewById<EditText>(R.id.reply_box_big)
