@@ -8,6 +8,7 @@ import app.databinding.SignUpPasswordBinding
 import app.databinding.WalkthroughBinding
 import app.login.CreatePasswordFragment
 import app.login.EmailFragment
+import app.login.LoginTypeBottomSheet
 import com.prinelix.novel.OnBoardingStepsActivity
 import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.ui.ForgetPasswordFragment
@@ -83,6 +84,19 @@ class LoginWallTest {
         email.loginButton.performClick()
         waitFor { wall.supportFragmentManager.findFragmentByTag("AlreadyExistingAccountSheet") != null }
         assertTrue(wall.supportFragmentManager.findFragmentById(R.id.container) is EmailFragment)
+    }
+
+    @Test
+    fun theExistingAccountSheetComesBackWhenTurned() {
+        StandInServer.call("", "POST", "user_api/user.login", """{"email":"noor.apple@example.com","type":"apple"}""")
+        val wall = Robolectric.buildActivity(WalkthroughActivity::class.java).setup()
+        val email = emailSignUp(wall.get())
+        email.emailEditText.setText("noor.apple@example.com")
+        email.loginButton.performClick()
+        waitFor { wall.get().supportFragmentManager.findFragmentByTag("AlreadyExistingAccountSheet") != null }
+        // the system makes the sheet again as the screen turns
+        wall.recreate()
+        waitFor { wall.get().supportFragmentManager.findFragmentByTag("AlreadyExistingAccountSheet") is LoginTypeBottomSheet }
     }
 
     /** The wall's Sign up button, then the e-mail screen that it opens. */

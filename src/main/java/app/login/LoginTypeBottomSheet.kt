@@ -9,7 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.AlreadyExistingAccountSheetBinding
 import com.prinelix.novel.app.onboarding.ui.WalkthroughActivity
 import app.share.show
-class LoginTypeBottomSheet(private val loginType: LoginType, private val email: String?) : BottomSheetDialogFragment() {
+class LoginTypeBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(loginType: LoginType, email: String?) : this() {
+        arguments = Bundle().apply { putSerializable("login_type", loginType); putString("email", email) }
+    }
+
+    private val loginType: LoginType
+        get() = requireArguments().getSerializable("login_type") as LoginType
+    private val email: String?
+        get() = requireArguments().getString("email")
     private var _binding: AlreadyExistingAccountSheetBinding? = null
     val binding get() = _binding!!
 
