@@ -70,4 +70,21 @@ class OnboardingExploreTest {
         (list.adapter as ExploreAdapter).setBooks(arrayListOf(poems))
         waitFor { texts(list).any { it.endsWith("Read More") } }
     }
+
+    @Test
+    fun theDescriptionTappedIsTheShownBooks() {
+        Screens.signIn("asha@example.com", "reading-is-fun")
+        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
+        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
+        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        // the next book turned to in the carousel, its description shown
+        val header = list.findViewHolderForAdapterPosition(0) as ExploreAdapter.HeaderHolder
+        header.booksRecycler.smoothScrollToPosition(1)
+        waitFor { header.booksRecycler.scrollState == RecyclerView.SCROLL_STATE_IDLE && !header.descriptionView.text.startsWith("When the lighthouse") }
+        val shown = header.descriptionView.text.take(20).toString()
+        header.descriptionView.performClick()
+        waitFor { explore.supportFragmentManager.findFragmentByTag("description")?.view != null }
+        val sheet = texts(explore.supportFragmentManager.findFragmentByTag("description")!!.view)
+        assertTrue("$shown… shown, $sheet in the sheet", sheet.any { it.startsWith(shown) })
+    }
 }

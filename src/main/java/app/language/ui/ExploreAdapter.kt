@@ -129,11 +129,11 @@ abstract class ExploreAdapter(private val context: Context) :
                 holder.descriptionView.text = books[pos].description
                 holder.descriptionView.truncateWhenLaidOut(3, "Read More")
 
-                // Uses pos as read at bind time. Later scrolling does not change it until the
-                // header is bound again.
+                // Reads the selection at tap time, so the book scrolled to since the bind is the
+                // one whose description opens.
                 holder.descriptionView.setOnClickListener {
                     DescriptionBottomSheet.newInstance(
-                        books[pos].description.toString()
+                        books[selectedPosition].description.toString()
                     ).show((context as ActivityExplore).supportFragmentManager, "description")
                 }
 
