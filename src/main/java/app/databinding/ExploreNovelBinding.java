@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinelix.novel.R;
 
 /**
- * Binding for the explore_chapter_body layout: the views below it are found by their ids.
+ * Binding for the explore_chapter_body layout: the included header is bound by its own layout,
+ * the list is found by its id.
  */
 public class ExploreNovelBinding extends ExploreChapterBodyBinding {
   private static final IncludedLayouts sIncludes;
@@ -18,7 +19,8 @@ public class ExploreNovelBinding extends ExploreChapterBodyBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"explore_novel_header"}, new int[] {1}, new int[] {R.layout.explore_novel_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header, 1);
     sViewsWithIds.put(R.id.chapter_list, 2);
