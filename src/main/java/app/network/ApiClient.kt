@@ -143,10 +143,10 @@ internal class ApiClient {
     private fun verifyHost(hostname: String?, session: SSLSession?): Boolean =
         HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
 
-    // The pool executor goes on this instance only: set on the shared builder, it went on to every
-    // API built after it, whose answers then came off the main thread.
+    // The pool executor goes on this instance only, so the other APIs' answers stay on the main
+    // thread. Its base URL is the app's (its uploads name whole URLs).
     val api: Retrofit
-        get() = builderFor().client(getOkHttpClient(null, null)).build().newBuilder().callbackExecutor(executor)
+        get() = builderFor().baseUrl("${EventUrlBuilder.buildBaseUrl()}/").client(getOkHttpClient(null, null)).build().newBuilder().callbackExecutor(executor)
             .build()
 
     fun createApi(baseUrl: String): Retrofit {
@@ -203,9 +203,6 @@ internal class ApiClient {
     companion object Holder {
         @Volatile
         private lateinit var instance: ApiClient
-
-        @Volatile
-        lateinit var retrofitBuilder: Retrofit.Builder
 
         @Volatile
         private var httpClientBuilder: okhttp3.OkHttpClient.Builder? = null
@@ -265,21 +262,15 @@ internal class ApiClient {
             return httpClientBuilder
         }
 
-        // Shared builder, created once with the Gson converter
+        // A builder of its own for each API, with the Gson converter, so the base URL that one
+        // caller sets never goes to another caller's API
         private fun builderFor(): Retrofit.Builder {
-            // The check runs outside the lock with no second check inside, so concurrent first
-            // calls can each assign a builder; the last one wins.
-            if (!::retrofitBuilder.isInitialized) {
-                synchronized(Retrofit.Builder::class.java) {
-                    retrofitBuilder = Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-                }
-            }
-            return retrofitBuilder
+            return Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
         }
 
         // Fresh builder on every call
         private fun noCacheBuilderFor(): Retrofit.Builder {
-            // Unlike builderFor, nothing is shared, so setting a base URL here never leaks into
+            // As with builderFor, nothing is shared, so setting a base URL here never leaks into
             // other APIs.
             return synchronized(Retrofit.Builder::class.java) {
                 Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))

@@ -11,6 +11,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.GET
+import java.util.concurrent.Executors
 
 /** The thread on which the app's APIs hand over their answers. */
 @RunWith(AppTestRunner::class)
@@ -37,5 +38,16 @@ class ApiClientTest {
         })
         Screens.waitFor { onMainThread != null }
         assertEquals(true, onMainThread)
+    }
+
+    @Test
+    fun apisBuiltAtOnceKeepTheirOwnBaseUrls() {
+        val client = ApiClient.getInstance()
+        val threads = Executors.newFixedThreadPool(4)
+        val urls = (1..400).map { "https://host$it.example" }
+        // threads that build APIs at once: each API keeps the base URL that it was built with
+        val built = urls.map { url -> threads.submit<String> { client.createApi(url).baseUrl().toString() } }.map { it.get() }
+        threads.shutdown()
+        assertEquals(emptyList<Pair<String, String>>(), urls.zip(built).filter { (url, api) -> api != "$url/" }.take(3))
     }
 }
