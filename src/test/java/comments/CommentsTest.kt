@@ -230,6 +230,7 @@ class CommentsTest {
         openReplies()
         val back = feed.findViewById<View>(R.id.back_button_from_replies)
         back.performClick()
+        assertEquals(View.GONE, (back.parent as View).visibility)
         EventBus.getDefault().post(ReplyScreenEvent(true))
         assertEquals(View.VISIBLE, (back.parent as View).findViewById<View>(R.id.popup_menu).visibility)
     }
