@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.di.injectors.BookDetailsFragment
+import app.di.injectors.TopFeedFragment
 import app.di.injectors.BookDetailsSheet
 import app.events.GalriTiaEvent
 import app.events.OpenPopularFeedFragment
@@ -64,6 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
+import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 
@@ -251,9 +253,7 @@ class FeedTest {
         waitFor { bookPageShown("The Glass Orchard") }
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    fun upNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
+    private fun openUpNext(): Pair<FolioActivity, () -> View?> {
         // frames as the clock runs: the settings sheet asks for frames without end
         ShadowChoreographer.setPaused(true)
         // the server config (its chapter key) and the launch config, as the start loads them
@@ -271,6 +271,25 @@ class FeedTest {
         waitFor { sheet() != null }
         sheet()!!.findViewById<View>(R.id.implicit_playlist_container).performClick()
         val upNext = { reader.supportFragmentManager.fragments.filterIsInstance<BookDetailsFragment>().firstOrNull()?.view }
+        return reader to upNext
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun upNextsExploreTabListsItsCarousels() {
+        val (reader, upNext) = openUpNext()
+        waitFor { texts(upNext()).containsAll(listOf("Up Next", "Emberwing")) }
+        // the pager turns to the Explore page as frames run
+        ShadowChoreographer.setPaused(false)
+        upNext()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
+        val explore = { reader.supportFragmentManager.fragments.filterIsInstance<TopFeedFragment>().firstOrNull()?.view }
+        waitFor { "Continue Reading" in texts(explore()) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun upNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
+        val (reader, upNext) = openUpNext()
         waitFor { texts(upNext()).containsAll(listOf("Up Next", "Emberwing")) }
         // several books on a phone's screen, once their covers have come: no row above half of it
         val list = upNext()!!.findViewById<RecyclerView>(R.id.recycler_view)

@@ -8,10 +8,7 @@ import com.prinelix.novel.R
 import com.prinelix.novel.app.onboarding.explore.ActivityExplore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.explore.FeedAdapter
-import app.novel.home.BookCarousel
 import com.prinelix.novel.start.Screens.texts
 import com.prinelix.novel.start.StandInServer
 import org.junit.Test
@@ -89,17 +86,5 @@ class OnboardingExploreTest {
         waitFor { explore.supportFragmentManager.findFragmentByTag("description")?.view != null }
         val sheet = texts(explore.supportFragmentManager.findFragmentByTag("description")!!.view)
         assertTrue("$shown… shown, $sheet in the sheet", sheet.any { it.startsWith(shown) })
-    }
-
-    @Test
-    fun anExploreCarouselShowsItsName() {
-        Screens.signIn("asha@example.com", "reading-is-fun")
-        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
-        // a carousel of the reader's Up Next explore tab, in a list as TopFeedFragment shows it
-        val list = RecyclerView(explore)
-        list.layoutManager = LinearLayoutManager(explore)
-        list.adapter = FeedAdapter(mutableListOf(BookCarousel("Top Charts", "m_top", mutableListOf())), { _, _, _ -> }, { _, _ -> })
-        explore.setContentView(list)
-        waitFor { "Top Charts" in texts(list) }
     }
 }
