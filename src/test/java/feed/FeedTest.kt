@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -13,6 +14,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.injectors.BookDetailsFragment
 import app.di.injectors.TopFeedFragment
@@ -23,6 +25,7 @@ import app.events.OpenBookEvent
 import app.explore.billboard.DailyScheduleView
 import app.explore.billboard.PowerRankWidgetView
 import app.explore.billboard.PromoWidgetView
+import app.viewmodel.ExploreViewModel
 import app.viewmodel.UserActionViewModel
 import charts.PocketTopBooksWidgetView
 import com.prinelix.novel.FeedActivity
@@ -31,6 +34,7 @@ import com.prinelix.novel.app.AnalyticsConfig
 import com.prinelix.novel.app.RadioLyApplication
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
+import com.prinelix.novel.app.mobile.adapters.WidgetAdapter
 import com.prinelix.novel.app.mobile.ui.BookDetailFragment
 import com.prinelix.novel.app.mobile.ui.ModuleDetailsFragmentRevamp
 import com.prinelix.novel.app.mobile.ui.PopularBooksFragment
@@ -40,11 +44,13 @@ import com.prinelix.novel.app.mobile.ui.ShortStoryFragment
 import com.prinelix.novel.app.mobile.ui.StoryOptionsSheet
 import com.prinelix.novel.app.mobile.ui.TagFeedFragment
 import com.prinelix.novel.app.mobile.ui.UserProfileFragment
+import com.prinelix.novel.app.models.BaseEntity
 import com.prinelix.novel.app.models.PromotionFeedModelWrapper
 import com.prinelix.novel.app.models.StoryModel
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.model.PopularFeedTypeModel
+import com.prinelix.novel.model.TopSourceModel
 import com.prinelix.novel.start.AppTestRunner
 import com.prinelix.novel.start.StandInServer
 import com.prinelix.novel.start.Screens.texts
@@ -350,6 +356,30 @@ class FeedTest {
             (screen.get().lifecycle as LifecycleRegistry).observerCount
         }
         assertEquals(watches.first(), watches.last())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aRowOfStoriesAndShowsScrolledToAndFroKeepsNoWatchOnItsRowsFormerItems() {
+        waitFor { shown("Emberwing") }
+        // a widget's row of stories and shows, as a book feed's module of them draws it (the seed's modules hold books)
+        val items = ArrayList<Any>((1..30).map { BaseEntity(if (it % 2 == 0) "story" else "show", StoryModel("Show $it", "sh_$it", ""), "") })
+        val row = RecyclerView(feed).apply {
+            layoutManager = LinearLayoutManager(feed, RecyclerView.HORIZONTAL, false)
+            adapter = WidgetAdapter(feed, feed, items, "home", ViewModelProvider(feed)[ExploreViewModel::class.java], "horizontal_list",
+                TopSourceModel("home", "Shows", "", "show", ""), false, 3, false, true, "home", "all")
+        }
+        feed.findViewById<ViewGroup>(android.R.id.content).addView(row, ViewGroup.LayoutParams.MATCH_PARENT, 400)
+        // what is kept watching for the screen's life, after each time the row is scrolled to its end and back (the first
+        // time also fills the row's cache of views)
+        val watches = List(3) {
+            row.scrollBy(100000, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            row.scrollBy(-100000, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            (feed.lifecycle as LifecycleRegistry).observerCount
+        }
+        assertEquals(watches[1], watches[2])
     }
 
     @Test

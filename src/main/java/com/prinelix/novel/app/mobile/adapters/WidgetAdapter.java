@@ -26,6 +26,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -456,7 +457,9 @@ public class WidgetAdapter extends BasePostAdapter {
     private void bindFirstStory(String[][] shows, StoryModel[] firstStory, StoryViewHolder widgetAdapterHolder,Pair pair) {
         shows[0][0] = (String) pair.first;
         if(!TextUtils.isEmpty(shows[0][0])) {
-            RadioLyApplication.getInstance().getUserUseCase().getStory(shows[0][0]).observe(lifecycleOwner, (storyResult) -> {
+            LiveData storyData = RadioLyApplication.getInstance().getUserUseCase().getStory(shows[0][0]);
+            widgetAdapterHolder.watched.add(storyData);
+            storyData.observe(lifecycleOwner, (storyResult) -> {
                 firstStory[0] = ((StoryModel) storyResult);
             });
         } else {
@@ -787,6 +790,10 @@ public class WidgetAdapter extends BasePostAdapter {
                 bookViewHolder = (BookViewHolder) holder;
             } else {
                 storyViewHolder = (StoryViewHolder) holder;
+                // The lookups made for the row's last bind stop first, so they cannot mark the row
+                // once it shows another item.
+                for (LiveData lookup : storyViewHolder.watched) lookup.removeObservers(lifecycleOwner);
+                storyViewHolder.watched.clear();
             }
 
             switch (item.getType()) {
@@ -887,7 +894,9 @@ public class WidgetAdapter extends BasePostAdapter {
 
                     // Progress comes from the first CommentLikeState. Radio stories never show
                     // progress. A null or empty result leaves the shimmer hidden as set above.
-                    feedListener.getUserUpdates(finalStory.storyId, 4).observe(lifecycleOwner, (updates) -> {
+                    LiveData userUpdates = feedListener.getUserUpdates(finalStory.storyId, 4);
+                    storyHolder.watched.add(userUpdates);
+                    userUpdates.observe(lifecycleOwner, (updates) -> {
                         List<CommentLikeState> response = (List<CommentLikeState>) updates;
                         if (response != null && response.size() > 0) {
                             if(finalStory.getStoryType() != null && finalStory.getStoryType().equals("radio")) {
@@ -1092,8 +1101,9 @@ public class WidgetAdapter extends BasePostAdapter {
                     StoryModel[] firstStory = new StoryModel[1];
                     String shows[][] = new String[1][1];
                     finalStoryViewHolder.getShimmer().setVisibility(View.GONE);
-                    RadioLyApplication.getInstance().getUserUseCase().getPlayedEpisodeCount(story.showId)
-                            .observe(lifecycleOwner, (playedCount) -> {
+                    LiveData playedEpisodes = RadioLyApplication.getInstance().getUserUseCase().getPlayedEpisodeCount(story.showId);
+                    finalStoryViewHolder.watched.add(playedEpisodes);
+                    playedEpisodes.observe(lifecycleOwner, (playedCount) -> {
                                 Integer lastKnownCount = (Integer) playedCount;
                                 // With no episodes, progress is hidden before any division, so an
                                 // episode count of 0 is never divided by. Progress is the played
@@ -1128,7 +1138,9 @@ public class WidgetAdapter extends BasePostAdapter {
                                 }
                             });
 
-                    RadioLyApplication.getInstance().getUserUseCase().getLastPlayedStoryId(story.showId).observe(lifecycleOwner, (lastPlayed) -> {
+                    LiveData lastPlayedStory = RadioLyApplication.getInstance().getUserUseCase().getLastPlayedStoryId(story.showId);
+                    finalStoryViewHolder.watched.add(lastPlayedStory);
+                    lastPlayedStory.observe(lifecycleOwner, (lastPlayed) -> {
                         bindFirstStory(shows, firstStory, finalStoryViewHolder,(Pair) lastPlayed);
                     });
 
@@ -1145,7 +1157,9 @@ public class WidgetAdapter extends BasePostAdapter {
                     if(this.isBookFeed) {
                         finalStoryViewHolder.storyTitle.setVisibility(View.GONE);
 
-                        feedListener.getLastKnownEpisodeCount(story.showId).observe(lifecycleOwner, (newCount) -> {
+                        LiveData knownEpisodes = feedListener.getLastKnownEpisodeCount(story.showId);
+                        finalStoryViewHolder.watched.add(knownEpisodes);
+                        knownEpisodes.observe(lifecycleOwner, (newCount) -> {
                             bindNewEpisodesBadge(story,holder,(Integer) newCount);
                         });
                     } else {
@@ -1433,6 +1447,8 @@ public class WidgetAdapter extends BasePostAdapter {
         private CardView imageWrapper;
         private TextView showRating;
         private ImageView vipTag;
+        // The lookups of the row's last bind, whose observers the next bind removes.
+        final List<LiveData> watched = new ArrayList<>();
 
         public StoryViewHolder(View itemView) {
             super(itemView);
