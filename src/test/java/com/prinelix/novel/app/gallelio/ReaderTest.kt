@@ -190,6 +190,28 @@ class ReaderTest {
     }
 
     @Test
+    fun aChapterListThatFailsToLoadShowsTheError() {
+        val feed = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
+        EventBus.getDefault().post(OpenBookEvent("b_lantern", 1, "", source = "test"))
+        val opening = Robolectric.buildActivity(FolioActivity::class.java, shadowOf(feed).nextStartedActivity).also { readers += it }
+        val reader = opening.create().get()
+        // the book is asked for at once; the reader takes its answer, and asks for the chapter list, only as the main
+        // looper runs on: by then the app's host is a path of the server that answers each request with an error (404)
+        Thread.sleep(1000)
+        val app = RadioLyApplication.getInstance()
+        app.customApiHost = StandInServer.host + "/gone/away"
+        app.useCustomApiHost = true
+        try {
+            opening.start().resume().visible()
+            waitFor { ShadowToast.getTextOfLatestToast() != null || reader.folioActivityBinding.folioPageViewPager.adapter != null }
+        } finally {
+            app.useCustomApiHost = false
+        }
+        assertTrue(reader.bookModel != null)
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aChapterThatFailsToDecryptShowsTheError() {
         // a key the server no longer uses
         RadioLyApplication.getInstance().chapterKey = "00".repeat(32)
