@@ -19,6 +19,7 @@ import com.prinelix.novel.app.gallelio.model.sqlite.HighLightTable
 import com.prinelix.novel.app.gallelio.ui.activity.ContentHighlightActivity
 import com.prinelix.novel.app.gallelio.ui.activity.FolioActivity
 import com.prinelix.novel.app.gallelio.ui.view.ReaderSettingsSheet
+import com.prinelix.novel.app.gallelio.ui.view.VerticalSeekbar
 import com.prinelix.novel.app.models.UserModel
 import com.prinelix.novel.app.shared.CommonLib
 import com.prinelix.novel.start.AppTestRunner
@@ -164,6 +165,20 @@ class ReaderTest {
         waitFor { shownHtml(reader) != null }
         assertEquals(1, reader.chapterPosition)
         assertTrue(shownHtml(reader)!!.contains("<h2>"))
+    }
+
+    @Test
+    fun thePagesScrollBarFollowsAFingerDraggedDownIt() {
+        val reader = openReader(2)
+        waitFor { shownHtml(reader) != null }
+        val bar = reader.folioActivityBinding.folioPageViewPager.findViewById<VerticalSeekbar>(R.id.scrollSeekbar)
+        // the upright bar, its start at the top: a finger put on it near the top and dragged three quarters down it
+        val now = SystemClock.uptimeMillis()
+        val x = bar.width / 2f
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.height / 10f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, bar.height * 3 / 4f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, bar.height * 3 / 4f, 0))
+        assertEquals(bar.max * 3 / 4, bar.progress)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.prinelix.novel.app.gallelio.ui.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -34,5 +35,22 @@ public class VerticalSeekbar extends AppCompatSeekBar {
     canvas.rotate(90);
     canvas.translate(0, -getWidth());
     super.onDraw(canvas);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    if (!isEnabled()) {
+      return false;
+    }
+    switch (event.getAction()) {
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
+      case MotionEvent.ACTION_UP:
+        // The finger's height down the bar is the progress; the thumb is placed again along it.
+        setProgress((int) (getMax() * event.getY() / getHeight()));
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+        break;
+    }
+    return true;
   }
 }
