@@ -212,7 +212,7 @@ class ReaderTest {
         val reader = opening.create().get()
         // the book is asked for at once; the reader takes its answer, and asks for the chapter list, only as the main
         // looper runs on: by then the app's host is a path of the server that answers each request with an error (404)
-        Thread.sleep(1000)
+        Thread.sleep(3000)
         val app = RadioLyApplication.getInstance()
         app.customApiHost = StandInServer.host + "/gone/away"
         app.useCustomApiHost = true
