@@ -259,7 +259,9 @@ class FeedTest {
         waitFor { bookPageShown("The Glass Orchard") }
     }
 
-    private fun openUpNext(): Pair<FolioActivity, () -> View?> {
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun upNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
         // frames as the clock runs: the settings sheet asks for frames without end
         ShadowChoreographer.setPaused(true)
         // the server config (its chapter key) and the launch config, as the start loads them
@@ -277,25 +279,6 @@ class FeedTest {
         waitFor { sheet() != null }
         sheet()!!.findViewById<View>(R.id.implicit_playlist_container).performClick()
         val upNext = { reader.supportFragmentManager.fragments.filterIsInstance<BookDetailsFragment>().firstOrNull()?.view }
-        return reader to upNext
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    fun upNextsExploreTabListsItsCarousels() {
-        val (reader, upNext) = openUpNext()
-        waitFor { texts(upNext()).containsAll(listOf("Up Next", "Emberwing")) }
-        // the pager turns to the Explore page as frames run
-        ShadowChoreographer.setPaused(false)
-        upNext()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
-        val explore = { reader.supportFragmentManager.fragments.filterIsInstance<TopFeedFragment>().firstOrNull()?.view }
-        waitFor { "Continue Reading" in texts(explore()) }
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    fun upNextOpensFromTheReadersSettingsAndShowsTheBooksAfterTheOneRead() {
-        val (reader, upNext) = openUpNext()
         waitFor { texts(upNext()).containsAll(listOf("Up Next", "Emberwing")) }
         // several books on a phone's screen, once their covers have come: no row above half of it
         val list = upNext()!!.findViewById<RecyclerView>(R.id.recycler_view)
@@ -304,6 +287,11 @@ class FeedTest {
         assertTrue(rows().map { it.height }.toString(), rows().size >= 2 && rows().all { it.height <= reader.window.decorView.height / 2 })
         tapRow(upNext()!!, "Emberwing")
         waitFor { reader.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("IMPLICIT_PLAYLIST_TAG") is BookDetailsSheet } }
+        // its Explore tab lists carousels, the page turning to it as frames run
+        ShadowChoreographer.setPaused(false)
+        upNext()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
+        val explore = { reader.supportFragmentManager.fragments.filterIsInstance<TopFeedFragment>().firstOrNull()?.view }
+        waitFor { "Continue Reading" in texts(explore()) }
     }
 
     @Test
