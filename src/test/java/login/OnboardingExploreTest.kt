@@ -21,6 +21,14 @@ import com.prinelix.novel.start.Screens.waitFor
 /** Onboarding explore lists the server's explore books, the first one selected, and saves it to the signed-in user's library. */
 @RunWith(AppTestRunner::class)
 class OnboardingExploreTest {
+    /** Opens onboarding explore, once it shows the first explore book. */
+    private fun openExplore(): Pair<ActivityExplore, RecyclerView> {
+        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
+        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
+        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        return explore to list
+    }
+
     @Test
     fun theFirstExploreBookCanBeSavedToTheLibrary() {
         Screens.signIn("asha@example.com", "reading-is-fun")
@@ -41,9 +49,7 @@ class OnboardingExploreTest {
         Screens.signIn("asha@example.com", "reading-is-fun")
         // the first explore book, with its third chapter unlocked (the first two are free)
         StandInServer.call("u_reader01", "POST", "content_api/show.deduct", """{"book_id":"b_lantern","count_of_episodes_to_unlock":1}""")
-        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
-        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
-        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        val list = openExplore().second
         // below the book, its first chapter (a scroll with no fling, which asks for no more)
         waitFor { list.scrollBy(0, 1000); "The Dark Night" in texts(list) }
         // each fling to the end brings the next chapter below, up to the third, which ends in the load-next button
@@ -62,9 +68,7 @@ class OnboardingExploreTest {
     @Test
     fun aBookDescriptionOfShortLinesIsCutWithReadMore() {
         Screens.signIn("asha@example.com", "reading-is-fun")
-        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
-        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
-        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        val list = openExplore().second
         // books whose description opens with three short lines, as the server sends them
         val poems = Gson().fromJson("""{"book_id":"b_poems","book_title":"Tide Poems","description":"Salt.\nFog.\nGulls.\nThe lamp burns on."}""", BookModel::class.java)
         (list.adapter as ExploreAdapter).setBooks(arrayListOf(poems))
@@ -74,9 +78,7 @@ class OnboardingExploreTest {
     @Test
     fun theDescriptionTappedIsTheShownBooks() {
         Screens.signIn("asha@example.com", "reading-is-fun")
-        val explore = Robolectric.buildActivity(ActivityExplore::class.java).setup().get()
-        val list = Screens.bindingOf<ActivityExploreBinding>(explore).exploreList
-        waitFor { texts(list).any { it.startsWith("When the lighthouse") } }
+        val (explore, list) = openExplore()
         // the next book turned to in the carousel, its description shown
         val header = list.findViewHolderForAdapterPosition(0) as ExploreAdapter.HeaderHolder
         header.booksRecycler.smoothScrollToPosition(1)
