@@ -262,16 +262,13 @@ internal class ApiClient {
             return httpClientBuilder
         }
 
-        // A builder of its own for each API, with the Gson converter, so the base URL that one
-        // caller sets never goes to another caller's API
-        private fun builderFor(): Retrofit.Builder {
-            return Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-        }
+        // A builder of its own for each API, so the base URL that one caller sets never goes to
+        // another caller's API
+        private fun builderFor(): Retrofit.Builder = noCacheBuilderFor()
 
         // Fresh builder on every call
         private fun noCacheBuilderFor(): Retrofit.Builder {
-            // As with builderFor, nothing is shared, so setting a base URL here never leaks into
-            // other APIs.
+            // Nothing is shared, so setting a base URL here never leaks into other APIs.
             return synchronized(Retrofit.Builder::class.java) {
                 Retrofit.Builder().addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             }
